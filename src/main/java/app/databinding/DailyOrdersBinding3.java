@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.i0_2;
+import b.j0_2;
+import l0.c_2;
+import l0.d_2;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ixsaren.jcstock.R;
+
+/**
+ * Typed holder for the daily orders screen. It holds a nested DateSelectorBinding for the included
+ * date selector instead of a raw view. Only bind creates instances.
+ */
+public final class DailyOrdersBinding3 implements c_2 {
+  @i0_2
+  private final LinearLayout rootView;
+
+  @i0_2
+  public final DateSelectorBinding dateSelector;
+
+  @i0_2
+  public final LinearLayout llTransactionAmount;
+
+  @i0_2
+  public final RelativeLayout rlContentView;
+
+  @i0_2
+  public final PullToRefreshListView scrollviewDaily;
+
+  @i0_2
+  public final TextView tvTotalBuyAmount;
+
+  @i0_2
+  public final TextView tvTotalBuyAmountValue;
+
+  @i0_2
+  public final TextView tvTotalSellAmount;
+
+  @i0_2
+  public final TextView tvTotalSellAmountValue;
+
+  private DailyOrdersBinding3(@i0_2 LinearLayout rootView,
+      @i0_2 DateSelectorBinding dateSelector, @i0_2 LinearLayout llTransactionAmount,
+      @i0_2 RelativeLayout rlContentView, @i0_2 PullToRefreshListView scrollviewDaily,
+      @i0_2 TextView tvTotalBuyAmount, @i0_2 TextView tvTotalBuyAmountValue,
+      @i0_2 TextView tvTotalSellAmount, @i0_2 TextView tvTotalSellAmountValue) {
+    this.rootView = rootView;
+    this.dateSelector = dateSelector;
+    this.llTransactionAmount = llTransactionAmount;
+    this.rlContentView = rlContentView;
+    this.scrollviewDaily = scrollviewDaily;
+    this.tvTotalBuyAmount = tvTotalBuyAmount;
+    this.tvTotalBuyAmountValue = tvTotalBuyAmountValue;
+    this.tvTotalSellAmount = tvTotalSellAmount;
+    this.tvTotalSellAmountValue = tvTotalSellAmountValue;
+  }
+
+  @Override
+  @i0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @i0_2
+  public static DailyOrdersBinding3 inflate(@i0_2 LayoutInflater inflater) {
+    // Parentless, unattached inflation of the whole screen layout.
+    return inflate(inflater, null, false);
+  }
+
+  @i0_2
+  public static DailyOrdersBinding3 inflate(@i0_2 LayoutInflater inflater,
+      @j0_2 ViewGroup parent, boolean attachToParent) {
+    // Detached inflation so the returned view is this layout's root, which bind requires. The
+    // parent only supplies layout params.
+    View root = inflater.inflate(R.layout.activity_daily_orders, parent, false);
+    // attachToParent true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i0_2
+  public static DailyOrdersBinding3 bind(@i0_2 View rootView) {
+    // Every child view is required; the first missing one is reported by its resource name.
+    int id;
+    // Lookups run in field order. The first null breaks out with id set to that view, and later
+    // views are not checked.
+    missingId: {
+      id = R.id.layout_date_selector;
+      // Fetched as a plain View because it is handed whole to DateSelectorBinding.bind below, not
+      // cast.
+      View layoutDateSelector = d_2.a(rootView, id);
+      if (layoutDateSelector == null) {
+        break missingId;
+      }
+      // Bound before the remaining views are looked up. Any exception from
+      // DateSelectorBinding.bind escapes here, ahead of a missing-view error for a later sibling.
+      DateSelectorBinding binding_layoutDateSelector = DateSelectorBinding.bind(layoutDateSelector);
+
+      id = R.id.ll_transaction_amount;
+      LinearLayout llTransactionAmount = (LinearLayout) d_2.a(rootView, id);
+      if (llTransactionAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_content_view;
+      RelativeLayout rlContentView = (RelativeLayout) d_2.a(rootView, id);
+      if (rlContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollview_daily;
+      PullToRefreshListView scrollviewDaily = (PullToRefreshListView) d_2.a(rootView, id);
+      if (scrollviewDaily == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_buy_amount;
+      TextView tvTotalBuyAmount = (TextView) d_2.a(rootView, id);
+      if (tvTotalBuyAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_buy_amount_value;
+      TextView tvTotalBuyAmountValue = (TextView) d_2.a(rootView, id);
+      if (tvTotalBuyAmountValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_sell_amount;
+      TextView tvTotalSellAmount = (TextView) d_2.a(rootView, id);
+      if (tvTotalSellAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_sell_amount_value;
+      TextView tvTotalSellAmountValue = (TextView) d_2.a(rootView, id);
+      if (tvTotalSellAmountValue == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws ClassCastException.
+      return new DailyOrdersBinding3((LinearLayout) rootView, binding_layoutDateSelector,
+          llTransactionAmount, rlContentView, scrollviewDaily, tvTotalBuyAmount,
+          tvTotalBuyAmountValue, tvTotalSellAmount, tvTotalSellAmountValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

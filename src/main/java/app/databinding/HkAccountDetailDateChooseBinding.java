@@ -1,0 +1,233 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.i0_2;
+import b.j0_2;
+import com.ixsaren.jcstock.R;
+import l0.c_2;
+import l0.d_2;
+
+/**
+ * Holds the views of the date chooser layout: four numbered groups of image, container and label,
+ * plus search, start date and stop date labels.
+ */
+public final class HkAccountDetailDateChooseBinding implements c_2 {
+  @i0_2
+  private final LinearLayout rootView;
+
+  @i0_2
+  public final LinearLayout rootLayout;
+
+  @i0_2
+  public final ImageView imgTrick1;
+
+  @i0_2
+  public final ImageView imgTrick2;
+
+  @i0_2
+  public final ImageView imgTrick3;
+
+  @i0_2
+  public final ImageView imgTrick4;
+
+  @i0_2
+  public final LinearLayout llView1;
+
+  @i0_2
+  public final LinearLayout llView2;
+
+  @i0_2
+  public final LinearLayout llView3;
+
+  @i0_2
+  public final LinearLayout llView4;
+
+  @i0_2
+  public final TextView textView1;
+
+  @i0_2
+  public final TextView textView2;
+
+  @i0_2
+  public final TextView textView3;
+
+  @i0_2
+  public final TextView textView4;
+
+  @i0_2
+  public final TextView tvSearch;
+
+  @i0_2
+  public final TextView tvStartDate;
+
+  @i0_2
+  public final TextView tvStopDate;
+
+  private HkAccountDetailDateChooseBinding(@i0_2 LinearLayout rootView,
+      @i0_2 LinearLayout rootLayout, @i0_2 ImageView imgTrick1, @i0_2 ImageView imgTrick2,
+      @i0_2 ImageView imgTrick3, @i0_2 ImageView imgTrick4, @i0_2 LinearLayout llView1,
+      @i0_2 LinearLayout llView2, @i0_2 LinearLayout llView3, @i0_2 LinearLayout llView4,
+      @i0_2 TextView textView1, @i0_2 TextView textView2, @i0_2 TextView textView3,
+      @i0_2 TextView textView4, @i0_2 TextView tvSearch, @i0_2 TextView tvStartDate,
+      @i0_2 TextView tvStopDate) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.imgTrick1 = imgTrick1;
+    this.imgTrick2 = imgTrick2;
+    this.imgTrick3 = imgTrick3;
+    this.imgTrick4 = imgTrick4;
+    this.llView1 = llView1;
+    this.llView2 = llView2;
+    this.llView3 = llView3;
+    this.llView4 = llView4;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.tvSearch = tvSearch;
+    this.tvStartDate = tvStartDate;
+    this.tvStopDate = tvStopDate;
+  }
+
+  @Override
+  @i0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @i0_2
+  public static HkAccountDetailDateChooseBinding inflate(@i0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i0_2
+  public static HkAccountDetailDateChooseBinding inflate(@i0_2 LayoutInflater inflater,
+      @j0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed with attach set to false so its layout params apply to the root;
+    // attaching is done separately below.
+    View root = inflater.inflate(R.layout.layout_hk_account_detail_date_choose, parent, false);
+    // A true flag with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i0_2
+  public static HkAccountDetailDateChooseBinding bind(@i0_2 View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // Lookups run in field order. The first one that returns null leaves the block and its id is
+    // named in the exception; later ids are not checked.
+    missingId: {
+      // rootLayout is the root itself, cast rather than looked up, so it cannot be missing. It
+      // fails only with ClassCastException if the root is not a LinearLayout.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      // All four images are checked before any container, and all containers before any label. If
+      // img_trick_3 and ll_view_1 are both absent, img_trick_3 is the one reported.
+      id = R.id.img_trick_1;
+      ImageView imgTrick1 = (ImageView) d_2.a(rootView, id);
+      if (imgTrick1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_trick_2;
+      ImageView imgTrick2 = (ImageView) d_2.a(rootView, id);
+      if (imgTrick2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_trick_3;
+      ImageView imgTrick3 = (ImageView) d_2.a(rootView, id);
+      if (imgTrick3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_trick_4;
+      ImageView imgTrick4 = (ImageView) d_2.a(rootView, id);
+      if (imgTrick4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_view_1;
+      LinearLayout llView1 = (LinearLayout) d_2.a(rootView, id);
+      if (llView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_view_2;
+      LinearLayout llView2 = (LinearLayout) d_2.a(rootView, id);
+      if (llView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_view_3;
+      LinearLayout llView3 = (LinearLayout) d_2.a(rootView, id);
+      if (llView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_view_4;
+      LinearLayout llView4 = (LinearLayout) d_2.a(rootView, id);
+      if (llView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_1;
+      TextView textView1 = (TextView) d_2.a(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_2;
+      TextView textView2 = (TextView) d_2.a(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_3;
+      TextView textView3 = (TextView) d_2.a(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_4;
+      TextView textView4 = (TextView) d_2.a(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_search;
+      TextView tvSearch = (TextView) d_2.a(rootView, id);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_date;
+      TextView tvStartDate = (TextView) d_2.a(rootView, id);
+      if (tvStartDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stop_date;
+      TextView tvStopDate = (TextView) d_2.a(rootView, id);
+      if (tvStopDate == null) {
+        break missingId;
+      }
+
+      // rootView and rootLayout are passed as the same object.
+      return new HkAccountDetailDateChooseBinding((LinearLayout) rootView, rootLayout, imgTrick1,
+          imgTrick2, imgTrick3, imgTrick4, llView1, llView2, llView3, llView4, textView1, textView2,
+          textView3, textView4, tvSearch, tvStartDate, tvStopDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

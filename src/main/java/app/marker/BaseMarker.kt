@@ -1,0 +1,7 @@
+package app.marker
+
+/**
+ * Adds nothing to Marker. It heads the ExtendedMarker branch.
+ */
+interface BaseMarker:Marker{
+}

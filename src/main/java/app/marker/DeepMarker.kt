@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Is an ExtendedMarker, BaseMarker and Marker. It is unrelated to FinalMarker.
+ */
+interface DeepMarker:ExtendedMarker

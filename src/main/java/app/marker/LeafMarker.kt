@@ -1,0 +1,7 @@
+package app.marker
+
+/**
+ * Is a ChildMarker and Marker, never a BaseMarker.
+ */
+interface LeafMarker: ChildMarker{
+}

@@ -1,0 +1,16 @@
+package app.refresh;
+
+import androidx.annotation.NonNull;
+import x6.f_2;
+
+/**
+ * 布局准备完成监听器
+ */
+public interface LayoutReadyListener {
+    /**
+     * 初始化布局准备完成
+     *
+     * @param layout 刷新布局
+     */
+    void onLayoutReady(@NonNull f_2 layout);
+}

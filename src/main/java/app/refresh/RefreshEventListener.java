@@ -1,0 +1,79 @@
+package app.refresh;
+
+import x6.c_2;
+import x6.d_2;
+
+/**
+ * Extends both RefreshMultiListener and RefreshStateListener, so an implementer must also provide
+ * onStateChanged and all inherited methods. The Moving callbacks fire both while the user drags
+ * and during the rebound; isDragging is false in the second case. Finish reports whether the
+ * refresh or load succeeded.
+ */
+public interface RefreshEventListener extends RefreshMultiListener, RefreshStateListener {
+    /**
+     * 当头部被拖动或者回弹时会触发该方法
+     *
+     * @param isDragging    是否是被拖动的
+     * @param percent       下拉的百分比
+     * @param offset        下拉的像素偏移量
+     * @param headerHeight  Header的高度
+     * @param extendHeight  Header的备用高度
+     */
+    void onHeaderMoving(d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    /**
+     * 当释放加载头时
+     *
+     * @param offset        正在拖动下拉的偏移量
+     * @param footerHeight  Footer的高度
+     */
+    void onFooterReleased(c_2 footer, int offset, int footerHeight);
+
+    /**
+     * 执行加载头回弹动画时
+     *
+     * @param offset        偏移量
+     * @param footerHeight  Footer的高度
+     */
+    void onFooterStartAnimation(c_2 footer, int offset, int footerHeight);
+
+    /**
+     * Footer完成时
+     *
+     * @param success       是否刷新成功
+     */
+    void onFooterFinish(c_2 footer, boolean success);
+
+    /**
+     * 当加载头被拖动或者回弹时会触发该方法
+     *
+     * @param isDragging    是否是被拖动的
+     * @param percent       下拉的百分比
+     * @param offset        下拉的像素偏移量
+     * @param footerHeight  Footer的高度
+     * @param extendHeight  Footer的备用高度
+     */
+    void onFooterMoving(c_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
+
+    /**
+     * 当释放刷新头时
+     *
+     * @param offset        正在拖动下拉的偏移量
+     * @param headerHeight  Header的高度
+     */
+    void onHeaderReleased(d_2 header, int offset, int headerHeight);
+
+    /**
+     * 执行刷新头回弹动画时
+     *
+     * @param offset        偏移量
+     * @param headerHeight  Header的高度
+     */
+    void onHeaderStartAnimation(d_2 header, int offset, int headerHeight);
+
+    /**
+     * Header完成时
+     *
+     * @param success       是否刷新成功
+     */
+    void onHeaderFinish(d_2 header, boolean success);
+}

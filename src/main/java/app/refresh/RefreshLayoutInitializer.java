@@ -1,0 +1,18 @@
+package app.refresh;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import x6.f_2;
+
+/**
+ * 初始化器
+ */
+public interface RefreshLayoutInitializer {
+    /**
+     * 初始化器
+     * @param context 上下文
+     * @param layout  刷新布局
+     */
+    void initialize(@NonNull Context context, @NonNull f_2 layout);
+}

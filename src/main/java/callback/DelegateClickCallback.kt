@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Delivers a click along with a payload of type T.
+ */
+interface DelegateClickCallback<T> {
+    fun onDelegateClick(mOnDelegateClickCallBack: T)
+}

@@ -1,0 +1,26 @@
+package com.ixsaren.jcstock.busi.network;
+
+import callbacks.MessageListener;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+
+public class CommentAckResponse extends BaseResponseListener {
+    public CommentAckResponse(MessageListener callback){
+        super(callback);
+
+    }
+
+    @Override
+    public void onResponse(String body) {
+        // Only the header is used. The message carries 0 as data and type 20.
+        super.onResponse(body);
+        Header header = getHeader2();
+        message = new TMessage(20, header.getResponseCode(), 0, 0, header.getErrorMessage());
+        if(callback != null){
+            message.uuid = uuid;
+            callback.onMessage(message);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixsaren.jcstock.busi.network;
+
+import com.ixsaren.jcstock.busi.POJO.GetNewsParameter;
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.network.RetryPostRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @summary 新闻详情请求
+ *
+ */
+public class NewsDetailRequest extends RetryPostRequest {
+	private static final String PATH = "/news/getNewsDetails";
+	GetNewsParameter newsParameter = null;
+    public NewsDetailRequest(NewsDetailResponse listener, GetNewsParameter newsPara,ClientInfo info) {
+    	super(PATH, listener,info);
+        this.userInfo = info;
+        this.newsParameter = newsPara;
+    }
+	@Override
+	protected String buildBody() {
+		// The body wraps the shared header and the news parameter under "request_data" as one JSON
+		// map.
+		Header header = getHeader();
+		Map<String,Object> map = new HashMap<>();
+		map.put("header",header);
+		map.put("request_data",newsParameter);
+		return toJson(map);
+	}
+}

@@ -1,0 +1,55 @@
+package com.ixsaren.jcstock.busi.network;
+
+import android.os.AsyncTask;
+
+import callbacks.MessageListener;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.SentimentDetail;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+import com.ixsaren.jcstock.network.ResponseBean;
+
+public class PublicSentimentResponse extends BaseResponseListener {
+	private String logTag = "PublicSentimentResponse";
+    private TMessage message4;
+    public PublicSentimentResponse(MessageListener callback) {
+    	super(callback, 87);
+    }
+	
+	@Override
+	public void onResponse(String body) {
+        // Parsing runs on the shared thread pool so the main thread is not blocked by large
+        // sentiment lists.
+        new SentimentParseTask(body).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+	}
+
+    protected class SentimentParseTask extends AsyncTask<Void, Void, Void>{
+        private String responseText;
+        public SentimentParseTask(String body){
+            responseText = body;
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            // There is no null check or try/catch here. message4 is set in the background and read
+            // only in onPostExecute.
+            ResponseBean<Object> responseBean = parseResponse(responseText, SentimentDetail.SentimentDetailList.class, Object.class);
+            Header respHeader = responseBean.getHeader();
+            message4 = new TMessage(87,
+                    respHeader.getResponseCode(), 0, responseBean.getResponseData(), respHeader.getErrorMessage());
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            // onPostExecute runs on the main thread. The null check covers a task that never set
+            // message4.
+            if(callback != null && message4 != null){
+                message4.uuid = uuid;
+                callback.onMessage(message4);
+            }
+        }
+    }
+
+}

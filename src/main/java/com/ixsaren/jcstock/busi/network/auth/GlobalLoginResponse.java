@@ -1,0 +1,133 @@
+package com.ixsaren.jcstock.busi.network.auth;
+
+import android.text.TextUtils;
+
+import com.android.jcvolley.VolleyError;
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.User;
+import com.ixsaren.jcstock.busi.POJO.auth.AuthFundsAccount;
+import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo;
+import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
+import com.ixsaren.jcstock.busi.service.UserService;
+import com.ixsaren.jcstock.busi.service.UserService2;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.AppUtils;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+import com.ixsaren.jcstock.network.ResponseBean;
+
+import callbacks.MessageListener;
+
+import java.util.Locale;
+
+public class GlobalLoginResponse extends BaseResponseListener {
+
+	private UserService2 listener = null;
+
+	private String password;
+
+	private Integer messageType2 ;
+
+	public GlobalLoginResponse(UserService2 listener, MessageListener callback, String password) {
+		super(callback);
+		this.listener = listener;
+		this.password = password;
+	}
+
+	public GlobalLoginResponse(UserService2 listener, MessageListener callback, String password, int messageType) {
+		super(callback);
+		this.listener = listener;
+		this.password = password;
+		this.messageType2 = messageType;
+	}
+
+	private void saveUserInfo(TotalAccountInfo totalAccountInfo) {
+		User user = totalAccountInfo.getUserInfo();
+		if(user != null){
+			UserService.session.setUserName(user.getUserName());
+			if(!TextUtils.isEmpty(password))
+				UserService.session.setUserPassword(AppUtils.md5(password).toUpperCase(Locale.ENGLISH));
+			if (user.getUserType()!=null){
+				UserService.session.setUserType(totalAccountInfo.getUserInfo().getUserType());
+			}
+			if (!TextUtils.isEmpty(user.getAreaCountryCode())){
+				UserService.session.setAreaCode(totalAccountInfo.getUserInfo().getAreaCountryCode());
+			}
+		}
+		AuthFundsAccount funds = totalAccountInfo.getFundsInfo();
+		if(funds != null){
+			AppSession appSession = AppSession.getInstance();
+			appSession.setFundAccount(FundAccout.setAuthFundsAccount(funds));
+		}
+	}
+
+	@Override
+	public void onResponse(String response) {
+
+		if (TextUtils.isEmpty(response)) {
+			return;
+		}
+
+		try {
+			ResponseBean<TotalAccountInfo, Object> res = parseResponse(response,
+					TotalAccountInfo.class,	Object.class);
+	
+			Header header = res.getHeader();
+			if(header.getResponseCode() != 0) {
+				listener.onLoginFailed();
+			}
+			
+			if(header.getResponseCode() == 0){
+				if(res.getResponseData() != null)
+					saveUserInfo(res.getResponseData());
+
+				if(TextUtils.isEmpty(password)){
+					listener.onLoginWithoutPassword();
+				}else {
+					listener.persistUserSettings();
+				}
+			}
+
+			int messageType = 6;
+			if(messageType2!=null){
+				messageType = messageType2;
+			}
+			if (header.getResponseCode() == 10105
+				&& res.getResponseData() == null) {
+				TotalAccountInfo totalAccountInfo = new TotalAccountInfo();
+				User user = new User();
+				user.setAreaCountryCode(header.getAreaCode());
+				user.setMobilePhoneNumber(header.getUserName());
+				user.setUserPassword(AppUtils.md5(password).toUpperCase(Locale.ENGLISH));
+				totalAccountInfo.setUserInfo(user);
+
+				message = new TMessage(messageType,
+					header.getResponseCode(), 0, totalAccountInfo,
+					header.getErrorMessage());
+			} else {
+				if(header.getResponseCode() == 10105 && res.getResponseData() != null && res.getResponseData().getUserInfo() != null){
+					res.getResponseData().getUserInfo().setUserPassword(AppUtils.md5(password).toUpperCase(Locale.ENGLISH));
+				}
+				message = new TMessage(messageType,
+					header.getResponseCode(), 0, res.getResponseData(),
+					header.getErrorMessage());
+			}
+
+				if (callback != null) {
+					message.uuid = uuid;
+					callback.handleMessage(message);
+				}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		if (listener != null) {
+			listener.onLoginFailed();
+		}
+		super.onErrorResponse(error);
+	}
+
+}

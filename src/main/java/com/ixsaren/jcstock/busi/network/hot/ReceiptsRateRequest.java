@@ -1,0 +1,45 @@
+package com.ixsaren.jcstock.busi.network.hot;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.HotsPotParameter;
+import com.ixsaren.jcstock.busi.network.ClientInfo;
+import com.ixsaren.jcstock.network.RetryPostRequest;
+
+import java.util.HashMap;
+
+/**
+ * This requests /hot/getReceiptsRate with a HotsPotParameter, and both constructors enable
+ * caching.
+ */
+public class ReceiptsRateRequest extends RetryPostRequest {
+    private HotsPotParameter parameter = null;
+    private static final String PATH="/hot/getReceiptsRate";
+    public ReceiptsRateRequest(ReceiptsRateResponseHandler callback, ClientInfo userInfo, HotsPotParameter parameter) {
+        super(PATH, callback, userInfo);
+        this.userInfo=userInfo;
+        this.parameter = parameter ;
+        setShouldCache(true);
+    }
+
+    public ReceiptsRateRequest(ReceiptsRateResponseHandler callback, ClientInfo userInfo, HotsPotParameter parameter,String timeStamp) {
+        // The timestamp gives each call its own path. For example, "123" gives
+        // /hot/getReceiptsRate/?random=123.
+        super(PATH+"/?random="+timeStamp, callback, userInfo);
+        this.userInfo=userInfo;
+        this.parameter = parameter ;
+        setShouldCache(true);
+    }
+
+
+    @Override
+    protected String buildBody() {
+        // The body is a JSON map with the keys header and request_data, and a null parameter is
+        // still put in.
+        Header head =getHeader();
+        HashMap<String,Object> map = new HashMap<>();
+        map.put("header", head);
+        map.put("request_data", parameter);
+        return toJson(map);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.ixsaren.jcstock.busi.network.hot;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.ReceiptsResponseBean;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.common.Logger;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+import com.ixsaren.jcstock.network.ResponseBean;
+
+import listener.MessageListener;
+
+public class ReceiptsRateResponseHandler extends BaseResponseListener {
+    private String responseName = "GetReceiptsRateResponse";
+    private TMessage lastMessage;
+    public ReceiptsRateResponseHandler( MessageListener callback) {
+        // The 40 passed here must match the type of the TMessage built in onResponse.
+        super(callback, 40);
+    }
+
+    @Override
+    public void onResponse(String s) {
+        Logger.logInfo(responseName, "onResponse" + s);
+
+        // Parsing runs on the calling thread with no try/catch, so a parse exception reaches the
+        // caller and no message is sent.
+        ResponseBean responseBean= parseResponse(s,ReceiptsResponseBean.class,Object.class);
+        Header header=responseBean.getHeader();
+        lastMessage=new TMessage(40,header.getResponseCode(),0,responseBean.getResponseData(),header.getErrorMessage());
+        if(callback!=null){
+            lastMessage.uuid=uuid;
+            callback.onMessage(lastMessage);
+        }
+    }
+}

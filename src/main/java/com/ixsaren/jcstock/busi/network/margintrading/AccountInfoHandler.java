@@ -1,0 +1,67 @@
+package com.ixsaren.jcstock.busi.network.margintrading;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import callbacks.MessageListener;
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
+import com.ixsaren.jcstock.common.Logger;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+import com.ixsaren.jcstock.network.ResponseBean;
+
+/**
+ * Parses the account info reply into a TMessage with id 44 for the listener.
+ */
+public class AccountInfoHandler extends BaseResponseListener{
+	private String responseTag = "getAccountInfoResponse";
+	
+	public AccountInfoHandler(MessageListener listener) {
+		super(listener, 44);
+	}
+
+	@Override
+	public void onResponse(String response) {
+		// Logs the raw reply first; a null reply is logged as the text "null".
+		Logger.logInfo(responseTag, "onResponse" + response);
+		// Parsing runs on the thread pool; the result is delivered on the main thread in
+		// onPostExecute.
+		new AccountInfoParseTask(response,handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+	}
+	protected class AccountInfoParseTask extends AsyncTask<Void, Void, Void>{
+		private Handler handler;
+		private String responseText;
+		
+		public AccountInfoParseTask(String responseText,Handler inHandler){
+			this.handler = inHandler;
+			this.responseText = responseText;
+		}
+		@Override
+		protected Void doInBackground(Void... params) {
+			try{
+				// A null reply builds no message, so no callback follows.
+				if(responseText == null) return null;
+				ResponseBean bean = parseResponse(responseText, BrokerAccountInfo.class, Object.class);
+				Header header = bean.getHeader();
+				message = new TMessage(44,header.getResponseCode().intValue(), 0, bean.getResponseData(),header.getErrorMessage());
+			}catch(Exception e){
+				// Parse errors are printed only; the task still completes.
+				e.printStackTrace();
+			}
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			// Both a listener and a message are required; the uuid is stamped before delivery.
+			if(callback != null && message != null){
+				message.uuid = uuid;
+				callback.onMessage(message);
+			}
+		}
+		
+	}
+
+}

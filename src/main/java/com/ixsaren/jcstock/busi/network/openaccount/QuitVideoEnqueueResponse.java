@@ -1,0 +1,35 @@
+package com.ixsaren.jcstock.busi.network.openaccount;
+
+import callbacks.MessageListener;
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.openaccount.VideoEnqueue;
+import com.ixsaren.jcstock.common.Logger;
+import com.ixsaren.jcstock.network.HeaderCapturingResponse;
+import com.ixsaren.jcstock.network.ResponseBean;
+
+public class QuitVideoEnqueueResponse extends HeaderCapturingResponse  {
+    private String responseTag = "quitVideoEnqueueResponse";
+    public QuitVideoEnqueueResponse(MessageListener errorListener) {
+        super(errorListener, 1240);
+    }
+
+    /**
+     * Parses the body as VideoEnqueue and reports it under id 1240, matching the constructor. The
+     * header is read from this parse, since super.onResponse is not called.
+     */
+    @Override
+    public void onResponse(String string) {
+        Logger.logInfo(responseTag, "onResponse" + string);
+        ResponseBean<VideoEnqueue,Object> responseBean =
+                parseResponse(string, VideoEnqueue.class,Object.class);
+        Header header = responseBean.getHeader();
+        TMessage msg = new TMessage(1240, header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
+        // Stored even when no listener is registered.
+        resultMessage = msg;
+        if (errorListener != null) {
+            msg.uuid = uuid;
+            errorListener.onMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixsaren.jcstock.busi.network.pms;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.pms.PMSIndustryRate;
+import com.ixsaren.jcstock.common.Logger;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+import com.ixsaren.jcstock.network.ResponseBean;
+import callbacks.MessageListener;
+
+public class IndustryRateResponse extends BaseResponseListener {
+
+	private String logTag = "getPMSIndustryRateResponse";
+
+	public IndustryRateResponse(MessageListener callback) {
+		super(callback, 52);
+	}
+
+	@Override
+	public void onResponse(String arg0) {
+		Logger.logInfo(logTag, "onResponse"+arg0);
+		IndustryRateTask performanceTask = new IndustryRateTask(arg0, handler);
+		performanceTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+	}
+
+	protected class IndustryRateTask extends AsyncTask<Void, Void, Void> {
+		private String responseText;
+		private Handler handler;
+
+		public IndustryRateTask(String responseText, Handler handler) {
+			super();
+			this.handler = handler;
+			this.responseText = responseText;
+		}
+
+		@Override
+		protected Void doInBackground(Void... params) {
+			try {
+				if (responseText == null)
+					return null;
+				
+				ResponseBean responseBean = parseResponse(responseText, PMSIndustryRate.class, Object.class);
+				Header responseHeader = responseBean.getHeader();
+				message = new TMessage(52, responseHeader.getResponseCode(), 0, responseBean.getResponseData(), responseHeader.getErrorMessage());
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			if (callback == null || message == null) {
+				return;
+			}
+			message.uuid = uuid;
+			callback.onMessage(message);
+		}
+	}
+}

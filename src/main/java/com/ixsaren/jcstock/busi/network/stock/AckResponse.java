@@ -1,0 +1,32 @@
+package com.ixsaren.jcstock.busi.network.stock;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+
+import callback.MessageListener;
+
+/**
+ * Generic acknowledgement, message 22. The payload is always Integer 0.
+ */
+public class AckResponse extends BaseResponseListener {
+
+	public AckResponse(MessageListener callback) {
+		super(callback, 22);
+	}
+
+	@Override
+	public void onResponse(final String response) {
+		super.onResponse(response);
+		// The header is read after the base handler has processed the reply.
+		Header header = getHeader2();
+		message = new TMessage(22, header.getResponseCode()
+				.intValue(), 0, Integer.valueOf(0), header.getErrorMessage());
+		
+		if (callback != null) {
+			message.uuid = uuid;
+			callback.onMessage(message);
+		}
+		
+	}
+}

@@ -1,0 +1,42 @@
+package com.ixsaren.jcstock.busi.network.stock;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.StockParameter;
+import com.ixsaren.jcstock.busi.network.ClientInfo;
+import com.ixsaren.jcstock.network.RetryPostRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 获取证券指标数据
+ */
+public class StockIndexRequest extends RetryPostRequest {
+
+    private StockParameter stockParameter = null;
+
+    private static final String URL_PATH = "/stock/getStockIndex";
+
+    /**
+     * The result is parsed by StockIndexResponse, which is the only listener type this constructor
+     * accepts.
+     */
+    public StockIndexRequest(StockIndexResponse callback, ClientInfo client,
+                             StockParameter stockParameter) {
+        super(URL_PATH, callback, client);
+        this.userInfo = client;
+        this.stockParameter = stockParameter;
+    }
+
+    @Override
+    protected String buildBody() {
+        //取出请求头信息
+        Header header = this.getHeader();
+        // Like the other stock requests, the body wraps the header plus stockParameter under
+        // "request_data".
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("header", header);
+        map.put("request_data", stockParameter);
+        return this.toJson(map);
+    }
+}

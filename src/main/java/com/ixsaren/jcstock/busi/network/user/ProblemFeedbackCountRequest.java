@@ -1,0 +1,27 @@
+package com.ixsaren.jcstock.busi.network.user;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.network.ClientInfo;
+import com.ixsaren.jcstock.network.RetryPostRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ProblemFeedbackCountRequest extends RetryPostRequest
+{
+	private final static String PROBLEM_FEEDBACK_COUNT_PATH = "/user/getProblemfeedbackCount";
+
+	public ProblemFeedbackCountRequest(ProblemFeedbackCountResponseHandler responseHandler,ClientInfo clientInfo)
+	{
+		super(PROBLEM_FEEDBACK_COUNT_PATH, responseHandler,clientInfo);
+	}
+	
+	@Override
+	protected String buildBody()
+	{
+		Header reqHead = getHeader();
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("header", reqHead);
+		return toJson(params);
+	}
+}

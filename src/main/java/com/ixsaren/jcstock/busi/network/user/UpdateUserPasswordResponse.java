@@ -1,0 +1,32 @@
+package com.ixsaren.jcstock.busi.network.user;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.service.UserAccountService;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+
+import listener.MessageListener;
+
+public class UpdateUserPasswordResponse extends BaseResponseListener {
+    private UserAccountService userService = null;
+    public UpdateUserPasswordResponse(UserAccountService userService, MessageListener listener) {
+        super(listener);
+        this.userService = userService;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        super.onResponse(response);
+        Header header = getHeader();
+        if(header.getResponseCode() == 0){
+            userService.persistUserSettings();
+        }
+        message = new TMessage(4,
+                header.getResponseCode(), 0, 0, header.getErrorMessage());
+        if(callback != null){
+            message.uuid = uuid;
+            callback.onMessage(message);
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.ixsaren.jcstock.busi.network.user;
+
+import com.android.jcvolley.VolleyError;
+
+import callbacks.MessageListener;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.User;
+import com.ixsaren.jcstock.common.Logger;
+import com.ixsaren.jcstock.network.BaseResponseListener;
+import com.ixsaren.jcstock.network.ResponseBean;
+
+public class UserInfoResponseHandler extends BaseResponseListener
+{
+	private String TAG4 = "GetUserInfoResponse";
+	
+	public UserInfoResponseHandler(MessageListener callback)
+	{
+		super(callback);
+	}
+	
+	@Override
+	public void onResponse(String response)
+	{
+		try
+		{
+			Logger.logInfo(TAG4, "onResponse"+response);
+			if (response == null)
+				return;
+			
+			ResponseBean respBean = this.parseResponse(response, User.class, Object.class);
+			Header header = respBean.getHeader();
+			if(header.getResponseCode()==0)
+			{
+			((User)respBean.getResponseData()).setUserType(header.getUserType());
+			}
+			this.message = new TMessage(8, header.getResponseCode(), 0, respBean.getResponseData(), header.getErrorMessage());
+			if (this.callback != null)
+			{
+				message.uuid = this.uuid;
+				this.callback.onMessage(this.message);
+			}
+		}
+		catch (Exception exception)
+		{
+			exception.printStackTrace();
+		}
+	}
+
+    @Override
+	public void onErrorResponse(VolleyError error)
+    {
+    	super.onErrorResponse(error);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixsaren.jcstock.common;
+
+/**
+ * Empty class with no fields, methods or explicit constructor.
+ */
+public class CommonStub {
+}

@@ -1,0 +1,401 @@
+package com.ixsaren.jcstock.deposit.us;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.j0_2;
+
+import com.bigkoo.pickerview.b_2;
+import com.ixsaren.jcstock.JCBaseFragment;
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
+import com.ixsaren.jcstock.busi.service.UserService;
+import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.DecimalMath;
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.common.ResourceUtils;
+import com.ixsaren.jcstock.common.StringUtils;
+import com.ixsaren.jcstock.common.TradeDisplayUtils;
+import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
+import com.ixsaren.jcstock.deposit.bean.DepositUSBankBean;
+import com.ixsaren.jcstock.deposit.bean.DepositUSBean;
+import com.ixsaren.jcstock.deposit.bean.TransferBankRequestBean;
+import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
+import com.ixsaren.jcstock.event.CloseAllPagesEvent;
+import com.ixsaren.jcstock.view.DialogManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 简介：美股资金出金页面
+ */
+public class DepositUsOutFragment extends JCBaseFragment {
+    /**
+     * Set in onAttach; every toast, intent, dialog and service call below uses this reference.
+     */
+    private Activity activity;
+    private TextView bankAccountView, accountNameView, withdrawAmountView, moreTipsView;
+    private TextView okButton;
+    private EditText amountInput;
+    private FrameLayout bankChooseLayout;
+    private int pendingIndex = 0;
+    private DepositUSBean depositBean;
+    /**
+     * Indexes the raw card array in depositBean and bankCardList together, since both are filled
+     * in the same order. It starts at 0 to match the first card shown.
+     */
+    private int selectedBankIndex = 0;
+    /**
+     * Formatted card numbers for display and the picker only. The raw numbers are what gets
+     * submitted.
+     */
+    private List<String> bankCardList = new ArrayList<>();
+    /**
+     * Quota display pattern. validateAmount compares against this formatted text, not against
+     * maxWithdrawAmount.
+     */
+    JcDecimalFormat amountFormat = new JcDecimalFormat("0.00");
+    /**
+     * Stays null until a USD quota is found. While null, validateAmount skips the upper-limit
+     * check.
+     */
+    private Double maxWithdrawAmount = null;
+
+    /**
+     * 跳转到提现记录页面
+     */
+    private void openRecordAndFinish() {
+        super.showLoading3();
+        Intent intent = new Intent(activity, DeoutRecordActivity.class);
+        intent.putExtra("ACOUNT_MARKET", "US");
+        // Unlike the deposit page, this also passes RecordPos 1 to the record page.
+        intent.putExtra("RecordPos", 1);
+        activity.startActivity(intent);
+        // Finishing means going back from the record page does not return to this form.
+        activity.finish();
+    }
+
+    /**
+     * 首次进入页面拉取提现所需基础信息
+     */
+    private void loadWithdrawInfo() {
+        // Only the first load shows the loading dialog. Refreshes from onHiddenChanged run
+        // silently.
+        requestWithdrawInfo(true);
+    }
+
+    /**
+     * 请求查询提现所需基础信息
+     *
+     * @param showDialog 是否显示loading(true:显示;false:不显示)
+     */
+    private void requestWithdrawInfo(final boolean showDialog) {
+        final TransferBankRequestBean req = new TransferBankRequestBean();
+        final String userPhoneNo = AppSession.getInstance().getUser().getMobilePhoneNumber();
+        req.setPhoneNumber(userPhoneNo);
+        // The reply arrives in onSuccess or onError, matched by this URL string, which must stay
+        // identical to the case labels.
+        UserService.getInstance(activity).postWithAppKey(req, DepositUSBean.class, this, "/depositus/getdepositLoadingdata");
+        if (showDialog) {
+            showDefaultLoading();
+        }
+        // The quota comes from the account list held in AppGlobals2, not from this request. It is
+        // reread on every refresh, and when the list is null the previous quota stays.
+        if (AppGlobals2.brokerAccountInfoList != null) {
+            BrokerAccountInfo account = TradeDisplayUtils.findAssetByCurrency(AppGlobals2.brokerAccountInfoList, "USD");
+            if (account.getWithdrawQuota() != null) {
+                // Shown with pattern "0.00". The same text is later copied by withdraw-all and
+                // used as the cap in validateAmount.
+                this.withdrawAmountView.setText(amountFormat.format(account.getWithdrawQuota()));
+                maxWithdrawAmount = account.getWithdrawQuota();
+            }
+        }
+    }
+
+    /**
+     * 绑定数据到提现页面
+     */
+    private void bindWithdrawInfo(DepositUSBean obj) {
+        // A null reply keeps the previous bean and views.
+        if (obj == null) {
+            return;
+        }
+        depositBean = obj;
+        accountNameView.setText(obj.getName());
+        // showTips calls replace on the string, so the withdraw tip text must be non-null.
+        showTips(obj.getWithdrawlist());
+        // Clearing first keeps refreshes from appending duplicate cards.
+        bankCardList.clear();
+        if (obj.getListbankcard() != null) {
+            for (int i = 0; i < obj.getListbankcard().length; i++) {
+                bankCardList.add(StringUtils.formatBankCardNo(obj.getListbankcard()[i]));
+            }
+            if (obj.getListbankcard().length > 0) {
+                this.bankAccountView.setText(bankCardList.get(0));
+            }
+            // With exactly one card the chooser is hidden and the account text stops opening the
+            // picker. With zero cards the chooser stays visible, but showBankPicker returns early.
+            if (obj.getListbankcard().length == 1) {
+                bankChooseLayout.setVisibility(View.GONE);
+                bankAccountView.setOnClickListener(null);
+            } else {
+                bankChooseLayout.setVisibility(View.VISIBLE);
+                bankAccountView.setOnClickListener(this);
+            }
+        }
+
+    }
+
+    /**
+     * 提现申请提交成功后: 提示操作成功, 清空金额输入框, 跳转到记录页面并关闭当前页面
+     */
+    private void onWithdrawSuccess() {
+        Toast.makeText(activity, getString(R.string.str_operation_successful), Toast.LENGTH_SHORT).show();
+        amountInput.setText("");
+        openRecordAndFinish();
+    }
+
+    /**
+     * 提交提现
+     */
+    private void submitWithdraw() {
+        // Runs only after validateAmount has passed, and needs depositBean to be loaded.
+        final DepositUSBankBean req = new DepositUSBankBean();
+        req.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        // Sends the raw card number, not the formatted display text.
+        req.setBankAccountNo(depositBean.getListbankcard()[selectedBankIndex]);
+        req.setBankAccountName(depositBean.getName());
+        // Relies on validateAmount having rejected empty, non-numeric and non-positive text.
+        req.setTransferAmount(Double.parseDouble(amountInput.getText().toString()));
+        // "2" marks this request apart from the deposit page's "1" on the same endpoint.
+        req.setTransferType("2");
+        UserService.getInstance(activity).postWithAppKey(req, null, this, "/depositus/saveRIAdeposit");
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Refetches card data silently, and rereads the quota, each time the fragment becomes
+        // visible.
+        if (!hidden) {
+            requestWithdrawInfo(false);
+        }
+    }
+
+    @Override
+    public void onSuccess(TMessage message) {
+        // The dialog is dismissed for every URL before dispatch.
+        dismissLoadingDialog();
+        switch (message.url) {
+            case "/depositus/getdepositLoadingdata":
+                bindWithdrawInfo((DepositUSBean) message.obj);
+                break;
+            case "/depositus/saveRIAdeposit":
+                onWithdrawSuccess();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 校验金额
+     *
+     * @return boolean true-校验通过,false-校验不通过
+     */
+    protected boolean validateAmount() {
+        // Rejects blank text, text isNumeric refuses, and values at most zero. For example, "0"
+        // fails and "12.5" passes.
+        if (amountInput.getText().toString().trim().length() == 0 || !StringUtils.isNumeric(amountInput.getText().toString()) || DecimalMath.isAtMost(amountInput.getText().toString(), "0")) {
+            Toast.makeText(activity, activity.getString(R.string.str_err_amount_tips), Toast.LENGTH_SHORT).show();
+            return false;
+        } else if (maxWithdrawAmount != null && !DecimalMath.isAtMost(amountInput.getText().toString(), withdrawAmountView.getText().toString())) {
+            Toast.makeText(activity,activity.getString(R.string.str_err_bigger_than_maxamount_tips), Toast.LENGTH_SHORT).show();
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    void showTips(String msg) {
+        // Literal backslash-n pairs from the server become real line breaks.
+        msg = msg.replace("\\n", "\n");
+        this.moreTipsView.setText(msg);
+    }
+
+    /**
+     * Needs getView(), so it runs from onActivityCreated, after the layout is inflated.
+     */
+    protected void initViews() {
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        ((TextView) getView().findViewById(R.id.activity_title)).setText(getString(R.string.str_out_money));
+        getView().findViewById(R.id.tv_left_label2).setOnClickListener(this);
+        getView().findViewById(R.id.tv_left_label2).setVisibility(View.VISIBLE);
+        TextView textRight = (TextView) getView().findViewById(R.id.tv_right_label);
+        textRight.setText(getString(R.string.str_inout_record));
+        textRight.setOnClickListener(this);
+        textRight.setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        bankChooseLayout = (FrameLayout) getView().findViewById(R.id.fl_bank_name_choose);
+        bankAccountView = (TextView) getView().findViewById(R.id.tv_bank_account);
+        accountNameView = (TextView) getView().findViewById(R.id.tv_account_name);
+        amountInput = (EditText) getView().findViewById(R.id.et_amount);
+        okButton = (TextView) getView().findViewById(R.id.tv_ok);
+        withdrawAmountView = (TextView) getView().findViewById(R.id.tv_withdraw_amount);
+        moreTipsView = (TextView) getView().findViewById(R.id.tv_moretips);
+        bankChooseLayout.setOnClickListener(this);
+        bankAccountView.setOnClickListener(this);
+        okButton.setOnClickListener(this);
+        getView().findViewById(R.id.tv_withdraw_all).setOnClickListener(this);
+    }
+
+    protected void showBankPicker() {
+        // No cards means no picker. depositBean must already be set by a successful load.
+        if (depositBean.getListbankcard().length == 0) return;
+        showLoading3();
+        //条件选择器
+        b_2 pvCustomOptions = new b_2.a_2(activity, new b_2.b_3() {
+
+
+            @Override
+            public void a(int options1, int options2, int options3, View v) {
+                // The picker position doubles as the index into the raw card array used by
+                // submitWithdraw.
+                selectedBankIndex = options1;
+                DepositUsOutFragment.this.bankAccountView.setText(DepositUsOutFragment.this.bankCardList.get(options1));
+            }
+        })
+                .l0("")
+                .Q(20)
+                .k0(20)
+                .d0(15)
+                .T(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
+                .a0(0)
+                .N(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
+                .i0(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
+                .j0(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
+                .O(activity.getResources().getColor(R.color.theme_color))
+                .e0(activity.getResources().getColor(R.color.theme_color))
+                .g0(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
+                .K(false)
+                .V("", "", "")
+                .J();
+        pvCustomOptions.E(bankCardList);
+        pvCustomOptions.v();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Views are bound before the request, so the reply and the quota lookup find their fields
+        // set.
+        this.initViews();
+        this.loadWithdrawInfo();
+
+    }
+
+    @Override
+    public void onError(TMessage message) {
+        dismissLoadingDialog();
+        switch (message.url) {
+            case "/depositus/getdepositLoadingdata":
+                // A failed info load shows nothing and leaves the page as it was.
+                break;
+            case "/depositus/saveRIAdeposit":
+                // Code 10176 shows the server message in a dialog and refocuses the amount field
+                // when dismissed. Other failures toast errMsg, or a generic submit error.
+                if (message.arg1 == 10176) {
+                    DialogManager.getInstance().showMessageDialog(activity, message.getErrorMessage(), new InOutUSActivity.ActionCallback() {
+                        @Override
+                        public void onAction() {
+                            amountInput.requestFocus();
+                        }
+                    });
+                } else if (null != message.errMsg) {
+                    Toast.makeText(activity, message.errMsg.toString(), Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.str_st_submiterror), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.tv_ok:
+                if (this.validateAmount()) {
+                    submitWithdraw();
+                }
+                break;
+            case R.id.tv_bankmanagment:
+                super.showLoading3();
+                PageRouter.openBindBankList(activity);
+                break;
+            case R.id.ib_back:
+                super.showLoading3();
+                // When m2().z0() is 0 the host activity finishes. Otherwise m2().l1() is called.
+                if (this.m2().z0() == 0) {
+                    activity.finish();
+                } else {
+                    this.m2().l1();
+                }
+                break;
+            case R.id.tv_right_label:
+                super.showLoading3();
+                Intent intent = new Intent(activity, DeoutRecordActivity.class);
+                intent.putExtra("ACOUNT_MARKET", "US");
+                intent.putExtra("RecordPos", 1);
+                activity.startActivity(intent);
+                break;
+            case R.id.fl_bank_name_choose:
+            case R.id.tv_bank_account:
+                this.showBankPicker();
+                break;
+            case R.id.tv_withdraw_all:
+                // The displayed quota is copied into the input only when isNumeric accepts it.
+                // Otherwise the input is left unchanged.
+                if (StringUtils.isNumeric(this.withdrawAmountView.getText().toString())) {
+                    amountInput.setText(this.withdrawAmountView.getText().toString());
+                }
+                break;
+            case R.id.tv_left_label2:
+                super.showLoading3();
+                // Posts CloseAllPagesEvent on the event bus rather than finishing this activity
+                // directly.
+                org.greenrobot.eventbus.c_2.f().o(new CloseAllPagesEvent());
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @j0_2
+    @Override
+    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_bind_bank_withdraw_us, container, false);
+    }
+
+
+}

@@ -1,0 +1,137 @@
+package com.ixsaren.jcstock.deposit.withdraw;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.j0_2;
+
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.service.BrokerRequestService;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.deposit.deposit.moudel.DepositBankInfoFragment;
+import com.ixsaren.jcstock.event.AddBankEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Adds a frequent bank card using the deposit bank-info form. "way" decides where to go after
+ * saving.
+ */
+public class BindBankCardFragment extends DepositBankInfoFragment{
+
+    private int way = 0;
+    /**
+     * way 0 opens a fresh withdraw page after saving, and any other value just closes and returns
+     * to the caller.
+     */
+    public static BindBankCardFragment newInstance(int way){
+        BindBankCardFragment fragment = new BindBankCardFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("way", way);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+    @Override
+    public void l3(Bundle savedInstanceState) {
+        super.l3(savedInstanceState);
+        initViews();
+        setupBankNameInput();
+        refreshData();
+    }
+    @Override
+    public void onAttach(Activity a) {
+        super.onAttach(a);
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()){
+            case R.id.btn_confirm:{
+                if(validateInput()){
+                    this.showLoading3();
+                    // The saved card is tagged "hk" and tied to the session's fund account, so
+                    // AppSession must hold a fund account.
+                    this.bankInfo.setShort_bank_type_name("hk");
+                    bankInfo.setFunds_account(AppSession.getInstance().getFundAccount().getFundsAccount());
+                    BrokerRequestService.getInstance5(activity).saveFrequentBank(this,bankInfo);
+                }
+
+            }
+            break;
+            case R.id.ib_back:{
+                this.showLoading3();
+                activity.finish();
+            }
+            break;
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // way is read again from the arguments here, so the field default of 0 applies only when
+        // the argument is missing.
+        way = c2().getInt("way", 0);
+        TextView tv = (TextView)P2().findViewById(R.id.activity_title);
+        tv.setText(activity.getResources().getString(R.string.str_add_a_common_bank));
+        P2().findViewById(R.id.btn_confirm).setOnClickListener(this);
+    }
+    @Override
+    protected void setupBankNameInput(){
+        super.setupBankNameInput();
+
+        P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        P2().findViewById(R.id.tv_bank_used).setVisibility(View.GONE);
+
+    }
+    @Override
+    public void onMessage(TMessage msg) {
+        super.onMessage(msg);
+        switch (msg.url){
+            case "/transfer/SaveFrenquentlyBank":
+                // Only arg1 0 shows the success toast, but the navigation below runs for every
+                // reply on this url.
+                if(msg.arg1 == 0){
+                    Toast.makeText(activity,activity.getString(R.string.str_bind_bank_success), Toast.LENGTH_SHORT).show();
+                }
+                if(way == 0){
+                    // The new page is started before the event is posted, so the old
+                    // WithDrawActivity finishes and the new one replaces it.
+                    Intent intent = new Intent(activity, WithDrawActivity.class);
+                    startActivity(intent);
+                    EventBus.getDefault().post(new AddBankEvent());
+                    activity.finish();
+                }else{
+                    activity.finish();
+                }
+
+                break;
+        }
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_withdraw_bind_bankcard, container, false);
+        return v;
+    }
+
+    @Override
+    public void onError(TMessage msg) {
+        super.onError(msg);
+        switch(msg.url){
+            case "/transfer/SaveFrenquentlyBank":
+                Toast.makeText(activity, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixsaren.jcstock.hkusipo;
+
+import android.view.View;
+
+import com.ixsaren.jcstock.busi.POJO.IPO.NewStockBuyInfo;
+import com.ixsaren.jcstock.ui.verification.TradeAuthManager;
+
+/**
+ * Confirm button of the HK revoke dialog. It asks for trade verification and then closes the
+ * dialog held by the adapter.
+ */
+class HkPurchaseClickListener implements View.OnClickListener {
+    final NewStockAdapter adapter;
+
+    final NewStockBuyInfo stockInfo;
+
+    HkPurchaseClickListener(NewStockAdapter adapter, NewStockBuyInfo stockInfo) {
+        this.adapter = adapter;
+        this.stockInfo = stockInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TradeAuthManager.getInstance().verify(this.adapter.context, new HkVerificationCallback(this));
+        // Relies on revokeOrder having stored this dialog in confirmDialog before the button could
+        // be tapped.
+        this.adapter.confirmDialog.dismiss();
+    }
+}

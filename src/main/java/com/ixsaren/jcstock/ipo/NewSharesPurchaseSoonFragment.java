@@ -1,0 +1,200 @@
+package com.ixsaren.jcstock.ipo;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.adapter.NewShareSoonPurchaseAdapter;
+import com.ixsaren.jcstock.busi.POJO.IPO.NewStockBuyInfo;
+import com.ixsaren.jcstock.busi.POJO.IPO.NewStockToBuy;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.UserConfig;
+import com.ixsaren.jcstock.busi.POJO.UserConfigItem;
+import com.ixsaren.jcstock.busi.service.UserService;
+import com.ixsaren.jcstock.common.EventReporter;
+import com.ixsaren.jcstock.JCBaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 即将申购股票信息
+ */
+public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
+
+    private ProgressBar progressBar;
+    private TextView emptyView;
+    private ListView listView;
+    private NewShareSoonPurchaseAdapter adapter;
+    private Activity activity;
+
+    private ImageView pushSwitch;
+    private boolean notifyEnabled = true;
+
+    /**
+     * The adapter is handed this same list; it is cleared and refilled, never replaced.
+     */
+    List<NewStockBuyInfo> buyList = new ArrayList<NewStockBuyInfo>();
+
+    public NewSharesPurchaseSoonFragment() {
+        // Required empty public constructor
+    }
+
+    public void reloadData() {
+
+    }
+
+    @Deprecated
+    @Override
+    public void n3(Activity activity) {
+        super.n3(activity);
+        this.activity = activity;
+    }
+
+    @Nullable
+    @Override
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_new_shares_purchase_soon, container, false);
+    }
+
+    @Override
+    public void l3(@Nullable Bundle savedInstanceState) {
+        super.l3(savedInstanceState);
+        initViews();
+    }
+
+    @Override
+    public void onSuccess(TMessage msg) {
+        switch (msg.arg1) {
+            case 0:
+                switch (msg.what) {
+                    // 106 is the request code setNotification passes for the noti setting.
+                    case 106:
+                        reloadData();
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onError(TMessage msg) {
+        showToast(msg.getErrorMessage());
+    }
+
+    private void initViews() {
+        if (P2() == null) {
+            return;
+        }
+
+        //position
+        String[] nameStr = B2().getStringArray(R.array.IPO_purchase_soon);
+        LinearLayout linearLayout = (LinearLayout) P2().findViewById(R.id.ll_position);
+        // One label per child; the string array needs at least as many entries as ll_position has
+        // children, or this throws.
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
+            TextView textView = (TextView) linearLayout.getChildAt(i);
+            textView.setText(nameStr[i]);
+        }
+
+
+        progressBar = (ProgressBar) P2().findViewById(R.id.progress_bar_position);
+        progressBar.setVisibility(View.VISIBLE);
+
+        emptyView = (TextView) P2().findViewById(R.id.tv_empty_content_position);
+        emptyView.setVisibility(View.GONE);
+
+        listView = (ListView) P2().findViewById(R.id.lv_position);
+        adapter = new NewShareSoonPurchaseAdapter(activity);
+        listView.setAdapter(adapter);
+        System.out.println("setTradeAdapter === ");
+        listView.setFocusable(false);
+
+        pushSwitch = (ImageView) P2().findViewById(R.id.image_IPO_push);
+        // Starts off until showBuyInfo sets it from the server's noti value.
+        pushSwitch.setSelected(false);
+
+        pushSwitch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventReporter.logEvent("沪深-新股申购列表页", EventReporter.getLabel(activity, R.string.log_soon_primary)
+                        , EventReporter.getLabel(activity, R.string.log_ipo_warning));
+                // Flipped before the request, so the new state is what gets sent; onError only
+                // shows a toast and does not flip it back.
+                pushSwitch.setSelected(!pushSwitch.isSelected());
+                setNotification(pushSwitch.isSelected());
+            }
+        });
+
+        setTouchHideKeyboard(listView);
+    }
+
+    protected void setNotification(boolean isSet) {
+
+        UserConfigItem item = new UserConfigItem();
+        // Sent as key noti, type newstocknoti, with value "1" for on and "0" for off.
+        item.setParamKey("noti");
+        item.setParamType("newstocknoti");
+        if (isSet) {
+            item.setParamValue("1");
+        } else {
+            item.setParamValue("0");
+        }
+
+        UserConfig config = new UserConfig();
+        UserConfigItem.UserConfigItemList list = new UserConfigItem.UserConfigItemList();
+        list.add(item);
+        config.setAppUserConfig(list);
+
+        if (notifyEnabled) {
+            UserService.getInstance(activity).postRequest(config, UserConfig.class, this, 106, "/stock/setNewStockNoti");
+        }
+        UserService.getInstance(activity).sendRequest(config, UserConfig.class, this, 106, "/stock/setNewStockNoti");
+
+    }
+
+    protected void showToast(String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showBuyInfo(NewStockToBuy infoToBuy) {
+        progressBar.setVisibility(View.GONE);
+        // A null response shows the empty view and leaves the switch and the list untouched.
+        if (infoToBuy == null) {
+            emptyView.setVisibility(View.VISIBLE);
+            return;
+        } else {
+            emptyView.setVisibility(View.GONE);
+            List<NewStockBuyInfo> buyInfoList = infoToBuy.getTo_buy_list();
+            String noti = infoToBuy.getNoti();
+            // Any non-empty value other than "1" turns the switch off; an empty or null value
+            // keeps its current state.
+            if (!TextUtils.isEmpty(noti)) {
+                pushSwitch.setSelected(noti.equals("1") ? true : false);
+            }
+
+            // An empty list keeps the old rows in the adapter and only shows the empty view.
+            if (buyInfoList == null || buyInfoList.size() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+                buyList.clear();
+                buyList.addAll(buyInfoList);
+                adapter.setItems2(buyList);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ixsaren.jcstock.module
+
+import android.os.Bundle
+import android.view.View
+import com.android.base.mvp.presenter.BaseFragmentPresenter
+import com.zhy.changeskin.b_2
+import delegate.DelegateHost
+
+/**
+ * Subclasses overriding onViewCreated must call super, or their views skip the skin library step.
+ */
+abstract class BaseFragment<T : DelegateHost> : BaseFragmentPresenter<T>(){
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // hand the new view tree to the skin library before the base setup runs
+        b_2.i().m(view)
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixsaren.jcstock.module.ipo
+
+import android.os.Bundle
+import com.google.android.material.tabs.TabLayout
+import com.android.base.develop.ui.ToastUtils
+import com.android.base.develop.utils.other.ResourceUtils
+import com.ixsaren.jcstock.R
+import com.ixsaren.jcstock.busi.POJO.TMessage
+import com.ixsaren.jcstock.hkusipo.NewStockFragment
+import com.ixsaren.jcstock.hkusipo.NewStockListedFragment
+import com.ixsaren.jcstock.module.BaseFragment
+import com.ixsaren.jcstock.module.Constant
+import com.ixsaren.jcstock.module.ipo.view.IPOStockListView
+import callbacks.MessageListener
+import me.jessyan.autosize.internal.CancelAdapt
+
+/**
+ * US new-stock tabs: new stock list, to be listed and already listed.
+ */
+ class IPOStockListFragment : BaseFragment<IPOStockListView>(), MessageListener, CancelAdapt {
+
+
+    /**
+     * Every reply goes to exactly one of the two handlers, and both hide the loading indicator.
+     */
+    override fun dispatchMessage(message: TMessage?) {
+        if (Constant.isSuccess(message)) {
+            onRequestSuccess(message)
+        } else {
+            onRequestError(message)
+        }
+    }
+
+    override fun onPreCreate(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun onRequestSuccess(message: TMessage?) {
+        hideLoading()
+        when (message?.what) {
+
+        }
+    }
+
+    override fun initData() {
+        // Three covers every tab added below.
+        wrapperView?.setOffscreenPageLimit(3)
+        // The two NewStockFragment tabs differ only in the boolean flag. All three tabs are for
+        // the US market.
+        wrapperView?.addPage(NewStockFragment.newInstance(false, "US"), ResourceUtils.getString(R.string.str_new_stock_list))
+        wrapperView?.addPage(NewStockFragment.newInstance(true, "US"), ResourceUtils.getString(R.string.str_to_be_listed))
+        wrapperView?.addPage(NewStockListedFragment.newIntance(true), ResourceUtils.getString(R.string.str_market_already))
+        // Every page must be added before this call.
+        wrapperView?.setupPages()
+
+
+        // Fixed, centred tabs, with the indicator only as wide as the tab content rather than the
+        // whole tab.
+        wrapperView?.getTabLayout()?.tabMode = TabLayout.MODE_FIXED
+        wrapperView?.getTabLayout()?.isTabIndicatorFullWidth = false
+        wrapperView?.getTabLayout()?.tabGravity = TabLayout.GRAVITY_CENTER
+    }
+
+    override fun onRequestError(message: TMessage?) {
+        hideLoading()
+        // The toast text is null when the message itself is null.
+        ToastUtils.show(message?.errorMessage)
+    }
+
+    override fun onDestroyView2() {
+        super.onDestroyView2()
+    }
+}

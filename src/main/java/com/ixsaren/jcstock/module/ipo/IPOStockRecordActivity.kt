@@ -1,0 +1,38 @@
+package com.ixsaren.jcstock.module.ipo
+
+import android.os.Bundle
+import android.view.KeyEvent
+import com.android.base.develop.ui.FragmentUtils
+import com.ixsaren.jcstock.module.BaseWrapperActivity
+import com.ixsaren.jcstock.module.ipo.view.IpoRecordListView
+import me.jessyan.autosize.internal.CancelAdapt
+
+class IPOStockRecordActivity : BaseWrapperActivity<IpoRecordListView>(), IpoRecordListView.RecordCallBack, CancelAdapt {
+
+    override fun initData() {
+        super.initData()
+        getWrapperView()?.run {
+            setCallBack(this@IPOStockRecordActivity)
+        }
+        // Throws if getWrapperView() returns null, because containerId is forced with !!.
+        FragmentUtils.addFragment(obtainFragmentManager(), getWrapperView()?.containerId!!, IPOStockRecordFragment::class.java)
+    }
+
+    override fun onPreCreate(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        when (keyCode) {
+            // Back always closes this activity and reports the key as handled, so the default back
+            // handling never runs here.
+            KeyEvent.KEYCODE_BACK -> {
+                finish()
+                return true
+            }
+            else -> {
+                return super.onKeyDown(keyCode, event)
+            }
+        }
+    }
+}

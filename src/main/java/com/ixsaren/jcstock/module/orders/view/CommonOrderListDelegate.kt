@@ -1,0 +1,235 @@
+package com.ixsaren.jcstock.module.orders.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.OrderListBinding
+import callback.DelegateClickCallback
+import com.base.view.OrderSelectButton
+import com.android.base.develop.utils.other.ResourceUtils
+import com.ixsaren.jcstock.R
+import com.ixsaren.jcstock.module.ModuleBaseFragment
+import x6.f
+
+class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<CommonOrderListDelegate.ListEvents> {
+    private var listener: ListEvents? = null
+    /**
+     * This is assigned only in createView, so initView and every other method that reads it must
+     * run after that, or they throw.
+     */
+    private lateinit var _binding: OrderListBinding
+    private var searchCallback: SearchCallback? = null
+
+    interface SearchCallback {
+        fun codeSearch(code: String, startDate: String? = null, endDate: String? = null, wasFromBS: Boolean = false)
+    }
+
+    interface ListEvents {
+        fun onRefresh()
+
+        fun onRetry()
+
+        fun onLoadMore()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared so refresh, retry or load-more events after destroy are dropped.
+        listener = null
+    }
+
+    override fun initView() {
+        showState(Type.NORMAL)
+        // The !! throws if the layout has no abnormalLayout. This id is the one onRetryViewClick
+        // checks before calling onRetry.
+        registerClickIds(this, _binding.abnormalLayout?.root?.id!!)
+        initRecyclerView()
+        initRefreshListeners()
+        
+        // Default labels
+        _binding.layoutHeaderTop?.osb1?.setDefaultText(ResourceUtils.resolveString(R.string.str_stock_code2))
+        _binding.layoutHeaderTop?.osb2?.setDefaultText(ResourceUtils.resolveString(R.string.str_date))
+        _binding.layoutHeaderTop?.osb3?.setDefaultText(ResourceUtils.resolveString(R.string.str_status))
+
+        // Setup Search Input
+        _binding.layoutSearch.root.setOnClickListener { onEmptyClick(it) }
+        _binding.layoutSearch?.searchInput?.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        _binding.layoutSearch?.searchInput?.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // A missing view or text becomes an empty string, which is still passed to the
+                // header button and to codeSearch.
+                val text = v?.text?.toString() ?: ""
+                // The header button is updated before the search callback runs and before the
+                // keyboard is hidden.
+                _binding.layoutHeaderTop?.osb1?.onDismissListener?.onDismiss(text)
+                searchCallback?.codeSearch(code = text)
+                hideKeyboard()
+            }
+            // Returning true consumes every editor action, not only search, so other IME actions
+            // never reach the default handling.
+            true
+        }
+        _binding.layoutSearch?.searchInput?.hint = ResourceUtils.resolveString(R.string.str_scarch_symbol)
+    }
+
+    private fun onRefreshAction(view: f) {
+        listener?.onRefresh()
+    }
+
+    private fun onLoadMoreAction(view: f) {
+        listener?.onLoadMore()
+    }
+
+    private fun initRefreshListeners() {
+        setRefreshEnabled(true)
+        setRefreshAndLoadEnabled(true)
+        // This runs after setRefreshAndLoadEnabled(true), which also calls W(true), so W ends up
+        // false. Moving this line before that call would leave W enabled.
+        _binding.refreshLayout?.W(false)
+        _binding.refreshLayout?.u0 { onRefreshAction(it) }
+        _binding.refreshLayout?.l { onLoadMoreAction(it) }
+    }
+
+    /**
+     * Unlike the IME path, this fills both the header and the input, and it does not hide the
+     * keyboard.
+     */
+    fun applyCodeFilter(code: String, startDate: String? = null, endDate: String? = null, wasFromBS: Boolean = false) {
+        // Update UI
+        _binding.layoutHeaderTop?.osb1?.setTextContent(code)
+        _binding.layoutSearch.searchInput.setText(code)
+        
+        searchCallback?.codeSearch(code, startDate, endDate, wasFromBS)
+    }
+
+    fun setSearchCallback(callBack: SearchCallback) {
+        this.searchCallback = callBack
+    }
+
+    private fun onEmptyClick(view: View) {
+    }
+
+    private fun hideKeyboard() {
+        val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (inputManager.isActive) {
+            // HIDE_NOT_ALWAYS leaves the keyboard up if the user opened it explicitly.
+            inputManager.hideSoftInputFromWindow(activity.window.peekDecorView().windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+
+    /**
+     * Only one listener is kept, and each call replaces the previous one.
+     */
+    override fun onDelegateClick(callBack: ListEvents) {
+        this.listener = callBack
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_order_list_new
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+        _binding = OrderListBinding.inflate(inflater, container, attachToRoot)
+        return _binding.root
+    }
+
+    protected override fun onRetryViewClick(id: Int, v: View?) {
+        super.onRetryViewClick(id, v)
+        // Only clicks on the registered abnormal layout reach the listener. Other ids go only to
+        // super.
+        if (id == _binding.abnormalLayout?.root?.id!!) {
+            listener?.onRetry()
+        }
+    }
+
+    enum class Type {
+        ABNORMAL,
+        NO_DATA,
+        NORMAL
+    }
+
+    fun finishRefresh(success: Boolean) {
+        _binding.refreshLayout?.s(success)
+    }
+
+    fun finishLoadMore(success: Boolean) {
+        _binding.refreshLayout?.b0(success)
+    }
+
+    fun setRefreshAndLoadEnabled(isEnabled: Boolean) {
+        _binding.refreshLayout?.T(isEnabled)
+        _binding.refreshLayout?.W(isEnabled)
+    }
+
+    private fun setRefreshEnabled(isEnabled: Boolean) {
+        _binding.refreshLayout?.n0(isEnabled)
+    }
+
+
+    private fun showErrorView() {
+        _binding.abnormalLayout?.root?.visibility = View.VISIBLE
+        _binding.recyclerView?.visibility = View.GONE
+        _binding.emptyStockLayout?.root?.visibility = View.GONE
+    }
+
+    private fun showNoDataView() {
+        _binding.emptyStockLayout?.root?.visibility = View.VISIBLE
+        _binding.recyclerView?.visibility = View.GONE
+        _binding.abnormalLayout?.root?.visibility = View.GONE
+    }
+
+    private fun showContentView() {
+        _binding.recyclerView?.visibility = View.VISIBLE
+        _binding.abnormalLayout?.root?.visibility = View.GONE
+        _binding.emptyStockLayout?.root?.visibility = View.GONE
+    }
+
+    /**
+     * Nothing in this class switches the headers back.
+     */
+    fun showSearchState() {
+        _binding.headerLayout?.root?.visibility = View.GONE
+        _binding.header2Layout?.root?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Each state shows one of recyclerView, abnormalLayout or emptyStockLayout and hides the other
+     * two.
+     */
+    fun showState(type: Type) {
+        when (type) {
+            Type.ABNORMAL -> showErrorView()
+            Type.NO_DATA -> showNoDataView()
+            Type.NORMAL -> showContentView()
+        }
+    }
+
+    private fun initRecyclerView() {
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.orientation = RecyclerView.VERTICAL
+        _binding.recyclerView?.layoutManager = layoutManager
+    }
+
+    fun getSearchLayout(): ConstraintLayout {
+        return _binding.layoutSearch?.root!!
+    }
+
+    fun getOrderSelectButton1(): OrderSelectButton {
+        return _binding.layoutHeaderTop?.osb1!!
+    }
+    fun getOrderSelectButton2(): OrderSelectButton {
+        return _binding.layoutHeaderTop?.osb2!!
+    }
+    fun getOrderSelectButton3(): OrderSelectButton {
+        return _binding.layoutHeaderTop?.osb3!!
+    }
+    fun getRecyclerView(): RecyclerView {
+        return _binding.recyclerView!!
+    }
+}

@@ -1,0 +1,328 @@
+package com.ixsaren.jcstock.oa.openaccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.v_2;
+
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.openaccount.OAAnswer;
+import com.ixsaren.jcstock.busi.POJO.openaccount.OAAnswers;
+import com.ixsaren.jcstock.busi.POJO.openaccount.OAProblem;
+import com.ixsaren.jcstock.busi.POJO.openaccount.OAProblems;
+import com.ixsaren.jcstock.busi.POJO.openaccount.VerifyCode;
+import com.ixsaren.jcstock.busi.service.OpenAccountService;
+import com.ixsaren.jcstock.common.AppGlobals;
+import com.ixsaren.jcstock.oa.LogHelper;
+import com.ixsaren.jcstock.view.JCListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import res.R;
+
+/**
+ * 开户流程，投资经验问题填写页
+ * 
+ */
+public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
+	
+	/**
+	 * Selected answers live in the option objects of problems, as "1" or "0". The list rows and
+	 * the submit step both read that state, so there is no separate answer store.
+	 */
+	private Activity activity6 = null;
+	
+	private JCListView problemList;
+	private Button confirmButton;
+	
+	ProblemAdapter adapter;
+	
+	private List<OAProblem> problems;
+	
+	private void initViews() {
+		P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+		P2().findViewById(R.id.ib_back).setOnClickListener(this);
+		problemList=(JCListView)P2().findViewById(R.id.listview);
+		confirmButton=(Button)P2().findViewById(R.id.btn_ok);
+		confirmButton.setOnClickListener(this);
+		// The button starts enabled; onClick itself checks that every question has an answer
+		// before submitting.
+		setButtonEnabled(confirmButton, true);	
+		
+		initHotline();
+		
+		VerifyCode v = new VerifyCode();
+		v.setPhoneNumber(AppGlobals.cachedUserName);
+		// The reply arrives in handleResponse with what 1234 and fills the list.
+		OpenAccountService.getInstance(activity6).requestProblems(
+				v, this);
+	}
+	
+	private void showProblems(OAProblems l){
+		// On a null reply, problems stays null and the list stays empty, so the confirm button
+		// only logs.
+		if(l == null){
+			return;
+		}
+		// problems must be set before the adapter is attached, since getCount reads
+		// problems.size().
+		problems = l.getProblem();
+		adapter = new ProblemAdapter(activity6);
+		problemList.setAdapter(adapter);
+	}
+
+	@Override
+	public String getPageName() {
+		return getLogString(R.string.log_investmentexperience);
+	}
+	
+	private void gotoNextStep(){
+		beforePageSwitch();
+		v_2 transaction = m2().r();
+		OAFinancialFragment financialFragment = new OAFinancialFragment();
+		transaction.y(this);
+		transaction.f(R.id.fl_fragment, financialFragment);
+		transaction.o(null);
+		transaction.q();
+	}
+	
+	@Override
+	public void B3(boolean hidden){
+		super.B3(hidden);
+		if(hidden == false){
+			((OAProgressActivity)activity6).setCurrentFragment(this);
+		}
+	}
+	
+	@Override
+	public void L3() {
+		super.L3();
+		((OAProgressActivity)activity6).setCurrentFragment(this);
+	}
+
+	@Override
+	public void l3(Bundle savedInstanceState) {
+		// super.l3 runs the base setup that finds the title view, so the setTitle call below has a
+		// target.
+		super.l3(savedInstanceState);
+		initViews();
+		setTitle(activity6.getString(R.string.str_oa_investmentexperience_title));
+	}
+
+	@Override
+	public void n3(Activity activity) {
+		super.n3(activity);
+		activity6 = activity;
+	}
+
+	@Override
+	public View v3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_oa_investmentexperience, container, false);
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view.getId() == R.id.btn_ok) {
+			LogHelper.logEvent(activity6, 
+					getPageName(), null, getLogString(R.string.log_next));
+			if(problems != null){
+				OAAnswers va = new OAAnswers();
+				List<OAAnswer> answerlist = new ArrayList<OAAnswer>(); 
+				// One answer is built per problem, in list order. An empty problem list submits an
+				// empty answer list.
+				for(int i = 0; i < problems.size(); i++){
+					OAAnswer answer = new OAAnswer();
+					// The first option marked "1" wins. Options past the fourth are checked here
+					// too, though rows never show them.
+					for(int j = 0; j < problems.get(i).getOptions().size(); j++){
+						if("1".equals(problems.get(i).getOptions().get(j).getSelected())){
+							answer.setOptionId(problems.get(i).getOptions().get(j).getOptionId());
+							break;
+						}
+					}
+					// Stops at the first unanswered question and submits nothing; the toast
+					// appends that question's text.
+					if(answer.getOptionId() == null){
+						Toast.makeText(activity6, activity6.getString(R.string.str_oa_bankcheck_bank_tips) + problems.get(i).getQuestionDesc(), 
+								Toast.LENGTH_LONG).show();
+						return;
+					}
+					answer.setQuestionId(problems.get(i).getQuestionId());
+					answerlist.add(answer);
+				}
+				va.setAnswer(answerlist);
+				va.setPhoneNumber(AppGlobals.cachedUserName);
+				OpenAccountService.getInstance(activity6).submitAnswers(va, this);
+			}					
+		} else {
+			super.onClick(view);
+		}
+	}
+
+	@Override
+	public void goBack() {
+		LogHelper.logEvent(activity6, 
+				getPageName(), null, getLogString(R.string.log_back));
+		v_2 transaction = m2().r();
+		PersonalStatementFragment addressFragment = new PersonalStatementFragment();
+		transaction.B(this);
+		transaction.f(R.id.fl_fragment, addressFragment);
+		transaction.q();
+	}
+	
+	@Override
+	public void handleResponse(TMessage msg) {
+		// Only arg1 0 counts as success; other values are dropped without feedback.
+		if (msg.arg1 == 0) {
+			switch (msg.what) {
+			// answers accepted
+			case 1235:
+				gotoNextStep();
+				break;
+			// problem list loaded
+			case 1234:
+				showProblems((OAProblems)msg.obj);
+				break;
+
+			default:
+				break;
+			}
+		}
+	}
+	
+	@Override
+	public void handleError(TMessage msg) {
+		// Only a failed submit (1235) is reported; a failed load (1234) leaves the page empty with
+		// no message.
+		switch (msg.what) {
+		
+		case 1235:
+			showError(msg);
+			
+			break;
+		}		
+	}
+	
+	public class ProblemAdapter extends BaseAdapter {
+		Context context;
+		private LayoutInflater inflater;
+		public ProblemAdapter(Context context) {
+			this.context = context;
+			inflater = LayoutInflater.from(context);
+		}
+		
+		@Override
+		public int getCount() {
+			return problems.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return null;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return 0;
+		}
+
+		/**
+		 * Each problem needs at least four options, mapped in order to A through D; fewer throws
+		 * IndexOutOfBoundsException here.
+		 */
+		@Override
+		public View getView(final int position, View convertView, ViewGroup parent) {
+			OptionViewHolder holder;
+			if(convertView == null) {
+				holder = new OptionViewHolder();
+				convertView = inflater.inflate(R.layout.listitem_oa_evaluating1, null);
+				com.zhy.changeskin.b_2.i().m(convertView);
+				holder.answerGroup = (RadioGroup)convertView.findViewById(R.id.rg_answer);
+				holder.optionA = (RadioButton)convertView.findViewById(R.id.rb_a);
+				holder.optionB = (RadioButton)convertView.findViewById(R.id.rb_b);
+				holder.optionC = (RadioButton)convertView.findViewById(R.id.rb_c);
+				holder.optionD = (RadioButton)convertView.findViewById(R.id.rb_d);
+				holder.descView = (TextView)convertView.findViewById(R.id.tv_desc);
+				convertView.setTag(holder);
+			} else {
+				holder = (OptionViewHolder)convertView.getTag();
+			}
+			holder.descView.setText(problems.get(position).getQuestionDesc());
+			holder.optionA.setText(problems.get(position).getOptions().get(0).getOptionContent());
+			holder.optionB.setText(problems.get(position).getOptions().get(1).getOptionContent());
+			holder.optionC.setText(problems.get(position).getOptions().get(2).getOptionContent());
+			holder.optionD.setText(problems.get(position).getOptions().get(3).getOptionContent());
+			// The listener is replaced before the checked state is restored below. In the other
+			// order, setChecked on a recycled row would fire the old listener and write into the
+			// problem at the previous position.
+			holder.answerGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+				
+				@Override
+				public void onCheckedChanged(RadioGroup group, int checkedId) {
+					// Exactly one of the four options ends up "1". Any other checkedId, such as -1
+					// when the group is cleared, leaves the stored choice unchanged.
+					if(checkedId == R.id.rb_a){
+						problems.get(position).getOptions().get(0).setSelected("1");
+						problems.get(position).getOptions().get(1).setSelected("0");
+						problems.get(position).getOptions().get(2).setSelected("0");
+						problems.get(position).getOptions().get(3).setSelected("0");
+					} else if(checkedId == R.id.rb_b){
+						problems.get(position).getOptions().get(0).setSelected("0");
+						problems.get(position).getOptions().get(1).setSelected("1");
+						problems.get(position).getOptions().get(2).setSelected("0");
+						problems.get(position).getOptions().get(3).setSelected("0");
+					} else if(checkedId == R.id.rb_c){
+						problems.get(position).getOptions().get(0).setSelected("0");
+						problems.get(position).getOptions().get(1).setSelected("0");
+						problems.get(position).getOptions().get(2).setSelected("1");
+						problems.get(position).getOptions().get(3).setSelected("0");
+					} else if(checkedId == R.id.rb_d){
+						problems.get(position).getOptions().get(0).setSelected("0");
+						problems.get(position).getOptions().get(1).setSelected("0");
+						problems.get(position).getOptions().get(2).setSelected("0");
+						problems.get(position).getOptions().get(3).setSelected("1");
+					}
+				}
+			});
+			
+			// setChecked here passes back through the listener above, which rewrites the same
+			// values for this position.
+			for(int i = 0; i < problems.get(position).getOptions().size(); i++){
+				if("1".equals(problems.get(position).getOptions().get(i).getSelected())){
+					if(i == 0){
+						holder.optionA.setChecked(true);
+					} else if(i == 1){
+						holder.optionB.setChecked(true);
+					} else if(i == 2){
+						holder.optionC.setChecked(true);
+					} else if(i == 3){
+						holder.optionD.setChecked(true);
+					}								
+				}
+			}
+			
+			return convertView;
+		}
+		
+		
+		class OptionViewHolder {
+			public TextView descView;
+			public RadioGroup answerGroup;			
+			public RadioButton optionA;
+			public RadioButton optionB;
+			public RadioButton optionC;
+			public RadioButton optionD;
+		}		
+	}
+}

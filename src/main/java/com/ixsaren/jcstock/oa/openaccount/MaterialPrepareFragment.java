@@ -1,0 +1,114 @@
+package com.ixsaren.jcstock.oa.openaccount;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.v_2;
+
+import com.ixsaren.jcstock.oa.LogHelper;
+
+import res.R;
+
+/**
+ * 开户流程，进入开户前的材料准备页
+ * 
+ */
+public class MaterialPrepareFragment extends BaseOpenAccountFragment {
+	
+	/**
+	 * Entry page of the account-opening flow. It makes no requests and only moves forward to
+	 * OpenAccountIdCardFragment or back to ChooseRegionFragment.
+	 */
+	private Activity activity7 = null;
+	
+	private TextView titleView13;
+	private Button confirmButton;
+	
+	private void initViews() {
+		P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+		P2().findViewById(R.id.ib_back).setOnClickListener(this);
+		titleView13=(TextView)P2().findViewById(R.id.activity_title);
+		titleView13.setText(I2(R.string.str_oa_materialprepare_title));
+		confirmButton=(Button)P2().findViewById(R.id.btn_ok);
+		confirmButton.setOnClickListener(this);
+		initHotline();
+	}
+
+	@Override
+	public String getPageName() {
+		return getLogString(R.string.log_ready);
+	}
+	
+	private void gotoNextStep(){
+		beforePageSwitch();
+		v_2 transaction = m2().r();
+		OpenAccountIdCardFragment idCardFragment = new OpenAccountIdCardFragment();
+		transaction.B(this);
+		transaction.f(R.id.fl_fragment, idCardFragment);
+		transaction.q();
+	}
+	
+	@Override
+	public void B3(boolean hidden){
+		super.B3(hidden);
+		if(hidden == false){
+			((OAProgressActivity)activity7).setCurrentFragment(this);
+		}
+	}
+	
+	@Override
+	public void L3() {
+		// L3 and B3 cast the host to OAProgressActivity, so this page throws ClassCastException in
+		// any other activity.
+		super.L3();
+		((OAProgressActivity)activity7).setCurrentFragment(this);
+	}
+
+	@Override
+	public void l3(Bundle savedInstanceState) {
+		super.l3(savedInstanceState);
+		initViews();
+		setTitle(activity7.getString(R.string.str_oa_materialprepare_title));
+	}
+
+	@Override
+	public void n3(Activity activity) {
+		super.n3(activity);
+		activity7 = activity;
+	}
+
+	@Override
+	public View v3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_oa_materialprepare, container, false);
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view.getId() == R.id.btn_ok) {
+			LogHelper.logEvent(activity7, 
+					getLogString(R.string.log_ready), null, "下一步");
+			gotoNextStep();				
+		} else {
+			super.onClick(view);
+		}
+	}
+
+	@Override
+	public void goBack() {
+		LogHelper.logEvent(activity7, 
+				getLogString(R.string.log_ready), null, getLogString(R.string.log_back));
+		
+		// beforePageSwitch runs before the transaction in both directions, as in gotoNextStep.
+		beforePageSwitch();
+		v_2 transaction = m2().r();
+		ChooseRegionFragment regionFragment = new ChooseRegionFragment();
+		transaction.B(this);
+		transaction.f(R.id.fl_fragment, regionFragment);
+		transaction.q();
+	}
+}

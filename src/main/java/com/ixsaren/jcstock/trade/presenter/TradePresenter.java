@@ -1,0 +1,282 @@
+package com.ixsaren.jcstock.trade.presenter;
+
+import android.text.TextUtils;
+
+import callbacks.MessageHandler;
+
+import com.android.jcvolley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.POJO.HandicapBean;
+import com.ixsaren.jcstock.busi.POJO.IPO.NewStockQuotas;
+import com.ixsaren.jcstock.busi.POJO.MarketBean;
+import com.ixsaren.jcstock.busi.POJO.OptionalStockWithFlag;
+import com.ixsaren.jcstock.busi.POJO.StockInfo;
+import com.ixsaren.jcstock.busi.POJO.StockParameter;
+import com.ixsaren.jcstock.busi.POJO.StockPremarketFlag;
+import com.ixsaren.jcstock.busi.POJO.StockProfile;
+import com.ixsaren.jcstock.busi.POJO.StockTimeInfo;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.TradeType;
+import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
+import com.ixsaren.jcstock.busi.POJO.exchange.FundAgreement;
+import com.ixsaren.jcstock.busi.POJO.exchange.OrderInfo;
+import com.ixsaren.jcstock.busi.POJO.exchange.Position;
+import com.ixsaren.jcstock.busi.POJO.exchange.StockOrder;
+import com.ixsaren.jcstock.busi.POJO.shorttrading.ApplyForShortDetails;
+import com.ixsaren.jcstock.busi.POJO.shorttrading.ApplyForShortInfo;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.Logger;
+
+import commission.TradeModelImpl;
+
+import contract.TradeContract;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards user actions to the model and model messages to the view callback.
+ */
+public class TradePresenter implements TradeContract.TradeEventListener, MessageHandler {
+    TradeContract.TradeModel view2;
+    TradeContract.TradeCallback view;
+
+    //查询返回的自选列表
+    private ArrayList<OptionalStockWithFlag> optionalStocks = null;
+
+    /**
+     * Volatile so that a request written by requestStockInfo is visible wherever onOptionalResult
+     * runs. Only the latest request counts.
+     */
+    private volatile StringRequest request;
+
+    public TradePresenter(TradeContract.TradeCallback tview) {
+        this.view = tview;
+        // view2 is still null during setPresenter, so the view must not call any load or submit
+        // method from inside it.
+        this.view.setPresenter(this);
+        initPresenter();
+    }
+
+    private void showPreTradeFlag(StockPremarketFlag flag) {
+        view.updatePreTradeFlag(flag);
+    }
+
+
+    public void requestStockInfo(StockInfo stockInfo) {
+        // The request is kept so that onOptionalResult can match a reply by uuid.
+        request = view2.searchStock(stockInfo, false);
+    }
+
+    public void loadOptionalStock(OptionalStockWithFlag stockInfo) {
+        loadStockQuotes(stockInfo, false);
+    }
+
+    public void loadStockQuotes(OptionalStockWithFlag stockInfo, boolean isAuto) {
+        StockParameter sp = new StockParameter();
+        sp.setExchange(stockInfo.getExchange());
+        sp.setCode(stockInfo.getCode());
+
+        loadStockBasic(sp);
+        loadStockTrades(sp);
+        // Time info loads only on manual loads and only for exchanges that support it. Auto
+        // refresh skips it.
+        if (!isAuto && AppSession.supportsTimeInfo(stockInfo.getExchange())) loadStockTimeInfo(sp);
+    }
+
+    public void submitOrder(StockOrder order) {
+        view2.placeOrder(order, false);
+    }
+
+    public void showFundAgreement(FundAgreement config) {
+        view2.submitFundAgreement(config);
+    }
+
+    public void cancelOrder(StockOrder order, boolean isAuto) {
+        view2.requestCancelOrder(order, isAuto);
+    }
+
+    public void modifyOrder(StockOrder order, boolean isAuto) {
+        view2.requestModifyOrder(order, isAuto);
+    }
+
+    public void loadStockTimeInfo(StockParameter sp) {
+        view2.fetchTimeInfo(sp, false);
+    }
+
+    public void loadStockBasic(StockParameter sp) {
+        view2.fetchStockBasic(sp, false);
+    }
+
+    public void loadStockHandicap(StockParameter sp) {
+        view2.fetchHandicap(sp);
+    }
+
+    public void loadStockTrades(StockParameter sp) {
+        view2.fetchTrades(sp, false);
+    }
+
+    public void loadStockKline(StockParameter sp) {
+        view2.fetchKline(sp);
+    }
+
+    void initPresenter() {
+        view2 = new TradeModelImpl();
+        // This presenter becomes the model's message handler, so model replies come back through
+        // onMessage.
+        view2.setMessageHandler(this);
+
+        optionalStocks = new ArrayList<>();
+    }
+
+    public void onStockProfile(StockProfile o) {
+        view.showStockProfile(o);
+    }
+
+    public void onMarketData(MarketBean o) {
+        view.showMarketData(o);
+    }
+
+    @Override
+    public void onFailure(TMessage msg) {
+        view.showError(msg);
+    }
+
+    public void onNewStockQuotas(NewStockQuotas o) {
+
+    }
+
+    public void onPositions(Position.PositionList o) {}
+
+    public void onHandicapData(HandicapBean o) {
+        view.showHandicap(o);
+    }
+
+    public void onTimeInfo(StockTimeInfo o) {}
+
+    public void onTradeResult(TMessage msg) {
+        view.showTradeResult(msg);
+    }
+
+    public void onBrokerAccounts(BrokerAccountInfo.BrokerAccountInfoList o) {
+        view.showBrokerAccounts(o);
+    }
+
+    public void onTradeTypes(TradeType.TradeTypeList o) {
+        view.showTradeTypes(o);
+    }
+
+    @Override
+    public void onMessage(TMessage msg) {
+        // Dispatches on msg.what first. msg.url is checked only when no code matches, and unknown
+        // urls are ignored. Each cast assumes the payload type for that code and throws
+        // ClassCastException if it differs.
+        switch (msg.what) {
+            case 128:
+                onStockProfile((StockProfile) msg.obj);
+                break;
+            case 31:
+                onTimeInfo((StockTimeInfo) msg.obj);
+                break;
+            case 45:
+                onPositions((Position.PositionList) msg.obj);
+                break;
+            case 32:
+                onHandicapData((HandicapBean) msg.obj);
+                break;
+            case 30:
+                onMarketData((MarketBean) msg.obj);
+                break;
+            case 380:
+                onTradeResult(msg);
+                break;
+            case 149:
+                onTradeTypes((TradeType.TradeTypeList) msg.obj);
+                break;
+            case 357:
+                onBrokerAccounts((BrokerAccountInfo.BrokerAccountInfoList) msg.obj);
+                break;
+            case 48:
+                onOrderInfo((OrderInfo) msg.obj);
+                break;
+            case 28:
+                onOptionalResult(msg);
+                break;
+            case 107:
+                onNewStockQuotas((NewStockQuotas)msg.obj);
+                break;
+            default:
+                switch (msg.url) {
+                    case "/account/updateOptionAgreement":
+                        onAgreementUpdated();
+                        break;
+                    case "/exchange/getPreTradeInfo":
+                        showPreTradeFlag((StockPremarketFlag)msg.obj);
+                        break;
+                    case "/exchange/getMarginStockLoanPosition":
+                        onShortInfo((ApplyForShortInfo)msg.obj);
+                        break;
+                }
+        }
+    }
+
+
+    public void setLoadingVisible(boolean b) {
+        view2.setShowLoading(b);
+    }
+
+    public void setAutoRefresh(boolean b) {
+        view2.setAutoRefreshEnabled(b);
+    }
+
+    /**
+     * 申请融券的提交数据
+     */
+    public void submitShortApply(ApplyForShortDetails shortInfo) {
+        view2.applyForShort(shortInfo);
+    }
+
+    void onShortInfo(ApplyForShortInfo shortInfo){
+        view.showShortInfo(shortInfo);
+    }
+
+    public void onOrderInfo(OrderInfo info) {
+        view.showOrderInfo(info);
+    }
+
+    /**
+     * 自选股点击进入详情，查询返回后与当前股票搜索数据处理。
+     */
+    public void onOptionalResult(TMessage msg) {
+        // Requires requestStockInfo to have run, because request is read without a null check.
+        // Replies with a different uuid are dropped, so an older, slower search cannot replace the
+        // latest one.
+        if (!TextUtils.equals(request.uuid, msg.uuid)) return;
+        // Elapsed time since the request, measured against System.currentTimeMillis().
+        Logger.logError("searchtime", String.valueOf(System.currentTimeMillis() - request.timeStamp));
+
+        OptionalStockWithFlag.OptionalStockWithFlagList lists = (OptionalStockWithFlag.OptionalStockWithFlagList) msg.obj;
+        // A null payload leaves the previous list and the view as they were.
+        if(lists == null) return;
+
+        // 过滤无类型、类型为"I"及已退市的股票
+        optionalStocks.clear();
+        for(OptionalStockWithFlag item : lists){
+            // Items with a null type are skipped before the string comparisons.
+            if(item.getType() == null) continue;
+            if(TextUtils.equals(item.getType(), "I")) continue;
+            if(TextUtils.equals(item.getIsDelist(), "1")) continue;
+            optionalStocks.add(item);
+        }
+
+        if (optionalStocks == null) {
+            view.showOptionalStocks(null);
+            return;
+        }
+
+        view.showOptionalStocks(optionalStocks);
+    }
+
+
+    void onAgreementUpdated() {
+        view.notifyAgreementUpdated();
+    }
+}

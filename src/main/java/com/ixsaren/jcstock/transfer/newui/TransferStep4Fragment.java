@@ -1,0 +1,389 @@
+package com.ixsaren.jcstock.transfer.newui;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.j0_2;
+
+import app.ui.SkinResMapper;
+
+import com.ixsaren.jcstock.BrowserActivity;
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.common.EventReporter;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.web.InterceptingWebViewClient;
+import com.ixsaren.jcstock.module.dialog.BottomDialog;
+import com.ixsaren.jcstock.transfer.StockTransferAcitivity;
+import com.ixsaren.jcstock.transfer.TransferTitleFragment;
+import com.ixsaren.jcstock.transfer.StockTransferManager;
+import com.zhy.changeskin.SkinManager;
+import prefs.PrefsHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Last step of the stock transfer-in flow: shows the result page from StockTransferManager's
+ * remark HTML, a tappable hotline tip and a progress bar with all four steps reached.
+ */
+public class TransferStep4Fragment extends TransferTitleFragment {
+
+    private WebView webView;
+    private TextView tipsView;
+    private LinearLayout rootView10;
+
+    private FrameLayout circleStep1;
+    private View lineStep1;
+    private View lineStep2;
+
+    private FrameLayout circleStep2;
+    private View lineStep3;
+    private FrameLayout circleStep3;
+    private View lineStep4;
+
+    private FrameLayout circleStep4;
+    private TextView processText1;
+    private TextView processText2;
+    private TextView processText3;
+    private TextView processText4;
+
+    private Activity activity32 = null;
+
+    private View lineStep5;
+    private View lineStep6;
+
+    /**
+     * Needs activity32 to be set already (n3 stores it), since nearly every step below
+     * dereferences it.
+     */
+    @TargetApi(19)
+    private void initViews() {
+        P2().findViewById(R.id.tv_close).setOnClickListener(this);
+        ((TextView)P2().findViewById(R.id.tv_close)).setTextColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        TextView titleRight = (TextView)P2().findViewById(R.id.tv_confirm);
+        titleRight.setOnClickListener(this);
+        titleRight.setText(I2(R.string.str_OK));
+
+        webView = P2().findViewById(R.id.wb_result);
+        rootView10 = (LinearLayout)    P2().findViewById(R.id.root_view);
+        //获得设置对象
+        WebSettings settings = webView.getSettings();
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        //设置支持JavaScript脚本
+        settings.setJavaScriptEnabled(true);
+        if (AppSession.currentSkinId == 95533) {
+            webView.setBackgroundColor(B2().getColor(R.color.white));
+        } else {
+            webView.setBackgroundColor(B2().getColor(R.color.cor_public_text_white_luna));
+        }
+        // The page body is the remark HTML string itself; with a null base URL relative links in
+        // it have no origin to resolve against.
+        webView.loadDataWithBaseURL(null,
+                StockTransferManager.getInstance(activity32).getRemark(),
+                "text/html",
+                "utf-8",
+                null);
+        // Every link in the result page passes through here: "maction=" links and tel: links are
+        // handled in the app, and on skin 95534 a script from assets is injected as each page
+        // starts.
+        webView.setWebViewClient(new InterceptingWebViewClient(activity32) {
+            @Override
+            public void onPageStarted(WebView view, final String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                // Same asset read and injection as the block at the end of initViews; keep the two
+                // in step when changing either.
+                if (AppSession.currentSkinId == 95534) {
+                    //加载JS代码
+                    String jsFunction = null;
+                    try {
+                        //读取assets下的js文件
+                        InputStream inputStream = B2().getAssets().open("browserblack.js");
+                        if (null != inputStream) {
+                            byte[] bytes = new byte[1024];
+                            ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
+                            int length = 0;
+                            // Copies the asset in 1 KB chunks until read returns -1 at end of
+                            // stream.
+                            while ((length = inputStream.read(bytes)) > 0) {
+                                arrayOutputStream.write(bytes, 0, length);
+                            }
+                            // Bytes are decoded with the platform default charset.
+                            jsFunction = arrayOutputStream.toString();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    //jsFunction 代表js代码
+                    webView.loadUrl(jsFunction);
+                    webView.loadUrl("javascript:function()");
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Action links are checked before tel: so a link carrying "maction=" is never
+                // treated as a phone number.
+                if (handleActionUrl(activity32,url)){
+                    return true;
+                }
+
+                // ACTION_DIAL only opens the dialer with the number filled in; the user still has
+                // to place the call.
+                if (url.startsWith("tel:")){
+                    Intent intent = new Intent(Intent.ACTION_DIAL,
+                            Uri.parse(url));
+                    h5(intent);
+                    return true;
+                }
+                // Returning false lets the WebView load every other URL itself.
+                return false;
+            }
+
+        });
+
+
+        tipsView = P2().findViewById(R.id.tv_tips);
+        // Hotline comes from preferences and defaults to ""; with no hotline the tip shows only
+        // its text and the span below has zero length.
+        final String hotline = (String) PrefsHelper.get(activity32,"openaccounthotline","");
+        final SpannableStringBuilder stringBuilder = new SpannableStringBuilder(activity32.getResources().getString(R.string.str_st_info_broker_tips) + hotline);
+        // Colours only the hotline part: with a 10-char tip and "123-4567" the span runs from 10
+        // to 18. EXCLUSIVE_INCLUSIVE also colours any text later appended at the end.
+        stringBuilder.setSpan(new ForegroundColorSpan(activity32.getResources().getColor(R.color.theme_blue)),
+                activity32.getResources().getString(R.string.str_st_info_broker_tips).length(), (activity32.getResources().getString(R.string.str_st_info_broker_tips) + hotline).length(),
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        tipsView.setText(stringBuilder);
+        tipsView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Dashes are dropped before dialling, so "123-4567" becomes "tel:1234567".
+                Intent intent = new Intent(Intent.ACTION_DIAL,
+                        Uri.parse("tel:" + hotline.replace("-", "")));
+                h5(intent);
+            }
+        });
+
+        // Also injected once right after setup, not only from onPageStarted.
+        if (AppSession.currentSkinId == 95534) {
+            //加载JS代码
+            String jsFunction = null;
+            try {
+                //读取assets下的js文件
+                InputStream inputStream = B2().getAssets().open("browserblack.js");
+                if (null != inputStream) {
+                    byte[] bytes = new byte[1024];
+                    ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
+                    int length = 0;
+                    while ((length = inputStream.read(bytes)) > 0) {
+                        arrayOutputStream.write(bytes, 0, length);
+                    }
+                    jsFunction = arrayOutputStream.toString();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            //jsFunction 代表js代码
+            webView.loadUrl(jsFunction);
+            webView.loadUrl("javascript:function()");
+        }
+
+    }
+
+    private void initProgressViews() {
+        circleStep1 = P2().findViewById(R.id.circle_1);
+        lineStep1 = P2().findViewById(R.id.line_1);
+
+        circleStep2 = P2().findViewById(R.id.circle_2);
+        lineStep2 = P2().findViewById(R.id.line_2);
+        circleStep3 = P2().findViewById(R.id.circle_3);
+        lineStep3 = P2().findViewById(R.id.line_3);
+        lineStep4 = P2().findViewById(R.id.line_4);
+        lineStep5 = P2().findViewById(R.id.line_5);
+        lineStep6 = P2().findViewById(R.id.line_6);
+
+        circleStep4 = P2().findViewById(R.id.circle_4);
+        processText1 = P2().findViewById(R.id.tv_process_1);
+        processText2 = P2().findViewById(R.id.tv_process_2);
+        processText3 = P2().findViewById(R.id.tv_process_3);
+        processText4 = P2().findViewById(R.id.tv_process_4);
+
+
+        circleStep2.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
+        circleStep3.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
+        circleStep4.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
+        lineStep2.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        lineStep3.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        lineStep4.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        lineStep5.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        lineStep6.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        // Label colours go through SkinResMapper so they follow the active skin.
+        processText2.setTextColor(activity32.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+        processText3.setTextColor(activity32.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+        processText4.setTextColor(activity32.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+    }
+
+    private static void dismissDialog(BottomDialog dialog) {
+        dialog.dismiss();
+    }
+
+    /**
+     * Returns true for any URL containing "maction=" once the switch runs, including actions that
+     * match no case; only an exception leaves it false.
+     */
+    private boolean handleActionUrl(Context context, String url) {
+        boolean handled = false;
+        if (url.contains("maction=")) {
+            try {
+                // The action is everything after "maction=" (8 chars) to the end of the URL:
+                // "...?maction=rolloverGuide" gives "rolloverGuide", while any trailing parameter
+                // makes it match no case.
+                String action = url
+                        .substring(url.indexOf("maction=") + 8, url.length());
+                switch (action) {
+                    case "zunJiaGuide":
+                        showCompanyInfoDialog();
+                        break;
+                    case "rolloverGuide":
+                        // Opens the browser only for a non-empty getAmount() value, which is
+                        // passed on as the page URL.
+                        if (StockTransferManager.getInstance(activity32).getAmount() != null &&
+                                StockTransferManager.getInstance(activity32).getAmount().length() > 0) {
+                            Intent intent = new Intent();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("url", StockTransferManager.getInstance(activity32).getAmount());
+                            bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
+                            intent.putExtras(bundle);
+                            intent.setClass(activity32, BrowserActivity.class);
+                            h5(intent);
+                        }
+                        break;
+                }
+                handled = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return handled;
+
+    }
+
+    private void setLabelText(TextView textView, String label, String value) {
+        textView.setText(value);
+    }
+
+    // Shows the transfer company's details in a dialog
+    private void showCompanyInfoDialog() {
+
+        // No trader means no dialog at all.
+        Object t = StockTransferManager.getInstance(activity32).getTrader();
+        if (t == null) {
+            return;
+        }
+        BottomDialog.BottomDialogBuilder builder = new BottomDialog.BottomDialogBuilder(activity32);
+        builder.setCancelable(true);
+        View v = LayoutInflater.from(e2()).inflate(R.layout.popwindow_transfer_jc_info_new, null);
+        SkinManager.getInstance().injectSkin(v);
+        TextView name = v.findViewById(R.id.tv_name);
+        setLabelText(name, activity32.getResources().getString(R.string.str_company_name), StockTransferManager.getInstance(activity32).getTrader().getTrader_name_ch());
+
+        TextView nameEn = v.findViewById(R.id.tv_name_en);
+        setLabelText(nameEn, activity32.getResources().getString(R.string.str_company_name_en), StockTransferManager.getInstance(activity32).getTrader().getTrader_name_en());
+
+
+        TextView ccass = v.findViewById(R.id.tv_ccass);
+        setLabelText(ccass, activity32.getResources().getString(R.string.str_ccass), StockTransferManager.getInstance(activity32).getTrader().getCcass());
+
+        TextView contact = v.findViewById(R.id.tv_contact);
+        setLabelText(contact, activity32.getResources().getString(R.string.str_contact), StockTransferManager.getInstance(activity32).getTrader().getContact());
+
+        TextView contactMail = v.findViewById(R.id.tv_mail);
+        setLabelText(contactMail, activity32.getResources().getString(R.string.str_contact_mail), StockTransferManager.getInstance(activity32).getTrader().getTrader_email());
+
+        TextView contactNum = v.findViewById(R.id.tv_contact_num);
+        // Both phone numbers share one line, the CH number first, separated by a tab.
+        setLabelText(contactNum, activity32.getResources().getString(R.string.str_contact_num), StockTransferManager.getInstance(activity32).getTrader().getTrader_phone_number_ch() + "\t" + StockTransferManager.getInstance(activity32).getTrader().getTrader_phone_number_hk());
+
+        builder.setContentView(v);
+        builder.setTitle(activity32.getResources().getString(R.string.str_jc_info));
+        builder.setButtonText(I2(R.string.str_i_know));
+        builder.setButtonClickListener(dialog -> dismissDialog(dialog));
+        BottomDialog dialog = builder.build();
+        dialog.show();
+    }
+
+
+    /**
+     * Casts the host, so this fragment may only be attached to StockTransferAcitivity.
+     */
+    @Override public void L3() {
+        super.L3();
+        ((StockTransferAcitivity)activity32).setCurrentFragment(this);
+    }
+
+
+    @Override
+    public void l3(Bundle savedInstanceState) {
+        super.l3(savedInstanceState);
+        initViews();
+        initProgressViews();
+    }
+
+    /**
+     * Stores the activity that initViews and the click handlers use.
+     */
+    @Override public void n3(Activity activity) {
+        super.n3(activity);
+        activity32 = activity;
+    }
+
+    /**
+     * Confirm closes without an event; back and close report an event named after the title before
+     * closing.
+     */
+    @Override public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.tv_confirm) {
+            activity32.finish();
+
+        } else if (i == R.id.ib_back) {
+            EventReporter.reportBatch(getTitleText(),null,"返回");
+            activity32.finish();
+
+        } else if (i == R.id.tv_close) {
+            EventReporter.reportBatch(getTitleText(),null,"关闭");
+            activity32.finish();
+
+        }
+    }
+
+    @j0_2 @Override public View v3(LayoutInflater inflater, @j0_2 ViewGroup container,
+        @j0_2 Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_stock_transfer_step4_new, container, false);
+        return v;
+    }
+
+    /**
+     * Also used as the page name in event reports.
+     */
+    @Override public String getTitleText() {
+        return "转入股票";
+    }
+}

@@ -1,0 +1,183 @@
+package com.ixsaren.jcstock.ui.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import callback.MessageHandler;
+
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.User;
+import com.ixsaren.jcstock.busi.POJO.UserLogin;
+
+import io.reactivex.disposables.b_2;
+import io.reactivex.j_2;
+
+import java.util.concurrent.TimeUnit;
+
+import u7.g_2;
+
+import w8.d_2;
+
+/**
+ * 注册用的presenter
+ *
+ */
+public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContract.CountdownView, MessageHandler, LoginSuccessListener {
+
+    protected volatile LoginContract.RegisterView view5;
+
+    private LoginContract.RegisterModel model3;
+
+    //倒计时的timer
+    private b_2 countdownSubscription;
+    private volatile boolean counting = false;
+
+    public RegisterPresenter(LoginContract.RegisterView view, Bundle savedInstanceData) {
+        super(view, savedInstanceData);
+        this.view5 = view;
+        model3 = new RegisterModelImpl();
+        this.view5.setPresenter(this);
+        model3.setPresenter(this);
+    }
+
+    /**
+     * The base presenter handles the message first. Then cases 5 and 400 are handled here.
+     */
+    @Override
+    public void onSuccess(final TMessage msg) {
+        if (view5 == null || view5.getHostActivity() == null) {
+            return;
+        }
+        super.onSuccess(msg);
+        switch (msg.what) {
+            case 5:
+                view5.showToast(view5.getHostActivity().getString(R.string.str_oa_verifycode_sent));
+                break;
+            case 400:
+                view5.hideLoading();
+                view5.resetButton();
+                break;
+        }
+    }
+
+    @Override
+    public boolean isCounting() {
+        return counting;
+    }
+
+    /**
+     * The password field of the form is sent as the phone verify code, together with the selected
+     * area's country code.
+     */
+    @Override
+    public void login(UserLogin loginInfo) {
+        User user = new User();
+        user.setMobilePhoneNumber(loginInfo.getUsername());
+        user.setAreaCountryCode(selectedArea.getAreaCountryCode());
+        user.setPhoneVerifyCode(loginInfo.getPassword());
+        model3.register(user);
+    }
+
+    @Override
+    public void startCountdown(String phoneNumber, boolean isNewCode){
+        GetVerifycode verifycode = new GetVerifycode();
+        verifycode.setMobilePhoneNumber(phoneNumber);
+        // "2" requests a new code and "1" any other kind. The request goes out before the timer
+        // starts.
+        if (isNewCode) {
+            verifycode.setType("2");
+        } else {
+            verifycode.setType("1");
+        }
+        verifycode.setAreaCountryCode(selectedArea.getAreaCountryCode());
+        model3.requestVerifyCode(verifycode);
+
+        // The button label shows 60 minus the tick followed by the retry text. For example, tick 5
+        // shows "55" plus that text.
+        countdownSubscription = j_2.m3(1, 60, 0, 1, TimeUnit.SECONDS).A4().g6(io
+                .reactivex.schedulers.b_2.c())
+                .g4(io.reactivex.android.schedulers.a_2.c())
+                .a2(new g_2<d_2>() {
+                    @Override
+                    public void accept(d_2 subscription) throws Exception {
+                        // counting stays true until one of the two callbacks below clears it and
+                        // re-enables the button.
+                        counting = true;
+                        view5.setButtonState(false,"");
+                    }
+                })
+                .Y1(new g_2<Long>() {
+                    @Override
+                    public void accept(Long tick) throws Exception {
+                        view5.setButtonState(false, (60 - tick) + view5.getHostActivity().getString(R.string.str_retrieve_time));
+                    }
+                }).R1(new u7.a_2() {
+                    @Override
+                    public void run() throws Exception {
+                        counting = false;
+                        view5.setButtonState(true,view5.getHostActivity().getString(R.string.str_get_verifycode));
+                    }
+                }).S1(new u7.a_2() {
+                    @Override
+                    public void run() throws Exception {
+                        counting = false;
+                        view5.setButtonState(true,view5.getHostActivity().getString(R.string.str_get_verifycode));
+                    }
+                }).Z5();
+    }
+
+    /**
+     * The timer is disposed before the base class clears its view, so no tick reaches a detached
+     * view.
+     */
+    @Override
+    public void detachView() {
+        if (countdownSubscription != null) {
+            countdownSubscription.dispose();
+        }
+        super.detachView();
+    }
+
+    @Override
+    public void onFailure(TMessage msg) {
+        super.onFailure(msg);
+        switch (msg.what) {
+            // A send failure that has a message stops the countdown. One with no message falls
+            // through to the toast at the end.
+            case 5:
+                if (!TextUtils.isEmpty(msg.getErrorMessage())) {
+                    view5.showError(msg.arg1, msg.getErrorMessage());
+                    if (countdownSubscription != null) {
+                        countdownSubscription.dispose();
+                    }
+                    return;
+                }
+                break;
+            case 400:
+                view5.hideLoading();
+
+                switch (msg.arg1) {
+                    // Opens phone binding for the number last passed to login.
+                    case 10105:
+                        view5.showBindPhone(phoneNumber, selectedArea.getAreaCountryCode());
+                        return;
+                }
+                if (!TextUtils.isEmpty(msg.getErrorMessage())) {
+                    view5.showError(msg.arg1, msg.getErrorMessage());
+                    return;
+                }
+                break;
+        }
+
+        // Reached by every failure not returned from above, even when the error message is empty.
+        view5.showToast(msg.getErrorMessage());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.ixsaren.jcstock.ui.news;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.Nullable;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.ixsaren.jcstock.JCBaseFragment;
+import com.ixsaren.jcstock.NewsActivity;
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.busi.POJO.HotBean;
+import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.module.market.HotSectorActivity2022;
+import com.ixsaren.jcstock.view.loading.BaseLoadingView;
+import com.ixsaren.jcstock.view.loading.LoadingViewManager;
+import com.ixsaren.jcstock.view.support.PullToRefreshRecycleView;
+
+/**
+ * 新闻分页列表的视图
+ */
+public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.NewsView {
+
+    private PullToRefreshRecycleView refreshView;
+    private RecyclerView recyclerView;
+    private DelegateAdapter delegateAdapter;
+    private NewsContract2.NewsPresenter presenter;
+
+    private int selectedCount;
+    private RelativeLayout contentView;
+
+
+    @Override
+    public Context getContext5() {
+        return e2();
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_stock_list_temporary, null);
+    }
+
+
+    @Override
+    public void bindView() {
+        contentView = P2().findViewById(R.id.content_view);
+        refreshView = P2().findViewById(R.id.recyclerView);
+        // Pull gestures are disabled and both listeners are empty, so this list never refreshes
+        // from a pull.
+        refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
+        recyclerView = refreshView.getRefreshableView();
+        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void U(PullToRefreshBase<RecyclerView> refreshView) {
+            }
+
+            @Override
+            public void o0(PullToRefreshBase<RecyclerView> refreshView) {
+            }
+        });
+        final VirtualLayoutManager layoutManager = new VirtualLayoutManager(e2());
+        layoutManager.setRecycleOffset(300);
+        recyclerView.setLayoutManager(layoutManager);
+        // Each page gets its own pool, and views of type 0 are cached up to 10.
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        recyclerView.setRecycledViewPool(viewPool);
+        viewPool.setMaxRecycledViews(0, 10);
+        //构造DelegateAdapter大管家
+        delegateAdapter = new DelegateAdapter(layoutManager, true);
+        //设置适配器给recyclerView
+        recyclerView.setAdapter(delegateAdapter);
+        // The loading view is attached only when the layout contains content_view.
+        if (contentView != null) {
+            LoadingViewManager.getInstance().attachThemedLoadingView(contentView, new RelativeLayout.LayoutParams(-1, -1));
+        }
+    }
+
+    @Override
+    public void addAdapter(DelegateAdapter.Adapter delegateAdapter2) {
+        // Replaces every sub-adapter, so the list shows only the adapter passed in.
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(delegateAdapter2);
+        delegateAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void l3(Bundle savedInstanceState) {
+        super.l3(savedInstanceState);
+        // setPresenter must have run before this point, or presenter is still null.
+        presenter.onStart();
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 399 is the request code both launches in updateTagState use. Coming back from either
+        // screen asks the presenter to refresh if its data is stale.
+        if (requestCode == 399) {
+            presenter.refreshIfStale();
+        }
+    }
+
+
+    @Override
+    public void showNewItemsTip(int count) {
+        // Stored before the early return so that setUserVisibleHint can still push the count once
+        // the page is shown.
+        this.selectedCount = count;
+        if (!j3()) return;
+        // The cast requires e2() to return a SubscribeManagerActivity; any other host throws
+        // ClassCastException.
+        if (e2() != null && this.isHiddenState) {
+            ((SubscribeManagerActivity) this.e2()).setSubscribedCount(this.selectedCount);
+        }
+    }
+
+    @Override
+    public void setPresenter(NewsContract2.NewsPresenter newsPresenter) {
+        this.presenter = newsPresenter;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (TextUtils.isEmpty(message)) return;
+        Toast.makeText(getContext5(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingViewManager.getInstance().hideLoading(contentView);
+    }
+
+    @Override
+    public void showEmptyView() {
+        LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.ErrorView);
+    }
+
+    @Override
+    public void hideEmptyView() {
+        LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
+    }
+
+    @Override
+    public void showNewsList() {
+        LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.NoDataView);
+    }
+
+    @Override
+    public void hideLoading() {
+        if (refreshView != null) {
+            refreshView.h();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) return;
+        if (e2() != null && this.recyclerView != null) {
+            ((SubscribeManagerActivity) this.e2()).setSubscribedCount(this.selectedCount);
+        }
+    }
+
+    /**
+     * For a tag stock, opens the hot sector screen with a HotBean under "hotsector", carrying
+     * hotCode and the placeholder name "----". Otherwise opens NewsActivity on the column detail
+     * URL built from hotCode, with isLoopHref false.
+     */
+    @Override
+    public void updateTagState(String hotCode, boolean isTagStock) {
+        if (isTagStock) {
+            try {
+                Intent intent = new Intent(this.e2(), HotSectorActivity2022.class);
+                HotBean hotBean = new HotBean();
+                hotBean.setHotKey(hotCode);
+                hotBean.setHotName("----");
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("hotsector", hotBean);
+                intent.putExtras(bundle);
+                startActivityForResult(intent, 399);
+            } catch (Exception exception) {
+                // Failures while building or starting the hot sector screen are only logged, and
+                // the list stays on screen.
+                exception.printStackTrace();
+            }
+        } else {
+            Intent intent2 = new Intent(this.e2(), NewsActivity.class);
+            NewsThumbnail thumbnail = new NewsThumbnail();
+            thumbnail.setDetails_url(AppSession.buildColumnDetailUrl(hotCode));
+            thumbnail.setIsLoopHref(Boolean.valueOf(false));
+            Bundle bundle2 = new Bundle();
+            bundle2.putSerializable("newsthumbnail", thumbnail);
+            intent2.putExtras(bundle2);
+            startActivityForResult(intent2, 399);
+        }
+    }
+
+}
