@@ -17,14 +17,14 @@ import com.ixsaren.jcstock.R;
  * The root is a RelativeLayout, unlike the LinearLayout roots of the other row bindings, and
  * getRoot returns that type.
  */
-public final class StockExpandListItemBinding implements ViewBinding {
+public final class LayoutStockExpandlistItem2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
   public final LinearLayout indexContainer;
 
-  private StockExpandListItemBinding(@NonNull RelativeLayout rootView,
+  private LayoutStockExpandlistItem2Binding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout indexContainer) {
     this.rootView = rootView;
     this.indexContainer = indexContainer;
@@ -37,12 +37,12 @@ public final class StockExpandListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StockExpandListItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutStockExpandlistItem2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static StockExpandListItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutStockExpandlistItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_stock_expandlist_item_2, parent, false);
     if (attachToParent) {
@@ -52,7 +52,7 @@ public final class StockExpandListItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StockExpandListItemBinding bind(@NonNull View rootView) {
+  public static LayoutStockExpandlistItem2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Only ll_stock_index_container is required. A layout without it makes bind throw.
@@ -63,7 +63,7 @@ public final class StockExpandListItemBinding implements ViewBinding {
       }
 
       // bind accepts any View. Passing one that is not a RelativeLayout throws ClassCastException.
-      return new StockExpandListItemBinding((RelativeLayout) rootView, indexContainer);
+      return new LayoutStockExpandlistItem2Binding((RelativeLayout) rootView, indexContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
