@@ -11,37 +11,37 @@ import com.ixsaren.jcstock.R;
 /**
  * Binding for layout_ad_global_dialog: a RelativeLayout root with the image and the cancel icon.
  */
-public final class AdGlobalDialogBinding implements l0.c_2 {
-  @b.i0_2
+public final class AdGlobalDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ImageView cancelIcon;
 
-  private AdGlobalDialogBinding(@b.i0_2 RelativeLayout rootView, @b.i0_2 ImageView image,
-      @b.i0_2 ImageView cancelIcon) {
+  private AdGlobalDialogBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull ImageView image,
+      @androidx.annotation.NonNull ImageView cancelIcon) {
     this.rootView = rootView;
     this.image = image;
     this.cancelIcon = cancelIcon;
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static AdGlobalDialogBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AdGlobalDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static AdGlobalDialogBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AdGlobalDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_ad_global_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,20 +49,20 @@ public final class AdGlobalDialogBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static AdGlobalDialogBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AdGlobalDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       // The layout id is imageView, while the field is named image.
       id = R.id.imageView;
-      ImageView image = (ImageView) l0.d_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      ImageView cancelIcon = (ImageView) l0.d_2.a(rootView, id);
+      ImageView cancelIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }

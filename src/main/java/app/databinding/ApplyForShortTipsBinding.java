@@ -12,37 +12,37 @@ import com.ixsaren.jcstock.R;
 /**
  * View binding for the {@code popwindow_apply_for_short_tips} layout.
  */
-public final class ApplyForShortTipsBinding implements l0.c_2 {
-  @b.i0_2
+public final class ApplyForShortTipsBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final BubbleLayout bubblelayout;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvTips;
 
-  private ApplyForShortTipsBinding(@b.i0_2 LinearLayout rootView,
-      @b.i0_2 BubbleLayout bubblelayout, @b.i0_2 TextView tvTips) {
+  private ApplyForShortTipsBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull BubbleLayout bubblelayout, @androidx.annotation.NonNull TextView tvTips) {
     this.rootView = rootView;
     this.bubblelayout = bubblelayout;
     this.tvTips = tvTips;
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static ApplyForShortTipsBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ApplyForShortTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static ApplyForShortTipsBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ApplyForShortTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never attached here, so bind always sees the inflated root. Attaching is done
     // by addView only when asked.
     View root = inflater.inflate(R.layout.popwindow_apply_for_short_tips, parent, false);
@@ -52,20 +52,20 @@ public final class ApplyForShortTipsBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static ApplyForShortTipsBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ApplyForShortTipsBinding bind(@androidx.annotation.NonNull View rootView) {
     // The break leaves id at the lookup that failed, so the exception names that view and no later
     // one.
     int id;
     missingId: {
       id = R.id.bubblelayout;
-      BubbleLayout bubblelayout = (BubbleLayout) l0.d_2.a(rootView, id);
+      BubbleLayout bubblelayout = (BubbleLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bubblelayout == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) l0.d_2.a(rootView, id);
+      TextView tvTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

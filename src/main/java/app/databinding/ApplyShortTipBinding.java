@@ -11,33 +11,33 @@ import com.ixsaren.jcstock.R;
 /**
  * Binding for layout_apply_for_short_tip: a LinearLayout root with one detail text.
  */
-public final class ApplyShortTipBinding implements l0.c_2 {
-  @b.i0_2
+public final class ApplyShortTipBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView detailText;
 
-  private ApplyShortTipBinding(@b.i0_2 LinearLayout rootView, @b.i0_2 TextView detailText) {
+  private ApplyShortTipBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView detailText) {
     this.rootView = rootView;
     this.detailText = detailText;
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static ApplyShortTipBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ApplyShortTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The root is inflated detached and gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static ApplyShortTipBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ApplyShortTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_apply_for_short_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,13 +45,13 @@ public final class ApplyShortTipBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static ApplyShortTipBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ApplyShortTipBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.tv_detail;
-      TextView detailText = (TextView) l0.d_2.a(rootView, id);
+      TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

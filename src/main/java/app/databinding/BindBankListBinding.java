@@ -9,32 +9,32 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_bind_bank_list_us. root and containerLayout always refer to the same view.
  */
-public final class BindBankListBinding implements c_2 {
-    @i0_2
+public final class BindBankListBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout contentView;
 
-    @i0_2
+    @NonNull
     public final LinearLayout containerLayout;
 
-    @i0_2
+    @NonNull
     public final RecyclerView recycler;
 
-    @i0_2
+    @NonNull
     public final TextView telegraphicTransferText;
 
-    private BindBankListBinding(@i0_2 LinearLayout root, @i0_2 RelativeLayout contentView, @i0_2 LinearLayout containerLayout, @i0_2 RecyclerView recycler, @i0_2 TextView telegraphicTransferText) {
+    private BindBankListBinding(@NonNull LinearLayout root, @NonNull RelativeLayout contentView, @NonNull LinearLayout containerLayout, @NonNull RecyclerView recycler, @NonNull TextView telegraphicTransferText) {
         this.root = root;
         this.contentView = contentView;
         this.containerLayout = containerLayout;
@@ -43,18 +43,18 @@ public final class BindBankListBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static BindBankListBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BindBankListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static BindBankListBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BindBankListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is this layout's root. parent only provides
         // LayoutParams.
         View root = inflater.inflate(R.layout.fragment_bind_bank_list_us, parent, false);
@@ -65,14 +65,14 @@ public final class BindBankListBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static BindBankListBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static BindBankListBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         missingId:
         {
             id = R.id.content_view;
-            RelativeLayout contentView = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout contentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class BindBankListBinding implements c_2 {
             // containerLayout needs no lookup or null check. Only content_view, recycle and
             // tv_telegraphic_transfer can be reported missing.
             id = R.id.recycle;
-            RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.tv_telegraphic_transfer;
-            TextView telegraphicTransferText = (TextView) d_2.a(rootView, id);
+            TextView telegraphicTransferText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (telegraphicTransferText == null) {
                 break missingId;
             }

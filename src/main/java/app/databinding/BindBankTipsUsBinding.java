@@ -6,48 +6,48 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_bind_bank_tips_us. getRoot and tipsLayout return the same object.
  */
-public final class BindBankTipsUsBinding implements c_2 {
-  @i0_2
+public final class BindBankTipsUsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout tipsLayout;
 
-  @i0_2
+  @NonNull
   public final TextView tvTips;
 
-  private BindBankTipsUsBinding(@i0_2 LinearLayout rootView,
-      @i0_2 LinearLayout tipsLayout, @i0_2 TextView tvTips) {
+  private BindBankTipsUsBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout tipsLayout, @NonNull TextView tvTips) {
     this.rootView = rootView;
     this.tipsLayout = tipsLayout;
     this.tvTips = tvTips;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static BindBankTipsUsBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BindBankTipsUsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static BindBankTipsUsBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BindBankTipsUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes the layout params. Attaching is left to the check below.
     View root = inflater.inflate(R.layout.item_bind_bank_tips_us, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class BindBankTipsUsBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static BindBankTipsUsBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static BindBankTipsUsBinding bind(@NonNull View rootView) {
     // The root view itself is also exposed as the tips layout.
     LinearLayout tipsLayout = (LinearLayout) rootView;
 
@@ -66,7 +66,7 @@ public final class BindBankTipsUsBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) d_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

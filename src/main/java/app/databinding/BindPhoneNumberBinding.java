@@ -8,80 +8,80 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.internal.BaselineLayout;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.ListViewWithMaxHeight;
 import com.ixsaren.jcstock.view.PathLineView;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bind_phone_number. Only bind calls the private constructor, after
  * each view is found, so no field is ever null.
  */
-public final class BindPhoneNumberBinding implements c_2 {
-  @i0_2
+public final class BindPhoneNumberBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final BaselineLayout baseLine0;
 
-  @i0_2
+  @NonNull
   public final TextView btLogin;
 
-  @i0_2
+  @NonNull
   public final EditText etPassword;
 
-  @i0_2
+  @NonNull
   public final EditText etUsername;
 
-  @i0_2
+  @NonNull
   public final ImageView ivDownArrow;
 
-  @i0_2
+  @NonNull
   public final TextView ivGetVerifyCode;
 
-  @i0_2
+  @NonNull
   public final ImageView ivResetName;
 
-  @i0_2
+  @NonNull
   public final ImageView ivResetPassword;
 
-  @i0_2
+  @NonNull
   public final ImageView ivShowMore;
 
-  @i0_2
+  @NonNull
   public final PathLineView line0;
 
-  @i0_2
+  @NonNull
   public final PathLineView line1;
 
-  @i0_2
+  @NonNull
   public final ListViewWithMaxHeight listView;
 
-  @i0_2
+  @NonNull
   public final View popupView;
 
-  @i0_2
+  @NonNull
   public final TextView tvPrefixnumber;
 
-  @i0_2
+  @NonNull
   public final TextView tvTopTips;
 
-  @i0_2
+  @NonNull
   public final TextView tvTopTips2;
 
-  private BindPhoneNumberBinding(@i0_2 LinearLayout rootView, @i0_2 BaselineLayout baseLine0,
-      @i0_2 TextView btLogin, @i0_2 EditText etPassword, @i0_2 EditText etUsername,
-      @i0_2 ImageView ivDownArrow, @i0_2 TextView ivGetVerifyCode,
-      @i0_2 ImageView ivResetName, @i0_2 ImageView ivResetPassword,
-      @i0_2 ImageView ivShowMore, @i0_2 PathLineView line0, @i0_2 PathLineView line1,
-      @i0_2 ListViewWithMaxHeight listView, @i0_2 View popupView,
-      @i0_2 TextView tvPrefixnumber, @i0_2 TextView tvTopTips, @i0_2 TextView tvTopTips2) {
+  private BindPhoneNumberBinding(@NonNull LinearLayout rootView, @NonNull BaselineLayout baseLine0,
+      @NonNull TextView btLogin, @NonNull EditText etPassword, @NonNull EditText etUsername,
+      @NonNull ImageView ivDownArrow, @NonNull TextView ivGetVerifyCode,
+      @NonNull ImageView ivResetName, @NonNull ImageView ivResetPassword,
+      @NonNull ImageView ivShowMore, @NonNull PathLineView line0, @NonNull PathLineView line1,
+      @NonNull ListViewWithMaxHeight listView, @NonNull View popupView,
+      @NonNull TextView tvPrefixnumber, @NonNull TextView tvTopTips, @NonNull TextView tvTopTips2) {
     this.rootView = rootView;
     this.baseLine0 = baseLine0;
     this.btLogin = btLogin;
@@ -102,7 +102,7 @@ public final class BindPhoneNumberBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -110,8 +110,8 @@ public final class BindPhoneNumberBinding implements c_2 {
   /**
    * Passes no parent, so the root is neither attached nor given layout params from a container.
    */
-  @i0_2
-  public static BindPhoneNumberBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BindPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -119,9 +119,9 @@ public final class BindPhoneNumberBinding implements c_2 {
    * parent may be null only when attachToParent is false; otherwise addView throws a
    * NullPointerException.
    */
-  @i0_2
-  public static BindPhoneNumberBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BindPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout params for that parent
     // without adding the view. Attaching is done by the explicit addView below.
     View root = inflater.inflate(R.layout.fragment_bind_phone_number, parent, false);
@@ -135,39 +135,39 @@ public final class BindPhoneNumberBinding implements c_2 {
    * The root must be a LinearLayout. The cast runs last, so a wrong root type throws
    * ClassCastException only after every child lookup has succeeded.
    */
-  @i0_2
-  public static BindPhoneNumberBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static BindPhoneNumberBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     // Lookups run in this order and stop at the first null result, so the error names only the
     // first missing view even when several are absent.
     missingId: {
       id = R.id.base_line_0;
-      BaselineLayout baseLine0 = (BaselineLayout) d_2.a(rootView, id);
+      BaselineLayout baseLine0 = (BaselineLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseLine0 == null) {
         break missingId;
       }
 
       id = R.id.bt_login;
-      TextView btLogin = (TextView) d_2.a(rootView, id);
+      TextView btLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) d_2.a(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = (EditText) d_2.a(rootView, id);
+      EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_down_arrow;
-      ImageView ivDownArrow = (ImageView) d_2.a(rootView, id);
+      ImageView ivDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
@@ -175,68 +175,68 @@ public final class BindPhoneNumberBinding implements c_2 {
       id = R.id.iv_get_verify_code;
       // Cast to TextView, so the element under this id must be a TextView or a subclass, or bind
       // throws ClassCastException.
-      TextView ivGetVerifyCode = (TextView) d_2.a(rootView, id);
+      TextView ivGetVerifyCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivGetVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.iv_reset_name;
-      ImageView ivResetName = (ImageView) d_2.a(rootView, id);
+      ImageView ivResetName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResetName == null) {
         break missingId;
       }
 
       id = R.id.iv_reset_password;
-      ImageView ivResetPassword = (ImageView) d_2.a(rootView, id);
+      ImageView ivResetPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResetPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_show_more;
-      ImageView ivShowMore = (ImageView) d_2.a(rootView, id);
+      ImageView ivShowMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowMore == null) {
         break missingId;
       }
 
       id = R.id.line_0;
-      PathLineView line0 = (PathLineView) d_2.a(rootView, id);
+      PathLineView line0 = (PathLineView) ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
       id = R.id.line_1;
-      PathLineView line1 = (PathLineView) d_2.a(rootView, id);
+      PathLineView line1 = (PathLineView) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListViewWithMaxHeight listView = (ListViewWithMaxHeight) d_2.a(rootView, id);
+      ListViewWithMaxHeight listView = (ListViewWithMaxHeight) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.popup_view;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View popupView = d_2.a(rootView, id);
+      View popupView = ViewBindings.findChildViewById(rootView, id);
       if (popupView == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixnumber;
-      TextView tvPrefixnumber = (TextView) d_2.a(rootView, id);
+      TextView tvPrefixnumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixnumber == null) {
         break missingId;
       }
 
       id = R.id.tv_top_tips;
-      TextView tvTopTips = (TextView) d_2.a(rootView, id);
+      TextView tvTopTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips == null) {
         break missingId;
       }
 
       id = R.id.tv_top_tips2;
-      TextView tvTopTips2 = (TextView) d_2.a(rootView, id);
+      TextView tvTopTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips2 == null) {
         break missingId;
       }

@@ -13,28 +13,28 @@ import com.ixsaren.jcstock.R;
  * Holds the root and the four buttons of include_layout_business. Every field is set once in the
  * constructor and never changes.
  */
-public final class BusinessLayoutBinding implements l0.c_2 {
-  @b.i0_2
+public final class BusinessLayoutBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final View cornerView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final BusinessButton business1;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final BusinessButton business2;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final BusinessButton business3;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final BusinessButton business4;
 
-  private BusinessLayoutBinding(@b.i0_2 ConstraintLayout rootView, @b.i0_2 View cornerView,
-      @b.i0_2 BusinessButton business1, @b.i0_2 BusinessButton business2,
-      @b.i0_2 BusinessButton business3, @b.i0_2 BusinessButton business4) {
+  private BusinessLayoutBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull View cornerView,
+      @androidx.annotation.NonNull BusinessButton business1, @androidx.annotation.NonNull BusinessButton business2,
+      @androidx.annotation.NonNull BusinessButton business3, @androidx.annotation.NonNull BusinessButton business4) {
     this.rootView = rootView;
     this.cornerView = cornerView;
     this.business1 = business1;
@@ -44,19 +44,19 @@ public final class BusinessLayoutBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static BusinessLayoutBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BusinessLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static BusinessLayoutBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BusinessLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With attach set to false, the inflater can use parent for the root's layout params without
     // adding the root to it. Attaching happens at most once, below.
     View root = inflater.inflate(R.layout.include_layout_business, parent, false);
@@ -67,37 +67,37 @@ public final class BusinessLayoutBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static BusinessLayoutBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BusinessLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.layout_view_corner;
-      View cornerView = l0.d_2.a(rootView, id);
+      View cornerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
       id = R.id.tv_business_1;
-      BusinessButton business1 = (BusinessButton) l0.d_2.a(rootView, id);
+      BusinessButton business1 = (BusinessButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (business1 == null) {
         break missingId;
       }
 
       id = R.id.tv_business_2;
-      BusinessButton business2 = (BusinessButton) l0.d_2.a(rootView, id);
+      BusinessButton business2 = (BusinessButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (business2 == null) {
         break missingId;
       }
 
       id = R.id.tv_business_3;
-      BusinessButton business3 = (BusinessButton) l0.d_2.a(rootView, id);
+      BusinessButton business3 = (BusinessButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (business3 == null) {
         break missingId;
       }
 
       id = R.id.tv_business_4;
-      BusinessButton business4 = (BusinessButton) l0.d_2.a(rootView, id);
+      BusinessButton business4 = (BusinessButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (business4 == null) {
         break missingId;
       }

@@ -10,49 +10,49 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_coupon_list. It is built only when all eight views are present,
  * including both Guidelines, so removing a guideline from the layout makes bind() throw.
  */
-public final class CouponListItemBinding implements c_2 {
-  @i0_2
+public final class CouponListItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final Guideline guideline1;
 
-  @i0_2
+  @NonNull
   public final Guideline guideline2;
 
-  @i0_2
+  @NonNull
   public final ImageView ivSelect;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout layoutItem;
 
-  @i0_2
+  @NonNull
   public final TextView tvCurrency;
 
-  @i0_2
+  @NonNull
   public final TextView tvDate;
 
-  @i0_2
+  @NonNull
   public final TextView tvName;
 
-  @i0_2
+  @NonNull
   public final TextView tvPrice;
 
-  private CouponListItemBinding(@i0_2 LinearLayout rootView, @i0_2 Guideline guideline1,
-      @i0_2 Guideline guideline2, @i0_2 ImageView ivSelect,
-      @i0_2 ConstraintLayout layoutItem,
-      @i0_2 TextView tvCurrency, @i0_2 TextView tvDate, @i0_2 TextView tvName,
-      @i0_2 TextView tvPrice) {
+  private CouponListItemBinding(@NonNull LinearLayout rootView, @NonNull Guideline guideline1,
+      @NonNull Guideline guideline2, @NonNull ImageView ivSelect,
+      @NonNull ConstraintLayout layoutItem,
+      @NonNull TextView tvCurrency, @NonNull TextView tvDate, @NonNull TextView tvName,
+      @NonNull TextView tvPrice) {
     this.rootView = rootView;
     this.guideline1 = guideline1;
     this.guideline2 = guideline2;
@@ -65,19 +65,19 @@ public final class CouponListItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static CouponListItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CouponListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static CouponListItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CouponListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the item root as the returned view; a given parent
     // only supplies layout params. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.list_item_coupon_list, parent, false);
@@ -87,56 +87,56 @@ public final class CouponListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static CouponListItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static CouponListItemBinding bind(@NonNull View rootView) {
     // id holds the lookup in progress so a missing view can be named in the error.
     int id;
     // The first null breaks out with id naming that view; ids after it are not checked.
     missingId: {
       id = R.id.guideline1;
-      Guideline guideline1 = d_2.a(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = d_2.a(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = d_2.a(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.layout_item;
-      ConstraintLayout layoutItem = d_2.a(rootView, id);
+      ConstraintLayout layoutItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView tvCurrency = d_2.a(rootView, id);
+      TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = d_2.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = d_2.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

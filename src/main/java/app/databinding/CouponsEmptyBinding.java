@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_coupons_empty_list, whose root is a ConstraintLayout.
  * Instances are created only through bind.
  */
-public final class CouponsEmptyBinding implements c_2 {
-    @i0_2
+public final class CouponsEmptyBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout root;
 
-    @i0_2
+    @NonNull
     public final ImageView emptyImage;
 
-    @i0_2
+    @NonNull
     public final TextView getBenefitsText;
 
-    @i0_2
+    @NonNull
     public final TextView noCouponText;
 
-    @i0_2
+    @NonNull
     public final TextView noCouponContentText;
 
-    private CouponsEmptyBinding(@i0_2 ConstraintLayout root, @i0_2 ImageView emptyImage, @i0_2 TextView getBenefitsText, @i0_2 TextView noCouponText, @i0_2 TextView noCouponContentText) {
+    private CouponsEmptyBinding(@NonNull ConstraintLayout root, @NonNull ImageView emptyImage, @NonNull TextView getBenefitsText, @NonNull TextView noCouponText, @NonNull TextView noCouponContentText) {
         this.root = root;
         this.emptyImage = emptyImage;
         this.getBenefitsText = getBenefitsText;
@@ -43,18 +43,18 @@ public final class CouponsEmptyBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static CouponsEmptyBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CouponsEmptyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static CouponsEmptyBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CouponsEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view itself, so the returned view is this layout's root,
         // not parent.
         View root = inflater.inflate(R.layout.dialog_coupons_empty_list, parent, false);
@@ -66,8 +66,8 @@ public final class CouponsEmptyBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static CouponsEmptyBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static CouponsEmptyBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         // Lookups run top to bottom. The first null exits the block with id still set to that
@@ -75,25 +75,25 @@ public final class CouponsEmptyBinding implements c_2 {
         missingId:
         {
             id = R.id.img_empty;
-            ImageView emptyImage = (ImageView) d_2.a(rootView, id);
+            ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_benefits;
-            TextView getBenefitsText = (TextView) d_2.a(rootView, id);
+            TextView getBenefitsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (getBenefitsText == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_coupon;
-            TextView noCouponText = (TextView) d_2.a(rootView, id);
+            TextView noCouponText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noCouponText == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_coupon_content;
-            TextView noCouponContentText = (TextView) d_2.a(rootView, id);
+            TextView noCouponContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noCouponContentText == null) {
                 break missingId;
             }

@@ -9,142 +9,142 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.PathLineView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_currency_exchange so callers skip
  * repeated lookups. Instances come only from bind, which builds one only when every listed child
  * exists, so no field is ever null.
  */
-public final class CurrencyExchangeBinding implements c_2 {
-  @i0_2
+public final class CurrencyExchangeBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout root;
 
-  @i0_2
+  @NonNull
   public final Button commitButton;
 
-  @i0_2
+  @NonNull
   public final ImageView exchangeAllWarning;
 
-  @i0_2
+  @NonNull
   public final ImageView referenceRateWarning;
 
-  @i0_2
+  @NonNull
   public final ImageView repayAllWarning;
 
-  @i0_2
+  @NonNull
   public final EditText editText;
 
-  @i0_2
+  @NonNull
   public final TextView errorView;
 
-  @i0_2
+  @NonNull
   public final ImageView imageFromIcon;
 
-  @i0_2
+  @NonNull
   public final ImageView imageToIcon;
 
-  @i0_2
+  @NonNull
   public final ImageView ivFromSpread;
 
-  @i0_2
+  @NonNull
   public final ImageView ivReferenceRateAll;
 
-  @i0_2
+  @NonNull
   public final ProgressBar ivReferenceRateAllProgress;
 
-  @i0_2
+  @NonNull
   public final ImageView ivResetView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivToSpread;
 
-  @i0_2
+  @NonNull
   public final ImageView ivTransposition;
 
-  @i0_2
+  @NonNull
   public final View layoutClickRegion;
 
-  @i0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @i0_2
+  @NonNull
   public final TextView text1;
 
-  @i0_2
+  @NonNull
   public final TextView text1Value;
 
-  @i0_2
+  @NonNull
   public final TextView text2;
 
-  @i0_2
+  @NonNull
   public final TextView text2Value;
 
-  @i0_2
+  @NonNull
   public final TextView text3;
 
-  @i0_2
+  @NonNull
   public final TextView text3Value;
 
-  @i0_2
+  @NonNull
   public final TextView text4;
 
-  @i0_2
+  @NonNull
   public final TextView text4Value;
 
-  @i0_2
+  @NonNull
   public final TextView textFromName;
 
-  @i0_2
+  @NonNull
   public final TextView textToName;
 
-  @i0_2
+  @NonNull
   public final TextView tvExchangeAll;
 
-  @i0_2
+  @NonNull
   public final TextView tvReminder;
 
-  @i0_2
+  @NonNull
   public final TextView tvReminder1;
 
-  @i0_2
+  @NonNull
   public final TextView tvRepayAll;
 
-  @i0_2
+  @NonNull
   public final View viewDividerLine;
 
-  @i0_2
+  @NonNull
   public final PathLineView viewDividerLine1;
 
-  @i0_2
+  @NonNull
   public final View viewDividerSpace;
 
   /**
    * Private; bind is the only caller and has null-checked every argument except root and
    * refreshLayout, which are the same object.
    */
-  private CurrencyExchangeBinding(@i0_2 SmartRefreshLayout root, @i0_2 Button commitButton,
-      @i0_2 ImageView exchangeAllWarning, @i0_2 ImageView referenceRateWarning,
-      @i0_2 ImageView repayAllWarning, @i0_2 EditText editText, @i0_2 TextView errorView,
-      @i0_2 ImageView imageFromIcon, @i0_2 ImageView imageToIcon,
-      @i0_2 ImageView ivFromSpread, @i0_2 ImageView ivReferenceRateAll,
-      @i0_2 ProgressBar ivReferenceRateAllProgress, @i0_2 ImageView ivResetView,
-      @i0_2 ImageView ivToSpread, @i0_2 ImageView ivTransposition,
-      @i0_2 View layoutClickRegion, @i0_2 SmartRefreshLayout refreshLayout,
-      @i0_2 TextView text1, @i0_2 TextView text1Value, @i0_2 TextView text2,
-      @i0_2 TextView text2Value, @i0_2 TextView text3, @i0_2 TextView text3Value,
-      @i0_2 TextView text4, @i0_2 TextView text4Value, @i0_2 TextView textFromName,
-      @i0_2 TextView textToName, @i0_2 TextView tvExchangeAll, @i0_2 TextView tvReminder,
-      @i0_2 TextView tvReminder1, @i0_2 TextView tvRepayAll, @i0_2 View viewDividerLine,
-      @i0_2 PathLineView viewDividerLine1, @i0_2 View viewDividerSpace) {
+  private CurrencyExchangeBinding(@NonNull SmartRefreshLayout root, @NonNull Button commitButton,
+      @NonNull ImageView exchangeAllWarning, @NonNull ImageView referenceRateWarning,
+      @NonNull ImageView repayAllWarning, @NonNull EditText editText, @NonNull TextView errorView,
+      @NonNull ImageView imageFromIcon, @NonNull ImageView imageToIcon,
+      @NonNull ImageView ivFromSpread, @NonNull ImageView ivReferenceRateAll,
+      @NonNull ProgressBar ivReferenceRateAllProgress, @NonNull ImageView ivResetView,
+      @NonNull ImageView ivToSpread, @NonNull ImageView ivTransposition,
+      @NonNull View layoutClickRegion, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView text1, @NonNull TextView text1Value, @NonNull TextView text2,
+      @NonNull TextView text2Value, @NonNull TextView text3, @NonNull TextView text3Value,
+      @NonNull TextView text4, @NonNull TextView text4Value, @NonNull TextView textFromName,
+      @NonNull TextView textToName, @NonNull TextView tvExchangeAll, @NonNull TextView tvReminder,
+      @NonNull TextView tvReminder1, @NonNull TextView tvRepayAll, @NonNull View viewDividerLine,
+      @NonNull PathLineView viewDividerLine1, @NonNull View viewDividerSpace) {
     this.root = root;
     this.commitButton = commitButton;
     this.exchangeAllWarning = exchangeAllWarning;
@@ -182,7 +182,7 @@ public final class CurrencyExchangeBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return root;
   }
@@ -191,8 +191,8 @@ public final class CurrencyExchangeBinding implements c_2 {
    * Inflates with no parent, so the new root is not attached and gets no layout params from a
    * parent.
    */
-  @i0_2
-  public static CurrencyExchangeBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CurrencyExchangeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -200,9 +200,9 @@ public final class CurrencyExchangeBinding implements c_2 {
    * parent may be null only when attachToParent is false; otherwise addView throws
    * NullPointerException.
    */
-  @i0_2
-  public static CurrencyExchangeBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CurrencyExchangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent goes to the inflater even when not attaching so the root's layout params are
     // resolved against it. Attaching is done afterwards by hand so bind always receives the layout
     // root, never the parent.
@@ -218,100 +218,100 @@ public final class CurrencyExchangeBinding implements c_2 {
    * constructor call throw ClassCastException. A child whose ID exists but whose view is of
    * another type also throws ClassCastException, not the missing-view error.
    */
-  @i0_2
-  public static CurrencyExchangeBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static CurrencyExchangeBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first missing one is reported by resource name.
     int id;
     // Breaking out leaves id holding the last ID tried. When several views are missing, only the
     // first in this sequence is reported, so reordering the lookups changes which name appears.
     missingId: {
       id = R.id.btn_commit;
-      Button commitButton = (Button) d_2.a(rootView, id);
+      Button commitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
       id = R.id.btn_exchange_all_warning;
-      ImageView exchangeAllWarning = (ImageView) d_2.a(rootView, id);
+      ImageView exchangeAllWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeAllWarning == null) {
         break missingId;
       }
 
       id = R.id.btn_reference_rate_warning;
-      ImageView referenceRateWarning = (ImageView) d_2.a(rootView, id);
+      ImageView referenceRateWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (referenceRateWarning == null) {
         break missingId;
       }
 
       id = R.id.btn_repay_all_warning;
-      ImageView repayAllWarning = (ImageView) d_2.a(rootView, id);
+      ImageView repayAllWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (repayAllWarning == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = (EditText) d_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      TextView errorView = (TextView) d_2.a(rootView, id);
+      TextView errorView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.image_from_icon;
-      ImageView imageFromIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imageFromIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFromIcon == null) {
         break missingId;
       }
 
       id = R.id.image_to_icon;
-      ImageView imageToIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imageToIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageToIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_from_spread;
-      ImageView ivFromSpread = (ImageView) d_2.a(rootView, id);
+      ImageView ivFromSpread = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFromSpread == null) {
         break missingId;
       }
 
       id = R.id.iv_reference_rate_all;
-      ImageView ivReferenceRateAll = (ImageView) d_2.a(rootView, id);
+      ImageView ivReferenceRateAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReferenceRateAll == null) {
         break missingId;
       }
 
       id = R.id.iv_reference_rate_all_progress;
-      ProgressBar ivReferenceRateAllProgress = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar ivReferenceRateAllProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ivReferenceRateAllProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_reset_view;
-      ImageView ivResetView = (ImageView) d_2.a(rootView, id);
+      ImageView ivResetView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResetView == null) {
         break missingId;
       }
 
       id = R.id.iv_to_spread;
-      ImageView ivToSpread = (ImageView) d_2.a(rootView, id);
+      ImageView ivToSpread = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToSpread == null) {
         break missingId;
       }
 
       id = R.id.iv_transposition;
-      ImageView ivTransposition = (ImageView) d_2.a(rootView, id);
+      ImageView ivTransposition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTransposition == null) {
         break missingId;
       }
 
       id = R.id.layout_click_region;
       // Typed View with no cast, so any view class with this ID is accepted.
-      View layoutClickRegion = d_2.a(rootView, id);
+      View layoutClickRegion = ViewBindings.findChildViewById(rootView, id);
       if (layoutClickRegion == null) {
         break missingId;
       }
@@ -321,103 +321,103 @@ public final class CurrencyExchangeBinding implements c_2 {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.text_1;
-      TextView text1 = (TextView) d_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text_1_value;
-      TextView text1Value = (TextView) d_2.a(rootView, id);
+      TextView text1Value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1Value == null) {
         break missingId;
       }
 
       id = R.id.text_2;
-      TextView text2 = (TextView) d_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text_2_value;
-      TextView text2Value = (TextView) d_2.a(rootView, id);
+      TextView text2Value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2Value == null) {
         break missingId;
       }
 
       id = R.id.text_3;
-      TextView text3 = (TextView) d_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text_3_value;
-      TextView text3Value = (TextView) d_2.a(rootView, id);
+      TextView text3Value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3Value == null) {
         break missingId;
       }
 
       id = R.id.text_4;
-      TextView text4 = (TextView) d_2.a(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text_4_value;
-      TextView text4Value = (TextView) d_2.a(rootView, id);
+      TextView text4Value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4Value == null) {
         break missingId;
       }
 
       id = R.id.text_from_name;
-      TextView textFromName = (TextView) d_2.a(rootView, id);
+      TextView textFromName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFromName == null) {
         break missingId;
       }
 
       id = R.id.text_to_name;
-      TextView textToName = (TextView) d_2.a(rootView, id);
+      TextView textToName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToName == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_all;
-      TextView tvExchangeAll = (TextView) d_2.a(rootView, id);
+      TextView tvExchangeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeAll == null) {
         break missingId;
       }
 
       id = R.id.tv_Reminder;
-      TextView tvReminder = (TextView) d_2.a(rootView, id);
+      TextView tvReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;
       }
 
       id = R.id.tv_Reminder_1;
-      TextView tvReminder1 = (TextView) d_2.a(rootView, id);
+      TextView tvReminder1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReminder1 == null) {
         break missingId;
       }
 
       id = R.id.tv_repay_all;
-      TextView tvRepayAll = (TextView) d_2.a(rootView, id);
+      TextView tvRepayAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepayAll == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = d_2.a(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line_1;
-      PathLineView viewDividerLine1 = (PathLineView) d_2.a(rootView, id);
+      PathLineView viewDividerLine1 = (PathLineView) ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_space;
-      View viewDividerSpace = d_2.a(rootView, id);
+      View viewDividerSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerSpace == null) {
         break missingId;
       }

@@ -10,36 +10,36 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_customer_stocks, whose root is a RelativeLayout. Instances are created only
  * through bind.
  */
-public final class CustomerStocksBinding implements c_2 {
-    @i0_2
+public final class CustomerStocksBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout root;
 
-    @i0_2
+    @NonNull
     public final LinearLayout positionLayout;
 
-    @i0_2
+    @NonNull
     public final PullToRefreshListView positionListView;
 
-    @i0_2
+    @NonNull
     public final ProgressBar progressBar;
 
-    @i0_2
+    @NonNull
     public final TextView emptyContentText;
 
-    @i0_2
+    @NonNull
     public final View divider;
 
-    private CustomerStocksBinding(@i0_2 RelativeLayout root, @i0_2 LinearLayout positionLayout, @i0_2 PullToRefreshListView positionListView, @i0_2 ProgressBar progressBar, @i0_2 TextView emptyContentText, @i0_2 View divider) {
+    private CustomerStocksBinding(@NonNull RelativeLayout root, @NonNull LinearLayout positionLayout, @NonNull PullToRefreshListView positionListView, @NonNull ProgressBar progressBar, @NonNull TextView emptyContentText, @NonNull View divider) {
         this.root = root;
         this.positionLayout = positionLayout;
         this.positionListView = positionListView;
@@ -49,18 +49,18 @@ public final class CustomerStocksBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static CustomerStocksBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CustomerStocksBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static CustomerStocksBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CustomerStocksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the inflater returns this layout's root. parent only provides
         // LayoutParams.
         View root = inflater.inflate(R.layout.fragment_customer_stocks, parent, false);
@@ -71,14 +71,14 @@ public final class CustomerStocksBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static CustomerStocksBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static CustomerStocksBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         missingId:
         {
             id = R.id.ll_position;
-            LinearLayout positionLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout positionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (positionLayout == null) {
                 break missingId;
             }
@@ -86,19 +86,19 @@ public final class CustomerStocksBinding implements c_2 {
             id = R.id.lv_position;
             // The view with lv_position must be a PullToRefreshListView, otherwise the cast throws
             // ClassCastException.
-            PullToRefreshListView positionListView = (PullToRefreshListView) d_2.a(rootView, id);
+            PullToRefreshListView positionListView = (PullToRefreshListView) ViewBindings.findChildViewById(rootView, id);
             if (positionListView == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar_position;
-            ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_content_position;
-            TextView emptyContentText = (TextView) d_2.a(rootView, id);
+            TextView emptyContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyContentText == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class CustomerStocksBinding implements c_2 {
             id = R.id.v_line;
             // divider is kept as a plain View with no cast, so any view type with the v_line id is
             // accepted. Only its absence fails.
-            View divider = d_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

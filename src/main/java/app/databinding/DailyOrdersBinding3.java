@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixsaren.jcstock.R;
@@ -19,39 +19,39 @@ import com.ixsaren.jcstock.R;
  * Typed holder for the daily orders screen. It holds a nested DateSelectorBinding for the included
  * date selector instead of a raw view. Only bind creates instances.
  */
-public final class DailyOrdersBinding3 implements c_2 {
-  @i0_2
+public final class DailyOrdersBinding3 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final DateSelectorBinding dateSelector;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llTransactionAmount;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout rlContentView;
 
-  @i0_2
+  @NonNull
   public final PullToRefreshListView scrollviewDaily;
 
-  @i0_2
+  @NonNull
   public final TextView tvTotalBuyAmount;
 
-  @i0_2
+  @NonNull
   public final TextView tvTotalBuyAmountValue;
 
-  @i0_2
+  @NonNull
   public final TextView tvTotalSellAmount;
 
-  @i0_2
+  @NonNull
   public final TextView tvTotalSellAmountValue;
 
-  private DailyOrdersBinding3(@i0_2 LinearLayout rootView,
-      @i0_2 DateSelectorBinding dateSelector, @i0_2 LinearLayout llTransactionAmount,
-      @i0_2 RelativeLayout rlContentView, @i0_2 PullToRefreshListView scrollviewDaily,
-      @i0_2 TextView tvTotalBuyAmount, @i0_2 TextView tvTotalBuyAmountValue,
-      @i0_2 TextView tvTotalSellAmount, @i0_2 TextView tvTotalSellAmountValue) {
+  private DailyOrdersBinding3(@NonNull LinearLayout rootView,
+      @NonNull DateSelectorBinding dateSelector, @NonNull LinearLayout llTransactionAmount,
+      @NonNull RelativeLayout rlContentView, @NonNull PullToRefreshListView scrollviewDaily,
+      @NonNull TextView tvTotalBuyAmount, @NonNull TextView tvTotalBuyAmountValue,
+      @NonNull TextView tvTotalSellAmount, @NonNull TextView tvTotalSellAmountValue) {
     this.rootView = rootView;
     this.dateSelector = dateSelector;
     this.llTransactionAmount = llTransactionAmount;
@@ -64,20 +64,20 @@ public final class DailyOrdersBinding3 implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static DailyOrdersBinding3 inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DailyOrdersBinding3 inflate(@NonNull LayoutInflater inflater) {
     // Parentless, unattached inflation of the whole screen layout.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static DailyOrdersBinding3 inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DailyOrdersBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation so the returned view is this layout's root, which bind requires. The
     // parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_daily_orders, parent, false);
@@ -88,8 +88,8 @@ public final class DailyOrdersBinding3 implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static DailyOrdersBinding3 bind(@i0_2 View rootView) {
+  @NonNull
+  public static DailyOrdersBinding3 bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // Lookups run in field order. The first null breaks out with id set to that view, and later
@@ -98,7 +98,7 @@ public final class DailyOrdersBinding3 implements c_2 {
       id = R.id.layout_date_selector;
       // Fetched as a plain View because it is handed whole to DateSelectorBinding.bind below, not
       // cast.
-      View layoutDateSelector = d_2.a(rootView, id);
+      View layoutDateSelector = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateSelector == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class DailyOrdersBinding3 implements c_2 {
       DateSelectorBinding binding_layoutDateSelector = DateSelectorBinding.bind(layoutDateSelector);
 
       id = R.id.ll_transaction_amount;
-      LinearLayout llTransactionAmount = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTransactionAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransactionAmount == null) {
         break missingId;
       }
 
       id = R.id.rl_content_view;
-      RelativeLayout rlContentView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlContentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContentView == null) {
         break missingId;
       }
 
       id = R.id.scrollview_daily;
-      PullToRefreshListView scrollviewDaily = (PullToRefreshListView) d_2.a(rootView, id);
+      PullToRefreshListView scrollviewDaily = (PullToRefreshListView) ViewBindings.findChildViewById(rootView, id);
       if (scrollviewDaily == null) {
         break missingId;
       }
 
       id = R.id.tv_total_buy_amount;
-      TextView tvTotalBuyAmount = (TextView) d_2.a(rootView, id);
+      TextView tvTotalBuyAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBuyAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_total_buy_amount_value;
-      TextView tvTotalBuyAmountValue = (TextView) d_2.a(rootView, id);
+      TextView tvTotalBuyAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBuyAmountValue == null) {
         break missingId;
       }
 
       id = R.id.tv_total_sell_amount;
-      TextView tvTotalSellAmount = (TextView) d_2.a(rootView, id);
+      TextView tvTotalSellAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSellAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_total_sell_amount_value;
-      TextView tvTotalSellAmountValue = (TextView) d_2.a(rootView, id);
+      TextView tvTotalSellAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSellAmountValue == null) {
         break missingId;
       }

@@ -15,50 +15,50 @@ import com.ixsaren.jcstock.view.JCListView;
 /**
  * View binding for the {@code activity_daily_orders_hk} layout.
  */
-public final class DailyOrdersHkBinding implements l0.c_2 {
-  @b.i0_2
+public final class DailyOrdersHkBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final DateSelectorBinding layoutDateSelector;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llTransactionAmount;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final JCListView lvOrderList;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlContentView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final PullToRefreshScrollView scrollviewDaily;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvEmptyOrder;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvTotalBuyAmount;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvTotalBuyAmountValue;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvTotalSellAmount;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvTotalSellAmountValue;
 
-  private DailyOrdersHkBinding(@b.i0_2 LinearLayout rootView,
-      @b.i0_2 DateSelectorBinding layoutDateSelector, @b.i0_2 LinearLayout llTransactionAmount,
-      @b.i0_2 JCListView lvOrderList, @b.i0_2 ProgressBar progressBar,
-      @b.i0_2 RelativeLayout rlContentView, @b.i0_2 PullToRefreshScrollView scrollviewDaily,
-      @b.i0_2 TextView tvEmptyOrder, @b.i0_2 TextView tvTotalBuyAmount,
-      @b.i0_2 TextView tvTotalBuyAmountValue, @b.i0_2 TextView tvTotalSellAmount,
-      @b.i0_2 TextView tvTotalSellAmountValue) {
+  private DailyOrdersHkBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull DateSelectorBinding layoutDateSelector, @androidx.annotation.NonNull LinearLayout llTransactionAmount,
+      @androidx.annotation.NonNull JCListView lvOrderList, @androidx.annotation.NonNull ProgressBar progressBar,
+      @androidx.annotation.NonNull RelativeLayout rlContentView, @androidx.annotation.NonNull PullToRefreshScrollView scrollviewDaily,
+      @androidx.annotation.NonNull TextView tvEmptyOrder, @androidx.annotation.NonNull TextView tvTotalBuyAmount,
+      @androidx.annotation.NonNull TextView tvTotalBuyAmountValue, @androidx.annotation.NonNull TextView tvTotalSellAmount,
+      @androidx.annotation.NonNull TextView tvTotalSellAmountValue) {
     this.rootView = rootView;
     this.layoutDateSelector = layoutDateSelector;
     this.llTransactionAmount = llTransactionAmount;
@@ -74,19 +74,19 @@ public final class DailyOrdersHkBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static DailyOrdersHkBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DailyOrdersHkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static DailyOrdersHkBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DailyOrdersHkBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done manually below so that bind receives this inflated root. attachToParent
     // true needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.activity_daily_orders_hk, parent, false);
@@ -96,8 +96,8 @@ public final class DailyOrdersHkBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static DailyOrdersHkBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DailyOrdersHkBinding bind(@androidx.annotation.NonNull View rootView) {
     // id tracks the current lookup. A break leaves it on the first missing view, and the message
     // below names that resource.
     int id;
@@ -105,7 +105,7 @@ public final class DailyOrdersHkBinding implements l0.c_2 {
       id = R.id.layout_date_selector;
       // Fetched as a plain View because the included layout is handed to DateSelectorBinding
       // rather than cast here.
-      View layoutDateSelector = l0.d_2.a(rootView, id);
+      View layoutDateSelector = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutDateSelector == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class DailyOrdersHkBinding implements l0.c_2 {
       DateSelectorBinding binding_layoutDateSelector = DateSelectorBinding.bind(layoutDateSelector);
 
       id = R.id.ll_transaction_amount;
-      LinearLayout llTransactionAmount = (LinearLayout) l0.d_2.a(rootView, id);
+      LinearLayout llTransactionAmount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTransactionAmount == null) {
         break missingId;
       }
@@ -122,55 +122,55 @@ public final class DailyOrdersHkBinding implements l0.c_2 {
       id = R.id.lv_order_list;
       // A view with this ID that is not a JCListView fails the cast with ClassCastException, not
       // the missing-view NullPointerException.
-      JCListView lvOrderList = (JCListView) l0.d_2.a(rootView, id);
+      JCListView lvOrderList = (JCListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lvOrderList == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) l0.d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_content_view;
-      RelativeLayout rlContentView = (RelativeLayout) l0.d_2.a(rootView, id);
+      RelativeLayout rlContentView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlContentView == null) {
         break missingId;
       }
 
       id = R.id.scrollview_daily;
-      PullToRefreshScrollView scrollviewDaily = (PullToRefreshScrollView) l0.d_2.a(rootView, id);
+      PullToRefreshScrollView scrollviewDaily = (PullToRefreshScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollviewDaily == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_order;
-      TextView tvEmptyOrder = (TextView) l0.d_2.a(rootView, id);
+      TextView tvEmptyOrder = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_total_buy_amount;
-      TextView tvTotalBuyAmount = (TextView) l0.d_2.a(rootView, id);
+      TextView tvTotalBuyAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBuyAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_total_buy_amount_value;
-      TextView tvTotalBuyAmountValue = (TextView) l0.d_2.a(rootView, id);
+      TextView tvTotalBuyAmountValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBuyAmountValue == null) {
         break missingId;
       }
 
       id = R.id.tv_total_sell_amount;
-      TextView tvTotalSellAmount = (TextView) l0.d_2.a(rootView, id);
+      TextView tvTotalSellAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSellAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_total_sell_amount_value;
-      TextView tvTotalSellAmountValue = (TextView) l0.d_2.a(rootView, id);
+      TextView tvTotalSellAmountValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSellAmountValue == null) {
         break missingId;
       }

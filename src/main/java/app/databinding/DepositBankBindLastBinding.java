@@ -65,13 +65,13 @@ public final class DepositBankBindLastBinding implements ViewBinding {
     missingId: {
       // Checked before mSupportBankList, so a layout missing both reports mBindNewBank.
       id = R.id.mBindNewBank;
-      ConstraintLayout bindNewBankLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout bindNewBankLayout = ViewBindings.findChildViewById(rootView, id);
       if (bindNewBankLayout == null) {
         break missingId;
       }
 
       id = R.id.mSupportBankList;
-      TextView supportBankListText = ViewBindings.findChildView(rootView, id);
+      TextView supportBankListText = ViewBindings.findChildViewById(rootView, id);
       if (supportBankListText == null) {
         break missingId;
       }

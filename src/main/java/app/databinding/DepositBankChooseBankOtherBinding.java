@@ -9,43 +9,43 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DepositBankChooseBankOtherBinding implements c_2 {
-  @i0_2
+public final class DepositBankChooseBankOtherBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @i0_2
+  @NonNull
   public final ImageView ivOther;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llBody;
 
-  @i0_2
+  @NonNull
   public final TextView tvFee;
 
-  @i0_2
+  @NonNull
   public final TextView tvHead2;
 
-  @i0_2
+  @NonNull
   public final TextView tvName;
 
-  @i0_2
+  @NonNull
   public final TextView tvTagname;
 
-  @i0_2
+  @NonNull
   public final TextView tvTime;
 
-  private DepositBankChooseBankOtherBinding(@i0_2 LinearLayout rootView,
-      @i0_2 ImageView ivIcon, @i0_2 ImageView ivOther, @i0_2 LinearLayout llBody,
-      @i0_2 TextView tvFee, @i0_2 TextView tvHead2, @i0_2 TextView tvName,
-      @i0_2 TextView tvTagname, @i0_2 TextView tvTime) {
+  private DepositBankChooseBankOtherBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivIcon, @NonNull ImageView ivOther, @NonNull LinearLayout llBody,
+      @NonNull TextView tvFee, @NonNull TextView tvHead2, @NonNull TextView tvName,
+      @NonNull TextView tvTagname, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.ivOther = ivOther;
@@ -58,19 +58,19 @@ public final class DepositBankChooseBankOtherBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static DepositBankChooseBankOtherBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DepositBankChooseBankOtherBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static DepositBankChooseBankOtherBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DepositBankChooseBankOtherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so its layout params come from parent without adding it.
     // attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_deposit_bank_choose_bank_other, parent, false);
@@ -80,20 +80,20 @@ public final class DepositBankChooseBankOtherBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static DepositBankChooseBankOtherBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static DepositBankChooseBankOtherBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so the message below names the first missing view. When several
     // views are missing, the order here decides which one is reported.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_other;
-      ImageView ivOther = (ImageView) d_2.a(rootView, id);
+      ImageView ivOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOther == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class DepositBankChooseBankOtherBinding implements c_2 {
       LinearLayout llBody = (LinearLayout) rootView;
 
       id = R.id.tv_fee;
-      TextView tvFee = (TextView) d_2.a(rootView, id);
+      TextView tvFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_head2;
-      TextView tvHead2 = (TextView) d_2.a(rootView, id);
+      TextView tvHead2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHead2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tagname;
-      TextView tvTagname = (TextView) d_2.a(rootView, id);
+      TextView tvTagname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagname == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -7,62 +7,62 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_deposit_record. contentLayout and rootView refer to the same view.
  */
-public final class DepositRecordBinding implements c_2 {
-  @i0_2
+public final class DepositRecordBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @i0_2
+  @NonNull
   public final ImageView ivState;
 
-  @i0_2
+  @NonNull
   public final TextView tvDate;
 
-  @i0_2
+  @NonNull
   public final TextView tvMsg1;
 
-  @i0_2
+  @NonNull
   public final TextView tvMsg2;
 
-  @i0_2
+  @NonNull
   public final TextView tvMsg3;
 
-  @i0_2
+  @NonNull
   public final TextView tvRecall;
 
-  @i0_2
+  @NonNull
   public final TextView tvState;
 
-  @i0_2
+  @NonNull
   public final TextView tvTag1;
 
-  @i0_2
+  @NonNull
   public final TextView tvTag2;
 
-  @i0_2
+  @NonNull
   public final TextView tvTag3;
 
-  @i0_2
+  @NonNull
   public final View viewSpace;
 
-  private DepositRecordBinding(@i0_2 LinearLayout rootView,
-      @i0_2 LinearLayout contentLayout, @i0_2 ImageView ivState, @i0_2 TextView tvDate,
-      @i0_2 TextView tvMsg1, @i0_2 TextView tvMsg2, @i0_2 TextView tvMsg3,
-      @i0_2 TextView tvRecall, @i0_2 TextView tvState, @i0_2 TextView tvTag1,
-      @i0_2 TextView tvTag2, @i0_2 TextView tvTag3, @i0_2 View viewSpace) {
+  private DepositRecordBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull ImageView ivState, @NonNull TextView tvDate,
+      @NonNull TextView tvMsg1, @NonNull TextView tvMsg2, @NonNull TextView tvMsg3,
+      @NonNull TextView tvRecall, @NonNull TextView tvState, @NonNull TextView tvTag1,
+      @NonNull TextView tvTag2, @NonNull TextView tvTag3, @NonNull View viewSpace) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.ivState = ivState;
@@ -79,19 +79,19 @@ public final class DepositRecordBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static DepositRecordBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DepositRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static DepositRecordBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DepositRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed for layout params, but attaching is left to addView below. A null parent
     // with attachToParent true throws there.
     View root = inflater.inflate(R.layout.item_deposit_record, parent, false);
@@ -101,8 +101,8 @@ public final class DepositRecordBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static DepositRecordBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static DepositRecordBinding bind(@NonNull View rootView) {
     // The root view itself is also exposed as the content layout.
     LinearLayout contentLayout = (LinearLayout) rootView;
 
@@ -113,68 +113,68 @@ public final class DepositRecordBinding implements c_2 {
     // that view.
     missingId: {
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) d_2.a(rootView, id);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) d_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_1;
-      TextView tvMsg1 = (TextView) d_2.a(rootView, id);
+      TextView tvMsg1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg1 == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_2;
-      TextView tvMsg2 = (TextView) d_2.a(rootView, id);
+      TextView tvMsg2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg2 == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_3;
-      TextView tvMsg3 = (TextView) d_2.a(rootView, id);
+      TextView tvMsg3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg3 == null) {
         break missingId;
       }
 
       id = R.id.tv_recall;
-      TextView tvRecall = (TextView) d_2.a(rootView, id);
+      TextView tvRecall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecall == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) d_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_1;
-      TextView tvTag1 = (TextView) d_2.a(rootView, id);
+      TextView tvTag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_2;
-      TextView tvTag2 = (TextView) d_2.a(rootView, id);
+      TextView tvTag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_3;
-      TextView tvTag3 = (TextView) d_2.a(rootView, id);
+      TextView tvTag3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;
       }
 
       id = R.id.view_space;
       // view_space is taken as a plain View, so any view type there passes.
-      View viewSpace = d_2.a(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

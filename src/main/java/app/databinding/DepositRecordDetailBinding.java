@@ -15,74 +15,74 @@ import com.ixsaren.jcstock.R;
  * Binding for layout_deposit_record_detail, with sixteen required children. Two of them,
  * firstLayout and titleBinding, are included layouts wrapped in their own bindings.
  */
-public final class DepositRecordDetailBinding implements l0.c_2 {
-  @b.i0_2
+public final class DepositRecordDetailBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final Group bottomLeftGroup;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final Group bottomRightGroup;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final IncludeLayoutStatusReasonBinding firstLayout;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final CommonLineLayout lineLayout2;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final CommonLineLayout lineLayout2Extra;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final CommonLineLayout lineLayout3;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final CommonLineLayout lineLayout4;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final CommonLineLayout lineLayout5;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final CommonLineLayout lineLayout6;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout bottomLayout;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final LayoutTitleBinding titleBinding;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView contentLeft;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView contentRight;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView depositName;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView promptText;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final View bottomLeftView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final View bottomRightView;
 
   /**
    * Every parameter is required. Their order must match the argument order in bind.
    */
-  private DepositRecordDetailBinding(@b.i0_2 ConstraintLayout rootView,
-      @b.i0_2 Group bottomLeftGroup, @b.i0_2 Group bottomRightGroup,
-      @b.i0_2 IncludeLayoutStatusReasonBinding firstLayout,
-      @b.i0_2 CommonLineLayout lineLayout2, @b.i0_2 CommonLineLayout lineLayout2Extra,
-      @b.i0_2 CommonLineLayout lineLayout3, @b.i0_2 CommonLineLayout lineLayout4,
-      @b.i0_2 CommonLineLayout lineLayout5, @b.i0_2 CommonLineLayout lineLayout6,
-      @b.i0_2 ConstraintLayout bottomLayout, @b.i0_2 LayoutTitleBinding titleBinding,
-      @b.i0_2 TextView contentLeft, @b.i0_2 TextView contentRight,
-      @b.i0_2 TextView depositName, @b.i0_2 TextView promptText,
-      @b.i0_2 View bottomLeftView, @b.i0_2 View bottomRightView) {
+  private DepositRecordDetailBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull Group bottomLeftGroup, @androidx.annotation.NonNull Group bottomRightGroup,
+      @androidx.annotation.NonNull IncludeLayoutStatusReasonBinding firstLayout,
+      @androidx.annotation.NonNull CommonLineLayout lineLayout2, @androidx.annotation.NonNull CommonLineLayout lineLayout2Extra,
+      @androidx.annotation.NonNull CommonLineLayout lineLayout3, @androidx.annotation.NonNull CommonLineLayout lineLayout4,
+      @androidx.annotation.NonNull CommonLineLayout lineLayout5, @androidx.annotation.NonNull CommonLineLayout lineLayout6,
+      @androidx.annotation.NonNull ConstraintLayout bottomLayout, @androidx.annotation.NonNull LayoutTitleBinding titleBinding,
+      @androidx.annotation.NonNull TextView contentLeft, @androidx.annotation.NonNull TextView contentRight,
+      @androidx.annotation.NonNull TextView depositName, @androidx.annotation.NonNull TextView promptText,
+      @androidx.annotation.NonNull View bottomLeftView, @androidx.annotation.NonNull View bottomRightView) {
     this.rootView = rootView;
     this.bottomLeftGroup = bottomLeftGroup;
     this.bottomRightGroup = bottomRightGroup;
@@ -104,19 +104,19 @@ public final class DepositRecordDetailBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static DepositRecordDetailBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DepositRecordDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static DepositRecordDetailBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DepositRecordDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_deposit_record_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -124,19 +124,19 @@ public final class DepositRecordDetailBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static DepositRecordDetailBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DepositRecordDetailBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.group_view_bottom_left;
-      Group bottomLeftGroup = (Group) l0.d_2.a(rootView, id);
+      Group bottomLeftGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftGroup == null) {
         break missingId;
       }
 
       id = R.id.group_view_bottom_right;
-      Group bottomRightGroup = (Group) l0.d_2.a(rootView, id);
+      Group bottomRightGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomRightGroup == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class DepositRecordDetailBinding implements l0.c_2 {
       id = R.id.layout_1;
       // Fetched as a plain View without a cast, because the included layout's root is handled by
       // IncludeLayoutStatusReasonBinding.bind.
-      View firstView = l0.d_2.a(rootView, id);
+      View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
@@ -152,76 +152,76 @@ public final class DepositRecordDetailBinding implements l0.c_2 {
       IncludeLayoutStatusReasonBinding firstLayout = IncludeLayoutStatusReasonBinding.bind(firstView);
 
       id = R.id.layout_2;
-      CommonLineLayout lineLayout2 = (CommonLineLayout) l0.d_2.a(rootView, id);
+      CommonLineLayout lineLayout2 = (CommonLineLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineLayout2 == null) {
         break missingId;
       }
 
       // layout_2_2 is a separate line from layout_2, and both must exist.
       id = R.id.layout_2_2;
-      CommonLineLayout lineLayout2Extra = (CommonLineLayout) l0.d_2.a(rootView, id);
+      CommonLineLayout lineLayout2Extra = (CommonLineLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineLayout2Extra == null) {
         break missingId;
       }
 
       id = R.id.layout_3;
-      CommonLineLayout lineLayout3 = (CommonLineLayout) l0.d_2.a(rootView, id);
+      CommonLineLayout lineLayout3 = (CommonLineLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineLayout3 == null) {
         break missingId;
       }
 
       id = R.id.layout_4;
-      CommonLineLayout lineLayout4 = (CommonLineLayout) l0.d_2.a(rootView, id);
+      CommonLineLayout lineLayout4 = (CommonLineLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineLayout4 == null) {
         break missingId;
       }
 
       id = R.id.layout_5;
-      CommonLineLayout lineLayout5 = (CommonLineLayout) l0.d_2.a(rootView, id);
+      CommonLineLayout lineLayout5 = (CommonLineLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineLayout5 == null) {
         break missingId;
       }
 
       id = R.id.layout_6;
-      CommonLineLayout lineLayout6 = (CommonLineLayout) l0.d_2.a(rootView, id);
+      CommonLineLayout lineLayout6 = (CommonLineLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineLayout6 == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout bottomLayout = (ConstraintLayout) l0.d_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
       // Same pattern as layout_1: a plain View passed to LayoutTitleBinding.bind.
-      View titleView = l0.d_2.a(rootView, id);
+      View titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       LayoutTitleBinding titleBinding = LayoutTitleBinding.bind(titleView);
 
       id = R.id.tv_content_left;
-      TextView contentLeft = (TextView) l0.d_2.a(rootView, id);
+      TextView contentLeft = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_content_right;
-      TextView contentRight = (TextView) l0.d_2.a(rootView, id);
+      TextView contentRight = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentRight == null) {
         break missingId;
       }
 
       id = R.id.tv_deposit_name;
-      TextView depositName = (TextView) l0.d_2.a(rootView, id);
+      TextView depositName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (depositName == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView promptText = (TextView) l0.d_2.a(rootView, id);
+      TextView promptText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class DepositRecordDetailBinding implements l0.c_2 {
       id = R.id.view_bottom_left;
       // The two bottom views are plain Views with no cast, so any view type with these ids is
       // accepted.
-      View bottomLeftView = l0.d_2.a(rootView, id);
+      View bottomLeftView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftView == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_right;
-      View bottomRightView = l0.d_2.a(rootView, id);
+      View bottomRightView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomRightView == null) {
         break missingId;
       }

@@ -15,28 +15,28 @@ import com.ixsaren.jcstock.R;
  * Binding for item_deposit_choose_region_deposit. The root is a LinearLayout, while regionLayout
  * is a ConstraintLayout nested inside it.
  */
-public final class DepositRegionItemBinding implements l0.c_2 {
-  @b.i0_2
+public final class DepositRegionItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ImageView regionIcon;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout regionLayout;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView descriptionText;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView itemTitle;
 
-  private DepositRegionItemBinding(@b.i0_2 LinearLayout rootView, @b.i0_2 ImageView regionIcon,
-      @b.i0_2 ConstraintLayout regionLayout, @b.i0_2 TextView descriptionText,
-      @b.i0_2 TextView nameText, @b.i0_2 TextView itemTitle) {
+  private DepositRegionItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView regionIcon,
+      @androidx.annotation.NonNull ConstraintLayout regionLayout, @androidx.annotation.NonNull TextView descriptionText,
+      @androidx.annotation.NonNull TextView nameText, @androidx.annotation.NonNull TextView itemTitle) {
     this.rootView = rootView;
     this.regionIcon = regionIcon;
     this.regionLayout = regionLayout;
@@ -46,19 +46,19 @@ public final class DepositRegionItemBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static DepositRegionItemBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DepositRegionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static DepositRegionItemBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DepositRegionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding the root afterwards means the returned root is always the
     // inflated layout, never parent.
     View root = inflater.inflate(R.layout.item_deposit_choose_region_deposit, parent, false);
@@ -68,13 +68,13 @@ public final class DepositRegionItemBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static DepositRegionItemBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DepositRegionItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.iv_region_icon;
-      ImageView regionIcon = (ImageView) l0.d_2.a(rootView, id);
+      ImageView regionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regionIcon == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class DepositRegionItemBinding implements l0.c_2 {
       id = R.id.layout_region;
       // A view with this id but another type throws ClassCastException instead of being reported
       // as missing.
-      ConstraintLayout regionLayout = (ConstraintLayout) l0.d_2.a(rootView, id);
+      ConstraintLayout regionLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regionLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_deposit_description;
-      TextView descriptionText = (TextView) l0.d_2.a(rootView, id);
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_deposit_name;
-      TextView nameText = (TextView) l0.d_2.a(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView itemTitle = (TextView) l0.d_2.a(rootView, id);
+      TextView itemTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

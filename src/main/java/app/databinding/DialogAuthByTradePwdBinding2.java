@@ -11,70 +11,70 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and every id-bearing child of the dialog_auth_by_trade_pwd_new layout, resolved
  * once so callers use fields instead of repeated lookups.
  */
-public final class DialogAuthByTradePwdBinding2 implements c_2 {
-  @i0_2
+public final class DialogAuthByTradePwdBinding2 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout contentView;
 
-  @i0_2
+  @NonNull
   public final EyeEdittextLayout etPassword;
 
-  @i0_2
+  @NonNull
   public final EditText etValidateCode;
 
-  @i0_2
+  @NonNull
   public final ImageView imgClose;
 
-  @i0_2
+  @NonNull
   public final ImageView ivValidateCode;
 
-  @i0_2
+  @NonNull
   public final TextView layoutCommit;
 
-  @i0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @i0_2
+  @NonNull
   public final TextView tvForgetPassword;
 
-  @i0_2
+  @NonNull
   public final TextView tvPassword;
 
-  @i0_2
+  @NonNull
   public final TextView tvSetFingerprint;
 
-  @i0_2
+  @NonNull
   public final TextView tvTipsView;
 
-  @i0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @i0_2
+  @NonNull
   public final TextView tvValidateCode;
 
   /**
    * Private so instances come only from bind, which passes a non-null view for every argument.
    */
-  private DialogAuthByTradePwdBinding2(@i0_2 LinearLayout rootView,
-      @i0_2 ConstraintLayout contentView, @i0_2 EyeEdittextLayout etPassword,
-      @i0_2 EditText etValidateCode, @i0_2 ImageView imgClose,
-      @i0_2 ImageView ivValidateCode, @i0_2 TextView layoutCommit,
-      @i0_2 ProgressBar progressBar, @i0_2 TextView tvForgetPassword,
-      @i0_2 TextView tvPassword, @i0_2 TextView tvSetFingerprint,
-      @i0_2 TextView tvTipsView, @i0_2 TextView tvTitle, @i0_2 TextView tvValidateCode) {
+  private DialogAuthByTradePwdBinding2(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout contentView, @NonNull EyeEdittextLayout etPassword,
+      @NonNull EditText etValidateCode, @NonNull ImageView imgClose,
+      @NonNull ImageView ivValidateCode, @NonNull TextView layoutCommit,
+      @NonNull ProgressBar progressBar, @NonNull TextView tvForgetPassword,
+      @NonNull TextView tvPassword, @NonNull TextView tvSetFingerprint,
+      @NonNull TextView tvTipsView, @NonNull TextView tvTitle, @NonNull TextView tvValidateCode) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.etPassword = etPassword;
@@ -92,7 +92,7 @@ public final class DialogAuthByTradePwdBinding2 implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -101,14 +101,14 @@ public final class DialogAuthByTradePwdBinding2 implements c_2 {
    * Inflates with no parent, so the root has no layout params from a container until something
    * adds it to one.
    */
-  @i0_2
-  public static DialogAuthByTradePwdBinding2 inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAuthByTradePwdBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static DialogAuthByTradePwdBinding2 inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToRoot) {
+  @NonNull
+  public static DialogAuthByTradePwdBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // left to the next step because inflating with attach set would return the parent, not the
     // layout root that bind needs.
@@ -124,87 +124,87 @@ public final class DialogAuthByTradePwdBinding2 implements c_2 {
   /**
    * Fails fast on the first absent child; rootView must be the LinearLayout root of this layout.
    */
-  @i0_2
-  public static DialogAuthByTradePwdBinding2 bind(@i0_2 View rootView) {
+  @NonNull
+  public static DialogAuthByTradePwdBinding2 bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
       // content_view is a ConstraintLayout in this layout. DialogSetTradePwdBinding casts the same
       // id to LinearLayout, so each cast follows its own layout file.
       id = R.id.content_view;
-      ConstraintLayout contentView = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EyeEdittextLayout etPassword = (EyeEdittextLayout) d_2.a(rootView, id);
+      EyeEdittextLayout etPassword = (EyeEdittextLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_validate_code;
-      EditText etValidateCode = (EditText) d_2.a(rootView, id);
+      EditText etValidateCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etValidateCode == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) d_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.iv_validate_code;
-      ImageView ivValidateCode = (ImageView) d_2.a(rootView, id);
+      ImageView ivValidateCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivValidateCode == null) {
         break missingId;
       }
 
       id = R.id.layout_commit;
-      TextView layoutCommit = (TextView) d_2.a(rootView, id);
+      TextView layoutCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCommit == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_password;
-      TextView tvForgetPassword = (TextView) d_2.a(rootView, id);
+      TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password;
-      TextView tvPassword = (TextView) d_2.a(rootView, id);
+      TextView tvPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_set_fingerprint;
-      TextView tvSetFingerprint = (TextView) d_2.a(rootView, id);
+      TextView tvSetFingerprint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetFingerprint == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_view;
-      TextView tvTipsView = (TextView) d_2.a(rootView, id);
+      TextView tvTipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_validate_code;
-      TextView tvValidateCode = (TextView) d_2.a(rootView, id);
+      TextView tvValidateCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidateCode == null) {
         break missingId;
       }

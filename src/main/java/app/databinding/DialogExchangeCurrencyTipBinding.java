@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
@@ -18,42 +18,42 @@ import com.ixsaren.jcstock.R;
  * Binding for dialog_layout_exchange_currency_tip. It has six text fields and three divider views,
  * and every one is required.
  */
-public final class DialogExchangeCurrencyTipBinding implements c_2 {
-  @i0_2
+public final class DialogExchangeCurrencyTipBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvInMoney;
 
-  @i0_2
+  @NonNull
   public final TextView tvInName;
 
-  @i0_2
+  @NonNull
   public final TextView tvOutMoney;
 
-  @i0_2
+  @NonNull
   public final TextView tvOutName;
 
-  @i0_2
+  @NonNull
   public final TextView tvRate;
 
-  @i0_2
+  @NonNull
   public final TextView tvTips;
 
-  @i0_2
+  @NonNull
   public final View viewDividerLine1;
 
-  @i0_2
+  @NonNull
   public final View viewDividerLine2;
 
-  @i0_2
+  @NonNull
   public final View viewDividerLine3;
 
-  private DialogExchangeCurrencyTipBinding(@i0_2 ConstraintLayout rootView,
-      @i0_2 TextView tvInMoney, @i0_2 TextView tvInName, @i0_2 TextView tvOutMoney,
-      @i0_2 TextView tvOutName, @i0_2 TextView tvRate, @i0_2 TextView tvTips,
-      @i0_2 View viewDividerLine1, @i0_2 View viewDividerLine2,
-      @i0_2 View viewDividerLine3) {
+  private DialogExchangeCurrencyTipBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvInMoney, @NonNull TextView tvInName, @NonNull TextView tvOutMoney,
+      @NonNull TextView tvOutName, @NonNull TextView tvRate, @NonNull TextView tvTips,
+      @NonNull View viewDividerLine1, @NonNull View viewDividerLine2,
+      @NonNull View viewDividerLine3) {
     this.rootView = rootView;
     this.tvInMoney = tvInMoney;
     this.tvInName = tvInName;
@@ -67,7 +67,7 @@ public final class DialogExchangeCurrencyTipBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -76,14 +76,14 @@ public final class DialogExchangeCurrencyTipBinding implements c_2 {
    * Inflates with no parent. The root's layout_ attributes are then ignored, which matters for how
    * the dialog content is sized.
    */
-  @i0_2
-  public static DialogExchangeCurrencyTipBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogExchangeCurrencyTipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static DialogExchangeCurrencyTipBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogExchangeCurrencyTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root here. That is done below only on request, and then
     // parent must be non-null.
     View root = inflater.inflate(R.layout.dialog_layout_exchange_currency_tip, parent, false);
@@ -98,61 +98,61 @@ public final class DialogExchangeCurrencyTipBinding implements c_2 {
    * absent id ends the search. A view present under one of these ids but not a TextView where one
    * is expected throws ClassCastException instead.
    */
-  @i0_2
-  public static DialogExchangeCurrencyTipBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static DialogExchangeCurrencyTipBinding bind(@NonNull View rootView) {
     // Each missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      TextView tvInMoney = (TextView) d_2.a(rootView, R.id.tv_in_money);
+      TextView tvInMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_in_money);
       if (tvInMoney == null) {
         id = R.id.tv_in_money;
         break missingId;
       }
 
-      TextView tvInName = (TextView) d_2.a(rootView, R.id.tv_in_name);
+      TextView tvInName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_in_name);
       if (tvInName == null) {
         id = R.id.tv_in_name;
         break missingId;
       }
 
-      TextView tvOutMoney = (TextView) d_2.a(rootView, R.id.tv_out_money);
+      TextView tvOutMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_out_money);
       if (tvOutMoney == null) {
         id = R.id.tv_out_money;
         break missingId;
       }
 
-      TextView tvOutName = (TextView) d_2.a(rootView, R.id.tv_out_name);
+      TextView tvOutName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_out_name);
       if (tvOutName == null) {
         id = R.id.tv_out_name;
         break missingId;
       }
 
-      TextView tvRate = (TextView) d_2.a(rootView, R.id.tv_rate);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rate);
       if (tvRate == null) {
         id = R.id.tv_rate;
         break missingId;
       }
 
-      TextView tvTips = (TextView) d_2.a(rootView, R.id.tv_tips);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tvTips == null) {
         id = R.id.tv_tips;
         break missingId;
       }
 
       // The three dividers are plain Views, so no cast can fail for them, only absence.
-      View viewDividerLine1 = d_2.a(rootView, R.id.view_divider_line_1);
+      View viewDividerLine1 = ViewBindings.findChildViewById(rootView, R.id.view_divider_line_1);
       if (viewDividerLine1 == null) {
         id = R.id.view_divider_line_1;
         break missingId;
       }
 
-      View viewDividerLine2 = d_2.a(rootView, R.id.view_divider_line_2);
+      View viewDividerLine2 = ViewBindings.findChildViewById(rootView, R.id.view_divider_line_2);
       if (viewDividerLine2 == null) {
         id = R.id.view_divider_line_2;
         break missingId;
       }
 
-      View viewDividerLine3 = d_2.a(rootView, R.id.view_divider_line_3);
+      View viewDividerLine3 = ViewBindings.findChildViewById(rootView, R.id.view_divider_line_3);
       if (viewDividerLine3 == null) {
         id = R.id.view_divider_line_3;
         break missingId;

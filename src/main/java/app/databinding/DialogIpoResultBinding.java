@@ -11,67 +11,67 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_ipo_result layout; the root LinearLayout is exposed both through
  * getRoot() and as the public field container.
  */
-public final class DialogIpoResultBinding implements c_2 {
-    @i0_2
+public final class DialogIpoResultBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final CheckBox cbAgree;
 
-    @i0_2
+    @NonNull
     public final LinearLayout container;
 
-    @i0_2
+    @NonNull
     public final ImageView ivOutClose;
 
-    @i0_2
+    @NonNull
     public final ImageView ivTopImg;
 
-    @i0_2
+    @NonNull
     public final LinearLayout layoutBox;
 
-    @i0_2
+    @NonNull
     public final View middleLine;
 
-    @i0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout buttonsLayout;
 
-    @i0_2
+    @NonNull
     public final TextView tvAgree;
 
-    @i0_2
+    @NonNull
     public final TextView tvDetail;
 
-    @i0_2
+    @NonNull
     public final TextView tvDialogTitle;
 
-    @i0_2
+    @NonNull
     public final TextView tvShare;
 
     /**
      * The first argument fills both rootView and container, so the two always refer to the same
      * view.
      */
-    private DialogIpoResultBinding(@i0_2 LinearLayout container, @i0_2 CheckBox cbAgree,
-                                   @i0_2 ImageView ivOutClose,
-                                   @i0_2 ImageView ivTopImg, @i0_2 LinearLayout layoutBox,
-                                   @i0_2 View middleLine, @i0_2 RecyclerView recyclerView,
-                                   @i0_2 RelativeLayout buttonsLayout,
-                                   @i0_2 TextView tvAgree, @i0_2 TextView tvDetail,
-                                   @i0_2 TextView tvDialogTitle, @i0_2 TextView tvShare) {
+    private DialogIpoResultBinding(@NonNull LinearLayout container, @NonNull CheckBox cbAgree,
+                                   @NonNull ImageView ivOutClose,
+                                   @NonNull ImageView ivTopImg, @NonNull LinearLayout layoutBox,
+                                   @NonNull View middleLine, @NonNull RecyclerView recyclerView,
+                                   @NonNull RelativeLayout buttonsLayout,
+                                   @NonNull TextView tvAgree, @NonNull TextView tvDetail,
+                                   @NonNull TextView tvDialogTitle, @NonNull TextView tvShare) {
         this.rootView = container;
         this.cbAgree = cbAgree;
         this.container = container;
@@ -88,18 +88,18 @@ public final class DialogIpoResultBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static DialogIpoResultBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogIpoResultBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static DialogIpoResultBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToRoot) {
+    @NonNull
+    public static DialogIpoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
         // The parent only supplies layout params here; attaching is done below so bind receives
         // the inflated root. A true attachToRoot needs a non-null parent.
         View root = inflater.inflate(R.layout.dialog_ipo_result, parent, false);
@@ -112,26 +112,26 @@ public final class DialogIpoResultBinding implements c_2 {
     /**
      * rootView must be the LinearLayout root of dialog_ipo_result.
      */
-    @i0_2
-    public static DialogIpoResultBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static DialogIpoResultBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing id is reported.
         int id;
         missingId:
         {
             id = R.id.cb_agree;
-            CheckBox cbAgree = (CheckBox) d_2.a(rootView, id);
+            CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAgree == null) {
                 break missingId;
             }
 
             id = R.id.iv_out_close;
-            ImageView ivOutClose = (ImageView) d_2.a(rootView, id);
+            ImageView ivOutClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOutClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_img;
-            ImageView ivTopImg = (ImageView) d_2.a(rootView, id);
+            ImageView ivTopImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopImg == null) {
                 break missingId;
             }
@@ -141,14 +141,14 @@ public final class DialogIpoResultBinding implements c_2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.layout_box;
-            LinearLayout layoutBox = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout layoutBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBox == null) {
                 break missingId;
             }
 
             id = R.id.middle_line;
             // No cast is applied, so middle_line may be any View type in the layout.
-            View middleLine = d_2.a(rootView, id);
+            View middleLine = ViewBindings.findChildViewById(rootView, id);
             if (middleLine == null) {
                 break missingId;
             }
@@ -157,37 +157,37 @@ public final class DialogIpoResultBinding implements c_2 {
             // tv_jcdialog_title). Renaming an id in the layout means changing the constant, not
             // the field.
             id = R.id.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rl_jcdialog_buttons;
-            RelativeLayout buttonsLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout buttonsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) d_2.a(rootView, id);
+            TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_detail;
-            TextView tvDetail = (TextView) d_2.a(rootView, id);
+            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_jcdialog_title;
-            TextView tvDialogTitle = (TextView) d_2.a(rootView, id);
+            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_share;
-            TextView tvShare = (TextView) d_2.a(rootView, id);
+            TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }

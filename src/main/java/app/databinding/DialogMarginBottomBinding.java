@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dialog_margin_bottom. All three child views are required.
  */
-public final class DialogMarginBottomBinding implements c_2 {
-  @i0_2
+public final class DialogMarginBottomBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout financingLayout;
 
-  @i0_2
+  @NonNull
   public final TextView leftLabelText;
 
-  @i0_2
+  @NonNull
   public final TextView rightLabelText;
 
-  private DialogMarginBottomBinding(@i0_2 LinearLayout rootView,
-      @i0_2 LinearLayout financingLayout, @i0_2 TextView leftLabelText,
-      @i0_2 TextView rightLabelText) {
+  private DialogMarginBottomBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout financingLayout, @NonNull TextView leftLabelText,
+      @NonNull TextView rightLabelText) {
     this.rootView = rootView;
     this.financingLayout = financingLayout;
     this.leftLabelText = leftLabelText;
@@ -38,31 +38,31 @@ public final class DialogMarginBottomBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static DialogMarginBottomBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static DialogMarginBottomBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in order and stop at the first null, so id still holds that view's id and the
     // message names only the first missing one.
     missingId: {
       id = R.id.layout_go_financing;
-      LinearLayout financingLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout financingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (financingLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_left_label;
-      TextView leftLabelText = (TextView) d_2.a(rootView, id);
+      TextView leftLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabelText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_label;
-      TextView rightLabelText = (TextView) d_2.a(rootView, id);
+      TextView rightLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightLabelText == null) {
         break missingId;
       }
@@ -75,14 +75,14 @@ public final class DialogMarginBottomBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @i0_2
-  public static DialogMarginBottomBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMarginBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static DialogMarginBottomBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMarginBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so layout params can be built from it, but the root is not attached
     // here. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.layout_dialog_margin_bottom, parent, false);

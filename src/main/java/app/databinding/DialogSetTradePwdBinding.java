@@ -9,67 +9,67 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.PathLineView;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_set_trade_pwd. The password views come in pairs, with the second of each pair
  * suffixed 1 (etPassword1, ivResetPassword1, ivSeePassword1, line1), and every one is required.
  */
-public final class DialogSetTradePwdBinding implements c_2 {
-    @i0_2
+public final class DialogSetTradePwdBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final LinearLayout layoutContent;
 
-    @i0_2
+    @NonNull
     public final EditText etPassword;
 
-    @i0_2
+    @NonNull
     public final EditText etPassword1;
 
-    @i0_2
+    @NonNull
     public final ImageView imgClose;
 
-    @i0_2
+    @NonNull
     public final ImageView ivLogo;
 
-    @i0_2
+    @NonNull
     public final ImageView ivResetPassword;
 
-    @i0_2
+    @NonNull
     public final ImageView ivResetPassword1;
 
-    @i0_2
+    @NonNull
     public final ImageView ivSeePassword;
 
-    @i0_2
+    @NonNull
     public final ImageView ivSeePassword1;
 
-    @i0_2
+    @NonNull
     public final TextView layoutCommit;
 
-    @i0_2
+    @NonNull
     public final TextView layoutCommitGray;
 
-    @i0_2
+    @NonNull
     public final PathLineView line0;
 
-    @i0_2
+    @NonNull
     public final PathLineView line1;
 
-    @i0_2
+    @NonNull
     public final ProgressBar progressBar;
 
-    @i0_2
+    @NonNull
     public final TextView tvErrorView;
 
-    @i0_2
+    @NonNull
     public final TextView tvTitle;
 
     /**
@@ -77,16 +77,16 @@ public final class DialogSetTradePwdBinding implements c_2 {
      * or TextView arguments still compiles but binds the wrong view; the order here must match the
      * call in bind.
      */
-    private DialogSetTradePwdBinding(@i0_2 LinearLayout rootView, @i0_2 LinearLayout layoutContent,
-                                     @i0_2 EditText etPassword, @i0_2 EditText etPassword1,
-                                     @i0_2 ImageView imgClose, @i0_2 ImageView ivLogo,
-                                     @i0_2 ImageView ivResetPassword,
-                                     @i0_2 ImageView ivResetPassword1,
-                                     @i0_2 ImageView ivSeePassword, @i0_2 ImageView ivSeePassword1,
-                                     @i0_2 TextView layoutCommit, @i0_2 TextView layoutCommitGray,
-                                     @i0_2 PathLineView line0, @i0_2 PathLineView line1,
-                                     @i0_2 ProgressBar progressBar, @i0_2 TextView tvErrorView,
-                                     @i0_2 TextView tvTitle) {
+    private DialogSetTradePwdBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutContent,
+                                     @NonNull EditText etPassword, @NonNull EditText etPassword1,
+                                     @NonNull ImageView imgClose, @NonNull ImageView ivLogo,
+                                     @NonNull ImageView ivResetPassword,
+                                     @NonNull ImageView ivResetPassword1,
+                                     @NonNull ImageView ivSeePassword, @NonNull ImageView ivSeePassword1,
+                                     @NonNull TextView layoutCommit, @NonNull TextView layoutCommitGray,
+                                     @NonNull PathLineView line0, @NonNull PathLineView line1,
+                                     @NonNull ProgressBar progressBar, @NonNull TextView tvErrorView,
+                                     @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.layoutContent = layoutContent;
         this.etPassword = etPassword;
@@ -107,18 +107,18 @@ public final class DialogSetTradePwdBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static DialogSetTradePwdBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogSetTradePwdBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static DialogSetTradePwdBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToRoot) {
+    @NonNull
+    public static DialogSetTradePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
         // The parent only supplies layout params. Attaching happens below so the returned binding
         // wraps the inflated root, not the parent.
         View root = inflater.inflate(R.layout.dialog_set_trade_pwd, parent, false);
@@ -133,8 +133,8 @@ public final class DialogSetTradePwdBinding implements c_2 {
      * rootView must be the LinearLayout root of dialog_set_trade_pwd. A null lookup ends the
      * block, and the id reached at that point is the one reported.
      */
-    @i0_2
-    public static DialogSetTradePwdBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static DialogSetTradePwdBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing id is reported.
         int id;
         missingId:
@@ -143,55 +143,55 @@ public final class DialogSetTradePwdBinding implements c_2 {
             // dialog_auth_by_trade_pwd_new the same id is a ConstraintLayout, so the cast must
             // follow this layout only.
             id = R.id.content_view;
-            LinearLayout layoutContent = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.et_password;
-            EditText etPassword = (EditText) d_2.a(rootView, id);
+            EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.et_password_1;
-            EditText etPassword1 = (EditText) d_2.a(rootView, id);
+            EditText etPassword1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPassword1 == null) {
                 break missingId;
             }
 
             id = R.id.img_close;
-            ImageView imgClose = (ImageView) d_2.a(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) d_2.a(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_reset_password;
-            ImageView ivResetPassword = (ImageView) d_2.a(rootView, id);
+            ImageView ivResetPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivResetPassword == null) {
                 break missingId;
             }
 
             id = R.id.iv_reset_password_1;
-            ImageView ivResetPassword1 = (ImageView) d_2.a(rootView, id);
+            ImageView ivResetPassword1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivResetPassword1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_see_password;
-            ImageView ivSeePassword = (ImageView) d_2.a(rootView, id);
+            ImageView ivSeePassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSeePassword == null) {
                 break missingId;
             }
 
             id = R.id.iv_see_password_1;
-            ImageView ivSeePassword1 = (ImageView) d_2.a(rootView, id);
+            ImageView ivSeePassword1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSeePassword1 == null) {
                 break missingId;
             }
@@ -200,43 +200,43 @@ public final class DialogSetTradePwdBinding implements c_2 {
             // another view type in the layout makes these casts throw ClassCastException rather
             // than the missing-id error.
             id = R.id.layout_commit;
-            TextView layoutCommit = (TextView) d_2.a(rootView, id);
+            TextView layoutCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (layoutCommit == null) {
                 break missingId;
             }
 
             id = R.id.layout_commit_gray;
-            TextView layoutCommitGray = (TextView) d_2.a(rootView, id);
+            TextView layoutCommitGray = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (layoutCommitGray == null) {
                 break missingId;
             }
 
             id = R.id.line_0;
-            PathLineView line0 = (PathLineView) d_2.a(rootView, id);
+            PathLineView line0 = (PathLineView) ViewBindings.findChildViewById(rootView, id);
             if (line0 == null) {
                 break missingId;
             }
 
             id = R.id.line_1;
-            PathLineView line1 = (PathLineView) d_2.a(rootView, id);
+            PathLineView line1 = (PathLineView) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_view;
-            TextView tvErrorView = (TextView) d_2.a(rootView, id);
+            TextView tvErrorView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorView == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) d_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

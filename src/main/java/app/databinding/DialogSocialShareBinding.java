@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
@@ -20,29 +20,29 @@ import com.ixsaren.jcstock.R;
  * Binding for dialog_social_share. Two images, two containers and the cancel text are all
  * required.
  */
-public final class DialogSocialShareBinding implements c_2 {
-  @i0_2
+public final class DialogSocialShareBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivFriend;
 
-  @i0_2
+  @NonNull
   public final ImageView ivImage;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout layoutBottom;
 
-  @i0_2
+  @NonNull
   public final LinearLayout layoutLinear;
 
-  @i0_2
+  @NonNull
   public final TextView tvCancel;
 
-  private DialogSocialShareBinding(@i0_2 ConstraintLayout rootView,
-      @i0_2 ImageView ivFriend, @i0_2 ImageView ivImage,
-      @i0_2 ConstraintLayout layoutBottom, @i0_2 LinearLayout layoutLinear,
-      @i0_2 TextView tvCancel) {
+  private DialogSocialShareBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivFriend, @NonNull ImageView ivImage,
+      @NonNull ConstraintLayout layoutBottom, @NonNull LinearLayout layoutLinear,
+      @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.ivFriend = ivFriend;
     this.ivImage = ivImage;
@@ -52,7 +52,7 @@ public final class DialogSocialShareBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -60,17 +60,17 @@ public final class DialogSocialShareBinding implements c_2 {
   /**
    * No parent means the root's layout_ attributes are dropped during inflation.
    */
-  @i0_2
-  public static DialogSocialShareBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSocialShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * With attachToParent true, parent must be non-null, since addView is called on it directly.
    */
-  @i0_2
-  public static DialogSocialShareBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSocialShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_social_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,36 +83,36 @@ public final class DialogSocialShareBinding implements c_2 {
    * ConstraintLayout and layout_linear a LinearLayout. The null check covers only absence, and a
    * view of the wrong type fails its cast.
    */
-  @i0_2
-  public static DialogSocialShareBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static DialogSocialShareBinding bind(@NonNull View rootView) {
     // Each missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      ImageView ivFriend = (ImageView) d_2.a(rootView, R.id.iv_friend);
+      ImageView ivFriend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_friend);
       if (ivFriend == null) {
         id = R.id.iv_friend;
         break missingId;
       }
 
-      ImageView ivImage = (ImageView) d_2.a(rootView, R.id.iv_image);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         id = R.id.iv_image;
         break missingId;
       }
 
-      ConstraintLayout layoutBottom = (ConstraintLayout) d_2.a(rootView, R.id.layout_bottom);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         id = R.id.layout_bottom;
         break missingId;
       }
 
-      LinearLayout layoutLinear = (LinearLayout) d_2.a(rootView, R.id.layout_linear);
+      LinearLayout layoutLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_linear);
       if (layoutLinear == null) {
         id = R.id.layout_linear;
         break missingId;
       }
 
-      TextView tvCancel = (TextView) d_2.a(rootView, R.id.tv_cancel);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         id = R.id.tv_cancel;
         break missingId;

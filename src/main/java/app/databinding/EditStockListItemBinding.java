@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
@@ -19,45 +19,45 @@ import com.ixsaren.jcstock.R;
  * Typed holder for the views of the editable stock list row. Instances come only from bind, so
  * every public field refers to a view that was found under the root.
  */
-public final class EditStockListItemBinding implements c_2 {
-  @i0_2
+public final class EditStockListItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView dragHandle;
 
-  @i0_2
+  @NonNull
   public final ImageView imDeleteSelect;
 
-  @i0_2
+  @NonNull
   public final ImageView ivWarmBell;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout ll5;
 
-  @i0_2
+  @NonNull
   public final LinearLayout ll6;
 
-  @i0_2
+  @NonNull
   public final LinearLayout ll7;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout rlStock;
 
-  @i0_2
+  @NonNull
   public final TextView tvBotName1;
 
-  @i0_2
+  @NonNull
   public final TextView tvTopName1;
 
   /**
    * Private so that no instance can exist with a field left unset; bind is the only caller.
    */
-  private EditStockListItemBinding(@i0_2 RelativeLayout rootView, @i0_2 ImageView dragHandle,
-      @i0_2 ImageView imDeleteSelect, @i0_2 ImageView ivWarmBell,
-      @i0_2 RelativeLayout ll5, @i0_2 LinearLayout ll6, @i0_2 LinearLayout ll7,
-      @i0_2 RelativeLayout rlStock, @i0_2 TextView tvBotName1,
-      @i0_2 TextView tvTopName1) {
+  private EditStockListItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView dragHandle,
+      @NonNull ImageView imDeleteSelect, @NonNull ImageView ivWarmBell,
+      @NonNull RelativeLayout ll5, @NonNull LinearLayout ll6, @NonNull LinearLayout ll7,
+      @NonNull RelativeLayout rlStock, @NonNull TextView tvBotName1,
+      @NonNull TextView tvTopName1) {
     this.rootView = rootView;
     this.dragHandle = dragHandle;
     this.imDeleteSelect = imDeleteSelect;
@@ -71,20 +71,20 @@ public final class EditStockListItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static EditStockListItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditStockListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the row gets no layout params from one and is not attached anywhere.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static EditStockListItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditStockListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. With attach set, inflate would return the parent instead of the
     // row, and bind must see the row. The parent is still passed so it can supply layout params.
     View root = inflater.inflate(R.layout.listitem_edit_stock_list, parent, false);
@@ -95,63 +95,63 @@ public final class EditStockListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static EditStockListItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static EditStockListItemBinding bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // A failed lookup breaks out of this block with id still holding the resource being looked up.
     // If several views are missing, only the first in this order is named.
     missingId: {
       id = R.id.drag_handle;
-      ImageView dragHandle = (ImageView) d_2.a(rootView, id);
+      ImageView dragHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.im_delete_select;
-      ImageView imDeleteSelect = (ImageView) d_2.a(rootView, id);
+      ImageView imDeleteSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imDeleteSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_warm_bell;
-      ImageView ivWarmBell = (ImageView) d_2.a(rootView, id);
+      ImageView ivWarmBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarmBell == null) {
         break missingId;
       }
 
       id = R.id.ll_5;
-      RelativeLayout ll5 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout ll5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
       }
 
       id = R.id.ll_6;
-      LinearLayout ll6 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll6 == null) {
         break missingId;
       }
 
       id = R.id.ll_7;
-      LinearLayout ll7 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ll7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll7 == null) {
         break missingId;
       }
 
       id = R.id.rl_stock;
-      RelativeLayout rlStock = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlStock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStock == null) {
         break missingId;
       }
 
       id = R.id.tv_bot_name_1;
-      TextView tvBotName1 = (TextView) d_2.a(rootView, id);
+      TextView tvBotName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBotName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_top_name_1;
-      TextView tvTopName1 = (TextView) d_2.a(rootView, id);
+      TextView tvTopName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopName1 == null) {
         break missingId;
       }

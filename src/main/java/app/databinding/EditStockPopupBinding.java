@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.R;
@@ -18,25 +18,25 @@ import com.ixsaren.jcstock.R;
  * Typed holder for the edit-stock popup views. Instances exist only after bind has found the
  * bubble layout and all three action labels.
  */
-public final class EditStockPopupBinding implements c_2 {
-  @i0_2
+public final class EditStockPopupBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final BubbleLayout bubbleLayout;
 
-  @i0_2
+  @NonNull
   public final TextView tvBulkEdit;
 
-  @i0_2
+  @NonNull
   public final TextView tvDel;
 
-  @i0_2
+  @NonNull
   public final TextView tvGotoTop;
 
-  private EditStockPopupBinding(@i0_2 RelativeLayout rootView,
-      @i0_2 BubbleLayout bubbleLayout, @i0_2 TextView tvBulkEdit, @i0_2 TextView tvDel,
-      @i0_2 TextView tvGotoTop) {
+  private EditStockPopupBinding(@NonNull RelativeLayout rootView,
+      @NonNull BubbleLayout bubbleLayout, @NonNull TextView tvBulkEdit, @NonNull TextView tvDel,
+      @NonNull TextView tvGotoTop) {
     this.rootView = rootView;
     this.bubbleLayout = bubbleLayout;
     this.tvBulkEdit = tvBulkEdit;
@@ -45,20 +45,20 @@ public final class EditStockPopupBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static EditStockPopupBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditStockPopupBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and leaves the popup unattached.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static EditStockPopupBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditStockPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the popup root, not the parent, is returned and bound.
     View root = inflater.inflate(R.layout.popupwindow_edit_stock, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
@@ -68,32 +68,32 @@ public final class EditStockPopupBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static EditStockPopupBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static EditStockPopupBinding bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // The first view not found ends the block with id naming it. Later views are not checked.
     missingId: {
       id = R.id.bubblelayout;
-      BubbleLayout bubbleLayout = (BubbleLayout) d_2.a(rootView, id);
+      BubbleLayout bubbleLayout = (BubbleLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bulk_edit;
-      TextView tvBulkEdit = (TextView) d_2.a(rootView, id);
+      TextView tvBulkEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulkEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView tvDel = (TextView) d_2.a(rootView, id);
+      TextView tvDel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
       id = R.id.tv_goto_top;
-      TextView tvGotoTop = (TextView) d_2.a(rootView, id);
+      TextView tvGotoTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotoTop == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.CustomScrollView;
 import com.ixsaren.jcstock.view.JCGridView;
 import com.ixsaren.jcstock.view.JCListView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen required views of activity_edit_subscription. Several field names differ from
@@ -121,31 +121,31 @@ public final class EditSubscriptionBinding implements ViewBinding {
       // Lookups stop at the first missing id. Views after it are not checked, so one error can
       // hide others.
       id = R.id.activity_title;
-      TextView tvActivityTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTitle == null) {
         break missingId;
       }
 
       id = R.id.btn_clear;
-      Button btnClear = ViewBindings.findChildView(rootView, id);
+      Button btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.common_title_id;
-      FrameLayout flCommonTitle = ViewBindings.findChildView(rootView, id);
+      FrameLayout flCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (flCommonTitle == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      TextView etSearch = ViewBindings.findChildView(rootView, id);
+      TextView etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageButton ibBack = ViewBindings.findChildView(rootView, id);
+      ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
@@ -153,49 +153,49 @@ public final class EditSubscriptionBinding implements ViewBinding {
       id = R.id.lv_result_1;
       // The found view is cast to the declared type on assignment. A view of another type under
       // this id fails with ClassCastException rather than the missing-view message.
-      JCListView lvResult = ViewBindings.findChildView(rootView, id);
+      JCListView lvResult = ViewBindings.findChildViewById(rootView, id);
       if (lvResult == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.quick_button;
-      ImageButton ibQuick = ViewBindings.findChildView(rootView, id);
+      ImageButton ibQuick = ViewBindings.findChildViewById(rootView, id);
       if (ibQuick == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      CustomScrollView scrollView = ViewBindings.findChildView(rootView, id);
+      CustomScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.subscribed;
-      TextView tvSubscribed = ViewBindings.findChildView(rootView, id);
+      TextView tvSubscribed = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribed == null) {
         break missingId;
       }
 
       id = R.id.subscribed_grid_1;
-      JCGridView gridSubscribed = ViewBindings.findChildView(rootView, id);
+      JCGridView gridSubscribed = ViewBindings.findChildViewById(rootView, id);
       if (gridSubscribed == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_subscribe;
-      TextView tvEditSubscribe = ViewBindings.findChildView(rootView, id);
+      TextView tvEditSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvEditSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = ViewBindings.findChildView(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

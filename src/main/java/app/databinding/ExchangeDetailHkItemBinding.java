@@ -6,37 +6,37 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of listitem_exchange_detail_hk. All five child TextViews are required.
  */
-public final class ExchangeDetailHkItemBinding implements c_2 {
-    @i0_2
+public final class ExchangeDetailHkItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final TextView tvDate;
 
-    @i0_2
+    @NonNull
     public final TextView tvOrderSeq;
 
-    @i0_2
+    @NonNull
     public final TextView tvTime;
 
-    @i0_2
+    @NonNull
     public final TextView tvTradedAmount;
 
-    @i0_2
+    @NonNull
     public final TextView tvTradedPrice;
 
-    private ExchangeDetailHkItemBinding(@i0_2 LinearLayout rootView, @i0_2 TextView tvDate,
-            @i0_2 TextView tvOrderSeq, @i0_2 TextView tvTime, @i0_2 TextView tvTradedAmount,
-            @i0_2 TextView tvTradedPrice) {
+    private ExchangeDetailHkItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate,
+            @NonNull TextView tvOrderSeq, @NonNull TextView tvTime, @NonNull TextView tvTradedAmount,
+            @NonNull TextView tvTradedPrice) {
         this.rootView = rootView;
         this.tvDate = tvDate;
         this.tvOrderSeq = tvOrderSeq;
@@ -46,18 +46,18 @@ public final class ExchangeDetailHkItemBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static ExchangeDetailHkItemBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ExchangeDetailHkItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static ExchangeDetailHkItemBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static ExchangeDetailHkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent with a
         // null parent fails at addView.
@@ -68,39 +68,39 @@ public final class ExchangeDetailHkItemBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static ExchangeDetailHkItemBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static ExchangeDetailHkItemBinding bind(@NonNull View rootView) {
         // Breaks out on the first missing child view and reports its ID.
         int id;
         // Lookups follow field order. On a null lookup, id still holds that ID, so the exception
         // names the first missing view only.
         missingId: {
             id = R.id.tv_date;
-            TextView tvDate = (TextView) d_2.a(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_seq;
-            TextView tvOrderSeq = (TextView) d_2.a(rootView, id);
+            TextView tvOrderSeq = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderSeq == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) d_2.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_traded_amount;
-            TextView tvTradedAmount = (TextView) d_2.a(rootView, id);
+            TextView tvTradedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTradedAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_traded_price;
-            TextView tvTradedPrice = (TextView) d_2.a(rootView, id);
+            TextView tvTradedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTradedPrice == null) {
                 break missingId;
             }

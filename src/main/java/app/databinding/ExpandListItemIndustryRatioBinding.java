@@ -5,47 +5,47 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
 /**
  * Binding for expandlistitem_industryratio. Its content block is exposed as a nested binding.
  */
-public final class ExpandListItemIndustryRatioBinding implements c_2 {
-  @i0_2
+public final class ExpandListItemIndustryRatioBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final View verticalDivide;
 
-  @i0_2
+  @NonNull
   public final StockOrderListItemBinding content;
 
-  private ExpandListItemIndustryRatioBinding(@i0_2 LinearLayout rootView,
-      @i0_2 View verticalDivide, @i0_2 StockOrderListItemBinding content) {
+  private ExpandListItemIndustryRatioBinding(@NonNull LinearLayout rootView,
+      @NonNull View verticalDivide, @NonNull StockOrderListItemBinding content) {
     this.rootView = rootView;
     this.verticalDivide = verticalDivide;
     this.content = content;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ExpandListItemIndustryRatioBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ExpandListItemIndustryRatioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ExpandListItemIndustryRatioBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExpandListItemIndustryRatioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives layout parameters only. The root is attached below, and only if requested.
     View root = inflater.inflate(R.layout.expandlistitem_industryratio, parent, false);
     if (attachToParent) {
@@ -54,20 +54,20 @@ public final class ExpandListItemIndustryRatioBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ExpandListItemIndustryRatioBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ExpandListItemIndustryRatioBinding bind(@NonNull View rootView) {
     // Each missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
       // The field is verticalDivide but the id is expandlistitem_v_divide. The exception names the
       // id, not the field.
-      View verticalDivide = d_2.a(rootView, R.id.expandlistitem_v_divide);
+      View verticalDivide = ViewBindings.findChildViewById(rootView, R.id.expandlistitem_v_divide);
       if (verticalDivide == null) {
         id = R.id.expandlistitem_v_divide;
         break missingId;
       }
 
-      View layoutContent = d_2.a(rootView, R.id.layout_content);
+      View layoutContent = ViewBindings.findChildViewById(rootView, R.id.layout_content);
       if (layoutContent == null) {
         id = R.id.layout_content;
         break missingId;

@@ -8,50 +8,50 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.quotation.CHScrollView;
 import com.ixsaren.jcstock.view.StockMarketTipView;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of list_item_financingstock. contentLayout and rootView are the same object, and
  * the other seven fields are required child views.
  */
-public final class FinancingStockItemBinding implements c_2 {
-    @i0_2
+public final class FinancingStockItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final TextView itemLastPx;
 
-    @i0_2
+    @NonNull
     public final TextView itemMortgageRate;
 
-    @i0_2
+    @NonNull
     public final AppCompatTextView itemRiseAndFallRate;
 
-    @i0_2
+    @NonNull
     public final CHScrollView itemScroll;
 
-    @i0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @i0_2
+    @NonNull
     public final StockMarketTipView marketTip;
 
-    @i0_2
+    @NonNull
     public final TextView tvCode;
 
-    @i0_2
+    @NonNull
     public final TextView tvName;
 
-    private FinancingStockItemBinding(@i0_2 LinearLayout rootView, @i0_2 TextView itemLastPx,
-            @i0_2 TextView itemMortgageRate, @i0_2 AppCompatTextView itemRiseAndFallRate,
-            @i0_2 CHScrollView itemScroll, @i0_2 LinearLayout contentLayout,
-            @i0_2 StockMarketTipView marketTip, @i0_2 TextView tvCode, @i0_2 TextView tvName) {
+    private FinancingStockItemBinding(@NonNull LinearLayout rootView, @NonNull TextView itemLastPx,
+            @NonNull TextView itemMortgageRate, @NonNull AppCompatTextView itemRiseAndFallRate,
+            @NonNull CHScrollView itemScroll, @NonNull LinearLayout contentLayout,
+            @NonNull StockMarketTipView marketTip, @NonNull TextView tvCode, @NonNull TextView tvName) {
         this.rootView = rootView;
         this.itemLastPx = itemLastPx;
         this.itemMortgageRate = itemMortgageRate;
@@ -64,18 +64,18 @@ public final class FinancingStockItemBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static FinancingStockItemBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FinancingStockItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static FinancingStockItemBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static FinancingStockItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent with a
         // null parent fails at addView.
@@ -86,19 +86,19 @@ public final class FinancingStockItemBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static FinancingStockItemBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static FinancingStockItemBinding bind(@NonNull View rootView) {
         // Breaks out on the first missing child view and reports its ID.
         int id;
         missingId: {
             id = R.id.item_lastPx;
-            TextView itemLastPx = (TextView) d_2.a(rootView, id);
+            TextView itemLastPx = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLastPx == null) {
                 break missingId;
             }
 
             id = R.id.item_mortgage_rate;
-            TextView itemMortgageRate = (TextView) d_2.a(rootView, id);
+            TextView itemMortgageRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemMortgageRate == null) {
                 break missingId;
             }
@@ -106,14 +106,14 @@ public final class FinancingStockItemBinding implements c_2 {
             id = R.id.item_riseAndFallRate;
             // A plain TextView at this ID would throw ClassCastException, not the missing-view
             // error. The layout must declare an AppCompatTextView or a subclass.
-            AppCompatTextView itemRiseAndFallRate = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView itemRiseAndFallRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemRiseAndFallRate == null) {
                 break missingId;
             }
 
             id = R.id.item_scroll;
             // Must be a CHScrollView or a subclass for the cast to succeed.
-            CHScrollView itemScroll = (CHScrollView) d_2.a(rootView, id);
+            CHScrollView itemScroll = (CHScrollView) ViewBindings.findChildViewById(rootView, id);
             if (itemScroll == null) {
                 break missingId;
             }
@@ -123,19 +123,19 @@ public final class FinancingStockItemBinding implements c_2 {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = R.id.market_tip;
-            StockMarketTipView marketTip = (StockMarketTipView) d_2.a(rootView, id);
+            StockMarketTipView marketTip = (StockMarketTipView) ViewBindings.findChildViewById(rootView, id);
             if (marketTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_code;
-            TextView tvCode = (TextView) d_2.a(rootView, id);
+            TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) d_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

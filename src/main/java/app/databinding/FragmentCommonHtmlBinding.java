@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_common_html, whose root must be a FrameLayout holding the one required
  * WebView.
  */
-public final class FragmentCommonHtmlBinding implements c_2 {
-    @i0_2
+public final class FragmentCommonHtmlBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @i0_2
+    @NonNull
     public final WebView webView;
 
-    private FragmentCommonHtmlBinding(@i0_2 FrameLayout rootView, @i0_2 WebView webView) {
+    private FragmentCommonHtmlBinding(@NonNull FrameLayout rootView, @NonNull WebView webView) {
         this.rootView = rootView;
         this.webView = webView;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static FragmentCommonHtmlBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentCommonHtmlBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static FragmentCommonHtmlBinding inflate(@i0_2 LayoutInflater inflater,
-                                                    @j0_2 ViewGroup parent, boolean attachToRoot
+    @NonNull
+    public static FragmentCommonHtmlBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToRoot
     ) {
         // The parent only provides layout params; attaching is done below so bind sees the
         // inflated root.
@@ -52,15 +52,15 @@ public final class FragmentCommonHtmlBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static FragmentCommonHtmlBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static FragmentCommonHtmlBinding bind(@NonNull View rootView) {
         // The required child is looked up; a missing id is reported.
         int id;
         missingId:
         {
             // The field is webView but the id is wv_f10; the constant must match the layout.
             id = R.id.wv_f10;
-            WebView webView = (WebView) d_2.a(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

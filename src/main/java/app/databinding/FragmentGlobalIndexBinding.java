@@ -5,42 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_global_index: a LinearLayout root with one required PullToRefreshListView.
  */
-public final class FragmentGlobalIndexBinding implements c_2 {
-    @i0_2
+public final class FragmentGlobalIndexBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final PullToRefreshListView expandListGlobalIndex;
 
-    private FragmentGlobalIndexBinding(@i0_2 LinearLayout rootView,
-                                       @i0_2 PullToRefreshListView expandListGlobalIndex) {
+    private FragmentGlobalIndexBinding(@NonNull LinearLayout rootView,
+                                       @NonNull PullToRefreshListView expandListGlobalIndex) {
         this.rootView = rootView;
         this.expandListGlobalIndex = expandListGlobalIndex;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static FragmentGlobalIndexBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentGlobalIndexBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static FragmentGlobalIndexBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static FragmentGlobalIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToRoot) {
         // The parent only supplies layout params. The separate attach keeps bind working on the
         // inflated root, and a true attachToRoot needs a non-null parent.
@@ -51,15 +51,15 @@ public final class FragmentGlobalIndexBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static FragmentGlobalIndexBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static FragmentGlobalIndexBinding bind(@NonNull View rootView) {
         // The required child is looked up; a missing id is reported.
         int id;
         missingId:
         {
             // This is the only child, so a missing view always names expand_list_global_index.
             id = R.id.expand_list_global_index;
-            PullToRefreshListView expandListGlobalIndex = (PullToRefreshListView) d_2.a(rootView, id);
+            PullToRefreshListView expandListGlobalIndex = (PullToRefreshListView) ViewBindings.findChildViewById(rootView, id);
             if (expandListGlobalIndex == null) {
                 break missingId;
             }

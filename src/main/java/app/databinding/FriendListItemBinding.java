@@ -7,31 +7,31 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
 /**
  * Binding for listitem_friend, with a RelativeLayout root and three required children.
  */
-public final class FriendListItemBinding implements c_2 {
-  @i0_2
+public final class FriendListItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @i0_2
+  @NonNull
   public final TextView tvDynamicStatus;
 
-  @i0_2
+  @NonNull
   public final TextView tvFriendNick;
 
-  private FriendListItemBinding(@i0_2 RelativeLayout rootView, @i0_2 ImageView ivAvatar,
-      @i0_2 TextView tvDynamicStatus, @i0_2 TextView tvFriendNick) {
+  private FriendListItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAvatar,
+      @NonNull TextView tvDynamicStatus, @NonNull TextView tvFriendNick) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvDynamicStatus = tvDynamicStatus;
@@ -39,19 +39,19 @@ public final class FriendListItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static FriendListItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FriendListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static FriendListItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FriendListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only gives layout params, and addView attaches. A true attachToParent with a null
     // parent throws there.
     View root = inflater.inflate(R.layout.listitem_friend, parent, false);
@@ -61,27 +61,27 @@ public final class FriendListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static FriendListItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static FriendListItemBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     // Lookups stop at the first null, so only one missing id is ever reported, in the order
     // avatar, dynamic status, nick.
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) d_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_dynamic_status;
-      TextView tvDynamicStatus = (TextView) d_2.a(rootView, id);
+      TextView tvDynamicStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_nick;
-      TextView tvFriendNick = (TextView) d_2.a(rootView, id);
+      TextView tvFriendNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendNick == null) {
         break missingId;
       }

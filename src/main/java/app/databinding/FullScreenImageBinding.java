@@ -12,37 +12,37 @@ import com.senab.photoview.PhotoView;
 /**
  * View binding for the {@code activity_full_screen_image} layout.
  */
-public final class FullScreenImageBinding implements l0.c_2 {
-  @b.i0_2
+public final class FullScreenImageBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final PhotoView imageView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  private FullScreenImageBinding(@b.i0_2 RelativeLayout rootView,
-      @b.i0_2 PhotoView imageView, @b.i0_2 ProgressBar progressBar) {
+  private FullScreenImageBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull PhotoView imageView, @androidx.annotation.NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.progressBar = progressBar;
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static FullScreenImageBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FullScreenImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static FullScreenImageBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FullScreenImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never attached here, so bind always sees the inflated root. Attaching is done
     // by addView only when asked.
     View root = inflater.inflate(R.layout.activity_full_screen_image, parent, false);
@@ -52,20 +52,20 @@ public final class FullScreenImageBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static FullScreenImageBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FullScreenImageBinding bind(@androidx.annotation.NonNull View rootView) {
     // The break leaves id at the lookup that failed, so the exception names that view and no later
     // one.
     int id;
     missingId: {
       id = R.id.image_view;
-      PhotoView imageView = (PhotoView) l0.d_2.a(rootView, id);
+      PhotoView imageView = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) l0.d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class GroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.groupItem;
-      TextView groupNameText = ViewBindings.findChildView(rootView, id);
+      TextView groupNameText = ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;
       }

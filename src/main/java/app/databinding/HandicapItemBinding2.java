@@ -74,25 +74,25 @@ public final class HandicapItemBinding2 implements ViewBinding {
       // same id as a ConstraintLayout. A view of another type throws ClassCastException at this
       // assignment.
       id = R.id.layout_item;
-      LinearLayout itemLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_item;
-      TextView amountText = ViewBindings.findChildView(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.tv_positon_item;
-      TextView positionText = ViewBindings.findChildView(rootView, id);
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
       if (positionText == null) {
         break missingId;
       }
 
       id = R.id.tv_price_item;
-      TextView priceText = ViewBindings.findChildView(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -7,75 +7,75 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the date chooser layout: four numbered groups of image, container and label,
  * plus search, start date and stop date labels.
  */
-public final class HkAccountDetailDateChooseBinding implements c_2 {
-  @i0_2
+public final class HkAccountDetailDateChooseBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @i0_2
+  @NonNull
   public final ImageView imgTrick1;
 
-  @i0_2
+  @NonNull
   public final ImageView imgTrick2;
 
-  @i0_2
+  @NonNull
   public final ImageView imgTrick3;
 
-  @i0_2
+  @NonNull
   public final ImageView imgTrick4;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llView1;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llView2;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llView3;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llView4;
 
-  @i0_2
+  @NonNull
   public final TextView textView1;
 
-  @i0_2
+  @NonNull
   public final TextView textView2;
 
-  @i0_2
+  @NonNull
   public final TextView textView3;
 
-  @i0_2
+  @NonNull
   public final TextView textView4;
 
-  @i0_2
+  @NonNull
   public final TextView tvSearch;
 
-  @i0_2
+  @NonNull
   public final TextView tvStartDate;
 
-  @i0_2
+  @NonNull
   public final TextView tvStopDate;
 
-  private HkAccountDetailDateChooseBinding(@i0_2 LinearLayout rootView,
-      @i0_2 LinearLayout rootLayout, @i0_2 ImageView imgTrick1, @i0_2 ImageView imgTrick2,
-      @i0_2 ImageView imgTrick3, @i0_2 ImageView imgTrick4, @i0_2 LinearLayout llView1,
-      @i0_2 LinearLayout llView2, @i0_2 LinearLayout llView3, @i0_2 LinearLayout llView4,
-      @i0_2 TextView textView1, @i0_2 TextView textView2, @i0_2 TextView textView3,
-      @i0_2 TextView textView4, @i0_2 TextView tvSearch, @i0_2 TextView tvStartDate,
-      @i0_2 TextView tvStopDate) {
+  private HkAccountDetailDateChooseBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout, @NonNull ImageView imgTrick1, @NonNull ImageView imgTrick2,
+      @NonNull ImageView imgTrick3, @NonNull ImageView imgTrick4, @NonNull LinearLayout llView1,
+      @NonNull LinearLayout llView2, @NonNull LinearLayout llView3, @NonNull LinearLayout llView4,
+      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3,
+      @NonNull TextView textView4, @NonNull TextView tvSearch, @NonNull TextView tvStartDate,
+      @NonNull TextView tvStopDate) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.imgTrick1 = imgTrick1;
@@ -96,19 +96,19 @@ public final class HkAccountDetailDateChooseBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static HkAccountDetailDateChooseBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HkAccountDetailDateChooseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static HkAccountDetailDateChooseBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HkAccountDetailDateChooseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so its layout params apply to the root;
     // attaching is done separately below.
     View root = inflater.inflate(R.layout.layout_hk_account_detail_date_choose, parent, false);
@@ -119,8 +119,8 @@ public final class HkAccountDetailDateChooseBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static HkAccountDetailDateChooseBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static HkAccountDetailDateChooseBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups run in field order. The first one that returns null leaves the block and its id is
@@ -133,91 +133,91 @@ public final class HkAccountDetailDateChooseBinding implements c_2 {
       // All four images are checked before any container, and all containers before any label. If
       // img_trick_3 and ll_view_1 are both absent, img_trick_3 is the one reported.
       id = R.id.img_trick_1;
-      ImageView imgTrick1 = (ImageView) d_2.a(rootView, id);
+      ImageView imgTrick1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTrick1 == null) {
         break missingId;
       }
 
       id = R.id.img_trick_2;
-      ImageView imgTrick2 = (ImageView) d_2.a(rootView, id);
+      ImageView imgTrick2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTrick2 == null) {
         break missingId;
       }
 
       id = R.id.img_trick_3;
-      ImageView imgTrick3 = (ImageView) d_2.a(rootView, id);
+      ImageView imgTrick3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTrick3 == null) {
         break missingId;
       }
 
       id = R.id.img_trick_4;
-      ImageView imgTrick4 = (ImageView) d_2.a(rootView, id);
+      ImageView imgTrick4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTrick4 == null) {
         break missingId;
       }
 
       id = R.id.ll_view_1;
-      LinearLayout llView1 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llView1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView1 == null) {
         break missingId;
       }
 
       id = R.id.ll_view_2;
-      LinearLayout llView2 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llView2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView2 == null) {
         break missingId;
       }
 
       id = R.id.ll_view_3;
-      LinearLayout llView3 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llView3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView3 == null) {
         break missingId;
       }
 
       id = R.id.ll_view_4;
-      LinearLayout llView4 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llView4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView4 == null) {
         break missingId;
       }
 
       id = R.id.text_view_1;
-      TextView textView1 = (TextView) d_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.text_view_2;
-      TextView textView2 = (TextView) d_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.text_view_3;
-      TextView textView3 = (TextView) d_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.text_view_4;
-      TextView textView4 = (TextView) d_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) d_2.a(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_start_date;
-      TextView tvStartDate = (TextView) d_2.a(rootView, id);
+      TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_stop_date;
-      TextView tvStopDate = (TextView) d_2.a(rootView, id);
+      TextView tvStopDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStopDate == null) {
         break missingId;
       }

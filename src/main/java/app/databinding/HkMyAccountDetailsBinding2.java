@@ -5,37 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds listitem_hk_myaccount_details, exposing only the LinearLayout root; no children are looked
  * up.
  */
-public final class HkMyAccountDetailsBinding2 implements c_2 {
-  @i0_2
+public final class HkMyAccountDetailsBinding2 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  private HkMyAccountDetailsBinding2(@i0_2 LinearLayout rootView) {
+  private HkMyAccountDetailsBinding2(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static HkMyAccountDetailsBinding2 inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HkMyAccountDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static HkMyAccountDetailsBinding2 inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HkMyAccountDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.listitem_hk_myaccount_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class HkMyAccountDetailsBinding2 implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static HkMyAccountDetailsBinding2 bind(@i0_2 View rootView) {
+  @NonNull
+  public static HkMyAccountDetailsBinding2 bind(@NonNull View rootView) {
     // This is the only guard against a null root, since casting null to LinearLayout succeeds.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -12,11 +12,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fourteen required views of activity_hotsector_list. Most ids carry a hotsector prefix
@@ -120,31 +120,31 @@ public final class HotSectorListBinding implements ViewBinding {
       // Lookups stop at the first missing id, so only that id is reported even if later views are
       // absent too.
       id = R.id.ib_hotsector_back;
-      ImageButton ibBack = ViewBindings.findChildView(rootView, id);
+      ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.iv_hot_selector_list;
-      ImageView ivHotSelectorList = ViewBindings.findChildView(rootView, id);
+      ImageView ivHotSelectorList = ViewBindings.findChildViewById(rootView, id);
       if (ivHotSelectorList == null) {
         break missingId;
       }
 
       id = R.id.ll_sort_type;
-      LinearLayout llSortType = ViewBindings.findChildView(rootView, id);
+      LinearLayout llSortType = ViewBindings.findChildViewById(rootView, id);
       if (llSortType == null) {
         break missingId;
       }
 
       id = R.id.lv_hot_sectors;
-      PullToRefreshListView lvHotSectors = ViewBindings.findChildView(rootView, id);
+      PullToRefreshListView lvHotSectors = ViewBindings.findChildViewById(rootView, id);
       if (lvHotSectors == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_hotsectorlist;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -152,49 +152,49 @@ public final class HotSectorListBinding implements ViewBinding {
       id = R.id.rb_hot_sector_day;
       // The four time radio buttons are bound one by one, and so is their group. Each must exist
       // separately; finding rg_hotsector_time does not stand in for its buttons.
-      RadioButton rbDay = ViewBindings.findChildView(rootView, id);
+      RadioButton rbDay = ViewBindings.findChildViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
       id = R.id.rb_hot_sector_month;
-      RadioButton rbMonth = ViewBindings.findChildView(rootView, id);
+      RadioButton rbMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
       id = R.id.rb_hot_sector_realtime;
-      RadioButton rbRealtime = ViewBindings.findChildView(rootView, id);
+      RadioButton rbRealtime = ViewBindings.findChildViewById(rootView, id);
       if (rbRealtime == null) {
         break missingId;
       }
 
       id = R.id.rb_hot_sector_week;
-      RadioButton rbWeek = ViewBindings.findChildView(rootView, id);
+      RadioButton rbWeek = ViewBindings.findChildViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
       id = R.id.rg_hotsector_time;
-      RadioGroup rgTime = ViewBindings.findChildView(rootView, id);
+      RadioGroup rgTime = ViewBindings.findChildViewById(rootView, id);
       if (rgTime == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_content_hotsector;
-      TextView tvEmptyContent = ViewBindings.findChildView(rootView, id);
+      TextView tvEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hotsector_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_type;
-      TextView tvSortType = ViewBindings.findChildView(rootView, id);
+      TextView tvSortType = ViewBindings.findChildViewById(rootView, id);
       if (tvSortType == null) {
         break missingId;
       }

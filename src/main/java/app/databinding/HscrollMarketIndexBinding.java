@@ -13,26 +13,26 @@ import com.ixsaren.jcstock.view.JCListView;
  * Binding for layout_hscroll_market_index, whose root is itself the PullToRefreshScrollView, so
  * rootView and scrollView hold the same object.
  */
-public final class HscrollMarketIndexBinding implements l0.c_2 {
-  @b.i0_2
+public final class HscrollMarketIndexBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final PullToRefreshScrollView rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final JCListView stockIndexList;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final PullToRefreshScrollView scrollView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final HorizontalListItemBinding stockIndexHead;
 
-  private HscrollMarketIndexBinding(@b.i0_2 PullToRefreshScrollView rootView,
-      @b.i0_2 JCListView stockIndexList, @b.i0_2 ProgressBar progressBar,
-      @b.i0_2 PullToRefreshScrollView scrollView,
-      @b.i0_2 HorizontalListItemBinding stockIndexHead) {
+  private HscrollMarketIndexBinding(@androidx.annotation.NonNull PullToRefreshScrollView rootView,
+      @androidx.annotation.NonNull JCListView stockIndexList, @androidx.annotation.NonNull ProgressBar progressBar,
+      @androidx.annotation.NonNull PullToRefreshScrollView scrollView,
+      @androidx.annotation.NonNull HorizontalListItemBinding stockIndexHead) {
     this.rootView = rootView;
     this.stockIndexList = stockIndexList;
     this.progressBar = progressBar;
@@ -41,19 +41,19 @@ public final class HscrollMarketIndexBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public PullToRefreshScrollView getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static HscrollMarketIndexBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HscrollMarketIndexBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static HscrollMarketIndexBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static HscrollMarketIndexBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_hscroll_market_index, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +61,19 @@ public final class HscrollMarketIndexBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static HscrollMarketIndexBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HscrollMarketIndexBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.lv_stock_index;
-      JCListView stockIndexList = (JCListView) l0.d_2.a(rootView, id);
+      JCListView stockIndexList = (JCListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stockIndexList == null) {
         break missingId;
       }
 
       id = R.id.pb_stock_index;
-      ProgressBar progressBar = (ProgressBar) l0.d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class HscrollMarketIndexBinding implements l0.c_2 {
       id = R.id.stock_index_head;
       // Fetched as a plain View and passed to HorizontalListItemBinding.bind, so its type is
       // handled there rather than here.
-      View stockIndexHead = l0.d_2.a(rootView, id);
+      View stockIndexHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stockIndexHead == null) {
         break missingId;
       }

@@ -9,37 +9,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_login_header. After a successful bind every field is set once, and
  * none of them is null.
  */
-public final class IncludeLoginHeaderBinding implements c_2 {
-  @i0_2
+public final class IncludeLoginHeaderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView imgClose;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLogo;
 
-  @i0_2
+  @NonNull
   public final ImageView imgRight;
 
-  @i0_2
+  @NonNull
   public final ImageView imgRightSmall;
 
-  private IncludeLoginHeaderBinding(@i0_2 ConstraintLayout rootView,
-      @i0_2 ImageView imgClose, @i0_2 ImageView imgLeft, @i0_2 ImageView imgLogo,
-      @i0_2 ImageView imgRight, @i0_2 ImageView imgRightSmall) {
+  private IncludeLoginHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgClose, @NonNull ImageView imgLeft, @NonNull ImageView imgLogo,
+      @NonNull ImageView imgRight, @NonNull ImageView imgRightSmall) {
     this.rootView = rootView;
     this.imgClose = imgClose;
     this.imgLeft = imgLeft;
@@ -49,21 +49,21 @@ public final class IncludeLoginHeaderBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static IncludeLoginHeaderBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IncludeLoginHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a parent and is not attached to
     // anything.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static IncludeLoginHeaderBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncludeLoginHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the inflated root is returned rather than the parent. The parent
     // still supplies the root's layout params.
     View root = inflater.inflate(R.layout.include_login_header, parent, false);
@@ -75,38 +75,38 @@ public final class IncludeLoginHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static IncludeLoginHeaderBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static IncludeLoginHeaderBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       // Lookups run in field order, so only the first missing view is named.
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) d_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_left;
-      ImageView imgLeft = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) d_2.a(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.img_right;
-      ImageView imgRight = (ImageView) d_2.a(rootView, id);
+      ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
       id = R.id.img_right_small;
-      ImageView imgRightSmall = (ImageView) d_2.a(rootView, id);
+      ImageView imgRightSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRightSmall == null) {
         break missingId;
       }

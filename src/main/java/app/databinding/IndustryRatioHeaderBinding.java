@@ -14,25 +14,25 @@ import com.ixsaren.jcstock.R;
  * Binding for industryratio_expandlist_header: a LinearLayout root with two texts, a progress bar
  * and an image.
  */
-public final class IndustryRatioHeaderBinding implements l0.c_2 {
-  @b.i0_2
+public final class IndustryRatioHeaderBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView percentageText;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final RoundCornerProgressBar progressBar;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ImageView rightImage;
 
-  private IndustryRatioHeaderBinding(@b.i0_2 LinearLayout rootView, @b.i0_2 TextView titleText,
-      @b.i0_2 TextView percentageText, @b.i0_2 RoundCornerProgressBar progressBar,
-      @b.i0_2 ImageView rightImage) {
+  private IndustryRatioHeaderBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView titleText,
+      @androidx.annotation.NonNull TextView percentageText, @androidx.annotation.NonNull RoundCornerProgressBar progressBar,
+      @androidx.annotation.NonNull ImageView rightImage) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.percentageText = percentageText;
@@ -41,20 +41,20 @@ public final class IndustryRatioHeaderBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static IndustryRatioHeaderBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static IndustryRatioHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root gets no parent layout params and is left detached.
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static IndustryRatioHeaderBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static IndustryRatioHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.industryratio_expandlist_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,33 +62,33 @@ public final class IndustryRatioHeaderBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static IndustryRatioHeaderBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static IndustryRatioHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.list_title_name_tv;
       // Lookups run in this order. When several children are missing, only the first one in this
       // sequence is reported.
-      TextView titleText = (TextView) l0.d_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.percentage_tv;
-      TextView percentageText = (TextView) l0.d_2.a(rootView, id);
+      TextView percentageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (percentageText == null) {
         break missingId;
       }
 
       id = R.id.progress_listheader;
-      RoundCornerProgressBar progressBar = (RoundCornerProgressBar) l0.d_2.a(rootView, id);
+      RoundCornerProgressBar progressBar = (RoundCornerProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.right_img;
-      ImageView rightImage = (ImageView) l0.d_2.a(rootView, id);
+      ImageView rightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }

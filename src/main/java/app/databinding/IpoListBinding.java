@@ -7,36 +7,36 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.base.view.TwoToggleButtonLayout;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_ipo_list. layoutTip and layoutTitle are held as nested bindings over their included
  * views.
  */
-public final class IpoListBinding implements c_2 {
-  @i0_2
+public final class IpoListBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final FrameLayout layoutContent;
 
-  @i0_2
+  @NonNull
   public final IncludeTipBinding layoutTip;
 
-  @i0_2
+  @NonNull
   public final StockViewTitleBinding2 layoutTitle;
 
-  @i0_2
+  @NonNull
   public final TwoToggleButtonLayout layoutToggle;
 
-  private IpoListBinding(@i0_2 ConstraintLayout rootView, @i0_2 FrameLayout layoutContent,
-      @i0_2 IncludeTipBinding layoutTip, @i0_2 StockViewTitleBinding2 layoutTitle,
-      @i0_2 TwoToggleButtonLayout layoutToggle) {
+  private IpoListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout layoutContent,
+      @NonNull IncludeTipBinding layoutTip, @NonNull StockViewTitleBinding2 layoutTitle,
+      @NonNull TwoToggleButtonLayout layoutToggle) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.layoutTip = layoutTip;
@@ -45,18 +45,18 @@ public final class IpoListBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static IpoListBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IpoListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static IpoListBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+  @NonNull
+  public static IpoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent supplies only layout params. Attaching separately keeps bind working on the
     // inflated root, and a null parent with attachToParent true throws in addView.
@@ -67,19 +67,19 @@ public final class IpoListBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static IpoListBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static IpoListBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first one missing leaves the block with its id set.
     int id;
     missingId: {
       id = R.id.layout_content;
-      FrameLayout layoutContent = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout layoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_tip;
-      View layoutTip = d_2.a(rootView, id);
+      View layoutTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutTip == null) {
         break missingId;
       }
@@ -88,14 +88,14 @@ public final class IpoListBinding implements c_2 {
       IncludeTipBinding binding_layoutTip = IncludeTipBinding.bind(layoutTip);
 
       id = R.id.layout_title;
-      View layoutTitle = d_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       StockViewTitleBinding2 binding_layoutTitle = StockViewTitleBinding2.bind(layoutTitle);
 
       id = R.id.layout_toggle;
-      TwoToggleButtonLayout layoutToggle = (TwoToggleButtonLayout) d_2.a(rootView, id);
+      TwoToggleButtonLayout layoutToggle = (TwoToggleButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToggle == null) {
         break missingId;
       }

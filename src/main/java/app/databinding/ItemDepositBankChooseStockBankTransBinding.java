@@ -9,37 +9,37 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_deposit_bank_choose_stock_bank_trans. container and getRoot() return the same
  * LinearLayout.
  */
-public final class ItemDepositBankChooseStockBankTransBinding implements c_2 {
-  @i0_2
+public final class ItemDepositBankChooseStockBankTransBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @i0_2
+  @NonNull
   public final LinearLayout container;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llBankitem;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llTips;
 
-  @i0_2
+  @NonNull
   public final TextView tvName;
 
-  private ItemDepositBankChooseStockBankTransBinding(@i0_2 LinearLayout rootView,
-      @i0_2 ImageView ivIcon, @i0_2 LinearLayout container, @i0_2 LinearLayout llBankitem,
-      @i0_2 LinearLayout llTips, @i0_2 TextView tvName) {
+  private ItemDepositBankChooseStockBankTransBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivIcon, @NonNull LinearLayout container, @NonNull LinearLayout llBankitem,
+      @NonNull LinearLayout llTips, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.container = container;
@@ -49,19 +49,19 @@ public final class ItemDepositBankChooseStockBankTransBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ItemDepositBankChooseStockBankTransBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDepositBankChooseStockBankTransBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ItemDepositBankChooseStockBankTransBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDepositBankChooseStockBankTransBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root the parent's layout params without
     // adding it here. A second add would fail because the view already has a parent.
     View root = inflater.inflate(R.layout.item_deposit_bank_choose_stock_bank_trans, parent, false);
@@ -72,13 +72,13 @@ public final class ItemDepositBankChooseStockBankTransBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ItemDepositBankChooseStockBankTransBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ItemDepositBankChooseStockBankTransBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ItemDepositBankChooseStockBankTransBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ll_bankitem;
-      LinearLayout llBankitem = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llBankitem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankitem == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayout llTips = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

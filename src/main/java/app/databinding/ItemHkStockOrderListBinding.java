@@ -12,46 +12,46 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.BorderTextView;
 import com.ixsaren.jcstock.view.StockMarketTipView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**港股委托列表单项
  */
-public final class ItemHkStockOrderListBinding implements c_2 {
-  @i0_2
+public final class ItemHkStockOrderListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvCode;
 
-  @i0_2
+  @NonNull
   public final BorderTextView tvLimit;
 
-  @i0_2
+  @NonNull
   public final TextView tvName;
 
-  @i0_2
+  @NonNull
   public final TextView tvPrice;
 
-  @i0_2
+  @NonNull
   public final AppCompatTextView tvPriceRate;
 
-  @i0_2
+  @NonNull
   public final StockMarketTipView marketTip;
 
   /**
    * The parameters keep the long names taken from the layout IDs, and each is stored under a
    * shorter field name. For example, layoutliststockorderItemTvPricerate is stored as tvPriceRate.
    */
-  private ItemHkStockOrderListBinding(@i0_2 LinearLayout rootView,
-      @i0_2 TextView layoutliststockorderItemTvCode,
-      @i0_2 BorderTextView layoutliststockorderItemTvLimit,
-      @i0_2 TextView layoutliststockorderItemTvName,
-      @i0_2 TextView layoutliststockorderItemTvPrice,
-      @i0_2 AppCompatTextView layoutliststockorderItemTvPricerate,
-      @i0_2 StockMarketTipView marketTip) {
+  private ItemHkStockOrderListBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView layoutliststockorderItemTvCode,
+      @NonNull BorderTextView layoutliststockorderItemTvLimit,
+      @NonNull TextView layoutliststockorderItemTvName,
+      @NonNull TextView layoutliststockorderItemTvPrice,
+      @NonNull AppCompatTextView layoutliststockorderItemTvPricerate,
+      @NonNull StockMarketTipView marketTip) {
     this.rootView = rootView;
     this.tvCode = layoutliststockorderItemTvCode;
     this.tvLimit = layoutliststockorderItemTvLimit;
@@ -62,19 +62,19 @@ public final class ItemHkStockOrderListBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ItemHkStockOrderListBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemHkStockOrderListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ItemHkStockOrderListBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemHkStockOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the root gets layout params from parent but stays detached until
     // addView. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_hk_stock_order_list, parent, false);
@@ -84,15 +84,15 @@ public final class ItemHkStockOrderListBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ItemHkStockOrderListBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ItemHkStockOrderListBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the ID being resolved. A null result breaks out with id still set, so the
     // exception names the first missing view. Checks run in field order and stop at the first
     // miss.
     missingId: {
       id = R.id.layoutliststockorder_item_tv_code;
-      TextView layoutliststockorderItemTvCode = (TextView) d_2.a(rootView, id);
+      TextView layoutliststockorderItemTvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutliststockorderItemTvCode == null) {
         break missingId;
       }
@@ -100,32 +100,32 @@ public final class ItemHkStockOrderListBinding implements c_2 {
       id = R.id.layoutliststockorder_item_tv_limit;
       // The cast assumes the view with this ID is a BorderTextView. A plain TextView there throws
       // ClassCastException instead of reaching the missing-view path.
-      BorderTextView layoutliststockorderItemTvLimit = (BorderTextView) d_2.a(rootView, id);
+      BorderTextView layoutliststockorderItemTvLimit = (BorderTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutliststockorderItemTvLimit == null) {
         break missingId;
       }
 
       id = R.id.layoutliststockorder_item_tv_name;
-      TextView layoutliststockorderItemTvName = (TextView) d_2.a(rootView, id);
+      TextView layoutliststockorderItemTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutliststockorderItemTvName == null) {
         break missingId;
       }
 
       id = R.id.layoutliststockorder_item_tv_price;
-      TextView layoutliststockorderItemTvPrice = (TextView) d_2.a(rootView, id);
+      TextView layoutliststockorderItemTvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutliststockorderItemTvPrice == null) {
         break missingId;
       }
 
       id = R.id.layoutliststockorder_item_tv_pricerate;
       AppCompatTextView layoutliststockorderItemTvPricerate =
-          (AppCompatTextView) d_2.a(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutliststockorderItemTvPricerate == null) {
         break missingId;
       }
 
       id = R.id.market_tip;
-      StockMarketTipView marketTip = (StockMarketTipView) d_2.a(rootView, id);
+      StockMarketTipView marketTip = (StockMarketTipView) ViewBindings.findChildViewById(rootView, id);
       if (marketTip == null) {
         break missingId;
       }

@@ -11,47 +11,47 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_coupon. All eight views are required, including the guideline, and
  * binding fails if any one is absent.
  */
-public final class ItemLayoutCouponBinding implements c_2 {
-  @i0_2
+public final class ItemLayoutCouponBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final Guideline guideline3;
 
-  @i0_2
+  @NonNull
   public final ImageView imgSelect;
 
-  @i0_2
+  @NonNull
   public final TextView tvAmount;
 
-  @i0_2
+  @NonNull
   public final TextView tvAmountDes;
 
-  @i0_2
+  @NonNull
   public final TextView tvContent;
 
-  @i0_2
+  @NonNull
   public final TextView tvVoiceContent;
 
-  @i0_2
+  @NonNull
   public final View viewBottom;
 
-  @i0_2
+  @NonNull
   public final View viewSelectBg;
 
-  private ItemLayoutCouponBinding(@i0_2 ConstraintLayout rootView,
-      @i0_2 Guideline guideline3, @i0_2 ImageView imgSelect, @i0_2 TextView tvAmount,
-      @i0_2 TextView tvAmountDes, @i0_2 TextView tvContent, @i0_2 TextView tvVoiceContent,
-      @i0_2 View viewBottom, @i0_2 View viewSelectBg) {
+  private ItemLayoutCouponBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guideline3, @NonNull ImageView imgSelect, @NonNull TextView tvAmount,
+      @NonNull TextView tvAmountDes, @NonNull TextView tvContent, @NonNull TextView tvVoiceContent,
+      @NonNull View viewBottom, @NonNull View viewSelectBg) {
     this.rootView = rootView;
     this.guideline3 = guideline3;
     this.imgSelect = imgSelect;
@@ -64,19 +64,19 @@ public final class ItemLayoutCouponBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ItemLayoutCouponBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLayoutCouponBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ItemLayoutCouponBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLayoutCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind always receives the inflated root, never the parent.
     View root = inflater.inflate(R.layout.item_layout_coupon, parent, false);
     if (attachToParent) {
@@ -86,58 +86,58 @@ public final class ItemLayoutCouponBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ItemLayoutCouponBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ItemLayoutCouponBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       // A layout without guideline3 fails to bind even though a guideline draws nothing.
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) d_2.a(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) d_2.a(rootView, id);
+      ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) d_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_des;
-      TextView tvAmountDes = (TextView) d_2.a(rootView, id);
+      TextView tvAmountDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDes == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_content;
-      TextView tvVoiceContent = (TextView) d_2.a(rootView, id);
+      TextView tvVoiceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceContent == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // There is no cast here, so view_bottom may be any View subclass.
-      View viewBottom = d_2.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = R.id.view_select_bg;
       // Like view_bottom, view_select_bg may be any View type.
-      View viewSelectBg = d_2.a(rootView, id);
+      View viewSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectBg == null) {
         break missingId;
       }

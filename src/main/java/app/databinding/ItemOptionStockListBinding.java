@@ -10,47 +10,47 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemOptionStockListBinding implements c_2 {
-  @i0_2
+public final class ItemOptionStockListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout header;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llName;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llRiseFallRate;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llRiseFallValue;
 
-  @i0_2
+  @NonNull
   public final TextView tvCode;
 
-  @i0_2
+  @NonNull
   public final TextView tvLastprice;
 
-  @i0_2
+  @NonNull
   public final TextView tvName;
 
-  @i0_2
+  @NonNull
   public final AppCompatTextView tvRiseFallRate;
 
-  @i0_2
+  @NonNull
   public final TextView tvRiseFallValue;
 
-  private ItemOptionStockListBinding(@i0_2 LinearLayout rootView, @i0_2 LinearLayout header,
-      @i0_2 LinearLayout llName, @i0_2 LinearLayout llRiseFallRate,
-      @i0_2 LinearLayout llRiseFallValue, @i0_2 TextView tvCode,
-      @i0_2 TextView tvLastprice, @i0_2 TextView tvName,
-      @i0_2 AppCompatTextView tvRiseFallRate, @i0_2 TextView tvRiseFallValue) {
+  private ItemOptionStockListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout header,
+      @NonNull LinearLayout llName, @NonNull LinearLayout llRiseFallRate,
+      @NonNull LinearLayout llRiseFallValue, @NonNull TextView tvCode,
+      @NonNull TextView tvLastprice, @NonNull TextView tvName,
+      @NonNull AppCompatTextView tvRiseFallRate, @NonNull TextView tvRiseFallValue) {
     this.rootView = rootView;
     this.header = header;
     this.llName = llName;
@@ -64,20 +64,20 @@ public final class ItemOptionStockListBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ItemOptionStockListBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemOptionStockListBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent here, so the root's layout_ attributes in the XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ItemOptionStockListBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemOptionStockListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attachToRoot false applies the root's layout attributes
     // without adding it. addView below does the attaching and needs a non-null parent.
     View root = inflater.inflate(R.layout.item_option_stock_list, parent, false);
@@ -87,50 +87,50 @@ public final class ItemOptionStockListBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ItemOptionStockListBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ItemOptionStockListBinding bind(@NonNull View rootView) {
     int id;
     // id is assigned before every lookup, so after a break it holds the ID of the first view that
     // came back null. Views after it are never looked up.
     missingId: {
       id = R.id.header;
-      LinearLayout header = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.ll_rise_fall_rate;
-      LinearLayout llRiseFallRate = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llRiseFallRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRiseFallRate == null) {
         break missingId;
       }
 
       id = R.id.ll_rise_fall_value;
-      LinearLayout llRiseFallValue = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llRiseFallValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRiseFallValue == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) d_2.a(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_lastprice;
-      TextView tvLastprice = (TextView) d_2.a(rootView, id);
+      TextView tvLastprice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastprice == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ItemOptionStockListBinding implements c_2 {
       id = R.id.tv_rise_fall_rate;
       // Only an AppCompatTextView passes this cast. Any other type at tv_rise_fall_rate throws
       // ClassCastException, not the missing-view exception.
-      AppCompatTextView tvRiseFallRate = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvRiseFallRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRiseFallRate == null) {
         break missingId;
       }
 
       id = R.id.tv_rise_fall_value;
-      TextView tvRiseFallValue = (TextView) d_2.a(rootView, id);
+      TextView tvRiseFallValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRiseFallValue == null) {
         break missingId;
       }

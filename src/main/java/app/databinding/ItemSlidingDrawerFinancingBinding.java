@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sliding_drawer_financing. Its four TextViews are all required.
  */
-public final class ItemSlidingDrawerFinancingBinding implements c_2 {
-  @i0_2
+public final class ItemSlidingDrawerFinancingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvFinancing;
 
-  @i0_2
+  @NonNull
   public final TextView tvHowToUseMargin;
 
-  @i0_2
+  @NonNull
   public final TextView tvLombardValue;
 
-  @i0_2
+  @NonNull
   public final TextView tvMortgageValue;
 
-  private ItemSlidingDrawerFinancingBinding(@i0_2 LinearLayout rootView,
-      @i0_2 TextView tvFinancing, @i0_2 TextView tvHowToUseMargin,
-      @i0_2 TextView tvLombardValue, @i0_2 TextView tvMortgageValue) {
+  private ItemSlidingDrawerFinancingBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvFinancing, @NonNull TextView tvHowToUseMargin,
+      @NonNull TextView tvLombardValue, @NonNull TextView tvMortgageValue) {
     this.rootView = rootView;
     this.tvFinancing = tvFinancing;
     this.tvHowToUseMargin = tvHowToUseMargin;
@@ -43,19 +43,19 @@ public final class ItemSlidingDrawerFinancingBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ItemSlidingDrawerFinancingBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSlidingDrawerFinancingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ItemSlidingDrawerFinancingBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSlidingDrawerFinancingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root keeps the parent's layout params but is attached only by the explicit addView
     // below.
     View root = inflater.inflate(R.layout.item_sliding_drawer_financing, parent, false);
@@ -66,13 +66,13 @@ public final class ItemSlidingDrawerFinancingBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ItemSlidingDrawerFinancingBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ItemSlidingDrawerFinancingBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       id = R.id.tv_financing;
-      TextView tvFinancing = (TextView) d_2.a(rootView, id);
+      TextView tvFinancing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinancing == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class ItemSlidingDrawerFinancingBinding implements c_2 {
       // The resource id is tv_howtousemargin, all lowercase. Renaming either the layout id or this
       // reference must keep the two in step.
       id = R.id.tv_howtousemargin;
-      TextView tvHowToUseMargin = (TextView) d_2.a(rootView, id);
+      TextView tvHowToUseMargin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToUseMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_lombard_value;
-      TextView tvLombardValue = (TextView) d_2.a(rootView, id);
+      TextView tvLombardValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLombardValue == null) {
         break missingId;
       }
 
       id = R.id.tv_mortgage_value;
-      TextView tvMortgageValue = (TextView) d_2.a(rootView, id);
+      TextView tvMortgageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMortgageValue == null) {
         break missingId;
       }

@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemWithdrawFrenquentlyBankBinding implements c_2 {
-  @i0_2
+public final class ItemWithdrawFrenquentlyBankBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvBankname;
 
-  @i0_2
+  @NonNull
   public final TextView tvCardNum;
 
-  @i0_2
+  @NonNull
   public final TextView tvRegion;
 
-  @i0_2
+  @NonNull
   public final TextView tvUserName;
 
-  private ItemWithdrawFrenquentlyBankBinding(@i0_2 LinearLayout rootView,
-      @i0_2 TextView tvBankname, @i0_2 TextView tvCardNum, @i0_2 TextView tvRegion,
-      @i0_2 TextView tvUserName) {
+  private ItemWithdrawFrenquentlyBankBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvBankname, @NonNull TextView tvCardNum, @NonNull TextView tvRegion,
+      @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.tvBankname = tvBankname;
     this.tvCardNum = tvCardNum;
@@ -40,19 +40,19 @@ public final class ItemWithdrawFrenquentlyBankBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ItemWithdrawFrenquentlyBankBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemWithdrawFrenquentlyBankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ItemWithdrawFrenquentlyBankBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemWithdrawFrenquentlyBankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached against parent keeps its layout params. attachToParent true with a null
     // parent fails at addView.
     View root = inflater.inflate(R.layout.item_withdraw_frenquently_bank, parent, false);
@@ -62,32 +62,32 @@ public final class ItemWithdrawFrenquentlyBankBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ItemWithdrawFrenquentlyBankBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ItemWithdrawFrenquentlyBankBinding bind(@NonNull View rootView) {
     int id;
     // A null result breaks out with id still holding that view's ID, so the exception names the
     // first missing one. Checks run in field order.
     missingId: {
       id = R.id.tv_bankname;
-      TextView tvBankname = (TextView) d_2.a(rootView, id);
+      TextView tvBankname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankname == null) {
         break missingId;
       }
 
       id = R.id.tv_card_num;
-      TextView tvCardNum = (TextView) d_2.a(rootView, id);
+      TextView tvCardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNum == null) {
         break missingId;
       }
 
       id = R.id.tv_region;
-      TextView tvRegion = (TextView) d_2.a(rootView, id);
+      TextView tvRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) d_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

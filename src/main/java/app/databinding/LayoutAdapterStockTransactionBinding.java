@@ -12,71 +12,71 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_adapter_stock_transaction. It needs fifteen child views, and the left and
  * right halves each need a container, a Group, a list and their no-data views.
  */
-public final class LayoutAdapterStockTransactionBinding implements c_2 {
-  @i0_2
+public final class LayoutAdapterStockTransactionBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivLeftNodata;
 
-  @i0_2
+  @NonNull
   public final ImageView ivRightNodata;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout layoutLeft;
 
-  @i0_2
+  @NonNull
   public final Group layoutLeftGroup;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout layoutRight;
 
-  @i0_2
+  @NonNull
   public final Group layoutRightGroup;
 
-  @i0_2
+  @NonNull
   public final RecyclerView rvLeft;
 
-  @i0_2
+  @NonNull
   public final RecyclerView rvRight;
 
-  @i0_2
+  @NonNull
   public final TextView tvLeftNodata;
 
-  @i0_2
+  @NonNull
   public final TextView tvMore;
 
-  @i0_2
+  @NonNull
   public final TextView tvRightNodata;
 
-  @i0_2
+  @NonNull
   public final TextView tvStatistic;
 
-  @i0_2
+  @NonNull
   public final TextView tvTick;
 
-  @i0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @i0_2
+  @NonNull
   public final View view;
 
-  private LayoutAdapterStockTransactionBinding(@i0_2 ConstraintLayout rootView,
-      @i0_2 ImageView ivLeftNodata, @i0_2 ImageView ivRightNodata,
-      @i0_2 ConstraintLayout layoutLeft, @i0_2 Group layoutLeftGroup,
-      @i0_2 ConstraintLayout layoutRight, @i0_2 Group layoutRightGroup,
-      @i0_2 RecyclerView rvLeft, @i0_2 RecyclerView rvRight, @i0_2 TextView tvLeftNodata,
-      @i0_2 TextView tvMore, @i0_2 TextView tvRightNodata, @i0_2 TextView tvStatistic,
-      @i0_2 TextView tvTick, @i0_2 TextView tvTitle, @i0_2 View view) {
+  private LayoutAdapterStockTransactionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivLeftNodata, @NonNull ImageView ivRightNodata,
+      @NonNull ConstraintLayout layoutLeft, @NonNull Group layoutLeftGroup,
+      @NonNull ConstraintLayout layoutRight, @NonNull Group layoutRightGroup,
+      @NonNull RecyclerView rvLeft, @NonNull RecyclerView rvRight, @NonNull TextView tvLeftNodata,
+      @NonNull TextView tvMore, @NonNull TextView tvRightNodata, @NonNull TextView tvStatistic,
+      @NonNull TextView tvTick, @NonNull TextView tvTitle, @NonNull View view) {
     this.rootView = rootView;
     this.ivLeftNodata = ivLeftNodata;
     this.ivRightNodata = ivRightNodata;
@@ -96,19 +96,19 @@ public final class LayoutAdapterStockTransactionBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static LayoutAdapterStockTransactionBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAdapterStockTransactionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static LayoutAdapterStockTransactionBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAdapterStockTransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, is handed to bind.
     View root = inflater.inflate(R.layout.layout_adapter_stock_transaction, parent, false);
     if (attachToParent) {
@@ -118,100 +118,100 @@ public final class LayoutAdapterStockTransactionBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static LayoutAdapterStockTransactionBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static LayoutAdapterStockTransactionBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
       id = R.id.iv_left_nodata;
-      ImageView ivLeftNodata = (ImageView) d_2.a(rootView, id);
+      ImageView ivLeftNodata = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftNodata == null) {
         break missingId;
       }
 
       id = R.id.iv_right_nodata;
-      ImageView ivRightNodata = (ImageView) d_2.a(rootView, id);
+      ImageView ivRightNodata = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightNodata == null) {
         break missingId;
       }
 
       id = R.id.layout_left;
-      ConstraintLayout layoutLeft = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLeft == null) {
         break missingId;
       }
 
       // The Group must be found as a view here just like the visible children, or binding fails.
       id = R.id.layout_left_group;
-      Group layoutLeftGroup = (Group) d_2.a(rootView, id);
+      Group layoutLeftGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (layoutLeftGroup == null) {
         break missingId;
       }
 
       id = R.id.layout_right;
-      ConstraintLayout layoutRight = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout layoutRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
       id = R.id.layout_right_group;
-      Group layoutRightGroup = (Group) d_2.a(rootView, id);
+      Group layoutRightGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (layoutRightGroup == null) {
         break missingId;
       }
 
       // The cast fails with ClassCastException if rv_left is declared as a different view type.
       id = R.id.rv_left;
-      RecyclerView rvLeft = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvLeft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLeft == null) {
         break missingId;
       }
 
       id = R.id.rv_right;
-      RecyclerView rvRight = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvRight = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_left_nodata;
-      TextView tvLeftNodata = (TextView) d_2.a(rootView, id);
+      TextView tvLeftNodata = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftNodata == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) d_2.a(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_right_nodata;
-      TextView tvRightNodata = (TextView) d_2.a(rootView, id);
+      TextView tvRightNodata = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightNodata == null) {
         break missingId;
       }
 
       id = R.id.tv_statistic;
-      TextView tvStatistic = (TextView) d_2.a(rootView, id);
+      TextView tvStatistic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatistic == null) {
         break missingId;
       }
 
       id = R.id.tv_tick;
-      TextView tvTick = (TextView) d_2.a(rootView, id);
+      TextView tvTick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTick == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The id named view is stored as a plain View with no cast, so any view type satisfies it.
       id = R.id.view;
-      View view = d_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

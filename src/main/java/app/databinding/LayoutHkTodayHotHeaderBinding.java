@@ -9,48 +9,48 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_hk_today_hot_header. container and getRoot() both return the root
  * LinearLayout.
  */
-public final class LayoutHkTodayHotHeaderBinding implements c_2 {
-  @i0_2
+public final class LayoutHkTodayHotHeaderBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout container;
 
-  @i0_2
+  @NonNull
   public final ImageView ivRiseFallRate;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llLeadStock;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llRiseFallRate;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llSectorName;
 
-  @i0_2
+  @NonNull
   public final TextView tvLeadStock;
 
-  @i0_2
+  @NonNull
   public final TextView tvRiseFallRate;
 
-  @i0_2
+  @NonNull
   public final TextView tvSectorName;
 
-  private LayoutHkTodayHotHeaderBinding(@i0_2 LinearLayout rootView,
-      @i0_2 LinearLayout container, @i0_2 ImageView ivRiseFallRate,
-      @i0_2 LinearLayout llLeadStock, @i0_2 LinearLayout llRiseFallRate,
-      @i0_2 LinearLayout llSectorName, @i0_2 TextView tvLeadStock,
-      @i0_2 TextView tvRiseFallRate, @i0_2 TextView tvSectorName) {
+  private LayoutHkTodayHotHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container, @NonNull ImageView ivRiseFallRate,
+      @NonNull LinearLayout llLeadStock, @NonNull LinearLayout llRiseFallRate,
+      @NonNull LinearLayout llSectorName, @NonNull TextView tvLeadStock,
+      @NonNull TextView tvRiseFallRate, @NonNull TextView tvSectorName) {
     this.rootView = rootView;
     this.container = container;
     this.ivRiseFallRate = ivRiseFallRate;
@@ -63,19 +63,19 @@ public final class LayoutHkTodayHotHeaderBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static LayoutHkTodayHotHeaderBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutHkTodayHotHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static LayoutHkTodayHotHeaderBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutHkTodayHotHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the inflated root itself.
     View root = inflater.inflate(R.layout.layout_hk_today_hot_header, parent, false);
     if (attachToParent) {
@@ -85,8 +85,8 @@ public final class LayoutHkTodayHotHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static LayoutHkTodayHotHeaderBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static LayoutHkTodayHotHeaderBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
@@ -95,43 +95,43 @@ public final class LayoutHkTodayHotHeaderBinding implements c_2 {
       // missing.
       LinearLayout container = (LinearLayout) rootView;
       id = R.id.iv_rise_fall_rate;
-      ImageView ivRiseFallRate = (ImageView) d_2.a(rootView, id);
+      ImageView ivRiseFallRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRiseFallRate == null) {
         break missingId;
       }
 
       id = R.id.ll_lead_stock;
-      LinearLayout llLeadStock = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llLeadStock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeadStock == null) {
         break missingId;
       }
 
       id = R.id.ll_rise_fall_rate;
-      LinearLayout llRiseFallRate = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llRiseFallRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRiseFallRate == null) {
         break missingId;
       }
 
       id = R.id.ll_sector_name;
-      LinearLayout llSectorName = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llSectorName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSectorName == null) {
         break missingId;
       }
 
       id = R.id.tv_lead_stock;
-      TextView tvLeadStock = (TextView) d_2.a(rootView, id);
+      TextView tvLeadStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadStock == null) {
         break missingId;
       }
 
       id = R.id.tv_rise_fall_rate;
-      TextView tvRiseFallRate = (TextView) d_2.a(rootView, id);
+      TextView tvRiseFallRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRiseFallRate == null) {
         break missingId;
       }
 
       id = R.id.tv_sector_name;
-      TextView tvSectorName = (TextView) d_2.a(rootView, id);
+      TextView tvSectorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectorName == null) {
         break missingId;
       }

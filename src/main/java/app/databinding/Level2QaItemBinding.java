@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
@@ -17,28 +17,28 @@ import com.ixsaren.jcstock.R;
  * Typed holder for the question and answer row views. Only bind creates instances, so each field
  * is a view that was found.
  */
-public final class Level2QaItemBinding implements c_2 {
-  @i0_2
+public final class Level2QaItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llLevel2Answer;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llLevel2Question;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llLevel2QuestionAnswer;
 
-  @i0_2
+  @NonNull
   public final TextView tvLevel2Answer;
 
-  @i0_2
+  @NonNull
   public final TextView tvLevel2Question;
 
-  private Level2QaItemBinding(@i0_2 LinearLayout rootView, @i0_2 LinearLayout llLevel2Answer,
-      @i0_2 LinearLayout llLevel2Question, @i0_2 LinearLayout llLevel2QuestionAnswer,
-      @i0_2 TextView tvLevel2Answer, @i0_2 TextView tvLevel2Question) {
+  private Level2QaItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLevel2Answer,
+      @NonNull LinearLayout llLevel2Question, @NonNull LinearLayout llLevel2QuestionAnswer,
+      @NonNull TextView tvLevel2Answer, @NonNull TextView tvLevel2Question) {
     this.rootView = rootView;
     this.llLevel2Answer = llLevel2Answer;
     this.llLevel2Question = llLevel2Question;
@@ -48,20 +48,20 @@ public final class Level2QaItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static Level2QaItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Level2QaItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent: the row is neither attached nor given a parent's layout params.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static Level2QaItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Level2QaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the row itself, which bind expects. The parent, if
     // any, only supplies layout params.
     View root = inflater.inflate(R.layout.listitem_level2_qa, parent, false);
@@ -72,39 +72,39 @@ public final class Level2QaItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static Level2QaItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static Level2QaItemBinding bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // Lookups run in field order. The first null breaks out with id naming that view for the
     // exception below.
     missingId: {
       id = R.id.ll_level2_answer;
-      LinearLayout llLevel2Answer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llLevel2Answer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevel2Answer == null) {
         break missingId;
       }
 
       id = R.id.ll_level2_question;
-      LinearLayout llLevel2Question = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llLevel2Question = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevel2Question == null) {
         break missingId;
       }
 
       id = R.id.ll_level2_question_answer;
-      LinearLayout llLevel2QuestionAnswer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llLevel2QuestionAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevel2QuestionAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_level2_answer;
-      TextView tvLevel2Answer = (TextView) d_2.a(rootView, id);
+      TextView tvLevel2Answer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel2Answer == null) {
         break missingId;
       }
 
       id = R.id.tv_level2_question;
-      TextView tvLevel2Question = (TextView) d_2.a(rootView, id);
+      TextView tvLevel2Question = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel2Question == null) {
         break missingId;
       }

@@ -6,51 +6,51 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.listitem_level2_record: seven TextViews and one spacer, all required.
  */
-public final class Level2RecordItemBinding implements c_2 {
-  @i0_2
+public final class Level2RecordItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvGlobal;
 
-  @i0_2
+  @NonNull
   public final TextView tvMainland;
 
-  @i0_2
+  @NonNull
   public final TextView tvMarket;
 
-  @i0_2
+  @NonNull
   public final TextView tvSubscribedDate;
 
-  @i0_2
+  @NonNull
   public final TextView tvSubscribedPeriod;
 
-  @i0_2
+  @NonNull
   public final TextView tvSubscribedWay;
 
-  @i0_2
+  @NonNull
   public final TextView tvUsingPeriod;
 
   /**
    * Typed as plain View, so any kind of view carrying view_space satisfies bind().
    */
-  @i0_2
+  @NonNull
   public final View viewSpace;
 
-  private Level2RecordItemBinding(@i0_2 LinearLayout rootView,
-      @i0_2 TextView tvGlobal, @i0_2 TextView tvMainland, @i0_2 TextView tvMarket,
-      @i0_2 TextView tvSubscribedDate, @i0_2 TextView tvSubscribedPeriod,
-      @i0_2 TextView tvSubscribedWay, @i0_2 TextView tvUsingPeriod,
-      @i0_2 View viewSpace) {
+  private Level2RecordItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvGlobal, @NonNull TextView tvMainland, @NonNull TextView tvMarket,
+      @NonNull TextView tvSubscribedDate, @NonNull TextView tvSubscribedPeriod,
+      @NonNull TextView tvSubscribedWay, @NonNull TextView tvUsingPeriod,
+      @NonNull View viewSpace) {
     this.rootView = rootView;
     this.tvGlobal = tvGlobal;
     this.tvMainland = tvMainland;
@@ -63,19 +63,19 @@ public final class Level2RecordItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static Level2RecordItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Level2RecordItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static Level2RecordItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Level2RecordItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the item root as the returned view; a given parent only supplies
     // layout params. attachToParent true with a null parent throws NullPointerException at
     // addView.
@@ -86,57 +86,57 @@ public final class Level2RecordItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static Level2RecordItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static Level2RecordItemBinding bind(@NonNull View rootView) {
     // id holds the lookup in progress so a missing view can be named in the error.
     int id;
     // Lookups run in field order. The first null breaks out with id still set to it, so one error
     // names one view, and any later missing ids stay unreported.
     missingId: {
       id = R.id.tv_global;
-      TextView tvGlobal = d_2.a(rootView, id);
+      TextView tvGlobal = ViewBindings.findChildViewById(rootView, id);
       if (tvGlobal == null) {
         break missingId;
       }
 
       id = R.id.tv_mainland;
-      TextView tvMainland = d_2.a(rootView, id);
+      TextView tvMainland = ViewBindings.findChildViewById(rootView, id);
       if (tvMainland == null) {
         break missingId;
       }
 
       id = R.id.tv_market;
-      TextView tvMarket = d_2.a(rootView, id);
+      TextView tvMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribed_date;
-      TextView tvSubscribedDate = d_2.a(rootView, id);
+      TextView tvSubscribedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribedDate == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribed_period;
-      TextView tvSubscribedPeriod = d_2.a(rootView, id);
+      TextView tvSubscribedPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribedPeriod == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribed_way;
-      TextView tvSubscribedWay = d_2.a(rootView, id);
+      TextView tvSubscribedWay = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribedWay == null) {
         break missingId;
       }
 
       id = R.id.tv_using_period;
-      TextView tvUsingPeriod = d_2.a(rootView, id);
+      TextView tvUsingPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvUsingPeriod == null) {
         break missingId;
       }
 
       id = R.id.view_space;
-      View viewSpace = d_2.a(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

@@ -7,58 +7,58 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.mobeta.android.dslv.DragSortListView;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and nine child views of layout_drag_position_list. bind looks each one up once,
  * and no field is reassigned afterwards.
  */
-public final class ListDragPositionBinding implements c_2 {
-  @i0_2
+public final class ListDragPositionBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final DragSortListView dragListview;
 
-  @i0_2
+  @NonNull
   public final ImageView ivClearedToday;
 
-  @i0_2
+  @NonNull
   public final ImageView ivIntelligentPositionSorting;
 
-  @i0_2
+  @NonNull
   public final LinearLayout layoutStockCodeSetting;
 
   /**
    * Kept as a nested CommonTitleBinding over the included view rather than as the raw view.
    */
-  @i0_2
+  @NonNull
   public final CommonTitleBinding layoutTop;
 
-  @i0_2
+  @NonNull
   public final TextView tvHead1;
 
-  @i0_2
+  @NonNull
   public final TextView tvHead3;
 
-  @i0_2
+  @NonNull
   public final TextView tvIntelligentPositionSorting;
 
-  @i0_2
+  @NonNull
   public final TextView tvIntelligentPositionSortingTips;
 
-  private ListDragPositionBinding(@i0_2 LinearLayout rootView,
-      @i0_2 DragSortListView dragListview, @i0_2 ImageView ivClearedToday,
-      @i0_2 ImageView ivIntelligentPositionSorting,
-      @i0_2 LinearLayout layoutStockCodeSetting, @i0_2 CommonTitleBinding layoutTop,
-      @i0_2 TextView tvHead1, @i0_2 TextView tvHead3,
-      @i0_2 TextView tvIntelligentPositionSorting,
-      @i0_2 TextView tvIntelligentPositionSortingTips) {
+  private ListDragPositionBinding(@NonNull LinearLayout rootView,
+      @NonNull DragSortListView dragListview, @NonNull ImageView ivClearedToday,
+      @NonNull ImageView ivIntelligentPositionSorting,
+      @NonNull LinearLayout layoutStockCodeSetting, @NonNull CommonTitleBinding layoutTop,
+      @NonNull TextView tvHead1, @NonNull TextView tvHead3,
+      @NonNull TextView tvIntelligentPositionSorting,
+      @NonNull TextView tvIntelligentPositionSortingTips) {
     this.rootView = rootView;
     this.dragListview = dragListview;
     this.ivClearedToday = ivClearedToday;
@@ -72,21 +72,21 @@ public final class ListDragPositionBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ListDragPositionBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ListDragPositionBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the inflated root gets no layout params from a container and stays
     // unattached.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ListDragPositionBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListDragPositionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching is done by hand
     // because with attachToRoot true the inflater returns the parent, and bind would then be
     // handed the wrong view. A null parent with attachToParent true throws in addView.
@@ -97,37 +97,37 @@ public final class ListDragPositionBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ListDragPositionBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ListDragPositionBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first one missing leaves the block with its id set.
     int id;
     missingId: {
       id = R.id.drag_listview;
-      DragSortListView dragListview = (DragSortListView) d_2.a(rootView, id);
+      DragSortListView dragListview = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
       if (dragListview == null) {
         break missingId;
       }
 
       id = R.id.iv_cleared_today;
-      ImageView ivClearedToday = (ImageView) d_2.a(rootView, id);
+      ImageView ivClearedToday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearedToday == null) {
         break missingId;
       }
 
       id = R.id.iv_intelligent_position_sorting;
-      ImageView ivIntelligentPositionSorting = (ImageView) d_2.a(rootView, id);
+      ImageView ivIntelligentPositionSorting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIntelligentPositionSorting == null) {
         break missingId;
       }
 
       id = R.id.layout_stock_code_setting;
-      LinearLayout layoutStockCodeSetting = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutStockCodeSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStockCodeSetting == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      View layoutTop = d_2.a(rootView, id);
+      View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class ListDragPositionBinding implements c_2 {
       CommonTitleBinding binding_layoutTop = CommonTitleBinding.bind(layoutTop);
 
       id = R.id.tv_head1;
-      TextView tvHead1 = (TextView) d_2.a(rootView, id);
+      TextView tvHead1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHead1 == null) {
         break missingId;
       }
 
       id = R.id.tv_head3;
-      TextView tvHead3 = (TextView) d_2.a(rootView, id);
+      TextView tvHead3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHead3 == null) {
         break missingId;
       }
 
       id = R.id.tv_intelligent_position_sorting;
-      TextView tvIntelligentPositionSorting = (TextView) d_2.a(rootView, id);
+      TextView tvIntelligentPositionSorting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntelligentPositionSorting == null) {
         break missingId;
       }
 
       id = R.id.tv_intelligent_position_sorting_tips;
-      TextView tvIntelligentPositionSortingTips = (TextView) d_2.a(rootView, id);
+      TextView tvIntelligentPositionSortingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntelligentPositionSortingTips == null) {
         break missingId;
       }

@@ -7,33 +7,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.zhpan.bannerview.BannerViewPager;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the boot page layout: a banner pager and two text views under a
  * ConstraintLayout root.
  */
-public final class LoginBootPageBinding implements c_2 {
-  @i0_2
+public final class LoginBootPageBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final BannerViewPager bannerView;
 
-  @i0_2
+  @NonNull
   public final TextView tvGetStarted;
 
-  @i0_2
+  @NonNull
   public final TextView tvLogin;
 
-  private LoginBootPageBinding(@i0_2 ConstraintLayout rootView,
-      @i0_2 BannerViewPager bannerView, @i0_2 TextView tvGetStarted,
-      @i0_2 TextView tvLogin) {
+  private LoginBootPageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BannerViewPager bannerView, @NonNull TextView tvGetStarted,
+      @NonNull TextView tvLogin) {
     this.rootView = rootView;
     this.bannerView = bannerView;
     this.tvGetStarted = tvGetStarted;
@@ -41,19 +41,19 @@ public final class LoginBootPageBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static LoginBootPageBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginBootPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static LoginBootPageBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginBootPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so its layout params apply to the root;
     // attaching is done separately below.
     View root = inflater.inflate(R.layout.layout_login_boot_page, parent, false);
@@ -64,27 +64,27 @@ public final class LoginBootPageBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static LoginBootPageBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static LoginBootPageBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups run in field order. The first one that returns null leaves the block and its id is
     // named in the exception.
     missingId: {
       id = R.id.banner_view;
-      BannerViewPager bannerView = (BannerViewPager) d_2.a(rootView, id);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.tv_get_started;
-      TextView tvGetStarted = (TextView) d_2.a(rootView, id);
+      TextView tvGetStarted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetStarted == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) d_2.a(rootView, id);
+      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }

@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_login_with_verify_code. Three fields are bindings of included
  * layouts rather than plain views.
  */
-public final class LoginWithVerifyCodeBinding implements c_2 {
-  @i0_2
+public final class LoginWithVerifyCodeBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView root;
 
-  @i0_2
+  @NonNull
   public final View guideView;
 
-  @i0_2
+  @NonNull
   public final LayoutLogin3WayLoginBinding loginThreeWayLogin;
 
-  @i0_2
+  @NonNull
   public final LoginErrorWithConfirmBinding loginErrorWithConfirm;
 
-  @i0_2
+  @NonNull
   public final LoginInputBoxForVerifyCodeBinding loginInputBox;
 
-  private LoginWithVerifyCodeBinding(@i0_2 NestedScrollView root, @i0_2 View guideView,
-      @i0_2 LayoutLogin3WayLoginBinding loginThreeWayLogin,
-      @i0_2 LoginErrorWithConfirmBinding loginErrorWithConfirm,
-      @i0_2 LoginInputBoxForVerifyCodeBinding loginInputBox) {
+  private LoginWithVerifyCodeBinding(@NonNull NestedScrollView root, @NonNull View guideView,
+      @NonNull LayoutLogin3WayLoginBinding loginThreeWayLogin,
+      @NonNull LoginErrorWithConfirmBinding loginErrorWithConfirm,
+      @NonNull LoginInputBoxForVerifyCodeBinding loginInputBox) {
     this.root = root;
     this.guideView = guideView;
     this.loginThreeWayLogin = loginThreeWayLogin;
@@ -46,19 +46,19 @@ public final class LoginWithVerifyCodeBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public NestedScrollView getRoot() {
     return root;
   }
 
-  @i0_2
-  public static LoginWithVerifyCodeBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginWithVerifyCodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static LoginWithVerifyCodeBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginWithVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params. Attaching is done by hand so bind gets the layout root.
     View root = inflater.inflate(R.layout.fragment_login_with_verify_code, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class LoginWithVerifyCodeBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static LoginWithVerifyCodeBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static LoginWithVerifyCodeBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first missing one is reported by resource name.
     int id;
     // Only each included layout's root is null-checked here; its contents are left to that binding
@@ -76,27 +76,27 @@ public final class LoginWithVerifyCodeBinding implements c_2 {
     // layout surfaces before any later missing ID in this layout.
     missingId: {
       id = R.id.guide_view;
-      View guideView = d_2.a(rootView, id);
+      View guideView = ViewBindings.findChildViewById(rootView, id);
       if (guideView == null) {
         break missingId;
       }
 
       id = R.id.layout_login_3_way_login;
-      View loginThreeWayLogin = d_2.a(rootView, id);
+      View loginThreeWayLogin = ViewBindings.findChildViewById(rootView, id);
       if (loginThreeWayLogin == null) {
         break missingId;
       }
       LayoutLogin3WayLoginBinding binding_loginThreeWayLogin = LayoutLogin3WayLoginBinding.bind(loginThreeWayLogin);
 
       id = R.id.layout_login_error_with_confirm;
-      View loginErrorWithConfirm = d_2.a(rootView, id);
+      View loginErrorWithConfirm = ViewBindings.findChildViewById(rootView, id);
       if (loginErrorWithConfirm == null) {
         break missingId;
       }
       LoginErrorWithConfirmBinding binding_loginErrorWithConfirm = LoginErrorWithConfirmBinding.bind(loginErrorWithConfirm);
 
       id = R.id.layout_login_input_box;
-      View loginInputBox = d_2.a(rootView, id);
+      View loginInputBox = ViewBindings.findChildViewById(rootView, id);
       if (loginInputBox == null) {
         break missingId;
       }

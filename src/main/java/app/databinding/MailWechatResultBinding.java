@@ -9,85 +9,85 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_mail_wechat_result: a LinearLayout root, five arrow images, a FrameLayout
  * content view, an info icon and six rows with their text views.
  */
-public final class MailWechatResultBinding implements c_2 {
-    @i0_2
+public final class MailWechatResultBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @i0_2
+    @NonNull
     public final ImageView arrow1;
 
-    @i0_2
+    @NonNull
     public final ImageView arrow2;
 
-    @i0_2
+    @NonNull
     public final ImageView arrow3;
 
-    @i0_2
+    @NonNull
     public final ImageView arrow4;
 
-    @i0_2
+    @NonNull
     public final ImageView arrow5;
 
-    @i0_2
+    @NonNull
     public final FrameLayout contentView;
 
-    @i0_2
+    @NonNull
     public final ImageView infoIcon;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout infoRow;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout loginRow;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout notificationRow;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout passwordRow;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout userRow;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout withdrawRow;
 
-    @i0_2
+    @NonNull
     public final TextView infoMethodText;
 
-    @i0_2
+    @NonNull
     public final TextView loginMethodText;
 
-    @i0_2
+    @NonNull
     public final TextView notificationMethodText;
 
-    @i0_2
+    @NonNull
     public final TextView passwordMethodText;
 
-    @i0_2
+    @NonNull
     public final TextView tipsText;
 
-    @i0_2
+    @NonNull
     public final TextView userMethodText;
 
-    @i0_2
+    @NonNull
     public final TextView withdrawMethodText;
 
     /**
      * Parameter order must match the call in bind. Many parameters share a type, so a swap still
      * compiles but binds the wrong views.
      */
-    private MailWechatResultBinding(@i0_2 LinearLayout root, @i0_2 ImageView arrow1, @i0_2 ImageView arrow2, @i0_2 ImageView arrow3, @i0_2 ImageView arrow4, @i0_2 ImageView arrow5, @i0_2 FrameLayout contentView, @i0_2 ImageView infoIcon, @i0_2 RelativeLayout infoRow, @i0_2 RelativeLayout loginRow, @i0_2 RelativeLayout notificationRow, @i0_2 RelativeLayout passwordRow, @i0_2 RelativeLayout userRow, @i0_2 RelativeLayout withdrawRow, @i0_2 TextView infoMethodText, @i0_2 TextView loginMethodText, @i0_2 TextView notificationMethodText, @i0_2 TextView passwordMethodText, @i0_2 TextView tipsText, @i0_2 TextView userMethodText, @i0_2 TextView withdrawMethodText) {
+    private MailWechatResultBinding(@NonNull LinearLayout root, @NonNull ImageView arrow1, @NonNull ImageView arrow2, @NonNull ImageView arrow3, @NonNull ImageView arrow4, @NonNull ImageView arrow5, @NonNull FrameLayout contentView, @NonNull ImageView infoIcon, @NonNull RelativeLayout infoRow, @NonNull RelativeLayout loginRow, @NonNull RelativeLayout notificationRow, @NonNull RelativeLayout passwordRow, @NonNull RelativeLayout userRow, @NonNull RelativeLayout withdrawRow, @NonNull TextView infoMethodText, @NonNull TextView loginMethodText, @NonNull TextView notificationMethodText, @NonNull TextView passwordMethodText, @NonNull TextView tipsText, @NonNull TextView userMethodText, @NonNull TextView withdrawMethodText) {
         this.root = root;
         this.arrow1 = arrow1;
         this.arrow2 = arrow2;
@@ -112,18 +112,18 @@ public final class MailWechatResultBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static MailWechatResultBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MailWechatResultBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static MailWechatResultBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MailWechatResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the inflater returns this layout's root. parent only provides
         // LayoutParams.
         View root = inflater.inflate(R.layout.fragment_mail_wechat_result, parent, false);
@@ -134,8 +134,8 @@ public final class MailWechatResultBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static MailWechatResultBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static MailWechatResultBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         // Twenty lookups run in this order. The first null exits with id naming that view, and the
@@ -143,31 +143,31 @@ public final class MailWechatResultBinding implements c_2 {
         missingId:
         {
             id = R.id.arrow1;
-            ImageView arrow1 = (ImageView) d_2.a(rootView, id);
+            ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow1 == null) {
                 break missingId;
             }
 
             id = R.id.arrow2;
-            ImageView arrow2 = (ImageView) d_2.a(rootView, id);
+            ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow2 == null) {
                 break missingId;
             }
 
             id = R.id.arrow3;
-            ImageView arrow3 = (ImageView) d_2.a(rootView, id);
+            ImageView arrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow3 == null) {
                 break missingId;
             }
 
             id = R.id.arrow4;
-            ImageView arrow4 = (ImageView) d_2.a(rootView, id);
+            ImageView arrow4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow4 == null) {
                 break missingId;
             }
 
             id = R.id.arrow5;
-            ImageView arrow5 = (ImageView) d_2.a(rootView, id);
+            ImageView arrow5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow5 == null) {
                 break missingId;
             }
@@ -175,61 +175,61 @@ public final class MailWechatResultBinding implements c_2 {
             // Here content_view must be a FrameLayout. BindBankListBinding casts the same id name
             // to RelativeLayout, which works only because each cast applies to its own layout.
             id = R.id.content_view;
-            FrameLayout contentView = (FrameLayout) d_2.a(rootView, id);
+            FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.iv_info;
-            ImageView infoIcon = (ImageView) d_2.a(rootView, id);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_info;
-            RelativeLayout infoRow = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout infoRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoRow == null) {
                 break missingId;
             }
 
             id = R.id.rl_login;
-            RelativeLayout loginRow = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout loginRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginRow == null) {
                 break missingId;
             }
 
             id = R.id.rl_notification;
-            RelativeLayout notificationRow = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout notificationRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (notificationRow == null) {
                 break missingId;
             }
 
             id = R.id.rl_password;
-            RelativeLayout passwordRow = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout passwordRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordRow == null) {
                 break missingId;
             }
 
             id = R.id.rl_user;
-            RelativeLayout userRow = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout userRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (userRow == null) {
                 break missingId;
             }
 
             id = R.id.rl_withdraw;
-            RelativeLayout withdrawRow = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout withdrawRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (withdrawRow == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_method;
-            TextView infoMethodText = (TextView) d_2.a(rootView, id);
+            TextView infoMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoMethodText == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_method;
-            TextView loginMethodText = (TextView) d_2.a(rootView, id);
+            TextView loginMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loginMethodText == null) {
                 break missingId;
             }
@@ -238,31 +238,31 @@ public final class MailWechatResultBinding implements c_2 {
             // other method texts use. Renaming the id in the layout without updating this line
             // makes the lookup fail.
             id = R.id.tv_notification;
-            TextView notificationMethodText = (TextView) d_2.a(rootView, id);
+            TextView notificationMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notificationMethodText == null) {
                 break missingId;
             }
 
             id = R.id.tv_password_method;
-            TextView passwordMethodText = (TextView) d_2.a(rootView, id);
+            TextView passwordMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordMethodText == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tipsText = (TextView) d_2.a(rootView, id);
+            TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsText == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_method;
-            TextView userMethodText = (TextView) d_2.a(rootView, id);
+            TextView userMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userMethodText == null) {
                 break missingId;
             }
 
             id = R.id.tv_withdraw_method;
-            TextView withdrawMethodText = (TextView) d_2.a(rootView, id);
+            TextView withdrawMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (withdrawMethodText == null) {
                 break missingId;
             }

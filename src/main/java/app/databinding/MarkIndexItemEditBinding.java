@@ -8,46 +8,46 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mark_index_item_edit. The field marketIndexEdit comes from ID market_index_edit and
  * llMarketEdit from ll_market_edit. Both are required.
  */
-public final class MarkIndexItemEditBinding implements c_2 {
-  @i0_2
+public final class MarkIndexItemEditBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llMarketEdit;
 
-  @i0_2
+  @NonNull
   public final TextView marketIndexEdit;
 
-  private MarkIndexItemEditBinding(@i0_2 LinearLayout root,
-      @i0_2 LinearLayout llMarketEdit, @i0_2 TextView marketIndexEdit) {
+  private MarkIndexItemEditBinding(@NonNull LinearLayout root,
+      @NonNull LinearLayout llMarketEdit, @NonNull TextView marketIndexEdit) {
     this.root = root;
     this.llMarketEdit = llMarketEdit;
     this.marketIndexEdit = marketIndexEdit;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static MarkIndexItemEditBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MarkIndexItemEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static MarkIndexItemEditBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MarkIndexItemEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only to resolve the root's LayoutParams here. When attachToParent is true it
     // must be non-null, because addView is called on it directly.
     View root = inflater.inflate(R.layout.mark_index_item_edit, parent, false);
@@ -57,21 +57,21 @@ public final class MarkIndexItemEditBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static MarkIndexItemEditBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static MarkIndexItemEditBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     // id tracks the lookup in progress. On a break, the exception below names that view, so
     // ll_market_edit wins when both are absent.
     missingId: {
       id = R.id.ll_market_edit;
-      LinearLayout llMarketEdit = d_2.a(rootView, id);
+      LinearLayout llMarketEdit = ViewBindings.findChildViewById(rootView, id);
       if (llMarketEdit == null) {
         break missingId;
       }
 
       id = R.id.market_index_edit;
-      TextView marketIndexEdit = d_2.a(rootView, id);
+      TextView marketIndexEdit = ViewBindings.findChildViewById(rootView, id);
       if (marketIndexEdit == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.github.mikephil.charting.charts.PieChart;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.CustomDigitalClock;
 import com.ixsaren.jcstock.view.PagingEnabledLoadThreePagesViewPager;
 import com.meg7.widget.CustomShapeImageView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_market_predict. Every field is a view found in that layout when bind

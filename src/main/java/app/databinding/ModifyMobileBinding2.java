@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
@@ -21,55 +21,55 @@ import com.ixsaren.jcstock.R;
  * Holds the views of layout_modify_mobile. Every field is final and set once in bind, so views
  * swapped into the tree later are not seen here.
  */
-public final class ModifyMobileBinding2 implements c_2 {
-  @i0_2
+public final class ModifyMobileBinding2 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final Button btFinish;
 
-  @i0_2
+  @NonNull
   public final Button btGetVerifycode;
 
-  @i0_2
+  @NonNull
   public final EditText etUsername;
 
-  @i0_2
+  @NonNull
   public final EditText etVerifycode;
 
-  @i0_2
+  @NonNull
   public final ImageView ivDownArrow;
 
-  @i0_2
+  @NonNull
   public final ImageView ivResetUsername;
 
-  @i0_2
+  @NonNull
   public final ImageView ivResetVerifycode;
 
-  @i0_2
+  @NonNull
   public final View line1;
 
-  @i0_2
+  @NonNull
   public final View line2;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout rlPrefixnumber;
 
-  @i0_2
+  @NonNull
   public final TextView tvNumberError;
 
-  @i0_2
+  @NonNull
   public final TextView tvPrefixnumber;
 
-  @i0_2
+  @NonNull
   public final TextView tvWarning;
 
-  private ModifyMobileBinding2(@i0_2 LinearLayout rootView, @i0_2 Button btFinish,
-      @i0_2 Button btGetVerifycode, @i0_2 EditText etUsername, @i0_2 EditText etVerifycode,
-      @i0_2 ImageView ivDownArrow, @i0_2 ImageView ivResetUsername,
-      @i0_2 ImageView ivResetVerifycode, @i0_2 View line1, @i0_2 View line2,
-      @i0_2 RelativeLayout rlPrefixnumber, @i0_2 TextView tvNumberError,
-      @i0_2 TextView tvPrefixnumber, @i0_2 TextView tvWarning) {
+  private ModifyMobileBinding2(@NonNull LinearLayout rootView, @NonNull Button btFinish,
+      @NonNull Button btGetVerifycode, @NonNull EditText etUsername, @NonNull EditText etVerifycode,
+      @NonNull ImageView ivDownArrow, @NonNull ImageView ivResetUsername,
+      @NonNull ImageView ivResetVerifycode, @NonNull View line1, @NonNull View line2,
+      @NonNull RelativeLayout rlPrefixnumber, @NonNull TextView tvNumberError,
+      @NonNull TextView tvPrefixnumber, @NonNull TextView tvWarning) {
     this.rootView = rootView;
     this.btFinish = btFinish;
     this.btGetVerifycode = btGetVerifycode;
@@ -87,21 +87,21 @@ public final class ModifyMobileBinding2 implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ModifyMobileBinding2 inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ModifyMobileBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Same as passing no parent. The root gets no layout params from a parent and is left
     // unattached.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ModifyMobileBinding2 inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ModifyMobileBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false even when a parent is given, so the parent only supplies layout params and
     // attaching happens through addView below. A true attachToParent with a null parent throws at
     // addView.
@@ -112,49 +112,49 @@ public final class ModifyMobileBinding2 implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ModifyMobileBinding2 bind(@i0_2 View rootView) {
+  @NonNull
+  public static ModifyMobileBinding2 bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.bt_finish;
-      Button btFinish = (Button) d_2.a(rootView, id);
+      Button btFinish = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btFinish == null) {
         break missingId;
       }
 
       id = R.id.bt_get_verifycode;
-      Button btGetVerifycode = (Button) d_2.a(rootView, id);
+      Button btGetVerifycode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btGetVerifycode == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = (EditText) d_2.a(rootView, id);
+      EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.et_verifycode;
-      EditText etVerifycode = (EditText) d_2.a(rootView, id);
+      EditText etVerifycode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerifycode == null) {
         break missingId;
       }
 
       id = R.id.iv_down_arrow;
-      ImageView ivDownArrow = (ImageView) d_2.a(rootView, id);
+      ImageView ivDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_reset_username;
-      ImageView ivResetUsername = (ImageView) d_2.a(rootView, id);
+      ImageView ivResetUsername = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResetUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_reset_verifycode;
-      ImageView ivResetVerifycode = (ImageView) d_2.a(rootView, id);
+      ImageView ivResetVerifycode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResetVerifycode == null) {
         break missingId;
       }
@@ -162,37 +162,37 @@ public final class ModifyMobileBinding2 implements c_2 {
       id = R.id.line1;
       // line1 and line2 are kept as plain View with no cast, so any view type under these ids
       // passes.
-      View line1 = d_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = d_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.rl_prefixnumber;
-      RelativeLayout rlPrefixnumber = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlPrefixnumber = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrefixnumber == null) {
         break missingId;
       }
 
       id = R.id.tv_number_error;
-      TextView tvNumberError = (TextView) d_2.a(rootView, id);
+      TextView tvNumberError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberError == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixnumber;
-      TextView tvPrefixnumber = (TextView) d_2.a(rootView, id);
+      TextView tvPrefixnumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixnumber == null) {
         break missingId;
       }
 
       id = R.id.tv_warning;
-      TextView tvWarning = (TextView) d_2.a(rootView, id);
+      TextView tvWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }

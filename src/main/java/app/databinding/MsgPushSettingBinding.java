@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_msg_push_setting. Besides its own views it wraps the view_tips child in a nested
@@ -87,37 +87,37 @@ public final class MsgPushSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_news_push;
-      ImageView ivNewsPush = ViewBindings.findChildView(rootView, id);
+      ImageView ivNewsPush = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPush == null) {
         break missingId;
       }
 
       id = R.id.img_activities_push;
-      ImageView ivActivitiesPush = ViewBindings.findChildView(rootView, id);
+      ImageView ivActivitiesPush = ViewBindings.findChildViewById(rootView, id);
       if (ivActivitiesPush == null) {
         break missingId;
       }
 
       id = R.id.img_deal_reminder;
-      ImageView ivDealReminder = ViewBindings.findChildView(rootView, id);
+      ImageView ivDealReminder = ViewBindings.findChildViewById(rootView, id);
       if (ivDealReminder == null) {
         break missingId;
       }
 
       id = R.id.img_stock_position;
-      ImageView ivStockPosition = ViewBindings.findChildView(rootView, id);
+      ImageView ivStockPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivStockPosition == null) {
         break missingId;
       }
 
       id = R.id.img_stock_price_wave;
-      ImageView ivStockPriceWave = ViewBindings.findChildView(rootView, id);
+      ImageView ivStockPriceWave = ViewBindings.findChildViewById(rootView, id);
       if (ivStockPriceWave == null) {
         break missingId;
       }
 
       id = R.id.ll_deal_reminder;
-      LinearLayout llDealReminder = ViewBindings.findChildView(rootView, id);
+      LinearLayout llDealReminder = ViewBindings.findChildViewById(rootView, id);
       if (llDealReminder == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class MsgPushSettingBinding implements ViewBinding {
       id = R.id.view_tips;
       // Typed as View because only its presence is checked here. Its own children are resolved by
       // TopTipsBinding.bind.
-      View viewTips = ViewBindings.findChildView(rootView, id);
+      View viewTips = ViewBindings.findChildViewById(rootView, id);
       if (viewTips == null) {
         break missingId;
       }

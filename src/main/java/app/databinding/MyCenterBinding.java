@@ -8,41 +8,41 @@ import android.widget.ScrollView;
 import com.ixsaren.jcstock.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_fragment_mycenter_new. The constructor is private, so
  * instances come only from bind, whose checks leave every field non-null.
  */
-public final class MyCenterBinding implements c_2 {
-  @i0_2
+public final class MyCenterBinding implements ViewBinding {
+  @NonNull
   private final ScrollView rootView;
 
-  @i0_2
+  @NonNull
   public final BannerViewPager bannerView;
 
-  @i0_2
+  @NonNull
   public final BannerViewPager bannerViewBottom;
 
-  @i0_2
+  @NonNull
   public final MyCenterNewBinding layoutBottom;
 
-  @i0_2
+  @NonNull
   public final BusinessLayoutBinding layoutBusiness;
 
-  @i0_2
+  @NonNull
   public final HeadPortraitBinding layoutHead;
 
-  @i0_2
+  @NonNull
   public final View viewEmpty;
 
-  private MyCenterBinding(@i0_2 ScrollView rootView, @i0_2 BannerViewPager bannerView,
-      @i0_2 BannerViewPager bannerViewBottom, @i0_2 MyCenterNewBinding layoutBottom,
-      @i0_2 BusinessLayoutBinding layoutBusiness, @i0_2 HeadPortraitBinding layoutHead,
-      @i0_2 View viewEmpty) {
+  private MyCenterBinding(@NonNull ScrollView rootView, @NonNull BannerViewPager bannerView,
+      @NonNull BannerViewPager bannerViewBottom, @NonNull MyCenterNewBinding layoutBottom,
+      @NonNull BusinessLayoutBinding layoutBusiness, @NonNull HeadPortraitBinding layoutHead,
+      @NonNull View viewEmpty) {
     this.rootView = rootView;
     this.bannerView = bannerView;
     this.bannerViewBottom = bannerViewBottom;
@@ -53,19 +53,19 @@ public final class MyCenterBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static MyCenterBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyCenterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static MyCenterBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build the root's layout params from parent
     // without attaching it, and returns the inflated root rather than parent. Attaching happens
     // below instead, so a true attachToParent with a null parent fails on addView.
@@ -76,25 +76,25 @@ public final class MyCenterBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static MyCenterBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static MyCenterBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view breaks out with that id.
     int id;
     missingId: {
       id = R.id.banner_view;
-      BannerViewPager bannerView = (BannerViewPager) d_2.a(rootView, id);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.banner_view_bottom;
-      BannerViewPager bannerViewBottom = (BannerViewPager) d_2.a(rootView, id);
+      BannerViewPager bannerViewBottom = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerViewBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      View layoutBottom = d_2.a(rootView, id);
+      View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -103,21 +103,21 @@ public final class MyCenterBinding implements c_2 {
       MyCenterNewBinding binding_layoutBottom = MyCenterNewBinding.bind(layoutBottom);
 
       id = R.id.layout_business;
-      View layoutBusiness = d_2.a(rootView, id);
+      View layoutBusiness = ViewBindings.findChildViewById(rootView, id);
       if (layoutBusiness == null) {
         break missingId;
       }
       BusinessLayoutBinding binding_layoutBusiness = BusinessLayoutBinding.bind(layoutBusiness);
 
       id = R.id.layout_head;
-      View layoutHead = d_2.a(rootView, id);
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
       HeadPortraitBinding binding_layoutHead = HeadPortraitBinding.bind(layoutHead);
 
       id = R.id.view_empty;
-      View viewEmpty = d_2.a(rootView, id);
+      View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }

@@ -8,90 +8,90 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_mycenter_new: nine ImageViews and ten containers, all required, under a
  * LinearLayout root.
  */
-public final class MyCenterNewBinding implements c_2 {
-  @i0_2
+public final class MyCenterNewBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft1;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft2;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft3;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft4;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft5;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft6;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft7;
 
-  @i0_2
+  @NonNull
   public final ImageView imgLeft8;
 
-  @i0_2
+  @NonNull
   public final ImageView imgRight1;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout advanceLevel2Layout;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout businessIntroductionLayout;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout myBookmarkLayout;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout myCardCouponLayout;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout myFeeLayout;
 
-  @i0_2
+  @NonNull
   public final LinearLayout myMessageLayout;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout myOnlineServiceLayout;
 
-  @i0_2
+  @NonNull
   public final LinearLayout mySettingLayout;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout serverAdviserLayout;
 
-  @i0_2
+  @NonNull
   public final ConstraintLayout suggestionLayout;
 
   /**
    * Stores the views as found. There are no checks here, since bind has already rejected nulls.
    */
-  private MyCenterNewBinding(@i0_2 LinearLayout rootView, @i0_2 ImageView imgLeft1,
-      @i0_2 ImageView imgLeft2, @i0_2 ImageView imgLeft3, @i0_2 ImageView imgLeft4,
-      @i0_2 ImageView imgLeft5, @i0_2 ImageView imgLeft6, @i0_2 ImageView imgLeft7,
-      @i0_2 ImageView imgLeft8, @i0_2 ImageView imgRight1,
-      @i0_2 ConstraintLayout advanceLevel2Layout,
-      @i0_2 ConstraintLayout businessIntroductionLayout,
-      @i0_2 ConstraintLayout myBookmarkLayout, @i0_2 ConstraintLayout myCardCouponLayout,
-      @i0_2 ConstraintLayout myFeeLayout, @i0_2 LinearLayout myMessageLayout,
-      @i0_2 ConstraintLayout myOnlineServiceLayout, @i0_2 LinearLayout mySettingLayout,
-      @i0_2 ConstraintLayout serverAdviserLayout, @i0_2 ConstraintLayout suggestionLayout) {
+  private MyCenterNewBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgLeft1,
+      @NonNull ImageView imgLeft2, @NonNull ImageView imgLeft3, @NonNull ImageView imgLeft4,
+      @NonNull ImageView imgLeft5, @NonNull ImageView imgLeft6, @NonNull ImageView imgLeft7,
+      @NonNull ImageView imgLeft8, @NonNull ImageView imgRight1,
+      @NonNull ConstraintLayout advanceLevel2Layout,
+      @NonNull ConstraintLayout businessIntroductionLayout,
+      @NonNull ConstraintLayout myBookmarkLayout, @NonNull ConstraintLayout myCardCouponLayout,
+      @NonNull ConstraintLayout myFeeLayout, @NonNull LinearLayout myMessageLayout,
+      @NonNull ConstraintLayout myOnlineServiceLayout, @NonNull LinearLayout mySettingLayout,
+      @NonNull ConstraintLayout serverAdviserLayout, @NonNull ConstraintLayout suggestionLayout) {
     this.rootView = rootView;
     this.imgLeft1 = imgLeft1;
     this.imgLeft2 = imgLeft2;
@@ -115,7 +115,7 @@ public final class MyCenterNewBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -124,60 +124,60 @@ public final class MyCenterNewBinding implements c_2 {
    * The first null lookup stops the chain, so later views are not checked and only one missing id
    * is reported per call.
    */
-  @i0_2
-  public static MyCenterNewBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static MyCenterNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_left_1;
-      ImageView imgLeft1 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft1 == null) {
         break missingId;
       }
 
       id = R.id.img_left_2;
-      ImageView imgLeft2 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft2 == null) {
         break missingId;
       }
 
       id = R.id.img_left_3;
-      ImageView imgLeft3 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft3 == null) {
         break missingId;
       }
 
       id = R.id.img_left_4;
-      ImageView imgLeft4 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft4 == null) {
         break missingId;
       }
 
       id = R.id.img_left_5;
-      ImageView imgLeft5 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft5 == null) {
         break missingId;
       }
 
       id = R.id.img_left_6;
-      ImageView imgLeft6 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft6 == null) {
         break missingId;
       }
 
       id = R.id.img_left_7;
-      ImageView imgLeft7 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft7 == null) {
         break missingId;
       }
 
       id = R.id.img_left_8;
-      ImageView imgLeft8 = (ImageView) d_2.a(rootView, id);
+      ImageView imgLeft8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft8 == null) {
         break missingId;
       }
 
       id = R.id.img_right_1;
-      ImageView imgRight1 = (ImageView) d_2.a(rootView, id);
+      ImageView imgRight1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRight1 == null) {
         break missingId;
       }
@@ -186,31 +186,31 @@ public final class MyCenterNewBinding implements c_2 {
       // ConstraintLayout, and only ll_my_message and ll_my_setting are LinearLayout. A cast that
       // does not match the XML type throws ClassCastException, which is not caught here.
       id = R.id.ll_advance_level2;
-      ConstraintLayout advanceLevel2Layout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout advanceLevel2Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (advanceLevel2Layout == null) {
         break missingId;
       }
 
       id = R.id.ll_business_introduction;
-      ConstraintLayout businessIntroductionLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout businessIntroductionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (businessIntroductionLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_my_bookmark;
-      ConstraintLayout myBookmarkLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myBookmarkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myBookmarkLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_my_cardcoupon;
-      ConstraintLayout myCardCouponLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myCardCouponLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCardCouponLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_my_fee;
-      ConstraintLayout myFeeLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myFeeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myFeeLayout == null) {
         break missingId;
       }
@@ -218,31 +218,31 @@ public final class MyCenterNewBinding implements c_2 {
       // This is one of the two LinearLayout containers. If its type changes in the XML, this cast
       // and the field type must change with it.
       id = R.id.ll_my_message;
-      LinearLayout myMessageLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout myMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_my_online_service;
-      ConstraintLayout myOnlineServiceLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myOnlineServiceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myOnlineServiceLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_my_setting;
-      LinearLayout mySettingLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout mySettingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mySettingLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_server_adiver;
-      ConstraintLayout serverAdviserLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout serverAdviserLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (serverAdviserLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_suggesttion;
-      ConstraintLayout suggestionLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout suggestionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestionLayout == null) {
         break missingId;
       }
@@ -264,17 +264,17 @@ public final class MyCenterNewBinding implements c_2 {
    * With no parent, the root's layout params from the XML are not applied, because LayoutInflater
    * only builds them against a parent.
    */
-  @i0_2
-  public static MyCenterNewBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyCenterNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Passing attachToParent as true with a null parent throws NullPointerException at addView.
    */
-  @i0_2
-  public static MyCenterNewBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyCenterNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_mycenter_new, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -9,41 +9,41 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_new_shares_purchase_soon. bind fills every field with a non-null
  * view or throws.
  */
-public final class NewSharesPurchaseSoonBinding implements c_2 {
-  @i0_2
+public final class NewSharesPurchaseSoonBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView imageIPOPush;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llPosition;
 
-  @i0_2
+  @NonNull
   public final ListView lvPosition;
 
-  @i0_2
+  @NonNull
   public final ProgressBar progressBarPosition;
 
-  @i0_2
+  @NonNull
   public final TextView tvEmptyContentPosition;
 
-  private NewSharesPurchaseSoonBinding(@i0_2 LinearLayout rootView,
-      @i0_2 ImageView imageIPOPush, @i0_2 LinearLayout llPosition,
-      @i0_2 ListView lvPosition, @i0_2 ProgressBar progressBarPosition,
-      @i0_2 TextView tvEmptyContentPosition) {
+  private NewSharesPurchaseSoonBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageIPOPush, @NonNull LinearLayout llPosition,
+      @NonNull ListView lvPosition, @NonNull ProgressBar progressBarPosition,
+      @NonNull TextView tvEmptyContentPosition) {
     this.rootView = rootView;
     this.imageIPOPush = imageIPOPush;
     this.llPosition = llPosition;
@@ -53,19 +53,19 @@ public final class NewSharesPurchaseSoonBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static NewSharesPurchaseSoonBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewSharesPurchaseSoonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static NewSharesPurchaseSoonBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewSharesPurchaseSoonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the layout params match it. false keeps the inflater from
     // attaching, which happens below when asked.
     View root = inflater.inflate(R.layout.fragment_new_shares_purchase_soon, parent, false);
@@ -79,38 +79,38 @@ public final class NewSharesPurchaseSoonBinding implements c_2 {
   /**
    * The root must be a LinearLayout. That cast comes last, after all five child lookups succeed.
    */
-  @i0_2
-  public static NewSharesPurchaseSoonBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static NewSharesPurchaseSoonBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     // Stops at the first null lookup, so only that view's name reaches the error.
     missingId: {
       id = R.id.image_IPO_push;
-      ImageView imageIPOPush = (ImageView) d_2.a(rootView, id);
+      ImageView imageIPOPush = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIPOPush == null) {
         break missingId;
       }
 
       id = R.id.ll_position;
-      LinearLayout llPosition = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llPosition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPosition == null) {
         break missingId;
       }
 
       id = R.id.lv_position;
-      ListView lvPosition = (ListView) d_2.a(rootView, id);
+      ListView lvPosition = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvPosition == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_position;
-      ProgressBar progressBarPosition = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBarPosition = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_content_position;
-      TextView tvEmptyContentPosition = (TextView) d_2.a(rootView, id);
+      TextView tvEmptyContentPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyContentPosition == null) {
         break missingId;
       }

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_new_stock_hit_item, whose only required child is tv_new_stock_hit_item.
  */
-public final class NewStockHitItemBinding implements c_2 {
-  @i0_2
+public final class NewStockHitItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvNewStockHitItem;
 
-  private NewStockHitItemBinding(@i0_2 LinearLayout rootView,
-      @i0_2 TextView tvNewStockHitItem) {
+  private NewStockHitItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvNewStockHitItem) {
     this.rootView = rootView;
     this.tvNewStockHitItem = tvNewStockHitItem;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static NewStockHitItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewStockHitItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static NewStockHitItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewStockHitItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand after inflating means bind always receives the item root, never the
     // parent.
     View root = inflater.inflate(R.layout.layout_new_stock_hit_item, parent, false);
@@ -51,13 +51,13 @@ public final class NewStockHitItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static NewStockHitItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static NewStockHitItemBinding bind(@NonNull View rootView) {
     // Looks up the required view; if it is missing, the block is left with its id set.
     int id;
     missingId: {
       id = R.id.tv_new_stock_hit_item;
-      TextView tvNewStockHitItem = (TextView) d_2.a(rootView, id);
+      TextView tvNewStockHitItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewStockHitItem == null) {
         break missingId;
       }

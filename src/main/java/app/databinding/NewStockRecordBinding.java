@@ -91,7 +91,7 @@ public final class NewStockRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_success_result;
-      RelativeLayout successResultLayout = ViewBindings.findChildView(rootView, id);
+      RelativeLayout successResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (successResultLayout == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class NewStockRecordBinding implements ViewBinding {
       // The step view must be a HorizontalStepView. A view of another type under this id throws
       // ClassCastException at this assignment.
       id = R.id.step_view;
-      HorizontalStepView stepView = ViewBindings.findChildView(rootView, id);
+      HorizontalStepView stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
       id = R.id.tv_occupy_money;
-      TextView occupyMoneyText = ViewBindings.findChildView(rootView, id);
+      TextView occupyMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (occupyMoneyText == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_amount;
-      TextView purchaseAmountText = ViewBindings.findChildView(rootView, id);
+      TextView purchaseAmountText = ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmountText == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_name;
-      TextView stockNameText = ViewBindings.findChildView(rootView, id);
+      TextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_success_result;
-      TextView successResultText = ViewBindings.findChildView(rootView, id);
+      TextView successResultText = ViewBindings.findChildViewById(rootView, id);
       if (successResultText == null) {
         break missingId;
       }
 
       id = R.id.v_divide;
-      View divider = ViewBindings.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

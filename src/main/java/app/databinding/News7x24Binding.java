@@ -9,44 +9,44 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_news_fragment_7x24_hours2022. Only bind creates instances,
  * after every lookup has found its view.
  */
-public final class News7x24Binding implements c_2 {
-  @i0_2
+public final class News7x24Binding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivShare;
 
-  @i0_2
+  @NonNull
   public final ImageView ivStart;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llContainerView;
 
-  @i0_2
+  @NonNull
   public final TextView tvNewsContent;
 
-  @i0_2
+  @NonNull
   public final TextView tvRelatedStock1;
 
-  @i0_2
+  @NonNull
   public final TextView tvRelatedStock2;
 
-  @i0_2
+  @NonNull
   public final TextView tvTimelineTime;
 
-  private News7x24Binding(@i0_2 LinearLayout rootView, @i0_2 ImageView ivShare,
-      @i0_2 ImageView ivStart, @i0_2 LinearLayout llContainerView,
-      @i0_2 TextView tvNewsContent, @i0_2 TextView tvRelatedStock1,
-      @i0_2 TextView tvRelatedStock2, @i0_2 TextView tvTimelineTime) {
+  private News7x24Binding(@NonNull LinearLayout rootView, @NonNull ImageView ivShare,
+      @NonNull ImageView ivStart, @NonNull LinearLayout llContainerView,
+      @NonNull TextView tvNewsContent, @NonNull TextView tvRelatedStock1,
+      @NonNull TextView tvRelatedStock2, @NonNull TextView tvTimelineTime) {
     this.rootView = rootView;
     this.ivShare = ivShare;
     this.ivStart = ivStart;
@@ -58,21 +58,21 @@ public final class News7x24Binding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static News7x24Binding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static News7x24Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater cannot build layout params. The root's layout_ attributes are
     // then ignored, and whoever adds the view must supply params.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static News7x24Binding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static News7x24Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_news_fragment_7x24_hours2022, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +80,19 @@ public final class News7x24Binding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static News7x24Binding bind(@i0_2 View rootView) {
+  @NonNull
+  public static News7x24Binding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view breaks out with that id.
     int id;
     missingId: {
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) d_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_start;
-      ImageView ivStart = (ImageView) d_2.a(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class News7x24Binding implements c_2 {
       LinearLayout llContainerView = (LinearLayout) rootView;
 
       id = R.id.tv_news_content;
-      TextView tvNewsContent = (TextView) d_2.a(rootView, id);
+      TextView tvNewsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent == null) {
         break missingId;
       }
 
       id = R.id.tv_related_stock1;
-      TextView tvRelatedStock1 = (TextView) d_2.a(rootView, id);
+      TextView tvRelatedStock1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedStock1 == null) {
         break missingId;
       }
 
       id = R.id.tv_related_stock2;
-      TextView tvRelatedStock2 = (TextView) d_2.a(rootView, id);
+      TextView tvRelatedStock2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedStock2 == null) {
         break missingId;
       }
 
       id = R.id.tv_timeline_time;
-      TextView tvTimelineTime = (TextView) d_2.a(rootView, id);
+      TextView tvTimelineTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimelineTime == null) {
         break missingId;
       }

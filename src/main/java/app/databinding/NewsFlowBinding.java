@@ -7,70 +7,70 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.meg7.widget.RoundRectangleImageView;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the news flow item layout: a single image, three tab images, text labels, a
  * remove image and two divider views.
  */
-public final class NewsFlowBinding implements c_2 {
-  @i0_2
+public final class NewsFlowBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final RoundRectangleImageView ivSingle;
 
-  @i0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @i0_2
+  @NonNull
   public final RoundRectangleImageView tab1;
 
-  @i0_2
+  @NonNull
   public final RoundRectangleImageView tab2;
 
-  @i0_2
+  @NonNull
   public final RoundRectangleImageView tab3;
 
-  @i0_2
+  @NonNull
   public final TextView tvInterval;
 
-  @i0_2
+  @NonNull
   public final TextView tvNewStockName;
 
-  @i0_2
+  @NonNull
   public final TextView tvNewsTag;
 
-  @i0_2
+  @NonNull
   public final TextView tvNewsTime;
 
-  @i0_2
+  @NonNull
   public final ImageView tvRemove;
 
-  @i0_2
+  @NonNull
   public final TextView tvSourceName;
 
-  @i0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @i0_2
+  @NonNull
   public final View vDivideLine;
 
-  @i0_2
+  @NonNull
   public final View viewDivideSpace;
 
-  private NewsFlowBinding(@i0_2 LinearLayout rootView,
-      @i0_2 RoundRectangleImageView ivSingle, @i0_2 LinearLayout rootLayout,
-      @i0_2 RoundRectangleImageView tab1, @i0_2 RoundRectangleImageView tab2,
-      @i0_2 RoundRectangleImageView tab3, @i0_2 TextView tvInterval,
-      @i0_2 TextView tvNewStockName, @i0_2 TextView tvNewsTag, @i0_2 TextView tvNewsTime,
-      @i0_2 ImageView tvRemove, @i0_2 TextView tvSourceName, @i0_2 TextView tvTitle,
-      @i0_2 View vDivideLine, @i0_2 View viewDivideSpace) {
+  private NewsFlowBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundRectangleImageView ivSingle, @NonNull LinearLayout rootLayout,
+      @NonNull RoundRectangleImageView tab1, @NonNull RoundRectangleImageView tab2,
+      @NonNull RoundRectangleImageView tab3, @NonNull TextView tvInterval,
+      @NonNull TextView tvNewStockName, @NonNull TextView tvNewsTag, @NonNull TextView tvNewsTime,
+      @NonNull ImageView tvRemove, @NonNull TextView tvSourceName, @NonNull TextView tvTitle,
+      @NonNull View vDivideLine, @NonNull View viewDivideSpace) {
     this.rootView = rootView;
     this.ivSingle = ivSingle;
     this.rootLayout = rootLayout;
@@ -89,18 +89,18 @@ public final class NewsFlowBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static NewsFlowBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsFlowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static NewsFlowBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+  @NonNull
+  public static NewsFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is passed with attach set to false so its layout params apply to the root;
     // attaching is done separately below.
@@ -112,15 +112,15 @@ public final class NewsFlowBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static NewsFlowBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static NewsFlowBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups run in field order. The first one that returns null leaves the block and its id is
     // named in the exception; later ids are not checked.
     missingId: {
       id = R.id.iv_single;
-      RoundRectangleImageView ivSingle = (RoundRectangleImageView) d_2.a(rootView, id);
+      RoundRectangleImageView ivSingle = (RoundRectangleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingle == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class NewsFlowBinding implements c_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tab1;
-      RoundRectangleImageView tab1 = (RoundRectangleImageView) d_2.a(rootView, id);
+      RoundRectangleImageView tab1 = (RoundRectangleImageView) ViewBindings.findChildViewById(rootView, id);
       if (tab1 == null) {
         break missingId;
       }
 
       id = R.id.tab2;
-      RoundRectangleImageView tab2 = (RoundRectangleImageView) d_2.a(rootView, id);
+      RoundRectangleImageView tab2 = (RoundRectangleImageView) ViewBindings.findChildViewById(rootView, id);
       if (tab2 == null) {
         break missingId;
       }
 
       id = R.id.tab3;
-      RoundRectangleImageView tab3 = (RoundRectangleImageView) d_2.a(rootView, id);
+      RoundRectangleImageView tab3 = (RoundRectangleImageView) ViewBindings.findChildViewById(rootView, id);
       if (tab3 == null) {
         break missingId;
       }
 
       id = R.id.tv_interval;
-      TextView tvInterval = (TextView) d_2.a(rootView, id);
+      TextView tvInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterval == null) {
         break missingId;
       }
 
       id = R.id.tv_new_stock_name;
-      TextView tvNewStockName = (TextView) d_2.a(rootView, id);
+      TextView tvNewStockName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewStockName == null) {
         break missingId;
       }
 
       id = R.id.tv_news_tag;
-      TextView tvNewsTag = (TextView) d_2.a(rootView, id);
+      TextView tvNewsTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTag == null) {
         break missingId;
       }
 
       id = R.id.tv_news_time;
-      TextView tvNewsTime = (TextView) d_2.a(rootView, id);
+      TextView tvNewsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class NewsFlowBinding implements c_2 {
       // This view has a tv prefix but is cast to ImageView, so the layout must declare an
       // ImageView or a subclass here.
       id = R.id.tv_remove;
-      ImageView tvRemove = (ImageView) d_2.a(rootView, id);
+      ImageView tvRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
       id = R.id.tv_source_name;
-      TextView tvSourceName = (TextView) d_2.a(rootView, id);
+      TextView tvSourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -194,13 +194,13 @@ public final class NewsFlowBinding implements c_2 {
       // The divider views are kept as plain View with no cast, so any view type in the layout is
       // accepted.
       id = R.id.v_divide_line;
-      View vDivideLine = d_2.a(rootView, id);
+      View vDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (vDivideLine == null) {
         break missingId;
       }
 
       id = R.id.view_divide_space;
-      View viewDivideSpace = d_2.a(rootView, id);
+      View viewDivideSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewDivideSpace == null) {
         break missingId;
       }

@@ -5,46 +5,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_news_fragment_news_last_readed. Both rootView and rootLayout refer to the same root
  * LinearLayout.
  */
-public final class NewsLastReadedBinding implements c_2 {
-    @i0_2
+public final class NewsLastReadedBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final LinearLayout contentView;
 
-    @i0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    private NewsLastReadedBinding(@i0_2 LinearLayout rootView, @i0_2 LinearLayout contentView,
-            @i0_2 LinearLayout rootLayout) {
+    private NewsLastReadedBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentView,
+            @NonNull LinearLayout rootLayout) {
         this.rootView = rootView;
         this.contentView = contentView;
         this.rootLayout = rootLayout;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static NewsLastReadedBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static NewsLastReadedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static NewsLastReadedBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static NewsLastReadedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent with a
         // null parent fails at addView.
@@ -55,15 +55,15 @@ public final class NewsLastReadedBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static NewsLastReadedBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static NewsLastReadedBinding bind(@NonNull View rootView) {
         // Breaks out on the first missing child view and reports its ID.
         int id;
         missingId: {
             // content_view is the only child looked up, so it is the only ID this method can
             // report as missing.
             id = R.id.content_view;
-            LinearLayout contentView = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }

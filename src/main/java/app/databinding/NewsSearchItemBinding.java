@@ -7,30 +7,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds listitem_news_search_new: picture, time and title views, all required.
  */
-public final class NewsSearchItemBinding implements c_2 {
-  @i0_2
+public final class NewsSearchItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivNewsPicture;
 
-  @i0_2
+  @NonNull
   public final TextView tvNewsTime;
 
-  @i0_2
+  @NonNull
   public final TextView tvNewsTitle;
 
-  private NewsSearchItemBinding(@i0_2 LinearLayout rootView, @i0_2 ImageView ivNewsPicture,
-      @i0_2 TextView tvNewsTime, @i0_2 TextView tvNewsTitle) {
+  private NewsSearchItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNewsPicture,
+      @NonNull TextView tvNewsTime, @NonNull TextView tvNewsTitle) {
     this.rootView = rootView;
     this.ivNewsPicture = ivNewsPicture;
     this.tvNewsTime = tvNewsTime;
@@ -38,19 +38,19 @@ public final class NewsSearchItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static NewsSearchItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static NewsSearchItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsSearchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only for layout params, so bind always gets the item root. A null
     // parent with attachToParent true throws in addView.
     View root = inflater.inflate(R.layout.listitem_news_search_new, parent, false);
@@ -60,27 +60,27 @@ public final class NewsSearchItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static NewsSearchItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static NewsSearchItemBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first one missing leaves the block with its id set.
     int id;
     missingId: {
       id = R.id.iv_news_picture;
       // Each lookup result is cast to its field type. A view of another type with the same id
       // throws ClassCastException instead of the missing-view message.
-      ImageView ivNewsPicture = (ImageView) d_2.a(rootView, id);
+      ImageView ivNewsPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPicture == null) {
         break missingId;
       }
 
       id = R.id.tv_news_time;
-      TextView tvNewsTime = (TextView) d_2.a(rootView, id);
+      TextView tvNewsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      TextView tvNewsTitle = (TextView) d_2.a(rootView, id);
+      TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

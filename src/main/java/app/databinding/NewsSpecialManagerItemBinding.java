@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 import com.meg7.widget.RoundRectangleImageView;
@@ -20,29 +20,29 @@ import com.meg7.widget.RoundRectangleImageView;
  * Binding for layout_news_fragment_special_manager_item. The root is a RelativeLayout, while the
  * child with id root_view is a separate ConstraintLayout.
  */
-public final class NewsSpecialManagerItemBinding implements c_2 {
-  @i0_2
+public final class NewsSpecialManagerItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final RoundRectangleImageView image;
 
-  @i0_2
+  @NonNull
   public final RoundRectangleImageView ivSubscribed;
 
   /**
    * This is the child with id root_view, not the binding root that getRoot returns. The two names
    * are easy to confuse.
    */
-  @i0_2
+  @NonNull
   public final ConstraintLayout rootView1;
 
-  @i0_2
+  @NonNull
   public final AppCompatTextView tvTag;
 
-  private NewsSpecialManagerItemBinding(@i0_2 RelativeLayout rootView,
-      @i0_2 RoundRectangleImageView image, @i0_2 RoundRectangleImageView ivSubscribed,
-      @i0_2 ConstraintLayout rootView1, @i0_2 AppCompatTextView tvTag) {
+  private NewsSpecialManagerItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundRectangleImageView image, @NonNull RoundRectangleImageView ivSubscribed,
+      @NonNull ConstraintLayout rootView1, @NonNull AppCompatTextView tvTag) {
     this.rootView = rootView;
     this.image = image;
     this.ivSubscribed = ivSubscribed;
@@ -51,19 +51,19 @@ public final class NewsSpecialManagerItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static NewsSpecialManagerItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsSpecialManagerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static NewsSpecialManagerItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsSpecialManagerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. addView does the attaching and throws when
     // attachToParent is true and parent is null.
     View root = inflater.inflate(R.layout.layout_news_fragment_special_manager_item, parent, false);
@@ -73,31 +73,31 @@ public final class NewsSpecialManagerItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static NewsSpecialManagerItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static NewsSpecialManagerItemBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.image;
-      RoundRectangleImageView image = (RoundRectangleImageView) d_2.a(rootView, id);
+      RoundRectangleImageView image = (RoundRectangleImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_subscribed;
-      RoundRectangleImageView ivSubscribed = (RoundRectangleImageView) d_2.a(rootView, id);
+      RoundRectangleImageView ivSubscribed = (RoundRectangleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribed == null) {
         break missingId;
       }
 
       id = R.id.root_view;
-      ConstraintLayout rootView1 = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout rootView1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      AppCompatTextView tvTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

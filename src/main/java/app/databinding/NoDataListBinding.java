@@ -8,49 +8,49 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_layout_no_data_list, rooted at a ConstraintLayout.
  */
-public final class NoDataListBinding implements c_2 {
-  @i0_2
+public final class NoDataListBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView imgAbnormal;
 
-  @i0_2
+  @NonNull
   public final TextView tvContent;
 
-  private NoDataListBinding(@i0_2 ConstraintLayout rootView, @i0_2 ImageView imgAbnormal,
-      @i0_2 TextView tvContent) {
+  private NoDataListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgAbnormal,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.imgAbnormal = imgAbnormal;
     this.tvContent = tvContent;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static NoDataListBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NoDataListBinding inflate(@NonNull LayoutInflater inflater) {
     // The root is created without parent layout params and is left unattached.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static NoDataListBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoDataListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_layout_no_data_list, parent, false);
     // A true flag with a null parent throws in addView.
     if (attachToParent) {
@@ -59,20 +59,20 @@ public final class NoDataListBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static NoDataListBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static NoDataListBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     // img_abnormal is looked up first, so it is the one reported when both views are missing.
     missingId: {
       id = R.id.img_abnormal;
-      ImageView imgAbnormal = (ImageView) d_2.a(rootView, id);
+      ImageView imgAbnormal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAbnormal == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -7,35 +7,35 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_notification: a RelativeLayout root with content, icon, time and title views, all
  * required.
  */
-public final class NotificationBinding implements c_2 {
-  @i0_2
+public final class NotificationBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView notificationContent;
 
-  @i0_2
+  @NonNull
   public final ImageView notificationIcon;
 
-  @i0_2
+  @NonNull
   public final TextView notificationTime;
 
-  @i0_2
+  @NonNull
   public final TextView notificationTitle;
 
-  private NotificationBinding(@i0_2 RelativeLayout rootView,
-      @i0_2 TextView notificationContent, @i0_2 ImageView notificationIcon,
-      @i0_2 TextView notificationTime, @i0_2 TextView notificationTitle) {
+  private NotificationBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView notificationContent, @NonNull ImageView notificationIcon,
+      @NonNull TextView notificationTime, @NonNull TextView notificationTitle) {
     this.rootView = rootView;
     this.notificationContent = notificationContent;
     this.notificationIcon = notificationIcon;
@@ -44,19 +44,19 @@ public final class NotificationBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static NotificationBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static NotificationBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params only, so bind gets this layout's root. A null
     // parent with attachToParent true throws in addView.
     View root = inflater.inflate(R.layout.layout_notification, parent, false);
@@ -66,33 +66,33 @@ public final class NotificationBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static NotificationBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static NotificationBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first one missing leaves the block with its id set.
     int id;
     missingId: {
       // Lookup order is content, icon, time, title. When several are absent, only the first in
       // this order is reported.
       id = R.id.notification_content;
-      TextView notificationContent = (TextView) d_2.a(rootView, id);
+      TextView notificationContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationContent == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      ImageView notificationIcon = (ImageView) d_2.a(rootView, id);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_time;
-      TextView notificationTime = (TextView) d_2.a(rootView, id);
+      TextView notificationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTime == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) d_2.a(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }

@@ -10,51 +10,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsaren.jcstock.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_order_list_new. Six of the eight children are included
  * layouts, each exposed as its own binding rather than as a View.
  */
-public final class OrderListBinding implements c_2 {
-  @i0_2
+public final class OrderListBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final AbnormalListBinding layoutAbnormal;
 
-  @i0_2
+  @NonNull
   public final NoDataListBinding layoutEmptyStock;
 
-  @i0_2
+  @NonNull
   public final OrderListHeaderBinding2 layoutHeader;
 
-  @i0_2
+  @NonNull
   public final OrderListHeaderBinding header2Layout;
 
-  @i0_2
+  @NonNull
   public final OrderListHeaderTopBinding headerTopLayout;
 
-  @i0_2
+  @NonNull
   public final LayoutOrderSelectCodeViewBinding searchLayout;
 
-  @i0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @i0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private OrderListBinding(@i0_2 ConstraintLayout rootView,
-      @i0_2 AbnormalListBinding layoutAbnormal,
-      @i0_2 NoDataListBinding layoutEmptyStock,
-      @i0_2 OrderListHeaderBinding2 layoutHeader,
-      @i0_2 OrderListHeaderBinding header2Layout,
-      @i0_2 OrderListHeaderTopBinding headerTopLayout,
-      @i0_2 LayoutOrderSelectCodeViewBinding searchLayout, @i0_2 RecyclerView recyclerView,
-      @i0_2 SmartRefreshLayout refreshLayout) {
+  private OrderListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AbnormalListBinding layoutAbnormal,
+      @NonNull NoDataListBinding layoutEmptyStock,
+      @NonNull OrderListHeaderBinding2 layoutHeader,
+      @NonNull OrderListHeaderBinding header2Layout,
+      @NonNull OrderListHeaderTopBinding headerTopLayout,
+      @NonNull LayoutOrderSelectCodeViewBinding searchLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.layoutAbnormal = layoutAbnormal;
     this.layoutEmptyStock = layoutEmptyStock;
@@ -67,19 +67,19 @@ public final class OrderListBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static OrderListBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static OrderListBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params; the root is attached below, only when asked.
     // attachToParent true with a null parent fails on addView.
     View root = inflater.inflate(R.layout.layout_order_list_new, parent, false);
@@ -89,13 +89,13 @@ public final class OrderListBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static OrderListBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static OrderListBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view breaks out with that id.
     int id;
     missingId: {
       id = R.id.layout_abnormal;
-      View layoutAbnormal = d_2.a(rootView, id);
+      View layoutAbnormal = ViewBindings.findChildViewById(rootView, id);
       if (layoutAbnormal == null) {
         break missingId;
       }
@@ -104,14 +104,14 @@ public final class OrderListBinding implements c_2 {
       AbnormalListBinding binding_layoutAbnormal = AbnormalListBinding.bind(layoutAbnormal);
 
       id = R.id.layout_empty_stock;
-      View layoutEmptyStock = d_2.a(rootView, id);
+      View layoutEmptyStock = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyStock == null) {
         break missingId;
       }
       NoDataListBinding binding_layoutEmptyStock = NoDataListBinding.bind(layoutEmptyStock);
 
       id = R.id.layout_header;
-      View layoutHeader = d_2.a(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -121,14 +121,14 @@ public final class OrderListBinding implements c_2 {
       OrderListHeaderBinding2 binding_layoutHeader = OrderListHeaderBinding2.bind(layoutHeader);
 
       id = R.id.layout_header2;
-      View header2Layout = d_2.a(rootView, id);
+      View header2Layout = ViewBindings.findChildViewById(rootView, id);
       if (header2Layout == null) {
         break missingId;
       }
       OrderListHeaderBinding binding_header2Layout = OrderListHeaderBinding.bind(header2Layout);
 
       id = R.id.layout_header_top;
-      View headerTopLayout = d_2.a(rootView, id);
+      View headerTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTopLayout == null) {
         break missingId;
       }
@@ -136,20 +136,20 @@ public final class OrderListBinding implements c_2 {
 
       // The id is layout_search, but the field is searchLayout.
       id = R.id.layout_search;
-      View searchLayout = d_2.a(rootView, id);
+      View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
       LayoutOrderSelectCodeViewBinding binding_searchLayout = LayoutOrderSelectCodeViewBinding.bind(searchLayout);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,47 +9,47 @@ import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.ListViewWithMaxHeight;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popwindow_layout_order_queue. The field stockList is bound from ID lv_stock_list1
  * and bubbleLayout from bubblelayout. The field names do not follow the IDs.
  */
-public final class OrderQueuePopwindowBinding implements c_2 {
-  @i0_2
+public final class OrderQueuePopwindowBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @i0_2
+  @NonNull
   public final BubbleLayout bubbleLayout;
 
-  @i0_2
+  @NonNull
   public final ListViewWithMaxHeight stockList;
 
-  private OrderQueuePopwindowBinding(@i0_2 LinearLayout root,
-      @i0_2 BubbleLayout bubbleLayout, @i0_2 ListViewWithMaxHeight stockList) {
+  private OrderQueuePopwindowBinding(@NonNull LinearLayout root,
+      @NonNull BubbleLayout bubbleLayout, @NonNull ListViewWithMaxHeight stockList) {
     this.root = root;
     this.bubbleLayout = bubbleLayout;
     this.stockList = stockList;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static OrderQueuePopwindowBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderQueuePopwindowBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, the root's layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static OrderQueuePopwindowBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderQueuePopwindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so this returns the inflated root. Any attaching is done by addView
     // below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.popwindow_layout_order_queue, parent, false);
@@ -59,21 +59,21 @@ public final class OrderQueuePopwindowBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static OrderQueuePopwindowBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static OrderQueuePopwindowBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     // Lookups run in order and id keeps the last one tried. A missing bubblelayout is therefore
     // reported even if lv_stock_list1 is also absent.
     missingId: {
       id = R.id.bubblelayout;
-      BubbleLayout bubbleLayout = d_2.a(rootView, id);
+      BubbleLayout bubbleLayout = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_stock_list1;
-      ListViewWithMaxHeight stockList = d_2.a(rootView, id);
+      ListViewWithMaxHeight stockList = ViewBindings.findChildViewById(rootView, id);
       if (stockList == null) {
         break missingId;
       }

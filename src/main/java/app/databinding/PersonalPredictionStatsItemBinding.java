@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
@@ -17,25 +17,25 @@ import com.ixsaren.jcstock.R;
  * Typed holder for one row of personal prediction statistics. Fields are set only through bind,
  * after every lookup has succeeded.
  */
-public final class PersonalPredictionStatsItemBinding implements c_2 {
-  @i0_2
+public final class PersonalPredictionStatsItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvBetGoldCoin;
 
-  @i0_2
+  @NonNull
   public final TextView tvDate;
 
-  @i0_2
+  @NonNull
   public final TextView tvIncreasePercent;
 
-  @i0_2
+  @NonNull
   public final TextView tvMyPrediction;
 
-  private PersonalPredictionStatsItemBinding(@i0_2 LinearLayout rootView,
-      @i0_2 TextView tvBetGoldCoin, @i0_2 TextView tvDate,
-      @i0_2 TextView tvIncreasePercent, @i0_2 TextView tvMyPrediction) {
+  private PersonalPredictionStatsItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvBetGoldCoin, @NonNull TextView tvDate,
+      @NonNull TextView tvIncreasePercent, @NonNull TextView tvMyPrediction) {
     this.rootView = rootView;
     this.tvBetGoldCoin = tvBetGoldCoin;
     this.tvDate = tvDate;
@@ -44,20 +44,20 @@ public final class PersonalPredictionStatsItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static PersonalPredictionStatsItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonalPredictionStatsItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Detached, parentless inflation: the caller attaches the row later.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static PersonalPredictionStatsItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonalPredictionStatsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the row rather than the parent. The parent only
     // contributes layout params.
     View root = inflater.inflate(R.layout.listitem_personal_prediction_statistics, parent, false);
@@ -68,33 +68,33 @@ public final class PersonalPredictionStatsItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static PersonalPredictionStatsItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static PersonalPredictionStatsItemBinding bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // Breaking out leaves id at the view that was not found, so the message names the first
     // missing one in this order.
     missingId: {
       id = R.id.tv_bet_gold_coin;
-      TextView tvBetGoldCoin = (TextView) d_2.a(rootView, id);
+      TextView tvBetGoldCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetGoldCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) d_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_increase_percent;
-      TextView tvIncreasePercent = (TextView) d_2.a(rootView, id);
+      TextView tvIncreasePercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncreasePercent == null) {
         break missingId;
       }
 
       id = R.id.tv_my_prediction;
-      TextView tvMyPrediction = (TextView) d_2.a(rootView, id);
+      TextView tvMyPrediction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPrediction == null) {
         break missingId;
       }

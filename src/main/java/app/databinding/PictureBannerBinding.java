@@ -13,33 +13,33 @@ import com.ixsaren.jcstock.R;
  * Binding for item_layout_picture_banner: a ConstraintLayout root holding a single
  * CornerImageView.
  */
-public final class PictureBannerBinding implements l0.c_2 {
-  @b.i0_2
+public final class PictureBannerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final CornerImageView bannerImage;
 
-  private PictureBannerBinding(@b.i0_2 ConstraintLayout rootView,
-      @b.i0_2 CornerImageView bannerImage) {
+  private PictureBannerBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull CornerImageView bannerImage) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static PictureBannerBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PictureBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static PictureBannerBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PictureBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_layout_picture_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,15 +47,15 @@ public final class PictureBannerBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static PictureBannerBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PictureBannerBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.banner_image;
       // This is the only required child. If it is missing, no binding is built and the error names
       // banner_image.
-      CornerImageView bannerImage = (CornerImageView) l0.d_2.a(rootView, id);
+      CornerImageView bannerImage = (CornerImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bubble and list of popwindow_layout_stock_list. The field lvStockList maps to the id
@@ -65,13 +65,13 @@ public final class PopupStockListBinding implements ViewBinding {
     missingId: {
       // The bubble is checked first, so if both views are missing the error names bubblelayout.
       id = R.id.bubblelayout;
-      BubbleLayout bubbleLayout = ViewBindings.findChildView(rootView, id);
+      BubbleLayout bubbleLayout = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_stock_list1;
-      ListView lvStockList = ViewBindings.findChildView(rootView, id);
+      ListView lvStockList = ViewBindings.findChildViewById(rootView, id);
       if (lvStockList == null) {
         break missingId;
       }

@@ -7,32 +7,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.daasuu.bl.BubbleLayout;
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the login popup layout: a bubble layout and two text views under a
  * LinearLayout root.
  */
-public final class PopupWindowLoginBinding implements c_2 {
-  @i0_2
+public final class PopupWindowLoginBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final BubbleLayout bubblelayout;
 
-  @i0_2
+  @NonNull
   public final TextView tvCommonTrade;
 
-  @i0_2
+  @NonNull
   public final TextView tvMarginTrading;
 
-  private PopupWindowLoginBinding(@i0_2 LinearLayout rootView,
-      @i0_2 BubbleLayout bubblelayout, @i0_2 TextView tvCommonTrade,
-      @i0_2 TextView tvMarginTrading) {
+  private PopupWindowLoginBinding(@NonNull LinearLayout rootView,
+      @NonNull BubbleLayout bubblelayout, @NonNull TextView tvCommonTrade,
+      @NonNull TextView tvMarginTrading) {
     this.rootView = rootView;
     this.bubblelayout = bubblelayout;
     this.tvCommonTrade = tvCommonTrade;
@@ -40,19 +40,19 @@ public final class PopupWindowLoginBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static PopupWindowLoginBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopupWindowLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static PopupWindowLoginBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupWindowLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so its layout params apply to the root;
     // attaching is done separately below.
     View root = inflater.inflate(R.layout.layout_popup_window_login, parent, false);
@@ -63,27 +63,27 @@ public final class PopupWindowLoginBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static PopupWindowLoginBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static PopupWindowLoginBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups run in field order. The first one that returns null leaves the block and its id is
     // named in the exception.
     missingId: {
       id = R.id.bubblelayout;
-      BubbleLayout bubblelayout = (BubbleLayout) d_2.a(rootView, id);
+      BubbleLayout bubblelayout = (BubbleLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubblelayout == null) {
         break missingId;
       }
 
       id = R.id.tv_common_trade;
-      TextView tvCommonTrade = (TextView) d_2.a(rootView, id);
+      TextView tvCommonTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommonTrade == null) {
         break missingId;
       }
 
       id = R.id.tv_margin_trading;
-      TextView tvMarginTrading = (TextView) d_2.a(rootView, id);
+      TextView tvMarginTrading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarginTrading == null) {
         break missingId;
       }

@@ -11,25 +11,25 @@ import com.ixsaren.jcstock.R;
 /**
  * View binding for the {@code listitem_popwindow_areainfo_white} layout.
  */
-public final class PopwindowAreaInfoBinding implements l0.c_2 {
-  @b.i0_2
+public final class PopwindowAreaInfoBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llLine;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvLineCode;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvLineName;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final View vDivideline;
 
-  private PopwindowAreaInfoBinding(@b.i0_2 LinearLayout rootView,
-      @b.i0_2 LinearLayout llLine, @b.i0_2 TextView tvLineCode, @b.i0_2 TextView tvLineName,
-      @b.i0_2 View vDivideline) {
+  private PopwindowAreaInfoBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout llLine, @androidx.annotation.NonNull TextView tvLineCode, @androidx.annotation.NonNull TextView tvLineName,
+      @androidx.annotation.NonNull View vDivideline) {
     this.rootView = rootView;
     this.llLine = llLine;
     this.tvLineCode = tvLineCode;
@@ -38,19 +38,19 @@ public final class PopwindowAreaInfoBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static PopwindowAreaInfoBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopwindowAreaInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static PopwindowAreaInfoBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PopwindowAreaInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false and then added by hand, so the root passed
     // to bind is always the inflated layout and not the parent. The parent only supplies layout
     // params.
@@ -63,32 +63,32 @@ public final class PopwindowAreaInfoBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static PopwindowAreaInfoBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PopwindowAreaInfoBinding bind(@androidx.annotation.NonNull View rootView) {
     // id is set before each lookup, so a break reports the first missing view, checked in the
     // order below.
     int id;
     missingId: {
       id = R.id.ll_line;
-      LinearLayout llLine = (LinearLayout) l0.d_2.a(rootView, id);
+      LinearLayout llLine = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llLine == null) {
         break missingId;
       }
 
       id = R.id.tv_line_code;
-      TextView tvLineCode = (TextView) l0.d_2.a(rootView, id);
+      TextView tvLineCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLineCode == null) {
         break missingId;
       }
 
       id = R.id.tv_line_name;
-      TextView tvLineName = (TextView) l0.d_2.a(rootView, id);
+      TextView tvLineName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLineName == null) {
         break missingId;
       }
 
       id = R.id.v_divideline;
-      View vDivideline = l0.d_2.a(rootView, id);
+      View vDivideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vDivideline == null) {
         break missingId;
       }

@@ -9,56 +9,56 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.TableFixHeaders;
 import com.ixsaren.jcstock.view.VerticalSeekBar;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_positionlist. bind builds it only when all eight looked-up
  * children exist, so no field is null.
  */
-public final class PositionListBinding implements c_2 {
-  @i0_2
+public final class PositionListBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @i0_2
+  @NonNull
   public final TextView errorviewText;
 
-  @i0_2
+  @NonNull
   public final ImageView leftArrow;
 
-  @i0_2
+  @NonNull
   public final FrameLayout nodataView;
 
-  @i0_2
+  @NonNull
   public final ProgressBar progressBarPosition;
 
-  @i0_2
+  @NonNull
   public final ImageView rightArrow;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout rl;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout rlTableFix;
 
-  @i0_2
+  @NonNull
   public final TableFixHeaders table;
 
-  @i0_2
+  @NonNull
   public final VerticalSeekBar verticalSeekBar;
 
-  private PositionListBinding(@i0_2 RelativeLayout root, @i0_2 TextView errorviewText,
-      @i0_2 ImageView leftArrow, @i0_2 FrameLayout nodataView,
-      @i0_2 ProgressBar progressBarPosition, @i0_2 ImageView rightArrow,
-      @i0_2 RelativeLayout rl, @i0_2 RelativeLayout rlTableFix, @i0_2 TableFixHeaders table,
-      @i0_2 VerticalSeekBar verticalSeekBar) {
+  private PositionListBinding(@NonNull RelativeLayout root, @NonNull TextView errorviewText,
+      @NonNull ImageView leftArrow, @NonNull FrameLayout nodataView,
+      @NonNull ProgressBar progressBarPosition, @NonNull ImageView rightArrow,
+      @NonNull RelativeLayout rl, @NonNull RelativeLayout rlTableFix, @NonNull TableFixHeaders table,
+      @NonNull VerticalSeekBar verticalSeekBar) {
     this.root = root;
     this.errorviewText = errorviewText;
     this.leftArrow = leftArrow;
@@ -72,19 +72,19 @@ public final class PositionListBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static PositionListBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PositionListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static PositionListBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PositionListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params. Attaching is done by hand so bind receives the layout
     // root, not the parent.
     View root = inflater.inflate(R.layout.fragment_positionlist, parent, false);
@@ -97,39 +97,39 @@ public final class PositionListBinding implements c_2 {
   /**
    * rootView must be the layout root, a RelativeLayout; root and rl both end up as that same view.
    */
-  @i0_2
-  public static PositionListBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static PositionListBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first missing one is reported by resource name.
     int id;
     // id tracks the last ID tried, so the exception below names the first absent view. When
     // several are missing, only that one is reported.
     missingId: {
       id = R.id.errorview_text;
-      TextView errorviewText = (TextView) d_2.a(rootView, id);
+      TextView errorviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorviewText == null) {
         break missingId;
       }
 
       id = R.id.left_arrow;
-      ImageView leftArrow = (ImageView) d_2.a(rootView, id);
+      ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.nodata_view;
-      FrameLayout nodataView = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout nodataView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nodataView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_position;
-      ProgressBar progressBarPosition = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBarPosition = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPosition == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ImageView rightArrow = (ImageView) d_2.a(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class PositionListBinding implements c_2 {
       RelativeLayout rl = (RelativeLayout) rootView;
 
       id = R.id.rl_table_fix;
-      RelativeLayout rlTableFix = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlTableFix = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTableFix == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class PositionListBinding implements c_2 {
       id = R.id.table;
       // A view with this ID but of another type throws ClassCastException rather than the
       // missing-view error.
-      TableFixHeaders table = (TableFixHeaders) d_2.a(rootView, id);
+      TableFixHeaders table = (TableFixHeaders) ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }
 
       id = R.id.verticalSeekBar;
-      VerticalSeekBar verticalSeekBar = (VerticalSeekBar) d_2.a(rootView, id);
+      VerticalSeekBar verticalSeekBar = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (verticalSeekBar == null) {
         break missingId;
       }

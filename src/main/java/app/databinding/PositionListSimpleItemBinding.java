@@ -6,55 +6,55 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.StockMarketTipView;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of layout_position_list_simple_item. Ten child views are required, and any one
  * missing makes bind throw.
  */
-public final class PositionListSimpleItemBinding implements c_2 {
-    @i0_2
+public final class PositionListSimpleItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final StockMarketTipView marketTip;
 
-    @i0_2
+    @NonNull
     public final TextView tvCostPrice;
 
-    @i0_2
+    @NonNull
     public final TextView tvLastPrice;
 
-    @i0_2
+    @NonNull
     public final TextView tvMarginicon;
 
-    @i0_2
+    @NonNull
     public final TextView tvName;
 
-    @i0_2
+    @NonNull
     public final TextView tvRiseAndFallRate;
 
-    @i0_2
+    @NonNull
     public final TextView tvRiseAndFallValue;
 
-    @i0_2
+    @NonNull
     public final TextView tvStkavl;
 
-    @i0_2
+    @NonNull
     public final TextView tvStkqty;
 
-    @i0_2
+    @NonNull
     public final TextView tvTasset;
 
-    private PositionListSimpleItemBinding(@i0_2 LinearLayout rootView, @i0_2 StockMarketTipView marketTip,
-            @i0_2 TextView tvCostPrice, @i0_2 TextView tvLastPrice, @i0_2 TextView tvMarginicon,
-            @i0_2 TextView tvName, @i0_2 TextView tvRiseAndFallRate, @i0_2 TextView tvRiseAndFallValue,
-            @i0_2 TextView tvStkavl, @i0_2 TextView tvStkqty, @i0_2 TextView tvTasset) {
+    private PositionListSimpleItemBinding(@NonNull LinearLayout rootView, @NonNull StockMarketTipView marketTip,
+            @NonNull TextView tvCostPrice, @NonNull TextView tvLastPrice, @NonNull TextView tvMarginicon,
+            @NonNull TextView tvName, @NonNull TextView tvRiseAndFallRate, @NonNull TextView tvRiseAndFallValue,
+            @NonNull TextView tvStkavl, @NonNull TextView tvStkqty, @NonNull TextView tvTasset) {
         this.rootView = rootView;
         this.marketTip = marketTip;
         this.tvCostPrice = tvCostPrice;
@@ -69,18 +69,18 @@ public final class PositionListSimpleItemBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static PositionListSimpleItemBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PositionListSimpleItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static PositionListSimpleItemBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static PositionListSimpleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent with a
         // null parent fails at addView.
@@ -91,8 +91,8 @@ public final class PositionListSimpleItemBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static PositionListSimpleItemBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static PositionListSimpleItemBinding bind(@NonNull View rootView) {
         // Breaks out on the first missing child view and reports its ID.
         int id;
         // Lookups run in field order. On a null lookup, id still holds the failing ID, so only the
@@ -101,61 +101,61 @@ public final class PositionListSimpleItemBinding implements c_2 {
             id = R.id.market_tip;
             // A view at market_tip that is not a StockMarketTipView throws ClassCastException
             // instead of the missing-view error.
-            StockMarketTipView marketTip = (StockMarketTipView) d_2.a(rootView, id);
+            StockMarketTipView marketTip = (StockMarketTipView) ViewBindings.findChildViewById(rootView, id);
             if (marketTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_cost_price;
-            TextView tvCostPrice = (TextView) d_2.a(rootView, id);
+            TextView tvCostPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCostPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_price;
-            TextView tvLastPrice = (TextView) d_2.a(rootView, id);
+            TextView tvLastPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_marginicon;
-            TextView tvMarginicon = (TextView) d_2.a(rootView, id);
+            TextView tvMarginicon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMarginicon == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) d_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_rise_and_fall_rate;
-            TextView tvRiseAndFallRate = (TextView) d_2.a(rootView, id);
+            TextView tvRiseAndFallRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRiseAndFallRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_rise_and_fall_value;
-            TextView tvRiseAndFallValue = (TextView) d_2.a(rootView, id);
+            TextView tvRiseAndFallValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRiseAndFallValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_stkavl;
-            TextView tvStkavl = (TextView) d_2.a(rootView, id);
+            TextView tvStkavl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStkavl == null) {
                 break missingId;
             }
 
             id = R.id.tv_stkqty;
-            TextView tvStkqty = (TextView) d_2.a(rootView, id);
+            TextView tvStkqty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStkqty == null) {
                 break missingId;
             }
 
             id = R.id.tv_tasset;
-            TextView tvTasset = (TextView) d_2.a(rootView, id);
+            TextView tvTasset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTasset == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.R;
@@ -18,38 +18,38 @@ import com.ixsaren.jcstock.R;
  * Typed holder for the account-prefix popup: a bubble layout and its area list. Created only by
  * bind once both views are found.
  */
-public final class PrefixAccountLoginPopupBinding implements c_2 {
-  @i0_2
+public final class PrefixAccountLoginPopupBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final BubbleLayout bubbleLayout;
 
-  @i0_2
+  @NonNull
   public final ListView lvAreainfo;
 
-  private PrefixAccountLoginPopupBinding(@i0_2 LinearLayout rootView,
-      @i0_2 BubbleLayout bubbleLayout, @i0_2 ListView lvAreainfo) {
+  private PrefixAccountLoginPopupBinding(@NonNull LinearLayout rootView,
+      @NonNull BubbleLayout bubbleLayout, @NonNull ListView lvAreainfo) {
     this.rootView = rootView;
     this.bubbleLayout = bubbleLayout;
     this.lvAreainfo = lvAreainfo;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static PrefixAccountLoginPopupBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PrefixAccountLoginPopupBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, nothing attached.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static PrefixAccountLoginPopupBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PrefixAccountLoginPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the popup root rather than the parent, because attach is false. Attaching is done
     // separately below.
     View root = inflater.inflate(R.layout.popwindow_prefix_account_login, parent, false);
@@ -60,20 +60,20 @@ public final class PrefixAccountLoginPopupBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static PrefixAccountLoginPopupBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static PrefixAccountLoginPopupBinding bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // On a failed lookup, id keeps the resource that was not found for the message below.
     missingId: {
       id = R.id.bubblelayout;
-      BubbleLayout bubbleLayout = (BubbleLayout) d_2.a(rootView, id);
+      BubbleLayout bubbleLayout = (BubbleLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_areainfo;
-      ListView lvAreainfo = (ListView) d_2.a(rootView, id);
+      ListView lvAreainfo = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvAreainfo == null) {
         break missingId;
       }

@@ -12,37 +12,37 @@ import com.ixsaren.jcstock.R;
 /**
  * View binding for the {@code popwindow_prefix_number_login} layout.
  */
-public final class PrefixNumberLoginBinding implements l0.c_2 {
-  @b.i0_2
+public final class PrefixNumberLoginBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final BubbleLayout bubblelayout;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ListView lvAreainfo;
 
-  private PrefixNumberLoginBinding(@b.i0_2 LinearLayout rootView,
-      @b.i0_2 BubbleLayout bubblelayout, @b.i0_2 ListView lvAreainfo) {
+  private PrefixNumberLoginBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull BubbleLayout bubblelayout, @androidx.annotation.NonNull ListView lvAreainfo) {
     this.rootView = rootView;
     this.bubblelayout = bubblelayout;
     this.lvAreainfo = lvAreainfo;
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static PrefixNumberLoginBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PrefixNumberLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static PrefixNumberLoginBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PrefixNumberLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never attached here, so bind always sees the inflated root. Attaching is done
     // by addView only when asked.
     View root = inflater.inflate(R.layout.popwindow_prefix_number_login, parent, false);
@@ -52,20 +52,20 @@ public final class PrefixNumberLoginBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static PrefixNumberLoginBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PrefixNumberLoginBinding bind(@androidx.annotation.NonNull View rootView) {
     // The break leaves id at the lookup that failed, so the exception names that view and no later
     // one.
     int id;
     missingId: {
       id = R.id.bubblelayout;
-      BubbleLayout bubblelayout = (BubbleLayout) l0.d_2.a(rootView, id);
+      BubbleLayout bubblelayout = (BubbleLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bubblelayout == null) {
         break missingId;
       }
 
       id = R.id.lv_areainfo;
-      ListView lvAreainfo = (ListView) l0.d_2.a(rootView, id);
+      ListView lvAreainfo = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lvAreainfo == null) {
         break missingId;
       }

@@ -9,49 +9,49 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
 /**
  * Binding for layout_pull_to_refresh_footer, whose FrameLayout root is also exposed as container.
  */
-public final class PullToRefreshFooterBinding implements c_2 {
-  @i0_2
+public final class PullToRefreshFooterBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
   /**
    * Same object as the private root, not a separate child. No id lookup is done for it, so it can
    * never be reported missing.
    */
-  @i0_2
+  @NonNull
   public final FrameLayout container;
 
-  @i0_2
+  @NonNull
   public final TextView pullToRefreshFailText;
 
-  @i0_2
+  @NonNull
   public final LinearLayout pullToRefreshFailView;
 
-  @i0_2
+  @NonNull
   public final ImageView pullToRefreshImage;
 
-  @i0_2
+  @NonNull
   public final ProgressBar pullToRefreshProgress;
 
-  @i0_2
+  @NonNull
   public final TextView pullToRefreshSubText;
 
-  @i0_2
+  @NonNull
   public final TextView pullToRefreshText;
 
-  private PullToRefreshFooterBinding(@i0_2 FrameLayout rootView, @i0_2 FrameLayout container,
-      @i0_2 TextView pullToRefreshFailText, @i0_2 LinearLayout pullToRefreshFailView,
-      @i0_2 ImageView pullToRefreshImage, @i0_2 ProgressBar pullToRefreshProgress,
-      @i0_2 TextView pullToRefreshSubText, @i0_2 TextView pullToRefreshText) {
+  private PullToRefreshFooterBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+      @NonNull TextView pullToRefreshFailText, @NonNull LinearLayout pullToRefreshFailView,
+      @NonNull ImageView pullToRefreshImage, @NonNull ProgressBar pullToRefreshProgress,
+      @NonNull TextView pullToRefreshSubText, @NonNull TextView pullToRefreshText) {
     this.rootView = rootView;
     this.container = container;
     this.pullToRefreshFailText = pullToRefreshFailText;
@@ -63,19 +63,19 @@ public final class PullToRefreshFooterBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static PullToRefreshFooterBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PullToRefreshFooterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static PullToRefreshFooterBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PullToRefreshFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A true attachToParent with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.layout_pull_to_refresh_footer, parent, false);
@@ -85,8 +85,8 @@ public final class PullToRefreshFooterBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static PullToRefreshFooterBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static PullToRefreshFooterBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {
@@ -96,37 +96,37 @@ public final class PullToRefreshFooterBinding implements c_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.pull_to_refresh_fail_text;
-      TextView pullToRefreshFailText = (TextView) d_2.a(rootView, id);
+      TextView pullToRefreshFailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshFailText == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_fail_view;
-      LinearLayout pullToRefreshFailView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout pullToRefreshFailView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshFailView == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_image;
-      ImageView pullToRefreshImage = (ImageView) d_2.a(rootView, id);
+      ImageView pullToRefreshImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshImage == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_progress;
-      ProgressBar pullToRefreshProgress = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar pullToRefreshProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshProgress == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_sub_text;
-      TextView pullToRefreshSubText = (TextView) d_2.a(rootView, id);
+      TextView pullToRefreshSubText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshSubText == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_text;
-      TextView pullToRefreshText = (TextView) d_2.a(rootView, id);
+      TextView pullToRefreshText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshText == null) {
         break missingId;
       }

@@ -7,31 +7,31 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_recommend_stock_checkbox, whose root is a RelativeLayout. iv_check, tv_code and
  * tv_name are all required.
  */
-public final class RecommendStockCheckboxBinding implements c_2 {
-  @i0_2
+public final class RecommendStockCheckboxBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView checkIcon;
 
-  @i0_2
+  @NonNull
   public final TextView codeText;
 
-  @i0_2
+  @NonNull
   public final TextView nameText;
 
-  private RecommendStockCheckboxBinding(@i0_2 RelativeLayout rootView,
-      @i0_2 ImageView checkIcon, @i0_2 TextView codeText, @i0_2 TextView nameText) {
+  private RecommendStockCheckboxBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView checkIcon, @NonNull TextView codeText, @NonNull TextView nameText) {
     this.rootView = rootView;
     this.checkIcon = checkIcon;
     this.codeText = codeText;
@@ -39,31 +39,31 @@ public final class RecommendStockCheckboxBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static RecommendStockCheckboxBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static RecommendStockCheckboxBinding bind(@NonNull View rootView) {
     int id;
     // Checks run iv_check, tv_code, tv_name. If several are missing, only the first in that order
     // is reported.
     missingId: {
       id = R.id.iv_check;
-      ImageView checkIcon = (ImageView) d_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView codeText = (TextView) d_2.a(rootView, id);
+      TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -77,15 +77,15 @@ public final class RecommendStockCheckboxBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @i0_2
-  public static RecommendStockCheckboxBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecommendStockCheckboxBinding inflate(@NonNull LayoutInflater inflater) {
     // The root gets no parent, so layout params set on it in the XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static RecommendStockCheckboxBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecommendStockCheckboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_recommend_stock_checkbox, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,48 +8,48 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_register_3_way_login: three image views, three text views and one plain view, all
  * required.
  */
-public final class Register3WayLoginBinding implements c_2 {
-  @i0_2
+public final class Register3WayLoginBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivQq;
 
-  @i0_2
+  @NonNull
   public final ImageView ivWeibo;
 
-  @i0_2
+  @NonNull
   public final ImageView ivWeixin;
 
-  @i0_2
+  @NonNull
   public final TextView tvDivide;
 
-  @i0_2
+  @NonNull
   public final TextView tvLoginWithOther0;
 
-  @i0_2
+  @NonNull
   public final TextView tvLoginWithOther1;
 
   /**
    * Typed as View, so any widget with id v_divide satisfies it.
    */
-  @i0_2
+  @NonNull
   public final View vDivide;
 
-  private Register3WayLoginBinding(@i0_2 ConstraintLayout rootView, @i0_2 ImageView ivQq,
-      @i0_2 ImageView ivWeibo, @i0_2 ImageView ivWeixin, @i0_2 TextView tvDivide,
-      @i0_2 TextView tvLoginWithOther0, @i0_2 TextView tvLoginWithOther1,
-      @i0_2 View vDivide) {
+  private Register3WayLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivQq,
+      @NonNull ImageView ivWeibo, @NonNull ImageView ivWeixin, @NonNull TextView tvDivide,
+      @NonNull TextView tvLoginWithOther0, @NonNull TextView tvLoginWithOther1,
+      @NonNull View vDivide) {
     this.rootView = rootView;
     this.ivQq = ivQq;
     this.ivWeibo = ivWeibo;
@@ -61,19 +61,19 @@ public final class Register3WayLoginBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static Register3WayLoginBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Register3WayLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static Register3WayLoginBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Register3WayLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching separately keeps bind on the inflated
     // root, and a null parent with attachToParent true throws in addView.
     View root = inflater.inflate(R.layout.layout_register_3_way_login, parent, false);
@@ -83,50 +83,50 @@ public final class Register3WayLoginBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static Register3WayLoginBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static Register3WayLoginBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first one missing leaves the block with its id set.
     int id;
     missingId: {
       id = R.id.iv_qq;
-      ImageView ivQq = (ImageView) d_2.a(rootView, id);
+      ImageView ivQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQq == null) {
         break missingId;
       }
 
       id = R.id.iv_weibo;
-      ImageView ivWeibo = (ImageView) d_2.a(rootView, id);
+      ImageView ivWeibo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeibo == null) {
         break missingId;
       }
 
       id = R.id.iv_weixin;
-      ImageView ivWeixin = (ImageView) d_2.a(rootView, id);
+      ImageView ivWeixin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeixin == null) {
         break missingId;
       }
 
       id = R.id.tv_divide;
-      TextView tvDivide = (TextView) d_2.a(rootView, id);
+      TextView tvDivide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDivide == null) {
         break missingId;
       }
 
       id = R.id.tv_login_with_other_0;
-      TextView tvLoginWithOther0 = (TextView) d_2.a(rootView, id);
+      TextView tvLoginWithOther0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginWithOther0 == null) {
         break missingId;
       }
 
       id = R.id.tv_login_with_other_1;
-      TextView tvLoginWithOther1 = (TextView) d_2.a(rootView, id);
+      TextView tvLoginWithOther1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginWithOther1 == null) {
         break missingId;
       }
 
       id = R.id.v_divide;
       // Unlike the other lookups there is no cast here; only absence fails.
-      View vDivide = d_2.a(rootView, id);
+      View vDivide = ViewBindings.findChildViewById(rootView, id);
       if (vDivide == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class SearchLayoutBinding implements ViewBinding {
     missingId: {
       // The edit text is checked first, so if both views are absent only edt_search is reported.
       id = R.id.edt_search;
-      ClearEditText searchEditText = ViewBindings.findChildView(rootView, id);
+      ClearEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.image_search;
-      AppCompatImageView searchImage = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }

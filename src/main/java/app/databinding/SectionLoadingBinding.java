@@ -5,40 +5,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout binds no child views; rootLayout is the same object as the root.
  */
-public final class SectionLoadingBinding implements c_2 {
-  @i0_2
+public final class SectionLoadingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  private SectionLoadingBinding(@i0_2 LinearLayout rootView, @i0_2 LinearLayout rootLayout) {
+  private SectionLoadingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static SectionLoadingBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SectionLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static SectionLoadingBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SectionLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_section_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class SectionLoadingBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static SectionLoadingBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static SectionLoadingBinding bind(@NonNull View rootView) {
     // Casting null succeeds in Java, so without this check a null root would yield a binding whose
     // fields are both null.
     if (rootView == null) {

@@ -7,32 +7,32 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.base.view.SearchEdittextLayout;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_select_country. layoutTop holds a nested CommonTitleBinding rather than a plain
  * view.
  */
-public final class SelectCountryBinding implements c_2 {
-    @i0_2
+public final class SelectCountryBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @i0_2
+    @NonNull
     public final SearchEdittextLayout layoutSearch;
 
-    @i0_2
+    @NonNull
     public final CommonTitleBinding layoutTop;
 
-    @i0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private SelectCountryBinding(@i0_2 ConstraintLayout rootView, @i0_2 SearchEdittextLayout layoutSearch,
-            @i0_2 CommonTitleBinding layoutTop, @i0_2 RecyclerView recyclerView) {
+    private SelectCountryBinding(@NonNull ConstraintLayout rootView, @NonNull SearchEdittextLayout layoutSearch,
+            @NonNull CommonTitleBinding layoutTop, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.layoutSearch = layoutSearch;
         this.layoutTop = layoutTop;
@@ -40,18 +40,18 @@ public final class SelectCountryBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static SelectCountryBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SelectCountryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static SelectCountryBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static SelectCountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent with a
         // null parent fails at addView.
@@ -62,20 +62,20 @@ public final class SelectCountryBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static SelectCountryBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static SelectCountryBinding bind(@NonNull View rootView) {
         // Breaks out on the first missing child view and reports its ID.
         int id;
         missingId: {
             id = R.id.layout_search;
-            SearchEdittextLayout layoutSearch = (SearchEdittextLayout) d_2.a(rootView, id);
+            SearchEdittextLayout layoutSearch = (SearchEdittextLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSearch == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
             // Kept as a plain View because it is only handed to the nested bind, not stored.
-            View layoutTop = d_2.a(rootView, id);
+            View layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class SelectCountryBinding implements c_2 {
             CommonTitleBinding binding_layoutTop = CommonTitleBinding.bind(layoutTop);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
@@ -18,21 +18,21 @@ import com.ixsaren.jcstock.R;
  * Typed holder for the selection toast layout: icon, text and a background view. Built only by
  * bind once all three are found.
  */
-public final class SelectRedToastBinding implements c_2 {
-  @i0_2
+public final class SelectRedToastBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView imgSelect;
 
-  @i0_2
+  @NonNull
   public final TextView tvContent;
 
-  @i0_2
+  @NonNull
   public final View viewBg;
 
-  private SelectRedToastBinding(@i0_2 RelativeLayout rootView, @i0_2 ImageView imgSelect,
-      @i0_2 TextView tvContent, @i0_2 View viewBg) {
+  private SelectRedToastBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgSelect,
+      @NonNull TextView tvContent, @NonNull View viewBg) {
     this.rootView = rootView;
     this.imgSelect = imgSelect;
     this.tvContent = tvContent;
@@ -40,20 +40,20 @@ public final class SelectRedToastBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static SelectRedToastBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelectRedToastBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach; the toast view is returned on its own.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static SelectRedToastBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectRedToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the toast root, not the parent, for bind.
     View root = inflater.inflate(R.layout.toast_layout_select_red, parent, false);
     // attachToParent true requires a non-null parent.
@@ -63,28 +63,28 @@ public final class SelectRedToastBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static SelectRedToastBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static SelectRedToastBinding bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // A missing view breaks out with id naming it. Only the first missing one in this order is
     // reported.
     missingId: {
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) d_2.a(rootView, id);
+      ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
       // Left as a plain View, so any view class with this id is accepted.
-      View viewBg = d_2.a(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

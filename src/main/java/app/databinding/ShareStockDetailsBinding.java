@@ -6,34 +6,34 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 
 /**
  * Binding for layout_share_stock_details, whose root LinearLayout doubles as llContent.
  */
-public final class ShareStockDetailsBinding implements c_2 {
-  @i0_2
+public final class ShareStockDetailsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivLogo;
 
-  @i0_2
+  @NonNull
   public final ImageView ivQrcode;
 
   /**
    * Same view as the root, so getRoot and llContent return one object.
    */
-  @i0_2
+  @NonNull
   public final LinearLayout llContent;
 
-  private ShareStockDetailsBinding(@i0_2 LinearLayout rootView, @i0_2 ImageView ivLogo,
-      @i0_2 ImageView ivQrcode, @i0_2 LinearLayout llContent) {
+  private ShareStockDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLogo,
+      @NonNull ImageView ivQrcode, @NonNull LinearLayout llContent) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.ivQrcode = ivQrcode;
@@ -41,19 +41,19 @@ public final class ShareStockDetailsBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ShareStockDetailsBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareStockDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ShareStockDetailsBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareStockDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only gives layout params. A true attachToParent with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.layout_share_stock_details, parent, false);
@@ -63,19 +63,19 @@ public final class ShareStockDetailsBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static ShareStockDetailsBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ShareStockDetailsBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) d_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) d_2.a(rootView, id);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }

@@ -7,40 +7,40 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_signature_confirm_new. The private constructor is reached only from
  * bind, after every view is found.
  */
-public final class SignatureConfirmNewBinding implements c_2 {
-  @i0_2
+public final class SignatureConfirmNewBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView btnConfirm;
 
-  @i0_2
+  @NonNull
   public final ImageView imgSignature;
 
-  @i0_2
+  @NonNull
   public final LinearLayout layoutHotline;
 
-  @i0_2
+  @NonNull
   public final TextView tvPhonenumber;
 
-  @i0_2
+  @NonNull
   public final TextView tvStatement;
 
-  private SignatureConfirmNewBinding(@i0_2 LinearLayout rootView, @i0_2 TextView btnConfirm,
-      @i0_2 ImageView imgSignature, @i0_2 LinearLayout layoutHotline,
-      @i0_2 TextView tvPhonenumber, @i0_2 TextView tvStatement) {
+  private SignatureConfirmNewBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
+      @NonNull ImageView imgSignature, @NonNull LinearLayout layoutHotline,
+      @NonNull TextView tvPhonenumber, @NonNull TextView tvStatement) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.imgSignature = imgSignature;
@@ -50,20 +50,20 @@ public final class SignatureConfirmNewBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static SignatureConfirmNewBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SignatureConfirmNewBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root is neither attached nor given parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static SignatureConfirmNewBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SignatureConfirmNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false here leaves attaching to the explicit addView call below, which needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.fragment_signature_confirm_new, parent, false);
@@ -73,39 +73,39 @@ public final class SignatureConfirmNewBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static SignatureConfirmNewBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static SignatureConfirmNewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.btn_confirm;
       // btn_confirm is cast to TextView in this layout, so a Button there also passes. Any other
       // type throws ClassCastException.
-      TextView btnConfirm = (TextView) d_2.a(rootView, id);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.img_signature;
-      ImageView imgSignature = (ImageView) d_2.a(rootView, id);
+      ImageView imgSignature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
       id = R.id.layout_hotline;
-      LinearLayout layoutHotline = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutHotline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHotline == null) {
         break missingId;
       }
 
       id = R.id.tv_phonenumber;
-      TextView tvPhonenumber = (TextView) d_2.a(rootView, id);
+      TextView tvPhonenumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhonenumber == null) {
         break missingId;
       }
 
       id = R.id.tv_statement;
-      TextView tvStatement = (TextView) d_2.a(rootView, id);
+      TextView tvStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatement == null) {
         break missingId;
       }

@@ -11,56 +11,56 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_simulation_choose_type: ten required views of seven widget types under a
  * LinearLayout root.
  */
-public final class SimulationChooseTypeBinding implements c_2 {
-  @i0_2
+public final class SimulationChooseTypeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final Button assetSecurityButton;
 
-  @i0_2
+  @NonNull
   public final Button normalTradersButton;
 
-  @i0_2
+  @NonNull
   public final FrameLayout commonTitleLayout;
 
-  @i0_2
+  @NonNull
   public final ImageButton refreshButton;
 
-  @i0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout titleLayout;
 
-  @i0_2
+  @NonNull
   public final TextView actualTradeText;
 
-  @i0_2
+  @NonNull
   public final TextView hkstockTradeText;
 
-  @i0_2
+  @NonNull
   public final TextView logoffText;
 
-  @i0_2
+  @NonNull
   public final TextView simulationTradeText;
 
-  private SimulationChooseTypeBinding(@i0_2 LinearLayout rootView,
-      @i0_2 Button assetSecurityButton, @i0_2 Button normalTradersButton,
-      @i0_2 FrameLayout commonTitleLayout, @i0_2 ImageButton refreshButton,
-      @i0_2 ProgressBar progressBar, @i0_2 RelativeLayout titleLayout,
-      @i0_2 TextView actualTradeText, @i0_2 TextView hkstockTradeText,
-      @i0_2 TextView logoffText, @i0_2 TextView simulationTradeText) {
+  private SimulationChooseTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull Button assetSecurityButton, @NonNull Button normalTradersButton,
+      @NonNull FrameLayout commonTitleLayout, @NonNull ImageButton refreshButton,
+      @NonNull ProgressBar progressBar, @NonNull RelativeLayout titleLayout,
+      @NonNull TextView actualTradeText, @NonNull TextView hkstockTradeText,
+      @NonNull TextView logoffText, @NonNull TextView simulationTradeText) {
     this.rootView = rootView;
     this.assetSecurityButton = assetSecurityButton;
     this.normalTradersButton = normalTradersButton;
@@ -75,25 +75,25 @@ public final class SimulationChooseTypeBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static SimulationChooseTypeBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static SimulationChooseTypeBinding bind(@NonNull View rootView) {
     int id;
     // id is reassigned before each lookup, so after a break it names the missing view. Views after
     // it are never looked up.
     missingId: {
       id = R.id.btn_simulation_asset_security;
-      Button assetSecurityButton = (Button) d_2.a(rootView, id);
+      Button assetSecurityButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (assetSecurityButton == null) {
         break missingId;
       }
 
       id = R.id.btn_simulation_normal_traders;
-      Button normalTradersButton = (Button) d_2.a(rootView, id);
+      Button normalTradersButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (normalTradersButton == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class SimulationChooseTypeBinding implements c_2 {
       // common_title_id is bound as a FrameLayout and title as a RelativeLayout. Each cast must
       // match the XML type or bind throws ClassCastException.
       id = R.id.common_title_id;
-      FrameLayout commonTitleLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout commonTitleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonTitleLayout == null) {
         break missingId;
       }
@@ -109,43 +109,43 @@ public final class SimulationChooseTypeBinding implements c_2 {
       // ImageButton is not a Button subclass, so this view must be declared as an ImageButton (or
       // subclass) in the XML.
       id = R.id.image_button_refresh;
-      ImageButton refreshButton = (ImageButton) d_2.a(rootView, id);
+      ImageButton refreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout titleLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_actual_trade;
-      TextView actualTradeText = (TextView) d_2.a(rootView, id);
+      TextView actualTradeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actualTradeText == null) {
         break missingId;
       }
 
       id = R.id.tv_hkstock_trade;
-      TextView hkstockTradeText = (TextView) d_2.a(rootView, id);
+      TextView hkstockTradeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hkstockTradeText == null) {
         break missingId;
       }
 
       id = R.id.tv_logoff;
-      TextView logoffText = (TextView) d_2.a(rootView, id);
+      TextView logoffText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoffText == null) {
         break missingId;
       }
 
       id = R.id.tv_simulation_trade;
-      TextView simulationTradeText = (TextView) d_2.a(rootView, id);
+      TextView simulationTradeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simulationTradeText == null) {
         break missingId;
       }
@@ -162,14 +162,14 @@ public final class SimulationChooseTypeBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @i0_2
-  public static SimulationChooseTypeBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SimulationChooseTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static SimulationChooseTypeBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SimulationChooseTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater sees the parent only to build layout params. Adding to it happens below, and
     // only when asked.
     View root = inflater.inflate(R.layout.layout_simulation_choose_type, parent, false);

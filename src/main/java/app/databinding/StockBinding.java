@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.PagingEnabledViewPager;
@@ -18,41 +18,41 @@ import com.ixsaren.jcstock.view.PagingEnabledViewPager;
  * Binding for the activity_stock layout. Each field is final and set once from bind, so a holder
  * never sees a later lookup.
  */
-public final class StockBinding implements c_2 {
-  @i0_2
+public final class StockBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final View line;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llBuySell;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llTrendHandicap;
 
-  @i0_2
+  @NonNull
   public final PagingEnabledViewPager pager;
 
-  @i0_2
+  @NonNull
   public final TextView tvBuy;
 
-  @i0_2
+  @NonNull
   public final TextView tvFollow;
 
-  @i0_2
+  @NonNull
   public final TextView tvHandicap;
 
-  @i0_2
+  @NonNull
   public final TextView tvSell;
 
-  @i0_2
+  @NonNull
   public final TextView tvTrend;
 
-  private StockBinding(@i0_2 LinearLayout rootView, @i0_2 View line,
-      @i0_2 LinearLayout llBuySell, @i0_2 LinearLayout llTrendHandicap,
-      @i0_2 PagingEnabledViewPager pager, @i0_2 TextView tvBuy, @i0_2 TextView tvFollow,
-      @i0_2 TextView tvHandicap, @i0_2 TextView tvSell, @i0_2 TextView tvTrend) {
+  private StockBinding(@NonNull LinearLayout rootView, @NonNull View line,
+      @NonNull LinearLayout llBuySell, @NonNull LinearLayout llTrendHandicap,
+      @NonNull PagingEnabledViewPager pager, @NonNull TextView tvBuy, @NonNull TextView tvFollow,
+      @NonNull TextView tvHandicap, @NonNull TextView tvSell, @NonNull TextView tvTrend) {
     this.rootView = rootView;
     this.line = line;
     this.llBuySell = llBuySell;
@@ -66,7 +66,7 @@ public final class StockBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -74,13 +74,13 @@ public final class StockBinding implements c_2 {
   /**
    * With no parent, the inflater does not apply the root's layout_ attributes from the XML.
    */
-  @i0_2
-  public static StockBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StockBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static StockBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+  @NonNull
+  public static StockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // false keeps the inflater from attaching. parent only supplies layout parameters, and
     // attaching happens below.
@@ -97,60 +97,60 @@ public final class StockBinding implements c_2 {
    * are not checked. A child found under its id but of another type fails its cast with
    * ClassCastException, not this NullPointerException.
    */
-  @i0_2
-  public static StockBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static StockBinding bind(@NonNull View rootView) {
     // Each missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      View line = d_2.a(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         id = R.id.line;
         break missingId;
       }
 
-      LinearLayout llBuySell = (LinearLayout) d_2.a(rootView, R.id.ll_buy_sell);
+      LinearLayout llBuySell = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_buy_sell);
       if (llBuySell == null) {
         id = R.id.ll_buy_sell;
         break missingId;
       }
 
-      LinearLayout llTrendHandicap = (LinearLayout) d_2.a(rootView, R.id.ll_trend_handicap);
+      LinearLayout llTrendHandicap = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_trend_handicap);
       if (llTrendHandicap == null) {
         id = R.id.ll_trend_handicap;
         break missingId;
       }
 
-      PagingEnabledViewPager pager = (PagingEnabledViewPager) d_2.a(rootView, R.id.pager);
+      PagingEnabledViewPager pager = (PagingEnabledViewPager) ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         id = R.id.pager;
         break missingId;
       }
 
-      TextView tvBuy = (TextView) d_2.a(rootView, R.id.tv_buy);
+      TextView tvBuy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_buy);
       if (tvBuy == null) {
         id = R.id.tv_buy;
         break missingId;
       }
 
-      TextView tvFollow = (TextView) d_2.a(rootView, R.id.tv_follow);
+      TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_follow);
       if (tvFollow == null) {
         id = R.id.tv_follow;
         break missingId;
       }
 
-      TextView tvHandicap = (TextView) d_2.a(rootView, R.id.tv_handicap);
+      TextView tvHandicap = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_handicap);
       if (tvHandicap == null) {
         id = R.id.tv_handicap;
         break missingId;
       }
 
-      TextView tvSell = (TextView) d_2.a(rootView, R.id.tv_sell);
+      TextView tvSell = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sell);
       if (tvSell == null) {
         id = R.id.tv_sell;
         break missingId;
       }
 
-      TextView tvTrend = (TextView) d_2.a(rootView, R.id.tv_trend);
+      TextView tvTrend = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_trend);
       if (tvTrend == null) {
         id = R.id.tv_trend;
         break missingId;

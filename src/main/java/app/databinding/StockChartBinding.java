@@ -77,25 +77,25 @@ public final class StockChartBinding implements ViewBinding {
       // Each chart view must be of its declared class or a subclass; otherwise the assignment
       // throws ClassCastException.
       id = R.id.kline_chart;
-      KlineChartView klineChart = ViewBindings.findChildView(rootView, id);
+      KlineChartView klineChart = ViewBindings.findChildViewById(rootView, id);
       if (klineChart == null) {
         break missingId;
       }
 
       id = R.id.layout_chart;
-      FrameLayout chartLayout = ViewBindings.findChildView(rootView, id);
+      FrameLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
       if (chartLayout == null) {
         break missingId;
       }
 
       id = R.id.stock_tablayout;
-      StockTabLayout stockTabLayout = ViewBindings.findChildView(rootView, id);
+      StockTabLayout stockTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (stockTabLayout == null) {
         break missingId;
       }
 
       id = R.id.time_chart;
-      TimeChartViewPush timeChart = ViewBindings.findChildView(rootView, id);
+      TimeChartViewPush timeChart = ViewBindings.findChildViewById(rootView, id);
       if (timeChart == null) {
         break missingId;
       }

@@ -15,25 +15,25 @@ import com.ixsaren.jcstock.view.Percent3ColorView;
  * Binding for item_stock_deal_statistics. The root is a LinearLayout, and detailLayout is a
  * ConstraintLayout inside it.
  */
-public final class StockDealStatisticsBinding implements l0.c_2 {
-  @b.i0_2
+public final class StockDealStatisticsBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout detailLayout;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView percentText;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView priceText;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final Percent3ColorView colorBar;
 
-  private StockDealStatisticsBinding(@b.i0_2 LinearLayout rootView,
-      @b.i0_2 ConstraintLayout detailLayout, @b.i0_2 AppCompatTextView percentText,
-      @b.i0_2 AppCompatTextView priceText, @b.i0_2 Percent3ColorView colorBar) {
+  private StockDealStatisticsBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout detailLayout, @androidx.annotation.NonNull AppCompatTextView percentText,
+      @androidx.annotation.NonNull AppCompatTextView priceText, @androidx.annotation.NonNull Percent3ColorView colorBar) {
     this.rootView = rootView;
     this.detailLayout = detailLayout;
     this.percentText = percentText;
@@ -42,19 +42,19 @@ public final class StockDealStatisticsBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static StockDealStatisticsBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static StockDealStatisticsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static StockDealStatisticsBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static StockDealStatisticsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards keeps the returned root the same in both cases, so
     // getRoot always gives the inflated layout rather than parent.
     View root = inflater.inflate(R.layout.item_stock_deal_statistics, parent, false);
@@ -64,13 +64,13 @@ public final class StockDealStatisticsBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static StockDealStatisticsBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static StockDealStatisticsBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.id.ll_stock_detail;
-      ConstraintLayout detailLayout = (ConstraintLayout) l0.d_2.a(rootView, id);
+      ConstraintLayout detailLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class StockDealStatisticsBinding implements l0.c_2 {
       id = R.id.tv_percent;
       // Both texts are cast to AppCompatTextView, so the layout must declare these ids with that
       // class or a subclass.
-      AppCompatTextView percentText = (AppCompatTextView) l0.d_2.a(rootView, id);
+      AppCompatTextView percentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView priceText = (AppCompatTextView) l0.d_2.a(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class StockDealStatisticsBinding implements l0.c_2 {
       id = R.id.view_3_color;
       // Checked last, so a missing color bar is reported only when the three views before it
       // exist.
-      Percent3ColorView colorBar = (Percent3ColorView) l0.d_2.a(rootView, id);
+      Percent3ColorView colorBar = (Percent3ColorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (colorBar == null) {
         break missingId;
       }

@@ -6,41 +6,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one stock data row: a value and title on each side, plus a view beside each.
  */
-public final class StockHandicapItemBinding implements c_2 {
-  @i0_2
+public final class StockHandicapItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView tvLeftStockData;
 
-  @i0_2
+  @NonNull
   public final TextView tvLeftStockDataTitle;
 
-  @i0_2
+  @NonNull
   public final TextView tvRightStockData;
 
-  @i0_2
+  @NonNull
   public final TextView tvRightStockDataTitle;
 
-  @i0_2
+  @NonNull
   public final View viewLeftStockData;
 
-  @i0_2
+  @NonNull
   public final View viewRightStockData;
 
-  private StockHandicapItemBinding(@i0_2 LinearLayout rootView,
-      @i0_2 TextView tvLeftStockData, @i0_2 TextView tvLeftStockDataTitle,
-      @i0_2 TextView tvRightStockData, @i0_2 TextView tvRightStockDataTitle,
-      @i0_2 View viewLeftStockData, @i0_2 View viewRightStockData) {
+  private StockHandicapItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvLeftStockData, @NonNull TextView tvLeftStockDataTitle,
+      @NonNull TextView tvRightStockData, @NonNull TextView tvRightStockDataTitle,
+      @NonNull View viewLeftStockData, @NonNull View viewRightStockData) {
     this.rootView = rootView;
     this.tvLeftStockData = tvLeftStockData;
     this.tvLeftStockDataTitle = tvLeftStockDataTitle;
@@ -51,19 +51,19 @@ public final class StockHandicapItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static StockHandicapItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StockHandicapItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static StockHandicapItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StockHandicapItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so its layout params apply to the root;
     // attaching is done separately below.
     View root = inflater.inflate(R.layout.layout_stock_handicap_item, parent, false);
@@ -74,33 +74,33 @@ public final class StockHandicapItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static StockHandicapItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static StockHandicapItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Lookups run in field order, with the left and right labels before the two plain views. The
     // first one that returns null is named in the exception; later ids are not checked.
     missingId: {
       id = R.id.tv_left_stock_data;
-      TextView tvLeftStockData = (TextView) d_2.a(rootView, id);
+      TextView tvLeftStockData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftStockData == null) {
         break missingId;
       }
 
       id = R.id.tv_left_stock_data_title;
-      TextView tvLeftStockDataTitle = (TextView) d_2.a(rootView, id);
+      TextView tvLeftStockDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftStockDataTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_right_stock_data;
-      TextView tvRightStockData = (TextView) d_2.a(rootView, id);
+      TextView tvRightStockData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightStockData == null) {
         break missingId;
       }
 
       id = R.id.tv_right_stock_data_title;
-      TextView tvRightStockDataTitle = (TextView) d_2.a(rootView, id);
+      TextView tvRightStockDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightStockDataTitle == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class StockHandicapItemBinding implements c_2 {
       // The two side views are kept as plain View with no cast, so any view type in the layout is
       // accepted.
       id = R.id.view_left_stock_data;
-      View viewLeftStockData = d_2.a(rootView, id);
+      View viewLeftStockData = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftStockData == null) {
         break missingId;
       }
 
       id = R.id.view_right_stock_data;
-      View viewRightStockData = d_2.a(rootView, id);
+      View viewRightStockData = ViewBindings.findChildViewById(rootView, id);
       if (viewRightStockData == null) {
         break missingId;
       }

@@ -122,73 +122,73 @@ public final class StockListBinding implements ViewBinding {
       // Checks run in declaration order. When several views are absent, only the first one in this
       // sequence is named in the error.
       id = R.id.fragment_stocklist_fl;
-      FrameLayout stockListFrame = ViewBindings.findChildView(rootView, id);
+      FrameLayout stockListFrame = ViewBindings.findChildViewById(rootView, id);
       if (stockListFrame == null) {
         break missingId;
       }
 
       id = R.id.fragment_stocklist_ll_login;
-      LinearLayout loginLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_stocklist_ll_login_real;
-      LinearLayout realLoginLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout realLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (realLoginLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_stocklist_login_real_btn;
-      TextView realLoginButton = ViewBindings.findChildView(rootView, id);
+      TextView realLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (realLoginButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_stocklist_login_real_tv;
-      TextView realLoginText = ViewBindings.findChildView(rootView, id);
+      TextView realLoginText = ViewBindings.findChildViewById(rootView, id);
       if (realLoginText == null) {
         break missingId;
       }
 
       id = R.id.fragment_stocklist_login_simulate_btn;
-      Button simulateLoginButton = ViewBindings.findChildView(rootView, id);
+      Button simulateLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (simulateLoginButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_stocklist_login_simulate_tv;
-      TextView simulateLoginText = ViewBindings.findChildView(rootView, id);
+      TextView simulateLoginText = ViewBindings.findChildViewById(rootView, id);
       if (simulateLoginText == null) {
         break missingId;
       }
 
       id = R.id.fragment_stocklist_nostock_tv;
-      TextView noStockText = ViewBindings.findChildView(rootView, id);
+      TextView noStockText = ViewBindings.findChildViewById(rootView, id);
       if (noStockText == null) {
         break missingId;
       }
 
       id = R.id.layout_add_stock;
-      LinearLayout addStockLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout addStockLayout = ViewBindings.findChildViewById(rootView, id);
       if (addStockLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ProgressBar loadingView = ViewBindings.findChildView(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.lv_stock_list;
-      JCListView stockListView = ViewBindings.findChildView(rootView, id);
+      JCListView stockListView = ViewBindings.findChildViewById(rootView, id);
       if (stockListView == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_scroll_view;
-      PullToRefreshStickyScrollView pullToRefreshScrollView = ViewBindings.findChildView(rootView, id);
+      PullToRefreshStickyScrollView pullToRefreshScrollView = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshScrollView == null) {
         break missingId;
       }

@@ -6,41 +6,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_stock_list. The field is stockListView, but the layout ID it is read from is
  * lv_stock_list1.
  */
-public final class StockListBinding2 implements c_2 {
-    @i0_2
+public final class StockListBinding2 implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final ListView stockListView;
 
-    private StockListBinding2(@i0_2 LinearLayout rootView, @i0_2 ListView stockListView) {
+    private StockListBinding2(@NonNull LinearLayout rootView, @NonNull ListView stockListView) {
         this.rootView = rootView;
         this.stockListView = stockListView;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static StockListBinding2 inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static StockListBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static StockListBinding2 inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static StockListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent with a
         // null parent fails at addView.
@@ -51,15 +51,15 @@ public final class StockListBinding2 implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static StockListBinding2 bind(@i0_2 View rootView) {
+    @NonNull
+    public static StockListBinding2 bind(@NonNull View rootView) {
         // Breaks out on the first missing child view and reports its ID.
         int id;
         missingId: {
             // Renaming the ID in the layout requires changing this lookup. The field name does not
             // follow the ID.
             id = R.id.lv_stock_list1;
-            ListView stockListView = (ListView) d_2.a(rootView, id);
+            ListView stockListView = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (stockListView == null) {
                 break missingId;
             }

@@ -8,51 +8,51 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_list_stock_header. The constructor is private, so bind is
  * the only way to get one, and no field is ever null.
  */
-public final class StockListHeaderBinding implements c_2 {
-  @i0_2
+public final class StockListHeaderBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout LLLastPx;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llRiseFall;
 
-  @i0_2
+  @NonNull
   public final TextView analysisStock;
 
-  @i0_2
+  @NonNull
   public final LinearLayout container;
 
-  @i0_2
+  @NonNull
   public final TextView lastPx;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llAnalysisStock;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llRiseFallRate;
 
-  @i0_2
+  @NonNull
   public final TextView riseFallRate;
 
-  @i0_2
+  @NonNull
   public final TextView riseFallValue;
 
-  private StockListHeaderBinding(@i0_2 LinearLayout rootView, @i0_2 LinearLayout LLLastPx,
-      @i0_2 LinearLayout llRiseFall, @i0_2 TextView analysisStock,
-      @i0_2 LinearLayout container, @i0_2 TextView lastPx,
-      @i0_2 LinearLayout llAnalysisStock, @i0_2 LinearLayout llRiseFallRate,
-      @i0_2 TextView riseFallRate, @i0_2 TextView riseFallValue) {
+  private StockListHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout LLLastPx,
+      @NonNull LinearLayout llRiseFall, @NonNull TextView analysisStock,
+      @NonNull LinearLayout container, @NonNull TextView lastPx,
+      @NonNull LinearLayout llAnalysisStock, @NonNull LinearLayout llRiseFallRate,
+      @NonNull TextView riseFallRate, @NonNull TextView riseFallValue) {
     this.rootView = rootView;
     this.LLLastPx = LLLastPx;
     this.llRiseFall = llRiseFall;
@@ -66,19 +66,19 @@ public final class StockListHeaderBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static StockListHeaderBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StockListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static StockListHeaderBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StockListHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only for layout params; the root is attached below, only when
     // asked. attachToParent true with a null parent fails on addView.
     View root = inflater.inflate(R.layout.layout_list_stock_header, parent, false);
@@ -88,27 +88,27 @@ public final class StockListHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static StockListHeaderBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static StockListHeaderBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view breaks out with that id.
     int id;
     missingId: {
       id = R.id.LL_last_px;
       // Casting a null result succeeds, so the null check after the cast still reports a missing
       // view. A view of another class throws ClassCastException instead.
-      LinearLayout LLLastPx = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout LLLastPx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LLLastPx == null) {
         break missingId;
       }
 
       id = R.id.LL_rise_fall_value;
-      LinearLayout llRiseFall = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llRiseFall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRiseFall == null) {
         break missingId;
       }
 
       id = R.id.analysis_stock;
-      TextView analysisStock = (TextView) d_2.a(rootView, id);
+      TextView analysisStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analysisStock == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class StockListHeaderBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.last_px;
-      TextView lastPx = (TextView) d_2.a(rootView, id);
+      TextView lastPx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastPx == null) {
         break missingId;
       }
 
       id = R.id.ll_analysis_stock;
-      LinearLayout llAnalysisStock = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llAnalysisStock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnalysisStock == null) {
         break missingId;
       }
 
       id = R.id.ll_rise_fall_rate;
-      LinearLayout llRiseFallRate = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llRiseFallRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRiseFallRate == null) {
         break missingId;
       }
 
       id = R.id.rise_fall_rate;
-      TextView riseFallRate = (TextView) d_2.a(rootView, id);
+      TextView riseFallRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (riseFallRate == null) {
         break missingId;
       }
 
       id = R.id.rise_fall_value;
-      TextView riseFallValue = (TextView) d_2.a(rootView, id);
+      TextView riseFallValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (riseFallValue == null) {
         break missingId;
       }

@@ -8,46 +8,46 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listitem_stock_transfer_follow_hint. The XML IDs tv_stockname and tv_stocknamecode
  * map to the camel-cased fields, so renaming either ID needs the R.id reference below changed too.
  */
-public final class StockTransferFollowHintBinding implements c_2 {
-  @i0_2
+public final class StockTransferFollowHintBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @i0_2
+  @NonNull
   public final TextView tvStockName;
 
-  @i0_2
+  @NonNull
   public final TextView tvStockNameCode;
 
-  private StockTransferFollowHintBinding(@i0_2 LinearLayout root,
-      @i0_2 TextView tvStockName, @i0_2 TextView tvStockNameCode) {
+  private StockTransferFollowHintBinding(@NonNull LinearLayout root,
+      @NonNull TextView tvStockName, @NonNull TextView tvStockNameCode) {
     this.root = root;
     this.tvStockName = tvStockName;
     this.tvStockNameCode = tvStockNameCode;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static StockTransferFollowHintBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StockTransferFollowHintBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static StockTransferFollowHintBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StockTransferFollowHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that parent only supplies LayoutParams. Adding the view is left
     // to attachToParent, which requires a non-null parent.
     View root = inflater.inflate(R.layout.listitem_stock_transfer_follow_hint, parent, false);
@@ -57,21 +57,21 @@ public final class StockTransferFollowHintBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static StockTransferFollowHintBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static StockTransferFollowHintBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     // If both views are missing, tv_stockname is reported, since id is left at the first lookup
     // that failed.
     missingId: {
       id = R.id.tv_stockname;
-      TextView tvStockName = d_2.a(rootView, id);
+      TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
       id = R.id.tv_stocknamecode;
-      TextView tvStockNameCode = d_2.a(rootView, id);
+      TextView tvStockNameCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockNameCode == null) {
         break missingId;
       }

@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.transfer.SeeAllListView;
 
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_stock_transfer_step3_us. layoutBottom wraps an included layout in
  * its own binding.
  */
-public final class StockTransferStep3UsBinding implements c_2 {
-  @i0_2
+public final class StockTransferStep3UsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @i0_2
+  @NonNull
   public final ScrollView contentScroll;
 
-  @i0_2
+  @NonNull
   public final BottomLayoutBinding layoutBottom;
 
-  @i0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @i0_2
+  @NonNull
   public final SeeAllListView lvContainer;
 
-  private StockTransferStep3UsBinding(@i0_2 LinearLayout root, @i0_2 ScrollView contentScroll,
-      @i0_2 BottomLayoutBinding layoutBottom, @i0_2 LinearLayout rootLayout,
-      @i0_2 SeeAllListView lvContainer) {
+  private StockTransferStep3UsBinding(@NonNull LinearLayout root, @NonNull ScrollView contentScroll,
+      @NonNull BottomLayoutBinding layoutBottom, @NonNull LinearLayout rootLayout,
+      @NonNull SeeAllListView lvContainer) {
     this.root = root;
     this.contentScroll = contentScroll;
     this.layoutBottom = layoutBottom;
@@ -46,19 +46,19 @@ public final class StockTransferStep3UsBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static StockTransferStep3UsBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StockTransferStep3UsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static StockTransferStep3UsBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StockTransferStep3UsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_stock_transfer_step3_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,19 +66,19 @@ public final class StockTransferStep3UsBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static StockTransferStep3UsBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static StockTransferStep3UsBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first missing one is reported by resource name.
     int id;
     missingId: {
       id = R.id.content_scroll;
-      ScrollView contentScroll = (ScrollView) d_2.a(rootView, id);
+      ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      View layoutBottom = d_2.a(rootView, id);
+      View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class StockTransferStep3UsBinding implements c_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.lv_container;
-      SeeAllListView lvContainer = (SeeAllListView) d_2.a(rootView, id);
+      SeeAllListView lvContainer = (SeeAllListView) ViewBindings.findChildViewById(rootView, id);
       if (lvContainer == null) {
         break missingId;
       }

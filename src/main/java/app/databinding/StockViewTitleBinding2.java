@@ -10,39 +10,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 标题栏
  */
-public final class StockViewTitleBinding2 implements c_2 {
-  @i0_2
+public final class StockViewTitleBinding2 implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivLeft;
 
-  @i0_2
+  @NonNull
   public final ImageView ivRight;
 
-  @i0_2
+  @NonNull
   public final TextView tvRight;
 
-  @i0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @i0_2
+  @NonNull
   public final TextView tvVoiceTitle;
 
-  @i0_2
+  @NonNull
   public final View viewBottomLine;
 
-  private StockViewTitleBinding2(@i0_2 ConstraintLayout rootView, @i0_2 ImageView ivLeft,
-      @i0_2 ImageView ivRight, @i0_2 TextView tvRight, @i0_2 TextView tvTitle,
-      @i0_2 TextView tvVoiceTitle, @i0_2 View viewBottomLine) {
+  private StockViewTitleBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft,
+      @NonNull ImageView ivRight, @NonNull TextView tvRight, @NonNull TextView tvTitle,
+      @NonNull TextView tvVoiceTitle, @NonNull View viewBottomLine) {
     this.rootView = rootView;
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
@@ -53,20 +53,20 @@ public final class StockViewTitleBinding2 implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static StockViewTitleBinding2 inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StockViewTitleBinding2 inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from the XML are not applied.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static StockViewTitleBinding2 inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StockViewTitleBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout attributes are applied. Attaching happens
     // below, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.include_layout_stock_view_title, parent, false);
@@ -76,44 +76,44 @@ public final class StockViewTitleBinding2 implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static StockViewTitleBinding2 bind(@i0_2 View rootView) {
+  @NonNull
+  public static StockViewTitleBinding2 bind(@NonNull View rootView) {
     int id;
     // Each ID is stored in id before its result is tested. A null result therefore breaks out with
     // id naming the first missing view, and no later IDs are checked.
     missingId: {
       id = R.id.img_left;
-      ImageView ivLeft = (ImageView) d_2.a(rootView, id);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.img_right;
-      ImageView ivRight = (ImageView) d_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) d_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_title;
-      TextView tvVoiceTitle = (TextView) d_2.a(rootView, id);
+      TextView tvVoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_line;
-      View viewBottomLine = d_2.a(rootView, id);
+      View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }

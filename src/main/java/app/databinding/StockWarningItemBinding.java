@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one text view of listitem_stock_warning. Instances come only from bind, so the field
@@ -59,7 +59,7 @@ public final class StockWarningItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_stock_warning_content;
-      TextView tvStockWarningContent = ViewBindings.findChildView(rootView, id);
+      TextView tvStockWarningContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStockWarningContent == null) {
         break missingId;
       }

@@ -8,31 +8,31 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_support_bank_list. The root is a FrameLayout and the item row inside it is a
  * separate LinearLayout.
  */
-public final class SupportBankListBinding implements c_2 {
-  @i0_2
+public final class SupportBankListBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView bankIcon;
 
-  @i0_2
+  @NonNull
   public final TextView bankNameText;
 
-  @i0_2
+  @NonNull
   public final LinearLayout itemLayout;
 
-  private SupportBankListBinding(@i0_2 FrameLayout rootView, @i0_2 ImageView bankIcon,
-      @i0_2 TextView bankNameText, @i0_2 LinearLayout itemLayout) {
+  private SupportBankListBinding(@NonNull FrameLayout rootView, @NonNull ImageView bankIcon,
+      @NonNull TextView bankNameText, @NonNull LinearLayout itemLayout) {
     this.rootView = rootView;
     this.bankIcon = bankIcon;
     this.bankNameText = bankNameText;
@@ -40,31 +40,31 @@ public final class SupportBankListBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static SupportBankListBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static SupportBankListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookup order is icon, name, item layout. The first null decides which id the exception
       // reports.
       id = R.id.mBankIconImage;
-      ImageView bankIcon = (ImageView) d_2.a(rootView, id);
+      ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
       id = R.id.mBankNameText;
-      TextView bankNameText = (TextView) d_2.a(rootView, id);
+      TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameText == null) {
         break missingId;
       }
 
       id = R.id.mItemLayout;
-      LinearLayout itemLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
@@ -77,14 +77,14 @@ public final class SupportBankListBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @i0_2
-  public static SupportBankListBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SupportBankListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static SupportBankListBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SupportBankListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_support_bank_list, parent, false);
     if (attachToParent) {
       // Needs a non-null parent. With attachToParent true and parent null, this line throws

@@ -5,41 +5,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_text_view_item, whose root is itself the TextView, so rootView and textView are the
  * same object.
  */
-public final class TextViewItemBinding implements c_2 {
-  @i0_2
+public final class TextViewItemBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @i0_2
+  @NonNull
   public final TextView textView;
 
-  private TextViewItemBinding(@i0_2 TextView rootView, @i0_2 TextView textView) {
+  private TextViewItemBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static TextViewItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextViewItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static TextViewItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_text_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class TextViewItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static TextViewItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static TextViewItemBinding bind(@NonNull View rootView) {
     // No child lookup runs and casting null succeeds, so without this check a null root would
     // yield a binding with null fields.
     if (rootView == null) {

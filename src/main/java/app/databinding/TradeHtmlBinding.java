@@ -11,61 +11,61 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_trade_html. Several field names differ from the layout IDs they are read from, so
  * the lookups, not the field names, must track the layout.
  */
-public final class TradeHtmlBinding implements c_2 {
-    @i0_2
+public final class TradeHtmlBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @i0_2
+    @NonNull
     public final FrameLayout activityHtmlTitle;
 
-    @i0_2
+    @NonNull
     public final TextView activityTitle;
 
-    @i0_2
+    @NonNull
     public final FrameLayout commonTitle;
 
-    @i0_2
+    @NonNull
     public final LinearLayout fragmentTradeTitle;
 
-    @i0_2
+    @NonNull
     public final ImageButton ibBack;
 
-    @i0_2
+    @NonNull
     public final TextView tvActualTrade;
 
-    @i0_2
+    @NonNull
     public final TextView tvHkstockTrade;
 
-    @i0_2
+    @NonNull
     public final TextView tvSimulationTrade;
 
-    @i0_2
+    @NonNull
     public final TextView tvTradeTitle;
 
-    @i0_2
+    @NonNull
     public final ProgressBar webProgressBar;
 
-    @i0_2
+    @NonNull
     public final RelativeLayout webViewContainer;
 
-    @i0_2
+    @NonNull
     public final WebView webView;
 
-    private TradeHtmlBinding(@i0_2 LinearLayout rootView, @i0_2 FrameLayout activityHtmlTitle,
-            @i0_2 TextView activityTitle, @i0_2 FrameLayout commonTitle,
-            @i0_2 LinearLayout fragmentTradeTitle, @i0_2 ImageButton ibBack, @i0_2 TextView tvActualTrade,
-            @i0_2 TextView tvHkstockTrade, @i0_2 TextView tvSimulationTrade, @i0_2 TextView tvTradeTitle,
-            @i0_2 ProgressBar webProgressBar, @i0_2 RelativeLayout webViewContainer, @i0_2 WebView webView) {
+    private TradeHtmlBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout activityHtmlTitle,
+            @NonNull TextView activityTitle, @NonNull FrameLayout commonTitle,
+            @NonNull LinearLayout fragmentTradeTitle, @NonNull ImageButton ibBack, @NonNull TextView tvActualTrade,
+            @NonNull TextView tvHkstockTrade, @NonNull TextView tvSimulationTrade, @NonNull TextView tvTradeTitle,
+            @NonNull ProgressBar webProgressBar, @NonNull RelativeLayout webViewContainer, @NonNull WebView webView) {
         this.rootView = rootView;
         this.activityHtmlTitle = activityHtmlTitle;
         this.activityTitle = activityTitle;
@@ -82,18 +82,18 @@ public final class TradeHtmlBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @i0_2
-    public static TradeHtmlBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TradeHtmlBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static TradeHtmlBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent,
+    @NonNull
+    public static TradeHtmlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent with a
         // null parent fails at addView.
@@ -104,8 +104,8 @@ public final class TradeHtmlBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static TradeHtmlBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static TradeHtmlBinding bind(@NonNull View rootView) {
         // Breaks out on the first missing child view and reports its ID.
         int id;
         // Twelve lookups run in field order. On a null lookup, id still holds that ID, so only the
@@ -115,56 +115,56 @@ public final class TradeHtmlBinding implements c_2 {
             // same pattern. Lookups must use the spelling the layout declares, while the fields
             // are activityHtmlTitle and fragmentTradeTitle.
             id = R.id.activity_html_tilte;
-            FrameLayout activityHtmlTilte = (FrameLayout) d_2.a(rootView, id);
+            FrameLayout activityHtmlTilte = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityHtmlTilte == null) {
                 break missingId;
             }
 
             id = R.id.activity_title;
-            TextView activityTitle = (TextView) d_2.a(rootView, id);
+            TextView activityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activityTitle == null) {
                 break missingId;
             }
 
             // Read from common_title_id, stored in the commonTitle field.
             id = R.id.common_title_id;
-            FrameLayout commonTitleId = (FrameLayout) d_2.a(rootView, id);
+            FrameLayout commonTitleId = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (commonTitleId == null) {
                 break missingId;
             }
 
             id = R.id.fragment_trade_tilte;
-            LinearLayout fragmentTradeTilte = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout fragmentTradeTilte = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentTradeTilte == null) {
                 break missingId;
             }
 
             id = R.id.ib_back;
-            ImageButton ibBack = (ImageButton) d_2.a(rootView, id);
+            ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_actual_trade;
-            TextView tvActualTrade = (TextView) d_2.a(rootView, id);
+            TextView tvActualTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActualTrade == null) {
                 break missingId;
             }
 
             id = R.id.tv_hkstock_trade;
-            TextView tvHkstockTrade = (TextView) d_2.a(rootView, id);
+            TextView tvHkstockTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHkstockTrade == null) {
                 break missingId;
             }
 
             id = R.id.tv_simulation_trade;
-            TextView tvSimulationTrade = (TextView) d_2.a(rootView, id);
+            TextView tvSimulationTrade = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSimulationTrade == null) {
                 break missingId;
             }
 
             id = R.id.tv_trade_title;
-            TextView tvTradeTitle = (TextView) d_2.a(rootView, id);
+            TextView tvTradeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTradeTitle == null) {
                 break missingId;
             }
@@ -172,19 +172,19 @@ public final class TradeHtmlBinding implements c_2 {
             // Read from web_progress_bar_trade, stored in webProgressBar. wv_trade below is
             // likewise stored in webView.
             id = R.id.web_progress_bar_trade;
-            ProgressBar webProgressBarTrade = (ProgressBar) d_2.a(rootView, id);
+            ProgressBar webProgressBarTrade = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webProgressBarTrade == null) {
                 break missingId;
             }
 
             id = R.id.webView_container;
-            RelativeLayout webViewContainer = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout webViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (webViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.wv_trade;
-            WebView wvTrade = (WebView) d_2.a(rootView, id);
+            WebView wvTrade = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (wvTrade == null) {
                 break missingId;
             }

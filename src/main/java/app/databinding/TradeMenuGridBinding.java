@@ -75,13 +75,13 @@ public final class TradeMenuGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_memu;
-      ImageView memuIcon = ViewBindings.findChildView(rootView, id);
+      ImageView memuIcon = ViewBindings.findChildViewById(rootView, id);
       if (memuIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_reddot;
-      View redDot = ViewBindings.findChildView(rootView, id);
+      View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class TradeMenuGridBinding implements ViewBinding {
       // layout_item is a ConstraintLayout here, while HandicapItemBinding2 expects a LinearLayout
       // for the same id. A mismatched type throws ClassCastException on assignment.
       id = R.id.layout_item;
-      ConstraintLayout itemLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_memu;
-      TextView memuText = ViewBindings.findChildView(rootView, id);
+      TextView memuText = ViewBindings.findChildViewById(rootView, id);
       if (memuText == null) {
         break missingId;
       }

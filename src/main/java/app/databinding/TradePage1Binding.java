@@ -12,32 +12,32 @@ import com.ixsaren.jcstock.R;
 /**
  * View binding for the {@code trade_page1} layout.
  */
-public final class TradePage1Binding implements l0.c_2 {
-  @b.i0_2
+public final class TradePage1Binding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final LinearLayout bottomButtonLayout;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final Button rdBuyStock;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final Button rdCancelOrder;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rdPrimary;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rdQuery;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final Button rdSellStock;
 
-  private TradePage1Binding(@b.i0_2 LinearLayout rootView,
-      @b.i0_2 LinearLayout bottomButtonLayout, @b.i0_2 Button rdBuyStock,
-      @b.i0_2 Button rdCancelOrder, @b.i0_2 RelativeLayout rdPrimary,
-      @b.i0_2 RelativeLayout rdQuery, @b.i0_2 Button rdSellStock) {
+  private TradePage1Binding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout bottomButtonLayout, @androidx.annotation.NonNull Button rdBuyStock,
+      @androidx.annotation.NonNull Button rdCancelOrder, @androidx.annotation.NonNull RelativeLayout rdPrimary,
+      @androidx.annotation.NonNull RelativeLayout rdQuery, @androidx.annotation.NonNull Button rdSellStock) {
     this.rootView = rootView;
     this.bottomButtonLayout = bottomButtonLayout;
     this.rdBuyStock = rdBuyStock;
@@ -48,19 +48,19 @@ public final class TradePage1Binding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static TradePage1Binding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TradePage1Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static TradePage1Binding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TradePage1Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never attached here, so bind always sees the inflated root. The parent is used
     // only for layout params.
     View root = inflater.inflate(R.layout.trade_page1, parent, false);
@@ -71,14 +71,14 @@ public final class TradePage1Binding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static TradePage1Binding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TradePage1Binding bind(@androidx.annotation.NonNull View rootView) {
     // id is reassigned before each lookup, so after a break it names the first missing view, in
     // the order written below.
     int id;
     missingId: {
       id = R.id.bottom_button_layout;
-      LinearLayout bottomButtonLayout = (LinearLayout) l0.d_2.a(rootView, id);
+      LinearLayout bottomButtonLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonLayout == null) {
         break missingId;
       }
@@ -86,31 +86,31 @@ public final class TradePage1Binding implements l0.c_2 {
       id = R.id.rd_buy_stock;
       // A view with this ID of another type fails the cast with ClassCastException. Only an absent
       // view reaches the missing-ID error.
-      Button rdBuyStock = (Button) l0.d_2.a(rootView, id);
+      Button rdBuyStock = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rdBuyStock == null) {
         break missingId;
       }
 
       id = R.id.rd_cancel_order;
-      Button rdCancelOrder = (Button) l0.d_2.a(rootView, id);
+      Button rdCancelOrder = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rdCancelOrder == null) {
         break missingId;
       }
 
       id = R.id.rd_primary;
-      RelativeLayout rdPrimary = (RelativeLayout) l0.d_2.a(rootView, id);
+      RelativeLayout rdPrimary = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rdPrimary == null) {
         break missingId;
       }
 
       id = R.id.rd_query;
-      RelativeLayout rdQuery = (RelativeLayout) l0.d_2.a(rootView, id);
+      RelativeLayout rdQuery = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rdQuery == null) {
         break missingId;
       }
 
       id = R.id.rd_sell_stock;
-      Button rdSellStock = (Button) l0.d_2.a(rootView, id);
+      Button rdSellStock = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rdSellStock == null) {
         break missingId;
       }

@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.ListViewWithMaxHeight;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_trade_record. It uses the same listView id and type as
  * NewSharesRequestBinding, and each is resolved within its own root.
  */
-public final class TradeRecordBinding implements c_2 {
-    @i0_2
+public final class TradeRecordBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @i0_2
+    @NonNull
     public final ListViewWithMaxHeight listView;
 
-    @i0_2
+    @NonNull
     public final TextView titleText;
 
-    private TradeRecordBinding(@i0_2 LinearLayout root, @i0_2 ListViewWithMaxHeight listView, @i0_2 TextView titleText) {
+    private TradeRecordBinding(@NonNull LinearLayout root, @NonNull ListViewWithMaxHeight listView, @NonNull TextView titleText) {
         this.root = root;
         this.listView = listView;
         this.titleText = titleText;
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static TradeRecordBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static TradeRecordBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the inflater returns this layout's root. parent only provides
         // LayoutParams.
         View root = inflater.inflate(R.layout.dialog_trade_record, parent, false);
@@ -56,21 +56,21 @@ public final class TradeRecordBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static TradeRecordBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static TradeRecordBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         missingId:
         {
             // listView is checked first, so when both views are missing the error names listView.
             id = R.id.listView;
-            ListViewWithMaxHeight listView = (ListViewWithMaxHeight) d_2.a(rootView, id);
+            ListViewWithMaxHeight listView = (ListViewWithMaxHeight) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleText = (TextView) d_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.view.StockMarketTipView;
@@ -19,35 +19,35 @@ import com.ixsaren.jcstock.view.StockMarketTipView;
  * Typed holder for a stock search result row, including a custom StockMarketTipView. Only bind
  * constructs it, once all seven child views are found.
  */
-public final class TradeStockSearchItemBinding implements c_2 {
-  @i0_2
+public final class TradeStockSearchItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout contentView;
 
-  @i0_2
+  @NonNull
   public final ImageView ivAdd;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llAdd;
 
-  @i0_2
+  @NonNull
   public final LinearLayout llNamecode;
 
-  @i0_2
+  @NonNull
   public final StockMarketTipView marketTip;
 
-  @i0_2
+  @NonNull
   public final TextView tvStockcode;
 
-  @i0_2
+  @NonNull
   public final TextView tvStockname;
 
-  private TradeStockSearchItemBinding(@i0_2 LinearLayout rootView,
-      @i0_2 LinearLayout contentView, @i0_2 ImageView ivAdd, @i0_2 LinearLayout llAdd,
-      @i0_2 LinearLayout llNamecode, @i0_2 StockMarketTipView marketTip,
-      @i0_2 TextView tvStockcode, @i0_2 TextView tvStockname) {
+  private TradeStockSearchItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentView, @NonNull ImageView ivAdd, @NonNull LinearLayout llAdd,
+      @NonNull LinearLayout llNamecode, @NonNull StockMarketTipView marketTip,
+      @NonNull TextView tvStockcode, @NonNull TextView tvStockname) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.ivAdd = ivAdd;
@@ -59,20 +59,20 @@ public final class TradeStockSearchItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static TradeStockSearchItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TradeStockSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach; the row has no parent layout params until it is added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static TradeStockSearchItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TradeStockSearchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so inflate returns the row, which bind needs. The parent is
     // passed only for its layout params.
     View root = inflater.inflate(R.layout.listitem_trade_stock_search, parent, false);
@@ -84,33 +84,33 @@ public final class TradeStockSearchItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static TradeStockSearchItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static TradeStockSearchItemBinding bind(@NonNull View rootView) {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     // Each null lookup jumps past the return with id set to that resource. The exception below
     // reports the first missing view in this order.
     missingId: {
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) d_2.a(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_add;
-      LinearLayout llAdd = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_namecode;
-      LinearLayout llNamecode = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llNamecode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNamecode == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class TradeStockSearchItemBinding implements c_2 {
       id = R.id.market_tip;
       // A view with this id that is not a StockMarketTipView fails this cast with
       // ClassCastException, not the missing-view exception.
-      StockMarketTipView marketTip = (StockMarketTipView) d_2.a(rootView, id);
+      StockMarketTipView marketTip = (StockMarketTipView) ViewBindings.findChildViewById(rootView, id);
       if (marketTip == null) {
         break missingId;
       }
 
       id = R.id.tv_stockcode;
-      TextView tvStockcode = (TextView) d_2.a(rootView, id);
+      TextView tvStockcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockcode == null) {
         break missingId;
       }
 
       id = R.id.tv_stockname;
-      TextView tvStockname = (TextView) d_2.a(rootView, id);
+      TextView tvStockname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockname == null) {
         break missingId;
       }

@@ -12,79 +12,79 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_trading_order_list. All sixteen child views are required, and none of the
  * fields is ever null.
  */
-public final class TradingOrderListItemBinding implements c_2 {
-  @i0_2
+public final class TradingOrderListItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
   /**
    * The five guidelines are held like any other view. Removing one from the XML makes bind throw,
    * even if no code reads it.
    */
-  @i0_2
+  @NonNull
   public final Guideline guidelineCurrency;
 
-  @i0_2
+  @NonNull
   public final Guideline guidelineDate;
 
-  @i0_2
+  @NonNull
   public final Guideline guidelineEnd;
 
-  @i0_2
+  @NonNull
   public final Guideline guidelineEnd2;
 
-  @i0_2
+  @NonNull
   public final Guideline guidelineLeft;
 
-  @i0_2
+  @NonNull
   public final ImageView ivArrow;
 
-  @i0_2
+  @NonNull
   public final TextView tvCode;
 
-  @i0_2
+  @NonNull
   public final TextView tvDate;
 
-  @i0_2
+  @NonNull
   public final TextView tvName;
 
-  @i0_2
+  @NonNull
   public final AppCompatTextView tvNumber;
 
-  @i0_2
+  @NonNull
   public final TextView tvOddStock;
 
-  @i0_2
+  @NonNull
   public final AppCompatTextView tvPrice;
 
-  @i0_2
+  @NonNull
   public final TextView tvSellOrBuy;
 
-  @i0_2
+  @NonNull
   public final TextView tvStatus;
 
-  @i0_2
+  @NonNull
   public final TextView tvTime;
 
-  @i0_2
+  @NonNull
   public final View viewBottom;
 
-  private TradingOrderListItemBinding(@i0_2 ConstraintLayout root,
-      @i0_2 Guideline guidelineCurrency, @i0_2 Guideline guidelineDate,
-      @i0_2 Guideline guidelineEnd, @i0_2 Guideline guidelineEnd2,
-      @i0_2 Guideline guidelineLeft, @i0_2 ImageView ivArrow, @i0_2 TextView tvCode,
-      @i0_2 TextView tvDate, @i0_2 TextView tvName, @i0_2 AppCompatTextView tvNumber,
-      @i0_2 TextView tvOddStock, @i0_2 AppCompatTextView tvPrice,
-      @i0_2 TextView tvSellOrBuy, @i0_2 TextView tvStatus, @i0_2 TextView tvTime,
-      @i0_2 View viewBottom) {
+  private TradingOrderListItemBinding(@NonNull ConstraintLayout root,
+      @NonNull Guideline guidelineCurrency, @NonNull Guideline guidelineDate,
+      @NonNull Guideline guidelineEnd, @NonNull Guideline guidelineEnd2,
+      @NonNull Guideline guidelineLeft, @NonNull ImageView ivArrow, @NonNull TextView tvCode,
+      @NonNull TextView tvDate, @NonNull TextView tvName, @NonNull AppCompatTextView tvNumber,
+      @NonNull TextView tvOddStock, @NonNull AppCompatTextView tvPrice,
+      @NonNull TextView tvSellOrBuy, @NonNull TextView tvStatus, @NonNull TextView tvTime,
+      @NonNull View viewBottom) {
     this.root = root;
     this.guidelineCurrency = guidelineCurrency;
     this.guidelineDate = guidelineDate;
@@ -105,21 +105,21 @@ public final class TradingOrderListItemBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @i0_2
-  public static TradingOrderListItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TradingOrderListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root gets no LayoutParams from a container. For a list row, prefer the
     // three-argument form with the list as parent.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static TradingOrderListItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TradingOrderListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the row's layout_* attributes resolve without adding
     // it. For example, a list adapter would call inflate(inflater, parent, false).
     View root = inflater.inflate(R.layout.list_item_trading_order_list, parent, false);
@@ -130,105 +130,105 @@ public final class TradingOrderListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static TradingOrderListItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static TradingOrderListItemBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     // id is reassigned before each lookup, so after a break it names the view that was missing. A
     // row missing both tv_code and tv_status reports tv_code, because tv_code is checked first.
     missingId: {
       id = R.id.guideline_currency;
-      Guideline guidelineCurrency = d_2.a(rootView, id);
+      Guideline guidelineCurrency = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCurrency == null) {
         break missingId;
       }
 
       id = R.id.guideline_date;
-      Guideline guidelineDate = d_2.a(rootView, id);
+      Guideline guidelineDate = ViewBindings.findChildViewById(rootView, id);
       if (guidelineDate == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = d_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_end2;
-      Guideline guidelineEnd2 = d_2.a(rootView, id);
+      Guideline guidelineEnd2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd2 == null) {
         break missingId;
       }
 
       id = R.id.guideline_left;
-      Guideline guidelineLeft = d_2.a(rootView, id);
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = d_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = d_2.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = d_2.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      AppCompatTextView tvNumber = d_2.a(rootView, id);
+      AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_odd_stock;
-      TextView tvOddStock = d_2.a(rootView, id);
+      TextView tvOddStock = ViewBindings.findChildViewById(rootView, id);
       if (tvOddStock == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = d_2.a(rootView, id);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_or_buy;
-      TextView tvSellOrBuy = d_2.a(rootView, id);
+      TextView tvSellOrBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvSellOrBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = d_2.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = d_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View viewBottom = d_2.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class TradingRecordBinding implements ViewBinding {
     missingId: {
       // Lookups search beneath the root view, so the root's own id cannot satisfy any of them.
       id = R.id.lv_trading_record;
-      ListView tradingRecordList = ViewBindings.findChildView(rootView, id);
+      ListView tradingRecordList = ViewBindings.findChildViewById(rootView, id);
       if (tradingRecordList == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_trading_record;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_trading_record2;
-      ProgressBar progressBar2 = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_content_trading_record;
-      TextView emptyContentText = ViewBindings.findChildView(rootView, id);
+      TextView emptyContentText = ViewBindings.findChildViewById(rootView, id);
       if (emptyContentText == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import com.ixsaren.jcstock.R;
 /**
  * View binding for the {@code listitem_trading_record} layout.
  */
-public final class TradingRecordItemBinding implements l0.c_2 {
-  @b.i0_2
+public final class TradingRecordItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvDir;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvMatchPrice;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvMatchQty;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvMatchTime;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvMatchamt;
 
-  @b.i0_2
+  @androidx.annotation.NonNull
   public final TextView tvTdate;
 
-  private TradingRecordItemBinding(@b.i0_2 LinearLayout rootView, @b.i0_2 TextView tvDir,
-      @b.i0_2 TextView tvMatchPrice, @b.i0_2 TextView tvMatchQty, @b.i0_2 TextView tvMatchTime,
-      @b.i0_2 TextView tvMatchamt, @b.i0_2 TextView tvTdate) {
+  private TradingRecordItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView tvDir,
+      @androidx.annotation.NonNull TextView tvMatchPrice, @androidx.annotation.NonNull TextView tvMatchQty, @androidx.annotation.NonNull TextView tvMatchTime,
+      @androidx.annotation.NonNull TextView tvMatchamt, @androidx.annotation.NonNull TextView tvTdate) {
     this.rootView = rootView;
     this.tvDir = tvDir;
     this.tvMatchPrice = tvMatchPrice;
@@ -46,21 +46,21 @@ public final class TradingRecordItemBinding implements l0.c_2 {
   }
 
   @Override
-  @b.i0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.i0_2
-  public static TradingRecordItemBinding inflate(@b.i0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TradingRecordItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With a null parent the inflater builds no layout params for the root. Its layout_width and
     // layout_height take effect only once a container assigns params.
     return inflate(inflater, null, false);
   }
 
-  @b.i0_2
-  public static TradingRecordItemBinding inflate(@b.i0_2 LayoutInflater inflater,
-      @b.j0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TradingRecordItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here still resolves the root's layout params. The manual addView below keeps
     // the return value the inflated root.
     View root = inflater.inflate(R.layout.listitem_trading_record, parent, false);
@@ -71,44 +71,44 @@ public final class TradingRecordItemBinding implements l0.c_2 {
     return bind(root);
   }
 
-  @b.i0_2
-  public static TradingRecordItemBinding bind(@b.i0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TradingRecordItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Holds the ID being looked up. After a break it still names the view that came back null, so
     // reordering the lookups changes which ID a broken layout reports.
     int id;
     missingId: {
       id = R.id.tv_dir;
-      TextView tvDir = (TextView) l0.d_2.a(rootView, id);
+      TextView tvDir = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDir == null) {
         break missingId;
       }
 
       id = R.id.tv_match_price;
-      TextView tvMatchPrice = (TextView) l0.d_2.a(rootView, id);
+      TextView tvMatchPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMatchPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_match_qty;
-      TextView tvMatchQty = (TextView) l0.d_2.a(rootView, id);
+      TextView tvMatchQty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMatchQty == null) {
         break missingId;
       }
 
       id = R.id.tv_match_time;
-      TextView tvMatchTime = (TextView) l0.d_2.a(rootView, id);
+      TextView tvMatchTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTime == null) {
         break missingId;
       }
 
       id = R.id.tv_matchamt;
-      TextView tvMatchamt = (TextView) l0.d_2.a(rootView, id);
+      TextView tvMatchamt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMatchamt == null) {
         break missingId;
       }
 
       id = R.id.tv_tdate;
-      TextView tvTdate = (TextView) l0.d_2.a(rootView, id);
+      TextView tvTdate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTdate == null) {
         break missingId;
       }

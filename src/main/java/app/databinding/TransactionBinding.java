@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.ixsaren.jcstock.R;
@@ -19,25 +19,25 @@ import com.ixsaren.jcstock.R;
  * Binding for activity_transaction. The title bar is exposed as its own nested binding, not as a
  * plain view.
  */
-public final class TransactionBinding implements c_2 {
-  @i0_2
+public final class TransactionBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final StockViewTitleBinding2 titleLayout;
 
-  @i0_2
+  @NonNull
   public final LinearLayout content;
 
-  @i0_2
+  @NonNull
   public final SegmentTabLayout tabLayout;
 
-  @i0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private TransactionBinding(@i0_2 LinearLayout rootView,
-      @i0_2 StockViewTitleBinding2 titleLayout, @i0_2 LinearLayout content,
-      @i0_2 SegmentTabLayout tabLayout, @i0_2 ViewPager viewPager) {
+  private TransactionBinding(@NonNull LinearLayout rootView,
+      @NonNull StockViewTitleBinding2 titleLayout, @NonNull LinearLayout content,
+      @NonNull SegmentTabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.titleLayout = titleLayout;
     this.content = content;
@@ -46,13 +46,13 @@ public final class TransactionBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static TransactionBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TransactionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -60,9 +60,9 @@ public final class TransactionBinding implements c_2 {
    * attachToParent true requires a non-null parent. Either way the inflater itself never attaches
    * the root.
    */
-  @i0_2
-  public static TransactionBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_transaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,12 +70,12 @@ public final class TransactionBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static TransactionBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static TransactionBinding bind(@NonNull View rootView) {
     // Each missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      View layoutTitle = d_2.a(rootView, R.id.layout_title);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle == null) {
         id = R.id.layout_title;
         break missingId;
@@ -88,13 +88,13 @@ public final class TransactionBinding implements c_2 {
       // before tab_layout is checked, so a non-LinearLayout root throws ClassCastException first.
       LinearLayout content = (LinearLayout) rootView;
 
-      SegmentTabLayout tabLayout = (SegmentTabLayout) d_2.a(rootView, R.id.tab_layout);
+      SegmentTabLayout tabLayout = (SegmentTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         id = R.id.tab_layout;
         break missingId;
       }
 
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, R.id.view_pager);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         id = R.id.view_pager;
         break missingId;

@@ -9,62 +9,62 @@ import android.widget.TextView;
 import com.base.view.CommonLineLayout;
 import com.ixsaren.jcstock.R;
 
-import b.i0_2;
-import b.j0_2;
-import l0.c_2;
-import l0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_us_confirmation_subscription. Every view field is set once in the constructor
  * and is never null, because bind throws instead of building a partial binding.
  */
-public final class UsConfirmationSubscriptionBinding implements c_2 {
-  @i0_2
+public final class UsConfirmationSubscriptionBinding implements ViewBinding {
+  @NonNull
   private final ScrollView root;
 
-  @i0_2
+  @NonNull
   public final CommonLineLayout layout1;
 
-  @i0_2
+  @NonNull
   public final CommonLineLayout layout2;
 
-  @i0_2
+  @NonNull
   public final CommonLineLayout layout3;
 
-  @i0_2
+  @NonNull
   public final CommonLineLayout layout4;
 
-  @i0_2
+  @NonNull
   public final CommonLineLayout layout5;
 
-  @i0_2
+  @NonNull
   public final CommonLineLayout layout6;
 
-  @i0_2
+  @NonNull
   public final CommonLineLayout layout7;
 
-  @i0_2
+  @NonNull
   public final StockViewTitleBinding2 layoutTitle;
 
-  @i0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @i0_2
+  @NonNull
   public final TextView tvStockCode;
 
-  @i0_2
+  @NonNull
   public final TextView tvStockName;
 
-  @i0_2
+  @NonNull
   public final View viewTop;
 
-  private UsConfirmationSubscriptionBinding(@i0_2 ScrollView root,
-      @i0_2 CommonLineLayout layout1, @i0_2 CommonLineLayout layout2,
-      @i0_2 CommonLineLayout layout3, @i0_2 CommonLineLayout layout4,
-      @i0_2 CommonLineLayout layout5, @i0_2 CommonLineLayout layout6,
-      @i0_2 CommonLineLayout layout7, @i0_2 StockViewTitleBinding2 layoutTitle,
-      @i0_2 TextView tvConfirm, @i0_2 TextView tvStockCode, @i0_2 TextView tvStockName,
-      @i0_2 View viewTop) {
+  private UsConfirmationSubscriptionBinding(@NonNull ScrollView root,
+      @NonNull CommonLineLayout layout1, @NonNull CommonLineLayout layout2,
+      @NonNull CommonLineLayout layout3, @NonNull CommonLineLayout layout4,
+      @NonNull CommonLineLayout layout5, @NonNull CommonLineLayout layout6,
+      @NonNull CommonLineLayout layout7, @NonNull StockViewTitleBinding2 layoutTitle,
+      @NonNull TextView tvConfirm, @NonNull TextView tvStockCode, @NonNull TextView tvStockName,
+      @NonNull View viewTop) {
     this.root = root;
     this.layout1 = layout1;
     this.layout2 = layout2;
@@ -81,21 +81,21 @@ public final class UsConfirmationSubscriptionBinding implements c_2 {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public ScrollView getRoot() {
     return root;
   }
 
-  @i0_2
-  public static UsConfirmationSubscriptionBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UsConfirmationSubscriptionBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes have no container to create LayoutParams
     // from. Use the three-argument form when the view will go into a known container.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static UsConfirmationSubscriptionBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UsConfirmationSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's LayoutParams resolve against it. Attaching happens
     // below instead. If attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.layout_us_confirmation_subscription, parent, false);
@@ -105,57 +105,57 @@ public final class UsConfirmationSubscriptionBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static UsConfirmationSubscriptionBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static UsConfirmationSubscriptionBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     // Each break leaves id holding the lookup that just failed. The order of these lookups
     // therefore decides which ID is reported when several are missing.
     missingId: {
       id = R.id.layout_1;
-      CommonLineLayout layout1 = d_2.a(rootView, id);
+      CommonLineLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout_2;
-      CommonLineLayout layout2 = d_2.a(rootView, id);
+      CommonLineLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout_3;
-      CommonLineLayout layout3 = d_2.a(rootView, id);
+      CommonLineLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.layout_4;
-      CommonLineLayout layout4 = d_2.a(rootView, id);
+      CommonLineLayout layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
       id = R.id.layout_5;
-      CommonLineLayout layout5 = d_2.a(rootView, id);
+      CommonLineLayout layout5 = ViewBindings.findChildViewById(rootView, id);
       if (layout5 == null) {
         break missingId;
       }
 
       id = R.id.layout_6;
-      CommonLineLayout layout6 = d_2.a(rootView, id);
+      CommonLineLayout layout6 = ViewBindings.findChildViewById(rootView, id);
       if (layout6 == null) {
         break missingId;
       }
 
       id = R.id.layout_7;
-      CommonLineLayout layout7 = d_2.a(rootView, id);
+      CommonLineLayout layout7 = ViewBindings.findChildViewById(rootView, id);
       if (layout7 == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = d_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -165,25 +165,25 @@ public final class UsConfirmationSubscriptionBinding implements c_2 {
       StockViewTitleBinding2 binding_layoutTitle = StockViewTitleBinding2.bind(layoutTitle);
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = d_2.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_code;
-      TextView tvStockCode = d_2.a(rootView, id);
+      TextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_name;
-      TextView tvStockName = d_2.a(rootView, id);
+      TextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View viewTop = d_2.a(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

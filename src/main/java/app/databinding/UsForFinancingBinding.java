@@ -5,36 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_us_for_financing, exposing only its LinearLayout root; no child views are required.
  */
-public final class UsForFinancingBinding implements c_2 {
-  @i0_2
+public final class UsForFinancingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  private UsForFinancingBinding(@i0_2 LinearLayout rootView) {
+  private UsForFinancingBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static UsForFinancingBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UsForFinancingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static UsForFinancingBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UsForFinancingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_us_for_financing, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +42,8 @@ public final class UsForFinancingBinding implements c_2 {
     return bind(root);
   }
 
-  @i0_2
-  public static UsForFinancingBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static UsForFinancingBinding bind(@NonNull View rootView) {
     // Without this check a null root would pass the cast and produce a binding holding null.
     if (rootView == null) {
       throw new NullPointerException("rootView");

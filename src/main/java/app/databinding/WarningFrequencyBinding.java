@@ -7,42 +7,42 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.R;
-import l0.c_2;
-import l0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_warning_frequency layout. Instances are created
  * only through bind, so every field is non-null once constructed.
  */
-public final class WarningFrequencyBinding implements c_2 {
-    @i0_2
+public final class WarningFrequencyBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout root;
 
-    @i0_2
+    @NonNull
     public final LinearLayout frequencyTipsOnly;
 
-    @i0_2
+    @NonNull
     public final ImageView frequencyTipsDayIcon;
 
-    @i0_2
+    @NonNull
     public final ImageView frequencyTipsOnlyIcon;
 
-    @i0_2
+    @NonNull
     public final LinearLayout frequencyTipsDayLayout;
 
-    @i0_2
+    @NonNull
     public final TextView frequencyTipsDayText;
 
-    @i0_2
+    @NonNull
     public final TextView frequencyTipsOnlyText;
 
-    @i0_2
+    @NonNull
     public final TextView tipsDescribeText;
 
-    private WarningFrequencyBinding(@i0_2 LinearLayout root, @i0_2 LinearLayout frequencyTipsOnly, @i0_2 ImageView frequencyTipsDayIcon, @i0_2 ImageView frequencyTipsOnlyIcon, @i0_2 LinearLayout frequencyTipsDayLayout, @i0_2 TextView frequencyTipsDayText, @i0_2 TextView frequencyTipsOnlyText, @i0_2 TextView tipsDescribeText) {
+    private WarningFrequencyBinding(@NonNull LinearLayout root, @NonNull LinearLayout frequencyTipsOnly, @NonNull ImageView frequencyTipsDayIcon, @NonNull ImageView frequencyTipsOnlyIcon, @NonNull LinearLayout frequencyTipsDayLayout, @NonNull TextView frequencyTipsDayText, @NonNull TextView frequencyTipsOnlyText, @NonNull TextView tipsDescribeText) {
         this.root = root;
         this.frequencyTipsOnly = frequencyTipsOnly;
         this.frequencyTipsDayIcon = frequencyTipsDayIcon;
@@ -54,20 +54,20 @@ public final class WarningFrequencyBinding implements c_2 {
     }
 
     @Override
-    @i0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @i0_2
-    public static WarningFrequencyBinding inflate(@i0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WarningFrequencyBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so layout parameters declared on the layout's root element are not
         // turned into LayoutParams here.
         return inflate(inflater, null, false);
     }
 
-    @i0_2
-    public static WarningFrequencyBinding inflate(@i0_2 LayoutInflater inflater, @j0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WarningFrequencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false even when attaching, so this call returns the layout's
         // root rather than parent. The parent still supplies LayoutParams.
         View root = inflater.inflate(R.layout.activity_warning_frequency, parent, false);
@@ -79,8 +79,8 @@ public final class WarningFrequencyBinding implements c_2 {
         return bind(root);
     }
 
-    @i0_2
-    public static WarningFrequencyBinding bind(@i0_2 View rootView) {
+    @NonNull
+    public static WarningFrequencyBinding bind(@NonNull View rootView) {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         // id is reassigned before every lookup, so after a break it still holds the id that
@@ -88,43 +88,43 @@ public final class WarningFrequencyBinding implements c_2 {
         missingId:
         {
             id = R.id.frequency_tips_only;
-            LinearLayout frequencyTipsOnly = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout frequencyTipsOnly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (frequencyTipsOnly == null) {
                 break missingId;
             }
 
             id = R.id.iv_frequency_tips_day;
-            ImageView frequencyTipsDayIcon = (ImageView) d_2.a(rootView, id);
+            ImageView frequencyTipsDayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (frequencyTipsDayIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_frequency_tips_only;
-            ImageView frequencyTipsOnlyIcon = (ImageView) d_2.a(rootView, id);
+            ImageView frequencyTipsOnlyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (frequencyTipsOnlyIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_frequency_tips_day;
-            LinearLayout frequencyTipsDayLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout frequencyTipsDayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (frequencyTipsDayLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_frequency_tips_day;
-            TextView frequencyTipsDayText = (TextView) d_2.a(rootView, id);
+            TextView frequencyTipsDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (frequencyTipsDayText == null) {
                 break missingId;
             }
 
             id = R.id.tv_frequency_tips_only;
-            TextView frequencyTipsOnlyText = (TextView) d_2.a(rootView, id);
+            TextView frequencyTipsOnlyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (frequencyTipsOnlyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_describe;
-            TextView tipsDescribeText = (TextView) d_2.a(rootView, id);
+            TextView tipsDescribeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsDescribeText == null) {
                 break missingId;
             }

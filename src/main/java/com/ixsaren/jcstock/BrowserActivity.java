@@ -22,7 +22,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.base.develop.utils.other.LogUtils;
 import com.android.base.develop.utils.other.ResourceUtils;

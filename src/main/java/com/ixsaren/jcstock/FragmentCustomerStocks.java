@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -175,7 +175,7 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
     }
 
     @Override
-    public void onActivityCreated(@j0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initViews must run before loadDataIfReady, since requestPositions uses progressBar and
         // the adapter.
@@ -214,9 +214,9 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
         }
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_customer_stocks, container, false);
         // Set here, but loading still waits for onActivityCreated, where the views are found.
         viewCreated = true;

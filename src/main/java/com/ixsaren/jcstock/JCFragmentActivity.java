@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import callbacks.MessageListener;
 

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.busi.POJO.Level2Buying;
 import com.ixsaren.jcstock.busi.POJO.Level2BuyingList;
@@ -365,9 +365,9 @@ public class Level2AdvancedFragment extends BaseFragment {
 
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_level2_advanced_quotes, container, false);
         return view;
     }

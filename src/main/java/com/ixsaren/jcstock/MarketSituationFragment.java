@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
@@ -79,9 +79,9 @@ public class MarketSituationFragment extends JCBaseFragment {
     private final int requestTimeoutMs = 8000;
     private boolean firstLoad = true;
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_market_situation, null);
     }
 
@@ -104,7 +104,7 @@ public class MarketSituationFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@j0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initViews must run first: loadData and refreshData use marketIndexInfo and the
         // hot-sector parameters that initViews creates.

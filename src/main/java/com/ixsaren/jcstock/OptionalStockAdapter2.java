@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
@@ -28,7 +28,7 @@ public class OptionalStockAdapter2 extends RecyclerView.Adapter<OptionalStockAda
     private OptionalStockBasicInfo.StockList stockList;
 
     @Override
-    public void onBindViewHolder(@i0_2 StockViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull StockViewHolder holder, final int position) {
         OptionalStockBasicInfo optionalStockBasicInfo = stockList.get(position);
         StockInfo stockInfo = optionalStockBasicInfo.getStockInfo();
 
@@ -82,9 +82,9 @@ public class OptionalStockAdapter2 extends RecyclerView.Adapter<OptionalStockAda
         }
     }
 
-    @i0_2
+    @NonNull
     @Override
-    public StockViewHolder onCreateViewHolder(@i0_2 ViewGroup parent, int viewType) {
+    public StockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.listitem_market_index, parent, false);
         StockViewHolder holder = new StockViewHolder(view);

@@ -20,8 +20,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -322,7 +322,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
         /* 下拉刷新 */
         refreshLayout.u0(new z6.g_2() {
             @Override
-            public void e(@i0_2 f_2 refreshLayout) {
+            public void e(@NonNull f_2 refreshLayout) {
                 /* 刷新数据 */
                 refreshAll();
                 /* 重新开始轮询 */
@@ -421,9 +421,9 @@ public class OptionalStockListFragment extends JCBaseFragment {
         }
     }
     @Override
-    @j0_2
-    public View v3(LayoutInflater inflater, @j0_2 ViewGroup container,
-                      @j0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container,
+                      @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_common_recycle,null);
     }
 

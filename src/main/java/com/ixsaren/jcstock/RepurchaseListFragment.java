@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.adapter.RepurchasePositionAdapter;
 import com.ixsaren.jcstock.busi.POJO.RepurchaseCategory;

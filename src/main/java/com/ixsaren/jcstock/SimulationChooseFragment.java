@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.common.AppGlobals2;
 import com.ixsaren.jcstock.common.PreferenceUtils;
@@ -91,7 +91,7 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 	}	
 	
 	@Override
-	public void onActivityCreated(@j0_2 Bundle savedInstanceState) {
+	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		bindButtons ();
 	}
@@ -122,7 +122,7 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_simulation_choose_type, container, false);
 		return view;
 	}

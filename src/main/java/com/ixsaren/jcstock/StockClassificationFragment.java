@@ -21,7 +21,7 @@ import androidx.fragment.app.t_2;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;

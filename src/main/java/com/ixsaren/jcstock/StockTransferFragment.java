@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -171,7 +171,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
 
 
     @Override
-    public void l3(@j0_2 Bundle savedInstanceState) {
+    public void l3(@Nullable Bundle savedInstanceState) {
         super.l3(savedInstanceState);
         // initViews looks views up by id, so it must run after onCreateView has inflated the
         // layout.
@@ -179,9 +179,9 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         loadData();
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_transfer_info,container,false);
         isViewCreated = true;
         return rootView;

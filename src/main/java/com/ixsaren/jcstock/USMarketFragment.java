@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
@@ -536,8 +536,8 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 	
 	@Override
-	@j0_2
-	public View v3(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+	@Nullable
+	public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Inflated with no parent, so layout_* attributes on the layout root are not applied.
 		View rootView = inflater.inflate(R.layout.activity_market_situation, null);
 		return rootView;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.AlreadyBindingDeviceActivity;
 import com.ixsaren.jcstock.JCFragmentActivity;
@@ -165,7 +165,7 @@ public class AccountSecurityActivity extends JCFragmentActivity implements View.
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @j0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The cached user is updated as well, so a later initViews shows the edit label without
         // reloading the user.

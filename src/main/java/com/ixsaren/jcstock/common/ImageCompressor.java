@@ -152,7 +152,7 @@ public class ImageCompressor {
      * @param sourceFile 照片文件
      * @return 文件压缩后 输出到 手机缓存文件夹中的文件；无需压缩时返回原文件
      */
-    public File compressImage(Context context, @b.i0_2 File sourceFile) {
+    public File compressImage(Context context, @androidx.annotation.NonNull File sourceFile) {
         String path = sourceFile.getAbsolutePath();
 
         int bearing = readExifRotation(path);

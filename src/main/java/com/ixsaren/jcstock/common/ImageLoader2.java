@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class ImageLoader2 {
 

@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.R;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 权限管理

@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -294,9 +294,9 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	}
 
 	@Override
-	@j0_2
-	public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container,
-			@j0_2 Bundle savedInstanceState) {
+	@Nullable
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+			@Nullable Bundle savedInstanceState) {
 		// Set here so lazyLoad does not query before the layout has been inflated.
 		viewCreated = true;
 		return inflater.inflate(R.layout.fragment_new_shares_success_query,
@@ -354,7 +354,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	}
 
 	@Override
-	public void onActivityCreated(@j0_2 Bundle savedInstanceState) {
+	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// The list must exist before initViews, because fillTableData does nothing when hitList is
 		// null and the header row would then be missing.

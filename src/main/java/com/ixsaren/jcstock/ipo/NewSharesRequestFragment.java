@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.TradeMoreActivity;
@@ -87,15 +87,15 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    @j0_2
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container,
-                             @j0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         viewCreated = true;
         return inflater.inflate(R.layout.fragment_new_shares_request, container, false);
     }
 
     @Override
-    public void onViewCreated(@j0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@Nullable Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
         initViews();
     }

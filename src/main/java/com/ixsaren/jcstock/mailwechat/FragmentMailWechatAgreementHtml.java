@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -36,9 +36,9 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
     private ViewGroup webViewContainer;
     private Activity activity;
 
-    @j0_2
+    @Nullable
     @Override
-    public View v3(LayoutInflater layoutInflater, @j0_2 ViewGroup viewGroup, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.layout_mail_wechat_agreement_html, viewGroup, false);
         return view;
     }

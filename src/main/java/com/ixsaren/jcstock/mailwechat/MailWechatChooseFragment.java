@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -39,7 +39,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
     private int selectedType;
 
     @Override
-    public View v3(LayoutInflater layoutInflater, @j0_2 ViewGroup viewGroup, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_mail_wechat_choose_info_method, viewGroup, false);
         return view;
     }

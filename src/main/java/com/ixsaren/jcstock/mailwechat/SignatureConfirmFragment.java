@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -31,9 +31,9 @@ import com.ixsaren.jcstock.common.ImageEncoder;
 public class SignatureConfirmFragment extends JCBaseFragment{
     private Activity activity;
     private ImageView signatureView;
-    @j0_2
+    @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_signature_confirm, container, false);
     }
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -29,9 +29,9 @@ public class SignatureFragment  extends JCBaseFragment{
 
     private Activity activity = null;
 
-    @j0_2
+    @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_signature, container, false);
     }
 

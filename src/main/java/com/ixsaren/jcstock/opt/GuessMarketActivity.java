@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alipay.sdk.app.PayTask;
 import com.android.base.develop.utils.other.LogUtils;

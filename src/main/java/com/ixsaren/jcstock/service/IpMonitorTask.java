@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.service;
 import android.app.Application;
 import android.util.Log;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.android.jcvolley.NetworkResponse;
 import com.android.jcvolley.ParseError;
@@ -31,7 +31,7 @@ public class IpMonitorTask extends TimerTask {
     private RequestQueue requestQueue;
     private Application application;
 
-    public IpMonitorTask(@i0_2 Application application) {
+    public IpMonitorTask(@NonNull Application application) {
         this.application = application;
     }
 

@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Timer;
 
@@ -22,7 +22,7 @@ public class WorkScheduler {
 
     private static IpMonitorTask monitorTask;
 
-    public static WorkScheduler getInstance(@i0_2 Application application) {
+    public static WorkScheduler getInstance(@NonNull Application application) {
         if (instance == null) {
             instance = new WorkScheduler();
             workManager = WorkManager.getInstance(application);

@@ -37,7 +37,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import theme.ThemeManager;
 
 public class KlineChartView extends ChartView {

@@ -36,7 +36,7 @@ import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 
-import annotations.NotNullArg;
+import androidx.annotation.NonNull;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 import app.ui.SkinResMapper;
 
@@ -1401,7 +1401,7 @@ public class TimeChartViewPush extends ChartView {
 
 					chartStyle = new ChartStyle(context, exchangeType, bean, new ChartStyle.OnItemSelectListener() {
 						@Override
-						public void onSelect(@NotNullArg Object o) {
+						public void onSelect(@NonNull Object o) {
 							if(null != listener) {
 								listener.onPointSelected((TimeBean) o);
 							}

@@ -19,9 +19,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.android.base.develop.ui.ToastUtil;
 import com.ixsaren.jcstock.JCBaseFragment;

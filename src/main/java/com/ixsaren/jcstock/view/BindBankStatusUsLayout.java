@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.common.ResourceUtils;

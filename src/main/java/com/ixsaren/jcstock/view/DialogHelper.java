@@ -35,8 +35,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.android.base.develop.ui.TranslucentDialog;
 import com.android.base.develop.utils.other.ResUtils;

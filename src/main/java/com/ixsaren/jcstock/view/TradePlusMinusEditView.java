@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.MarketBean;

@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.busi.POJO;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixsaren.jcstock.common.MultiLanguageUtil;
 import com.ixsaren.jcstock.common.language.LanguageLocal;

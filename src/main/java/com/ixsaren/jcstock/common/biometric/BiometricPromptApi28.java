@@ -7,8 +7,8 @@ import android.os.CancellationSignal;
 import android.util.Base64;
 import android.view.View;
 
-import b.i0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.android.base.develop.utils.other.ResourceUtils;
 import com.ixsaren.jcstock.R;
@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.ui.verification.AuthCallback;
 
 /** 系统指纹对话框 */
-@o0_2(28)
+@RequiresApi(28)
 public class BiometricPromptApi28 implements IBiometricPromptImpl {
 
     private BiometricPrompt prompt;
@@ -29,7 +29,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
     FingerprintKeyStore cryptoHelper;
     private BiometricPrompt.CryptoObject cryptoObject;
 
-    @o0_2(28)
+    @RequiresApi(28)
     public BiometricPromptApi28(Context context, AuthCallback verification) {
         this.context = context;
         this.verification = verification;
@@ -57,9 +57,9 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         startAuthentication(fingerStatus);
     }
 
-    @o0_2(28)
+    @RequiresApi(28)
     @Override
-    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @i0_2 CancellationSignal cancel, @i0_2 BiometricHelper.AuthCallback callback) {
+    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.AuthCallback callback) {
         this.callback = callback;
         this.fingerStatus = status;
         this.cancelSignal = cancel;
@@ -118,7 +118,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         }
     }
 
-    @o0_2(28)
+    @RequiresApi(28)
     private class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {

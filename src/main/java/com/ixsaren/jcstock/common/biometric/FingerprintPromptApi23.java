@@ -6,9 +6,9 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import android.util.Base64;
 
-import b.i0_2;
-import b.j0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.Logger;
@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.ui.verification.AuthCallback;
 import com.wenming.library.save.imp.b_2;
 
 /** 自定义指纹对话框 */
-@o0_2(23)
+@RequiresApi(23)
 public class FingerprintPromptApi23 implements IBiometricPromptImpl {
 
     private static final String LOG_TAG = "BiometricPromptApi23";
@@ -44,7 +44,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @j0_2 CancellationSignal cancel, @i0_2 BiometricHelper.AuthCallback callback) {
+    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @Nullable CancellationSignal cancel, @NonNull BiometricHelper.AuthCallback callback) {
         this.fingerStatus = status;
         this.callback = callback;
         dialog = new FingerprintDialog(context, verification);

@@ -21,7 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.BrowserActivity;
 import com.ixsaren.jcstock.InOutActivity;

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.BrowserActivity;
 import com.ixsaren.jcstock.InOutActivity;
@@ -1107,9 +1107,9 @@ public class DepositInfoFragment extends JCBaseFragment {
         }
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the container only supplies layout parameters.
         return inflater.inflate(R.layout.fragment_deposit_info, container, false);
     }

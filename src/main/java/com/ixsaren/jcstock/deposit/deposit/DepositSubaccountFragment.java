@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.DepositeWenAn;

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.b_2;
 import com.ixsaren.jcstock.BrowserActivity;
@@ -173,9 +173,9 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
     }
 
     @Override
-    @j0_2
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container,
-                             @j0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_deposit_upload_info, container, false);
         return view;
     }

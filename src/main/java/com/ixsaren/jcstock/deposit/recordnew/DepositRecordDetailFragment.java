@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.request.h_2;
@@ -403,8 +403,8 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 	}
 
 	@Override
-	public View v3(LayoutInflater inflater, @j0_2 ViewGroup container,
-			@j0_2 Bundle savedInstanceState) {
+	public View v3(LayoutInflater inflater, @Nullable ViewGroup container,
+			@Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_deposit_record_detail, container, false);
 	}
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.b_2;
 import com.ixsaren.jcstock.JCBaseFragment;
@@ -391,9 +391,9 @@ public class DepositUsOutFragment extends JCBaseFragment {
         }
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bind_bank_withdraw_us, container, false);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -26,8 +26,8 @@ public class InOutUsFragment extends JCBaseFragment {
     private TextView titleView;
 
     @Override
-    @j0_2
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(com.ixsaren.jcstock.R.layout.fragment_bind_bank_go_us, container, false);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -120,7 +120,7 @@ public class BindBankCardFragment extends DepositBankInfoFragment{
         }
     }
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_withdraw_bind_bankcard, container, false);
         return v;
     }

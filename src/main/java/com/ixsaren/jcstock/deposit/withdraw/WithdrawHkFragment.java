@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.SkinResMapper;
 

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;

@@ -28,7 +28,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.android.jcvolley.toolbox.StringRequest;
 import com.daasuu.bl.BubbleLayout;
@@ -1085,7 +1085,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * loadOrders runs last because it needs the adapter.
      */
     @Override
-    public void l3(@j0_2 Bundle savedInstanceState) {
+    public void l3(@Nullable Bundle savedInstanceState) {
         super.l3(savedInstanceState);
 
         orderRequest = new OrderRequest();

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -80,9 +80,9 @@ public class FinancingStockListFragment2 extends JCBaseFragment implements  Fina
         }
     };
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_financing_list, container, false);
     }
 

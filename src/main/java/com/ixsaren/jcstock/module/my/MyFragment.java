@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.android.base.develop.utils.other.ResourceUtils;
 import com.ixsaren.jcstock.AccountInfoActivity;

@@ -15,7 +15,7 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.collection.LruCache
 import androidx.recyclerview.widget.RecyclerView
-import annotation.Logger
+import androidx.annotation.StyleRes
 import com.android.base.develop.utils.other.LogUtils
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
@@ -60,8 +60,8 @@ class StockViewUtils {
             return getSystemProperty("hw_sc.build.platform.version", "")
         }
 
-        @Logger
-        fun resolveThemeResId(context: Context, @Logger themeResId: Int): Int {
+        @StyleRes
+        fun resolveThemeResId(context: Context, @StyleRes themeResId: Int): Int {
             // Zero means no theme was given. It is replaced by the current theme's
             // datePickerDialogTheme, which stays 0 if that attribute does not resolve.
             var themeResId = themeResId

@@ -202,10 +202,10 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
 
     }
 
-    @b.j0_2
+    @androidx.annotation.Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @b.j0_2 ViewGroup container,
-                             @b.j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container,
+                             @androidx.annotation.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_signature_confirm, container, false);
     }
 

@@ -631,7 +631,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @b.i0_2 String[] permissions, @b.i0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         c_2.d(requestCode, permissions, grantResults, this);
     }

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import app.ui.SkinResMapper;
 
@@ -374,8 +374,8 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         }
     }
 
-    @j0_2 @Override public View v3(LayoutInflater inflater, @j0_2 ViewGroup container,
-        @j0_2 Bundle savedInstanceState) {
+    @Nullable @Override public View v3(LayoutInflater inflater, @Nullable ViewGroup container,
+        @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_stock_transfer_step4_new, container, false);
         return v;
     }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.SkinResMapper;
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -424,11 +424,11 @@ public class TransferStep1USFragment extends TransferTitleFragment {
     }
 
 
-    @j0_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,
-                             @j0_2 ViewGroup container,
-                             @j0_2 Bundle savedInstanceState) {
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_stock_transfer_step1_us, container, false);
     }
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import app.ui.SkinResMapper;
 
@@ -221,9 +221,9 @@ public class TransferStep2USFragment extends TransferTitleFragment {
         }
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stock_transfer_step2_us, container, false);
         return view;
     }

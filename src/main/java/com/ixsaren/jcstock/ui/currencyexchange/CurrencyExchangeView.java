@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.refresh.LayoutCreatedListener;
 import app.refresh.LayoutReadyListener;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -34,7 +34,7 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
         // Only calls presenter.onRefresh.
         refreshLayout.l(new LayoutCreatedListener() {
             @Override
-            public void onLayoutAttached(@i0_2 f_2 refresh) {
+            public void onLayoutAttached(@NonNull f_2 refresh) {
                 presenter.onRefresh();
             }
         });
@@ -42,7 +42,7 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
         // Only calls presenter.onLoadMore.
         refreshLayout.u0(new LayoutReadyListener() {
             @Override
-            public void onLayoutReady(@i0_2 f_2 refresh) {
+            public void onLayoutReady(@NonNull f_2 refresh) {
                 presenter.onLoadMore();
             }
         });

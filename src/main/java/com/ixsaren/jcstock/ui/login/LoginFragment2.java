@@ -24,7 +24,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;
@@ -501,9 +501,9 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
         }
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login_with_phone, container, false);
     }
 

@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -133,8 +133,8 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
     }
 
     @Override
-    @j0_2
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container,@j0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
         // With a null parent, the layout_* attributes on the root of the layout are ignored.
         View v = inflater.inflate(R.layout.fragment_common_recycle, null);
         return v;
@@ -309,12 +309,12 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
         refreshLayout.K(false);
         refreshLayout.g0(new h_2() {
             @Override
-            public void e(@i0_2 f_2 refreshLayout) {
+            public void e(@NonNull f_2 refreshLayout) {
                 presenter.onTabSelected(0);
             }
 
             @Override
-            public void l(@i0_2 f_2 refreshLayout) {
+            public void l(@NonNull f_2 refreshLayout) {
                 presenter.onTabSelected(1);
             }
         });

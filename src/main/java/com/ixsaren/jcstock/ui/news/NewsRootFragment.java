@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 import androidx.viewpager.widget.ViewPager;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.android.base.develop.utils.other.ResourceUtils;
 import com.flyco.tablayout.SlidingTabLayout;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.ExchangeDetailListAdapter;
 import com.ixsaren.jcstock.JCBaseFragment;
@@ -95,9 +95,9 @@ public class ExchangeDetailFragment extends JCBaseFragment implements Transactio
         presenter.reload();
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned root itself.
         View root = inflater.inflate(R.layout.activity_exchange_detail, container, false);
         return root;

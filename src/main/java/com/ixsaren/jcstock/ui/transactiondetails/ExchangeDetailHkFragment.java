@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.JCBaseFragment;
@@ -212,9 +212,9 @@ public class ExchangeDetailHkFragment extends JCBaseFragment implements Transact
         presenter.reload();
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.activity_exchange_detail_hk, container, false);
         return root;
     }

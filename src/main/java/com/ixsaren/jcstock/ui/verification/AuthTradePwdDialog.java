@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import callbacks.MessageListener;
 

@@ -3,7 +3,7 @@ package com.android.base.develop.utils.other;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import b.t0_2;
+import androidx.annotation.StringRes;
 
 import com.android.base.develop.DevelopBase;
 
@@ -79,7 +79,7 @@ public class ResourceUtils extends DevelopBase {
         return getContext().getString(stringId);
     }
 
-    public static String resolveFormattedString(@t0_2 int stringId, Object... formatArgs) {
+    public static String resolveFormattedString(@StringRes int stringId, Object... formatArgs) {
         // formatArgs fill the placeholders of the string resource in the same way as
         // String.format.
         return getContext().getString(stringId, formatArgs);

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.android.base.develop.utils.other.LogUtils;
 
@@ -99,7 +99,7 @@ public abstract class NormalActivityPresenter<T extends DelegateHost> extends Fr
     }
 
     @Override
-    public void onCreate(@j0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = NormalActivityPresenter.this;
         layoutInflater = LayoutInflater.from(NormalActivityPresenter.this);

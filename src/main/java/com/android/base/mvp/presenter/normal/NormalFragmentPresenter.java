@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.android.base.FragmentLifecycleLogger;
 import com.android.base.develop.utils.other.LogUtils;
@@ -113,7 +113,7 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
     }
 
     @Override
-    public void l3(@j0_2 Bundle savedInstanceState) {
+    public void l3(@Nullable Bundle savedInstanceState) {
         super.l3(savedInstanceState);
     }
 

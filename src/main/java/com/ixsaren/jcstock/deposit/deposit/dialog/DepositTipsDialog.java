@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.common.ResourceUtils;

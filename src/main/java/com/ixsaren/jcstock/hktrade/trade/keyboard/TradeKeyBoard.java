@@ -11,7 +11,7 @@ import android.inputmethodservice.KeyboardView;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import b.o0_2;
+import androidx.annotation.RequiresApi;
 
 import com.ixsaren.jcstock.R;
 
@@ -37,7 +37,7 @@ public class TradeKeyBoard extends KeyboardView {
         this.context = context;
     }
 
-    @o0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public TradeKeyBoard(Context context, AttributeSet attrs, int defStyleAttr,
                          int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

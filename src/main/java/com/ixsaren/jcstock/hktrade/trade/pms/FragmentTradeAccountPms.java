@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.PmsShareParam;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.MainActivity;
@@ -60,9 +60,9 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     private ImageView resetNameIcon;
     private TextView getCodeButton;
 
-    @j0_2
+    @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bind_phone_number, container, false);
     }
 

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.j256.ormlite.dao.e_2;
 import com.ixsaren.jcstock.MainActivity;
@@ -226,9 +226,9 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
         }
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.layout_register_set_pwd_1, container, false);
     }
 

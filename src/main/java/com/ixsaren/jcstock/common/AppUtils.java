@@ -1,0 +1,4 @@
+package com.ixsaren.jcstock.common;
+
+public class AppUtils {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the app's backend: a refusal, answered as header.response_code / error_message.
+package standin;
+
+public class ApiException extends Exception {
+    public final int code;
+
+    public ApiException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    /** The session in header.user_name is unknown or was ended (the app invalidates its session). */
+    public static ApiException sessionInvalid() {
+        return new ApiException(10151, "登录已失效，请重新登录");
+    }
+}
