@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import callbacks.MessageListener
 
-import com.android.base.develop.ui.ToastUtils
+import app.ui.ToastHelper
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.MarketBean
 import com.ixsaren.jcstock.busi.POJO.StockParameter
@@ -104,14 +104,14 @@ class CommissionViewModel : ViewModel(), MessageListener {
     }
 
     /**
-     * Only arg1 == 0 counts as success. A null message goes to onFailure, which just clears
+     * Only arg1 == 0 counts as success. A null message goes to handleErrorMessage, which just clears
      * loading.
      */
-    override fun onMessageReceived(message: TMessage?) {
+    override fun onMessage(message: TMessage?) {
         if (message != null && message.arg1 == 0) {
             onSuccess(message)
         } else {
-            onFailure(message)
+            handleErrorMessage(message)
         }
     }
 
@@ -187,10 +187,10 @@ class CommissionViewModel : ViewModel(), MessageListener {
         )
     }
 
-    override fun onFailure(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         showLoading.postValue(false)
         if (message != null) {
-            ToastUtils.show(message.errorMessage)
+            ToastHelper.showShortToast(message.errorMessage)
         }
     }
 

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.zhpan.bannerview.d_2
 import com.zhpan.bannerview.e_2
-import com.zhy.changeskin.b_2
+import com.zhy.changeskin.SkinManager
 
 /**
- * Calls b_2.i().m on the inflated view before the base adapter builds its holder from it.
+ * Calls SkinManager.getInstance().injectSkin on the inflated view before the base adapter builds its holder from it.
  */
 abstract class SkinBannerAdapter<T: Any> : d_2<T>() {
     override fun createViewHolder(
@@ -15,7 +15,7 @@ abstract class SkinBannerAdapter<T: Any> : d_2<T>() {
         view: View?,
         viewType: Int
     ): e_2<T> {
-        b_2.i().m(view)
+        SkinManager.getInstance().injectSkin(view)
         return super.createViewHolder(parent, view, viewType)
     }
 }

@@ -13,7 +13,7 @@ class SkinResMapper {
          * other than 95534 returns the input id unchanged.
          */
         fun mapColor(color:Int):Int{
-            return when(ResourceUtils.lunaMode){
+            return when(ResourceUtils.currentSkinId){
                 // resources are only swapped in luna skin mode
                 95534->{
                     // Only the listed ids are swapped. Any other id, including ones with no luna
@@ -40,7 +40,7 @@ class SkinResMapper {
          * is.
          */
         fun mapDrawable(drawable:Int):Int{
-            return when(ResourceUtils.lunaMode){
+            return when(ResourceUtils.currentSkinId){
                 // resources are only swapped in luna skin mode
                 95534->{
                     // Keys must stay distinct, because the first matching branch wins. Ids not

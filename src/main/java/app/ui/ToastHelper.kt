@@ -11,7 +11,7 @@ object ToastHelper:DevelopBase(){
     /**
      * Every call inflates a fresh layout and Toast, so no view is shared between toasts.
      */
-    private fun showToast(msg: String, duration: Int) {
+    private fun showToast(msg: String?, duration: Int) {
         // Inflated without a parent; the toast hosts the binding root as its whole view.
         val binding: SelectRedToastBinding =
             SelectRedToastBinding.inflate(LayoutInflater.from(getContext()))
@@ -24,7 +24,8 @@ object ToastHelper:DevelopBase(){
         toast.show()
     }
 
-    fun showShortToast(msg: String) = showToast(msg, Toast.LENGTH_SHORT)
+    @JvmStatic
+    fun showShortToast(msg: String?) = showToast(msg, Toast.LENGTH_SHORT)
 
     fun showLongToast(
         msg: String

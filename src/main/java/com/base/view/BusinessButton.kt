@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.base.develop.utils.other.resolveDimension
+import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.ResourceIds
 import app.databinding.BusinessButtonBinding
@@ -21,7 +21,7 @@ class BusinessButton : ConstraintLayout {
     /**
      * Default icon size, kept when no attributes are given.
      */
-    private var iconSize = R.dimen.dimen_30.resolveDimension()
+    private var iconSize = ResourceUtils.resolveDimension(R.dimen.dimen_30)
 
     constructor(context: Context) : super(context) {
         initAttributes(context, null)
@@ -42,7 +42,7 @@ class BusinessButton : ConstraintLayout {
                     ResourceIds.StyleableAttributes.Business)
             // Index 0 is the first attribute of the Business styleable. If it is absent, the size
             // falls back to dimen_30.
-            iconSize = ta.getDimension(0, R.dimen.dimen_30.resolveDimension())
+            iconSize = ta.getDimension(0, ResourceUtils.resolveDimension(R.dimen.dimen_30))
             // TypedArray must be recycled once the values are read.
             ta.recycle()
         }

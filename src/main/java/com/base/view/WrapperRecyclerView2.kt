@@ -15,7 +15,7 @@ class WrapperRecyclerView2 @JvmOverloads constructor(context: Context, attrs: At
     // Keeps the parent from intercepting touches while a gesture is in progress
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         val action = event?.action
-        LogUtils.d("Event==$action")
+        LogUtils.logDebug("Event==$action")
         if (action != null && action == MotionEvent.ACTION_DOWN) {
             touch = true
         } else if (action != null && action == MotionEvent.ACTION_UP) {

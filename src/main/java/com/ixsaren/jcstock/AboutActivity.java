@@ -21,7 +21,7 @@ import logupload.StorageUtils;
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.ApiUrls;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.StringUtils;
@@ -373,7 +373,7 @@ public class AboutActivity extends JCFragmentActivity {
 
 						UserService.logout(AboutActivity.this);
 						AppSession.getInstance().getDbHelper().reset();
-						AppGlobals2.isStockLoaded = true;
+						GlobalState.isStockLoaded = true;
 						AppSession.getInstance().setFundAccount(null);
 						AppSession.getInstance().clearDomainCache();
 

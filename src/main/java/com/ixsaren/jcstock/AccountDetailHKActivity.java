@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.adapter.AccountDetailAdapter;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -69,7 +69,7 @@ public class AccountDetailHKActivity extends JCFragmentActivity implements View.
         adapter = new AccountDetailAdapter(this, moneyType, isMargin==0?false:true);
         recyclerView.setAdapter(adapter);
 
-        adapter.setAccountInfo(AppGlobals2.brokerAccountInfoList);
+        adapter.setAccountInfo(GlobalState.brokerAccountInfoList);
 
         //设置账户类型
         if(isMargin == 0){
@@ -101,7 +101,7 @@ public class AccountDetailHKActivity extends JCFragmentActivity implements View.
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View popupView = inflater.inflate(R.layout.popwindow_hktrade_dailyprofit, null);
-        com.zhy.changeskin.b_2.i().m(popupView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(popupView);
         // Passing true makes the popup focusable, so together with the background set below, a
         // touch outside dismisses it.
         currencyPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -44,7 +44,7 @@ import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.ixsaren.jcstock.view.DialogHelper;
 import com.ixsaren.jcstock.view.UserCenterItem;
-import com.ixsaren.jcstock.view.passwordview.DensityUtils;
+import com.ixsaren.jcstock.common.DensityUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -590,7 +590,7 @@ public class AccountInfoActivity extends JCFragmentActivity implements
 		dialog.setTitle(this.getResources().getString(R.string.str_age_shares));
 
 		View view = View.inflate(this, R.layout.dialog_stock_age, null);
-		com.zhy.changeskin.b_2.i().m(view);
+		com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
 		ListView listView = (ListView) view.findViewById(R.id.listView);
 		listView.setBackgroundResource(ResourceUtils.getColor(R.color.white));
 		listView.setAdapter(new StockAgeAdapter(this));
@@ -639,7 +639,7 @@ public class AccountInfoActivity extends JCFragmentActivity implements
 		@Override
 		public void initViews(Map<String, View> viewMap, int viewType, View view) {
 			viewMap.put("mTitleView", view.findViewById(R.id.tv_name));
-			com.zhy.changeskin.b_2.i().m(view);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
 		}
 
 		@Override

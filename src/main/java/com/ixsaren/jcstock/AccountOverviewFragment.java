@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
-import com.ixsaren.jcstock.common.ResponseParser;
+import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.userconfig.UserPreferences;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.zhy.changeskin.SkinManager;
@@ -164,7 +164,7 @@ public class AccountOverviewFragment extends Fragment {
     private void initCurrency() {
         String moneyType = UserPreferences.getInstance().getMoneyType();
         if (moneyType == null) {//null 优先通过登录信息判断货币
-            if (currencyType != null && ResponseParser.matches(currencyType, "T_USD")) {
+            if (currencyType != null && StringUtils.matches(currencyType, "T_USD")) {
                 listener.onCurrencyChanged("T_USD");
                 currencyText.setText(getString(R.string.str_us_dollor));
             } else {

@@ -306,7 +306,7 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
         }
 
         LoadingViewManager.getInstance().hideLoading(contentLayout);
-        refreshListView.h();
+        refreshListView.onRefreshComplete();
 
         ArrayList<AccountStatementDetail> items = details.getDetails();
         if(items == null || items.size() == 0){

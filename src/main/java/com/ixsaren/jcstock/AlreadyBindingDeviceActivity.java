@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.gold.GoldExitHelper;
 import com.ixsaren.jcstock.view.UserCenterItem;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -224,7 +224,7 @@ public class AlreadyBindingDeviceActivity extends JCFragmentActivity  {
                 holder.layoutItem = (UserCenterItem) convertView.findViewById(R.id.layout_already_binding);
                 // Applied only when a row is first inflated. Recycled rows keep what was applied
                 // then.
-                b_2.i().m(convertView);
+                SkinManager.getInstance().injectSkin(convertView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

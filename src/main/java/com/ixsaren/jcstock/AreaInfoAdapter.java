@@ -91,7 +91,7 @@ public class AreaInfoAdapter extends BaseAdapter {
       holder.codeView = (TextView) convertView.findViewById(R.id.tv_line_code);
       holder.dividerView = (View) convertView.findViewById(R.id.v_divideline);
       // The skin is applied once per inflated view, and recycled rows keep it.
-      SkinManager.getInstance().m(convertView);
+      SkinManager.getInstance().injectSkin(convertView);
 
       convertView.setTag(holder);
 

@@ -27,7 +27,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.ExchangeTransferInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.TransferDetail;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AesCrypto;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -61,7 +61,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         if (msg.arg1 == 0) {
             switch (msg.what) {
                 case 93:
@@ -100,7 +100,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
     }
 
     public String getLogPageName() {
-        return ((transferReady ? "" : "") + (AppGlobals2.isLogVariant()?"":"")) + "";
+        return ((transferReady ? "" : "") + (GlobalState.isLogVariant()?"":"")) + "";
     }
 
     String encryptPassword(String cleanText){
@@ -304,7 +304,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         if (refreshScrollView != null) {
             refreshScrollView.onRefreshComplete();
         }

@@ -266,7 +266,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
             finishButton.setBackgroundResource(R.drawable.shape_0000_c5_ee2f21);
         } else {
             finishButton.setEnabled(false);
-            finishButton.setBackgroundResource(SkinResMapper.mapper.getResId(R.drawable.shape_0000_c5_eeeeee));
+            finishButton.setBackgroundResource(SkinResMapper.LunaResMapper.mapColor(R.drawable.shape_0000_c5_eeeeee));
         }
     }
 
@@ -333,7 +333,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
             } else {
                 getVerifyCodeButton.setTextSize(14);
             }
-            getVerifyCodeButton.setBackgroundResource(SkinResMapper.mapper.getResId(R.drawable.shape_0000_c5_eeeeee));
+            getVerifyCodeButton.setBackgroundResource(SkinResMapper.LunaResMapper.mapColor(R.drawable.shape_0000_c5_eeeeee));
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixsaren.jcstock.adapter.PositionAdapter;
@@ -59,7 +59,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
      * Holds exactly one fragment, built in the constructor, so index 0 is always the repay-stock
      * list that onCreate and showRepayDialog read.
      */
-    public class RepayPagerAdapter extends o_2 {
+    public class RepayPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<FragmentCustomerStocks> fragments;
 
         public RepayPagerAdapter(FragmentManager fm) {

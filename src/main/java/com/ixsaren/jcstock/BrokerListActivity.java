@@ -83,7 +83,7 @@ public class BrokerListActivity extends JCFragmentActivity  implements View.OnCl
             } else {
                 convertView = View.inflate(BrokerListActivity.this
                         .getApplicationContext(), R.layout.activity_broker_login_item, null);
-                com.zhy.changeskin.b_2.i().m(convertView);
+                com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
                 holder = new BrokerViewHolder();
                 holder.nameView = (TextView) convertView
                         .findViewById(R.id.textView_name);

@@ -41,7 +41,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.db.JCDBHelper;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.MessageUtil;
@@ -395,10 +395,10 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 				accountData += "0";
 			}
 		}
-		currentAccount.setType(AppGlobals2.isAssetSecurityTrade() ? "1" : "0");
+		currentAccount.setType(GlobalState.isAssetSecurityTrade() ? "1" : "0");
 		AppSession.getInstance().setTradeAccount(currentAccount);
 		AppSession.getInstance().setAccountLoading(true);
-		AppGlobals2.isNewsLoaded = false;
+		GlobalState.isNewsLoaded = false;
 		// Set before saveCurrentAccount, which persists selectedBroker.
 		selectedBroker.setAccount(accountNumber);
 		saveCurrentAccount();
@@ -406,8 +406,8 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 		if (brokerLoginInfo == null || TextUtils.isEmpty(brokerLoginInfo.getPhoneNumber()))
 		{
 			Intent intent = new Intent(activity, ModifyMobileActivity.class);
-			intent.putExtra(AppGlobals2.modifyMobileFromLoginKey, true);
-			intent.putExtra(AppGlobals2.tradeUriKey, selectedBroker.getTradeUri());
+			intent.putExtra(GlobalState.modifyMobileFromLoginKey, true);
+			intent.putExtra(GlobalState.tradeUriKey, selectedBroker.getTradeUri());
 			startActivityForResult(intent, 30);
 			return;
 		}
@@ -421,7 +421,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 		finish();
 		if (launchAction == ACTION_NEW_SHARES_PURCHASE)
 		{
-			AppGlobals2.isAccountBound = true;
+			GlobalState.isAccountBound = true;
 			Intent intent = new Intent(activity, NewSharesPurchaseActivity.class);
 			activity.startActivity(intent);
 		}
@@ -662,7 +662,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 						return;
 
 					accountPopup = new PopupWindow(activity);
-					accountPopup.setWidth(AppGlobals2.accountPopupWidth);
+					accountPopup.setWidth(GlobalState.accountPopupWidth);
 					accountPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 					accountPopup.setContentView(accountListView);
 					accountPopup.setOutsideTouchable(true);
@@ -726,7 +726,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 		openAccountText.setOnClickListener(this);
 
 		fillFirstAccount();
-		AppGlobals2.pageIndex = 0;
+		GlobalState.pageIndex = 0;
 
 	}
 
@@ -755,7 +755,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			@Override
 			public void onClick(View v) {
 					checkedTradeTypeId = R.id.rb_normal_trades;
-					AppGlobals2.setWebViewEnabled(false);
+					GlobalState.setWebViewEnabled(false);
 					tradeTypeText.setText(getString(R.string.str_normal_traders));
 					filterAccountsByType("0");
 					popupWindow.dismiss();
@@ -766,7 +766,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			@Override
 			public void onClick(View v) {
 				checkedTradeTypeId = R.id.rb_asset_security_trades;
-				AppGlobals2.setWebViewEnabled(true);
+				GlobalState.setWebViewEnabled(true);
 				tradeTypeText.setText(getString(R.string.str_asset_security));
 				filterAccountsByType("1");
 				popupWindow.dismiss();
@@ -818,9 +818,9 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			// Keeps the global web-view flag in step with the restored trade type: normal gives
 			// false, asset-security gives true.
 			if (checkedTradeTypeId == R.id.rb_normal_trades)
-				AppGlobals2.setWebViewEnabled(false);
+				GlobalState.setWebViewEnabled(false);
 			else
-				AppGlobals2.setWebViewEnabled(true);
+				GlobalState.setWebViewEnabled(true);
 		}
 
 		passwordInput.setText("");
@@ -892,7 +892,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 				finish();
 				if (launchAction == ACTION_NEW_SHARES_PURCHASE)
 				{
-					AppGlobals2.isAccountBound = true;
+					GlobalState.isAccountBound = true;
 					Intent intent = new Intent(activity, NewSharesPurchaseActivity.class);
 					activity.startActivity(intent);
 					return;
@@ -907,7 +907,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			{
 				AppSession.getInstance().setTradeAccount(null);
 				AppSession.getInstance().setAccountLoading(false);
-				AppGlobals2.isNewsLoaded = true;
+				GlobalState.isNewsLoaded = true;
 				finish();
 			}
 			break;
@@ -941,11 +941,11 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 
 			checkedTradeTypeId = checkedId;
 			if (checkedId == R.id.rb_normal_trades) {
-				AppGlobals2.setWebViewEnabled(false);
+				GlobalState.setWebViewEnabled(false);
 				tradeTypeText.setText(getString(R.string.str_normal_traders));
 			}
 			else if (checkedId == R.id.rb_asset_security_trades) {
-				AppGlobals2.setWebViewEnabled(true);
+				GlobalState.setWebViewEnabled(true);
 				tradeTypeText.setText(getString(R.string.str_asset_security));
 			}
 			tradeTypePopup.dismiss();
@@ -1027,7 +1027,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			currentAccount.setTradeName(selectedBroker.getTradeName());
 			currentAccount.setIconUrl(selectedBroker.getIconUrl());
 			// The type comes from the global trade mode, not from the radio group.
-			currentAccount.setType(AppGlobals2.isAssetSecurityTrade() ? "1" : "0");
+			currentAccount.setType(GlobalState.isAssetSecurityTrade() ? "1" : "0");
 
 			BrokerLoginInfo login = new BrokerLoginInfo();
 			login.setLogin(currentAccount);
@@ -1069,8 +1069,8 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 		}
 		else if (v.getId() == R.id.tv_actual_trade) {
 
-			AppGlobals2.isMarginTrading = false;
-			AppGlobals2.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+			GlobalState.isMarginTrading = false;
+			GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
 		}
 	}
 

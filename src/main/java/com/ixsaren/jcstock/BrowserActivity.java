@@ -32,7 +32,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.auth.HostDomain;
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.CommonMarker;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -40,7 +40,6 @@ import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.ServerConfig;
-import com.ixsaren.jcstock.common.ThemeResources;
 import com.ixsaren.jcstock.common.UrlUtils;
 import com.ixsaren.jcstock.common.middleware.ContentLayoutAdjuster;
 import com.ixsaren.jcstock.common.share.ShareUtils;
@@ -433,7 +432,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 						getString(R.string.str_year), "", "", "")
 				.setDividerColor(
 						getResources().getColor(
-								ThemeResources.resolveThemeColor(R.color.cor_public_divider_lines)))
+								com.ixsaren.jcstock.common.ResourceUtils.resolveThemeColor(R.color.cor_public_divider_lines)))
 				.setTextSize(17)
 				.setSubmitTextSize(17)
 				.setCancelTextSize(17)
@@ -442,20 +441,20 @@ public class BrowserActivity extends JCBaseShareActivity implements
 				.setBgColor(
 						getResources()
 								.getColor(
-										ThemeResources.resolveThemeColor(R.color.white)))
+										com.ixsaren.jcstock.common.ResourceUtils.resolveThemeColor(R.color.white)))
 				.setTitleBgColor(
 						getResources().getColor(
-								ThemeResources.resolveThemeColor(R.color.cor_public_title_bg)))
+								com.ixsaren.jcstock.common.ResourceUtils.resolveThemeColor(R.color.cor_public_title_bg)))
 				.setTitleColor(
 						getResources().getColor(
-								ThemeResources.resolveThemeColor(R.color.cor_public_text_title)))
+								com.ixsaren.jcstock.common.ResourceUtils.resolveThemeColor(R.color.cor_public_text_title)))
 				.setSubmitColor(
 						getResources().getColor(R.color.theme_color))
 				.setCancelColor(
 						getResources().getColor(R.color.theme_color))
 				.setHeadingsColor(
 						getResources().getColor(
-								ThemeResources.resolveThemeColor(R.color.cor_public_topic_headings)))
+								com.ixsaren.jcstock.common.ResourceUtils.resolveThemeColor(R.color.cor_public_topic_headings)))
 				.build();
 	}
 
@@ -491,7 +490,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 		ImageView errorviewImage = (ImageView) this
 				.findViewById(R.id.errorview_image);
 		errorviewImage.setImageDrawable(ResourceUtils.resolveDrawable(
-						ThemeResources
+						com.ixsaren.jcstock.common.ResourceUtils
 								.resolveThemeDrawable(R.drawable.jc_icon_radar_error)));
 		leftLabel2 = this.findViewById(R.id.tv_left_label2);
 		leftLabel2.setOnClickListener(this);
@@ -516,7 +515,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 	}
 
 	private void openMainActivity() {
-		AppGlobals2.isAccountBound = true;
+		GlobalState.isAccountBound = true;
 		startActivity(new Intent(this, MainActivity.class));
 		finish();
 	}
@@ -625,12 +624,12 @@ public class BrowserActivity extends JCBaseShareActivity implements
 			if (AppSession.getInstance().isUsAccount()) {
 				EventBus.getDefault().post(new UpdateSuccessEvent());
 			} else {
-				AppGlobals2.isAccountBound = true;
+				GlobalState.isAccountBound = true;
 				Intent intent = new Intent(BrowserActivity.this, MainActivity.class);
 				startActivity(intent);
 			}
 		}  else {
-			AppGlobals2.isAccountBound = true;
+			GlobalState.isAccountBound = true;
 			Intent intent = new Intent(BrowserActivity.this, MainActivity.class);
 			startActivity(intent);
 		}

@@ -46,7 +46,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.OrderInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.StockOrder;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -412,14 +412,14 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		AppGlobals2.versionCodeCache = metrics.widthPixels;
+		GlobalState.versionCodeCache = metrics.widthPixels;
 
 		Matrix matrix = new Matrix();
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.id_blue_selector);
 		// versionCodeCache holds the screen width in pixels. The indicator is centred in half of
 		// the width, e.g. (1080 / 2 - 60) / 2 = 240 for a 60 px bitmap.
-		int offset = (AppGlobals2.versionCodeCache.intValue() / 2 - bitmap.getWidth()) / 2;
+		int offset = (GlobalState.versionCodeCache.intValue() / 2 - bitmap.getWidth()) / 2;
 		matrix.postTranslate(offset, 0);
 		marketIndicator.setImageMatrix(matrix);
 	}
@@ -664,8 +664,8 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 	private void moveMarketIndicator(int nextItem) {
 		// Slides from the current half-width slot to the next one. setFillAfter keeps it at the
 		// end position. This relies on initMarketIndicator having stored the width first.
-		TranslateAnimation animation = new TranslateAnimation(marketIndex* AppGlobals2.versionCodeCache.intValue()/2
-				,nextItem*AppGlobals2.versionCodeCache.intValue()/2,
+		TranslateAnimation animation = new TranslateAnimation(marketIndex* GlobalState.versionCodeCache.intValue()/2
+				,nextItem*GlobalState.versionCodeCache.intValue()/2,
 				0.0F, 0.0F);
 		animation.setFillAfter(true);
 		marketIndicator.startAnimation(animation);
@@ -1017,7 +1017,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 			handler.post(refreshTask);
 		}
 	}
-	public class RepurchasePagerAdapter extends androidx.fragment.app.o_2 {
+	public class RepurchasePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 		public static final int SESH_PAGE = 0;
 		public static final int SESZ_PAGE = 1;
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixsaren.jcstock.FragmentCustomerStocks.StocksType;
@@ -34,7 +34,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.OrderInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.BaseFragment;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -164,10 +164,10 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
         tradeSelector = (ImageView) findViewById(R.id.iv_selector_trade);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        AppGlobals2.versionCodeCache = metrics.widthPixels;
+        GlobalState.versionCodeCache = metrics.widthPixels;
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.id_blue_selector);
 
-        int offset = (AppGlobals2.versionCodeCache / 2 - bitmap.getWidth()) / 2;
+        int offset = (GlobalState.versionCodeCache / 2 - bitmap.getWidth()) / 2;
         Matrix matrix = new Matrix();
         matrix.postTranslate(offset, 0);
         tradeSelector.setImageMatrix(matrix);
@@ -238,13 +238,13 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
     }
 
     private void moveSelector(int position) {
-        TranslateAnimation animation = new TranslateAnimation(currentTab * AppGlobals2.versionCodeCache / 2, AppGlobals2.versionCodeCache * position / 2, 0, 0);
+        TranslateAnimation animation = new TranslateAnimation(currentTab * GlobalState.versionCodeCache / 2, GlobalState.versionCodeCache * position / 2, 0, 0);
         animation.setFillAfter(true);
         tradeSelector.startAnimation(animation);
         currentTab = position;
     }
 
-    public class TransferPagerAdapter extends o_2 {
+    public class TransferPagerAdapter extends FragmentPagerAdapter {
         public static final int POSITION_HOLD = 0;
         public static final int POSITION_COLLATERAL = 1;
         private ArrayList<BaseFragment> pages = new ArrayList<>();

@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.service.HotService;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -375,7 +375,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 		stock.setStockInfo(components.get(position).getStockInfo());
 		startActivityForResult(StockViewNewActivity.newIntent(activity, stock), 10);
 		// The shared stock list is cleared after the detail page has been started.
-		AppGlobals2.optionalStockBasicInfos = null;
+		GlobalState.optionalStockBasicInfos = null;
 	}
 
 	private void goTrade() {
@@ -456,7 +456,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 		if (Tablefixtwocolumns.scrolledRowCount > 0) {
 			seekBar.setVisibility(View.VISIBLE);
 			// 获取屏幕可显示条数和单条表格高度相除并得出数值
-			int canShow = (AppGlobals2.screenDensityCache / DensityUtils
+			int canShow = (GlobalState.screenDensityCache / DensityUtils
 					.dp2px(activity, 60f));
 
 			int size = components.size();
@@ -494,7 +494,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 	}
 
 	@Override
-	public void onTMessage(TMessage m) {
+	public void onSuccess(TMessage m) {
 
 		// Messages with a non-zero arg1 are ignored.
 		if (m.arg1 != 0)
@@ -513,7 +513,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 	}
 
 	@Override
-	public void showFundAccountError(TMessage m) {
+	public void handleErrorMessage(TMessage m) {
 		switch (m.what) {
 		case 400:
 			Toast.makeText(

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.ImageBlur;
 
 public class DialogActivity extends JCFragmentActivity {
@@ -22,7 +22,7 @@ public class DialogActivity extends JCFragmentActivity {
 
     @SuppressLint("NewApi")
     private void applyBlurBackground() {
-        Bitmap avatarBitmap = AppGlobals2.avatarBitmap;
+        Bitmap avatarBitmap = GlobalState.avatarBitmap;
 
         setBlurredBackground(avatarBitmap, backgroundView);
     }

@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.busi.POJO.EditStockListInfo;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.zhy.changeskin.SkinManager;
 
@@ -85,7 +85,7 @@ public class EditStockListAdapter extends BaseAdapter {
         EditStockListInfo modifyInfo = new EditStockListInfo();
         modifyInfo.setStockInfo(saveds);
         UserService.getInstance(activity).postPaged(modifyInfo, String.class, null, -100, "/stock/editOptionalStock");
-        AppGlobals2.stockListCache = stockList;
+        GlobalState.stockListCache = stockList;
     }
 
     @Override

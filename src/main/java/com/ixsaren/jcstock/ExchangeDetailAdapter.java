@@ -97,7 +97,7 @@ public class ExchangeDetailAdapter extends BaseAdapter {
 
             view = inflater.inflate(R.layout.listitem_exchange_detail, null);
 
-            SkinManager.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
 
             exchangeDetailViewHolder.tradeFlagView = (TextView) view.findViewById(R.id.tv_trade_flag);
             exchangeDetailViewHolder.timeView = (TextView) view.findViewById(R.id.tv_time);

@@ -90,7 +90,7 @@ public class FinishedOrderAdapter extends BaseAdapter {
                 view = inflater.inflate(R.layout.listitem_finished_order, null);
             }
 
-            SkinManager.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
 
             finishedOrderHolder.tradeFlagView = (TextView) view.findViewById(R.id.tv_trade_flag);
             finishedOrderHolder.nameView = (TextView) view.findViewById(R.id.tv_name);

@@ -87,12 +87,12 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 	public FinishedOrdersFragment(boolean simulated) {
 		super();
         // Status events from onStatusEvent are handled here on this Handler's thread. Nothing is
-        // done when X2() returns false. Status 15 reloads the first page. A resume is sent
+        // done when isAdded() returns false. Status 15 reloads the first page. A resume is sent
         // whenever TimerManager is not running, and otherwise only for status 2.
         nettyHandler=new Handler(){
             @Override
             public void handleMessage(Message msg) {
-                if(!X2()){
+                if(!isAdded()){
                     return ;
                 }
 
@@ -131,7 +131,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
         nettyHandler=new Handler(){
             @Override
             public void handleMessage(Message msg) {
-                if(!X2()){
+                if(!isAdded()){
                     return ;
                 }
 
@@ -169,7 +169,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
         nettyHandler=new Handler(){
             @Override
             public void handleMessage(Message msg) {
-                if(!X2()){
+                if(!isAdded()){
                     return ;
                 }
                 if (msg.what == 0) {
@@ -252,7 +252,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 	}
 
 	@Override
-	public void onMessage(TMessage message) {
+	public void onSuccess(TMessage message) {
 		// Only results whose arg1 is 0 are shown; all others are dropped.
 		if (message.arg1 != 0) {
 			return;
@@ -368,7 +368,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 				this.getView().findViewById(R.id.tv_title_1)
 						.setLayoutParams(layoutParams);
 				((TextView) this.getView().findViewById(R.id.tv_title_3))
-						.setText(I2(R.string.str_filled_qty));
+						.setText(getString(R.string.str_filled_qty));
 				((TextView) this.getView().findViewById(R.id.tv_title_4))
 						.setText(activity.getString(R.string.str_time));
 
@@ -513,7 +513,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 					loadOrders();
 				} else {
 					Toast.makeText(activity,
-							I2(R.string.str_date_setting_unreasonable),
+							getString(R.string.str_date_setting_unreasonable),
 							Toast.LENGTH_SHORT).show();
 				}
 
@@ -539,7 +539,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
             if (this.pullToRefreshView != null) {
                 // Called before any check, so the list's pull state is reset even for an empty
                 // response.
-                this.pullToRefreshView.h();
+                this.pullToRefreshView.onRefreshComplete();
             }
             if (list != null && list.getDetails() != null
                     && list.getDetails().size() > 0) {
@@ -614,7 +614,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 	}
 
 	@Override
-	public void onRequestFailed(TMessage message) {
+	public void handleErrorMessage(TMessage message) {
 		switch (message.what) {
 		case 47: {
 
@@ -630,7 +630,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 			}
 
 			if (this.pullToRefreshView != null) {
-				this.pullToRefreshView.F();
+				this.pullToRefreshView.onRefreshComplete();
 			}
 			break;
 		}

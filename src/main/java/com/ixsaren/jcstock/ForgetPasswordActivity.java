@@ -35,7 +35,7 @@ import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.auth.HostDomain;
 import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -384,7 +384,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
             }
             // Cleared before each request and set again only by setHostDomain on a successful
             // reply.
-            AppGlobals2.isHostDomainReceived = false;
+            GlobalState.isHostDomainReceived = false;
 
             GetVerifycode resetPasswordVerifycode = new GetVerifycode();
             // The feature flag chooses both the field the phone number goes into and the endpoint
@@ -422,8 +422,8 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
                 user.setAreaCountryCode(areaInfo.getAreaCountryCode());
                 user.setUserType(1);
 
-                AppGlobals2.isVerifyCodeSubmitted = true;
-                AppGlobals2.verifyPhoneNumber = usernameEdit.getText()
+                GlobalState.isVerifyCodeSubmitted = true;
+                GlobalState.verifyPhoneNumber = usernameEdit.getText()
                         .toString();
 
                 if (TradeFeatureFlags.useNewVerifyApi()) {
@@ -504,7 +504,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
      * present; otherwise it keeps its old value, null before any successful send.
      */
     public void setHostDomain(HostDomain hostDomain) {
-        AppGlobals2.isHostDomainReceived = true;
+        GlobalState.isHostDomainReceived = true;
         if (hostDomain != null && hostDomain.getApp_domain() != null)
             hostUrl = "https://" + hostDomain.getApp_domain() + "/MiningStock";
     }

@@ -84,7 +84,7 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
         isRefreshing = false;
     }
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Only arg1 == 0 carries a result, and messages 45 and 111 both deliver a
         // Position.PositionList.
         if (msg.arg1 == 0) {
@@ -99,7 +99,7 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
         }
         // Runs for every message, whatever its arg1 or what.
         if (positionList != null) {
-            positionList.h();
+            positionList.onRefreshComplete();
         }
     }
 
@@ -143,7 +143,7 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
     }
 
     public void requestPositions() {
-        // Hidden again in showPositions, which both a result and onError reach.
+        // Hidden again in showPositions, which both a result and handleErrorMessage reach.
         progressBar.setVisibility(View.VISIBLE);
         if (type == StocksType.repay) {//回购
 
@@ -184,7 +184,7 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
     }
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         // Clears the list and reports empty before the error text is shown.
         showPositions(null);
         if (message != null) {

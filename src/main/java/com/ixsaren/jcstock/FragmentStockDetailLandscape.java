@@ -53,7 +53,7 @@ import com.ixsaren.jcstock.busi.POJO.TimeBean;
 import com.ixsaren.jcstock.busi.POJO.TrustBean;
 import com.ixsaren.jcstock.busi.POJO.klineindex.KLineIndex;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -78,7 +78,6 @@ import com.ixsaren.jcstock.stockchart.KlineChartView;
 import com.ixsaren.jcstock.stockchart.TimeChartViewPush;
 import com.ixsaren.jcstock.stockchart.TimeShareListener;
 import com.ixsaren.jcstock.view.DialogHelper;
-import com.ixsaren.jcstock.view.passwordview.DimenUtils;
 import com.mining.pushserver.api.protobuf.TickResClass;
 import com.mining.pushserver.api.protobuf.TickStockDetail;
 
@@ -109,7 +108,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private ImageView klineSelector;
 	/**
 	 * Static, so it is shared by every instance of this screen. It only ever holds 1
-	 * (AppGlobals2.optionalStocks was non-null in onCreate) or 0; 0 hides the stock list arrow and
+	 * (GlobalState.optionalStocks was non-null in onCreate) or 0; 0 hides the stock list arrow and
 	 * blocks the popup.
 	 */
 	private static int stockListAvailable = 0; // 表示自选股列表是否可用 1-可用 0-不可用
@@ -269,7 +268,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		setContentView(R.layout.activity_stock_detail);
 		// Snapshot taken once per creation. Stocks added to the global list later are not in the
 		// popup until the screen is created again.
-		List<OptionalStockBasicInfo> optionalStocks = AppGlobals2.optionalStocks;
+		List<OptionalStockBasicInfo> optionalStocks = GlobalState.optionalStocks;
 		if (optionalStocks == null) {
 			stockListAvailable = 0;
 		} else {
@@ -443,9 +442,9 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		screenWidth = dm.widthPixels;
 
 		Bitmap bmpSelector = BitmapFactory.decodeResource(getResources(), R.drawable.id_blue_selector);
-		int selectorWidth = DimenUtils.dpToPx(context, 19);
+		int selectorWidth = DensityUtils.dpToPx(context, 19);
 		float widthRatio = (float) selectorWidth / bmpSelector.getWidth();
-		float heightRatio = (float) DimenUtils.dpToPx(context, 3) / bmpSelector.getHeight();
+		float heightRatio = (float) DensityUtils.dpToPx(context, 3) / bmpSelector.getHeight();
 		// Centres the selector inside the first tab. Example: a 1920 px wide screen gives 1920 / 9
 		// = 213 px per tab. At 3x density the selector is 19 dp = 57 px, so the offset is (213 -
 		// 57) / 2 = 78 px.
@@ -592,10 +591,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 				&& (AppSession.isHkExchange(marketBean.getStockInfo().getExchange())
 						|| AppSession.isUsExchange(marketBean.getStockInfo().getExchange()))) {
 			// HK and US indexes always request stock right 0. Everything else uses
-			// AppGlobals2.currentTab.
+			// GlobalState.currentTab.
 			stockParameter.setStockRight(0);
 		} else {
-			stockParameter.setStockRight(AppGlobals2.currentTab);
+			stockParameter.setStockRight(GlobalState.currentTab);
 		}
 
 		handicapModeGroup.setOnCheckedChangeListener(this);
@@ -809,12 +808,12 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		if (textView == null) {
 			return;
 		}
-		// The text size shrinks as the text gets longer. When AppGlobals2.versionCodeCache is
+		// The text size shrinks as the text gets longer. When GlobalState.versionCodeCache is
 		// below 900, each step applies one character earlier. Example: "12345.678" (9 characters)
 		// gets 8 dp normally and 6.5 dp below 900. value must not be null.
-		if (value.length() > 9 || (value.length() > 8 && AppGlobals2.versionCodeCache < 900)) {
+		if (value.length() > 9 || (value.length() > 8 && GlobalState.versionCodeCache < 900)) {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 6.5f);
-		} else if (value.length() > 7 || (value.length() > 6 && AppGlobals2.versionCodeCache < 900)) {
+		} else if (value.length() > 7 || (value.length() > 6 && GlobalState.versionCodeCache < 900)) {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f);
 		} else {
 			if (value.length() > 6) {
@@ -1508,9 +1507,9 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private void applyExchangeType(String type, String exchange, Integer lastTime) {
 		// Indexes, and HK when securities are disabled, hide the mode switch. US stocks hide it
 		// too.
-		if ("I".equals(type) || (!AppGlobals2.isSecuritiesEnabled() && AppSession.isHkExchange(exchange))) {
+		if ("I".equals(type) || (!GlobalState.isSecuritiesEnabled() && AppSession.isHkExchange(exchange))) {
 			handicapModeGroup.setVisibility(View.GONE);
-		} else if (AppGlobals2.isSecuritiesEnabled() && AppSession.isHkExchange(exchange)) {
+		} else if (GlobalState.isSecuritiesEnabled() && AppSession.isHkExchange(exchange)) {
 			handicapModeGroup.setVisibility(View.VISIBLE);
 		} else if (AppSession.isUsExchange(exchange)) {
 			handicapModeGroup.setVisibility(View.GONE);
@@ -1574,15 +1573,15 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	 */
 	private boolean isLevel2Enabled() {
 		if (AppSession.isHkExchange(getExchange2())) {
-			return AppGlobals2.isSecuritiesEnabled();
+			return GlobalState.isSecuritiesEnabled();
 		}
 		if (AppSession.isUsExchange(getExchange2())) {
 			if (StockViewHelper.isOptionBean(marketBean)) {
-				return AppGlobals2.hasUsOptionLevel2();
+				return GlobalState.hasUsOptionLevel2();
 			}
-			return AppGlobals2.hasUsLevel2();
+			return GlobalState.hasUsLevel2();
 		}
-		return AppGlobals2.hasLevel2();
+		return GlobalState.hasLevel2();
 	}
 
 	/**

@@ -28,7 +28,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
 import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.ApiUrls;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.CommonMarker;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -68,15 +68,15 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
      */
     private void updateTabTheme(){
         if (!standalone){
-            if (AppGlobals2.pageIndex == 1) {
+            if (GlobalState.pageIndex == 1) {
                 simulationTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.simulation_trade_bg_theme)));
                 simulationTradeView.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_white)));
                 actualTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.simulation_trade_bg_theme_middle)));
                 actualTradeView.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_white)));
                 hkStockTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.trade_bg_white)));
                 hkStockTradeView.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_title_bar_bg)));
-            } else if (AppGlobals2.pageIndex == 0) {
-                if (AppGlobals2.isAdsShown) {
+            } else if (GlobalState.pageIndex == 0) {
+                if (GlobalState.isAdsShown) {
                     simulationTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.simulation_trade_bg_white)));
                     simulationTradeView.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_title_bar_bg)));
                     actualTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.simulation_trade_bg_theme_middle)));
@@ -91,7 +91,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                     hkStockTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.trade_bg_theme)));
                     hkStockTradeView.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_white)));
                 }
-            } else if (AppGlobals2.pageIndex == 3) {
+            } else if (GlobalState.pageIndex == 3) {
                 simulationTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.simulation_trade_bg_white)));
                 simulationTradeView.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_title_bar_bg)));
                 actualTradeView.setBackgroundDrawable(activity.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.simulation_trade_bg_theme_middle)));
@@ -263,7 +263,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 // ignore..
             }
         }
-        if (AppGlobals2.pageIndex == 1) {
+        if (GlobalState.pageIndex == 1) {
             // This does not loop. For a user type other than 6, reloadTradePage either requests
             // the account or loads the page itself, and never calls back into loadTradeUrl. The
             // account reply reaches onAccountLoaded, which sets accountLoaded and calls here
@@ -288,12 +288,12 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
 
                 reloadTradePage();
             }
-        } else if (AppGlobals2.pageIndex == 0) {
-            if (AppGlobals2.isAdsShown) {
+        } else if (GlobalState.pageIndex == 0) {
+            if (GlobalState.isAdsShown) {
                 this.webView.loadUrl(ApiUrls.getSimulationTradeUrl() + AppSession.getUrlParams(true));
             } else
                 this.webView.loadUrl(ApiUrls.getActualTradeUrl() + AppSession.getUrlParams(true));
-        } else if (AppGlobals2.pageIndex == 3) {
+        } else if (GlobalState.pageIndex == 3) {
             this.webView.loadUrl(ApiUrls.getSimulationTradeUrl() + AppSession.getUrlParams(true));
         }
     }
@@ -330,7 +330,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
             accountLoaded = true;
             if (getActivity() instanceof MainActivity) {
                 AppSession.getInstance().setFundAccount(accout);
-                AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+                GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
 
             } else {
                 AppSession.getInstance().setFundAccount(accout);
@@ -378,16 +378,16 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 String action = url.substring( url.indexOf("maction=") + 8, url.length());
                 switch (action){
                     case "openAccount": {
-                        if (AppGlobals2.pageIndex == 1) {
+                        if (GlobalState.pageIndex == 1) {
                             User user = AppSession.getInstance().getUser();
                             // User type 6 is sent to login, and other users without a phone are
                             // sent to phone binding. Both use request code 33, which
                             // onActivityResult handles.
                             if (user.getUserType().intValue() == 6 || user.getUserType().intValue() == 6) {
-                                if (AppGlobals2.pageIndex == 1) {
-                                    AppGlobals2.isNotified = true;
+                                if (GlobalState.pageIndex == 1) {
+                                    GlobalState.isNotified = true;
                                 } else {
-                                    AppGlobals2.isNotified = false;
+                                    GlobalState.isNotified = false;
                                 }
                                 Intent intent = new Intent(context, LoginActivity.class);
                                 ((Activity) context).startActivityForResult(intent, 33);
@@ -436,8 +436,8 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onDataMessage(TMessage task) {
-        // Only replies with arg1 of 0 are handled here. onMessage maps the same what codes to the
+    public void onSuccess(TMessage task) {
+        // Only replies with arg1 of 0 are handled here. handleErrorMessage maps the same what codes to the
         // error view or a toast.
         if (task.arg1 != 0) return;
 
@@ -479,9 +479,9 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     }
 
     void reloadTradePage(){
-        if (AppGlobals2.pageIndex == 1 && AppSession.getInstance().getUser().getUserType().intValue() != 6) {
+        if (GlobalState.pageIndex == 1 && AppSession.getInstance().getUser().getUserType().intValue() != 6) {
             // With a phone, the account is requested asynchronously and accountLoaded is cleared;
-            // the reply arrives in onDataMessage. Without a phone, the trade URL is built directly
+            // the reply arrives in onSuccess. Without a phone, the trade URL is built directly
             // from the session account.
             if (!StringUtils.isEmpty(AppSession.getInstance().getUser().getMobilePhoneNumber())) {
                 FundAccout accout = new FundAccout();
@@ -526,7 +526,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onMessage(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.what){
             case 400:
                 this.showLoadError();
@@ -550,7 +550,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                     // The account is refetched only when hosted in MainActivity with the trade tab
                     // checked. refreshAccount then makes the next loadTradeUrl open account setup
                     // if the account or its status is still null.
-                    if (activity instanceof MainActivity && AppGlobals2.mainActivity.checkedId == R.id.rd_bottom_trade) {
+                    if (activity instanceof MainActivity && GlobalState.mainActivity.checkedId == R.id.rd_bottom_trade) {
                         // 刷新一下账号
                         this.refreshAccount = true;
                         this.reloadTradePage();
@@ -564,8 +564,8 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
 
         // This runs for every result, whatever the request code or result code, including
         // cancelled logins.
-        AppGlobals2.mainActivity.resumed2 = true;
-        AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+        GlobalState.mainActivity.resumed2 = true;
+        GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
     }
 
     @Override
@@ -578,26 +578,26 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_actual_trade: {
-                // Tab state lives in the AppGlobals2 fields read by updateTabTheme and
+                // Tab state lives in the GlobalState fields read by updateTabTheme and
                 // loadTradeUrl, and they are set before selectTab is called. pageIndex 0 loads the
                 // actual trade URL, 3 the simulation URL and 1 the HK trade URL.
-                AppGlobals2.isAdsShown = false;
-                AppGlobals2.pageIndex = 0;
-                AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+                GlobalState.isAdsShown = false;
+                GlobalState.pageIndex = 0;
+                GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
                 break;
             }
             case R.id.tv_simulation_trade: {
                 GoldTracker.track(this.activity);
-                AppGlobals2.isAdsShown = true;
-                AppGlobals2.pageIndex = 3;
-                AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+                GlobalState.isAdsShown = true;
+                GlobalState.pageIndex = 3;
+                GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
                 break;
             }
             case R.id.tv_hkstock_trade: {
                 GoldTracker.track(this.activity);
-                AppGlobals2.isAdsShown = false;
-                AppGlobals2.pageIndex = 1;
-                AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+                GlobalState.isAdsShown = false;
+                GlobalState.pageIndex = 1;
+                GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
                 break;
             }
             case R.id.ib_back:

@@ -21,7 +21,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
     private List<String> groupTitles = null;
 
     public GlobalIndexAdapter(Fragment fragment) {
-        context = fragment.K1();
+        context = fragment.getActivity();
     }
 
     /**
@@ -65,7 +65,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
         } else {
             childV = (ChildViewHolder) view.getTag();
         }
-        com.zhy.changeskin.b_2.i().m(view);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
         return view;
 
     }
@@ -103,7 +103,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
             holder.arrowView.setVisibility(View.GONE);
         }
 
-        com.zhy.changeskin.b_2.i().m(view);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
         return view;
     }
 

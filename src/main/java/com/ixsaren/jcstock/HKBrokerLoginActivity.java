@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.StringUtils;
 
@@ -22,11 +22,11 @@ public class HKBrokerLoginActivity extends JCFragmentActivity {
 	 * number matches the fund account's phone and a funds account number exists.
 	 */
 	public void initLoginPage() {
-		FragmentTransaction ft = this.F0().r();
+		FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
 		FundAccout fundAccount = AppSession.getInstance()
 				.getFundAccount();
 
-		AppGlobals2.pageIndex = 1;
+		GlobalState.pageIndex = 1;
 		if (!StringUtils.isEmpty(AppSession.getInstance().getUser()
 				.getMobilePhoneNumber())
 				&& fundAccount!=null
@@ -38,9 +38,9 @@ public class HKBrokerLoginActivity extends JCFragmentActivity {
 			FragmentTradeHtml pinLogin = new FragmentTradeHtml();
 			// The trade page runs standalone in fragment_login.
 			pinLogin.setStandalone(true);
-			AppGlobals2.pageIndex = 1;
-			if(!pinLogin.X2()){
-				ft.f(R.id.fragment_login, pinLogin).r();
+			GlobalState.pageIndex = 1;
+			if(!pinLogin.isAdded()){
+				ft.add(R.id.fragment_login, pinLogin).commitAllowingStateLoss();
 			}
 		}
 	}

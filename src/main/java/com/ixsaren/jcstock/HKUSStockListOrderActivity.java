@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.busi.POJO.MarketSortRequest;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.DelayLabelHelper;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -144,10 +144,10 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 				}else{
 					EventReporter.reportBatch(getTitleText(), null, getListName()+"列表");
 				}
-				// Request code 10. The shared AppGlobals2 list is set to null after the detail
+				// Request code 10. The shared GlobalState list is set to null after the detail
 				// page is launched.
 				startActivityForResult(StockViewNewActivity.buildIntent(HKUSStockListOrderActivity.this ,stockListAdapter.getItem(position)), 10);
-				AppGlobals2.optionalStockBasicInfos = null;
+				GlobalState.optionalStockBasicInfos = null;
 			}
 		});
 		//股票列表适配器

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -66,11 +66,11 @@ public class HandicapAdapter extends BaseAdapter
 
         // 根据所占的位数确定字体的大小--START
 
-        if (amount.length() <= 9 && (amount.length() <= 8 || AppGlobals2.versionCodeCache >= 900)) {
+        if (amount.length() <= 9 && (amount.length() <= 8 || GlobalState.versionCodeCache >= 900)) {
             // Resulting sizes in dip. From version 900: up to 6 chars gives 10, 7 gives 9, 8–9
             // give 8, 10 or more give 6.5. Before 900: up to 6 gives 10, 7–8 give 8, 9 or more
             // give 6.5.
-            if (amount.length() <= 7 && (amount.length() <= 6 || AppGlobals2.versionCodeCache >= 900)) {
+            if (amount.length() <= 7 && (amount.length() <= 6 || GlobalState.versionCodeCache >= 900)) {
                 if(amount.length() > 6){
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,9);
                 }else
@@ -240,13 +240,13 @@ public class HandicapAdapter extends BaseAdapter
             return;
         }
 
-        if (text.length() > 9 || AppGlobals2.versionCodeCache < 900 && text.length() > 8) {
+        if (text.length() > 9 || GlobalState.versionCodeCache < 900 && text.length() > 8) {
             textView.setTextSize(7);
             return;
-        } else if (text.length() > 7 || AppGlobals2.versionCodeCache < 900 && text.length() > 6) {
+        } else if (text.length() > 7 || GlobalState.versionCodeCache < 900 && text.length() > 6) {
             textView.setTextSize(10);
             return;
-        } else if (text.length() > 6 || AppGlobals2.versionCodeCache < 900) {
+        } else if (text.length() > 6 || GlobalState.versionCodeCache < 900) {
             textView.setTextSize(11);
             return;
         } else {

@@ -125,7 +125,7 @@ public class HandicapAdapter2 extends RecyclerView.Adapter<HandicapAdapter2.Hand
     @Override
     public HandicapViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(layoutId, null);
-        SkinManager.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         return new HandicapViewHolder(view);
     }
 

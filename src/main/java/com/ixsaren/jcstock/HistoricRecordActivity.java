@@ -15,12 +15,12 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.pms.PMSOtherUserParam;
 import com.ixsaren.jcstock.busi.POJO.pms.PMSRequestParam;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 /**
  * 历史净值明细界面
@@ -78,7 +78,7 @@ public class HistoricRecordActivity extends JCFragmentActivity implements View.O
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = inflater.inflate(R.layout.listitem_historic_record, null);
-				b_2.i().m(convertView);
+				SkinManager.getInstance().injectSkin(convertView);
 				holder.dateView = (TextView) convertView.findViewById(R.id.tv_date);
 				holder.netValueView = (TextView) convertView.findViewById(R.id.tv_netvalue);
 				holder.dailyValueView = (TextView) convertView.findViewById(R.id.tv_daily_value);
@@ -207,7 +207,7 @@ public class HistoricRecordActivity extends JCFragmentActivity implements View.O
 	@Override
 	public String getTitleText() {
 		// For example, simulation mode with web view off gives "沪深模拟普通净值明细".
-		return (isSimulation ? "沪深模拟" : "沪深实盘") + (AppGlobals2.isWebViewEnabled() ? "融资融券" : "普通") + "净值明细";
+		return (isSimulation ? "沪深模拟" : "沪深实盘") + (GlobalState.isWebViewEnabled() ? "融资融券" : "普通") + "净值明细";
 	}
 
 	/**

@@ -151,7 +151,7 @@ public class HkSituationFragment extends JCBaseFragment {
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // Only messages with arg1 == 0 are handled; all others are dropped here.
         if (message.arg1 == 0) {
             switch (message.what) {
@@ -200,14 +200,14 @@ public class HkSituationFragment extends JCBaseFragment {
         super.onNetworkRetry();
 
         if (listView != null)
-            listView.h();
+            listView.onRefreshComplete();
     }
 
     @Override
     public void onBecomeVisible() {
         super.onBecomeVisible();
 
-        // Armed on each appearance; onError clears it, so a failure shows at most one toast until
+        // Armed on each appearance; handleErrorMessage clears it, so a failure shows at most one toast until
         // the fragment becomes visible again.
         showRefreshError = true;
         refreshData(false);
@@ -316,13 +316,13 @@ public class HkSituationFragment extends JCBaseFragment {
 
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
         try {
 
             // Stops the pull-to-refresh indicator when a request fails during a refresh.
-            if (listView != null && listView.B()) {
-                listView.F(); // stop refresh on failure
+            if (listView != null && listView.isRefreshing()) {
+                listView.onRefreshComplete(); // stop refresh on failure
             }
 
             if(showRefreshError && context != null){
@@ -449,7 +449,7 @@ public class HkSituationFragment extends JCBaseFragment {
 
     void initViews() {
         isRefreshing = false;
-        listView = (PullToRefreshExpandableListView) P2().findViewById(R.id.expand_list);
+        listView = (PullToRefreshExpandableListView) getView().findViewById(R.id.expand_list);
         adapter = new HkExpandableMarketAdapter(this);
         listView.getRefreshableView().setAdapter(adapter);
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ExpandableListView>() {
@@ -512,7 +512,7 @@ public class HkSituationFragment extends JCBaseFragment {
         indexInfo = new MarketIndexInfo(); // 指数信息
         indexInfo.setMarket("HK");
 
-        delayText = (TextView) P2().findViewById(R.id.tv_delay);
+        delayText = (TextView) getView().findViewById(R.id.tv_delay);
         updateDelayLabel();
     }
 
@@ -542,7 +542,7 @@ public class HkSituationFragment extends JCBaseFragment {
 
         refreshData(false);
 
-        (autoRefreshTask = new ActionPoller("行情", P2()) {
+        (autoRefreshTask = new ActionPoller("行情", getView()) {
 
             @Override
             protected void refreshUi() {

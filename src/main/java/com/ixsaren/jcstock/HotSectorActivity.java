@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -45,7 +45,7 @@ import com.ixsaren.jcstock.busi.POJO.SubscribeTagReqest;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.HotService;
 import com.ixsaren.jcstock.busi.service.SubscribeTagService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DelayLabelHelper;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -56,7 +56,6 @@ import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.ixsaren.jcstock.view.OverScrollableScrollView;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
-import com.ixsaren.jcstock.view.passwordview.DimenUtils;
 import com.ixsaren.jcstock.view.support.PullToRefreshOverScrollableScrollView;
 import com.zhy.changeskin.SkinManager;
 
@@ -113,7 +112,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hotsector);
         trackingDisabled = false;
-        AppGlobals2.hotSectorActivity = this;
+        GlobalState.hotSectorActivity = this;
         hotBean = (HotBean) getIntent().getSerializableExtra("hotsector");
         timeType = getIntent().getStringExtra("timetype");
         market = getIntent().getStringExtra("market");
@@ -162,7 +161,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with onCreate so the static field does not keep a destroyed activity.
-        AppGlobals2.hotSectorActivity = null;
+        GlobalState.hotSectorActivity = null;
     }
 
     @Override
@@ -479,7 +478,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
                 onTipsCheckToggled(tips, v);
             }
         });
-        SkinManager.i().m(subscribeTips);
+        SkinManager.getInstance().injectSkin(subscribeTips);
         dialog.show(subscribeTips);
     }
 
@@ -541,7 +540,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
                     LoadingViewManager.getInstance().hideLoading(loadingContainer);
                     ReceiptsResponseBean receiptsResponseBean = (ReceiptsResponseBean) msg.obj;
                     onReceiptsLoaded(receiptsResponseBean);
-                    pullToRefreshView.h();
+                    pullToRefreshView.onRefreshComplete();
                     break;
                 // 38 is the subscribe reply. The local status is flipped only after the server
                 // answers, not when the button is tapped.
@@ -556,8 +555,8 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
     public void handleErrorMessage(TMessage msg) {
         // An error shows the error view. Its retry shows loading again and reloads through
         // refreshAll.
-        if (pullToRefreshView.c()) {
-            pullToRefreshView.h();
+        if (pullToRefreshView.isRefreshing()) {
+            pullToRefreshView.onRefreshComplete();
         }
         LoadingViewManager.getInstance().showLoadingState(loadingContainer, BaseLoadingView.LoadingType.ErrorView);
     }
@@ -871,7 +870,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
     private void setupViewPager() {
         int rootHeight = rootView.getHeight();
         LinearLayout.LayoutParams pageParams = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
-        int tabsHeight = DimenUtils.dp2px(this, 35);
+        int tabsHeight = DensityUtils.dp2px(this, 35);
         // The pager fills the root minus a 35 dp tab strip. For example, at density 3 that is 105
         // px, so a 1920 px root gives 1815 px.
         pageParams.height = rootHeight - tabsHeight;
@@ -905,7 +904,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
 
     }
 
-    public class HotPagerAdapter extends o_2 {
+    public class HotPagerAdapter extends FragmentPagerAdapter {
         public static final int TAB_FIRST = 0;
         public static final int TAB_SECOND = 1;
 

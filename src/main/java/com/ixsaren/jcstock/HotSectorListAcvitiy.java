@@ -35,7 +35,7 @@ import com.ixsaren.jcstock.busi.POJO.SubscribeTagReqest;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.HotService;
 import com.ixsaren.jcstock.busi.service.SubscribeTagService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -143,7 +143,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
             // 加载窗口布局
             LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View popContainer = mLayoutInflater.inflate(R.layout.hot_sector_popup, null);
-            SkinManager.getInstance().m(popContainer);
+            SkinManager.getInstance().injectSkin(popContainer);
             popupListView = (ListView) popContainer.findViewById(R.id.lvGroup);
             BubbleLayout layout = (BubbleLayout) popContainer.findViewById(R.id.bubblelayout);
             int color = getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_pop_bg));
@@ -201,7 +201,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
 
     /**
      * The selector bar has one slot per time radio, each a quarter of the screen wide. The screen
-     * width is stored in AppGlobals2.versionCodeCache, which moveSelectorTo reads. With a 1080 px
+     * width is stored in GlobalState.versionCodeCache, which moveSelectorTo reads. With a 1080 px
      * screen and a 60 px bitmap, the offset is (270 - 60) / 2 = 105, which centres the bar in slot
      * 0.
      */
@@ -209,10 +209,10 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
         selectorImage = (ImageView)findViewById(R.id.iv_hot_selector_list);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        AppGlobals2.versionCodeCache = dm.widthPixels;
+        GlobalState.versionCodeCache = dm.widthPixels;
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.id_blue_selector);
         // Integer division; a bitmap wider than a quarter of the screen gives a negative offset.
-        int offset = (AppGlobals2.versionCodeCache /4 - bmp.getWidth())/2; //计算偏移量
+        int offset = (GlobalState.versionCodeCache /4 - bmp.getWidth())/2; //计算偏移量
         Matrix matrix = new Matrix();
         matrix.postTranslate(offset, 0);
         selectorImage.setImageMatrix(matrix);
@@ -224,7 +224,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
      * updated afterwards because the next animation starts from it.
      */
     private void moveSelectorTo(int transferTo) {
-        TranslateAnimation animation = new TranslateAnimation( selectedIndex * AppGlobals2.versionCodeCache / 4,  transferTo * AppGlobals2.versionCodeCache / 4,  0, 0);
+        TranslateAnimation animation = new TranslateAnimation( selectedIndex * GlobalState.versionCodeCache / 4,  transferTo * GlobalState.versionCodeCache / 4,  0, 0);
         animation.setFillAfter( true );
         selectorImage.startAnimation(animation);
         selectedIndex = transferTo;
@@ -232,7 +232,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
 
     private void stopRefresh() {
         if (refreshListView != null) {
-            refreshListView.h();
+            refreshListView.onRefreshComplete();
         }
     }
 
@@ -456,7 +456,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This instance is published globally until onDestroy.
-        AppGlobals2.hotSectorListActivity = this;
+        GlobalState.hotSectorListActivity = this;
         setContentView(R.layout.activity_hotsector_list);
         // initSelectorImage must run first, since initData calls moveSelectorTo, which needs
         // selectorImage and the stored screen width.
@@ -467,7 +467,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppGlobals2.hotSectorListActivity = null;
+        GlobalState.hotSectorListActivity = null;
     }
 
     @Override

@@ -16,12 +16,12 @@ import com.ixsaren.jcstock.busi.POJO.HotBean;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.RelatedStock;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class HotSectorListAdapter extends BaseAdapter{
 			holder.relatedStock1View.setOnClickListener(handler);
 			holder.relatedStock2View.setOnClickListener(handler);
 			holder.listItemLayout.setOnClickListener(handler);
-			b_2.i().m(convertView);
+			SkinManager.getInstance().injectSkin(convertView);
 			// The key is a resource id, as keyed tags require. The untyped tag set at 361 still
 			// holds the view holder.
 			convertView.setTag(holder.subscribeView.getId(),handler);
@@ -266,7 +266,7 @@ public class HotSectorListAdapter extends BaseAdapter{
 		intent = StockViewNewActivity.newIntent(activity, selectBasicInfo);
 		
 		activity.startActivity(intent);
-		AppGlobals2.optionalStockBasicInfos = null;
+		GlobalState.optionalStockBasicInfos = null;
 	}
 
 	public void setSource(String source) {

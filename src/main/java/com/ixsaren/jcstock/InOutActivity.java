@@ -34,7 +34,7 @@ public class InOutActivity extends JCFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stock_transfer);
-        getSupportFragmentManager().beginTransaction().C(R.id.fl_fragment, DepositChooseRegionFragment.newInstance(getIntent().getBooleanExtra("isHK", false)))
-                .q();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, DepositChooseRegionFragment.newInstance(getIntent().getBooleanExtra("isHK", false)))
+                .commit();
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 import com.android.base.FragmentLifecycleLogger;
 import com.android.jcvolley.toolbox.StringRequest;
@@ -32,7 +32,7 @@ import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.StatusBarUtils;
 import com.ixsaren.jcstock.network.RequestContainer;
 import com.ixsaren.jcstock.view.DialogManager;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
@@ -62,8 +62,8 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 		isResumed = true;
 
 	}
@@ -71,8 +71,8 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 
 	@Override
-	public void H3() {
-		super.H3();
+	public void onPause() {
+		super.onPause();
 		isResumed = false;
 	}
 
@@ -122,8 +122,8 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	@Override
 	public void onMessage(TMessage msg) {
-		// Messages are ignored while isActiveFragment is true or X2() returns false.
-		if(isActiveFragment()|| !X2())
+		// Messages are ignored while isActiveFragment is true or isAdded() returns false.
+		if(isActiveFragment()|| !isAdded())
 		{
 			return;
 		}
@@ -145,21 +145,21 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 			// The error dialog appears only while resumed. The text is cleared afterwards so the
 			// same message object cannot show it a second time.
 			if (isResumed  &&  msg !=null && msg.arg1 == 100001 && msg.getErrorMessage()!=null) {
-				DialogManager.getInstance().showMessage(K1(), msg.getErrorMessage());
+				DialogManager.getInstance().showMessage(getActivity(), msg.getErrorMessage());
 				msg.setErrorMessage(null);
 			}
 
 		}
 		{
-			// arg1 0 means success. Codes 10151 to 10153 reset the trade state before onFailure;
-			// every other code goes straight to onFailure.
+			// arg1 0 means success. Codes 10151 to 10153 reset the trade state before handleErrorMessage;
+			// every other code goes straight to handleErrorMessage.
 			if (msg != null && msg.arg1 == 0)
 				onSuccess(msg);
 			else if(msg.arg1 == 10151 || msg.arg1 == 10152 || msg.arg1 == 10153){
 				AppSession.getInstance().resetTradeState();
-				onFailure(msg);
+				handleErrorMessage(msg);
 			}else
-				onFailure(msg);
+				handleErrorMessage(msg);
 		}
 	}
 
@@ -169,7 +169,7 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	}
 
 	@Override
-	public void onFailure(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 	}
 
 	/**
@@ -214,10 +214,10 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		if (shouldChangeSkin()) {
-			b_2.i().m(P2());
+			SkinManager.getInstance().injectSkin(getView());
 		}
 		// Runs after the skin has been applied to the root view.
 		adjustTopPadding();
@@ -231,14 +231,14 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	 */
 	protected void adjustTopPadding()
 	{
-		rootView = P2().findViewById(getTitleBarId());
+		rootView = getView().findViewById(getTitleBarId());
 		if(rootView==null)
             return;
 
-            int resourceId = B2().getIdentifier("status_bar_height",
+            int resourceId = getResources().getIdentifier("status_bar_height",
                     "dimen", "android");
             if(resourceId>0) {
-                int topPadding = B2().getDimensionPixelSize(resourceId);
+                int topPadding = getResources().getDimensionPixelSize(resourceId);
 
                 ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
                 layoutParams.height += topPadding;
@@ -248,10 +248,10 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	}
 
 	@Override
-	public void f5(boolean hidden) {
+	public void setUserVisibleHint(boolean hidden) {
 		// true reports page enter and false reports page exit. isStatsStarted keeps these paired,
 		// so repeated calls with the same value report nothing.
-		super.f5(hidden);
+		super.setUserVisibleHint(hidden);
 		isHiddenState = hidden;
 		if (hidden){
 			if (!isStatsStarted){
@@ -299,35 +299,35 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 			int imgSourceId, int rightRefreshVisibility, int leftVisibility,
 			int leftStr) {
 
-		P2().findViewById(R.id.ib_back).setVisibility(
+		getView().findViewById(R.id.ib_back).setVisibility(
 				leftBackVisibility);
-		ImageView refreshBtn = (ImageView) P2().findViewById(R.id.refresh);
+		ImageView refreshBtn = (ImageView) getView().findViewById(R.id.refresh);
 		refreshBtn.setVisibility(rightRefreshVisibility);
 		refreshBtn.setOnClickListener(this);
 
 		//左边标签
-		TextView leftView = (TextView) P2().findViewById(R.id.tv_left_label);
-		String leftText = B2().getString(leftStr);
+		TextView leftView = (TextView) getView().findViewById(R.id.tv_left_label);
+		String leftText = getResources().getString(leftStr);
 		leftView.setText(leftText);
 		leftView.setVisibility(leftVisibility);
 		leftView.setOnClickListener(this);
 
-		TextView titleBar = (TextView) P2()
+		TextView titleBar = (TextView) getView()
 				.findViewById(R.id.activity_title);
 		titleBar.setVisibility(centerTitleVisibility);
 		if (centerTitleVisibility == View.VISIBLE) {
-			String titleBarText = B2().getString(
+			String titleBarText = getResources().getString(
 					strId);
 			titleBar.setText(titleBarText);
 		}
-		ImageView rightImage = (ImageView) P2().findViewById(
+		ImageView rightImage = (ImageView) getView().findViewById(
 				R.id.quick_button);
 		rightImage.setVisibility(rightImgVisibility);
 		if (rightImgVisibility == View.VISIBLE) {
-			rightImage.setImageDrawable(B2().getDrawable(
+			rightImage.setImageDrawable(getResources().getDrawable(
 					imgSourceId));
 		}
-		P2().findViewById(R.id.ib_back).setOnClickListener(
+		getView().findViewById(R.id.ib_back).setOnClickListener(
 				(View.OnClickListener) this);
 		rightImage.setOnClickListener((View.OnClickListener) this);
 
@@ -344,29 +344,29 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	}
 
 	@Override
-	public void y3() {
-		super.y3();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
-	public void N3() {
-		super.N3();
+	public void onStart() {
+		super.onStart();
 		isActiveFragment=false;
 	}
 
 	@Override
-	public void O3() {
+	public void onStop() {
 
-		// The flag is set before super.O3. The following f5(false) reports page exit only if an
+		// The flag is set before super.O3. The following setUserVisibleHint(false) reports page exit only if an
 		// enter was recorded.
 		isActiveFragment=true;
-		super.O3();
-        f5(false);
+		super.onStop();
+        setUserVisibleHint(false);
 	}
 
 	@Override
-	public void r3(Bundle outState) {
-		super.r3(outState);
+	public void onCreate(Bundle outState) {
+		super.onCreate(outState);
 		onSaveState();
 	}
 
@@ -421,12 +421,12 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	 */
 	public void showLoadingDialog(String content, boolean bCanEscape) {
 		try {
-			loadingDialog = new LoadingDialog(e2());
+			loadingDialog = new LoadingDialog(getContext());
 
 			loadingDialog.setCanceledOnTouchOutside(false);
 
 			if (content == null)
-				loadingDialog.showMessage(I2(R.string.str_data_loading));
+				loadingDialog.showMessage(getString(R.string.str_data_loading));
 			else
 				loadingDialog.showMessage(content);
 			if(bCanEscape)
@@ -439,7 +439,7 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	public void setTouchHideKeyboard(ListView listView){
 		try {
-			if (listView != null && X2()) {
+			if (listView != null && isAdded()) {
 
 				// Returning false leaves normal touch handling to the list; only ACTION_UP is
 				// reported.
@@ -460,7 +460,7 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	public void setTouchHideKeyboardWithArgs(ListView listView, final String extra1, final String extra2){
 		try {
-			if (listView != null && X2()) {
+			if (listView != null && isAdded()) {
 
 				listView.setOnTouchListener(new View.OnTouchListener() {
 					@Override
@@ -479,7 +479,7 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	public void setScrollTouchHideKeyboard(PullToRefreshScrollView scrollView){
 		try {
-			if (scrollView != null && X2()) {
+			if (scrollView != null && isAdded()) {
 				scrollView.getRefreshableView().setOnTouchListener(new View.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
@@ -497,7 +497,7 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	public void setScrollTouchHideKeyboardWithArgs(PullToRefreshScrollView scrollView, final String extra1, final String extra2){
 		try {
-			if (scrollView != null && X2()) {
+			if (scrollView != null && isAdded()) {
 				scrollView.getRefreshableView().setOnTouchListener(new View.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
@@ -528,15 +528,15 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
      */
     public void setupHotlineCall()
     {
-        final TextView hotlineView = (TextView)P2().findViewById(R.id.tv_phonenumber);
+        final TextView hotlineView = (TextView)getView().findViewById(R.id.tv_phonenumber);
         if(hotlineView!=null) {
-            hotlineView.setText((String)PreferenceUtils.getConfigValue(P2().getContext(),"openaccounthotline",""));
+            hotlineView.setText((String)PreferenceUtils.getConfigValue(getView().getContext(),"openaccounthotline",""));
             hotlineView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBeforeDial();
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + hotlineView.getText().toString().replace("-", "")));
-                    JCBaseFragment.this.h5(intent);
+                    JCBaseFragment.this.startActivity(intent);
                 }
             });
         }
@@ -545,14 +545,14 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	public String getStringRes(int id) {
 		String value = null;
-		if (X2())
-			value=B2().getString(id);
+		if (isAdded())
+			value=getResources().getString(id);
 
 		return value;
 	}
 
 	String getTextById(int id) {
-		View root = P2();
+		View root = getView();
 		View view = root.findViewById(id);
 		return getViewText(view);
 	}
@@ -580,10 +580,10 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	 */
 	public void showLoading3()
 	{
-		if (K1() != null) {
-			if (K1().getCurrentFocus() != null) {
-				InputMethodManager imm = (InputMethodManager) K1().getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(K1().getCurrentFocus()
+		if (getActivity() != null) {
+			if (getActivity().getCurrentFocus() != null) {
+				InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+				imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
 						.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 		}
@@ -596,15 +596,15 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	public void onBecomeInvisible()
 	{
-		this.f5(false);
+		this.setUserVisibleHint(false);
 	}
 
 	/**
-	 * f5(true) reports page enter. Window flags are applied only on API 21 and above.
+	 * setUserVisibleHint(true) reports page enter. Window flags are applied only on API 21 and above.
 	 */
 	public void onBecomeVisible()
 	{
-		this.f5(true);
+		this.setUserVisibleHint(true);
         if(Build.VERSION.SDK_INT>=21)
         {
             applyWindowFlags();
@@ -619,9 +619,9 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
         {
             // One skin id resets the status bar mode; every other skin gets a light status bar.
             if(AppSession.currentSkinId == 95534) {
-                StatusBarUtils.resetStatusBarMode(K1());
+                StatusBarUtils.resetStatusBarMode(getActivity());
             }else
-                StatusBarUtils.setLightStatusBar(K1());
+                StatusBarUtils.setLightStatusBar(getActivity());
         }
 
     }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.android.base.develop.utils.other.LogUtils;
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
 import com.ixsaren.jcstock.busi.POJO.ShareParam;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -119,7 +119,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
             image.setThumb(thumb);
             shareAction.withMedia(image).setPlatform(share_media).setCallback(shareListener).share();
         } catch (NullPointerException e) {
-            LogUtils.d("share failed shareFilePath---filePath is null");
+            LogUtils.logDebug("share failed shareFilePath---filePath is null");
             shareListener.onError(share_media, null);
         }
     }
@@ -292,7 +292,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
         ivQrcode.setImageBitmap(bit);
         // Enabled before getDrawingCache so the call can return a bitmap.
         shareImageView.setDrawingCacheEnabled(true);
-        int imageViewWidth = AppGlobals2.getVersionCode(this, true);
+        int imageViewWidth = GlobalState.getVersionCode(this, true);
         // Exact width with unspecified height lets the layout grow to fit its text.
         shareImageView.measure(View.MeasureSpec.makeMeasureSpec(imageViewWidth, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

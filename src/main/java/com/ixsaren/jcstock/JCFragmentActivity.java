@@ -37,7 +37,7 @@ import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.AppLogger;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.LoadingDialog;
@@ -283,7 +283,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
     }
 
     @Override
-    public void handleMessage2(TMessage message) {
+    public void onMessage(TMessage message) {
         // Replies that arrive while the activity is stopped are dropped entirely, including error
         // handling.
         if (isStopped()) {
@@ -326,10 +326,10 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         AppSession.getInstance().setLoginStatus(1);
         UserService.logout(this);
         AppSession.getInstance().getDbHelper().reset();
-        AppGlobals2.isStockLoaded = true;
+        GlobalState.isStockLoaded = true;
         AppSession.getInstance().setFundAccount(null);
         AppSession.getInstance().clearSession();
-        EventBus.getDefault().o(new LogoutSuccessEvent());
+        EventBus.getDefault().post(new LogoutSuccessEvent());
     }
 
     public void restartActivity() {
@@ -529,7 +529,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
 
         // Same gate as in onDestroy, so the skin manager calls stay paired.
         if(isSkinEnabled()){
-            SkinManager.getInstance().q(this);
+            SkinManager.getInstance().register(this);
         }
     }
 
@@ -545,7 +545,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         this.unregisterReceiver(this.actionReceiver);
 
         if(isSkinEnabled()){
-            SkinManager.getInstance().s(this);
+            SkinManager.getInstance().unregister(this);
         }
 
         if (isCountDownEnabled()) {
@@ -684,7 +684,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
     }
 
     boolean shouldRefresh() {
-        // An empty container means every tracked request has answered, so handleMessage2 can
+        // An empty container means every tracked request has answered, so onMessage can
         // trigger onDataRefresh.
         return requestManager.isEmpty();
     }

@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.common.AdManager;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.AssetWebResourceLoader;
@@ -284,7 +284,7 @@ public class JCStockApp extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // attachBaseContext runs before onCreate, so this is the earliest startup timestamp.
-        AppGlobals2.startTime = System.currentTimeMillis();
+        GlobalState.startTime = System.currentTimeMillis();
         disableFinalizerWatchdog();
     }
 

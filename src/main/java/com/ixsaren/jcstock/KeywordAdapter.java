@@ -84,7 +84,7 @@ public class KeywordAdapter extends BaseAdapter {
         // Background and skin are applied on every bind because recycled rows may hold an older
         // skin.
         convertView.setBackgroundResource(ResourceUtils.resolveResId(R.drawable.bg_list_hover));
-        SkinManager.i().m(convertView);
+        SkinManager.getInstance().injectSkin(convertView);
         
         holder.keywordView.setSpecifiedTextsColor(keywords.get(position), highlightKeyword, context.getResources().getColor(R.color.text_selected_red));
         return convertView;

@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.DeepCopier;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -311,8 +311,8 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
                 }
                 break;
             case R.id.fragment_stocklist_login_simulate_btn:
-                AppGlobals2.isAccountBound = true;
-                AppGlobals2.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+                GlobalState.isAccountBound = true;
+                GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
                 finish();
                 break;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.busi.POJO.UserConfig;
 import com.ixsaren.jcstock.busi.POJO.UserConfigItem;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.MultiLanguageUtil;
 import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.language.LanguageLocal;
@@ -79,7 +79,7 @@ public class LanguageSettingActivity extends JCFragmentActivity implements Radio
         LanguageLocal currentLanguage = MultiLanguageUtil.getCurrentLanguage();
         // Switching away and back to the starting language posts no event.
         if(!currentLanguage.getSaveKey().equals(savedLanguageKey)){
-            AppGlobals2.isBusy = true;
+            GlobalState.isBusy = true;
             EventBus.getDefault().post(new ChangeLanuageEvent("改变"));
         }
     }

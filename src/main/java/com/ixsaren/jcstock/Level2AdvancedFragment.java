@@ -125,28 +125,28 @@ public class Level2AdvancedFragment extends BaseFragment {
      * 查找、定义视图
      */
     private void initViews() {
-        introduceWebView = (WebView) P2().findViewById(R.id.wv_level2_introduce);
+        introduceWebView = (WebView) getView().findViewById(R.id.wv_level2_introduce);
         WebSettings webSetting = introduceWebView.getSettings();
         webSetting.setJavaScriptEnabled(true);
 
-        goldConvertWord = (TextView) P2().findViewById(R.id.tv_gold_convert_word);
-        immediateSubscribeWord = (TextView) P2().findViewById(R.id.tv_immediate_subscribe_word);
-        goldConvertRate = (TextView) P2().findViewById(R.id.tv_gold_convert);
-        immediateSubscribeRate = (TextView) P2().findViewById(R.id.tv_immediate_subscribe);
-        goldConvertLayout = (LinearLayout) P2().findViewById(R.id.ll_gold_convert);
+        goldConvertWord = (TextView) getView().findViewById(R.id.tv_gold_convert_word);
+        immediateSubscribeWord = (TextView) getView().findViewById(R.id.tv_immediate_subscribe_word);
+        goldConvertRate = (TextView) getView().findViewById(R.id.tv_gold_convert);
+        immediateSubscribeRate = (TextView) getView().findViewById(R.id.tv_immediate_subscribe);
+        goldConvertLayout = (LinearLayout) getView().findViewById(R.id.ll_gold_convert);
         goldConvertLayout.setOnClickListener(this);
-        immediateSubscribeLayout = (LinearLayout) P2().findViewById(R.id.ll_immediate_subscribe);
+        immediateSubscribeLayout = (LinearLayout) getView().findViewById(R.id.ll_immediate_subscribe);
         immediateSubscribeLayout.setOnClickListener(this);
-        buyEntranceLayout = (LinearLayout) P2().findViewById(R.id.ll_buy_entrance);
+        buyEntranceLayout = (LinearLayout) getView().findViewById(R.id.ll_buy_entrance);
 
-        goldConvertOnlyLayout = (LinearLayout) P2().findViewById(R.id.ll_gold_convert_only);
+        goldConvertOnlyLayout = (LinearLayout) getView().findViewById(R.id.ll_gold_convert_only);
         goldConvertOnlyLayout.setOnClickListener(this);
-        immediateSubscribeOnlyLayout = (LinearLayout) P2().findViewById(R.id.ll_immediate_subscribe_only);
+        immediateSubscribeOnlyLayout = (LinearLayout) getView().findViewById(R.id.ll_immediate_subscribe_only);
         immediateSubscribeOnlyLayout.setOnClickListener(this);
-        goldConvertWordOnly = (TextView) P2().findViewById(R.id.tv_gold_convert_word_only);
-        goldConvertRateOnly = (TextView) P2().findViewById(R.id.tv_gold_convert_only);
-        immediateSubscribeWordOnly = (TextView) P2().findViewById(R.id.tv_immediate_subscribe_word_only);
-        immediateSubscribeRateOnly = (TextView) P2().findViewById(R.id.tv_immediate_subscribe_only);
+        goldConvertWordOnly = (TextView) getView().findViewById(R.id.tv_gold_convert_word_only);
+        goldConvertRateOnly = (TextView) getView().findViewById(R.id.tv_gold_convert_only);
+        immediateSubscribeWordOnly = (TextView) getView().findViewById(R.id.tv_immediate_subscribe_word_only);
+        immediateSubscribeRateOnly = (TextView) getView().findViewById(R.id.tv_immediate_subscribe_only);
 
         // Needs activity, which n3 assigns. When the page was opened from a stock, a finished
         // purchase closes it without opening MyLevel2Activity.
@@ -261,23 +261,23 @@ public class Level2AdvancedFragment extends BaseFragment {
     }
 
     @Override
-    public void H3() {
+    public void onPause() {
         // Null when initViews has not run yet.
         if (introduceWebView != null)
             introduceWebView.pauseTimers();
-        super.H3();
+        super.onPause();
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         if (introduceWebView != null)
             introduceWebView.resumeTimers();
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
@@ -292,7 +292,7 @@ public class Level2AdvancedFragment extends BaseFragment {
     }
 
     @Override
-    public void m3(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Returned from phone binding. On success the order page opens for the button stored
             // in clickedViewId.
@@ -304,7 +304,7 @@ public class Level2AdvancedFragment extends BaseFragment {
             case 19:
                 // Returned from login, whatever the result. The buy options are requested again
                 // because they may differ for the logged-in user.
-                K1().setResult(Activity.RESULT_OK);
+                getActivity().setResult(Activity.RESULT_OK);
                 requestBuyTypes();
                 break;
 
@@ -314,18 +314,18 @@ public class Level2AdvancedFragment extends BaseFragment {
                 if (resultCode == Activity.RESULT_OK) {
                     if (!isFromStock) {
                         Intent intent = new Intent(activity, MyLevel2Activity.class);
-                        h5(intent);
+                        startActivity(intent);
                     }
-                    K1().finish();
+                    getActivity().finish();
                 }
                 break;
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
                     if (!isFromStock) {
                         Intent intent = new Intent(activity, MyLevel2Activity.class);
-                        h5(intent);
+                        startActivity(intent);
                     }
-                    K1().finish();
+                    getActivity().finish();
                 }
                 break;
         }
@@ -333,8 +333,8 @@ public class Level2AdvancedFragment extends BaseFragment {
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
@@ -354,7 +354,7 @@ public class Level2AdvancedFragment extends BaseFragment {
             // A user without a phone number is sent to bind one. Request 33 then continues to the
             // order page.
             if (StringUtils.isEmpty(phoneNumberStr)) {
-                Intent intent = new Intent(K1(), BindingPhoneNumberActivity.class);
+                Intent intent = new Intent(getActivity(), BindingPhoneNumberActivity.class);
                 intent.putExtra(BindingPhoneNumberActivity.EXTRA_FROM_BUY_LEVEL2, true);
                 startActivityForResult(intent, 33);
                 return;
@@ -367,18 +367,18 @@ public class Level2AdvancedFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_level2_advanced_quotes, container, false);
         return view;
     }
 
     @Override
-    public void w3() {
+    public void onDestroy() {
         if (introduceWebView != null) {
             // Child views are removed before destroy.
             introduceWebView.removeAllViews();
             introduceWebView.destroy();
         }
-        super.w3();
+        super.onDestroy();
     }
 }

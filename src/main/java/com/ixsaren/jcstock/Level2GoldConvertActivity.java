@@ -117,7 +117,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 
 		View layout = LayoutInflater.from(this).inflate(
 				R.layout.popwindow_level2_choose_product, null);
-		SkinManager.i().m(layout);// 换肤
+		SkinManager.getInstance().injectSkin(layout);// 换肤
 
 		BubbleLayout bubbleLayout = layout.findViewById(R.id.bubblelayout);
 		bubbleLayout.i(getResources().getColor(
@@ -452,7 +452,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 			return;
 		}
 		// 发送Level2刷新事件
-		EventBus.f().o(new GetLevel2Event());
+		EventBus.getDefault().post(new GetLevel2Event());
 
 		// 将购买后的信息传递去高级行情
 		Intent intent = new Intent(this, Level2AdvancedQuotesActivity.class);

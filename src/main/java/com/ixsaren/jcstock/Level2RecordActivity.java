@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.busi.service.Level2Service;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.List;
 
@@ -217,7 +217,7 @@ public class Level2RecordActivity extends JCFragmentActivity implements View.OnC
                 // Inflated with a null parent. New rows get their holder stored in the tag;
                 // recycled rows reuse it.
                 view = this.inflater.inflate(R.layout.listitem_level2_record, null);
-                b_2.i().m(view);
+                SkinManager.getInstance().injectSkin(view);
                 viewHolder.marketText = (TextView) view.findViewById(R.id.tv_market);
                 viewHolder.subscribedPeriod = (TextView) view.findViewById(R.id.tv_subscribed_period);
                 viewHolder.usingPeriod = (TextView) view.findViewById(R.id.tv_using_period);

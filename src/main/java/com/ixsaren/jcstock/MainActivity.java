@@ -58,7 +58,7 @@ import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.common.AdManager;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppInitializer;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
@@ -526,7 +526,7 @@ public class MainActivity extends JCBaseShareActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TempLoginEvent event) {
-        AppGlobals2.guestMode = false;
+        GlobalState.guestMode = false;
         StockParameter stockParameter = new StockParameter();
         stockParameter.setOptionType("1");
         RecommendStock recommendStock = (RecommendStock) PreferenceUtils.getObject(this, "RECOMMENDSTOCK",
@@ -568,7 +568,7 @@ public class MainActivity extends JCBaseShareActivity {
 
     @Override
     public void setStartLog() {
-        LogUtils.log("setStartLog");
+        LogUtils.logDebug("setStartLog");
     }
 
     /**
@@ -577,7 +577,7 @@ public class MainActivity extends JCBaseShareActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.log("onActivityResult requestCode is " + requestCode);
+        LogUtils.logDebug("onActivityResult requestCode is " + requestCode);
         Fragment currentFragment = this.currentFragment;
 
         if (currentFragment != null) {
@@ -590,8 +590,8 @@ public class MainActivity extends JCBaseShareActivity {
         if (fragment == null) {
             return;
         }
-        if (fragment.X2()) {
-            this.getSupportFragmentManager().r().B(fragment).r();
+        if (fragment.isAdded()) {
+            this.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -623,18 +623,18 @@ public class MainActivity extends JCBaseShareActivity {
 
     public void selectTab(int tabId) {
         if (tabId == R.id.rd_bottom_home) {
-            LogUtils.log("rd_bottom_home is checked");
+            LogUtils.logDebug("rd_bottom_home is checked");
             switchFragment(homeFragment);
         } else if (tabId == R.id.rd_bottom_news) {
-            LogUtils.log("rd_bottom_news is checked");
+            LogUtils.logDebug("rd_bottom_news is checked");
             switchFragment(newsFragment);
         } else if (tabId == R.id.rd_bottom_stock) { // 行情
-            LogUtils.log("rd_bottom_stock is checked");
+            LogUtils.logDebug("rd_bottom_stock is checked");
             switchFragment(marketFragment);
         } else if (tabId == R.id.rd_bottom_trade) { // 持有
             onTradeTabSelected();
         } else if (tabId == R.id.rd_bottom_me) {
-            LogUtils.log("rd_bottom_me is checked");
+            LogUtils.logDebug("rd_bottom_me is checked");
 
             switchFragment(meFragment);
         }
@@ -691,7 +691,7 @@ public class MainActivity extends JCBaseShareActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册Eventbus
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         FragmentTransaction ft;
 
         StatusBarUtils.setStatusBar(this, 0);
@@ -701,7 +701,7 @@ public class MainActivity extends JCBaseShareActivity {
 
         setContentView(R.layout.activity_jcmain);
         //全局变量设置
-        AppGlobals2.mainActivity = this;
+        GlobalState.mainActivity = this;
 
         // Push and HTTP setup run once per session on background threads; the flag is set right
         // after starting them.
@@ -714,11 +714,11 @@ public class MainActivity extends JCBaseShareActivity {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        AppGlobals2.screenWidth = dm.widthPixels;
-        AppGlobals2.screenHeight = dm.heightPixels;
+        GlobalState.screenWidth = dm.widthPixels;
+        GlobalState.screenHeight = dm.heightPixels;
 
         //业务数据初始化
-        ft = getSupportFragmentManager().r();
+        ft = getSupportFragmentManager().beginTransaction();
         homeFragment = new HomeFragment();
         newsFragment = new NewsFragment();
         marketFragment = new MarketFragment();
@@ -730,15 +730,15 @@ public class MainActivity extends JCBaseShareActivity {
         if (getIntent().getBooleanExtra("restart", false)) {
             checkedId = R.id.rd_bottom_me;
             ((RadioButton) findViewById(R.id.rd_bottom_me)).setChecked(true);
-            ft.f(R.id.real_content, meFragment);
+            ft.add(R.id.real_content, meFragment);
             currentFragment = meFragment;
         } else {
             checkedId = R.id.rd_bottom_home;
             ((RadioButton) findViewById(R.id.rd_bottom_home)).setChecked(true);
-            ft.f(R.id.real_content, homeFragment);
+            ft.add(R.id.real_content, homeFragment);
             currentFragment = homeFragment;
         }
-        ft.q();
+        ft.commit();
         //业务数据初始化 end
         startLoginCheck();
         //延时启动服务
@@ -755,7 +755,7 @@ public class MainActivity extends JCBaseShareActivity {
         //应用设置获取
         loadAppConfig();
         if (AppSession.getInstance() != null) {
-            if (AppGlobals2.guestMode) {
+            if (GlobalState.guestMode) {
                 AppSession.getInstance().registerGuest(this, "2");
             } else {
                 AppSession.getInstance().loadUserInfo(this);
@@ -795,7 +795,7 @@ public class MainActivity extends JCBaseShareActivity {
 
     private void reportLoginStatus() {
         if (AppSession.getInstance() != null) {
-            if (AppGlobals2.guestMode) {
+            if (GlobalState.guestMode) {
                 AppSession.getInstance().registerGuest(this, "2");
             } else {
                 AppSession.getInstance().loadUserInfo(this);
@@ -909,7 +909,7 @@ public class MainActivity extends JCBaseShareActivity {
     public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 6:
-                if (AppGlobals2.guestMode) {
+                if (GlobalState.guestMode) {
                     // For a guest, guest registration is retried once after 3 s.
                     handler.postDelayed(this::refreshLoginState, 3000);
                 }
@@ -1003,11 +1003,11 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     private void enableTradeMode() {
-        if (AppGlobals2.mainActivity == null) {
+        if (GlobalState.mainActivity == null) {
             return;
         }
-        AppGlobals2.tradeTypeSelected = true;
-        AppGlobals2.tradeEnabled = true;
+        GlobalState.tradeTypeSelected = true;
+        GlobalState.tradeEnabled = true;
 
         saveTradeType(1);
     }
@@ -1028,20 +1028,20 @@ public class MainActivity extends JCBaseShareActivity {
      */
     private void onTradeTabSelected() {
         if (this.resumed2 == false) {
-            if (AppGlobals2.firstTradeActivity != null) {
-                AppGlobals2.switchToTrade = true;
-                AppGlobals2.firstTradeActivity.finish();
-                AppGlobals2.firstTradeActivity = null;
+            if (GlobalState.firstTradeActivity != null) {
+                GlobalState.switchToTrade = true;
+                GlobalState.firstTradeActivity.finish();
+                GlobalState.firstTradeActivity = null;
             }
-            if (AppGlobals2.secondTradeActivity != null) {
-                AppGlobals2.switchToTrade = true;
-                AppGlobals2.secondTradeActivity.finish();
-                AppGlobals2.secondTradeActivity = null;
+            if (GlobalState.secondTradeActivity != null) {
+                GlobalState.switchToTrade = true;
+                GlobalState.secondTradeActivity.finish();
+                GlobalState.secondTradeActivity = null;
             }
-            if (AppGlobals2.thirdTradeActivity != null) {
-                AppGlobals2.switchToTrade = true;
-                AppGlobals2.thirdTradeActivity.finish();
-                AppGlobals2.thirdTradeActivity = null;
+            if (GlobalState.thirdTradeActivity != null) {
+                GlobalState.switchToTrade = true;
+                GlobalState.thirdTradeActivity.finish();
+                GlobalState.thirdTradeActivity = null;
             }
             return;
         }
@@ -1049,7 +1049,7 @@ public class MainActivity extends JCBaseShareActivity {
             TradeFeatureFlags.showGuestTip(this);
             return;
         }
-        if (AppSession.getInstance().getUser().getUserType().intValue() != 6 && AppGlobals2.tradeChannel == 1) {
+        if (AppSession.getInstance().getUser().getUserType().intValue() != 6 && GlobalState.tradeChannel == 1) {
             // With a broker account the holdings page is shown. Without one the HTML trade page is
             // shown, created lazily and then reused.
             if (AppSession.getInstance().getBrokerAccount(false) != null) {
@@ -1067,7 +1067,7 @@ public class MainActivity extends JCBaseShareActivity {
 
     /**
      * Only acts when the target differs from the current fragment, so selecting the tab already
-     * shown does nothing here. When X2() returns false the fragment goes into real_content with
+     * shown does nothing here. When isAdded() returns false the fragment goes into real_content with
      * f(). Otherwise it is shown with T(), then gets onBecomeVisible and the keyboard is hidden.
      * The outgoing fragment is capped at STARTED and the incoming one allowed to RESUMED, so only
      * the visible tab reaches the resumed state. currentFragment is updated last, so stopLoading
@@ -1080,16 +1080,16 @@ public class MainActivity extends JCBaseShareActivity {
                 f.stopLoading();
             }
 
-            FragmentTransaction ft = this.getSupportFragmentManager().r();
+            FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
 
-            if (!fragment.X2()) {
-                ft.y(currentFragment)
-                        .f(R.id.real_content, fragment)
-                        .r();
+            if (!fragment.isAdded()) {
+                ft.hide(currentFragment)
+                        .add(R.id.real_content, fragment)
+                        .commitAllowingStateLoss();
             } else {
-                ft.y(currentFragment)
-                        .T(fragment)
-                        .r();
+                ft.hide(currentFragment)
+                        .show(fragment)
+                        .commitAllowingStateLoss();
                 if (fragment instanceof JCBaseFragment) {
                     JCBaseFragment jcFragment = (JCBaseFragment) fragment;
                     jcFragment.onBecomeVisible();
@@ -1138,7 +1138,7 @@ public class MainActivity extends JCBaseShareActivity {
 
     /**
      * resumed2 is set before super.onStart. A trade tab request made from onTradeTabSelected while
-     * stopped is then handled here. AppGlobals2.switchToTrade is consumed once. Guests (user type
+     * stopped is then handled here. GlobalState.switchToTrade is consumed once. Guests (user type
      * 6) are routed through selectTab, which shows the guest tip instead of a trade page.
      */
     @Override
@@ -1154,20 +1154,20 @@ public class MainActivity extends JCBaseShareActivity {
 
         fundAccount = AppSession.getInstance().getFundAccount();
 
-        boolean isTradeTab = AppGlobals2.switchToTrade;
+        boolean isTradeTab = GlobalState.switchToTrade;
         if (isTradeTab) {
-            AppGlobals2.switchToTrade = false;
+            GlobalState.switchToTrade = false;
 
             boolean isGuest = (AppSession.getInstance().getUser().getUserType().intValue() == 6);
             if (isGuest) {
                 checkedId = R.id.rd_bottom_trade;
-                AppGlobals2.tradeEnabled = false;
+                GlobalState.tradeEnabled = false;
                 selectTab(R.id.rd_bottom_trade);
                 return;
             }
 
             if (AppSession.getInstance().getTradeLogin(false) == null) {
-                if (AppGlobals2.tradeChannel == 1) {
+                if (GlobalState.tradeChannel == 1) {
                     if (tradeHtmlFragment == null) {
                         tradeHtmlFragment = new FragmentTradeHtml();
                     }
@@ -1177,15 +1177,15 @@ public class MainActivity extends JCBaseShareActivity {
                 // skipTradeReload is cleared only for trade channels 1 and 3, so with any other
                 // channel it stays set. Without the skip, channel 1 builds a fresh
                 // HoldingsFragment on every return to the trade tab.
-                if (AppGlobals2.skipTradeReload) {
-                    int channel = AppGlobals2.tradeChannel;
+                if (GlobalState.skipTradeReload) {
+                    int channel = GlobalState.tradeChannel;
                     if (channel == 1) {
-                        AppGlobals2.skipTradeReload = false;
+                        GlobalState.skipTradeReload = false;
                     } else if (channel == 3) {
-                        AppGlobals2.skipTradeReload = false;
+                        GlobalState.skipTradeReload = false;
                     }
                 } else {
-                    if (AppGlobals2.tradeChannel == 1) {
+                    if (GlobalState.tradeChannel == 1) {
                         if (tradeFragment != null) {
                             this.attachTradeFragment(tradeFragment);
                         }
@@ -1225,9 +1225,9 @@ public class MainActivity extends JCBaseShareActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        boolean isTradeTab = AppGlobals2.switchToTrade;
+        boolean isTradeTab = GlobalState.switchToTrade;
         if (isTradeTab) {
-            AppGlobals2.switchToTrade = false;
+            GlobalState.switchToTrade = false;
             messageHandler.postDelayed(new Runnable() {
                 public void run() {
                     selectTradeTab();
@@ -1398,8 +1398,8 @@ public class MainActivity extends JCBaseShareActivity {
     public void onDestroy() {
         super.onDestroy();
         // 注销Eventbus
-        EventBus.getDefault().y(this);
-        AppGlobals2.mainActivity = null;
+        EventBus.getDefault().unregister(this);
+        GlobalState.mainActivity = null;
 
         messageHandler.removeCallbacksAndMessages(null);
         messageHandler = null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.EventReporter;
 
 /**
@@ -120,7 +120,7 @@ public class MarketIndexActivity extends JCFragmentActivity {
         // every exit through this path.
         setResult(10);
         finish();
-        AppGlobals2.stockListSnapshot = null;
+        GlobalState.stockListSnapshot = null;
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.ixsaren.jcstock.busi.POJO.IndexSortInfo;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.common.PreferenceUtils;
@@ -59,9 +59,9 @@ public class MarketIndexEditFragment extends JCBaseFragment {
 
     private void initViews(){
         recyclerView = (RecyclerView) getView().findViewById(R.id.drag_recyclerView);
-        // Drags and pins in this fragment change AppGlobals2.stockListSnapshot itself, since
+        // Drags and pins in this fragment change GlobalState.stockListSnapshot itself, since
         // stockList holds the same reference.
-        stockList = AppGlobals2.stockListSnapshot;
+        stockList = GlobalState.stockListSnapshot;
         // Sets the layout manager, so it must run before the adapter is attached.
         setupItemTouch();
         adapter = new OptionalStockAdapter2(context);

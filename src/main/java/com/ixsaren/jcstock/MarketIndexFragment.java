@@ -43,13 +43,13 @@ public class MarketIndexFragment extends BaseFragment {
 	private Context context;
 
 	private void initViews() {
-		headerView = (RelativeLayout) P2().findViewById(R.id.stock_index_head);
+		headerView = (RelativeLayout) getView().findViewById(R.id.stock_index_head);
 		headerView.setFocusable(true);
 		headerView.setClickable(true);
 		headerView.setOnTouchListener(new HorizontalScrollTouchListener());
 		headerView.setBackgroundColor(context.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)));
 
-		indexListView = (ListView) P2().findViewById(R.id.lv_stock_index);
+		indexListView = (ListView) getView().findViewById(R.id.lv_stock_index);
 		indexListView.setOnTouchListener(new HorizontalScrollTouchListener());
 		indexListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -70,11 +70,11 @@ public class MarketIndexFragment extends BaseFragment {
 		// The first request goes out here; a pull on the scroll view repeats the same request.
 		loadIndexData();
 		
-		pullToRefreshScrollView = (PullToRefreshScrollView) P2().findViewById(R.id.scrollView);
+		pullToRefreshScrollView = (PullToRefreshScrollView) getView().findViewById(R.id.scrollView);
 		pullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		pullToRefreshScrollView.setOnRefreshListener(new PullToRefreshBase.i_2<ScrollView>() {
+		pullToRefreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
 			@Override
-			public void g1(PullToRefreshBase<ScrollView> refreshView) {
+			public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
 				loadIndexData();			
 			}
 		});
@@ -112,7 +112,7 @@ public class MarketIndexFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onFailure(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 
 	}
 
@@ -120,13 +120,13 @@ public class MarketIndexFragment extends BaseFragment {
 		if(pullToRefreshScrollView != null) {
 			// Runs before the null check, so it happens on every index response, including one
 			// with no data.
-			pullToRefreshScrollView.h();
+			pullToRefreshScrollView.onRefreshComplete();
 		}
 		
 		if (info == null)
 			return;
 
-		P2().findViewById(R.id.pb_stock_index).setVisibility(View.GONE);
+		getView().findViewById(R.id.pb_stock_index).setVisibility(View.GONE);
 		// An empty item list keeps the previous adapter and snapshot, though the progress bar is
 		// still hidden.
 		if (info.getItem().size() > 0) {
@@ -141,21 +141,21 @@ public class MarketIndexFragment extends BaseFragment {
 	}
 
 	@Override
-	public void l3(Bundle p) {
-		super.l3(p);
+	public void onActivityCreated(Bundle p) {
+		super.onActivityCreated(p);
 		initViews();
 	}
 
 	@Override
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// initViews reads context, so it relies on this assignment having happened first.
 		context = activity;
 	}
 	
 	@Override
 	@Nullable
-	public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.layout_hscroll_market_index, container, false);
 	}
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.mobeta.android.dslv.DragSortListView;
 import com.zhy.changeskin.SkinManager;
 
@@ -62,12 +62,12 @@ public class MarketIndexSortFragment extends JCBaseFragment {
                 ((MarketIndexActivity)context).switchFragment(((MarketIndexActivity)context).indexListFragment);
             }
         });
-        // This stores the AppGlobals2.stockListSnapshot reference itself; this line makes no copy.
-        stockList = AppGlobals2.stockListSnapshot;
+        // This stores the GlobalState.stockListSnapshot reference itself; this line makes no copy.
+        stockList = GlobalState.stockListSnapshot;
         listView = (DragSortListView)getView().findViewById(R.id.drag_listview);
 
         View header = LayoutInflater.from(context).inflate(R.layout.listitem_market_title, null);
-        SkinManager.i().m(header);
+        SkinManager.getInstance().injectSkin(header);
         headerNameView = (TextView)header.findViewById(R.id.tv_top_name_3);
         headerActionView = (TextView)header.findViewById(R.id.tv_top_name_4);
         // The header is added before setAdapter, which ListView required on older platform

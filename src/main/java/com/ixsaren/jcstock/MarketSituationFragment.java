@@ -172,7 +172,7 @@ public class MarketSituationFragment extends JCBaseFragment {
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // Only messages with arg1 == 0 are handled; any other value is dropped silently.
         if (message.arg1 == 0) {
             // Each what code is paired with the payload type cast in its case. A different payload
@@ -228,7 +228,7 @@ public class MarketSituationFragment extends JCBaseFragment {
     public void onNetworkRetry() {
         super.onNetworkRetry();
         if (pullToRefreshList != null) {
-            pullToRefreshList.h();
+            pullToRefreshList.onRefreshComplete();
         }
 
     }
@@ -237,7 +237,7 @@ public class MarketSituationFragment extends JCBaseFragment {
     @Override
     public void onBecomeVisible() {
         super.onBecomeVisible();
-        // Arms a single failure toast: the next onError shows it and clears the flag.
+        // Arms a single failure toast: the next handleErrorMessage shows it and clears the flag.
         refreshFailed = true;
         refreshData(false);
     }
@@ -352,11 +352,11 @@ public class MarketSituationFragment extends JCBaseFragment {
      * 处理提示信息
      */
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         try {
             if (null != pullToRefreshList) {
-                if (pullToRefreshList.B()) {
-                    pullToRefreshList.F();
+                if (pullToRefreshList.isRefreshing()) {
+                    pullToRefreshList.onRefreshComplete();
                 }
             }
             // Shows the toast at most once per onBecomeVisible, however many requests fail.
@@ -365,7 +365,7 @@ public class MarketSituationFragment extends JCBaseFragment {
                 Toast.makeText(context, context.getString(R.string.str_refresh_fail_1), Toast.LENGTH_SHORT).show();
             }
             if (progressBar != null) {
-                // The no-arg Handler binds to the calling thread's Looper, so onError must run on
+                // The no-arg Handler binds to the calling thread's Looper, so handleErrorMessage must run on
                 // a Looper thread. The 500 ms delay matches the success callbacks.
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -37,7 +37,7 @@ import java.util.List;
 public class MarketSituationFragment2 extends JCBaseFragment implements View.OnClickListener {
 
 	private List<Fragment> pageFragments = new ArrayList<Fragment>();
-	public  o_2 pagerAdapter = null;
+	public  FragmentPagerAdapter pagerAdapter = null;
 	private String[] marketTitles;
 	private Activity hostActivity;
 
@@ -69,18 +69,18 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 	}
 	
 	private void initViews() {
-		TextView tvtitle = (TextView) P2().findViewById(R.id.activity_title);
+		TextView tvtitle = (TextView) getView().findViewById(R.id.activity_title);
 		if(null!= tvtitle){
 			tvtitle.setText(R.string.str_market);
 			
 		}
 
-		refreshButton = (ImageView) P2().findViewById(R.id.refresh);
+		refreshButton = (ImageView) getView().findViewById(R.id.refresh);
 		refreshButton.setVisibility(View.GONE);
 		refreshButton.setOnClickListener(this);
-		progressBar = (ProgressBar) P2().findViewById(R.id.progress_bar2);
-		searchButton = (ImageView) P2().findViewById(R.id.quick_button);
-		searchButton.setImageDrawable(B2().getDrawable(R.drawable.jc_stock_search));
+		progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar2);
+		searchButton = (ImageView) getView().findViewById(R.id.quick_button);
+		searchButton.setImageDrawable(getResources().getDrawable(R.drawable.jc_stock_search));
 		searchButton.setOnClickListener(this);
 	}
 
@@ -99,7 +99,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		// The user detail is requested each time the fragment is shown again. handleMessage stores
+		// The user detail is requested each time the fragment is shown again. onSuccess stores
 		// the result only when arg1 is 0 and what is 8.
 		if (!hidden) {
 			//执行请求用户详情
@@ -111,12 +111,12 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 	public void stopLoading() {
 		super.stopLoading();
 		if (pagerAdapter != null && pagerAdapter.a(currentMarket) != null) {
-			pagerAdapter.a(currentMarket).f5(false);
+			pagerAdapter.a(currentMarket).setUserVisibleHint(false);
 		}
 	}
 
 	@Override
-	public void handleMessage(TMessage message) {
+	public void onSuccess(TMessage message) {
 		switch (message.arg1) {
 			case 0:
 				//请求自己详情
@@ -134,7 +134,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		// setCurrentItem moves the pager back to the stored market, which may have been chosen
 		// during an earlier visit.
 		if (null != pagerAdapter && pagerAdapter.a(currentMarket) != null) {
-			pagerAdapter.a(currentMarket).f5(true);
+			pagerAdapter.a(currentMarket).setUserVisibleHint(true);
 			viewPager.setCurrentItem(currentMarket);
 		}
 	}
@@ -192,8 +192,8 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		initViews();
 		// The titles are in the same order as the fragments added below: 0 Hong Kong, 1 US, 2
 		// Shanghai/Shenzhen.
-		marketTitles = new String[]{I2(R.string.str_HongKongShare),I2(R.string.str_stock_us),I2(R.string.str_stock_hs)};
-		viewPager = (JCNoScrollViewPager) P2().findViewById(R.id.pager_situation);
+		marketTitles = new String[]{getString(R.string.str_HongKongShare),getString(R.string.str_stock_us),getString(R.string.str_stock_hs)};
+		viewPager = (JCNoScrollViewPager) getView().findViewById(R.id.pager_situation);
 		viewPager.setNoScroll(false);
 		// A limit of 3 keeps all the market pages attached, so none of them is rebuilt when the
 		// user switches tabs.
@@ -203,9 +203,9 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		pageFragments.add(new MarketSituationFragment(this));
 
 		//tablayout 选择页面切换
-		pagerAdapter = new MarketPagerAdapter(d2(), pageFragments);
+		pagerAdapter = new MarketPagerAdapter(getChildFragmentManager(), pageFragments);
 		viewPager.setAdapter((MarketPagerAdapter) pagerAdapter);
-		final TabLayout tabLayout = (TabLayout) P2().findViewById(R.id.tab_layout);
+		final TabLayout tabLayout = (TabLayout) getView().findViewById(R.id.tab_layout);
 
 		tabLayout.setupWithViewPager(viewPager);
 		viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -234,13 +234,13 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 			}
 		});
 
-		SlidingTabLayout slidingTabLayout = (SlidingTabLayout)P2().findViewById(R.id.sliding_tab_layout);
+		SlidingTabLayout slidingTabLayout = (SlidingTabLayout)getView().findViewById(R.id.sliding_tab_layout);
 		slidingTabLayout.setViewPager(viewPager);
 
 	}
 
 
-	class MarketPagerAdapter extends o_2 {
+	class MarketPagerAdapter extends FragmentPagerAdapter {
 
 		private List<Fragment> fragments;
 		

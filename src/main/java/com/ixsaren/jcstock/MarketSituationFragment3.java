@@ -56,9 +56,9 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 		indexAdapter = new GlobalIndexAdapter(this);
 		expandList.getRefreshableView ().setAdapter(indexAdapter); 
 		
-		expandList.setOnRefreshListener (new PullToRefreshBase.i_2<ExpandableListView>() {
+		expandList.setOnRefreshListener (new PullToRefreshBase.OnRefreshListener<ExpandableListView>() {
 			@Override
-			public void g1(PullToRefreshBase<ExpandableListView> paramPullToRefreshBase) {
+			public void onRefresh(PullToRefreshBase<ExpandableListView> paramPullToRefreshBase) {
 				refreshAll ();
 			}
 		});
@@ -149,7 +149,7 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 	}
 
 	@Override
-	public void onMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// Only arg1 0 is handled. The URL strings must match those in loadGlobalIndexes exactly.
 		if (msg.arg1 == 0) {
 			String url = msg.url;
@@ -232,7 +232,7 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 	 */
 	public void finishRefresh () {
 		if (expandList != null) {
-			expandList.h();
+			expandList.onRefreshComplete();
 		}	
 		this.showContent ();
 	}
@@ -245,10 +245,10 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 	}
 
 	@Override
-	public void onError(TMessage arg0) {
+	public void handleErrorMessage(TMessage arg0) {
 		try {
-			if (expandList != null && expandList.B()) {
-				expandList.F();
+			if (expandList != null && expandList.isRefreshing()) {
+				expandList.onRefreshComplete();
 			}
 			if (progressBar != null) {
 				Handler handler = new Handler();

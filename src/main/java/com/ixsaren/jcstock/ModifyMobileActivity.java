@@ -29,7 +29,7 @@ import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -235,7 +235,7 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 		switch (v.getId()) {
 		case R.id.bt_get_verifycode:
 
-			AppGlobals2.isFirstRun = false;
+			GlobalState.isFirstRun = false;
 			if (isBrokerLogin) {
 				GetVerifycode gv = new GetVerifycode();
 				// Broker mode sends the trimmed number with the login token. Otherwise the request
@@ -291,8 +291,8 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 
 		setContentView(R.layout.activity_modify_mobile);
 
-		isBrokerLogin = getIntent().getBooleanExtra(AppGlobals2.loginFlagKey, false);
-		loginToken = getIntent().getStringExtra(AppGlobals2.loginTokenKey);
+		isBrokerLogin = getIntent().getBooleanExtra(GlobalState.loginFlagKey, false);
+		loginToken = getIntent().getStringExtra(GlobalState.loginTokenKey);
 
 		// Buttons are looked up first, because updateButtonsState uses them.
 		initButtons();
@@ -485,7 +485,7 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 	};
 
 	public void setVerifyFlag() {
-		AppGlobals2.isFirstRun = true;
+		GlobalState.isFirstRun = true;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
 import com.ixsaren.jcstock.busi.service.AdsService;
 import com.ixsaren.jcstock.busi.service.NewsService;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
@@ -43,7 +43,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Screen for the user's own account. Service replies arrive in handleMessage by code: 8 user info,
+ * Screen for the user's own account. Service replies arrive in onSuccess by code: 8 user info,
  * 204 account-opening step, 348 red-dot info, 359 ads. Clicks are routed in onClick.
  */
 public class MyCenterFragment extends JCBaseFragment implements View.OnClickListener {
@@ -78,11 +78,11 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
 
     /**
      * Connects only when a login session exists. The extra "2" argument is passed only while
-     * AppGlobals2.isPaused is set.
+     * GlobalState.isPaused is set.
      */
     public void loadUserInfo() {
         if (AppSession.getInstance().getLoginSession() != null) {
-            if (AppGlobals2.isPaused) {
+            if (GlobalState.isPaused) {
                 AppSession.getInstance().connectService(this, "2");
             } else {
                 AppSession.getInstance().connectService(this);
@@ -102,9 +102,9 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
     public void setNewAwardMessageVisible(boolean visible) {
         try {
             if (visible) {
-                P2().findViewById(R.id.iv_new_message_my_award).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.iv_new_message_my_award).setVisibility(View.VISIBLE);
             } else {
-                P2().findViewById(R.id.iv_new_message_my_award).setVisibility(View.INVISIBLE);
+                getView().findViewById(R.id.iv_new_message_my_award).setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
         }
@@ -115,8 +115,8 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
      * bottomBanner. The cached user is drawn first, then onBecomeVisible requests fresh data.
      */
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initSubViews();
         initViews();
@@ -137,15 +137,15 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
         if (AppSession.getInstance().getTradeAccount(false) != null) {
             boolean isOpenAccount = AppSession.getInstance().isOpenAccount();
             if (isOpenAccount) {
-                P2().findViewById(R.id.ll_my_cardcoupon).setVisibility(View.GONE);
-                P2().findViewById(R.id.ll_my_fee).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_my_cardcoupon).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_my_fee).setVisibility(View.GONE);
             } else {
-                P2().findViewById(R.id.ll_my_cardcoupon).setVisibility(View.VISIBLE);
-                P2().findViewById(R.id.ll_my_fee).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_my_cardcoupon).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_my_fee).setVisibility(View.VISIBLE);
             }
         } else {
-            P2().findViewById(R.id.ll_my_cardcoupon).setVisibility(View.GONE);
-            P2().findViewById(R.id.ll_my_fee).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_my_cardcoupon).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_my_fee).setVisibility(View.GONE);
         }
     }
 
@@ -153,8 +153,8 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
      * Both banners need their view factory before showAds hands them a data list.
      */
     private void initBanners() {
-        topBanner = (BannerView) P2().findViewById(R.id.banner_view_1);
-        bottomBanner = (BannerView) P2().findViewById(R.id.banner_view_2);
+        topBanner = (BannerView) getView().findViewById(R.id.banner_view_1);
+        bottomBanner = (BannerView) getView().findViewById(R.id.banner_view_2);
         topBanner.setViewFactory(new AdsBannerItemCreator(false, activity));
         bottomBanner.setViewFactory(new AdsBannerItemCreator(false, activity));
     }
@@ -174,24 +174,24 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 R.id.ll_business_introduction, R.id.ll_activity_center
         };
         for (int id : clickViewsId) {
-            P2().findViewById(id).setOnClickListener(this);
+            getView().findViewById(id).setOnClickListener(this);
         }
     }
 
     private void initViews() {
-        commissionLayout = (LinearLayout) P2().findViewById(R.id.ll_get_free_commision);
-        vipLayout = P2().findViewById(R.id.layout_center_vip);
-        arrowView = P2().findViewById(R.id.iv_right_arrow);
-        seeDetailsView = P2().findViewById(R.id.ll_see_details);
+        commissionLayout = (LinearLayout) getView().findViewById(R.id.ll_get_free_commision);
+        vipLayout = getView().findViewById(R.id.layout_center_vip);
+        arrowView = getView().findViewById(R.id.iv_right_arrow);
+        seeDetailsView = getView().findViewById(R.id.ll_see_details);
         seeDetailsView.setOnClickListener(this);
-        openNowView = P2().findViewById(R.id.tv_open_immediately);
+        openNowView = getView().findViewById(R.id.tv_open_immediately);
         openNowView.setOnClickListener(this);
 
         // The channel name is compared ignoring case. On that channel the bookmark row is hidden.
         if ("MYHUAWEI".equalsIgnoreCase(AppSession.getInstance().getChannel())) {
-            P2().findViewById(R.id.ll_my_bookmark).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_my_bookmark).setVisibility(View.GONE);
         } else {
-            P2().findViewById(R.id.ll_my_bookmark).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_my_bookmark).setVisibility(View.VISIBLE);
         }
     }
 
@@ -199,7 +199,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
      * step may be null, as the btn_get path passes null; the extra "step" is then stored as null.
      */
     private void openOpenAccountActivity(Substep step) {
-        Intent intent = new Intent(K1(), OpenHKUSAccountActivity.class);
+        Intent intent = new Intent(getActivity(), OpenHKUSAccountActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("step", step);
         intent.putExtras(bundle);
@@ -208,10 +208,10 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
 
     /**
      * Only replies with arg1 == 0 are handled; any other arg1 is ignored here. Failures arrive
-     * through onErrorMessage.
+     * through handleErrorMessage.
      */
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         if (msg.arg1 == 0) {
             switch (msg.what) {
                 case 8: {
@@ -241,7 +241,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
      * filled. An empty item list or an unknown position leaves both banners untouched.
      */
     private void showAds(AdvertisementBean advertisementBean) {
-        if(advertisementBean!=null&&advertisementBean.getItem()!=null&&P2()!=null){
+        if(advertisementBean!=null&&advertisementBean.getItem()!=null&&getView()!=null){
             if(advertisementBean.getItem().size()==0){
                 return;
             }
@@ -332,13 +332,13 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
     }
 
     @Override
-    public void H3() {
-        super.H3();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void N3() {
-        super.N3();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -389,9 +389,9 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
             // Channel code 95533 selects the default avatar; every other channel gets the
             // alternate drawable.
             if (ChannelConfig.channelCode == 95533) {
-                avatarView.setImageDrawable(B2().getDrawable(R.drawable.user_avatar));
+                avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar));
             } else {
-                avatarView.setImageDrawable(B2().getDrawable(R.drawable.user_avatar_luna));
+                avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar_luna));
             }
             setGoldAccountActive(false);
         } else {
@@ -429,14 +429,14 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
         // These three rows are only hidden here, never shown again, so once hidden they stay
         // hidden for the life of the view.
         if(isOpenAccount){
-            P2().findViewById(R.id.fl_gold_account).setVisibility(View.GONE);
-            P2().findViewById(R.id.layout_center_vip).setVisibility(View.GONE);
-            P2().findViewById(R.id.ll_get_free_commision).setVisibility(View.GONE);
+            getView().findViewById(R.id.fl_gold_account).setVisibility(View.GONE);
+            getView().findViewById(R.id.layout_center_vip).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_get_free_commision).setVisibility(View.GONE);
         }
 
         // The adviser row appears only when getIs_service() equals 1.
         boolean isService = user.getIs_service() == 1;
-        P2().findViewById(R.id.ll_server_adiver).setVisibility(isService ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.ll_server_adiver).setVisibility(isService ? View.VISIBLE : View.GONE);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -478,7 +478,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
 
 
     @Override
-    public void onErrorMessage(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         // Only failures of the account-opening step request (204) are shown to the user; all
         // others are silent.
         switch (msg.what) {
@@ -497,7 +497,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 EventReporter.reportBatch(
                         getStringRes(R.string.log_me),
                         null, getStringRes(R.string.log_my_leveal2));
-                Intent level2Intent = new Intent(K1(), GuessMarketActivity.class);
+                Intent level2Intent = new Intent(getActivity(), GuessMarketActivity.class);
                 level2Intent.putExtra("type", "level_2_store");
                 activity.startActivityForResult(level2Intent, 3);
                 break;
@@ -507,7 +507,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                         getStringRes(R.string.log_me),
                         null, getStringRes(R.string.log_my_message));
                 setMessageDotVisible(false);
-                Intent intent = new Intent(K1(), MyMessageClassificationActivity.class);
+                Intent intent = new Intent(getActivity(), MyMessageClassificationActivity.class);
                 activity.startActivityForResult(intent,
                         0);
                 break;
@@ -516,7 +516,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 EventReporter.reportBatch(
                         getStringRes(R.string.log_me),
                         null, getStringRes(R.string.log_my_bookmark));
-                Intent intentBookmark = new Intent(K1(), MyFavoriteActivity.class);
+                Intent intentBookmark = new Intent(getActivity(), MyFavoriteActivity.class);
                 activity.startActivityForResult(intentBookmark,
                         0);
                 break;
@@ -525,7 +525,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 EventReporter.reportBatch(
                         getStringRes(R.string.log_me),
                         null, getStringRes(R.string.log_inviting_friends));
-                Intent intent1 = new Intent(K1(), GuessMarketActivity.class);
+                Intent intent1 = new Intent(getActivity(), GuessMarketActivity.class);
                 intent1.putExtra("type", "shareinvite");
                 intent1.putExtra("pageTag", "邀请好友");
                 startPage(intent1);
@@ -553,7 +553,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 startPage(intent2);
                 break;
             case R.id.ll_server_adiver:
-                Intent adviserIntent = new Intent(K1(), GuessMarketActivity.class);
+                Intent adviserIntent = new Intent(getActivity(), GuessMarketActivity.class);
                 adviserIntent.putExtra("url",
                         ApiUrls.getAdvisorUrl()
                                 + AppSession.getInstance().getUserId2());
@@ -587,7 +587,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
             // 33) before any account opening.
             boolean isMobilePhone = StringUtils.isEmpty(phoneNumber);
             if (isMobilePhone) {
-                Intent intent3 = new Intent(K1(), BindingPhoneNumberActivity.class);
+                Intent intent3 = new Intent(getActivity(), BindingPhoneNumberActivity.class);
                 activity.startActivityForResult(intent3,
                         33);
             } else {
@@ -605,12 +605,12 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 // open account info with request 29.
                 if (user.getUserType() == 6
                         || user.getUserType() == 6) {
-                    Intent intent4 = new Intent(K1(), LoginActivity.class);
+                    Intent intent4 = new Intent(getActivity(), LoginActivity.class);
                     intent4.putExtra("isguestlogged", true);
                     activity.startActivityForResult(intent4,
                             19);
                 } else {
-                    startActivityForResult(new Intent(e2(),
+                    startActivityForResult(new Intent(getContext(),
                             AccountInfoActivity.class),
                             29);
                 }
@@ -619,19 +619,19 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 EventReporter.reportBatch(
                         getStringRes(R.string.log_me),
                         null, getStringRes(R.string.log_setting));
-                Intent settingIntent = new Intent(K1(),
+                Intent settingIntent = new Intent(getActivity(),
                         SystemSettingActivity.class);
                 activity.startActivityForResult(settingIntent, 21);
             } else if (R.id.ll_see_details == v.getId()) {
-                Intent intent10SeeDetails = new Intent(K1(), GuessMarketActivity.class);
+                Intent intent10SeeDetails = new Intent(getActivity(), GuessMarketActivity.class);
                 intent10SeeDetails.putExtra("type", "open_gold_account");
                 activity.startActivityForResult(intent10SeeDetails, 3);
             } else if (R.id.tv_open_immediately == v.getId()) {
-                Intent intent11OpenImmediately = new Intent(K1(), GuessMarketActivity.class);
+                Intent intent11OpenImmediately = new Intent(getActivity(), GuessMarketActivity.class);
                 intent11OpenImmediately.putExtra("type", "open_gold_account");
                 activity.startActivityForResult(intent11OpenImmediately, 3);
             } else if (R.id.ll_advance_level2 == v.getId()) {
-                Intent intent5AdvanceLevel2 = new Intent(K1(), GuessMarketActivity.class);
+                Intent intent5AdvanceLevel2 = new Intent(getActivity(), GuessMarketActivity.class);
                 intent5AdvanceLevel2.putExtra("type", "level_2_advance");
                 activity.startActivityForResult(intent5AdvanceLevel2, 3);
             } else if (R.id.ll_my_cardcoupon == v.getId()) {

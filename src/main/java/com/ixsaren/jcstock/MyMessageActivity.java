@@ -26,7 +26,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.mymessage.MyMessage;
 import com.ixsaren.jcstock.busi.POJO.mymessage.MyMessageRequestParameter;
 import com.ixsaren.jcstock.busi.service.NewsService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.ipo.NewSharesPurchaseActivity;
@@ -215,7 +215,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 			switch (msg.what) {
 				case 65:
 					this.progressBar.setVisibility(View.GONE);
-					this.listView.h();
+					this.listView.onRefreshComplete();
 					List<MyMessage> messageList = (List<MyMessage>) msg.obj;
 					if (msg.arg1 == 0) {
 						showMessages(messageList);
@@ -304,7 +304,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 					LoadingViewManager.getInstance().showLoadingState((ViewGroup) this.findViewById(android.R.id.content),
 							BaseLoadingView.LoadingType.ErrorView);
 				} else {
-					this.listView.F();
+					this.listView.onRefreshComplete();
 				}
 				break;
 		}
@@ -316,7 +316,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 		setContentView(R.layout.activity_my_message);
 		this.trackingDisabled = false;
 		// This static reference is cleared in onDestroy.
-		AppGlobals2.myMessageActivity = this;
+		GlobalState.myMessageActivity = this;
 		initViews();
 
 		// Retry repeats the last direction, which is newer messages until the user pulls from the
@@ -334,7 +334,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		AppGlobals2.myMessageActivity = null;
+		GlobalState.myMessageActivity = null;
 		super.onDestroy();
 	}
 
@@ -387,7 +387,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 			context.startActivity(intent);
 			// The shared stock list is cleared after launching, so the stock page opens with no
 			// list alongside it.
-			AppGlobals2.optionalStockBasicInfos = null;
+			GlobalState.optionalStockBasicInfos = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -404,7 +404,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 
 			Intent intent = StockViewNewActivity.newIntent(context, basicInfo);
 			context.startActivity(intent);
-			AppGlobals2.optionalStockBasicInfos = null;
+			GlobalState.optionalStockBasicInfos = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -466,7 +466,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 							!AppSession.getInstance().getAlternateBrokerAccount(false).getAccount().equals(infos[3])) {
 						AppSession.getInstance().setTradeAccount(null);
 						AppSession.getInstance().setAccountLoading(false);
-						AppGlobals2.isNewsLoaded = true;
+						GlobalState.isNewsLoaded = true;
 					}
 					Intent intent = new Intent(context, BrokerLoginActivity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -495,7 +495,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 			} else if (infos[0].equalsIgnoreCase("SESZ")) {
 				bundle.putSerializable("market", "SESZ");
 			}
-			AppGlobals2.pageIndex = 0;
+			GlobalState.pageIndex = 0;
 			bundle.putSerializable("repurchaseInfo", repurchaseInfo);
 			bundle.putSerializable("isTradeSimulation", false);
 			bundle.putSerializable("isMargin", false);

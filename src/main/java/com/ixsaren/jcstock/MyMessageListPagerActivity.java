@@ -65,12 +65,12 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
         pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void U(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 loadMore();
             }
 
             @Override
-            public void o0(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 loadNewer();
             }
         });
@@ -143,7 +143,7 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
         }else{
             LoadingViewManager.getInstance().hideLoading(rootView);
             if (loadingNewer){
-                pullToRefreshListView.h();
+                pullToRefreshListView.onRefreshComplete();
                 if (messages==null){
                     messages = new ArrayList<>();
                 }
@@ -154,7 +154,7 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
                 }
                 loadingNewer=false;
             }else if (loadingOlder){
-                pullToRefreshListView.h();
+                pullToRefreshListView.onRefreshComplete();
                 if (messages==null){
                     messages = new ArrayList<>();
                 }

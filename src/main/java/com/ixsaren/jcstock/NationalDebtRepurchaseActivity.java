@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daasuu.bl.BubbleLayout;
@@ -42,13 +42,13 @@ import com.ixsaren.jcstock.busi.service.RepurchaseRequestService;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.FormatUtils;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.timer.CountDownType;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.view.OverScrollableScrollView;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
         if (periodPopup == null) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View popupView = layoutInflater.inflate(R.layout.popwindow_neardays, null);
-            b_2.i().m(popupView);
+            SkinManager.getInstance().injectSkin(popupView);
             periodListView = (ListView) popupView.findViewById(R.id.lvGroup);
             BubbleLayout bubbleLayout = (BubbleLayout) popupView.findViewById(R.id.bubblelayout);
             bubbleLayout.i(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_pop_bg)));
@@ -207,11 +207,11 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
         getWindowManager().getDefaultDisplay().getMetrics(dm);// 获取分辨率
         // The screen width in pixels is stored here. moveSelector reads it later for each tab
         // offset.
-        AppGlobals2.versionCodeCache = dm.widthPixels; // 获取屏幕分辨率宽度
+        GlobalState.versionCodeCache = dm.widthPixels; // 获取屏幕分辨率宽度
         Bitmap image = BitmapFactory.decodeResource(getResources(), R.drawable.id_blue_selector);// 获取图片
         // This centres the selector under the first of two equal tabs. For example, with width
         // 1080 and image 100: (540 - 100) / 2 = 220 px.
-        int tabLineLength = (AppGlobals2.versionCodeCache / 2 - image.getWidth()) / 2; // 计算初始偏移量
+        int tabLineLength = (GlobalState.versionCodeCache / 2 - image.getWidth()) / 2; // 计算初始偏移量
         Matrix matrix = new Matrix();// 初始化矩阵对象
         matrix.postTranslate(tabLineLength,0);// 设置初始位置
         selectorImage.setImageMatrix(matrix); // 显示初始位置
@@ -373,8 +373,8 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
     private void moveSelector(int newSelectedIndex) {// 图片动画
         // Offsets are whole halves of the width. For example, with width 1080, moving from 0 to 1
         // animates 0 → 540 px.
-        TranslateAnimation animation = new TranslateAnimation(selectedIndex * AppGlobals2.versionCodeCache / 2,
-                AppGlobals2.versionCodeCache * newSelectedIndex / 2, 0, 0);
+        TranslateAnimation animation = new TranslateAnimation(selectedIndex * GlobalState.versionCodeCache / 2,
+                GlobalState.versionCodeCache * newSelectedIndex / 2, 0, 0);
         animation.setFillAfter(true);// True:图片停在动画结束位置
         selectorImage.startAnimation(animation);
         // The index is stored after the animation is built, so the next move starts from where
@@ -474,7 +474,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
      * Fragments are created once, in the constructor. The add indexes must equal PAGE_SH and
      * PAGE_SZ because a(position) reads by index.
      */
-    public class RepurchasePagerAdapter extends o_2 {
+    public class RepurchasePagerAdapter extends FragmentPagerAdapter {
         public static final int PAGE_SH = 0;
         public static final int PAGE_SZ = 1;
         // 要展示的片段

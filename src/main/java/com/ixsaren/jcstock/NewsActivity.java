@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.base.develop.utils.other.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ixsaren.jcstock.busi.POJO.GetNewsParameter;
 import com.ixsaren.jcstock.busi.POJO.NewsDetail;
@@ -36,7 +36,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.db.JCDBHelper;
 import com.ixsaren.jcstock.busi.service.NewsService;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ApiUrls;
@@ -97,7 +97,7 @@ public class NewsActivity extends JCBaseShareActivity
         btn.setOnClickListener(v -> onBackButtonClick(v));
 
         ImageView logoImage = (ImageView) findViewById(R.id.errorview_image);
-        logoImage.setImageDrawable(DrawableUtils.wrap(ResourceUtils.getDrawable(R.drawable.jc_icon_radar_error)));
+        logoImage.setImageDrawable(DrawableCompat.wrap(ResourceUtils.getDrawable(R.drawable.jc_icon_radar_error)));
     }
 
     private void onBackButtonClick(View view) {
@@ -629,7 +629,7 @@ public class NewsActivity extends JCBaseShareActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppGlobals2.newsActivity = this;
+        GlobalState.newsActivity = this;
         this.setContentView(R.layout.activity_news);
         this.hintAnimation = AnimationUtils.loadAnimation(this, R.anim.news_animation);
         this.trackingDisabled = false;
@@ -639,7 +639,7 @@ public class NewsActivity extends JCBaseShareActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppGlobals2.newsActivity = null;
+        GlobalState.newsActivity = null;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
 import com.ixsaren.jcstock.busi.POJO.StockNews;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -74,7 +74,7 @@ public class NewsItemAdapter<T> extends BaseAdapter {
 			holder.time = (TextView) selfConvertView
 					.findViewById(R.id.tv_news_time);
 
-			b_2.i().m(selfConvertView);
+			SkinManager.getInstance().injectSkin(selfConvertView);
 			selfConvertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) selfConvertView.getTag();

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
 import com.ixsaren.jcstock.busi.POJO.StockNews;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.StringUtils;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,11 +53,11 @@ public class NewsListAdapter<T> extends BaseAdapter{
     
     String getCurrentYear() 
     {
-    	if(AppGlobals2.lastUpdateTime == null)
+    	if(GlobalState.lastUpdateTime == null)
     		return "";
     	
 		Calendar calendar = new GregorianCalendar();
-        calendar.setTimeInMillis(AppGlobals2.lastUpdateTime);
+        calendar.setTimeInMillis(GlobalState.lastUpdateTime);
         
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy",Locale.CHINA);
         
@@ -117,7 +117,7 @@ public class NewsListAdapter<T> extends BaseAdapter{
 		if (convertView == null) { 
 			holder=new NewsViewHolder();   
 			convertView = inflater2.inflate(R.layout.listview_stock_news_titile, null);
-			b_2.i().m(convertView);
+			SkinManager.getInstance().injectSkin(convertView);
 			holder.title = (TextView)convertView.findViewById(R.id.tv_news_title); 
 			holder.time = (TextView)convertView.findViewById(R.id.tv_news_time); 
 			convertView.setTag(holder); 

@@ -89,7 +89,7 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 		lastRefreshTime = System.currentTimeMillis();
 
 		// 如果需要初始加载数据，在获取资源时显示加载视图
-		if (needsInitialLoad && P2() != null) {
+		if (needsInitialLoad && getView() != null) {
 			needsInitialLoad = false;  // 只显示一次
 
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -161,12 +161,12 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 	}
 
 	@Override
-	public void O3() {
-		super.O3();
+	public void onStop() {
+		super.onStop();
 		if(pullToRefreshList != null) {
-			pullToRefreshList.h();
+			pullToRefreshList.onRefreshComplete();
 		}
-		// This is set back to true only when f5(true) is called.
+		// This is set back to true only when setUserVisibleHint(true) is called.
 		fragmentVisible = false;  // 标记为不可见
 	}
 
@@ -190,12 +190,12 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 		// clear/addAll instead of assigning a new one.
 		newsList  = new LinkedList<NewsThumbnail>();
 
-		listLayout = (RelativeLayout) P2().findViewById(
+		listLayout = (RelativeLayout) getView().findViewById(
 				R.id.new_list_layout);
-		progressBar = (ProgressBar) P2().findViewById(
+		progressBar = (ProgressBar) getView().findViewById(
 				R.id.progress_bar);
 		
-		pullToRefreshList = (PullToRefreshListView) P2().findViewById(
+		pullToRefreshList = (PullToRefreshListView) getView().findViewById(
 				R.id.lv_news_list);
 		// With BOTH, onRefresh tells pull-down (refresh) apart from pull-up (load more) by the
 		// current mode.
@@ -245,8 +245,8 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 	 * 标记Fragment的可见性状态，并处理数据加载
 	 */
 	@Override
-	public void f5(boolean visible) {
-		super.f5(visible);
+	public void setUserVisibleHint(boolean visible) {
+		super.setUserVisibleHint(visible);
 		this.fragmentVisible = visible;
 
 		if (visible) {
@@ -304,7 +304,7 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 		// items as they are.
 		if(data == null || data.size() == 0) {
 			com.ixsaren.jcstock.view.loading.LoadingViewManager.getInstance().showLoadingState(listLayout, com.ixsaren.jcstock.view.loading.BaseLoadingView.LoadingType.NoDataView);
-			pullToRefreshList.h();
+			pullToRefreshList.onRefreshComplete();
 			return;
 		}
 
@@ -313,14 +313,14 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 
 		// 刷新时通知父Fragment
 		if (refresh && data.size() > 0) {
-			Fragment parentFragment = u2();
+			Fragment parentFragment = getParentFragment();
 			if(parentFragment != null) {
-				parentFragment.O2();
+				parentFragment.getUserVisibleHint();
 			}
 		}
 
 		// 安全隐藏 progressBar
-		if(P2() != null && progressBar != null) {
+		if(getView() != null && progressBar != null) {
 			progressBar.setVisibility(View.GONE);
 		}
 
@@ -337,7 +337,7 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 			for (NewsThumbnail newsThumbnail : data) {
 				newsThumbnail.setChannel(channel);
 			}
-			pullToRefreshList.h();
+			pullToRefreshList.onRefreshComplete();
 			if(newsAdapter != null) {
 				newsAdapter.notifyDataSetChanged();
 			}
@@ -349,7 +349,7 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 			// time after a restart.
 			PreferenceUtils.putConfigValue(activity, "newschannel" + channel, lastRefreshTime);
 		} else {
-			pullToRefreshList.h();
+			pullToRefreshList.onRefreshComplete();
 		}
 
 	}
@@ -365,8 +365,8 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 	}
 
 	@Override
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 
@@ -386,8 +386,8 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// 标记为需要初始加载数据
 		this.needsInitialLoad = true;
 		this.initViews();
@@ -411,7 +411,7 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 			requestPending = false;
 
 			// 安全隐藏 progressBar
-			if(P2() != null && progressBar != null) {
+			if(getView() != null && progressBar != null) {
 				progressBar.setVisibility(View.GONE);
 			}
 
@@ -425,14 +425,14 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 					com.ixsaren.jcstock.view.loading.LoadingViewManager.getInstance().hideLoading(listLayout);
 				}
 			}
-			pullToRefreshList.F();
+			pullToRefreshList.onRefreshComplete();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public View v3(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 					   ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(com.ixsaren.jcstock.R.layout.fragment_news_list, container,
 				false);

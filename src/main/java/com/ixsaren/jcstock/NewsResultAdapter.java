@@ -104,7 +104,7 @@ public class NewsResultAdapter extends BaseAdapter {
         // Background and skin are applied on every bind because a recycled row may still carry an
         // older skin.
         convertView.setBackgroundResource(ResourceUtils.resolveResId(R.drawable.bg_list_hover));
-        SkinManager.i().m(convertView);
+        SkinManager.getInstance().injectSkin(convertView);
         NewsThumbnail news = newsList.get(position);
         holder.time.setText(AppUtils.formatDateSmart(news.getNews_time()));
         holder.title.setText(Html.fromHtml(news.getTitle()));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.busi.POJO.NewsTagBean;
 import com.ixsaren.jcstock.common.ResourceUtils;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class NewsTagItemAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             view = inflater.inflate(R.layout.griditem_news_tag, null) ;
-            b_2.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
 
             holder.label = (TextView) view.findViewById(R.id.tv_tag);
 

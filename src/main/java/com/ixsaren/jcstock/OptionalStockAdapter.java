@@ -43,7 +43,7 @@ public class OptionalStockAdapter extends BaseSwipeAdapter {
 
 		SwipeLayout sl = (SwipeLayout) v.findViewById(getSwipeLayoutResourceId(position));
 		sl.s();
-		com.zhy.changeskin.SkinManager.i().m(v);
+		com.zhy.changeskin.SkinManager.getInstance().injectSkin(v);
 		return v;
 	}
 

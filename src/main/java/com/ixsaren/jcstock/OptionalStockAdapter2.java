@@ -103,7 +103,7 @@ public class OptionalStockAdapter2 extends RecyclerView.Adapter<OptionalStockAda
         holder.dragHandle = (LinearLayout) view.findViewById(R.id.drag_handle);
 
         // This runs once per newly inflated row, not on rebinds.
-        com.zhy.changeskin.b_2.i().m(view);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
         view.setTag(holder);
         return holder;
     }

@@ -44,7 +44,7 @@ import com.ixsaren.jcstock.busi.POJO.StockParameter;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.AdsService;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.DeepCopier;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.JsonUtils;
@@ -165,7 +165,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
      * @param stocks
      */
     private void dedupeStocks(OptionalStockBasicInfo.StockList stocks) {
-        if (AppGlobals2.isSecuritiesEnabled()) {
+        if (GlobalState.isSecuritiesEnabled()) {
             return;
         }
         for (int i = 0; i < stocks.size(); i++) {
@@ -264,8 +264,8 @@ public class OptionalStockListFragment extends JCBaseFragment {
         }
     }
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         viewCreated = true;
         stockCache = new HashMap<>();
         prepareData();
@@ -276,7 +276,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
         // Each poll reloads indices with updateSort false and refreshes prices; both return early
         // while the page is hidden. Polling is also restarted on becoming visible and on
         // pull-to-refresh.
-        quotePoller = new ActionPoller("自选股", P2()) {
+        quotePoller = new ActionPoller("自选股", getView()) {
             @Override
             protected void requestData() {
                 reloadIndices(false);
@@ -293,12 +293,12 @@ public class OptionalStockListFragment extends JCBaseFragment {
         if(labelInfo != null && TextUtils.equals(labelInfo.getLabel(), "all")) {
             isFirstLoad = true;
         }
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.hostContext = activity;
     }
 
@@ -314,8 +314,8 @@ public class OptionalStockListFragment extends JCBaseFragment {
     }
 
     private void initViews() {
-        refreshLayout = P2().findViewById(R.id.refreshLayout);
-        recyclerView = P2().findViewById(R.id.recyclerView);
+        refreshLayout = getView().findViewById(R.id.refreshLayout);
+        recyclerView = getView().findViewById(R.id.recyclerView);
         recyclerView.setFocusable(false);
         refreshLayout.T(false);
         refreshLayout.W(false);
@@ -332,7 +332,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
         });
 
         //初始化renderView
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(e2());
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -372,10 +372,10 @@ public class OptionalStockListFragment extends JCBaseFragment {
         setAdapterMode(105);
 
         // 初始化 LEVEL_2 提示
-        level2TipsLayout = P2().findViewById(R.id.layout_level2_tips);
-        level2TipsText = P2().findViewById(R.id.tv_level2_tips);
-        level2TipsButton = P2().findViewById(R.id.tv_level2_tips_btn);
-        level2TipsClose = P2().findViewById(R.id.iv_level2_tips_close);
+        level2TipsLayout = getView().findViewById(R.id.layout_level2_tips);
+        level2TipsText = getView().findViewById(R.id.tv_level2_tips);
+        level2TipsButton = getView().findViewById(R.id.tv_level2_tips_btn);
+        level2TipsClose = getView().findViewById(R.id.iv_level2_tips_close);
         level2TipsButton.setOnClickListener(this);
         level2TipsClose.setOnClickListener(this);
     }
@@ -422,7 +422,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
     }
     @Override
     @Nullable
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_common_recycle,null);
     }
@@ -469,12 +469,12 @@ public class OptionalStockListFragment extends JCBaseFragment {
             startActivityForResult(intent, 9);
 
         } else if (id == R.id.fragment_stocklist_login_simulate_btn) {
-            AppGlobals2.isAccountBound = true;
-            AppGlobals2.mainActivity.switchBottomTab(R.id.rd_bottom_trade);
+            GlobalState.isAccountBound = true;
+            GlobalState.mainActivity.switchBottomTab(R.id.rd_bottom_trade);
 
         } else if (id == R.id.fragment_stocklist_login_real_btn) {
             Intent intent = new Intent(hostContext, LabelManagerActivity.class);
-            K1().startActivityForResult(intent, REQUEST_LABEL_MANAGER);
+            getActivity().startActivityForResult(intent, REQUEST_LABEL_MANAGER);
         } else if (id == R.id.LL_last_px) {
             EventReporter.reportBatch(getStringRes(R.string.log_option), null,
                     getStringRes(R.string.log_latest_price));
@@ -535,7 +535,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
             }
             sortKey = SORT_KEY_RISE_RATE;
         } else if (id == R.id.tv_level2_tips_btn) {
-            Intent accountIntent = new Intent(K1(), GuessMarketActivity.class);
+            Intent accountIntent = new Intent(getActivity(), GuessMarketActivity.class);
             accountIntent.putExtra("type", "level_2_advance");
             hostContext.startActivity(accountIntent);
         } else if (id == R.id.iv_level2_tips_close) {
@@ -565,7 +565,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
     /**
      * The flag starts true, so the first list load runs this; after that it runs once per
      * ChangeLevel2StatusEvent. The flag is cleared at the end whatever branch was taken. For "us"
-     * the tip is always hidden. For "hk" nothing changes while AppGlobals2.isCardBound is still
+     * the tip is always hidden. For "hk" nothing changes while GlobalState.isCardBound is still
      * null.
      */
     void updateLevel2Tips() {
@@ -575,20 +575,20 @@ public class OptionalStockListFragment extends JCBaseFragment {
         if (TextUtils.equals(labelInfo.getLabel(), "us")) {
             level2TipsLayout.setVisibility(View.GONE);
         } else if (TextUtils.equals(labelInfo.getLabel(), "hk")) {
-            if (AppGlobals2.isCardBound != null) {
-                if (AppGlobals2.isCardBound) {
+            if (GlobalState.isCardBound != null) {
+                if (GlobalState.isCardBound) {
                     // 24 * 3600 * 1000L is 86,400,000 ms, so the tip returns only when more than a
                     // day has passed since the HK tip was closed. With a bound card, isKycDone is
                     // also required.
-                    if (AppGlobals2.isKycDone && (System.currentTimeMillis() -
+                    if (GlobalState.isKycDone && (System.currentTimeMillis() -
                             AppSession.getInstance().getHkLevel2TipsClose()) > 24 * 3600 * 1000L) {
                         level2TipsLayout.setVisibility(View.VISIBLE);
-                        level2TipsText.setText(String.format(I2(R.string.str_hk_due7days_tips)
+                        level2TipsText.setText(String.format(getString(R.string.str_hk_due7days_tips)
                                 , AppSession.getInstance().getUserLevel()+""));
-                        level2TipsButton.setText(I2(R.string.str_click_to_renew));
+                        level2TipsButton.setText(getString(R.string.str_click_to_renew));
                         level2TipsLayout.setBackgroundResource(ResourceUtils.getDrawableId(R.drawable.level2_tips_round_bg_yellow));
                         level2TipsButton.setBackgroundResource(ResourceUtils.getDrawableId(R.drawable.bg_round_warning_button_radius15));
-                        if (ResourceUtils.appType == 95534) {
+                        if (ResourceUtils.currentSkinId == 95534) {
                             level2TipsClose.setImageResource(R.drawable.jc_img_level2_tips_close_btn_yellow);
                         } else {
                             level2TipsClose.setImageResource(R.drawable.jc_img_level2_tips_close_btn);
@@ -600,9 +600,9 @@ public class OptionalStockListFragment extends JCBaseFragment {
                     if ((System.currentTimeMillis() -
                             AppSession.getInstance().getHkLevel2TipsClose()) > 24 * 3600 * 1000L) {
                         level2TipsLayout.setVisibility(View.VISIBLE);
-                        level2TipsText.setText(I2(R.string.str_hk_delay_tips));
-                        level2TipsButton.setText(I2(R.string.str_upgrade_to_level2));
-                        if (ResourceUtils.appType == 95534) {
+                        level2TipsText.setText(getString(R.string.str_hk_delay_tips));
+                        level2TipsButton.setText(getString(R.string.str_upgrade_to_level2));
+                        if (ResourceUtils.currentSkinId == 95534) {
                             level2TipsClose.setImageResource(R.drawable.jc_img_level2_tips_close_btn_blue);
                         } else {
                             level2TipsClose.setImageResource(R.drawable.jc_img_level2_tips_close_btn);
@@ -624,7 +624,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
      * already changed in the edit popup, so only a rebind is needed.
      */
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         if (!viewCreated)
             return;
         switch (msg.what) {
@@ -645,14 +645,14 @@ public class OptionalStockListFragment extends JCBaseFragment {
                 break;
             }
             default:
-                super.onMessage(msg);
+                super.onSuccess(msg);
                 break;
         }
-        super.onMessage(msg);
+        super.onSuccess(msg);
     }
 
     @Override
-    public void onVisibleMessage(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         if (!isVisible || !viewCreated) {
             return;
         }
@@ -681,7 +681,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
                 break;
             }
             default:
-                super.onMessage(msg);
+                super.handleErrorMessage(msg);
                 break;
         }
     }
@@ -762,9 +762,9 @@ public class OptionalStockListFragment extends JCBaseFragment {
      */
     private void loadInitialData() {
         // 有全局缓存的自选股时直接展示，否则请求列表
-        if (AppGlobals2.optionalStockList != null &&
+        if (GlobalState.optionalStockList != null &&
                 TextUtils.equals(labelInfo.getLabel(), "all") && !e_2.a(hostContext)) {
-            displayStocks.addAll(AppGlobals2.optionalStockList);
+            displayStocks.addAll(GlobalState.optionalStockList);
             stockListAdapter.notifyDataSetChanged();
             footerStatusAdapter.setState(106);
             setAdapterMode(106);
@@ -862,11 +862,11 @@ public class OptionalStockListFragment extends JCBaseFragment {
         // With label "all" and a global cached list present, an empty result returns here without
         // rebinding the adapter or updating the Level2 tips. A non-empty result clears the global
         // cache, so later loadInitialData calls request the list instead of reusing it.
-        if (TextUtils.equals(labelInfo.getLabel(), "all") && AppGlobals2.optionalStockList != null) {
+        if (TextUtils.equals(labelInfo.getLabel(), "all") && GlobalState.optionalStockList != null) {
             if (displayStocks.size() == 0) {
                 return;
             }
-            AppGlobals2.optionalStockList = null;
+            GlobalState.optionalStockList = null;
         }
         stockListAdapter.setStockList(displayStocks);
 
@@ -1099,10 +1099,10 @@ public class OptionalStockListFragment extends JCBaseFragment {
     }
 
     @Override
-    public void w3() {
-        super.w3();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the EventBus registration at the end of l3.
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1154,7 +1154,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(hostContext, EditStockListActivity.class);
-                K1().startActivityForResult(intent, 23);
+                getActivity().startActivityForResult(intent, 23);
                 editPopup.dismiss();
             }
         });

@@ -25,7 +25,7 @@ import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.view.JCGridView;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 /**
  * Shows one price level of the order book: amount, count, price and up to 24 order amounts for
@@ -382,7 +382,7 @@ public  class OrderQueueFragment extends BaseFragment {
 	        if (convertView == null) {  
 	            holder = new ViewHolder();
 	            convertView = inflater.inflate(R.layout.listitem_orderqueue, null);
-	            b_2.i().m(convertView);
+	            SkinManager.getInstance().injectSkin(convertView);
 	            holder.amountView = convertView.findViewById(R.id.tv_item_order_amout);
 	            convertView.setTag(holder);
 	            // The side that matches the buy-rise setting gets the rise color, and the other

@@ -90,7 +90,7 @@ public class PositionListAdapter extends BaseAdapter {
             holder = new PositionViewHolder();
 
             convertView = inflater.inflate(R.layout.layout_position_list_simple_item, null);
-            SkinManager.getInstance().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tassetView = (TextView) convertView.findViewById(R.id.tv_tasset);
             holder.marginIconView = (TextView) convertView.findViewById(R.id.tv_marginicon);

@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.busi.service.AdsService;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.FormatUtils;
@@ -544,7 +544,7 @@ public class PositionListSortActivity extends JCFragmentActivity {
         bundle = intent.getExtras();
         // The launching intent must carry an ArrayList<Position> under positionListKey; missing
         // extras throw here.
-        positions = (ArrayList<Position>) bundle.getSerializable(AppGlobals2.positionListKey);
+        positions = (ArrayList<Position>) bundle.getSerializable(GlobalState.positionListKey);
         // This snapshot is taken before any sort so the third header click can restore it.
         originalPositions.clear();
         originalPositions.addAll(positions);

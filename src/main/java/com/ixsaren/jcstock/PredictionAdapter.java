@@ -70,7 +70,7 @@ public class PredictionAdapter extends BaseAdapter {
             predictionViewHolder.predictionView = (TextView) view.findViewById(R.id.tv_prediction);
             predictionViewHolder.betCoinView = (TextView) view.findViewById(R.id.tv_bet_gold_coin);
 
-            SkinManager.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
 
             view.setTag(predictionViewHolder);
 

@@ -14,16 +14,16 @@ import com.ixsaren.jcstock.busi.POJO.InfoGetParameter;
 import com.ixsaren.jcstock.busi.POJO.PredictionInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 
 import java.util.LinkedList;
 
 /**
  * Shows one user's predictions. N3 requests them, and the reply is shown through onSuccess or
- * onFailure.
+ * handleErrorMessage.
  */
-public class PredictionListFragment extends JCBaseFragment implements PullToRefreshBase.i_2<ListView>, PullToRefreshBase.f_2 {
+public class PredictionListFragment extends JCBaseFragment implements PullToRefreshBase.OnRefreshListener<ListView>, PullToRefreshBase.OnLastItemVisibleListener {
     private String TAG = "FragmentUserPredictionList";
     private Activity activity = null;
 
@@ -43,26 +43,26 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
 
 
     @Override
-    public void N3() {
-        super.N3();
+    public void onStart() {
+        super.onStart();
 
         InfoGetParameter param = new InfoGetParameter();
         param.setUserId(userId);
-        // This fragment is passed as the callback, so the reply arrives in onSuccess or onFailure.
+        // This fragment is passed as the callback, so the reply arrives in onSuccess or handleErrorMessage.
         StockRequestFactory.getInstance4(activity).requestTradeInfo(param, this);
     }
 
     private void initViews() {
-        emptyView = (TextView)P2().findViewById(R.id.tv_empty_content_prediction);
+        emptyView = (TextView)getView().findViewById(R.id.tv_empty_content_prediction);
         //get adapter
         predictions = new LinkedList<PredictionInfo>();
-        listView = (ListView) P2().findViewById(R.id.lv_prediction);
+        listView = (ListView) getView().findViewById(R.id.lv_prediction);
 
         adapter = new PredictionAdapter(activity, predictions);
         listView.setAdapter(adapter);
 
         //set title
-        TextView myselfTitle = (TextView) P2().findViewById(R.id.tv_my_predict);
+        TextView myselfTitle = (TextView) getView().findViewById(R.id.tv_my_predict);
 
         // The own-predictions title is set only when the session user's id equals userId. A null
         // userId never matches.
@@ -73,7 +73,7 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
     }
 
     @Override
-    public View v3(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         return createContentView(inflater,container,savedInstanceState);
@@ -87,30 +87,30 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
 
 
     @Override
-    public void V0() {
+    public void onLastItemVisible() {
 
     }
 
     @Override
-    public void g1(PullToRefreshBase<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 
     }
 
     public void showPredictions(PredictionInfo.PredictionList predictionList) {
         // Cleared first, so each call replaces the rows instead of appending. The clear happens
-        // even when P2() is null.
+        // even when getView() is null.
         predictions.clear();
 
-        if(P2() == null){
+        if(getView() == null){
             return;
         }
 
         if (predictionList != null && predictionList.size() > 0) {
             /*如果历史预测超过3小时，不显示历史预测。*/
-            if (AppGlobals2.referenceTime != null) {
+            if (GlobalState.referenceTime != null) {
                 // 3 * 60 * 60 * 1000 is 10,800,000 ms. Only the first entry is checked, and it is
                 // removed from the caller's list itself.
-                if (predictionList.get(0).getPrediction_day() - AppGlobals2.referenceTime > 3 * 60 * 60 * 1000) {
+                if (predictionList.get(0).getPrediction_day() - GlobalState.referenceTime > 3 * 60 * 60 * 1000) {
                     predictionList.remove(0);
                 }
             }
@@ -119,13 +119,13 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
             // empty view was found. This class just refreshes the list.
             if(this instanceof PredictionListFragment2 && emptyView != null){
                 emptyView.setVisibility(View.GONE);
-                P2().findViewById(R.id.ll_prediction).setVisibility(View.VISIBLE);
-                P2().findViewById(R.id.view_line).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_prediction).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.view_line).setVisibility(View.VISIBLE);
             }
         } else if (this instanceof PredictionListFragment2 && emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
-            P2().findViewById(R.id.ll_prediction).setVisibility(View.GONE);
-            P2().findViewById(R.id.view_line).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_prediction).setVisibility(View.GONE);
+            getView().findViewById(R.id.view_line).setVisibility(View.GONE);
         }
 
         adapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
 
 
     @Override
-    public void onFailure(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
 
         Object obj = msg.obj;
         PredictionInfo.PredictionList predictionList = (PredictionInfo.PredictionList) obj;
@@ -157,8 +157,8 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
 
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Creates predictions and adapter, which showPredictions uses without null checks. This
         // must run before any reply is shown.
@@ -168,8 +168,8 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
 
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
 
     }

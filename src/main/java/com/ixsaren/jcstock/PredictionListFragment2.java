@@ -61,7 +61,7 @@ public class PredictionListFragment2 extends PredictionListFragment implements O
 	}
 
 	@Override
-	public void w3() {
-		super.w3();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 }

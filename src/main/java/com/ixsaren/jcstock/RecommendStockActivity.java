@@ -14,7 +14,7 @@ import com.ixsaren.jcstock.busi.POJO.StockParameter;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.view.RecommendCheckBox;
@@ -66,7 +66,7 @@ public class RecommendStockActivity extends JCFragmentActivity {
 				List<String> optionalArray = new ArrayList<String>();
 				// The global list is replaced before the request is sent, so it already holds the
 				// new choice whether or not the server call succeeds.
-				AppGlobals2.optionalStockList = new OptionalStockBasicInfo.StockList();
+				GlobalState.optionalStockList = new OptionalStockBasicInfo.StockList();
 				// Takes every box whether checked or not.
 				for (int i = checkBoxes.size() - 1; i >= 0; i--) {
 					// Each entry is "exchange,code", for example "HKEX," followed by the box's
@@ -78,13 +78,13 @@ public class RecommendStockActivity extends JCFragmentActivity {
 					stockInfo.setCode(checkBoxes.get(i).getCode());
 					stockInfo.setName(checkBoxes.get(i).getName());
 					info.setStockInfo(stockInfo);
-					AppGlobals2.optionalStockList.add(info);
+					GlobalState.optionalStockList.add(info);
 				}
 				// The loop above walks the boxes backwards, so this reverse restores box order in
 				// the global list while optionalArray stays backwards. With hk0 and us1 chosen,
 				// the list holds [hk0, us1] and optionalArray holds ["us1", "hk0"] as
 				// exchange,code pairs.
-				Collections.reverse(AppGlobals2.optionalStockList);
+				Collections.reverse(GlobalState.optionalStockList);
 
 				// Counts as logged in only when the session, its session id and its platform are
 				// all non-null. Otherwise the choice is stored locally.
@@ -111,7 +111,7 @@ public class RecommendStockActivity extends JCFragmentActivity {
 			} else if (id == R.id.btn_right_ok) { // choose certain stock and return back to main page
 				RecommendStock recommendStock = new RecommendStock();
 				List<String> optionalArray = new ArrayList<String>();
-				AppGlobals2.optionalStockList = new OptionalStockBasicInfo.StockList();
+				GlobalState.optionalStockList = new OptionalStockBasicInfo.StockList();
 				// Only checked boxes are kept. The OK button is made unclickable while none are
 				// checked, so this branch normally has at least one.
 				for (int i = checkBoxes.size() - 1; i >= 0; i--) {
@@ -123,12 +123,12 @@ public class RecommendStockActivity extends JCFragmentActivity {
 						stockInfo.setCode(checkBoxes.get(i).getCode());
 						stockInfo.setName(checkBoxes.get(i).getName());
 						info.setStockInfo(stockInfo);
-						AppGlobals2.optionalStockList.add(info);
+						GlobalState.optionalStockList.add(info);
 					}
 				}
 				// Same ordering as the select-all branch: the global list follows box order,
 				// optionalArray runs backwards.
-				Collections.reverse(AppGlobals2.optionalStockList);
+				Collections.reverse(GlobalState.optionalStockList);
 
 				if (UserService.session != null && UserService.session.getSessionId() != null
 						&& UserService.session.getPlatform() != null) {
@@ -268,7 +268,7 @@ public class RecommendStockActivity extends JCFragmentActivity {
 		initViews(); // Initialization view components
 		initCheckBoxData(); // Initialization page data
 
-		AppGlobals2.isPaused = true;
+		GlobalState.isPaused = true;
 
 		trackEvent("2");
 	}

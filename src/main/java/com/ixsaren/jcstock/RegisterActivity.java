@@ -43,7 +43,7 @@ import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.UserLoginSuccess;
 import com.ixsaren.jcstock.busi.db.JCDBHelper;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ApiUrls;
@@ -597,7 +597,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
     }
 
     public void reportVerifyCodeSent() {
-        AppGlobals2.isFirstRun = true;
+        GlobalState.isFirstRun = true;
         EventReporter.reportSubscribe("注册-获取验证码", null, "1");
     }
 
@@ -639,7 +639,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
             }
             updateButtonStates(false);
             verifyCodeButton.setBackgroundResource(ResourceUtils.toGreyResource(R.drawable.btn_no_login_grey));
-            AppGlobals2.isFirstRun = false;
+            GlobalState.isFirstRun = false;
             GetVerifycode fetchData = new GetVerifycode();
             if (TradeFeatureFlags.isFeatureDisabled()) {
                 fetchData.setPhoneNumber(phoneInput.getText()
@@ -742,7 +742,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
 
     public void onLoginComplete() {
         AppSession.getInstance().clearTradeAccount();
-        AppGlobals2.isNewsLoaded = true;
+        GlobalState.isNewsLoaded = true;
         setResult(RESULT_OK);
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -18,7 +18,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.RepaymentInfo;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.MessageUtil;
@@ -122,8 +122,8 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         }
         // Loads the available money and debt figures. The reply arrives through onSuccess.
         BrokerRequestService.getInstance5(context).queryTransferRecords(this,
-                AppSession.getInstance().getBrokerAccountForMode(AppGlobals2.isAdsShown),
-                AppSession.getInstance().getTradeUriForMode(AppGlobals2.isAdsShown));
+                AppSession.getInstance().getBrokerAccountForMode(GlobalState.isAdsShown),
+                AppSession.getInstance().getTradeUriForMode(GlobalState.isAdsShown));
     }
 
     /**
@@ -249,7 +249,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
      */
     private void submitRepayment(String amount) {
         // amount String 转 Double
-        BrokerAccount brokerAccount = AppSession.getInstance().getBrokerAccountForMode(AppGlobals2.isAdsShown);
+        BrokerAccount brokerAccount = AppSession.getInstance().getBrokerAccountForMode(GlobalState.isAdsShown);
         // Reached only from the confirm dialog, after onClick has parsed amount as a BigDecimal
         // and checked it against both totals.
         Double doubleAmount = Double.valueOf(amount);
@@ -330,8 +330,8 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         repaymentAmountInput.setText("");
         // Queries again so the figures reflect the repayment.
         BrokerRequestService.getInstance5(context).queryTransferRecords(this,
-                AppSession.getInstance().getBrokerAccountForMode(AppGlobals2.isAdsShown),
-                AppSession.getInstance().getTradeUriForMode(AppGlobals2.isAdsShown));
+                AppSession.getInstance().getBrokerAccountForMode(GlobalState.isAdsShown),
+                AppSession.getInstance().getTradeUriForMode(GlobalState.isAdsShown));
     }
 
     @Override

@@ -221,7 +221,7 @@ public class RepurchaseListFragment extends JCBaseFragment implements
 	}
 
 	@Override
-	public void onError(TMessage message) {
+	public void handleErrorMessage(TMessage message) {
 	}
 
 	@Override

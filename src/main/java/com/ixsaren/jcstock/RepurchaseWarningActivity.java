@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * 逆回购提醒页
@@ -284,7 +284,7 @@ public class RepurchaseWarningActivity extends JCFragmentActivity implements Vie
                 .s(12)
                 .a();
 
-        mDialogAll.H5(F0(), "hour_minute");
+        mDialogAll.H5(getSupportFragmentManager(), "hour_minute");
     }
 
     /**

@@ -29,7 +29,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.interpolator.view.animation.b_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import com.android.jcvolley.toolbox.StringRequest;
 import com.flyco.tablayout.CommonTabLayout;
@@ -45,7 +45,7 @@ import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.busi.POJO.StockParameter;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DeepCopier;
@@ -57,12 +57,12 @@ import com.ixsaren.jcstock.common.transition.TransitionAnimator;
 import com.ixsaren.jcstock.common.transition.ViewFadeTransition;
 import com.ixsaren.jcstock.common.userconfig.UserPreferences;
 import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
-import com.ixsaren.jcstock.view.passwordview.DensityUtils;
+import com.ixsaren.jcstock.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabEntity;
+import entity.TabEntity;
 
 public class SearchActivity extends JCFragmentActivity implements View.OnClickListener, TextWatcher {
 
@@ -131,7 +131,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         Transition translate = new ViewFadeTransition(rootView);
         set.addTransition(translate);
         translate.addTarget(R.id.root_view);
-        translate.setInterpolator(new b_2());
+        translate.setInterpolator(new FastOutLinearInInterpolator());
         translate.setDuration(500);
 
         //背景颜色淡入淡出
@@ -572,7 +572,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         // The stock page is started for a result so that result 101 can close this search as well.
         // The stock is saved to history right after.
         this.startActivityForResult(intent, 10);
-        AppGlobals2.optionalStockBasicInfos = null;
+        GlobalState.optionalStockBasicInfos = null;
         saveToHistory(position);
     }
 

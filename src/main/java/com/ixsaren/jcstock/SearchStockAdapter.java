@@ -17,7 +17,7 @@ import com.j256.ormlite.stmt.DeleteBuilder;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockWithFlag;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.TextSizeUtils;
 import com.ixsaren.jcstock.gold.GoldTracker;
@@ -138,7 +138,7 @@ public class SearchStockAdapter extends BaseAdapter
                     stock.setStockInfo(stockInfo);
 
                     activity.startActivity(StockViewNewActivity.newIntent(activity,stock));
-                    AppGlobals2.optionalStockBasicInfos = null;
+                    GlobalState.optionalStockBasicInfos = null;
                     // Every ordinary stock opened from search is also written to the local
                     // optional table.
                     saveOptionalStock(position);
@@ -158,7 +158,7 @@ public class SearchStockAdapter extends BaseAdapter
 		{
 			holder = new ItemViewHolder();
 			convertView = inflater.inflate(R.layout.listitem_stock_search_new, null);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			holder.nameText = (TextView) convertView.findViewById(R.id.tv_stockname);
 			holder.codeText = (TextView) convertView.findViewById(R.id.tv_stockcode);
 			holder.addImage = (ImageView) convertView.findViewById(R.id.iv_add);

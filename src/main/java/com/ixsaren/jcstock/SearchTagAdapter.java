@@ -68,7 +68,7 @@ public class SearchTagAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.listitem_hot_search, null);
             // Skinning is applied only when a row is first inflated. Recycled rows keep it.
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder.nameView = (TextView) convertView
                     .findViewById(R.id.tv_stocknamecode);
             holder.addImage = (ImageView) convertView

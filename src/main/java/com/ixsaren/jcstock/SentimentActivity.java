@@ -107,7 +107,7 @@ public class SentimentActivity extends JCFragmentActivity implements
 		loadNews(pageSize); //加载数据
 	}
 	@Override
-	public void U(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Asks for three items of type 1, anchored at the adapter's last date. The reply comes
 		// back through onSuccess.
 		final GetNewsParameter parameter = new GetNewsParameter();
@@ -122,7 +122,7 @@ public class SentimentActivity extends JCFragmentActivity implements
 		// The list and progress bar are settled before the null check, so they also settle when no
 		// details arrive.
 		if (listView != null) {
-			listView.h();
+			listView.onRefreshComplete();
 		}
 		progressBar.setVisibility(View.GONE);
 		if (details == null) {
@@ -135,7 +135,7 @@ public class SentimentActivity extends JCFragmentActivity implements
 	}
 
 	@Override
-	public void o0(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Asks for type 0 items anchored at the adapter's first date. No amount is set.
 		final GetNewsParameter parameter = new GetNewsParameter();
 		parameter.setChannel(channel);

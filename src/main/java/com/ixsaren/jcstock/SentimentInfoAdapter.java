@@ -158,7 +158,7 @@ public class SentimentInfoAdapter extends BaseAdapter {
 			itemView.setTag (holder.container.getId(), clickListener);
 			itemView.setTag(holder);
 			
-			com.zhy.changeskin.b_2.i().m(itemView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(itemView);
 	
 			if (itemView == null)
 				return null;
@@ -215,7 +215,7 @@ public class SentimentInfoAdapter extends BaseAdapter {
 				}
 			}
 			
-			com.zhy.changeskin.b_2.i().m(headerView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(headerView);
 			return headerView;
 		}
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 
@@ -52,9 +52,9 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 			public void onClick(View v) {
 				// The HK link opens trade page 1 and the actual-trade link opens page 0; both
 				// clear the ads flag first.
-				AppGlobals2.isAdsShown = false;
-				AppGlobals2.pageIndex = 1;
-				AppGlobals2.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+				GlobalState.isAdsShown = false;
+				GlobalState.pageIndex = 1;
+				GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
 			}
 		});
 		
@@ -62,9 +62,9 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 		actualTradeView.setOnClickListener (new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				AppGlobals2.isAdsShown = false;
-				AppGlobals2.pageIndex = 0;
-				AppGlobals2.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+				GlobalState.isAdsShown = false;
+				GlobalState.pageIndex = 0;
+				GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
 			}
 		});
 		
@@ -107,14 +107,14 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 		switch (v.getId()) {
 		case R.id.btn_simulation_normal_traders:
 			// isRegistered mirrors the saved type: false goes with 0, true goes with 1.
-			AppGlobals2.isRegistered = false;
+			GlobalState.isRegistered = false;
 			this.saveTradeType(0);
-			AppGlobals2.mainActivity.selectBottomTab (R.id.rd_bottom_trade);
+			GlobalState.mainActivity.selectBottomTab (R.id.rd_bottom_trade);
 			break;
 		case R.id.btn_simulation_asset_security:
-			AppGlobals2.isRegistered = true;
+			GlobalState.isRegistered = true;
 			this.saveTradeType(1);
-			AppGlobals2.mainActivity.selectBottomTab (R.id.rd_bottom_trade);
+			GlobalState.mainActivity.selectBottomTab (R.id.rd_bottom_trade);
 			break;			
 		default:
 			break;

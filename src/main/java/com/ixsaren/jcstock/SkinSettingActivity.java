@@ -78,7 +78,7 @@ public class SkinSettingActivity extends JCFragmentActivity implements RadioGrou
 			ResourceUtils.currentSkinId = AppSession.currentSkinId;
 			EventBus.getDefault().post(new ChangeSkinEvent("rd_skin_luna"));
 		} else if (checkViewId == R.id.rd_skin_blue) {
-			SkinManager.getInstance().r();
+			SkinManager.getInstance().removeAnySkin();
 			AppSession.currentSkinId  = 95533;
 			ResourceUtils.currentSkinId = AppSession.currentSkinId;
 			EventBus.getDefault().post(new ChangeSkinEvent("rd_skin_blue"));

@@ -29,7 +29,7 @@ import com.ixsaren.jcstock.busi.POJO.ads.BaseAdsInfo;
 import com.ixsaren.jcstock.common.AppContextHolder;
 import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.common.AdManager;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.ActivityNavigator;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -68,8 +68,8 @@ public class SplashActivity extends JCFragmentActivity implements View.OnClickLi
             String action = uri.getQueryParameter("action");
             if (!TextUtils.isEmpty(action)) {
                 if (TextUtils.equals(action, "goTradeHK")) {
-                    AppGlobals2.isAccountBound = true;
-                    AppGlobals2.pageIndex = 1;
+                    GlobalState.isAccountBound = true;
+                    GlobalState.pageIndex = 1;
                 }
             }
         }
@@ -191,13 +191,13 @@ public class SplashActivity extends JCFragmentActivity implements View.OnClickLi
     }
 
     /**
-     * This keeps the splash on screen for at least 2 seconds after AppGlobals2.startTime. For
+     * This keeps the splash on screen for at least 2 seconds after GlobalState.startTime. For
      * example, 600 ms elapsed gives a 1400 ms wait, and 2500 ms elapsed gives 100 ms. The first
      * value computed is kept unless onWindowFocusChanged updates it.
      */
     long remainingSplashDelay() {
         if (startMillis == 0) {
-            startMillis = System.currentTimeMillis() - AppGlobals2.startTime;
+            startMillis = System.currentTimeMillis() - GlobalState.startTime;
         }
         if(startMillis > 2000){
             return 100;
@@ -396,7 +396,7 @@ public class SplashActivity extends JCFragmentActivity implements View.OnClickLi
         super.onWindowFocusChanged(hasFocus);
         // This overwrites the elapsed time on every focus change, so remainingSplashDelay measures
         // from the latest focus event.
-        startMillis = System.currentTimeMillis() - AppGlobals2.startTime;
+        startMillis = System.currentTimeMillis() - GlobalState.startTime;
     }
 
 

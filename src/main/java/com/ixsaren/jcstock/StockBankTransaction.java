@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.timer.CountDownType;
 import com.ixsaren.jcstock.gold.GoldTracker;
 
@@ -76,7 +76,7 @@ public class StockBankTransaction extends JCFragmentActivity implements View.OnC
 		//取得窗口属性
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		//窗口的宽度
-		AppGlobals2.versionCodeCache = dm.widthPixels;
+		GlobalState.versionCodeCache = dm.widthPixels;
 
 		Bitmap cursor_img= BitmapFactory.decodeResource(getResources(), R.drawable.id_blue_selector);
 		// 获取图片宽度
@@ -86,7 +86,7 @@ public class StockBankTransaction extends JCFragmentActivity implements View.OnC
 		Matrix matrix = new Matrix();
 		// This centres the cursor within one half-width tab. For example, a width of 1080 and a
 		// cursor of 200 gives (540 - 200) / 2 = 170 px, using integer division.
-		matrix.postTranslate((AppGlobals2.versionCodeCache / 2 -widthselector) / 2, 0);
+		matrix.postTranslate((GlobalState.versionCodeCache / 2 -widthselector) / 2, 0);
 		selectorImage.setImageMatrix(matrix);
 	}
 
@@ -146,14 +146,14 @@ public class StockBankTransaction extends JCFragmentActivity implements View.OnC
 		// The animation moves in half-width steps. For example, 0 to 1 on a 1080 px screen moves
 		// from 0 to 540 px. fillAfter keeps the cursor at its end position, and selectedIndex
 		// records the start for the next move.
-		TranslateAnimation animation=new TranslateAnimation(selectedIndex*AppGlobals2.versionCodeCache/2,
-				index*AppGlobals2.versionCodeCache/2, 0f,0f);
+		TranslateAnimation animation=new TranslateAnimation(selectedIndex*GlobalState.versionCodeCache/2,
+				index*GlobalState.versionCodeCache/2, 0f,0f);
 		animation.setFillAfter(true);
 		selectorImage.startAnimation(animation);
 		selectedIndex = index;
 	}
 
-	class TransactionPagerAdapter extends o_2 {
+	class TransactionPagerAdapter extends FragmentPagerAdapter {
 		private List<Fragment> pageFragments = new ArrayList();
 
 		public TransactionPagerAdapter(FragmentManager fm, List<Fragment> fragments) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,7 +40,7 @@ import com.ixsaren.jcstock.busi.service.IpoTradeService;
 import com.ixsaren.jcstock.busi.service.NewsService;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.common.AdManager;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DeepCopier;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -125,13 +125,13 @@ public class StockClassificationFragment extends JCBaseFragment {
 
         // The flag is consumed once per visit. The delayed label request is posted only when no
         // handler exists yet, but the flag is cleared either way.
-        if(AppGlobals2.isRefreshing){
+        if(GlobalState.isRefreshing){
             if(handler==null){
                 handler = new Handler();
                 // 延迟2秒重新请求标签
                 handler.postDelayed(()->refreshLabelsLater(),2000);
             }
-            AppGlobals2.isRefreshing = false;
+            GlobalState.isRefreshing = false;
         }
 
         //刷新IPO数据
@@ -280,10 +280,10 @@ public class StockClassificationFragment extends JCBaseFragment {
             return;
         }
         Flowable.<Boolean>create(emitter -> fetchNewStocks(list, emitter), BackpressureStrategy.DROP)
-                .Y1(this::onBuyChoice)
-                .a2(this::createDailyRecord)
-                .S1(this::saveDailyRecord)
-                .Z5();
+                .doOnNext(this::onBuyChoice)
+                .doOnSubscribe(this::createDailyRecord)
+                .doOnComplete(this::saveDailyRecord)
+                .subscribe();
     }
 
     /**
@@ -575,7 +575,7 @@ public class StockClassificationFragment extends JCBaseFragment {
     }
 
 
-    class StockPagerAdapter extends t_2 {
+    class StockPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * 自选股列表页

@@ -56,7 +56,7 @@ public class StockFollowHintAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.listitem_stock_follow_hint, null);
-			com.zhy.changeskin.SkinManager.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 
 			holder.nameCodeView = (TextView) convertView.findViewById(R.id.tv_stocknamecode);
 

@@ -27,7 +27,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.ExchangeTransferInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.TransferDetail;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AesCrypto;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -66,7 +66,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         if (msg.arg1 == 0) {
             switch (msg.what) {
                 case 44:
@@ -112,7 +112,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
     }
 
     public String getLogPageName() {
-        return ((isMaxMode?"":"") + (AppGlobals2.isLogVariant()?"":"")) + "";
+        return ((isMaxMode?"":"") + (GlobalState.isLogVariant()?"":"")) + "";
     }
 
     double getUsableAmount(){
@@ -314,7 +314,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         if(refreshScrollView != null)
             refreshScrollView.onRefreshComplete();
         switch (msg.what) {

@@ -82,7 +82,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
 
         // Only messages whose arg1 is 0 are handled; any other arg1 is dropped here without
         // feedback.
@@ -113,7 +113,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    public void onRequestFailed(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
 
         // 清空持仓列表
         showPositions(null);
@@ -171,8 +171,8 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
 
 
     @Override
-    public void l3(@Nullable Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // initViews looks views up by id, so it must run after onCreateView has inflated the
         // layout.
         initViews();
@@ -191,18 +191,18 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
      * 初始化控件
      */
     private void initViews(){
-        mProgressBar = (ProgressBar) P2().findViewById(R.id.progress_bar_position);
+        mProgressBar = (ProgressBar) getView().findViewById(R.id.progress_bar_position);
         mProgressBar.setVisibility(View.GONE);
 
-        top_layout = (LinearLayout) P2().findViewById(R.id.top_layout);
-        mTvEmpty = (TextView) P2().findViewById(R.id.tv_empty_content_position);
+        top_layout = (LinearLayout) getView().findViewById(R.id.top_layout);
+        mTvEmpty = (TextView) getView().findViewById(R.id.tv_empty_content_position);
         mTvEmpty.setVisibility(View.GONE);
         mTvEmpty.setText(activity.getString(R.string.str_no_position_for_into));
 
-        ll_position = (LinearLayout)P2().findViewById(R.id.ll_position);
+        ll_position = (LinearLayout)getView().findViewById(R.id.ll_position);
         ll_position.setVisibility(View.GONE);
 
-        mPositionListView = (PullToRefreshListView) P2().findViewById(R.id.lv_position);
+        mPositionListView = (PullToRefreshListView) getView().findViewById(R.id.lv_position);
         mPositionListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -221,19 +221,19 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         ll_position.setVisibility(View.GONE);
 
         /* 股票名称 */
-        mStockName = (TextView) P2().findViewById(R.id.id_stockname);
+        mStockName = (TextView) getView().findViewById(R.id.id_stockname);
 
         /* 交易数量*/
-        mTradeAmount = (EditText)P2().findViewById(R.id.id_trade_amount);
+        mTradeAmount = (EditText)getView().findViewById(R.id.id_trade_amount);
         /* 最大交易数量*/
-        mMaxRepay = (TextView) P2().findViewById(R.id.tv_max_repay);
+        mMaxRepay = (TextView) getView().findViewById(R.id.tv_max_repay);
 
         /* 交易按钮 */
-        mBtnConfirm = (TextView) P2().findViewById(R.id.btn_confirm);
+        mBtnConfirm = (TextView) getView().findViewById(R.id.btn_confirm);
         mBtnConfirm.setOnClickListener(this);
 
         // 股票代码
-        mStockCode = (AutoCompleteTextView) P2().findViewById(R.id.id_stockcode);
+        mStockCode = (AutoCompleteTextView) getView().findViewById(R.id.id_stockcode);
         mStockSearchAdapter = new OptionalStockAdapter2(activity);
         mStockCode.setAdapter(mStockSearchAdapter);
         // Dropdown is half the screen width minus 10 px, e.g. 1080 px gives 530.
@@ -278,9 +278,9 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         });
 
         // 划转1/4,1/2,全部设置
-        P2().findViewById(R.id.tv_quarter).setOnClickListener(this);
-        P2().findViewById(R.id.tv_half).setOnClickListener(this);
-        P2().findViewById(R.id.tv_all).setOnClickListener(this);
+        getView().findViewById(R.id.tv_quarter).setOnClickListener(this);
+        getView().findViewById(R.id.tv_half).setOnClickListener(this);
+        getView().findViewById(R.id.tv_all).setOnClickListener(this);
 
 
     }

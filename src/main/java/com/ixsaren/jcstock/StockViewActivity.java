@@ -32,7 +32,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daasuu.bl.BubbleLayout;
@@ -74,8 +74,8 @@ import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.ixsaren.jcstock.view.DialogHelper;
 import com.ixsaren.jcstock.view.PagingEnabledViewPager;
 
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -138,14 +138,14 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
     /**
      * Holds the grey-market tip chain and doubles as the run-once guard in refreshFavoriteViews.
      */
-    private io.reactivex.disposables.b_2 greyMarketDisposable;
+    private io.reactivex.disposables.Disposable greyMarketDisposable;
 
     // 分享图 bitmap
     private Bitmap buildShareQrBitmap(JcShareParams jcShareParams) {
 
         View shareView = getLayoutInflater().inflate(R.layout.layout_share_stock_details, null);
 
-        com.zhy.changeskin.b_2.i().m(shareView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(shareView);
 
         ImageView qrCode = (ImageView) shareView.findViewById(R.id.iv_qrcode);
         String url = ShareUtils.buildShareUrl("https://h5.example/download", jcShareParams);
@@ -234,11 +234,11 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
      * The emitter succeeds only from the dialog's confirm callback, so disableGreyMarketTips runs
      * only after the user confirms.
      */
-    private static void onGreyMarketTipsConfirmed(k0_2<Boolean> e, ConfirmDialog dialog) {
+    private static void onGreyMarketTipsConfirmed(SingleEmitter<Boolean> e, ConfirmDialog dialog) {
         e.onSuccess(true);
     }
 
-    private void showGreyMarketTips(k0_2<Boolean> e) throws Exception {
+    private void showGreyMarketTips(SingleEmitter<Boolean> e) throws Exception {
         DialogHelper.showTipsDialog(this, getString(R.string.str_first_use_grey_market_quotation_tips),
                 dialog -> onGreyMarketTipsConfirmed(e, dialog));
     }
@@ -429,11 +429,11 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             // The disposable is never reset, so the grey-market tip chain is built at most once
             // per activity instance, even though market updates call this repeatedly.
             if (shouldShowWarning && greyMarketDisposable == null) {
-                greyMarketDisposable = i0_2.A(this::showGreyMarketTips)
-                        .Z0(io.reactivex.android.schedulers.a_2.c())
-                        .E0(io.reactivex.schedulers.b_2.c())
-                        .T(StockViewActivity::disableGreyMarketTips)
-                        .U0();
+                greyMarketDisposable = Single.create(this::showGreyMarketTips)
+                        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .doOnSuccess(StockViewActivity::disableGreyMarketTips)
+                        .subscribe();
             }
         } else {
             buyButton.setText(R.string.str_trade);
@@ -447,7 +447,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
     private void showWarnPopup() {
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_stock_warn_in, null);
-        com.zhy.changeskin.b_2.i().m(popView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(popView);
 
         BubbleLayout bubbleLayout = (BubbleLayout) popView.findViewById(R.id.bubblelayout);
         bubbleLayout.i(getResources().getColor(LabelProvider.getSkinColor(R.color.cor_pop_bg_white)));
@@ -913,7 +913,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
      * setPrimaryItem records the visible fragment. getCurrentFragment stays null until the pager
      * has set a primary item.
      */
-    class StockPagerAdapter extends t_2 {
+    class StockPagerAdapter extends FragmentStatePagerAdapter {
         private List<OptionalStockBasicInfo> stocks = new ArrayList<>();
         private StockDetailFragment currentFragment;
 

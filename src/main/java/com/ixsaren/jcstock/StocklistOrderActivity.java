@@ -40,7 +40,7 @@ import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.StockComparator;
 import com.ixsaren.jcstock.common.TextSizeUtils;
 import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -515,7 +515,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
 
     private void stopRefreshing() {
         if (pullRefreshView != null) {
-            pullRefreshView.h();
+            pullRefreshView.onRefreshComplete();
         }
     }
 
@@ -758,7 +758,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
         if (periodPopup == null) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             popupView = layoutInflater.inflate(R.layout.popwindow_neardays, null);
-            b_2.i().m(popupView);
+            SkinManager.getInstance().injectSkin(popupView);
             menuListView = (ListView)popupView.findViewById(R.id.lvGroup);
             BubbleLayout bubbleLayout = (BubbleLayout) popupView.findViewById(R.id.bubblelayout);
             bubbleLayout.i(getResources().getColor(ResourceUtils.getSkinColorId(R.color.cor_pop_bg_white)));
@@ -985,8 +985,8 @@ public class StocklistOrderActivity extends JCFragmentActivity {
     @Override
     public void handleErrorMessage(TMessage data) {
         super.handleErrorMessage(data);
-        if (pullRefreshView.c()) {
-            pullRefreshView.h();
+        if (pullRefreshView.isRefreshing()) {
+            pullRefreshView.onRefreshComplete();
         }
         pendingView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);

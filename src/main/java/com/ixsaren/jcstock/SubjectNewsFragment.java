@@ -93,9 +93,9 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 		subjectListView = (PullToRefreshListView) getView().findViewById(R.id.lv_subject_news);
 		// Only pulling up past the end starts a load; there is no pull-to-refresh at the top.
 		subjectListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-		subjectListView.setOnRefreshListener(new PullToRefreshBase.i_2<ListView>() {
+		subjectListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
-			public void g1(PullToRefreshBase<ListView> refreshView) {
+			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 				loadMoreNews();
 			}
 		});
@@ -177,7 +177,7 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 	}
 
 	@Override
-	public void onMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// Only replies with arg1 0 and what 36 reach onNewsLoaded; all others are ignored.
 		if (msg.arg1 == 0) {
 			if (msg.what == 36) {
@@ -193,7 +193,7 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 	 */
 	public void onNewsLoaded (StockNews.StockNewsList list) {
 		if (subjectListView != null) {
-			subjectListView.h();
+			subjectListView.onRefreshComplete();
 		}
 		
 		if (isMoreLoading ()) {
@@ -240,10 +240,10 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 	}
 
 	@Override
-	public void onError(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		try {
 			if (subjectListView != null) {
-				subjectListView.F();
+				subjectListView.onRefreshComplete();
 			}
 		}
 		catch (Exception e) {

@@ -103,7 +103,7 @@ public class SubscribeTagAdapter extends BaseAdapter {
             holder = new SubscribeTagViewHolder();
 
             convertView = inflater.inflate(itemLayout, null);
-            SkinManager.getInstance().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_channel);
             holder.editIcon = (ImageView) convertView.findViewById(R.id.iv_edit_subscribe);
 

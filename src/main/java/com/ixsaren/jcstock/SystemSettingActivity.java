@@ -28,7 +28,7 @@ import com.ixsaren.jcstock.common.MultiLanguageUtil;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.downloadmanager.AppUpdateManager;
 import com.ixsaren.jcstock.common.language.LanguageLocal;
-import com.ixsaren.jcstock.common.ResponseParser;
+import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.event.AppExitEvent;
 import com.ixsaren.jcstock.event.ChangeLanuageEvent;
@@ -152,11 +152,11 @@ public class SystemSettingActivity extends JCFragmentActivity {
         // emptiness before equals(). Reordering these conditions can throw a NullPointerException.
         // All six conditions must hold for the item to show.
         if (userType != 6 &&
-                !ResponseParser.isEmpty(AppSession.getInstance().getUser().getMobilePhoneNumber()) &&
+                !StringUtils.isEmpty(AppSession.getInstance().getUser().getMobilePhoneNumber()) &&
                 AppSession.getInstance().getFundAccount() != null &&
                 AppSession.getInstance().getUser().getMobilePhoneNumber()
                         .equals(AppSession.getInstance().getFundAccount().getPhone()) &&
-                !ResponseParser.isEmpty(AppSession.getInstance().getFundAccount().getFundsAccount()) &&
+                !StringUtils.isEmpty(AppSession.getInstance().getFundAccount().getFundsAccount()) &&
                 !AppSession.getInstance().isUsAccount()) {
             this.mailWechatSettingItem.setVisibility(View.VISIBLE);
             findViewById(R.id.rl_mail_wechat_setting_divide).setVisibility(View.VISIBLE);

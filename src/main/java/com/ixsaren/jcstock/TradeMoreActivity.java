@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -111,7 +111,7 @@ public class TradeMoreActivity extends JCFragmentActivity implements View.OnClic
 		return "港美股实盘-查询";
 	}
 	
-	class TradeFragmentPagerAdapter extends o_2 {
+	class TradeFragmentPagerAdapter extends FragmentPagerAdapter {
 
 		/**
 		 * Replaced by the constructor argument, so this list is the activity's own pageFragments.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.common.AesCrypto;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.ThemeResolver;
+import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.timer.CountDownType;
 import com.ixsaren.jcstock.gold.GoldTracker;
 import com.ixsaren.jcstock.view.passwordview.GridPasswordView;
@@ -84,7 +84,7 @@ public class TradePasswordConfirmActivity extends JCFragmentActivity {
 					.getBrokerAccountForMode(false).getTradeName());
 
 		tipText.setTextColor(this.getResources().getColor(
-				ThemeResolver.resolveColorRes(R.color.cor_public_text_assist)));
+				ResourceUtils.resolveColorRes(R.color.cor_public_text_assist)));
 		tipText.setText("请输入交易密码");
 	}
 

@@ -72,7 +72,7 @@ public class TradingRecordFragment extends JCBaseFragment implements OverScrolla
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         if (msg.arg1 == 0) {
             switch (msg.what) {
                 case 84:
@@ -104,15 +104,15 @@ public class TradingRecordFragment extends JCBaseFragment implements OverScrolla
             requestParam.setOtheruser(null);
         }
 
-        // 84 is the message id that handleMessage routes to showRecords.
+        // 84 is the message id that onSuccess routes to showRecords.
         UserService.getInstance(activity).postPagedWithExtra(requestParam, TradingRecordItem.TradingRecordList.class, this, 84, "/pms/getSpecialExchange",AppSession.getInstance().getPmsUriForMode(isSelf));
     }
 
     void initViews() {
-        emptyView = (TextView) P2().findViewById(R.id.tv_empty_content_trading_record);
-        listView = (ListView) P2().findViewById(R.id.lv_trading_record);
-        loadingBar = (ProgressBar) P2().findViewById(R.id.progress_bar_trading_record);
-        loadingMoreBar = (ProgressBar) P2().findViewById(R.id.progress_bar_trading_record2);
+        emptyView = (TextView) getView().findViewById(R.id.tv_empty_content_trading_record);
+        listView = (ListView) getView().findViewById(R.id.lv_trading_record);
+        loadingBar = (ProgressBar) getView().findViewById(R.id.progress_bar_trading_record);
+        loadingMoreBar = (ProgressBar) getView().findViewById(R.id.progress_bar_trading_record2);
 
         records =new TradingRecordItem.TradingRecordList();
         adapter = new TradingRecordAdapter(activity, records);

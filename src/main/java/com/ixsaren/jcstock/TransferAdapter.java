@@ -67,7 +67,7 @@ public class TransferAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new TransferViewHolder();
             convertView = inflater.inflate(R.layout.listitem_transfer, null);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder.dateText = (TextView) convertView.findViewById(R.id.tv_date);
             holder.timeText = (TextView) convertView.findViewById(R.id.tv_time);
             holder.typeText = (TextView) convertView.findViewById(R.id.tv_type);

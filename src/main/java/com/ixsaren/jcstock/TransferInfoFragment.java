@@ -368,7 +368,7 @@ public class TransferInfoFragment extends BaseFragment implements
 	 * When the position query fails, the list is cleared so the empty state shows.
 	 */
 	@Override
-	public void onError(TMessage message) {
+	public void handleErrorMessage(TMessage message) {
 		if (message.what == 111) {
 			showPositions(null);
 		}

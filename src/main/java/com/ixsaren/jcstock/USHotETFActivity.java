@@ -19,7 +19,7 @@ import com.ixsaren.jcstock.busi.POJO.HotsPotParameter;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.HotService;
 import com.ixsaren.jcstock.common.DelayLabelHelper;
-import com.ixsaren.jcstock.common.ThemeResolver;
+import com.ixsaren.jcstock.common.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class USHotETFActivity extends JCFragmentActivity {
 		
 		retryView = (View) findViewById(R.id.retry_reload);
 		ImageView errorImg = (ImageView)findViewById(R.id.errorview_image);
-		errorImg.setImageDrawable(getResources().getDrawable(ThemeResolver.resolveDrawableRes(R.drawable.jc_icon_radar_error)));
+		errorImg.setImageDrawable(getResources().getDrawable(ResourceUtils.resolveDrawableRes(R.drawable.jc_icon_radar_error)));
 		retryView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -147,8 +147,8 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	@Override
-    public void L3() {
-		super.L3();
+    public void onResume() {
+		super.onResume();
 		
 		stopTimer(false);
 		
@@ -173,14 +173,14 @@ public class USMarketFragment extends JCBaseFragment{
 		super.onNetworkRetry();
 		
 		if(null != pullToRefreshList){
-			pullToRefreshList.h();
+			pullToRefreshList.onRefreshComplete();
 		}
 	}
 	
 	@Override
 	public void onBecomeVisible() {
 		super.onBecomeVisible();
-		// Arms a single failure toast. The next onFailure shows it and clears the flag, so further
+		// Arms a single failure toast. The next handleErrorMessage shows it and clears the flag, so further
 		// failures stay silent until the fragment becomes visible again.
 		refreshFailed = true;
 		refreshAll(false);
@@ -236,8 +236,8 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	@Override
-	public void f5(boolean isVisibleToUser) {
-		super.f5(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		if(isVisibleToUser) {
 			showDelayStatus();
 		}
@@ -268,15 +268,15 @@ public class USMarketFragment extends JCBaseFragment{
 	 * request parameters it creates. Groups are expanded again once the first sort result arrives.
 	 */
 	@Override
-	public void l3(Bundle p) {
-		super.l3(p);
+	public void onActivityCreated(Bundle p) {
+		super.onActivityCreated(p);
 		initViewsAndAdapter();
 		startLoading();
 		expandAllGroups();
 		refreshAll(false);
 		
 		// The poller refreshes silently; its refreshUi is what shows the loading bar.
-		marketTimer = new ActionPoller("行情", P2()) {
+		marketTimer = new ActionPoller("行情", getView()) {
 
 			@Override
 			protected void requestData() {
@@ -321,11 +321,11 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	@Override
-	public void onFailure(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		// Any exception thrown while handling the failure is caught and dropped.
 		try {
-			if (null != pullToRefreshList && pullToRefreshList.B()) {
-				pullToRefreshList.F();
+			if (null != pullToRefreshList && pullToRefreshList.isRefreshing()) {
+				pullToRefreshList.onRefreshComplete();
 			}
 			
 			if(refreshFailed && context != null){
@@ -352,27 +352,27 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	@Override
-	public void m3(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode){
             case 27:
                 refreshAll(false);
                 break;
         }
 		
-		super.m3(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	private boolean firstLoad = true;
 
 	void initViewsAndAdapter() {
 		autoRefreshEnabled = false;
-		pullToRefreshList = (PullToRefreshExpandableListView) P2().findViewById(R.id.expand_list);
+		pullToRefreshList = (PullToRefreshExpandableListView) getView().findViewById(R.id.expand_list);
 		sortAdapter = new StockExpandAdapter(this);
 		pullToRefreshList.getRefreshableView().setAdapter(sortAdapter);
 		
-		pullToRefreshList.setOnRefreshListener(new PullToRefreshBase.i_2<ExpandableListView>() {
+		pullToRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ExpandableListView>() {
 			@Override
-			public void g1(
+			public void onRefresh(
 					PullToRefreshBase<ExpandableListView> refreshView) {
 				loadAllData();
 			}
@@ -429,14 +429,14 @@ public class USMarketFragment extends JCBaseFragment{
         marketIndexInfo = new MarketIndexInfo();
         marketIndexInfo.setMarket("US");
         
-        delayText = (TextView) P2().findViewById(R.id.tv_delay);
+        delayText = (TextView) getView().findViewById(R.id.tv_delay);
         showDelayStatus();
 	}
 
 	@Override
 	@Deprecated
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		context = activity;
 	}
 
@@ -537,18 +537,18 @@ public class USMarketFragment extends JCBaseFragment{
 	
 	@Override
 	@Nullable
-	public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Inflated with no parent, so layout_* attributes on the layout root are not applied.
 		View rootView = inflater.inflate(R.layout.activity_market_situation, null);
 		return rootView;
 	}
 
 	@Override
-	public void z3() {
+	public void onDetach() {
 		// Stops polling before the superclass call. marketTimer is set in l3, so this assumes l3
 		// has run.
 		marketTimer.stopPolling();
-		super.z3();
+		super.onDetach();
 	}
 	
 }

@@ -17,7 +17,7 @@ import com.ixsaren.jcstock.busi.POJO.InfoGetParameter;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -44,14 +44,14 @@ public class UserStockListFragment extends JCBaseFragment{
     }
 
     private void initViews() {
-        listView = (ListView) this.P2().findViewById(R.id.lv_stock_list);
+        listView = (ListView) this.getView().findViewById(R.id.lv_stock_list);
         listView.setFocusable(false);
-        progressBar = (ProgressBar) this.P2().findViewById(R.id.progress_bar_stock_list);
-        listContainer = (LinearLayout) this.P2().findViewById(R.id.ll_stock_list);
+        progressBar = (ProgressBar) this.getView().findViewById(R.id.progress_bar_stock_list);
+        listContainer = (LinearLayout) this.getView().findViewById(R.id.ll_stock_list);
         // 无数据布局
-        noDataView = this.P2().findViewById(R.id.nodata_view);
+        noDataView = this.getView().findViewById(R.id.nodata_view);
         // 网络异常布局
-        errorView = this.P2().findViewById(R.id.error_view);
+        errorView = this.getView().findViewById(R.id.error_view);
         // Retry sends the same parameter and key again and swaps the error view for the spinner.
         this.errorView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,22 +60,22 @@ public class UserStockListFragment extends JCBaseFragment{
                 errorView.setVisibility(View.GONE);
                 // Arguments are evaluated left to right, so parameter is read before getUserKey
                 // runs. It is non-null here because l3 builds it before any click can happen.
-                StockRequestFactory.getInstance4(e2()).requestTradeDataWithKey(parameter, UserStockListFragment.this, getUserKey());
+                StockRequestFactory.getInstance4(getContext()).requestTradeDataWithKey(parameter, UserStockListFragment.this, getUserKey());
             }
         });
-        ImageView iv = (ImageView) this.P2().findViewById(R.id.nodata_image);
-        iv.setImageDrawable(B2().getDrawable(R.drawable.jc_icon_cube_nodata));
-        View btn = this.P2().findViewById(R.id.nodata_button);
+        ImageView iv = (ImageView) this.getView().findViewById(R.id.nodata_image);
+        iv.setImageDrawable(getResources().getDrawable(R.drawable.jc_icon_cube_nodata));
+        View btn = this.getView().findViewById(R.id.nodata_button);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h5(new Intent(e2(), SearchActivity.class));
+                startActivity(new Intent(getContext(), SearchActivity.class));
             }
         });
 
         // The adapter is built on stocks, and showStocks refills this same list instead of
         // replacing it.
-        adapter = new OptionalStockAdapter(e2(), stocks);
+        adapter = new OptionalStockAdapter(getContext(), stocks);
         adapter.e(Attributes.Mode.Single);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
@@ -100,16 +100,16 @@ public class UserStockListFragment extends JCBaseFragment{
                                 long id) {
             EventReporter.reportBatch(w5(R.string.log_user_homepage),
             w5(R.string.log_stock),
-            EventReporter.getResourceString(e2(),
+            EventReporter.getResourceString(getContext(),
             R.string.log_optional_stock_list));
-            startActivityForResult(StockViewNewActivity.createIntent(e2(), stocks.get(position)), 10);
-            AppGlobals2.optionalStockBasicInfos = null;
+            startActivityForResult(StockViewNewActivity.createIntent(getContext(), stocks.get(position)), 10);
+            GlobalState.optionalStockBasicInfos = null;
         }
     };
 
     @Override
-    public void m3(int requestCode, int resultCode, Intent data) {
-        super.m3(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -133,7 +133,7 @@ public class UserStockListFragment extends JCBaseFragment{
     }
 
     @Override
-    public View v3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_stock_list, container, false);
     }
 
@@ -143,14 +143,14 @@ public class UserStockListFragment extends JCBaseFragment{
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.initViews();
         // getUserKey must run before both requests because it creates parameter. Each reply that
         // reaches onSuccess replaces the list, so whichever arrives last is what stays shown.
         String key = this.getUserKey();
-        StockRequestFactory.getInstance4(e2()).requestTradeDataWithKeyCached(parameter, this, key);
-        StockRequestFactory.getInstance4(e2()).requestTradeDataWithKey(parameter, this, key);
+        StockRequestFactory.getInstance4(getContext()).requestTradeDataWithKeyCached(parameter, this, key);
+        StockRequestFactory.getInstance4(getContext()).requestTradeDataWithKey(parameter, this, key);
         progressBar.setVisibility(View.VISIBLE);
     }
 

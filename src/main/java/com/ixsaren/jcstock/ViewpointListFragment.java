@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import java.util.LinkedList;
 
 public class ViewpointListFragment extends JCBaseFragment implements
-		PullToRefreshBase.f_2 {
+		PullToRefreshBase.OnLastItemVisibleListener {
 
 	/**
 	 * Puts the new post at index 0 with all counts and the agreed flag at zero, then notifies the
@@ -39,7 +39,7 @@ public class ViewpointListFragment extends JCBaseFragment implements
 	}
 
 	@Override
-	public void V0() {
+	public void onLastItemVisible() {
 
 	}
 	

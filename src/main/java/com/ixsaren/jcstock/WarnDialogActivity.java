@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.RepurchaseCategory;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.ipo.NewSharesPurchaseActivity;
 import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
@@ -167,7 +167,7 @@ public class WarnDialogActivity extends JCFragmentActivity implements View.OnCli
                                     // flag before opening broker login.
                                     AppSession.getInstance().setTradeAccount(null);
                                     AppSession.getInstance().setAccountLoading(false);
-                                    AppGlobals2.isNewsLoaded = true;
+                                    GlobalState.isNewsLoaded = true;
                                 }
                                 Intent intent = new Intent(this, BrokerLoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -215,7 +215,7 @@ public class WarnDialogActivity extends JCFragmentActivity implements View.OnCli
             Intent intent = StockViewNewActivity.createIntent(this, stock);
             startActivity(intent);
             // Cleared only after startActivity returns without throwing.
-            AppGlobals2.pendingPushTarget = null;
+            GlobalState.pendingPushTarget = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

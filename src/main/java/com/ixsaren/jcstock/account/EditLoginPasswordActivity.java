@@ -21,7 +21,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.PageRouter;
-import com.ixsaren.jcstock.common.ResponseParser;
+import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.TradeFeatureFlags;
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog;
@@ -173,7 +173,7 @@ public class EditLoginPasswordActivity extends JCFragmentActivity implements Vie
                 tipView.setText(getString(R.string.str_password_normal_tip));
                 return false;
             } else {
-                int tipCode = ResponseParser.checkPasswordStrength(password, phoneNumber);
+                int tipCode = StringUtils.checkPasswordStrength(password, phoneNumber);
                 if (tipCode > 0) {
                     String tip = null;
                     if (tipCode == 1) {

@@ -49,11 +49,11 @@ public class EditTradePwdActivity extends JCFragmentActivity implements View.OnC
         // The button is enabled only at 8 or more characters. The length is counted before
         // trimming, so 8 spaces still enable it and the trim in onClick catches them.
         if (passwordLayout.getEditText().getText().toString().length() >= 8) {
-            ButtonStateHelper.applyEnabledStyle(confirmButton, true);
+            ButtonStateHelper.setButtonState(confirmButton, true);
             confirmButton.setEnabled(true);
         } else {
             confirmButton.setEnabled(false);
-            ButtonStateHelper.applyEnabledStyle(confirmButton, false);
+            ButtonStateHelper.setButtonState(confirmButton, false);
         }
         // Any tip shown, such as a server error, is cleared on the next edit so it never sits
         // beside new input.

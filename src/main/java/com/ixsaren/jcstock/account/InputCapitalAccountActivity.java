@@ -103,10 +103,10 @@ public class InputCapitalAccountActivity extends JCFragmentActivity implements V
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This screen requires 6 characters; the new-password screen requires 8.
                 if (passwordLayout.getEditText().getText().length() >= 6) {
-                    ButtonStateHelper.applyEnabledStyle(nextButton, true);
+                    ButtonStateHelper.setButtonState(nextButton, true);
                     nextButton.setEnabled(true);
                 } else {
-                    ButtonStateHelper.applyEnabledStyle(nextButton, false);
+                    ButtonStateHelper.setButtonState(nextButton, false);
                     nextButton.setEnabled(false);
                 }
             }

@@ -7,7 +7,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.android.base.develop.utils.other.DrawableUtils
 import com.ixsaren.jcstock.JCBaseFragment
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.common.ResourceUtils
@@ -38,7 +37,7 @@ class NewEmailFragment : JCBaseFragment() {
         val email = binding.etMail.text.toString()
         val isValid = TextInputUtils.isValidEmail(email)
         if (isValid) {
-            binding.okButton.background = DrawableUtils.resolveDrawable(R.drawable.shape_0000_c5_ee2f21)
+            binding.okButton.background = com.android.base.develop.utils.other.ResourceUtils.resolveDrawable(R.drawable.shape_0000_c5_ee2f21)
             binding.okButton.isEnabled = true
         } else {
             binding.okButton.background = ResourceUtils.getDrawable(context, R.drawable.shape_0000_c5_f3f5fa)

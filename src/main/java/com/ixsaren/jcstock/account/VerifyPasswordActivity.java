@@ -98,10 +98,10 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
 				// spaces enable it; onClick still rejects an all-blank password. Until the first
 				// edit, the button keeps the state set in the layout.
 				if(passwordLayout.getEditText().getText().length()>=6){
-					ButtonStateHelper.setEnabledStyle(okButton, true);
+					ButtonStateHelper.setButtonState(okButton, true);
 	            	okButton.setEnabled(true);
 				}else{
-					ButtonStateHelper.setEnabledStyle(okButton, false);
+					ButtonStateHelper.setButtonState(okButton, false);
 	            	okButton.setEnabled(false);
 				}
 			}

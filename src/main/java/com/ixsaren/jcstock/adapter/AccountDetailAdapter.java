@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.TradeDisplayUtils;
 import com.ixsaren.jcstock.view.DialogHelper;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 /**
  * Account detail list with up to three rows: asset summary, buying power and a per-currency
@@ -131,17 +131,17 @@ public class AccountDetailAdapter extends RecyclerView.Adapter {
         if (i == TYPE_ASSET) {
             view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_hk_account_detail_assests, viewGroup, false);
-            b_2.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
             holder = new AssetViewHolder(view);
         } else if (i == TYPE_POWER) {
             view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_hk_account_detail_prower, viewGroup, false);
-            b_2.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
             holder = new PowerViewHolder(view);
         } else if (i == TYPE_CURRENCY) {
             view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_hk_account_detail_currency, viewGroup, false);
-            b_2.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
             holder = new CurrencyViewHolder(view);
         } else {
             holder = null;

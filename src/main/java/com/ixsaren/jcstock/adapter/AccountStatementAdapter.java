@@ -66,7 +66,7 @@ public class AccountStatementAdapter extends BaseListAdapter<AccountStatementDet
         holder.put("tvTradePrice", contentView.findViewById(R.id.tv_price));//成交价格
         holder.put("tvMatchAmt", contentView.findViewById(R.id.tv_matchamt));//成交金额
         holder.put("tvTradeFee", contentView.findViewById(R.id.tv_fee));//费用
-        com.zhy.changeskin.b_2.i().m(contentView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(contentView);
     }
 
     @Override

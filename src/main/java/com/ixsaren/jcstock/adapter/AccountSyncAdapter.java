@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.LoadingDialogManager;
 import com.ixsaren.jcstock.common.MessageUtil;
 import com.ixsaren.jcstock.hktrade.dialog.SetTradePwdDialog;
@@ -109,7 +109,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
                 ba.setTradeName(accountInfo.getTradeName());
 
                 // Type is "1" when web view is enabled, otherwise "0".
-                ba.setType(AppGlobals2.isWebViewEnabled() ? "1" : "0");
+                ba.setType(GlobalState.isWebViewEnabled() ? "1" : "0");
 
                 BrokerLoginInfo bli = new BrokerLoginInfo();
                 bli.setLogin(ba);
@@ -345,11 +345,11 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
 
     @Override
     public void onMessage(TMessage msg) {
-        // arg1 of 0 marks success. Any other value goes to onFailure.
+        // arg1 of 0 marks success. Any other value goes to handleErrorMessage.
         if (msg != null && msg.arg1 == 0) {
             onSuccess(msg);
         } else {
-            onFailure(msg);
+            handleErrorMessage(msg);
         }
     }
 
@@ -413,7 +413,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
      * 失败
      */
     @Override
-    public void onFailure(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.what) {
             //同步失败
             case 354:

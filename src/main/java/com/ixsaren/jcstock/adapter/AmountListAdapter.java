@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import app.ui.SkinResMapper;
 
-import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.IPO.HKNewStockCountInfo;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockBuyInfo;
@@ -261,7 +260,7 @@ public class AmountListAdapter extends BaseAdapter {
                     itemHolder.warningText.setVisibility(View.VISIBLE);
                     itemHolder.warningText.setText(context.getString(R.string.str_insufficient_funds_available));
                     itemHolder.arrowImage.setVisibility(View.GONE);
-                    itemHolder.amountText.setTextColor(ResUtils.resolveColor(SkinResMapper.mapper.lookup(R.color.c1)));
+                    itemHolder.amountText.setTextColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
                 } else if ((buyInfo.getIsPlacing() == null || buyInfo.getIsPlacing() == 0)
                         && subscriptionMode == 1 && buyInfo.getMax_apply_amount() != null
                         && info.getAmount() >= buyInfo.getMax_apply_amount()) {  /* 超出最大申购数量 */
@@ -271,13 +270,13 @@ public class AmountListAdapter extends BaseAdapter {
                     itemHolder.warningText.setVisibility(View.VISIBLE);
                     itemHolder.warningText.setText(context.getString(R.string.str_margin_amount_insufficient));
                     itemHolder.arrowImage.setVisibility(View.GONE);
-                    itemHolder.amountText.setTextColor(ResUtils.resolveColor(ResourceUtils.getColorRes(R.color.c1)));
+                    itemHolder.amountText.setTextColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(ResourceUtils.getColorRes(R.color.c1)));
 
 
                 } else {                                 // 资金充足
                     itemHolder.warningText.setVisibility(View.GONE);
                     itemHolder.arrowImage.setVisibility(View.VISIBLE);
-                    itemHolder.amountText.setTextColor(ResUtils.resolveColor(ResourceUtils.getColorRes(R.color.c0)));
+                    itemHolder.amountText.setTextColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(ResourceUtils.getColorRes(R.color.c0)));
                 }
 
                 // 选中效果

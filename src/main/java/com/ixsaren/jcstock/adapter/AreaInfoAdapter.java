@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.ixsaren.jcstock.busi.POJO.openaccount.AreaInfo;
+import com.ixsaren.jcstock.busi.POJO.AreaInfo;
 
 import java.util.List;
 
-import resources.AppR;
+import com.ixsaren.jcstock.R;
 
 public class AreaInfoAdapter extends BaseAdapter {
 
@@ -56,10 +56,10 @@ public class AreaInfoAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new AreaInfoHolder();
 			convertView = inflater.inflate(getItemLayout(), null);
-			holder.nameView = (TextView) convertView.findViewById(AppR.IdRes.tv_line_name);
-			holder.codeView = (TextView) convertView.findViewById(AppR.IdRes.tv_line_code);
-			holder.divider = convertView.findViewById(AppR.IdRes.v_divideline);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			holder.nameView = (TextView) convertView.findViewById(R.id.tv_line_name);
+			holder.codeView = (TextView) convertView.findViewById(R.id.tv_line_code);
+			holder.divider = convertView.findViewById(R.id.v_divideline);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (AreaInfoHolder) convertView.getTag();
@@ -105,9 +105,9 @@ public class AreaInfoAdapter extends BaseAdapter {
 		int layoutId;
 
 		if (whiteStyle) {
-			layoutId = AppR.LayoutIds.listitem_oa_popwindow_areainfo_white;
+			layoutId = R.layout.listitem_oa_popwindow_areainfo_white;
 		} else {
-			layoutId = AppR.LayoutIds.listitem_oa_popwindow_areainfo_white;
+			layoutId = R.layout.listitem_oa_popwindow_areainfo_white;
 		}
 
 		return layoutId;

@@ -218,7 +218,7 @@ public class BrokerAccountAdapter extends BaseListAdapter<BrokerAccountInfo> {
             holderMap.put("mExRateView", convertView.findViewById(R.id.tv_ex_rate));
             holderMap.put("mSpaceView", convertView.findViewById(R.id.view_space_for_listview));
         }
-        com.zhy.changeskin.b_2.i().m(convertView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class DropMenuAdapter extends BaseListAdapter<String> {
         views.put("name", view);
         view = layout.findViewById(R.id.img_trick);
         views.put("trick", view);
-        SkinManager.i().m(layout);
+        SkinManager.getInstance().injectSkin(layout);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.zhy.changeskin.SkinManager;
 
-import res.AppR;
+import com.ixsaren.jcstock.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,17 +81,17 @@ public class EmailSuffixAdapter extends BaseAdapter implements Filterable{
     public View getView(int position, View convertView, ViewGroup parent) {
         EmailItemHolder itemHolder;
         if(convertView == null){
-            convertView = View.inflate(context, AppR.LayoutIds.open_account_item, null);
+            convertView = View.inflate(context, R.layout.open_account_item, null);
             SkinManager.getInstance().injectSkin(convertView);
 
             itemHolder = new EmailItemHolder();
-            TextView emailItem = (TextView)convertView.findViewById(AppR.IdRes.tv_list_item);
+            TextView emailItem = (TextView)convertView.findViewById(R.id.tv_list_item);
             itemHolder.text = emailItem;
-            View line = convertView.findViewById(AppR.IdRes.v_line);
+            View line = convertView.findViewById(R.id.v_line);
             itemHolder.divider = line;
             // Only for this variant id does the divider get the alternate colour resource.
-            if (ResourceUtils.variantId == 95534) {
-                line.setBackgroundResource(AppR.ColorIds.cor_public_divider_lines_luna);
+            if (ResourceUtils.currentSkinId == 95534) {
+                line.setBackgroundResource(R.color.cor_public_divider_lines_luna);
             }
             convertView.setTag(itemHolder);
         }else{

@@ -59,7 +59,7 @@ public class ExcessEarningsProblemsAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ExcessEarningsHolder();
 			convertView = inflater.inflate(R.layout.listitem_excess_earnings_problems, null);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			holder.questionView = (TextView) convertView.findViewById(R.id.tv_excess_earnings_q);
 			holder.answerView = (TextView) convertView.findViewById(R.id.tv_excess_earnings_a);
 			convertView.setTag(holder);

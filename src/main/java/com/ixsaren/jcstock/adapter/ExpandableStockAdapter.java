@@ -67,7 +67,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
     private final int groupOffset = 4;
 
     public ExpandableStockAdapter(Fragment fragment) {
-        this.activity = fragment.K1();
+        this.activity = fragment.getActivity();
         this.fragment = fragment;
         stockListAdapter = new MarketIndexAdapter(fragment);
         initLayoutManager();
@@ -208,10 +208,10 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
         // Placeholder headers return right after setting their background, so only titled headers
         // are skinned.
         if (groupType == 0){
-            convertView.setBackgroundColor(ResourceUtils.getColor(fragment.e2(), R.color.white));
+            convertView.setBackgroundColor(ResourceUtils.getColor(fragment.getContext(), R.color.white));
             return convertView;
         }else {
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
         }
         if (holder != null) {
             GroupTitleHolder holderType = (GroupTitleHolder) convertView.getTag();
@@ -235,7 +235,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
     }
 
     private void initLayoutManager(){
-        layoutManager = new LinearLayoutManager(fragment.e2());
+        layoutManager = new LinearLayoutManager(fragment.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
     }
 
@@ -336,7 +336,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                     sectorPercent.setText(fragment.getString(R.string.str_null));
                 }
                 int colorId = AppUtils.getTrendColorRes(trendFlag);
-                sectorPercent.setTextColor(fragment.B2().getColor(colorId));
+                sectorPercent.setTextColor(fragment.getResources().getColor(colorId));
 
                 if (null != hotBean.getRelatedStock()) {
 
@@ -364,7 +364,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                         }
 
                         colorId = AppUtils.getTrendColorRes(trendFlag);
-                        int color = fragment.B2().getColor(colorId);
+                        int color = fragment.getResources().getColor(colorId);
                         stockPrice.setTextColor(color);
                         stockPercent.setTextColor(color);
                     }
@@ -426,7 +426,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                     sectorPercent.setText(fragment.getString(R.string.str_null));
                 }
                 int colorId = AppUtils.getTrendColorRes(trendFlag);
-                sectorPercent.setTextColor(fragment.B2().getColor(colorId));
+                sectorPercent.setTextColor(fragment.getResources().getColor(colorId));
 
                 if (null != hotBean.getRelatedStock()) {
                     if (hotBean.getRelatedStock().size() > 0) {
@@ -450,7 +450,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                             stockPercent.setText(fragment.getString(R.string.str_null));
                         }
                         colorId = AppUtils.getTrendColorRes(trendFlag);
-                        int color = fragment.B2().getColor(colorId);
+                        int color = fragment.getResources().getColor(colorId);
                         stockPrice.setTextColor(color);
                         stockPercent.setTextColor(color);
                     }
@@ -535,14 +535,14 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 if (sort_type != null && sort_type.equals("1")) {
                     if (is_limit != null && is_limit.equals("1")) {
                         stockLimitFlag.setText(fragment.getString(R.string.str_limitup));
-                        int color = fragment.B2().getColor(R.color.cor_public_rise);
+                        int color = fragment.getResources().getColor(R.color.cor_public_rise);
                         // Limit-up text takes the rise color resource when isRiseColorRed is set
                         // and the fall resource otherwise. The limit-down branch below does the
                         // reverse.
                         if (AppSession.getInstance().isRiseColorRed()) {
-                            stockLimitFlag.setTextColor(fragment.B2().getColor(R.color.cor_public_rise));
+                            stockLimitFlag.setTextColor(fragment.getResources().getColor(R.color.cor_public_rise));
                         } else {
-                            stockLimitFlag.setTextColor(fragment.B2().getColor(R.color.cor_public_fall));
+                            stockLimitFlag.setTextColor(fragment.getResources().getColor(R.color.cor_public_fall));
                         }
                         stockLimitFlag.setVisibility(View.VISIBLE);
                     } else {
@@ -550,11 +550,11 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                     }
                 } else if (sort_type != null && sort_type.equals("2")) {
                     if (is_limit != null && is_limit.equals("1")) {
-                        int color = fragment.B2().getColor(R.color.cor_public_fall);
+                        int color = fragment.getResources().getColor(R.color.cor_public_fall);
                         if (AppSession.getInstance().isRiseColorRed()) {
-                            stockLimitFlag.setTextColor(fragment.B2().getColor(R.color.cor_public_fall));
+                            stockLimitFlag.setTextColor(fragment.getResources().getColor(R.color.cor_public_fall));
                         } else {
-                            stockLimitFlag.setTextColor(fragment.B2().getColor(R.color.cor_public_rise));
+                            stockLimitFlag.setTextColor(fragment.getResources().getColor(R.color.cor_public_rise));
                         }
                         stockLimitFlag.setText(fragment.getString(R.string.str_limitdown));
                         stockLimitFlag.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 stockPrice.setText(AppUtils.formatNumber(basicInfo.getLastPx(), 2));
                 stockRate.setText(basicInfo.getRiseAndFallRate());
                 int colorId = AppUtils.getRiseFallColorRes(basicInfo.getRiseAndFallValue(), basicInfo);
-                int color = fragment.B2().getColor(colorId);
+                int color = fragment.getResources().getColor(colorId);
                 stockPrice.setTextColor(color);
                 stockRate.setTextColor(color);
                 final String exchange = basicInfo.getStockInfo().getExchange();
@@ -741,7 +741,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
 
                 MiladBadgeView miladBadgeView = new MiladBadgeView(convertView.getContext());
                 miladBadgeView.setTargetView(contactStock);
-                miladBadgeView.setBackground(9, fragment.B2().getColor(R.color.cor_public_rise));
+                miladBadgeView.setBackground(9, fragment.getResources().getColor(R.color.cor_public_rise));
                 miladBadgeView.setBadgeMargin(0, 5, 5, 0);
                 miladBadgeView.setBadgeGravity(Gravity.TOP|Gravity.RIGHT);
                 // The badge shows "0" when no new stock count has been received.
@@ -750,7 +750,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 else
                     miladBadgeView.setText(""+insertCount);
             }
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
         }else if (type == 2 || type ==3){
             LinearLayout sectorItemContainer ;
             if (convertView == null) {
@@ -773,7 +773,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
             }else if (type == 3){
                 bindIndustryRow(sectorItemContainer,childPosition);
             }
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
         }else{
             // Ranking rows inflate a new view on every call. convertView is not reused, so binding
             // never starts from another row's content.
@@ -781,7 +781,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 convertView = inflater.inflate(R.layout.layout_stock_expandlist_item,null);
             }
             bindStockRow(convertView, groupPosition,  childPosition);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
         }
         return convertView;
     }

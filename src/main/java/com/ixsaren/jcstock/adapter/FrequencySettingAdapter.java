@@ -57,7 +57,7 @@ public class FrequencySettingAdapter extends BaseAdapter{
             holder.contentText = (TextView) convertView.findViewById(R.id.tv_content);
             holder.selectedIcon = (ImageView) convertView.findViewById(R.id.img_select);
             convertView.setTag(holder);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
         } else {
             holder = (FrequencySettingViewHolder) convertView.getTag();
         }

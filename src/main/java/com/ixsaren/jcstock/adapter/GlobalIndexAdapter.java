@@ -56,7 +56,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
 	
 	public GlobalIndexAdapter(Fragment fragment) {
 		super();
-		this.activity = fragment.K1();
+		this.activity = fragment.getActivity();
 		this.fragment = fragment;
 	}
 	
@@ -168,14 +168,14 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
 			if (content.getRiseAndFallValue() != null) {
 				int stockColor1 = AppUtils.getStockColor(content.getRiseAndFallValue(), content.getStockInfo());
 				
-				int color = fragment.B2().getColor(stockColor1);
+				int color = fragment.getResources().getColor(stockColor1);
 				
 				holder.priceView.setTextColor(color);
 				holder.riseRateView.setTextColor(color);
 			} else {
 				int stockColor1 = AppUtils.getStockColor(0f, content.getStockInfo());
 				
-				int color = fragment.B2().getColor(stockColor1);
+				int color = fragment.getResources().getColor(stockColor1);
 				
 				holder.priceView.setTextColor(color);
 				holder.riseRateView.setTextColor(color);
@@ -366,7 +366,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
 				});
 				
 				BubbleLayout bubble = (BubbleLayout) layout.findViewById(R.id.bubblelayout);
-				bubble.i(fragment.B2().getColor(ResourceUtils.resolveColorRes(R.color.cor_pop_bg_white)));
+				bubble.i(fragment.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_pop_bg_white)));
 				
 				// The last argument makes the popup focusable.
 				popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

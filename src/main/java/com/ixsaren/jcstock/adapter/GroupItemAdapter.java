@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class GroupItemAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.group_item_view, null);
-			b_2.i().m(convertView);
+			SkinManager.getInstance().injectSkin(convertView);
 			groupItemHolder = new GroupItemHolder();
 			convertView.setTag(groupItemHolder);
 			groupItemHolder.label = (TextView) convertView

@@ -88,7 +88,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
     private boolean unusedFlag;
 
     public HkExpandableMarketAdapter(Fragment fragment) {
-        this.activity = fragment.K1();
+        this.activity = fragment.getActivity();
         this.mFragment = fragment;
         // The horizontal row's adapter must exist before the first getChildView, because
         // buildHorizontalRow attaches it directly.
@@ -101,7 +101,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
      * RecyclerView, so a newly inflated row must not reuse one already attached to an earlier row.
      */
     private void initLayoutManager() {
-        layoutManager = new LinearLayoutManager(mFragment.e2());
+        layoutManager = new LinearLayoutManager(mFragment.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);    //横向
     }
 
@@ -234,7 +234,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
             }
         } else {
             // A recycled header is reset to white before reuse.
-            convertView.setBackgroundColor(ResourceUtils.getColor(mFragment.e2(), R.color.white));
+            convertView.setBackgroundColor(ResourceUtils.getColor(mFragment.getContext(), R.color.white));
         }
 
         //如果是分隔符, 不要去取tag
@@ -271,7 +271,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
         // Only titled headers reach here, so the "more" click is bound only for groups 2 and up.
         bindMoreClick(convertView, groupPosition);
 
-        SkinManager.i().m(convertView);
+        SkinManager.getInstance().injectSkin(convertView);
         return convertView;
     }
 
@@ -409,7 +409,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                 }
             }
 
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             return convertView;
         } else if (childtype == 2 || childtype == 3) {
             if (convertView == null) {
@@ -430,7 +430,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                 fillHotSectorRow(ll_index_container, childPosition);
             else if (childtype == 3)
                 fillIndustryRow(ll_index_container, childPosition);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             return convertView;
         } else if (childtype == 4) {   //股票列表
             // Inflated fresh on every call, so no state from a previously shown stock row can
@@ -438,7 +438,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
             convertView = infater.inflate(R.layout.layout_hk_stock_expandlist_item, null);
 
             fillStockRow(convertView, groupPosition, childPosition);  // 还是动态填充控件
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             return convertView;
         }
 
@@ -550,7 +550,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
         // Only a newly inflated row gets the arrow hidden, a layout manager and the shared
         // adapter. A recycled row already has all three.
         if (convertView == null) {
-            convertView = LayoutInflater.from(mFragment.e2()).inflate(R.layout.layout_stock_expandlist_item_1, null);
+            convertView = LayoutInflater.from(mFragment.getContext()).inflate(R.layout.layout_stock_expandlist_item_1, null);
             recyclerView = (RecyclerView) convertView.findViewById(R.id.recycleView);
             LinearLayout ll_arrow = (LinearLayout) convertView.findViewById(R.id.ll_right_arrow);
             ll_arrow.setVisibility(View.GONE);

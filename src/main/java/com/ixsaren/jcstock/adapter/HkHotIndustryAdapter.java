@@ -72,7 +72,7 @@ public class HkHotIndustryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.listitem_hk_hot_industry, null);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			viewHolder.sectorName = (TextView) convertView.findViewById(R.id.tv_sector_name);
 			viewHolder.riseRate = (TextView) convertView.findViewById(R.id.tv_rate);
 			viewHolder.leadStockName = (TextView) convertView.findViewById(R.id.tv_lead_stock_name);

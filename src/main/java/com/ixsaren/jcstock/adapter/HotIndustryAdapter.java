@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.android.base.develop.ui.DrawableUtils;
-import com.android.base.develop.utils.other.DimensionUtils;
+import com.android.base.develop.utils.other.ResourceUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.HotBean;
 import com.ixsaren.jcstock.common.AppUtils;
@@ -78,7 +78,7 @@ public class HotIndustryAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new HotIndustryViewHolder();
             convertView = inflater.inflate(R.layout.listitem_hot_industry, null);
-            com.zhy.changeskin.b_2.i().m(convertView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
             holder.sectorNameView = (TextView) convertView.findViewById(R.id.tv_sector_name);
             holder.riseRateView = (TextView) convertView.findViewById(R.id.tv_rate);
             holder.leadStockNameView = (TextView) convertView.findViewById(R.id.tv_lead_stock_name);
@@ -135,7 +135,7 @@ public class HotIndustryAdapter extends BaseAdapter {
                     holder.riseRateView.setBackground(DrawableUtils.createShapeDrawable(
                             viewColor,
                             viewColor,
-                            (int) DimensionUtils.resolveDimension(R.dimen.dimen_3)));
+                            (int) ResourceUtils.resolveDimension(R.dimen.dimen_3)));
                 }
 
                 TextSizeUtils.fitTextSizeRule27(holder.sectorNameView);

@@ -94,7 +94,7 @@ public class IndustryRatioAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new ChildViewHolder();
             convertView = LayoutInflater.from(activity).inflate(R.layout.expandlistitem_industryratio, null);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder.contentLayout = (LinearLayout)convertView.findViewById(R.id.layout_content);
             holder.contentLayout.setBackgroundDrawable(context.getResources().getDrawable(ResourceUtils.getDrawableId(R.drawable.bg_list_hover_2)));
             holder.nameView = (TextView) convertView.findViewById(R.id.layoutliststockorder_item_tv_name);
@@ -189,7 +189,7 @@ public class IndustryRatioAdapter extends BaseExpandableListAdapter {
             holder.progressBar = (RoundCornerProgressBar) convertView.findViewById(R.id.progress_listheader);
             holder.percentView = (TextView) convertView.findViewById(R.id.percentage_tv);
             holder.arrowView = (ImageView) convertView.findViewById(R.id.right_img);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();

@@ -136,7 +136,7 @@ public class Level2StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch(viewType){
             case TYPE_ITEM:
                 View itemView = LayoutInflater.from(this.context).inflate(R.layout.listitem_my_level_2, null);
-                com.zhy.changeskin.b_2.i().m(itemView);
+                com.zhy.changeskin.SkinManager.getInstance().injectSkin(itemView);
                 return new Level2StatusHolder(itemView);
         }
         return null;

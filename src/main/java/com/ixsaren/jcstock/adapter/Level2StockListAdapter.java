@@ -52,7 +52,7 @@ public class Level2StockListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new Level2ViewHolder();
             convertView =  inflater.inflate(R.layout.layout_stock_list_detail, null);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder.nameText = (TextView) convertView
             		.findViewById(R.id.tv_stock_detail);
            

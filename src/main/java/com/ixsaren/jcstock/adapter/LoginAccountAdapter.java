@@ -71,7 +71,7 @@ public class LoginAccountAdapter extends BaseAdapter {
         LoginAccountViewHolder holder = null;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_login_account, null);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder = new LoginAccountViewHolder();
             holder.avatar = (ImageView) convertView.findViewById(R.id.iv_avatar);
             holder.phoneText = (TextView) convertView.findViewById(R.id.tv_list_item);

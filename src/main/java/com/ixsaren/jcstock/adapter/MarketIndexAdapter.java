@@ -131,21 +131,21 @@ public class MarketIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (viewHolder.valueText != null) {
                 viewHolder.valueText.setText(indexValue);
-                viewHolder.valueText.setTextColor(fragment.B2().getColor(color));
+                viewHolder.valueText.setTextColor(fragment.getResources().getColor(color));
             }
             bindText(viewHolder.nameText, item.getStockInfo().getName());
             TextSizeUtils.fitTextSizeRule27(viewHolder.nameText);
             bindText(viewHolder.changeValueText, strIndexChange);
             bindText(viewHolder.changeRateText, indexChangeRate);
             if (viewHolder.changeValueText != null)
-                viewHolder.changeValueText.setTextColor(fragment.B2().getColor(color));
+                viewHolder.changeValueText.setTextColor(fragment.getResources().getColor(color));
             if (viewHolder.changeRateText != null)
-                viewHolder.changeRateText.setTextColor(fragment.B2().getColor(color));
+                viewHolder.changeRateText.setTextColor(fragment.getResources().getColor(color));
             // The tag is the real list index, not the adapter position, so clicks work in loop
             // mode too.
             viewHolder.rootView.setTag(pos);
             viewHolder.rootView.setOnClickListener(itemClickListener);
-            viewHolder.nameText.setTextColor(fragment.B2().getColor(ResourceUtils.resolveColor(R.color.cor_public_topic_headings)));
+            viewHolder.nameText.setTextColor(fragment.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_topic_headings)));
         } else {
             ((EditViewHolder) holder).editLayout.setOnClickListener(editClickListener);
 
@@ -156,25 +156,25 @@ public class MarketIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == TYPE_ITEM) {
-            View view = View.inflate(fragment.e2(), R.layout.mark_index_item, null);
+            View view = View.inflate(fragment.getContext(), R.layout.mark_index_item, null);
             // Three cells fill the screen width minus 20 dp. For example, on a 1080 px screen at
             // density 3, (1080 - 60) / 3 = 340 px. -1 is MATCH_PARENT for the height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((DensityUtils
-                    .getScreenWidth(fragment.e2()) - DensityUtils.dp2px(fragment.e2(), 20.0F))
+                    .getScreenWidth(fragment.getContext()) - DensityUtils.dp2px(fragment.getContext(), 20.0F))
                     / 3,
                     -1);
             view.setLayoutParams(params);
-            SkinManager.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
             IndexViewHolder holder = new IndexViewHolder(view);
             return holder;
         } else {
-            View view = View.inflate(fragment.e2(), R.layout.mark_index_item_edit, null);
+            View view = View.inflate(fragment.getContext(), R.layout.mark_index_item_edit, null);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((DensityUtils
-                    .getScreenWidth(fragment.e2()) - DensityUtils.dp2px(fragment.e2(), 20.0F))
+                    .getScreenWidth(fragment.getContext()) - DensityUtils.dp2px(fragment.getContext(), 20.0F))
                     / 3,
                     -1);
             view.setLayoutParams(params);
-            SkinManager.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
             EditViewHolder holder = new EditViewHolder(view);
             return holder;
         }
@@ -228,7 +228,7 @@ public class MarketIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             OptionalStockBasicInfo optional = (OptionalStockBasicInfo) (items.get(tag));
             // Marks the stock as type "I" before opening its detail screen.
             optional.getStockInfo().setType("I");
-            fragment.startActivityForResult(StockViewNewActivity.newIntent(fragment.e2(), optional), 10);
+            fragment.startActivityForResult(StockViewNewActivity.newIntent(fragment.getContext(), optional), 10);
         }
     };
 
@@ -236,8 +236,8 @@ public class MarketIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     View.OnClickListener editClickListener = new View.OnClickListener() {
         public void onClick(View v) {
 
-            Intent intent = new Intent(fragment.e2(), MarketIndexActivity.class);
-            fragment.K1().startActivityForResult(intent, 27);
+            Intent intent = new Intent(fragment.getContext(), MarketIndexActivity.class);
+            fragment.getActivity().startActivityForResult(intent, 27);
         }
     };
 

@@ -98,7 +98,7 @@ public class MockRankingAdapter extends BaseAdapter {
             holder.rateText = (TextView) convertView.findViewById(R.id.user_rate);
             holder.openListText = (TextView) convertView.findViewById(R.id.open_stock_list);
             convertView.setTag(holder);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
         } else {
             holder = (RankingViewHolder) convertView.getTag();
         }

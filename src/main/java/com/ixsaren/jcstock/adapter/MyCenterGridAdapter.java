@@ -61,7 +61,7 @@ public class MyCenterGridAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new GridItemHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_gd_mycenter, null);
-            com.zhy.changeskin.b_2.i().m(convertView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
             viewHolder.iconView = (ImageView) convertView.findViewById(R.id.iv_gd_icon);
             viewHolder.describeView = (TextView) convertView.findViewById(R.id.tv_describe);
             viewHolder.newMsgView = (ImageView) convertView.findViewById(R.id.iv_new_message);

@@ -164,7 +164,7 @@ public class MyFavoriteAdapter extends BaseAdapter {
 
 			holder.hotSectorContainer = (LinearLayout) convertView.findViewById(R.id.ll_hot_sector_container);
 
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 
 			convertView.setTag(holder);
 		} else {

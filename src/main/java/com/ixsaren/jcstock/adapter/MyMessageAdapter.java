@@ -122,7 +122,7 @@ public class MyMessageAdapter extends BaseAdapter {
         // No holder is used; the three views are looked up on every bind.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.listitem_my_message, null);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
         }
 
         TextView titleTv, contentTv;

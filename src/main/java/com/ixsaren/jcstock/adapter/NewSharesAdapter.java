@@ -56,7 +56,7 @@ public class NewSharesAdapter extends BaseListAdapter<NowNewStockInfo> {
         viewMap.put("btnDown", view.findViewById(R.id.id_pricedown));
         viewMap.put("editCount", view.findViewById(R.id.id_trade_price));
         viewMap.put("checkBox", view.findViewById(R.id.checkBox));
-        com.zhy.changeskin.b_2.i().m(view);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
     }
 
     @Override

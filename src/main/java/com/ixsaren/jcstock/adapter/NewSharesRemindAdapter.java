@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockBuyInfo;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class NewSharesRemindAdapter extends BaseListAdapter<NewStockBuyInfo> {
     public void initViews(Map<String, View> views, int _position, View contentView) {
         views.put("tvName", contentView.findViewById(R.id.tv_name));
         views.put("tvDate", contentView.findViewById(R.id.tv_date));
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
     }
 
     @Override

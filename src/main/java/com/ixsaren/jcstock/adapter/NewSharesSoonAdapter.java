@@ -19,7 +19,7 @@ import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 import com.ixsaren.jcstock.ipo.NewSharesInfoActivity;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.Map;
 
@@ -89,7 +89,7 @@ public class NewSharesSoonAdapter extends BaseListAdapter<NewStockBuyInfo> {
     @Override
     public void initViews(Map<String, View> views,int _position, View contentView) {
         views.put("ll_center", contentView.findViewById(R.id.ll_center));
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
     }
 
     @Override

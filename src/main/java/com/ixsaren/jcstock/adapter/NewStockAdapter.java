@@ -135,7 +135,7 @@ public class NewStockAdapter extends BaseAdapter {
 
             // Inflated without a parent, so the layout params on the item's root are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_new_stock_info, null);
-            com.zhy.changeskin.b_2.i().m(convertView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
             holder.a = (TextView) convertView.findViewById(R.id.tv_stock_name);
             holder.b = (LinearLayout)convertView.findViewById(R.id.ll_prospectus);
             holder.c = (TextView) convertView.findViewById(R.id.tv_prospectus_price);

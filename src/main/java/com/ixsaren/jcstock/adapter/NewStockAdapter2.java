@@ -78,7 +78,7 @@ public class NewStockAdapter2 extends BaseListAdapter<NewStockBuyInfo> {
         tagMap.put("timeView", newContentView.findViewById(R.id.tv_time));
         tagMap.put("contentView", newContentView.findViewById(R.id.ll_center));
         tagMap.put("dividerLine", newContentView.findViewById(R.id.line));
-        SkinManager.i().m(newContentView);
+        SkinManager.getInstance().injectSkin(newContentView);
     }
 
     @Override

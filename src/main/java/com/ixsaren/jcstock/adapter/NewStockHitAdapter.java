@@ -64,7 +64,7 @@ public class NewStockHitAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new NewStockHitViewHolder();
             convertView = inflater.inflate(R.layout.layout_new_stock_hit_item, null);
-            com.zhy.changeskin.b_2.i().m(convertView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
             holder.hitTextView = (TextView) convertView.findViewById(R.id.tv_new_stock_hit_item);
             convertView.setTag(holder);
         } else {

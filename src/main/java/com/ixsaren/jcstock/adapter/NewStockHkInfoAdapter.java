@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockBuyInfo;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.ColorUtils;
+import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.NameValidator;
@@ -108,7 +108,7 @@ public class NewStockHkInfoAdapter extends BaseListAdapter {
     public void initViews(Map pv, int position, View convertView) {
         pv.put("nameView", convertView.findViewById(R.id.tv_name));
         pv.put("valueView", convertView.findViewById(R.id.tv_value));
-        SkinManager.i().m(convertView);
+        SkinManager.getInstance().injectSkin(convertView);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class NewStockHkInfoAdapter extends BaseListAdapter {
             // The highlight colour depends on NameValidator.isValidName with 3. Without buyInfo
             // the plain heading colour is used.
             if (buyInfo != null && NameValidator.isValidName(buyInfo.getIssueEndDateDesc(), 3)) {
-                valueView.setTextColor(ColorUtils.getColor(context, R.color.cor_public_rise));
+                valueView.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_rise));
             } else {
-                valueView.setTextColor(ColorUtils.getColor(context, R.color.cor_public_topic_headings));
+                valueView.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_topic_headings));
             }
         } else {
             fillValue(valueView, position);
@@ -143,9 +143,9 @@ public class NewStockHkInfoAdapter extends BaseListAdapter {
             // so recycled views do not keep it.
             if (position == itemNames.length - 1) {
                 valueView.setOnClickListener(prospectusClickListener);
-                valueView.setTextColor(ColorUtils.getColor(context, R.color.theme_color));
+                valueView.setTextColor(ResourceUtils.getColor(context, R.color.theme_color));
             } else {
-                valueView.setTextColor(ColorUtils.getColor(context, R.color.cor_public_topic_headings));
+                valueView.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_topic_headings));
                 valueView.setOnClickListener(null);
             }
         }

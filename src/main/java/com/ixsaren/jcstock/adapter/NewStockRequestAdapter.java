@@ -31,7 +31,7 @@ public class NewStockRequestAdapter extends BaseListAdapter<NowNewStockInfo> {
 	viewsMap.put("tvName", itemView.findViewById(R.id.tv_name));
 	viewsMap.put("tvPrice", itemView.findViewById(R.id.tv_price));
 	viewsMap.put("tvCount", itemView.findViewById(R.id.tv_count));
-	com.zhy.changeskin.b_2.i().m(itemView);
+	com.zhy.changeskin.SkinManager.getInstance().injectSkin(itemView);
     }
 
     @Override

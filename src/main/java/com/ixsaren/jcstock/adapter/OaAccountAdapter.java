@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.OaUserList;
 import com.ixsaren.jcstock.oa.OALoginActivity;
 import com.zhy.changeskin.SkinManager;
 
-import oaresources.AppR;
+import com.ixsaren.jcstock.R;
 
 /**
  * Lists saved account phone numbers, each row with its own delete button.
@@ -52,11 +52,11 @@ public class OaAccountAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         OaAccountViewHolder holder = null;
         if (convertView == null) {
-            convertView = View.inflate(context, AppR.LayoutIds.oa_item_login_account, null);
-            SkinManager.i().m(convertView);
+            convertView = View.inflate(context, R.layout.oa_item_login_account, null);
+            SkinManager.getInstance().injectSkin(convertView);
             holder = new OaAccountViewHolder();
-            holder.phoneText = (TextView) convertView.findViewById(AppR.IdRes.tv_list_item);
-            holder.deleteButton = (RelativeLayout) convertView.findViewById(AppR.IdRes.rl_delete);
+            holder.phoneText = (TextView) convertView.findViewById(R.id.tv_list_item);
+            holder.deleteButton = (RelativeLayout) convertView.findViewById(R.id.rl_delete);
             convertView.setTag(holder);
         } else {
             holder = (OaAccountViewHolder) convertView.getTag();

@@ -50,7 +50,7 @@ public class OpenAccountItemAdapter extends BaseAdapter {
         OpenAccountViewHolder holder = null;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.open_account_item, null);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder = new OpenAccountViewHolder();
             holder.textView = (TextView) convertView.findViewById(R.id.tv_list_item);
             holder.divider = convertView.findViewById(R.id.v_line);

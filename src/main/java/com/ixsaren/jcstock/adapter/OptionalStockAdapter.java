@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 import com.ixsaren.jcstock.view.JCHScrollView;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.text.DecimalFormat;
 import java.util.Collections;
@@ -165,7 +165,7 @@ public class OptionalStockAdapter extends BaseAdapter{
 			JCHScrollView headerview = (JCHScrollView)this.container.findViewById(R.id.jcHscrollView);
 			headerview.setScrollChangeListener(new ScrollSyncListener(scrollView));
 			//设置滚动事件
-			b_2.i().m(convertView);
+			SkinManager.getInstance().injectSkin(convertView);
 			convertView.setTag(holder); 
 			}
 		}else{

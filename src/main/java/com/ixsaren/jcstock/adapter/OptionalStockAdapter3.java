@@ -77,7 +77,7 @@ public class OptionalStockAdapter3 extends BaseListAdapter<OptionalStockBasicInf
 		if(getItemViewType(position) == 1) {
 			vMap.put("mTipView", view.findViewById(R.id.tv_tip));
 		}
-		SkinManager.i().m(view);
+		SkinManager.getInstance().injectSkin(view);
 	}
 	@Override
 	public View createItemLayout(LayoutInflater inflater, int position) {

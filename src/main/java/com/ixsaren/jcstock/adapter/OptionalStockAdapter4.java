@@ -94,7 +94,7 @@ public class OptionalStockAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             priceText = (TextView) rootView.findViewById(R.id.tv_price);
             timeText = (TextView) rootView.findViewById(R.id.tv_time);
             currencyText = (TextView) rootView.findViewById(R.id.tv_currency);
-            com.zhy.changeskin.b_2.i().m(rootView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(rootView);
         }
     }
 

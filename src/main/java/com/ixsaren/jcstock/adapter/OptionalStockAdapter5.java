@@ -17,7 +17,6 @@ import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.TextSizeUtils;
 import com.android.base.develop.ui.DrawableUtils;
-import com.android.base.develop.utils.other.ResUtils;
 import com.zhy.changeskin.SkinManager;
 
 import java.util.List;
@@ -202,7 +201,7 @@ public class OptionalStockAdapter5 extends BaseAdapter {
                     holder.rateText.setBackground(DrawableUtils.createShapeDrawable(
                             color,
                             color,
-                            (int) ResUtils.resolveDimension(R.dimen.dimen_3))
+                            (int) com.android.base.develop.utils.other.ResourceUtils.resolveDimension(R.dimen.dimen_3))
                     );
                 }else{
                     holder.rateText.setTextColor(context.getResources().getColor(ResourceUtils.getColorRes(R.color.c0)));
@@ -230,7 +229,7 @@ public class OptionalStockAdapter5 extends BaseAdapter {
                 holder.rateText.setBackground(DrawableUtils.createShapeDrawable(
                         color,
                         color,
-                        (int) ResUtils.resolveDimension(R.dimen.dimen_3))
+                        (int) com.android.base.develop.utils.other.ResourceUtils.resolveDimension(R.dimen.dimen_3))
                 );
                 holder.limitText.setVisibility(View.GONE);
             }

@@ -114,17 +114,17 @@ public class OptionalStockListAdapter extends DelegateAdapter.Adapter<OptionalSt
                 // Status text replaces the rate, checked in this order: delisted, then an option
                 // whose effective flag is 0, then suspended. The color below is still applied.
                 if (info.getStockInfo().getIsDelist() != null && "1".equals(info.getStockInfo().getIsDelist().toString())) {
-                    volumeView.setText(fragment.B2().getString(R.string.str_delist));
+                    volumeView.setText(fragment.getResources().getString(R.string.str_delist));
                 } else if(info.getStockInfo().getUs_option_is_effective() != null && info.getStockInfo().getUs_option_is_effective() == 0){
-                    volumeView.setText(fragment.B2().getString(R.string.str_expired));
+                    volumeView.setText(fragment.getResources().getString(R.string.str_expired));
                 } else if (info.getStockInfo() != null && "1".equals(info.getStockInfo().getIsSuspend())) {
-                    volumeView.setText(fragment.B2().getString(R.string.str_suspend));
+                    volumeView.setText(fragment.getResources().getString(R.string.str_suspend));
                 }
             }
 
             // Price and rate share one color, derived from the rise/fall value.
             int colorRes = AppUtils.getStockColor(info.getRiseAndFallValue(), info);
-            int newColor = fragment.B2().getColor(colorRes);
+            int newColor = fragment.getResources().getColor(colorRes);
             priceView.setTextColor(newColor);
             volumeView.setTextColor(newColor);
 
@@ -180,13 +180,13 @@ public class OptionalStockListAdapter extends DelegateAdapter.Adapter<OptionalSt
     private void updateEmptyTip() {
         if (TextUtils.equals("all", labelKey)) {
             if (!AppSession.getInstance().isUserBuyHkLevel2() || !AppSession.getInstance().isUserBuyUsLevel2()) {
-                emptyTip = fragment.I2(R.string.str_stock_list_tip_hk);
+                emptyTip = fragment.getString(R.string.str_stock_list_tip_hk);
             } else {
                 emptyTip = null;
             }
         } else if (TextUtils.equals("hk", labelKey)) {
             if (!AppSession.getInstance().isUserBuyHkLevel2()) {
-                emptyTip = fragment.I2(R.string.str_stock_list_tip_hk);
+                emptyTip = fragment.getString(R.string.str_stock_list_tip_hk);
             } else {
                 emptyTip = null;
             }
@@ -197,7 +197,7 @@ public class OptionalStockListAdapter extends DelegateAdapter.Adapter<OptionalSt
 
     @Override
     public StockViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(fragment.e2()).inflate(R.layout.listitem_fragment_stock_list_temporary, parent, false);
+        View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.listitem_fragment_stock_list_temporary, parent, false);
         return new StockViewHolder(view);
     }
 
@@ -295,7 +295,7 @@ public class OptionalStockListAdapter extends DelegateAdapter.Adapter<OptionalSt
 
                 // The stock detail screen is opened with request code 10, so the result comes back
                 // to the fragment under that code.
-                fragment.startActivityForResult(StockViewNewActivity.t2(fragment.e2(), stockList.get(pos)), 10);
+                fragment.startActivityForResult(StockViewNewActivity.t2(fragment.getContext(), stockList.get(pos)), 10);
             }
     };
 

@@ -59,7 +59,7 @@ public class PredictionStatisticsAdapter extends BaseAdapter {
 	        // it arrives here.
 	        if (convertView == null) {
 	            convertView = inflater.inflate(R.layout.listitem_personal_prediction_statistics, null);
-                SkinManager.i().m(convertView);
+                SkinManager.getInstance().injectSkin(convertView);
 	        }
 
 	        if(predictionList != null){

@@ -76,7 +76,7 @@ public class RealEarningsRateAdapter extends BaseAdapter {
 			holder.amountView = (TextView) convertView.findViewById(R.id.tv_sell_amount);
 			holder.lineView = convertView.findViewById(R.id.view_line);
 
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (RealEarningsHolder) convertView.getTag();

@@ -69,7 +69,7 @@ public class RepurchasePositionAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new RepurchasePositionHolder();
 			convertView = inflater.inflate(R.layout.layout_repurchase_position_list, null);
-			SkinManager.i().m(convertView);
+			SkinManager.getInstance().injectSkin(convertView);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.assetView = (TextView) convertView.findViewById(R.id.tv_tasset);
 			holder.rateView = (TextView) convertView.findViewById(R.id.tv_earnings_year_rate);

@@ -73,7 +73,7 @@ public class RepurchaseWarningAdapter extends BaseAdapter{
 			convertView = inflater.inflate(R.layout.listitem_repurchase_warning, null);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_repurchase_name);
 			holder.selectIcon = (ImageView) convertView.findViewById(R.id.iv_select);
-			SkinManager.i().m(convertView);
+			SkinManager.getInstance().injectSkin(convertView);
 			convertView.setTag(holder);
 		}else{
 			holder = (RepurchaseWarningHolder) convertView.getTag();

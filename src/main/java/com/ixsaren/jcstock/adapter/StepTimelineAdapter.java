@@ -86,7 +86,7 @@ public class StepTimelineAdapter extends RecyclerView.Adapter<StepTimelineAdapte
         // 1080 px screen gives 360 px per cell. -1 is MATCH_PARENT for the height.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context) / 3, -1);
         view.setLayoutParams(params);
-        SkinManager.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         StepViewHolder holder = new StepViewHolder(view);
         return holder;
     }

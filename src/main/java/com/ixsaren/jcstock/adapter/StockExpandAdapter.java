@@ -64,7 +64,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
     private ArrayList<HotBean> etfList;
 
     public StockExpandAdapter(Fragment fragment) {
-        this.activity = fragment.K1();
+        this.activity = fragment.getActivity();
         this.fragment = fragment;
         stockAdapter = new MarketIndexAdapter(fragment);
         initLayoutManager();
@@ -172,7 +172,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
 
         if (type == 0) {
             // 占位一个group
-            view.setBackgroundColor(ResourceUtils.getColor(fragment.e2(), R.color.white));
+            view.setBackgroundColor(ResourceUtils.getColor(fragment.getContext(), R.color.white));
             return view;
         }
 
@@ -358,12 +358,12 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
                 if(sort_type!=null&&sort_type.equals("1")) { //涨停 显示涨停,按钮颜色差别
                     if(is_limited!=null&&is_limited.equals("1")) { //是涨停
                         tv_limit_flag.setText(fragment.getString(R.string.str_limitup));
-                        int rise_color = fragment.B2().getColor(R.color.cor_public_rise);
+                        int rise_color = fragment.getResources().getColor(R.color.cor_public_rise);
                         int riseBgColor=rise_color;
                         // When rise is not shown in red, the flag takes the fall color resource
                         // instead, so it matches the user's color scheme.
                         if(!AppSession.getInstance().isRiseColorRed()){ //绿涨红跌
-                              riseBgColor=fragment.B2().getColor(R.color.cor_public_fall);
+                              riseBgColor=fragment.getResources().getColor(R.color.cor_public_fall);
                         }
                         tv_limit_flag.setTextColor(riseBgColor);
                         tv_limit_flag.setVisibility(View.VISIBLE);
@@ -373,11 +373,11 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
                 }else if(sort_type!=null&&sort_type.equals("2")){ //跌停
                     if(is_limited!=null&&is_limited.equals("1")) { //是跌停
                         tv_limit_flag.setText(fragment.getString(R.string.str_limitdown));
-                        int fall_color = fragment.B2().getColor(R.color.cor_public_fall);
+                        int fall_color = fragment.getResources().getColor(R.color.cor_public_fall);
                         int fallBgColor=fall_color;
                         // Same swap as for the limit-up flag, using the rise color resource.
                         if(!AppSession.getInstance().isRiseColorRed()){ //绿涨红跌
-                            fallBgColor=fragment.B2().getColor(R.color.cor_public_rise);
+                            fallBgColor=fragment.getResources().getColor(R.color.cor_public_rise);
                         }
                         tv_limit_flag.setTextColor(fallBgColor);
                         tv_limit_flag.setVisibility(View.VISIBLE);
@@ -393,7 +393,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
                 codeTv.setText(tOptionalStockBasicInfo.getStockInfo().getCode() + StockViewHelper.getExchangeSuffix(tOptionalStockBasicInfo.getStockInfo().getExchange()));
                 priceTv.setText(AppUtils.formatStockPriceFloat(tOptionalStockBasicInfo.getLastPx(), tOptionalStockBasicInfo.getStockInfo()));
                 int colorRes = AppUtils.getStockColor(tOptionalStockBasicInfo.getRiseAndFallValue(), tOptionalStockBasicInfo);
-                int color = fragment.B2().getColor(colorRes);
+                int color = fragment.getResources().getColor(colorRes);
 
                 priceTv.setTextColor(color);
                 rateTv.setText(tOptionalStockBasicInfo.getRiseAndFallRate());
@@ -438,7 +438,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
 
     private void initLayoutManager() {
         // Horizontal so the index cards in group 0's child scroll sideways.
-        layoutManager = new LinearLayoutManager(fragment.e2());
+        layoutManager = new LinearLayoutManager(fragment.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     }
 
@@ -662,7 +662,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
                                 riseRate = -1f;
                             }
                             int colorRiseRes = AppUtils.getRiseFallColorRes(riseRate);
-                            typeTv.setTextColor(fragment.B2().getColor(colorRiseRes));
+                            typeTv.setTextColor(fragment.getResources().getColor(colorRiseRes));
                             if (bean.getRelatedStock() != null && bean.getRelatedStock().size() > 0){
                                 stockNameTv.setText(((RelatedStock) bean.getRelatedStock().get(0)).getName());
                                 TextSizeUtils.fitTextSizeRule17(stockNameTv);
@@ -678,7 +678,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
                                     riseAndFall = -1f;
                                 }
                                 int color = AppUtils.getRiseFallColorRes(riseAndFall);
-                                int riseColor = fragment.B2().getColor(color);
+                                int riseColor = fragment.getResources().getColor(color);
                                 stockPriceTv.setTextColor(riseColor);
                                 stockRateTv.setTextColor(riseColor);
                             }
@@ -733,7 +733,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
                                 riseRate = -1f;
                             }
                             int colorRiseRes = AppUtils.getRiseFallColorRes(riseRate);
-                            typeTv.setTextColor(fragment.B2().getColor(colorRiseRes));
+                            typeTv.setTextColor(fragment.getResources().getColor(colorRiseRes));
                             if (bean.getRelatedStock() != null && bean.getRelatedStock().size() > 0){
                                 stockNameTv.setText(((RelatedStock) bean.getRelatedStock().get(0)).getName());
                                 TextSizeUtils.fitTextSizeRule17(stockNameTv);
@@ -747,7 +747,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
                                     riseAndFall = -1f;
                                 }
                                 int color = AppUtils.getRiseFallColorRes(riseAndFall);
-                                int riseColor = fragment.B2().getColor(color);
+                                int riseColor = fragment.getResources().getColor(color);
                                 stockPriceTv.setTextColor(riseColor);
                                 stockRateTv.setTextColor(riseColor);
                             }

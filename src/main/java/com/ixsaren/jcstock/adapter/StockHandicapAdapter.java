@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.HandicapItem;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.FormatUtils;
@@ -248,9 +248,9 @@ public class StockHandicapAdapter extends BaseAdapter {
 		}
 		// Longer strings get smaller text. When versionCodeCache is below 900, each threshold is
 		// one character lower. For example, a length of 9 gives 8sp normally and 6.5sp below 900.
-		if (priceStr.length() > 9 || (priceStr.length() > 8 && AppGlobals2.versionCodeCache.intValue() < 900)) {
+		if (priceStr.length() > 9 || (priceStr.length() > 8 && GlobalState.versionCodeCache.intValue() < 900)) {
 			priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 6.5f);
-		} else if (priceStr.length() > 7 || (priceStr.length() > 6 && AppGlobals2.versionCodeCache.intValue() < 900)) {
+		} else if (priceStr.length() > 7 || (priceStr.length() > 6 && GlobalState.versionCodeCache.intValue() < 900)) {
 			priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f);
 		} else if (priceStr.length() > 6) {
 			priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9f);
@@ -267,9 +267,9 @@ public class StockHandicapAdapter extends BaseAdapter {
 			return;
 		}
 		// These thresholds must stay identical to the ones in setAdjustedText.
-		if (priceStr.length() > 9 || (priceStr.length() > 8 && AppGlobals2.versionCodeCache.intValue() < 900)) {
+		if (priceStr.length() > 9 || (priceStr.length() > 8 && GlobalState.versionCodeCache.intValue() < 900)) {
 			priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 6.5f);
-		} else if (priceStr.length() > 7 || (priceStr.length() > 6 && AppGlobals2.versionCodeCache.intValue() < 900)) {
+		} else if (priceStr.length() > 7 || (priceStr.length() > 6 && GlobalState.versionCodeCache.intValue() < 900)) {
 			priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f);
 		} else if (priceStr.length() > 6) {
 			priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9f);

@@ -68,7 +68,7 @@ public class StockHandicapAdapter3 extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.layout_stock_handicap_item, null);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			viewHolder.leftData = (TextView) convertView.findViewById(R.id.tv_left_stock_data);
 			viewHolder.rightData = (TextView) convertView.findViewById(R.id.tv_right_stock_data);
 			viewHolder.leftDivider= convertView.findViewById(R.id.view_left_stock_data);

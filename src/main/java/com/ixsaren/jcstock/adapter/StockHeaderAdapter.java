@@ -97,7 +97,7 @@ public class StockHeaderAdapter extends DelegateAdapter.Adapter<StockHeaderAdapt
 
     @Override
     public HeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HeaderViewHolder(LayoutInflater.from(fragment.e2()).inflate(R.layout.layout_list_stock_header_temporary, parent, false));
+        return new HeaderViewHolder(LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_list_stock_header_temporary, parent, false));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class StockListAdapter extends BaseAdapter {
 			} else {
 				callHolder.extraOrderLayout.setVisibility(View.GONE);
 			}
-			SkinManager.i().m(view);
+			SkinManager.getInstance().injectSkin(view);
 			view.setTag(callHolder);
         }else{
         	callHolder = (StockViewHolder)view.getTag();

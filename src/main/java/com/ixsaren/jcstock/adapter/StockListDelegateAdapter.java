@@ -124,7 +124,7 @@ public class StockListDelegateAdapter extends DelegateAdapter.Adapter<StockListD
 
     @Override
     public StockListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(fragment.e2()).inflate(R.layout.layout_banner_fragment_stock_list, parent, false);
+        final View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_banner_fragment_stock_list, parent, false);
         StockListViewHolder holder = new StockListViewHolder(view);
         return holder;
     }
@@ -157,10 +157,10 @@ public class StockListDelegateAdapter extends DelegateAdapter.Adapter<StockListD
 
         public StockListViewHolder(View itemView) {
             super(itemView);
-            SkinManager.i().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recycleView);
             // The nested list scrolls horizontally inside the single cell.
-            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.e2());
+            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             stockListAdapter = new MarketIndexAdapter(fragment);

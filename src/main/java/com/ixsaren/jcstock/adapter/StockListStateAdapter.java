@@ -20,7 +20,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.ixsaren.jcstock.LabelManagerActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.SearchActivity;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
 import com.zhy.changeskin.SkinManager;
@@ -76,7 +76,7 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
 
     @Override
     public StockListStateHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        View view = View.inflate(fragment.K1(), R.layout.listitem_fragment_stock_list_default, null);
+        View view = View.inflate(fragment.getActivity(), R.layout.listitem_fragment_stock_list_default, null);
         return new StockListStateHolder(view);
     }
 
@@ -97,13 +97,13 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
         // Opens search with request code 9. From Lollipop on, quick_button is shared under the
         // transition name "searchCommon"; older platforms use a plain start.
         if (id == R.id.layout_add_stock) {
-            Intent intent = new Intent(fragment.e2(), SearchActivity.class);
+            Intent intent = new Intent(fragment.getContext(), SearchActivity.class);
             ActivityOptionsCompat options;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                        fragment.K1(),
+                        fragment.getActivity(),
                         new Pair<View, String>(
-                                fragment.K1().findViewById(R.id.quick_button),
+                                fragment.getActivity().findViewById(R.id.quick_button),
                                 "searchCommon"));
                 fragment.j5(intent, 9, options.l());
             } else {
@@ -111,13 +111,13 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
             }
         } else if (id == R.id.fragment_stocklist_login_simulate_btn) {
             // Simulated login sets these globals before switching the main bottom tab to trade.
-            AppGlobals2.isAccountBound = true;
-            AppGlobals2.pageIndex = 1;
-            AppGlobals2.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+            GlobalState.isAccountBound = true;
+            GlobalState.pageIndex = 1;
+            GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
         } else if (id == R.id.fragment_stocklist_login_real_btn) {
-            Intent intent = new Intent(fragment.e2(), LabelManagerActivity.class);
+            Intent intent = new Intent(fragment.getContext(), LabelManagerActivity.class);
             // Real login starts LabelManagerActivity with request code 1001.
-            fragment.K1().startActivityForResult(intent, labelRequestCode);
+            fragment.getActivity().startActivityForResult(intent, labelRequestCode);
         }
     }
 
@@ -154,7 +154,7 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
          */
         public StockListStateHolder(View itemView) {
             super(itemView);
-            SkinManager.i().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
             contentView = (RelativeLayout) itemView.findViewById(R.id.content_view);
             loginLayout = (LinearLayout) itemView.findViewById(R.id.fragment_stocklist_ll_login);
             loginRealLayout = (LinearLayout) itemView.findViewById(R.id.fragment_stocklist_ll_login_real);

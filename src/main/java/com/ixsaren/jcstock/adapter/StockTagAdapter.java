@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.margintrading.FinancingStockListActivity;
 import com.ixsaren.jcstock.opt.GuessMarketActivity;
 import com.ixsaren.jcstock.quotation.CbbcWarrantsNewActivity;
 import com.ixsaren.jcstock.view.popupwindow.SlidingDrawerPopupWindow;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public class StockTagAdapter  extends BaseAdapter implements View.OnClickListene
         // A new view is inflated on every call with no reuse, so a field a branch leaves untouched
         // keeps its layout default instead of another row's value.
         View v = View.inflate(context, R.layout.item_sliding_drawer_common_item, null);
-        b_2.i().m(v);
+        SkinManager.getInstance().injectSkin(v);
         ImageView iconIV = (ImageView) v.findViewById(R.id.view_space);
         TextView titleTV = (TextView) v.findViewById(R.id.tv_top_name);
         TextView info = (TextView) v.findViewById(R.id.text_1);

@@ -67,7 +67,7 @@ public class TodayHotAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new TodayHotViewHolder();
             convertView = inflater.inflate(R.layout.listitem_today_hot, null);
-            com.zhy.changeskin.b_2.i().m(convertView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
             holder.sectorNameView = (TextView) convertView.findViewById(R.id.tv_sector_name);
             holder.riseRateView = (TextView) convertView.findViewById(R.id.tv_rate);
             holder.leadStockNameView = (TextView) convertView.findViewById(R.id.tv_lead_stock_name);

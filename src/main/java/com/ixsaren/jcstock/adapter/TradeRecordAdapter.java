@@ -33,7 +33,7 @@ public class TradeRecordAdapter extends BaseListAdapter<PMSTradeInfoRecordDetail
         views.put("tvTradePrice", layout.findViewById(R.id.tv_trade_price));
         views.put("tvTradeAmount", layout.findViewById(R.id.tv_trade_amount));
         views.put("tvDateValues", layout.findViewById(R.id.tv_trade_values));
-        SkinManager.i().m(layout);
+        SkinManager.getInstance().injectSkin(layout);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TradeTypeAdapter extends BaseAdapter {
             holder = new TradeTypeViewHolder();
             convertView = inflater.inflate(R.layout.listitem_conditional_type, null);//调用findViewById()方法查找子视图获得对象引用：
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_content);
-            SkinManager.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             convertView.setTag(holder);
         } else {
             holder = (TradeTypeViewHolder) convertView.getTag();//从视图取出Tag中的对象引用

@@ -37,7 +37,7 @@ public class TradingRecordAdapter extends BaseListAdapter<TradingRecordItem> {
         holder.put("tvMoney", contentView.findViewById(R.id.tv_money));//成交金额
         holder.put("imgViewTag", contentView.findViewById(R.id.iv_tag));//标志位
         holder.put("tvViewTip", contentView.findViewById(R.id.tv_trade_tip));//委托方向
-        com.zhy.changeskin.b_2.i().m(contentView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(contentView);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class TransactionListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.listitem_stock_handicap, null);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			viewHolder.timerLayout = (LinearLayout) convertView.findViewById(R.id.ll_stock_timer);
 			viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_stock_detail_name);
 			viewHolder.priceView = (TextView) convertView.findViewById(R.id.tv_stock_detail_price);

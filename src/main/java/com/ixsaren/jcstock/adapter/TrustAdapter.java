@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.busi.POJO.TrustBean;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.FormatUtils;
@@ -114,9 +114,9 @@ public class TrustAdapter extends BaseAdapter {
         // The size steps down once length passes 6, 7 and 9 characters. When versionCodeCache is
         // below 900, the two smallest sizes start one character sooner. Example: a 9-character
         // price gets 8dp normally, but 6.5dp below 900.
-        if (text.length() > 9 || (text.length() > 8 && AppGlobals2.versionCodeCache < 900)) {
+        if (text.length() > 9 || (text.length() > 8 && GlobalState.versionCodeCache < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 6.5f);
-        } else if (text.length() > 7 || (text.length() > 6 && AppGlobals2.versionCodeCache < 900)) {
+        } else if (text.length() > 7 || (text.length() > 6 && GlobalState.versionCodeCache < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f);
 
         } else if (text.length() > 6) {
@@ -135,7 +135,7 @@ public class TrustAdapter extends BaseAdapter {
             trustViewHolder = new TrustViewHolder();
             // Inflated without a parent, so the list supplies the layout params.
             convertView = inflater.inflate(R.layout.listitem_stock_handicap, null);
-            com.zhy.changeskin.b_2.i().m(convertView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
             trustViewHolder.timerLayout = (LinearLayout) convertView.findViewById(R.id.ll_stock_timer);
             trustViewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_stock_detail_name);
             trustViewHolder.priceText = (TextView) convertView.findViewById(R.id.tv_stock_detail_price);
@@ -228,7 +228,7 @@ public class TrustAdapter extends BaseAdapter {
      */
     private void flashBackground(final View view) {
         if (handler != null) {
-            if (ResourceUtils.channelId == 95533)
+            if (ResourceUtils.currentSkinId == 95533)
                 view.setBackgroundColor(context.getResources().getColor(R.color.cor_timertransaction_back));
             else
                 view.setBackgroundColor(context.getResources().getColor(R.color.cor_timertransaction_back_luna));

@@ -160,12 +160,12 @@ public class ActivityNavigator {
             } else {
 
                 // A different account is loaded: it is dropped, the session is marked unloaded and
-                // AppGlobals2.isNewsLoaded is set before login opens.
+                // GlobalState.isNewsLoaded is set before login opens.
                 if (AppSession.getInstance().isAccountLoading()
                         && !AppSession.getInstance().getAlternateBrokerAccount(false).getAccount().equals(list[3])) {
                     AppSession.getInstance().setTradeAccount(null);
                     AppSession.getInstance().setAccountLoading(false);
-                    AppGlobals2.isNewsLoaded = true;
+                    GlobalState.isNewsLoaded = true;
                 }
 
                 // Login uses action 100, the same value as openNewSharesPurchase.
@@ -310,7 +310,7 @@ public class ActivityNavigator {
             info.setStockInfo(new StockInfo(market, stockCode, ""));
             Intent intent = StockViewNewActivity.createIntent(context, info);
             startActivitySafely(context, intent);
-            AppGlobals2.optionalStockBasicInfos = null;
+            GlobalState.optionalStockBasicInfos = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -329,7 +329,7 @@ public class ActivityNavigator {
             info.setStockInfo(new StockInfo(market, stockCode, ""));
             Intent intent = StockViewNewActivity.createIntent(context, info);
             startActivitySafely(context, intent);
-            AppGlobals2.optionalStockBasicInfos = null;
+            GlobalState.optionalStockBasicInfos = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -296,7 +296,7 @@ public class ApkManager {
         // Always start target app
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(apkItem.packageInfo.packageName);
         Bundle bundle = new Bundle();
-        bundle.putInt("skin.color", ResourceUtils.skinId);
+        bundle.putInt("skin.color", ResourceUtils.currentSkinId);
 
         bundle.putSerializable("network.header", GlobalState.networkHeader);
 

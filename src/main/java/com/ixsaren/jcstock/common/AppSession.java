@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 import com.android.jcvolley.toolbox.StringRequest;
 import com.fay.Toolkit;
@@ -353,7 +353,7 @@ public class AppSession {
 
             new Thread(() -> preloadLocalCache()).start();
         }
-        AppGlobals2.isRegistered = isMarginTradingSimulation();
+        GlobalState.isRegistered = isMarginTradingSimulation();
 
         AppLogger.init(appContext);
         // 红涨绿跌
@@ -467,8 +467,8 @@ public class AppSession {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.F(ThemeUtils.getColor(R.color.cor_public_divider_lines),
-                        ThemeUtils.getColor(R.color.cor_public_text_indicator));
+                layout.F(ResourceUtils.getColor(R.color.cor_public_divider_lines),
+                        ResourceUtils.getColor(R.color.cor_public_text_indicator));
                 layout.P(50.0F);
                 return new ClassicsHeader(context).L(R.drawable.pull_to_refresh_top)
                         .x(R.drawable.loadingimage0001);
@@ -484,7 +484,7 @@ public class AppSession {
     }
 
     public boolean isCurrentMarketUnset() {
-        return AppGlobals2.currentMarket <= 0;
+        return GlobalState.currentMarket <= 0;
     }
 
     public void setCurrentMarket(int market) {
@@ -527,7 +527,7 @@ public class AppSession {
         if (appDomain == null) return;
 
         String newAppDomain = "https://" + appDomain + "/MiningStock";
-        AppGlobals2.appUrlCache = newAppDomain;
+        GlobalState.appUrlCache = newAppDomain;
         PreferenceUtils.putConfigValue(appContext, urlGlobalAppKey, newAppDomain);
     }
 
@@ -577,40 +577,40 @@ public class AppSession {
             PreferenceUtils.removeConfigKey(appContext, urlGlobalH5Key);
             PreferenceUtils.removeConfigKey(appContext, urlGlobalNewsKey);
 
-            AppGlobals2.appUrlCache = null;
-            AppGlobals2.tradeUrlCache = null;
-            AppGlobals2.optUrlCache = null;
-            AppGlobals2.serverHostCache = null;
-            AppGlobals2.tokenCache = null;
-            AppGlobals2.accountUrlCache = null;
-            AppGlobals2.serverPortCache = null;
-            AppGlobals2.fallbackPortCache = null;
-            AppGlobals2.deviceIdCache = null;
-            AppGlobals2.marketCodeCache = null;
-            AppGlobals2.userAgent = null;
+            GlobalState.appUrlCache = null;
+            GlobalState.tradeUrlCache = null;
+            GlobalState.optUrlCache = null;
+            GlobalState.serverHostCache = null;
+            GlobalState.tokenCache = null;
+            GlobalState.accountUrlCache = null;
+            GlobalState.serverPortCache = null;
+            GlobalState.fallbackPortCache = null;
+            GlobalState.deviceIdCache = null;
+            GlobalState.marketCodeCache = null;
+            GlobalState.userAgent = null;
         }
     }
 
     public void refreshDomainCache() {
-        AppGlobals2.appUrlCache = null;
-        AppGlobals2.tradeUrlCache = null;
-        AppGlobals2.optUrlCache = null;
-        AppGlobals2.serverHostCache = null;
-        AppGlobals2.tokenCache = null;
-        AppGlobals2.accountUrlCache = null;
-        AppGlobals2.serverPortCache = null;
-        AppGlobals2.fallbackPortCache = null;
-        AppGlobals2.deviceIdCache = null;
+        GlobalState.appUrlCache = null;
+        GlobalState.tradeUrlCache = null;
+        GlobalState.optUrlCache = null;
+        GlobalState.serverHostCache = null;
+        GlobalState.tokenCache = null;
+        GlobalState.accountUrlCache = null;
+        GlobalState.serverPortCache = null;
+        GlobalState.fallbackPortCache = null;
+        GlobalState.deviceIdCache = null;
 
-        AppGlobals2.appUrlCache = getAppUrl();
-        AppGlobals2.tradeUrlCache = getTradeUrl();
-        AppGlobals2.optUrlCache = getOptUrl();
-        AppGlobals2.serverHostCache = AppGlobals2.loadServerHost();
-        AppGlobals2.tokenCache = AppGlobals2.loadToken();
-        AppGlobals2.accountUrlCache = getAccountApiUrl();
-        AppGlobals2.serverPortCache = AppGlobals2.loadServerPort();
-        AppGlobals2.fallbackPortCache = AppGlobals2.loadFallbackPort();
-        AppGlobals2.deviceIdCache = AppGlobals2.loadDeviceId();
+        GlobalState.appUrlCache = getAppUrl();
+        GlobalState.tradeUrlCache = getTradeUrl();
+        GlobalState.optUrlCache = getOptUrl();
+        GlobalState.serverHostCache = GlobalState.loadServerHost();
+        GlobalState.tokenCache = GlobalState.loadToken();
+        GlobalState.accountUrlCache = getAccountApiUrl();
+        GlobalState.serverPortCache = GlobalState.loadServerPort();
+        GlobalState.fallbackPortCache = GlobalState.loadFallbackPort();
+        GlobalState.deviceIdCache = GlobalState.loadDeviceId();
 
         if (AppConfig.useDevUrls) {
             AppConfig.devAccountBaseUrl = ApiUrls.getAccountBaseUrl();
@@ -620,7 +620,7 @@ public class AppSession {
             AppConfig.serviceBaseUrl = ApiUrls.getServiceBaseUrl();
         }
 
-        UserSession.sessionConfig = AppGlobals2.sessionConfig;
+        UserSession.sessionConfig = GlobalState.sessionConfig;
     }
 
     public String getAppUrl() {
@@ -770,7 +770,7 @@ public class AppSession {
         final String prefix = isMobile ? "" : "";
 
         String result = "";
-        if (ThemeUtils.themeId == 95534) {
+        if (ResourceUtils.currentSkinId == 95534) {
             result = "skin=black";
         } else {
             result = "skin=blue";
@@ -885,8 +885,8 @@ public class AppSession {
 
     public void setCurrentUser(User user) {
         if (user == null || !TextUtils.equals(user.getUserId().toString(), currentUser.getUserId().toString())) {
-            AppGlobals2.isNetworkAvailable = true;
-            AppGlobals2.isUsLevel2Ready = true;
+            GlobalState.isNetworkAvailable = true;
+            GlobalState.isUsLevel2Ready = true;
             EventBus.getDefault().post(new GetLevel2Event());
         }
         if (user != null && user.getFundsInfo() != null) {
@@ -975,10 +975,10 @@ public class AppSession {
     }
 
     public BrokerListInfo getBrokerInfoForMode() {
-        if (AppGlobals2.tradeMode == 0) {
+        if (GlobalState.tradeMode == 0) {
             return loadBrokerListInfo();
         }
-        if (AppGlobals2.tradeMode == 1) {
+        if (GlobalState.tradeMode == 1) {
             return getBrokerInfo();
         }
         return null;
@@ -1004,13 +1004,13 @@ public class AppSession {
     }
 
     public BrokerAccount getBrokerAccountForUser(boolean fastTrade, boolean standardUser) {
-        if (AppGlobals2.tradeMode == 0) {
+        if (GlobalState.tradeMode == 0) {
             return getAlternateBrokerAccount(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 1) {
+        if (GlobalState.tradeMode == 1) {
             return getBrokerAccount(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 3) {
+        if (GlobalState.tradeMode == 3) {
             return buildBrokerAccount(standardUser);
         }
         return null;
@@ -1028,7 +1028,7 @@ public class AppSession {
     public BrokerAccount getAlternateBrokerAccount(boolean fastTrade) {
         if (!fastTrade) {
             lastRefreshMark = defaultRefreshSeconds;
-            return getBrokerAccountSimple(fastTrade, !AppGlobals2.isWebViewEnabled() ? 0 : 1);
+            return getBrokerAccountSimple(fastTrade, !GlobalState.isWebViewEnabled() ? 0 : 1);
         } else {
             return getTradeBrokerAccount();
         }
@@ -1049,14 +1049,14 @@ public class AppSession {
     }
 
     public BrokerAccount getTradeBrokerAccount() {
-        return buildBrokerAccount(AppGlobals2.isRegistered);
+        return buildBrokerAccount(GlobalState.isRegistered);
     }
 
     public BrokerAccount getBrokerAccountByType(boolean fastTrade, int accountType) {
-        if (AppGlobals2.tradeMode == 0) {
+        if (GlobalState.tradeMode == 0) {
             return getBrokerAccountSimple(fastTrade, accountType);
         }
-        if (AppGlobals2.tradeMode == 1) {
+        if (GlobalState.tradeMode == 1) {
             return getTradeAccountByType(fastTrade, accountType);
         }
         return null;
@@ -1082,13 +1082,13 @@ public class AppSession {
     }
 
     public BrokerAccount getBrokerAccountForMode(boolean fastTrade) {
-        if (AppGlobals2.tradeMode == 0) {
+        if (GlobalState.tradeMode == 0) {
             return getAlternateBrokerAccount(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 1) {
+        if (GlobalState.tradeMode == 1) {
             return getBrokerAccount(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 3) {
+        if (GlobalState.tradeMode == 3) {
             return getAlternateBrokerAccount(fastTrade);
         }
         return null;
@@ -1137,39 +1137,39 @@ public class AppSession {
     }
 
     public String getTradeUriForMode(boolean fastTrade) {
-        if (AppGlobals2.tradeMode == 0) {
+        if (GlobalState.tradeMode == 0) {
             return getTradeUriAlt(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 1) {
+        if (GlobalState.tradeMode == 1) {
             return getDefaultTradeUri(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 3) {
+        if (GlobalState.tradeMode == 3) {
             return getTradeUriAlt(fastTrade);
         }
         return null;
     }
 
     public String getOpenAccountUrlForMode(boolean fastTrade) {
-        if (AppGlobals2.tradeMode == 0) {
+        if (GlobalState.tradeMode == 0) {
             return getOpenAccountUrlAlt(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 1) {
+        if (GlobalState.tradeMode == 1) {
             return getOpenAccountUrl(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 3) {
+        if (GlobalState.tradeMode == 3) {
             return getOpenAccountUrlAlt(fastTrade);
         }
         return null;
     }
 
     public String getPmsUriForMode(boolean fastTrade) {
-        if (AppGlobals2.tradeMode == 0) {
+        if (GlobalState.tradeMode == 0) {
             return getPmsUriAlt(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 1) {
+        if (GlobalState.tradeMode == 1) {
             return getPmsUrl(fastTrade);
         }
-        if (AppGlobals2.tradeMode == 3) {
+        if (GlobalState.tradeMode == 3) {
             return getPmsUriAlt(fastTrade);
         }
         return null;
@@ -1494,18 +1494,18 @@ public class AppSession {
 
     public void setUserLevel(int level) {
         if (level > 0 && level <= TYPE_SEVEN) {
-            AppGlobals2.isKycDone = true;
+            GlobalState.isKycDone = true;
         } else {
-            AppGlobals2.isKycDone = false;
+            GlobalState.isKycDone = false;
         }
         PreferenceUtils.putConfigValue(appContext, getInstance().getUser().getUserId() + "", level);
     }
 
     public void setUserLevelAlt(int level) {
         if (level > 0 && level <= TYPE_SEVEN) {
-            AppGlobals2.isRiskChecked = true;
+            GlobalState.isRiskChecked = true;
         } else {
-            AppGlobals2.isRiskChecked = false;
+            GlobalState.isRiskChecked = false;
         }
         PreferenceUtils.putConfigValue(appContext, getInstance().getUser().getUserId() + "", level);
     }
@@ -1520,9 +1520,9 @@ public class AppSession {
 
     public void setUserLevelExtra(int level) {
         if (level > 0 && level <= TYPE_SEVEN) {
-            AppGlobals2.isAgreementSigned = true;
+            GlobalState.isAgreementSigned = true;
         } else {
-            AppGlobals2.isAgreementSigned = false;
+            GlobalState.isAgreementSigned = false;
         }
         PreferenceUtils.putConfigValue(appContext, getInstance().getUser().getUserId() + "", level);
     }
@@ -1532,39 +1532,39 @@ public class AppSession {
     }
 
     public void setUsLv2RightUs(boolean accountOpened) {
-        AppGlobals2.isAccountOpened = accountOpened;
+        GlobalState.isAccountOpened = accountOpened;
         PreferenceUtils.putConfigValue(appContext, getInstance().getUser().getUserId() + ":isUserLv2RightUS", accountOpened);
     }
 
     public void setUserLv2RightHk(boolean cardBound) {
-        AppGlobals2.isCardBound = cardBound;
+        GlobalState.isCardBound = cardBound;
         PreferenceUtils.putConfigValue(appContext, getInstance().getUser().getUserId() + ":isUserLv2RightHK", cardBound);
     }
 
     public void setUserOptionRightUs(boolean isOptionOpened) {
-        AppGlobals2.isPhoneVerified = isOptionOpened;
+        GlobalState.isPhoneVerified = isOptionOpened;
         PreferenceUtils.putConfigValue(appContext, getInstance().getUser().getUserId() + ":isUserOptionRightUS", isOptionOpened);
     }
 
     private void restoreUserRights() {
         int userLevel = getUserLevel();
         if (userLevel <= TYPE_SEVEN && userLevel > 0) {
-            AppGlobals2.isKycDone = true;
+            GlobalState.isKycDone = true;
         }
 
         int userLevelAlt = getUserLevelAlt();
         if (userLevelAlt <= TYPE_SEVEN && userLevelAlt > 0) {
-            AppGlobals2.isRiskChecked = true;
+            GlobalState.isRiskChecked = true;
         }
 
         int userLevelExtra = getUserLevelExtra();
         if (userLevelExtra <= TYPE_SEVEN && userLevelExtra > 0) {
-            AppGlobals2.isAgreementSigned = true;
+            GlobalState.isAgreementSigned = true;
         }
 
-        AppGlobals2.isAccountOpened = (boolean) PreferenceUtils.getConfigValue(appContext, AppSession.getInstance().getUser().getUserId() + ":isUserLv2RightUS", false);
-        AppGlobals2.isCardBound = (boolean) PreferenceUtils.getConfigValue(appContext, AppSession.getInstance().getUser().getUserId() + ":isUserLv2RightHK", false);
-        AppGlobals2.isPhoneVerified = (boolean) PreferenceUtils.getConfigValue(appContext, AppSession.getInstance().getUser().getUserId() + ":isUserOptionRightUS", false);
+        GlobalState.isAccountOpened = (boolean) PreferenceUtils.getConfigValue(appContext, AppSession.getInstance().getUser().getUserId() + ":isUserLv2RightUS", false);
+        GlobalState.isCardBound = (boolean) PreferenceUtils.getConfigValue(appContext, AppSession.getInstance().getUser().getUserId() + ":isUserLv2RightHK", false);
+        GlobalState.isPhoneVerified = (boolean) PreferenceUtils.getConfigValue(appContext, AppSession.getInstance().getUser().getUserId() + ":isUserOptionRightUS", false);
     }
 
     public void setHkLevel2TipsClose() {
@@ -1592,26 +1592,26 @@ public class AppSession {
     }
 
     public boolean isUserBuyHkLevel2() {
-        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId2() + ":isuserbuyHKlevel2", AppGlobals2.isOptionEnabled());
+        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId2() + ":isuserbuyHKlevel2", GlobalState.isOptionEnabled());
     }
 
     public boolean isKickUserAllLevel2() {
-        if (AppGlobals2.isVisitorCache == null) {
-            AppGlobals2.isVisitorCache = (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId2() + ":isKickUserAllLevel2", false);
+        if (GlobalState.isVisitorCache == null) {
+            GlobalState.isVisitorCache = (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId2() + ":isKickUserAllLevel2", false);
         }
-        return AppGlobals2.isVisitorCache;
+        return GlobalState.isVisitorCache;
     }
 
     public boolean isUserBuyLevel2() {
-        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUser().getUserId() + ":isuserbuylevel2", AppGlobals2.isMarginEnabled());
+        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUser().getUserId() + ":isuserbuylevel2", GlobalState.isMarginEnabled());
     }
 
     public boolean isUserBuyUsLevel2() {
-        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUser().getUserId() + ":isuserbuyUSlevel2", AppGlobals2.isFuturesEnabled());
+        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUser().getUserId() + ":isuserbuyUSlevel2", GlobalState.isFuturesEnabled());
     }
 
     public boolean isUserBuyUsOptionLevel2() {
-        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUser().getUserId() + ":isuserbuyUSOptionlevel2", AppGlobals2.isUsOptionEnabled());
+        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUser().getUserId() + ":isuserbuyUSOptionlevel2", GlobalState.isUsOptionEnabled());
     }
 
     public void setUserBuyHkLevel2(boolean isBuy) {
@@ -1619,7 +1619,7 @@ public class AppSession {
     }
 
     public void setKickUserAllLevel2(boolean isKickUser) {
-        AppGlobals2.isVisitorCache = isKickUser;
+        GlobalState.isVisitorCache = isKickUser;
         PreferenceUtils.putConfigValue(appContext, getInstance().getUser().getUserId() + ":isKickUserAllLevel2", isKickUser);
     }
 
@@ -1817,13 +1817,13 @@ public class AppSession {
     }
 
     public void applySkin() {
-        String skinPath = SkinManager.getInstance().k().e();
+        String skinPath = SkinManager.getInstance().getPrefUtils().getSuffix();
         if (TextUtils.isEmpty(skinPath)) {
             currentSkinId = 95533;
-            ThemeUtils.themeId = 95533;
+            ResourceUtils.currentSkinId = 95533;
         } else if (TextUtils.equals(skinPath, "luna")){
             currentSkinId = 95534;
-            ThemeUtils.themeId = 95534;
+            ResourceUtils.currentSkinId = 95534;
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.ixsaren.jcstock.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
 import com.ixsaren.jcstock.HotSectorActivity;
 import com.ixsaren.jcstock.HotSectorListAcvitiy;
@@ -211,7 +213,7 @@ public class GlobalState {
     public static Integer versionCodeCache = 0;
     public static int getVersionCode(Context content, boolean reset) {
         if (reset || versionCodeCache == null || versionCodeCache == 0) {
-            versionCodeCache = DensityUtils.getDensity(content);
+            versionCodeCache = DensityUtils.getScreenWidth(content);
         }
         return versionCodeCache;
     }
@@ -374,4 +376,171 @@ public class GlobalState {
     public static void setTradeEnabled(boolean b) {
         tradeEnabled = b;
     }
+
+    /** 屏幕宽度(像素), 与 getVersionCode 相同 */
+    public static int getScreenWidth(Context context, boolean reset) {
+        return getVersionCode(context, reset);
+    }
+
+    /** 各服务地址的缓存, 由 AppSession 在切换域名时刷新 */
+    public static String appUrlCache = null;
+    public static String tradeUrlCache = null;
+    public static String optUrlCache = null;
+    public static String accountUrlCache = null;
+    public static Object sessionConfig = null;
+
+    /** 以下 load 方法不经缓存, 直接从 AppSession 读取, 解析规则同对应的 get 方法 */
+    public static String loadToken() {
+        return AppSession.getInstance().getAccountApiUrl();
+    }
+
+    public static String loadDeviceId() {
+        return AppSession.getInstance().getH5Url();
+    }
+
+    public static String loadServerHost() {
+        return parseHost(AppSession.getInstance().getStockPushDomain());
+    }
+
+    public static Integer loadServerPort() {
+        return parsePort(AppSession.getInstance().getStockPushDomain());
+    }
+
+    public static Integer loadFallbackPort() {
+        return parsePort(AppSession.getInstance().getTradePushDomain());
+    }
+
+    private static String parseHost(String serverInfo) {
+        if (serverInfo == null) {
+            return null;
+        }
+        int colon = serverInfo.indexOf(":");
+        return colon >= 0 ? serverInfo.substring(0, colon) : serverInfo;
+    }
+
+    private static Integer parsePort(String serverInfo) {
+        if (serverInfo != null && serverInfo.contains(":")) {
+            try {
+                return Integer.valueOf(serverInfo.substring(serverInfo.indexOf(":") + 1));
+            } catch (Exception e) {
+                return 18360;
+            }
+        }
+        return 18360;
+    }
+
+    /**
+     * Level-2 行情权限: A股用 marginEnabled, 港股用 securitiesEnabled, 美股用 optionEnabled,
+     * 美股期权用 futuresEnabled (与 GetUserRightsResponseHandler 的设置一致).
+     */
+    public static boolean hasLevel2() {
+        return isMarginEnabled();
+    }
+
+    public static boolean isAShareLevel2() {
+        return isMarginEnabled();
+    }
+
+    public static boolean isHkLevel2() {
+        return isSecuritiesEnabled();
+    }
+
+    public static boolean hasUsLevel2() {
+        return isOptionEnabled();
+    }
+
+    public static boolean isUsLevel2() {
+        return isOptionEnabled();
+    }
+
+    public static boolean isUsQuoteAuthorized() {
+        return isOptionEnabled();
+    }
+
+    public static boolean hasUsOptionLevel2() {
+        return isFuturesEnabled();
+    }
+
+    public static boolean isUsOptionLevel2() {
+        return isFuturesEnabled();
+    }
+
+    public static boolean isUsOptionEnabled() {
+        return isFuturesEnabled();
+    }
+
+    public static void setLevel2Bought(boolean b) {
+        setMarginEnabled(b);
+    }
+
+    public static void setHkLevel2Bought(boolean b) {
+        setSecuritiesEnabled(b);
+    }
+
+    public static void setUsLevel2Bought(boolean b) {
+        setOptionEnabled(b);
+    }
+
+    /** 港股盘口是否显示 Level-2 */
+    public static boolean getQuoteLevel() {
+        return isSecuritiesEnabled();
+    }
+
+    /** 融资融券账户 (webViewEnabled 记录当前登录的是否融资融券账户) */
+    public static boolean isAssetSecurityTrade() {
+        return isWebViewEnabled();
+    }
+
+    public static boolean isLogVariant() {
+        return isWebViewEnabled();
+    }
+
+    /** 行情开关 */
+    public static Boolean quoteSwitch = false;
+    public static Boolean hkQuoteSwitch = false;
+
+    /** 复权类型, 0 为不复权 */
+    public static Integer stockRight = 0;
+
+    /** 个股详情左右切换用的股票列表和当前位置 */
+    public static List<OptionalStockBasicInfo> stockList = null;
+    public static Integer stockListIndex = null;
+    public static List<OptionalStockBasicInfo> optionalStocks = null;
+    public static OptionalStockBasicInfo cachedStock = null;
+
+    /** 推送打开的股票, 格式 "代码_交易所" */
+    public static String pendingPushTarget = null;
+
+    public static Long referenceTime = null;
+
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
+    public static int accountPopupWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+
+    /** 交易模式、通道和账户类型 */
+    public static int tradeMode = 0;
+    public static int tradeChannel = 0;
+    public static int tradeAccountType = 0;
+    public static int currentMarket = 0;
+
+    public static boolean guestMode = false;
+    public static boolean hasLoggedIn = false;
+    public static boolean isHostDomainReceived = false;
+    public static boolean isMarginTrading = false;
+    public static boolean isUsLevel2Ready = false;
+    public static boolean isVerifyCodeSubmitted = false;
+    public static boolean simulationTrade = false;
+    public static boolean skipTradeReload = false;
+    public static boolean switchToTrade = false;
+    public static boolean tradeTypeSelected = false;
+    public static String verifyPhoneNumber = null;
+
+    /** 交易相关页面, 切换到交易页时关闭 */
+    public static Activity firstTradeActivity = null;
+    public static Activity secondTradeActivity = null;
+    public static Activity thirdTradeActivity = null;
+
+    public static final String loginTokenKey = "loginToken";
+    public static final String modifyMobileFromLoginKey = "modifyMobileFromLogin";
+    public static final String tradeUriKey = "tradeUri";
 }

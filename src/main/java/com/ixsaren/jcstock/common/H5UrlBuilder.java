@@ -29,7 +29,7 @@ public class H5UrlBuilder {
 
     // 拼接颜色和字体参数
     public static String buildQueryParams(boolean firstParam) {
-        boolean isBlackSkin = ResourceUtils.skinId == 95534 ? true :false;
+        boolean isBlackSkin = ResourceUtils.currentSkinId == 95534 ? true :false;
         boolean isTraditional = isTraditionalChinese() ? true : false;
         StringBuilder sb = new StringBuilder();
         char separator = '?';

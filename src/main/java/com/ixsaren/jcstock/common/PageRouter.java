@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.android.base.develop.ui.ToastHelper;
+import app.ui.ToastHelper;
 import com.android.base.develop.utils.other.ResourceUtils;
 import com.ixsaren.jcstock.AccountInfoActivity;
 import com.ixsaren.jcstock.BrokerLoginActivity;
@@ -536,7 +536,7 @@ public class PageRouter {
             Intent intent = IPOListActivity.createIntent(context);
             context.startActivity(intent);
         } else {
-            ToastHelper.show(ResourceUtils.resolveString(R.string.str_not_supported_yet));
+            ToastHelper.showShortToast(ResourceUtils.resolveString(R.string.str_not_supported_yet));
         }
 
     }
@@ -859,7 +859,7 @@ public class PageRouter {
 
 
         Intent intent = new Intent(context,TradeAccountPmsActivity.class);
-        if(ResponseParser.isEmpty(currency))
+        if(StringUtils.isEmpty(currency))
             currency = "T_HKD";
         int nCurrencyOption = 1;
         switch (currency)

@@ -53,7 +53,7 @@ public class ServerConfig {
     public static boolean useOverrideUrls = false;
     /**
      * Returned by getPort and getBackupPort only on the dev branch; production ports come from
-     * AppGlobals2.
+     * GlobalState.
      */
     private static final int defaultPort = 18360;
     private static final String stockPushIp = "203.0.113.10";
@@ -160,7 +160,7 @@ public class ServerConfig {
     private static final String devPlaidUrl = "http://192.168.11.130:8787/miningaccount/depositus/getplaid";
     /**
      * The dev variants are complete URLs, while the matching path constants are appended to the
-     * AppGlobals2 base. Keep each pair's query strings identical so dev and production requests
+     * GlobalState base. Keep each pair's query strings identical so dev and production requests
      * match.
      */
     private static final String continueOpenAccountDevUrl = "http://192.168.11.130:8787/miningaccount/accounth5v5/continueToOpenAccount?channel_open=fFzM4CXt2fwJ2wXMWm9QFA..&activity=&hmsr=GFQDAPPKH&hmpl=&hmcu=&hmkw=&hmci=";
@@ -201,7 +201,7 @@ public class ServerConfig {
      * Not affected by useOverrideUrls, environmentCode or useDevUrls.
      */
     public static String getBackupServerUrl() {
-        return AppGlobals2.getFallbackHost();
+        return GlobalState.getFallbackHost();
     }
 
     public static String getThreePage501Url() {
@@ -215,16 +215,16 @@ public class ServerConfig {
     public static int getPort() {
         return useOverrideUrls ?
                 (environmentCode == 1
-                        ? AppGlobals2.getFallbackPort()
-                        : (environmentCode == 6 ? AppGlobals2.getFallbackPort() : (useDevUrls ? defaultPort : AppGlobals2.getFallbackPort())))
-                : (useDevUrls ? defaultPort : AppGlobals2.getFallbackPort());
+                        ? GlobalState.getFallbackPort()
+                        : (environmentCode == 6 ? GlobalState.getFallbackPort() : (useDevUrls ? defaultPort : GlobalState.getFallbackPort())))
+                : (useDevUrls ? defaultPort : GlobalState.getFallbackPort());
     }
 
     public static String getAppIndexUrl() {
         // Code -1 forces the dev address even when useDevUrls is false, and code 6 forces the
         // production path even when useDevUrls is true. The dev value is a complete URL, while the
-        // production value is the path appended to AppGlobals2.getToken().
-        return useOverrideUrls ? (environmentCode == -1 ? appIndexDevUrl : (environmentCode == 6 ? AppGlobals2.getToken() + appIndexPath : (useDevUrls ? appIndexDevUrl : AppGlobals2.getToken() + appIndexPath))) : (useDevUrls ? appIndexDevUrl : AppGlobals2.getToken() + appIndexPath);
+        // production value is the path appended to GlobalState.getToken().
+        return useOverrideUrls ? (environmentCode == -1 ? appIndexDevUrl : (environmentCode == 6 ? GlobalState.getToken() + appIndexPath : (useDevUrls ? appIndexDevUrl : GlobalState.getToken() + appIndexPath))) : (useDevUrls ? appIndexDevUrl : GlobalState.getToken() + appIndexPath);
     }
 
     public static String getSwitchUrl() {
@@ -237,14 +237,14 @@ public class ServerConfig {
 
     public static String getPlaidUrl() {
         // Same override pattern as getAppIndexUrl, except that the production choice is the fixed
-        // plaidUrl constant, not a value from AppGlobals2.
+        // plaidUrl constant, not a value from GlobalState.
         return useOverrideUrls ? (environmentCode == -1 ? devPlaidUrl : (environmentCode == 6 ? plaidUrl : (useDevUrls ? devPlaidUrl : plaidUrl))) : (useDevUrls ? devPlaidUrl : plaidUrl);
     }
 
     public static String getContinueOpenAccountUrl() {
        // With overrides on, codes 1 and 6 both force the production form, and only -1 forces the
        // dev URL.
-       return useOverrideUrls ? (environmentCode == -1 ? continueOpenAccountDevUrl : (environmentCode == 1 ? AppGlobals2.getToken() + continueOpenAccountPath : (environmentCode == 6 ? AppGlobals2.getToken() + continueOpenAccountPath : (useDevUrls ? continueOpenAccountDevUrl : AppGlobals2.getToken() + continueOpenAccountPath)))) : (useDevUrls ? continueOpenAccountDevUrl : (AppGlobals2.getToken() + continueOpenAccountPath));
+       return useOverrideUrls ? (environmentCode == -1 ? continueOpenAccountDevUrl : (environmentCode == 1 ? GlobalState.getToken() + continueOpenAccountPath : (environmentCode == 6 ? GlobalState.getToken() + continueOpenAccountPath : (useDevUrls ? continueOpenAccountDevUrl : GlobalState.getToken() + continueOpenAccountPath)))) : (useDevUrls ? continueOpenAccountDevUrl : (GlobalState.getToken() + continueOpenAccountPath));
     }
 
     public static String getFaqPageFc4aUrl() {
@@ -254,7 +254,7 @@ public class ServerConfig {
     public static String getInAppAccountUrl() {
         // Same selection as getContinueOpenAccountUrl. The query string is fixed and already
         // includes device_type=Android.
-        return useOverrideUrls ? (environmentCode == -1 ? inAppAccountDevUrl : (environmentCode == 1 ? (AppGlobals2.getToken() + inAppAccountPath) : (environmentCode == 6 ? (AppGlobals2.getToken() + inAppAccountPath) : (useDevUrls ? inAppAccountDevUrl : (AppGlobals2.getToken() + inAppAccountPath))))) : (useDevUrls ? inAppAccountDevUrl : (AppGlobals2.getToken() + inAppAccountPath));
+        return useOverrideUrls ? (environmentCode == -1 ? inAppAccountDevUrl : (environmentCode == 1 ? (GlobalState.getToken() + inAppAccountPath) : (environmentCode == 6 ? (GlobalState.getToken() + inAppAccountPath) : (useDevUrls ? inAppAccountDevUrl : (GlobalState.getToken() + inAppAccountPath))))) : (useDevUrls ? inAppAccountDevUrl : (GlobalState.getToken() + inAppAccountPath));
     }
 
     public static String getFaqPageE7c1Url() {
@@ -287,11 +287,11 @@ public class ServerConfig {
 
     public static String getAccountBaseUrl() {
 
-        // The widest switch among the base URLs: -2, 1 and 6 use AppGlobals2.getToken(), -1 the
+        // The widest switch among the base URLs: -2, 1 and 6 use GlobalState.getToken(), -1 the
         // test host, 2 and 4 the CN account API, and 5 the dev account host. Any other code
         // follows useDevUrls. Every account page getter builds on this, so a change here moves all
         // of them.
-        return useOverrideUrls ? (environmentCode == -2 ? AppGlobals2.getToken() : (environmentCode == -1 ? testAppAccountUrl : (environmentCode == 1 ? AppGlobals2.getToken() : (environmentCode == 2 ? accountApiCnBaseUrl : (environmentCode == 4 ? accountApiCnBaseUrl : (environmentCode == 5 ? devAccountUrl : (environmentCode == 6 ? AppGlobals2.getToken() : (useDevUrls ? testAppAccountUrl : AppGlobals2.getToken())))))))) : (useDevUrls ? testAppAccountUrl : AppGlobals2.getToken());
+        return useOverrideUrls ? (environmentCode == -2 ? GlobalState.getToken() : (environmentCode == -1 ? testAppAccountUrl : (environmentCode == 1 ? GlobalState.getToken() : (environmentCode == 2 ? accountApiCnBaseUrl : (environmentCode == 4 ? accountApiCnBaseUrl : (environmentCode == 5 ? devAccountUrl : (environmentCode == 6 ? GlobalState.getToken() : (useDevUrls ? testAppAccountUrl : GlobalState.getToken())))))))) : (useDevUrls ? testAppAccountUrl : GlobalState.getToken());
     }
 
     public static String getThreePage510Url() {
@@ -299,9 +299,9 @@ public class ServerConfig {
     }
 
     public static String getMiningBaseUrl() {
-        // Only -1 and 6 are recognised here. Production uses AppGlobals2.getDeviceId() as the
+        // Only -1 and 6 are recognised here. Production uses GlobalState.getDeviceId() as the
         // base. Every "/mining_fe/..." page getter depends on this value.
-        return useOverrideUrls ? (environmentCode == -1 ? devBaseUrl : (environmentCode == 6 ? AppGlobals2.getDeviceId() : (useDevUrls ? devBaseUrl : AppGlobals2.getDeviceId()))) : (useDevUrls ? devBaseUrl : (AppGlobals2.getDeviceId()));
+        return useOverrideUrls ? (environmentCode == -1 ? devBaseUrl : (environmentCode == 6 ? GlobalState.getDeviceId() : (useDevUrls ? devBaseUrl : GlobalState.getDeviceId()))) : (useDevUrls ? devBaseUrl : (GlobalState.getDeviceId()));
     }
 
     public static String getNextStepUrl() {
@@ -310,8 +310,8 @@ public class ServerConfig {
 
     public static String getOptBaseUrl() {
         // Codes 2 and 4 both give the CN opt URL, and 5 gives the dev opt test URL. Production
-        // uses AppGlobals2.getBrokerCode() as the base.
-        return  useOverrideUrls ? (environmentCode == -2 ? AppGlobals2.getBrokerCode() : (environmentCode == -1 ? optTestBaseUrl : (environmentCode == 1 ? AppGlobals2.getBrokerCode() : (environmentCode == 2 ? optCnMiningOptUrl : (environmentCode == 4 ? optCnMiningOptUrl : (environmentCode == 5 ? devOptTestUrl : (environmentCode == 6 ? AppGlobals2.getBrokerCode() : (useDevUrls ? optTestBaseUrl : AppGlobals2.getBrokerCode())))))))) : (useDevUrls ? optTestBaseUrl : AppGlobals2.getBrokerCode());
+        // uses GlobalState.getBrokerCode() as the base.
+        return  useOverrideUrls ? (environmentCode == -2 ? GlobalState.getBrokerCode() : (environmentCode == -1 ? optTestBaseUrl : (environmentCode == 1 ? GlobalState.getBrokerCode() : (environmentCode == 2 ? optCnMiningOptUrl : (environmentCode == 4 ? optCnMiningOptUrl : (environmentCode == 5 ? devOptTestUrl : (environmentCode == 6 ? GlobalState.getBrokerCode() : (useDevUrls ? optTestBaseUrl : GlobalState.getBrokerCode())))))))) : (useDevUrls ? optTestBaseUrl : GlobalState.getBrokerCode());
     }
 
     public static String getInvestmentDetailUrl() {
@@ -333,7 +333,7 @@ public class ServerConfig {
     public static String getTradeBaseUrl() {
         // Code 3 is recognised only here and in getAppBaseUrl. For trade, 2 and 4 map to different
         // CN hosts, while 3 selects shtradeBaseUrl.
-        return useOverrideUrls ? (environmentCode == -2 ? AppGlobals2.getRegionCode() : (environmentCode == -1 ? testTradeUrl : (environmentCode == 1 ? AppGlobals2.getRegionCode() : (environmentCode == 2 ? tradeCnBaseUrl : (environmentCode == 3 ? shtradeBaseUrl : (environmentCode == 4 ? trade2CnBaseUrl : (environmentCode == 5 ? devTradeUrl : (environmentCode == 6 ? AppGlobals2.getRegionCode() : (useDevUrls ? testTradeUrl : AppGlobals2.getRegionCode()))))))))) : (useDevUrls ? testTradeUrl : AppGlobals2.getRegionCode());
+        return useOverrideUrls ? (environmentCode == -2 ? GlobalState.getRegionCode() : (environmentCode == -1 ? testTradeUrl : (environmentCode == 1 ? GlobalState.getRegionCode() : (environmentCode == 2 ? tradeCnBaseUrl : (environmentCode == 3 ? shtradeBaseUrl : (environmentCode == 4 ? trade2CnBaseUrl : (environmentCode == 5 ? devTradeUrl : (environmentCode == 6 ? GlobalState.getRegionCode() : (useDevUrls ? testTradeUrl : GlobalState.getRegionCode()))))))))) : (useDevUrls ? testTradeUrl : GlobalState.getRegionCode());
     }
 
     public static String getUserInfoUrl() {
@@ -342,8 +342,8 @@ public class ServerConfig {
 
     public static String getAppBaseUrl() {
         // Codes 2 and 4 both resolve to appCnMiningStockUrl, and code 3 resolves to
-        // shappAtMiningStockUrl. Production uses AppGlobals2.getAccountNo() as the base.
-        return useOverrideUrls ? (environmentCode == -2 ? AppGlobals2.getAccountNo() : (environmentCode == -1 ? testAppMiningStockUrl : (environmentCode == 1 ? AppGlobals2.getAccountNo() : (environmentCode == 2 ? appCnMiningStockUrl : (environmentCode == 3 ? shappAtMiningStockUrl : (environmentCode == 4 ? appCnMiningStockUrl : (environmentCode == 5 ? devMiningStockUrl : (environmentCode == 6 ? AppGlobals2.getAccountNo() : (useDevUrls ? testAppMiningStockUrl : AppGlobals2.getAccountNo()))))))))) : (useDevUrls ? testAppMiningStockUrl : AppGlobals2.getAccountNo());
+        // shappAtMiningStockUrl. Production uses GlobalState.getAccountNo() as the base.
+        return useOverrideUrls ? (environmentCode == -2 ? GlobalState.getAccountNo() : (environmentCode == -1 ? testAppMiningStockUrl : (environmentCode == 1 ? GlobalState.getAccountNo() : (environmentCode == 2 ? appCnMiningStockUrl : (environmentCode == 3 ? shappAtMiningStockUrl : (environmentCode == 4 ? appCnMiningStockUrl : (environmentCode == 5 ? devMiningStockUrl : (environmentCode == 6 ? GlobalState.getAccountNo() : (useDevUrls ? testAppMiningStockUrl : GlobalState.getAccountNo()))))))))) : (useDevUrls ? testAppMiningStockUrl : GlobalState.getAccountNo());
     }
 
     public static String getW8Url() {
@@ -390,14 +390,14 @@ public class ServerConfig {
 
     public static String getStockPushHost() {
         // Dev mode returns a bare IP instead of a hostname. Code 2 returns the fixed stockPushHost
-        // constant, and the other listed codes take the host from AppGlobals2.
-        return useOverrideUrls ? (environmentCode == 1 ? AppGlobals2.getServerHost() : (environmentCode == 2 ? stockPushHost : (environmentCode == 4 ? AppGlobals2.getServerHost() : (environmentCode == -1 ? stockPushIp : (environmentCode == 2 ? AppGlobals2.getServerHost() : (environmentCode == 6 ? AppGlobals2.getServerHost() : (useDevUrls ? stockPushIp : AppGlobals2.getServerHost()))))))) : (useDevUrls ? stockPushIp : AppGlobals2.getServerHost());
+        // constant, and the other listed codes take the host from GlobalState.
+        return useOverrideUrls ? (environmentCode == 1 ? GlobalState.getServerHost() : (environmentCode == 2 ? stockPushHost : (environmentCode == 4 ? GlobalState.getServerHost() : (environmentCode == -1 ? stockPushIp : (environmentCode == 2 ? GlobalState.getServerHost() : (environmentCode == 6 ? GlobalState.getServerHost() : (useDevUrls ? stockPushIp : GlobalState.getServerHost()))))))) : (useDevUrls ? stockPushIp : GlobalState.getServerHost());
     }
 
     public static int getBackupPort() {
-        // Follows the same shape as getPort but reads AppGlobals2.getServerPort(). Codes 1 and 6
+        // Follows the same shape as getPort but reads GlobalState.getServerPort(). Codes 1 and 6
         // ignore useDevUrls.
-        return useOverrideUrls ? (environmentCode == 1 ? AppGlobals2.getServerPort() : (environmentCode == 6 ? AppGlobals2.getServerPort() : (useDevUrls ? defaultPort : AppGlobals2.getServerPort()))) : (useDevUrls ? defaultPort : AppGlobals2.getServerPort());
+        return useOverrideUrls ? (environmentCode == 1 ? GlobalState.getServerPort() : (environmentCode == 6 ? GlobalState.getServerPort() : (useDevUrls ? defaultPort : GlobalState.getServerPort()))) : (useDevUrls ? defaultPort : GlobalState.getServerPort());
     }
 
     public static String getWechatSharePageUrl() {
@@ -430,7 +430,7 @@ public class ServerConfig {
     }
 
     public static String getQaHostUrl() {
-        return AppGlobals2.getMarketCode();
+        return GlobalState.getMarketCode();
     }
 
     public static String getAddBailUrl() {
@@ -487,7 +487,7 @@ public class ServerConfig {
 
     /**
      * QA pages do not depend on any environment flag; they always use the host from
-     * AppGlobals2.getMarketCode().
+     * GlobalState.getMarketCode().
      */
     public static String getQaBaseUrl() {
         return getQaHostUrl();
@@ -596,7 +596,7 @@ public class ServerConfig {
     public static String getCreateAccountUrl() {
         // Code 6 returns a fixed UAT address instead of a built one. Every branch ends in
         // "userName=", so callers must append the user name.
-        return useOverrideUrls ? (environmentCode == -1 ? devCreateAccountUrl : ((environmentCode == -2 || environmentCode == 1) ? (AppGlobals2.getToken() + createAccountPath) : (environmentCode == 6 ? "http://accountapi.uat.brokerapp.example/miningaccount/accounth5v5/createAccount?device_type=android&step=6&userName=" : (useDevUrls ? devCreateAccountUrl : (AppGlobals2.getToken() + createAccountPath))))) : (useDevUrls ? devCreateAccountUrl : (AppGlobals2.getToken() + createAccountPath));
+        return useOverrideUrls ? (environmentCode == -1 ? devCreateAccountUrl : ((environmentCode == -2 || environmentCode == 1) ? (GlobalState.getToken() + createAccountPath) : (environmentCode == 6 ? "http://accountapi.uat.brokerapp.example/miningaccount/accounth5v5/createAccount?device_type=android&step=6&userName=" : (useDevUrls ? devCreateAccountUrl : (GlobalState.getToken() + createAccountPath))))) : (useDevUrls ? devCreateAccountUrl : (GlobalState.getToken() + createAccountPath));
 
     }
 

@@ -17,7 +17,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import res.LayoutStyles;
+import com.ixsaren.jcstock.R;
 
 /**
  * 状态栏 工具类
@@ -268,7 +268,7 @@ public class StatusBarUtils {
             0,
             0
           );
-          decorView.setBackgroundColor(ResourceUtils.resolveColor(ColorUtils.getColor(LayoutStyles.Color.white)));
+          decorView.setBackgroundColor(ResourceUtils.resolveColor(com.ixsaren.jcstock.common.ResourceUtils.getColor(R.color.white)));
         }
       }
     } catch (Exception e) {

@@ -308,17 +308,17 @@ public class StockViewHelper {
     public static boolean isTradingAllowed(MarketBean bean) {
         // A missing bean or missing stock info uses the same flag as an unrecognised exchange.
         if (bean == null || bean.getStockInfo() == null) {
-            return AppGlobals2.isMarginEnabled();
+            return GlobalState.isMarginEnabled();
         }
         if (AppSession.isHkExchange(bean.getStockInfo().getExchange())) {
-            return AppGlobals2.isSecuritiesEnabled();
+            return GlobalState.isSecuritiesEnabled();
         } else if (AppSession.isUsExchange(bean.getStockInfo().getExchange())) {
             if (isOptionBean(bean)) {
-                return AppGlobals2.isFuturesEnabled();
+                return GlobalState.isFuturesEnabled();
             } else {
-                return AppGlobals2.isOptionEnabled();
+                return GlobalState.isOptionEnabled();
             }
-        } else return AppGlobals2.isMarginEnabled();
+        } else return GlobalState.isMarginEnabled();
     }
 
     public static boolean isOptionBean(MarketBean bean) {

@@ -340,14 +340,14 @@ public class TradeDisplayUtils {
         }
         if (StockViewHelper.isOptionStock(stockInfo)){
             String tickType = stockInfo.getTick_type();
-            if(tickType != null && !ResponseParser.isEqual(stockInfo.getTick_type(), "penny_all")){
-                if(ResponseParser.isEqual(stockInfo.getTick_type(), "penny_3")){
+            if(tickType != null && !StringUtils.isEqual(stockInfo.getTick_type(), "penny_all")){
+                if(StringUtils.isEqual(stockInfo.getTick_type(), "penny_3")){
                     if(askPrice >= 3){
                         return "0.05";
                     }else{
                         return "0.01";
                     }
-                }else if(ResponseParser.isEqual(stockInfo.getTick_type(), "nickel")){
+                }else if(StringUtils.isEqual(stockInfo.getTick_type(), "nickel")){
                     if(askPrice >= 3){
                         return "0.1";
                     }else{
@@ -378,14 +378,14 @@ public class TradeDisplayUtils {
         }
         if (StockViewHelper.isOptionStock(stockInfo)) {
             String tickType = stockInfo.getTick_type();
-            if(tickType != null && !ResponseParser.isEqual(stockInfo.getTick_type(), "penny_all")){
-                if(ResponseParser.isEqual(stockInfo.getTick_type(), "penny_3")){
+            if(tickType != null && !StringUtils.isEqual(stockInfo.getTick_type(), "penny_all")){
+                if(StringUtils.isEqual(stockInfo.getTick_type(), "penny_3")){
                     if(askPrice <= 3){
                         return "0.01";
                     }else{
                         return "0.05";
                     }
-                }else if(ResponseParser.isEqual(stockInfo.getTick_type(), "nickel")){
+                }else if(StringUtils.isEqual(stockInfo.getTick_type(), "nickel")){
                     if(askPrice <= 3){
                         return "0.05";
                     }else{
@@ -836,13 +836,13 @@ public class TradeDisplayUtils {
             return context.getString(R.string.str_HK_dollar);
         }
 
-        if (ResponseParser.isEqual(currencyID, "HKD")) {
+        if (StringUtils.isEqual(currencyID, "HKD")) {
             return context.getString(R.string.str_HK_dollar);
-        } else if (ResponseParser.isEqual(currencyID, "USD")) {
+        } else if (StringUtils.isEqual(currencyID, "USD")) {
             return context.getString(R.string.str_us_dollor);
-        } else if (ResponseParser.isEqual(currencyID.toUpperCase(), "CNH") ||
-                ResponseParser.isEqual(currencyID.toUpperCase(), "CNY") ||
-                ResponseParser.isEqual(currencyID.toUpperCase(), "RMB")) {
+        } else if (StringUtils.isEqual(currencyID.toUpperCase(), "CNH") ||
+                StringUtils.isEqual(currencyID.toUpperCase(), "CNY") ||
+                StringUtils.isEqual(currencyID.toUpperCase(), "RMB")) {
             return context.getString(R.string.str_RMB);
         } else {
             return context.getString(R.string.str_HK_dollar);
@@ -886,13 +886,13 @@ public class TradeDisplayUtils {
             return context.getString(R.string.str_HK_dollar_1);
         }
 
-        if (ResponseParser.isEqual(currencyID, "HKD")) {
+        if (StringUtils.isEqual(currencyID, "HKD")) {
             return context.getString(R.string.str_HK_dollar_1);
-        } else if (ResponseParser.isEqual(currencyID, "USD")) {
+        } else if (StringUtils.isEqual(currencyID, "USD")) {
             return context.getString(R.string.str_us_dollor);
-        } else if (ResponseParser.isEqual(currencyID.toUpperCase(), "CNH") ||
-                ResponseParser.isEqual(currencyID.toUpperCase(), "CNY") ||
-                ResponseParser.isEqual(currencyID.toUpperCase(), "RMB")) {
+        } else if (StringUtils.isEqual(currencyID.toUpperCase(), "CNH") ||
+                StringUtils.isEqual(currencyID.toUpperCase(), "CNY") ||
+                StringUtils.isEqual(currencyID.toUpperCase(), "RMB")) {
             return context.getString(R.string.str_RMB);
         } else {
             return context.getString(R.string.str_HK_dollar_1);
@@ -947,15 +947,15 @@ public class TradeDisplayUtils {
             return context.getString(R.string.str_HK_dollar);
         }
 
-        if (ResponseParser.isEqual(currencyCode, "T_HKD")
-                || ResponseParser.isEqual(currencyCode, "HKD")) {
+        if (StringUtils.isEqual(currencyCode, "T_HKD")
+                || StringUtils.isEqual(currencyCode, "HKD")) {
             return context.getString(R.string.str_HK_dollar);
-        } else if (ResponseParser.isEqual(currencyCode, "T_USD")
-                || ResponseParser.isEqual(currencyCode, "USD")) {
+        } else if (StringUtils.isEqual(currencyCode, "T_USD")
+                || StringUtils.isEqual(currencyCode, "USD")) {
             return context.getString(R.string.str_us_dollor);
-        } else if (ResponseParser.isEqual(currencyCode, "T_CNH")
-                || ResponseParser.isEqual(currencyCode, "CNH")
-                || ResponseParser.isEqual(currencyCode, "RMB")) {
+        } else if (StringUtils.isEqual(currencyCode, "T_CNH")
+                || StringUtils.isEqual(currencyCode, "CNH")
+                || StringUtils.isEqual(currencyCode, "RMB")) {
             return context.getString(R.string.str_RMB);
         } else {
             return context.getString(R.string.str_HK_dollar);
@@ -976,14 +976,14 @@ public class TradeDisplayUtils {
             return defaultName;
         }
 
-        if (ResponseParser.isEqual(currencyCodeStr, "T_HKD")
-                || ResponseParser.isEqual(currencyCodeStr, "HKD")) {
+        if (StringUtils.isEqual(currencyCodeStr, "T_HKD")
+                || StringUtils.isEqual(currencyCodeStr, "HKD")) {
             return context.getString(R.string.str_HK_dollar);
-        } else if (ResponseParser.isEqual(currencyCodeStr, "T_USD")
-                || ResponseParser.isEqual(currencyCodeStr, "USD")) {
+        } else if (StringUtils.isEqual(currencyCodeStr, "T_USD")
+                || StringUtils.isEqual(currencyCodeStr, "USD")) {
             return context.getString(R.string.str_us_dollor);
-        } else if (ResponseParser.isEqual(currencyCodeStr, "T_CNH")
-                || ResponseParser.isEqual(currencyCodeStr, "CNH")) {
+        } else if (StringUtils.isEqual(currencyCodeStr, "T_CNH")
+                || StringUtils.isEqual(currencyCodeStr, "CNH")) {
             return context.getString(R.string.str_RMB);
         } else {
             return defaultName;
@@ -1032,11 +1032,11 @@ public class TradeDisplayUtils {
             return "";
         }
 
-        if (ResponseParser.isEqual(suffix, "0")) {
+        if (StringUtils.isEqual(suffix, "0")) {
             return context.getString(R.string.str_HK_dollar);
-        } else if (ResponseParser.isEqual(suffix, "1")) {
+        } else if (StringUtils.isEqual(suffix, "1")) {
             return context.getString(R.string.str_us_dollor);
-        } else if (ResponseParser.isEqual(suffix, "2")) {
+        } else if (StringUtils.isEqual(suffix, "2")) {
             return context.getString(R.string.str_RMB);
         } else {
             return "";
@@ -1048,11 +1048,11 @@ public class TradeDisplayUtils {
             return "";
         }
 
-        if (ResponseParser.isEqual(typeCode, "2")) {
+        if (StringUtils.isEqual(typeCode, "2")) {
             return context.getString(R.string.str_HK_dollar);
-        } else if (ResponseParser.isEqual(typeCode, "3")) {
+        } else if (StringUtils.isEqual(typeCode, "3")) {
             return context.getString(R.string.str_us_dollor);
-        } else if (ResponseParser.isEqual(typeCode, "4")) {
+        } else if (StringUtils.isEqual(typeCode, "4")) {
             return context.getString(R.string.str_RMB);
         } else {
             return "";
@@ -1120,17 +1120,17 @@ public class TradeDisplayUtils {
      * Codes "0" to "5" map to symbols, and anything else gives "?".
      */
     public static String getRelationalOperatorSymbol(String operator) {
-        if (ResponseParser.isEqual(operator, "0")) {
+        if (StringUtils.isEqual(operator, "0")) {
             return "=";
-        } else if (ResponseParser.isEqual(operator, "1")) {
+        } else if (StringUtils.isEqual(operator, "1")) {
             return "≠";
-        } else if (ResponseParser.isEqual(operator, "2")) {
+        } else if (StringUtils.isEqual(operator, "2")) {
             return "<";
-        } else if (ResponseParser.isEqual(operator, "3")) {
+        } else if (StringUtils.isEqual(operator, "3")) {
             return "≤";
-        } else if (ResponseParser.isEqual(operator, "4")) {
+        } else if (StringUtils.isEqual(operator, "4")) {
             return ">";
-        } else if (ResponseParser.isEqual(operator, "5")) {
+        } else if (StringUtils.isEqual(operator, "5")) {
             return "≥";
         } else {
             return "?";
@@ -1142,12 +1142,12 @@ public class TradeDisplayUtils {
      * Non-numeric text goes through formatText.
      */
     public static String formatRatio(String ratio) {
-        if (ResponseParser.isEmpty(ratio)) {
+        if (StringUtils.isEmpty(ratio)) {
             return "--";
         }
 
-        if (!ResponseParser.isNumber(ratio)) {
-            return ResponseParser.formatText(ratio);
+        if (!StringUtils.isNumber(ratio)) {
+            return StringUtils.formatText(ratio);
         } else {
             return AppUtils.formatFloatTwo(Float.valueOf(ratio) * 100);
         }
@@ -1268,7 +1268,7 @@ public class TradeDisplayUtils {
                 for (HKNewStockCountInfo info : countList) {
                     if (info.getAmount() != null) {
                         if (newStockBuyInfo.getQty() != null && newStockBuyInfo.getQty().intValue() == info.getAmount().intValue()) {
-                            if (!ResponseParser.isEmpty(info.getIpoInterest())) {
+                            if (!StringUtils.isEmpty(info.getIpoInterest())) {
                                 hkInterest = Double.valueOf(info.getIpoInterest());
                             }
                             break;
@@ -1329,16 +1329,16 @@ public class TradeDisplayUtils {
             return "";
         }
 
-        if (ResponseParser.isEqual(orderType, "0")
-                || ResponseParser.isEqual(orderType, "1")) {
+        if (StringUtils.isEqual(orderType, "0")
+                || StringUtils.isEqual(orderType, "1")) {
             return context.getString(R.string.str_conditional_order_type_0_1);
-        } else if (ResponseParser.isEqual(orderType, "2")) {
+        } else if (StringUtils.isEqual(orderType, "2")) {
             return context.getString(R.string.str_conditional_order_type_2);
-        } else if (ResponseParser.isEqual(orderType, "3")) {
+        } else if (StringUtils.isEqual(orderType, "3")) {
             return context.getString(R.string.str_conditional_order_type_3);
-        } else if (ResponseParser.isEqual(orderType, "4")) {
+        } else if (StringUtils.isEqual(orderType, "4")) {
             return context.getString(R.string.str_conditional_order_type_4);
-        } else if (ResponseParser.isEqual(orderType, "5")) {
+        } else if (StringUtils.isEqual(orderType, "5")) {
             return context.getString(R.string.str_conditional_order_type_5);
         } else {
             return "";
@@ -1369,16 +1369,16 @@ public class TradeDisplayUtils {
      * "6" joins two strings. Empty input gives "" and unknown codes give "--".
      */
     public static String getTransferTypeNameByCode(Context context, String typeCode) {
-        if(ResponseParser.isEmpty(typeCode)){
+        if(StringUtils.isEmpty(typeCode)){
             return "";
         }
-        if (ResponseParser.isEqual(typeCode, "1") ) {
+        if (StringUtils.isEqual(typeCode, "1") ) {
             return context.getString(R.string.str_money_transfer);
-        } else if (ResponseParser.isEqual(typeCode, "4")) {
+        } else if (StringUtils.isEqual(typeCode, "4")) {
             return context.getString(R.string.str_telegraphic_transfer_with_tips);
-        } else if (ResponseParser.isEqual(typeCode, "5")) {
+        } else if (StringUtils.isEqual(typeCode, "5")) {
             return context.getString(R.string.str_transfer_fps);
-        } else if (ResponseParser.isEqual(typeCode, "6")) {
+        } else if (StringUtils.isEqual(typeCode, "6")) {
             return context.getString(R.string.str_deposit_bank_security) + context.getString(R.string.str_deposit_bank_security2);
         } else {
             return "--";
@@ -1397,7 +1397,7 @@ public class TradeDisplayUtils {
         if (first != null && second != null) {
             // The inputs are joined without a separator, so ("ab", "c") and ("a", "bc") with the
             // same number give the same code.
-            String digest = HashHelper.hexDigest(first + second + String.valueOf(number));
+            String digest = Md5Util.stringMd5(first + second + String.valueOf(number));
             // A null input, or a digest of six characters or fewer, gives null.
             if (digest != null && digest.length() > 6) {
                 StringBuilder builder = new StringBuilder();
@@ -1650,12 +1650,12 @@ public class TradeDisplayUtils {
         for (String s : arrs) {
             TradeType tradeType = new TradeType();
             tradeType.setValue(s);
-            boolean isNothing = ResponseParser.isEqual(
+            boolean isNothing = StringUtils.isEqual(
                     ResourceUtils.resolveString(R.string.str_nothing), s);
             if (isNothing) {
                 tradeType.setKey("empty");
             } else {
-                boolean isTakeProfit = ResponseParser.isEqual(
+                boolean isTakeProfit = StringUtils.isEqual(
                         ResourceUtils.resolveString(R.string.str_take_profit_order),
                         s);
                 if (isTakeProfit) {
@@ -1754,7 +1754,7 @@ public class TradeDisplayUtils {
             return  null;
         }
 
-        if(ResponseParser.isEqual(GlobalState.idInfoDetail.getIdInfo().getAccountType(),"6")){
+        if(StringUtils.isEqual(GlobalState.idInfoDetail.getIdInfo().getAccountType(),"6")){
             return true;
         }else{
             return false;

@@ -33,31 +33,31 @@ public class TradeFeatureFlags {
      */
     public static void openTradeFragment(Context context) {
 		try {
-			if (context != null && AppGlobals2.mainActivity != null) {
-				int pageIndex = AppGlobals2.pageIndex;
+			if (context != null && GlobalState.mainActivity != null) {
+				int pageIndex = GlobalState.pageIndex;
 				if (pageIndex == 1) {
-					MainActivity mainActivity = AppGlobals2.mainActivity;
+					MainActivity mainActivity = GlobalState.mainActivity;
 					if (mainActivity.tradeHtmlFragment == null) {
 						mainActivity.tradeHtmlFragment = new FragmentTradeHtml();
 					}
-					AppGlobals2.mainActivity.switchFragment(AppGlobals2.mainActivity.tradeHtmlFragment);
+					GlobalState.mainActivity.switchFragment(GlobalState.mainActivity.tradeHtmlFragment);
 				} else if (pageIndex == 0) {
-					if (!AppGlobals2.isAdsShown){
-						if (AppGlobals2.mainActivity.backupTradeHtmlFragment == null) {
-							AppGlobals2.mainActivity.backupTradeHtmlFragment = new FragmentTradeHtml();
+					if (!GlobalState.isAdsShown){
+						if (GlobalState.mainActivity.backupTradeHtmlFragment == null) {
+							GlobalState.mainActivity.backupTradeHtmlFragment = new FragmentTradeHtml();
 						}
-						AppGlobals2.mainActivity.switchFragment(AppGlobals2.mainActivity.backupTradeHtmlFragment);
+						GlobalState.mainActivity.switchFragment(GlobalState.mainActivity.backupTradeHtmlFragment);
 					} else {
-						if (AppGlobals2.mainActivity.secondTradeHtmlFragment == null) {
-							AppGlobals2.mainActivity.secondTradeHtmlFragment = new FragmentTradeHtml();
+						if (GlobalState.mainActivity.secondTradeHtmlFragment == null) {
+							GlobalState.mainActivity.secondTradeHtmlFragment = new FragmentTradeHtml();
 						}
-						AppGlobals2.mainActivity.switchFragment(AppGlobals2.mainActivity.secondTradeHtmlFragment);
+						GlobalState.mainActivity.switchFragment(GlobalState.mainActivity.secondTradeHtmlFragment);
 					}
 				} else if (pageIndex == 3) {
-					if (AppGlobals2.mainActivity.backupTradeHtmlFragment == null) {
-						AppGlobals2.mainActivity.backupTradeHtmlFragment = new FragmentTradeHtml();
+					if (GlobalState.mainActivity.backupTradeHtmlFragment == null) {
+						GlobalState.mainActivity.backupTradeHtmlFragment = new FragmentTradeHtml();
 					}
-					AppGlobals2.mainActivity.switchFragment(AppGlobals2.mainActivity.backupTradeHtmlFragment);
+					GlobalState.mainActivity.switchFragment(GlobalState.mainActivity.backupTradeHtmlFragment);
 				}
 			}
 

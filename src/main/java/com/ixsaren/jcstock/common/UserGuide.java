@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.ui.fingerprint.FingerprintSettingActivity;
 import com.ixsaren.jcstock.view.CustomDialog;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class UserGuide {
         showDefaultDialog();
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide_fingerprint, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         view.setTag("0");
         view.findViewById(R.id.tv_know).setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class UserGuide {
         Window window = dialog.getWindow();
 
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide_image, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         guideImages.add(R.drawable.guide_hkbuysell);
 
@@ -181,7 +181,7 @@ public class UserGuide {
         Window window = dialog.getWindow();
 
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide_image, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         guideImages.add(R.drawable.guide_hktrade);
 
@@ -195,7 +195,7 @@ public class UserGuide {
         showDefaultDialog();
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         View root_ll = window.findViewById(R.id.home_guide_step2_ll);
         root_ll.setTag("0");
@@ -211,7 +211,7 @@ public class UserGuide {
         showDefaultDialog();
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         View root_ll = window.findViewById(R.id.home_guide_step1_ll);
         root_ll.setTag("0");
@@ -227,7 +227,7 @@ public class UserGuide {
         showDefaultDialog();
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         guideViews.clear();
         View root_ll = window.findViewById(R.id.home_guide_step0_ll);
@@ -246,7 +246,7 @@ public class UserGuide {
         showDimmedDialog(true);
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide_image, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         guideImages.add(R.drawable.guide_news);
 
@@ -262,7 +262,7 @@ public class UserGuide {
         showDimmedDialog(true);
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide_image, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
 
         guideImages.add(R.drawable.guide_optional_1);
@@ -278,7 +278,7 @@ public class UserGuide {
         showDefaultDialog();
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         View root_ll = window.findViewById(R.id.stock_trade_guide_step0_ll);
         root_ll.setTag("0");
@@ -295,7 +295,7 @@ public class UserGuide {
         createDialog(true, true);
         Window window = dialog.getWindow();
         View view = android.view.View.inflate(context, R.layout.dialog_user_guide_image, null);
-        b_2.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         window.setContentView(view);
         guideImages.add(R.drawable.jc_img_fasttrade_guide1);
         guideImages.add(R.drawable.jc_img_fasttrade_guide2);

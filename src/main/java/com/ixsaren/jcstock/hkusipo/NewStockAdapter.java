@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.base.develop.ui.DrawableUtils;
-import com.android.base.develop.ui.ToastUtils;
+import app.ui.ToastHelper;
 import com.android.base.develop.utils.other.ResourceUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.IPO.HKIPORequestParam;
@@ -30,7 +30,7 @@ import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.LabelProvider;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.ServerConfig;
-import com.ixsaren.jcstock.common.ResponseParser;
+import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TextSizeUtils;
 import com.ixsaren.jcstock.common.TextInputUtils;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -161,7 +161,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 DialogHelper.showTradeDisabledDialog(context);
             }
         }else{
-            ToastUtils.show(ResourceUtils.getString(R.string.str_service_err_wait_retry));
+            ToastHelper.showShortToast(ResourceUtils.getString(R.string.str_service_err_wait_retry));
         }
     }
 
@@ -335,7 +335,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     boolean isUsMarket() {
         // Any market other than exactly "US", including null, takes the HK layout and rules.
-        return ResponseParser.isEqual("US", this.market);
+        return StringUtils.isEqual("US", this.market);
     }
 
     /**
@@ -598,7 +598,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // Only the string "1" switches the label from the estimated ballot to the
                         // ballot result.
-                        if (ResponseParser.isEqual("1", item.getIsOverMatchdate())) {
+                        if (StringUtils.isEqual("1", item.getIsOverMatchdate())) {
                             stockViewHolder.quotaLabel.setText(ResourceUtils.getString(R.string.str_ballot));
                         }else{
                             stockViewHolder.quotaLabel.setText(ResourceUtils.getString(R.string.str_ballot_estimate));
@@ -709,7 +709,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             for(int i=tempPosition;i<Math.min(position + 1, purchasableList.size());i++){
                                                 NewStockBuyInfo bean = purchasableList.get(i);
 
-                                                if(i!=position-1 && ResponseParser.isEqual(item.getCode(),bean.getCode()) && bean.getIsBuying()!=null && bean.getIsBuying() == 1){
+                                                if(i!=position-1 && StringUtils.isEqual(item.getCode(),bean.getCode()) && bean.getIsBuying()!=null && bean.getIsBuying() == 1){
                                                     if(item.getIsPlacing()==0){
                                                         //公开
                                                         showErrorDialog(context.getString(R.string.str_ration_err2));
@@ -824,13 +824,13 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case VIEW_TYPE_HEADER:
                 View headerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_new_stock_list_head, parent, false);
-                com.zhy.changeskin.b_2.i().m(headerView);
+                com.zhy.changeskin.SkinManager.getInstance().injectSkin(headerView);
                 return new HeaderViewHolder(headerView);
 
             case VIEW_TYPE_STOCK:
                 View stockView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_new_stock_list_stock, parent, false);
-                com.zhy.changeskin.b_2.i().m(stockView);
+                com.zhy.changeskin.SkinManager.getInstance().injectSkin(stockView);
                 return new StockViewHolder(stockView);
         }
         return null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -109,7 +109,7 @@ public class NewStockListActivity extends JCFragmentActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_stock_list);
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
 
         // isUS must be read before initViews, which picks the tab set from it. setContentView runs
         // first so the views exist.
@@ -121,7 +121,7 @@ public class NewStockListActivity extends JCFragmentActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -133,7 +133,7 @@ public class NewStockListActivity extends JCFragmentActivity implements View.OnC
      * The page count comes from titles, not the fragment list, so both lists must keep the same
      * length.
      */
-    class NewStockListPagerAdapter extends o_2 {
+    class NewStockListPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public NewStockListPagerAdapter(FragmentManager fm, List<Fragment> fragments) {

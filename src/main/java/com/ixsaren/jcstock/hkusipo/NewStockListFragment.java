@@ -70,7 +70,7 @@ public class NewStockListFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         if (msg.what == 387) {
             LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.ErrorView);
         }

@@ -522,7 +522,7 @@ public class NewStockListedFragment extends JCBaseFragment {
 
         //查找布局
         View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_postion_newstock_listed, null);
-        com.zhy.changeskin.b_2.i().m(contentView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(contentView);
         //初始化PopView
         sortPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 /**尺寸*/DensityUtils.dpToPx(activity, 31.0F), true);
@@ -684,7 +684,7 @@ public class NewStockListedFragment extends JCBaseFragment {
 
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             // Both codes lead to the same error view, and its retry listener calls requestData
             // again.
@@ -707,7 +707,7 @@ public class NewStockListedFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // Code 330 carries a NewStockToBuy and code 388 an array of NewStockBuyInfo. Each cast
         // below must match its code.
         switch (message.what) {

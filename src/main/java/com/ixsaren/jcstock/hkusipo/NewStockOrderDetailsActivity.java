@@ -33,7 +33,7 @@ import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.PageRouter;
-import com.ixsaren.jcstock.common.ResponseParser;
+import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TradeDisplayUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.module.ipo.dialog.NewStockHitDialog;
@@ -130,7 +130,7 @@ public class NewStockOrderDetailsActivity extends JCBaseShareActivity
             } else {
                 placing = false;
             }
-            marginMode = ResponseParser.isEqual("1", hitInfo.getType());
+            marginMode = StringUtils.isEqual("1", hitInfo.getType());
         }
 
         backButton = findViewById(R.id.ib_back);
@@ -355,7 +355,7 @@ public class NewStockOrderDetailsActivity extends JCBaseShareActivity
      * status keeps the layout's default text.
      */
     private void updateStatusView() {
-        SkinResMapper.Companion mapper = SkinResMapper.Companion;
+        SkinResMapper.LunaResMapper mapper = SkinResMapper.LunaResMapper;
         statusView.setTextColor(ResourceUtils.resolveColor(mapper.mapColor(R.color.c0)));
         bottomLeftGroup.setVisibility(View.GONE);
         bottomRightGroup.setVisibility(View.GONE);

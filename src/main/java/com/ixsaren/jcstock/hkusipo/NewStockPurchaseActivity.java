@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.NewsService;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
-import com.ixsaren.jcstock.common.PrefsUtils;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.timer.CountDownType;
 import com.ixsaren.jcstock.event.RefreshNewStockEvent;
 import com.ixsaren.jcstock.ui.tablayout.TabLayout;
@@ -50,7 +50,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
      */
     private String[] titles;
     private List<Fragment> fragments = new ArrayList<Fragment>();
-    o_2 pagerAdapter = null;
+    FragmentPagerAdapter pagerAdapter = null;
     /* tips */
     private ConfirmDialog2 tipsPopup;
     private NoticeDetail noticeDetail;
@@ -159,7 +159,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
         // The request code is ignored: any child that reports RESULT_OK triggers the
         // RefreshNewStockEvent step.
         if (resultCode == RESULT_OK) {
-            EventBus.getDefault().o(new RefreshNewStockEvent());
+            EventBus.getDefault().post(new RefreshNewStockEvent());
         }
     }
 
@@ -178,7 +178,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
                 if (noticeDetail != null) {
                     // The key is scoped per notice and per user, e.g. notice 15 for user 8 gives
                     // "2_15_8", so a dismissal does not carry over to another account.
-                    PrefsUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId2(), true);
+                    PreferenceUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId2(), true);
                 }
             }
         }
@@ -199,7 +199,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
      * showNoticeDetail, which checks it.
      */
     private void markNoticeReadAndDismiss(View v) {
-        PrefsUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId2(), true);
+        PreferenceUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId2(), true);
         if (tipsPopup != null) {
             tipsPopup.dismiss();
         }
@@ -215,7 +215,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
         }
 
         if (notices.get(0).getId() == null
-                || (Boolean)PrefsUtils.getNoticeValue(this,"2_" + notices.get(0).getId() + "_" +
+                || (Boolean)PreferenceUtils.getNoticeValue(this,"2_" + notices.get(0).getId() + "_" +
                 AppSession.getInstance().getUserId2(), false)) {
             return;
         }
@@ -284,7 +284,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
         }
     }
 
-    class NewStockPurchasePagerAdapter extends o_2 {
+    class NewStockPurchasePagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
         public NewStockPurchasePagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);

@@ -45,7 +45,7 @@ import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
-import com.ixsaren.jcstock.common.ResponseParser;
+import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TradeDisplayUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 import com.ixsaren.jcstock.event.ActivityFinishEvent;
@@ -235,7 +235,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
                 // Takes the first non-placing entry whose code matches the hit order; if none
                 // matches, buyInfo keeps its earlier value.
                 for(NewStockBuyInfo buyInfo2:stockToBuy.getUsableBuyList()){
-                        if(ResponseParser.isSameCode(buyInfo2.getCode(), hitInfo
+                        if(StringUtils.isSameCode(buyInfo2.getCode(), hitInfo
 						        .getCode()) &&
                                 (buyInfo2.getIsPlacing()== null || buyInfo2.getIsPlacing() == 0)) {
                                 buyInfo = buyInfo2;
@@ -352,7 +352,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 				r=buyInfo.getFinancialRate();
 			}
 			if ((buyInfo.getIsPlacing() == null || buyInfo.getIsPlacing() == 0)
-						&& !ResponseParser.isEmpty(buyInfo.getCountList().get(selectedCountIndex).getIpoInterest())) {
+						&& !StringUtils.isEmpty(buyInfo.getCountList().get(selectedCountIndex).getIpoInterest())) {
 					totalFee = Double.valueOf(buyInfo.getCountList().get(selectedCountIndex).getIpoInterest());
 			}
 			totalFee += stockFee * (1 - r) + inputAmount;
@@ -423,7 +423,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 	}
 
 	private void showNoticeDialog() {
-		if (ResponseParser.isEmpty(tipText.getText().toString())) {
+		if (StringUtils.isEmpty(tipText.getText().toString())) {
 			return;
 		}
 		noticeDialog = DialogHelper.createReminderDialog(this, tipText.getText().toString(), v -> hideTipsAndSave(v));
@@ -758,7 +758,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		percentView.setText(formatFinancialRate());
 		// The notice shows until the user closes it; the stored flag is written false here and set
 		// true only by closing.
-		if (!ResponseParser.isEmpty(buyInfo.getNoticeContent())
+		if (!StringUtils.isEmpty(buyInfo.getNoticeContent())
 				&& !(boolean) PreferenceUtils.getNoticeValue(this, Md5Util.stringMd5(buyInfo.getNoticeContent())
 				+ "_" + AppSession.getInstance().getUserId2() + "_" + buyInfo.getCode(), false)) {
 			tipsView.setVisibility(View.VISIBLE);

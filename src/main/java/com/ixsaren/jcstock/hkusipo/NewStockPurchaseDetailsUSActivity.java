@@ -36,10 +36,10 @@ import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.ExchangeUtils;
 import com.ixsaren.jcstock.common.ServerConfig;
-import com.ixsaren.jcstock.common.ResponseParser;
-import com.ixsaren.jcstock.common.PrefsUtils;
+import com.ixsaren.jcstock.common.StringUtils;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
-import com.ixsaren.jcstock.common.EncodeUtils;
+import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.CurrencyUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.event.ActivityFinishEvent;
@@ -244,7 +244,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
      * 显示提示弹窗
      */
     private void showTipDialog() {
-        if(ResponseParser.isEmptyString(tipText.getText().toString())){
+        if(StringUtils.isEmptyString(tipText.getText().toString())){
             return;
         }
         tipDialog = DialogHelper.createReminderDialog(this, tipText.getText().toString(), this::dismissTipPermanently);
@@ -459,7 +459,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
     private void dismissTipPermanently(View v){
         // Stores true under the same key that showStockDetail checks, so this notice text stays
         // hidden for this user and stock.
-        PrefsUtils.putNoticeValue(this,EncodeUtils.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),true);
+        PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),true);
         if(tipDialog!=null){
             tipDialog.dismiss();
         }
@@ -531,13 +531,13 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
         // is built in dismissTipPermanently and in the close click. All of them must stay
         // identical, or a dismissed notice comes back. Changed notice text gives a new key, so the
         // notice shows again. The notice shows only while the stored flag is false.
-        if(!ResponseParser.isEmptyString(stockDetail.getNoticeContent() ) && !(Boolean) PrefsUtils.getNoticeValue(this,EncodeUtils.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),false)){
+        if(!StringUtils.isEmptyString(stockDetail.getNoticeContent() ) && !(Boolean) PreferenceUtils.getNoticeValue(this,Md5Util.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),false)){
             this.tipsView.setVisibility(View.VISIBLE);
             this.tipText.setText(stockDetail.getNoticeContent());
             scheduleTipScroll();
             // This writes false, the same value as the default, so the notice stays visible on
             // later visits. Only an explicit close stores true.
-            PrefsUtils.putNoticeValue(this,EncodeUtils.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),false);
+            PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),false);
         }else{
             this.tipsView.setVisibility(View.GONE);
         }
@@ -638,7 +638,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
         }else if(view.getId() == R.id.iv_tips_close){
             // Same permanent dismissal as dismissTipPermanently, with the same key format. The
             // banner is hidden directly instead of closing a dialog.
-            PrefsUtils.putNoticeValue(this,EncodeUtils.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),true);
+            PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),true);
             tipsView.setVisibility(View.GONE);
         }
         else if (view.getId() == R.id.tv_coupon) {

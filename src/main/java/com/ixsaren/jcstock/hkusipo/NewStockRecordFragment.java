@@ -85,7 +85,7 @@ public class NewStockRecordFragment extends JCBaseFragment {
     }
 
     private void requestOrders() {
-        // Shows the loading state first. The result arrives through onSuccess or onError, matched
+        // Shows the loading state first. The result arrives through onSuccess or handleErrorMessage, matched
         // by the same URL path.
         LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
         BrokerLoginInfo info = new BrokerLoginInfo();
@@ -129,7 +129,7 @@ public class NewStockRecordFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.url) {
             case "/exchange/HKIPORequest":
                 dismissLoadingDialog();

@@ -38,7 +38,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
   private RelativeLayout rootView9;
 
   private void setupViews() {
-    pullToRefreshListView = (PullToRefreshListView) P2().findViewById(R.id.lv_new_stock_info);
+    pullToRefreshListView = (PullToRefreshListView) getView().findViewById(R.id.lv_new_stock_info);
     // Pull-to-refresh is disabled and the listener is empty; data loads through loadNewStockData,
     // called from N3.
     pullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -52,7 +52,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
     adapter = new NewStockAdapter(context, this);
     listView.setAdapter(adapter);
 
-    rootView9 = (RelativeLayout) P2().findViewById(R.id.root_view);
+    rootView9 = (RelativeLayout) getView().findViewById(R.id.root_view);
 
     // The overlay on rootView9 shows loading, error and no-data states; the no-data text and icon
     // are set once here.
@@ -82,7 +82,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
   }
 
   @Override
-  public void onMessage( TMessage tMessage) {
+  public void onSuccess( TMessage tMessage) {
 
 
     switch (tMessage.what) {
@@ -101,7 +101,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
   }
 
   @Override
-  public void onError( TMessage tMessage) {
+  public void handleErrorMessage( TMessage tMessage) {
     //业务异常信息
     if (tMessage.what == 334){
       // Only code 334 errors switch the overlay to error text; other errors leave it as it is.
@@ -113,14 +113,14 @@ public class NewStockToBuyFragment extends JCBaseFragment {
 
 
   @Override
-  public void N3() {
-    super.N3();
+  public void onStart() {
+    super.onStart();
     loadNewStockData();
   }
 
   @Override
-  public void l3(Bundle savedInstanceState) {
-    super.l3(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     setupViews();
   }
 

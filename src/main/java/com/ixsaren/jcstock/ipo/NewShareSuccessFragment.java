@@ -246,8 +246,8 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	}
 
 	/**
-	 * Passes this fragment as the receiver. A successful reply is handled in handleMessage, and a
-	 * failure in onRequestError.
+	 * Passes this fragment as the receiver. A successful reply is handled in onSuccess, and a
+	 * failure in handleErrorMessage.
 	 */
 	private void loadHitData() {
 		IpoTradeService.getInstance(activity).queryNewStockHits(this,
@@ -309,7 +309,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	}
 
 	@Override
-	public void handleMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// Only replies with arg1 == 0 are handled. A reply with what 110 must carry a
 		// NewStockHitList in obj.
 		if (msg.arg1 == 0) {
@@ -383,7 +383,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	}
 
 	@Override
-	public void onRequestError(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		progressBar.setVisibility(View.GONE);
 		// Code 10039 adds a toast. The error message and the no-data view are shown for every
 		// error.

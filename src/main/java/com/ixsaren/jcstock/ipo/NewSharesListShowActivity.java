@@ -29,7 +29,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockLists;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.IpoTradeService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewHelper;
 import com.viewpagerindicator.TabPageIndicator;
@@ -75,11 +75,11 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
         tradeSelector = (ImageView) findViewById(R.id.iv_selector_trade);
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        AppGlobals2.versionCodeCache = dm.widthPixels;
+        GlobalState.versionCodeCache = dm.widthPixels;
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.id_blue_selector);
         // Centres the selector bitmap inside one half of the screen. For example, width 1080 and a
         // 120px bitmap give (540 - 120) / 2 = 210.
-        int off = (AppGlobals2.versionCodeCache/2 - bitmap.getWidth())/2;
+        int off = (GlobalState.versionCodeCache/2 - bitmap.getWidth())/2;
         Matrix mtx = new Matrix();
         mtx.postTranslate(off, 0);
         tradeSelector.setImageMatrix(mtx);
@@ -140,7 +140,7 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
     private void moveSelector(int position) {
         // Moves from the current half to the target half. The multiplication happens before the
         // integer division, so width 1080 going from 0 to 1 slides from 0 to 540.
-        TranslateAnimation animation = new TranslateAnimation(selectedIndex * AppGlobals2.versionCodeCache/2, AppGlobals2.versionCodeCache *position/2, 0, 0);
+        TranslateAnimation animation = new TranslateAnimation(selectedIndex * GlobalState.versionCodeCache/2, GlobalState.versionCodeCache *position/2, 0, 0);
         // Keeps the selector at its end position; without this it snaps back when the animation
         // finishes.
         animation.setFillAfter(true);

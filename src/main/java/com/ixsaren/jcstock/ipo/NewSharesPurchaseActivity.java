@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixsaren.jcstock.JCFragmentActivity;
 import com.ixsaren.jcstock.R;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.timer.CountDownType;
 import com.viewpagerindicator.TabPageIndicator;
@@ -125,9 +125,9 @@ public class NewSharesPurchaseActivity extends JCFragmentActivity {
     }
 
     public String buildPageTitle() {
-        // Evaluated on every call, giving "实盘融资融券新股申购" when AppGlobals2.isWebViewEnabled() is true
+        // Evaluated on every call, giving "实盘融资融券新股申购" when GlobalState.isWebViewEnabled() is true
         // and "实盘普通新股申购" otherwise.
-        return "实盘" + (AppGlobals2.isWebViewEnabled()? "融资融券":"普通") + "新股申购";
+        return "实盘" + (GlobalState.isWebViewEnabled()? "融资融券":"普通") + "新股申购";
     }
 
     @Override

@@ -58,20 +58,20 @@ public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
 
     @Deprecated
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_new_shares_purchase_soon, container, false);
     }
 
     @Override
-    public void l3(@Nullable Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
@@ -90,18 +90,18 @@ public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         showToast(msg.getErrorMessage());
     }
 
     private void initViews() {
-        if (P2() == null) {
+        if (getView() == null) {
             return;
         }
 
         //position
-        String[] nameStr = B2().getStringArray(R.array.IPO_purchase_soon);
-        LinearLayout linearLayout = (LinearLayout) P2().findViewById(R.id.ll_position);
+        String[] nameStr = getResources().getStringArray(R.array.IPO_purchase_soon);
+        LinearLayout linearLayout = (LinearLayout) getView().findViewById(R.id.ll_position);
         // One label per child; the string array needs at least as many entries as ll_position has
         // children, or this throws.
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
@@ -110,19 +110,19 @@ public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
         }
 
 
-        progressBar = (ProgressBar) P2().findViewById(R.id.progress_bar_position);
+        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar_position);
         progressBar.setVisibility(View.VISIBLE);
 
-        emptyView = (TextView) P2().findViewById(R.id.tv_empty_content_position);
+        emptyView = (TextView) getView().findViewById(R.id.tv_empty_content_position);
         emptyView.setVisibility(View.GONE);
 
-        listView = (ListView) P2().findViewById(R.id.lv_position);
+        listView = (ListView) getView().findViewById(R.id.lv_position);
         adapter = new NewShareSoonPurchaseAdapter(activity);
         listView.setAdapter(adapter);
         System.out.println("setTradeAdapter === ");
         listView.setFocusable(false);
 
-        pushSwitch = (ImageView) P2().findViewById(R.id.image_IPO_push);
+        pushSwitch = (ImageView) getView().findViewById(R.id.image_IPO_push);
         // Starts off until showBuyInfo sets it from the server's noti value.
         pushSwitch.setSelected(false);
 
@@ -131,7 +131,7 @@ public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
             public void onClick(View v) {
                 EventReporter.logEvent("沪深-新股申购列表页", EventReporter.getLabel(activity, R.string.log_soon_primary)
                         , EventReporter.getLabel(activity, R.string.log_ipo_warning));
-                // Flipped before the request, so the new state is what gets sent; onError only
+                // Flipped before the request, so the new state is what gets sent; handleErrorMessage only
                 // shows a toast and does not flip it back.
                 pushSwitch.setSelected(!pushSwitch.isSelected());
                 setNotification(pushSwitch.isSelected());

@@ -55,31 +55,31 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
 
     @Deprecated
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_new_shares_purchasing, container, false);
     }
 
     @Override
-    public void l3(@Nullable Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
     private void initViews() {
-        if (P2() == null) {
+        if (getView() == null) {
             return;
         }
 
         //position
-        String[] nameStr = B2().getStringArray(R.array.IPO_purchase_ing);
-        LinearLayout linearLayout = (LinearLayout) P2().findViewById(R.id.ll_position);
+        String[] nameStr = getResources().getStringArray(R.array.IPO_purchase_ing);
+        LinearLayout linearLayout = (LinearLayout) getView().findViewById(R.id.ll_position);
         // One label per child; the string array needs at least as many entries as ll_position has
         // children, or this throws.
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
@@ -88,18 +88,18 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
         }
 
 
-        progressBar = (ProgressBar) P2().findViewById(R.id.progress_bar_position);
+        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar_position);
         progressBar.setVisibility(View.VISIBLE);
 
-        emptyView = (TextView) P2().findViewById(R.id.tv_empty_content_position);
+        emptyView = (TextView) getView().findViewById(R.id.tv_empty_content_position);
         emptyView.setVisibility(View.GONE);
 
-        listView = (ListView) P2().findViewById(R.id.lv_position);
+        listView = (ListView) getView().findViewById(R.id.lv_position);
         adapter = new NewSharesSoonAdapter(activity);
         listView.setAdapter(adapter);
         listView.setFocusable(false);
 
-        confirmButton = (TextView) P2().findViewById(R.id.tv_btnOK);
+        confirmButton = (TextView) getView().findViewById(R.id.tv_btnOK);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
         if (infoToBuy == null) {
             emptyView.setVisibility(View.VISIBLE);
             confirmButton.setEnabled(false);
-            confirmButton.setBackgroundColor(B2().getColor(ResourceUtils.resolveColor(R.color.cor_login_btn_no_press)));
+            confirmButton.setBackgroundColor(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_login_btn_no_press)));
             return;
         } else {
             emptyView.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
             if (buyInfoList == null || buyInfoList.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 confirmButton.setEnabled(false);
-                confirmButton.setBackgroundColor(B2().getColor(ResourceUtils.resolveColor(R.color.cor_login_btn_no_press)));
+                confirmButton.setBackgroundColor(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_login_btn_no_press)));
             } else {
                 emptyView.setVisibility(View.GONE);
 
@@ -153,7 +153,7 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
                 // it disabled.
                 if (!IPOPuchasing){
                     confirmButton.setEnabled(false);
-                    confirmButton.setBackgroundColor(B2().getColor(ResourceUtils.resolveColor(R.color.cor_login_btn_no_press)));
+                    confirmButton.setBackgroundColor(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_login_btn_no_press)));
                 }
 
                 buyList.clear();
@@ -164,13 +164,13 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
     }
 
     @Override
-    public void m3(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful return from the login started by the button leads on to the broker
         // login.
         if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
             Intent intentBrokerLogin = new Intent();
             intentBrokerLogin.setClass(activity, BrokerLoginActivity.class);
-            h5(intentBrokerLogin);
+            startActivity(intentBrokerLogin);
         }
     }
 }

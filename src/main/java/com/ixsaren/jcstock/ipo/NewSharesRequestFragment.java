@@ -35,7 +35,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.StockOrder;
 import com.ixsaren.jcstock.busi.POJO.margintrading.TradingOrder;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.IpoTradeService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.BaseFragment;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -311,7 +311,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void handleError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         progressBar.setVisibility(View.GONE);
         switch (msg.what) {
             case 48:// 提交下单
@@ -338,7 +338,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Replies with a non-zero arg1 are ignored.
         if (msg.arg1 != 0)
             return;
@@ -457,7 +457,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
      */
     public String getTrackName() {
         return (isTradeSimulation ? "模拟" : "实盘") +
-                (AppGlobals2.isWebViewEnabled() ? "融资融券" : "普通") + "新股申购";
+                (GlobalState.isWebViewEnabled() ? "融资融券" : "普通") + "新股申购";
     }
 
     @Override

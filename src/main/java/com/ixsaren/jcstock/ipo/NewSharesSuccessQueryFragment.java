@@ -97,27 +97,27 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
      * 新股申购-中签查询列表
      */
     private void requestData() {
-        // The reply arrives in onSuccess (what 109) or onError, and only those paths hide the
+        // The reply arrives in onSuccess (what 109) or handleErrorMessage, and only those paths hide the
         // progress bar again.
         IpoTradeService.getInstance3(activity).cancelBrokerAccount(this, AppSession.getInstance().getBrokerAccountForMode(includeAll), AppSession.getInstance().getTradeUriForMode(includeAll));
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewCreated = true;
         return inflater.inflate(R.layout.fragment_new_shares_success_query, container, false);
     }
 
     @Override
-    public void l3(@Nullable Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The list must exist before initViews, or fillTableData returns early and the adapter is
         // built with a null table.
         matchInfoList = new ArrayList<>();
@@ -142,7 +142,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
     }
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         progressBar.setVisibility(View.GONE);
         // Code 10039 gets an extra generic toast; the server message and empty view follow in
         // every case.
@@ -169,20 +169,20 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
 
     private void initViews() {
         // Without a view no widget can be found, so every view field stays null.
-        if (P2() == null) {
+        if (getView() == null) {
             return;
         }
 
-        progressBar = (ProgressBar) P2().findViewById(R.id.progress_bar);
+        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
 
-        noDataView = P2().findViewById(R.id.nodata_view);
-        ImageView imgView = (ImageView) P2().findViewById(R.id.nodata_image);
+        noDataView = getView().findViewById(R.id.nodata_view);
+        ImageView imgView = (ImageView) getView().findViewById(R.id.nodata_image);
         imgView.setImageDrawable(activity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.jc_icon_book_nodata)));
-        TextView nodataText = (TextView) P2().findViewById(R.id.errorview_text);
+        TextView nodataText = (TextView) getView().findViewById(R.id.errorview_text);
         nodataText.setText(activity.getResources().getString(R.string.str_not_match_number));
 
-        View sv = P2().findViewById(R.id.scrollview_daily);
+        View sv = getView().findViewById(R.id.scrollview_daily);
         // The pull-to-refresh wrapper is optional; when absent, scrollView stays null and is
         // passed on as null.
         if (sv != null && sv instanceof PullToRefreshScrollView) {
@@ -196,10 +196,10 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
             });
         }
 
-        tableFixHeaders = (TableFixHeaders) P2().findViewById(R.id.table);
+        tableFixHeaders = (TableFixHeaders) getView().findViewById(R.id.table);
         tableFixHeaders.setOnScrollListener(this);
-        leftArrow = (ImageView) P2().findViewById(R.id.left_arrow);
-        rightArrow = (ImageView) P2().findViewById(R.id.right_arrow);
+        leftArrow = (ImageView) getView().findViewById(R.id.left_arrow);
+        rightArrow = (ImageView) getView().findViewById(R.id.right_arrow);
 
         // With the list still empty this yields only the header row, so the table starts with
         // column titles.
@@ -225,7 +225,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
 
     /* 日期选择条 */
     private void initDateSelector() {
-        dateSelectorView = P2().findViewById(R.id.layout_date_selector);
+        dateSelectorView = getView().findViewById(R.id.layout_date_selector);
         dateSelectorView.setVisibility(View.VISIBLE);
 
         // Default range runs from seven days ago to yesterday, parsed at once into startDate and
@@ -263,7 +263,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
                 // A start after the stop, e.g. 20160310 against 20160301, only shows a warning and
                 // leaves the list as it is.
                 if (NewSharesSuccessQueryFragment.this.startDate != null && NewSharesSuccessQueryFragment.this.stopDate != null && NewSharesSuccessQueryFragment.this.startDate > NewSharesSuccessQueryFragment.this.stopDate) {
-                    Toast.makeText(activity, I2(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, getString(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                     matchInfoList.clear();
@@ -300,7 +300,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
         int len = matchInfoList.size();
         // One extra row for the header: 3 records give a 4 x 4 array.
         tableData = new String[len + 1][4]; // 增加一行表头
-        tableData[0] = new String[]{I2(R.string.str_stock_name), I2(R.string.str_match_start_id), I2(R.string.str_match_amount), I2(R.string.str_match_date)};
+        tableData[0] = new String[]{getString(R.string.str_stock_name), getString(R.string.str_match_start_id), getString(R.string.str_match_amount), getString(R.string.str_match_date)};
         for (int i = 0; i < len; i++) {
             NewStockMatchInfo matchInfo = matchInfoList.get(i);
             // Name and code share one cell on two lines.

@@ -38,57 +38,57 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
 
     @Nullable
     @Override
-    public View v3(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.layout_mail_wechat_agreement_html, viewGroup, false);
         return view;
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Kept for resource lookups, the script bridge and the web client, all of which are set up
         // later in l3.
         this.activity = activity;
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initTitleBar();
         initWebView();
     }
 
     private void initTitleBar() {
-        TextView tv_title = (TextView) P2().findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) getView().findViewById(R.id.tv_title);
         tv_title.setText(activity.getResources().getString(R.string.str_agreement_signing));
 
-        P2().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m2().l1();
+                getFragmentManager().popBackStack();
             }
         });
 
-        P2().findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m2().r()
-                        .y(FragmentMailWechatAgreementHtml.this)
-                        .f(R.id.fl_fragment, new SignatureFragment())
-                        .o(null)
-                        .q();
+                getFragmentManager().beginTransaction()
+                        .hide(FragmentMailWechatAgreementHtml.this)
+                        .add(R.id.fl_fragment, new SignatureFragment())
+                        .addToBackStack(null)
+                        .commit();
             }
         });
     }
 
     private void initWebView() {
-        webView = (WebView) P2().findViewById(R.id.web_view);
-        webViewContainer = (RelativeLayout) P2().findViewById(R.id.webView_container);
+        webView = (WebView) getView().findViewById(R.id.web_view);
+        webViewContainer = (RelativeLayout) getView().findViewById(R.id.webView_container);
         LoadingViewManager.getInstance().hide(webViewContainer);
         if (AppSession.currentSkinId == 95533) {
-            webView.setBackgroundColor(B2().getColor(R.color.white));
+            webView.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
-            webView.setBackgroundColor(B2().getColor(R.color.white_luna));
+            webView.setBackgroundColor(getResources().getColor(R.color.white_luna));
         }
         // The bridge is registered only under skin 95534, so getSkin returns 1 unless the skin id
         // changes after this point.
@@ -177,8 +177,8 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
     }
 
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Reloads each time hidden becomes false, so the page is fetched again on every reshow.
         if (!hidden) {
             loadAgreementUrl();

@@ -39,41 +39,41 @@ public class MailWechatChooseFragment extends JCBaseFragment {
     private int selectedType;
 
     @Override
-    public View v3(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_mail_wechat_choose_info_method, viewGroup, false);
         return view;
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
     private void initViews() {
         // Both values come from newInstance. selectedType starts equal to type, so pressing OK
         // without a change only closes the screen.
-        pos = c2().getInt("pos");
-        type = c2().getInt("type");
+        pos = getArguments().getInt("pos");
+        type = getArguments().getInt("type");
         selectedType = type;
 
-        mailCheckBox = (CheckBox) P2().findViewById(R.id.rb_mail);
-        wechatCheckBox = (CheckBox) P2().findViewById(R.id.rb_wechat);
+        mailCheckBox = (CheckBox) getView().findViewById(R.id.rb_mail);
+        wechatCheckBox = (CheckBox) getView().findViewById(R.id.rb_wechat);
 
-        mailTipView = (TextView) P2().findViewById(R.id.tv_mail_tip);
-        wechatTipView = (TextView) P2().findViewById(R.id.tv_wechat_tip);
+        mailTipView = (TextView) getView().findViewById(R.id.tv_mail_tip);
+        wechatTipView = (TextView) getView().findViewById(R.id.tv_wechat_tip);
 
-        mailValueView = (TextView) P2().findViewById(R.id.tv_mail);
-        wechatValueView = (TextView) P2().findViewById(R.id.tv_wechat);
+        mailValueView = (TextView) getView().findViewById(R.id.tv_mail);
+        wechatValueView = (TextView) getView().findViewById(R.id.tv_wechat);
 
-        wechatRow = P2().findViewById(R.id.rl_wechat);
-        mailRow = P2().findViewById(R.id.rl_mail);
+        wechatRow = getView().findViewById(R.id.rl_wechat);
+        mailRow = getView().findViewById(R.id.rl_mail);
 
         // Any other type leaves both boxes unchecked.
         if (type == MailWechatSettingActivity.TYPE_MAIL) {
@@ -82,7 +82,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
             wechatCheckBox.setChecked(true);
         }
 
-        TextView tv_title = (TextView) P2().findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) getView().findViewById(R.id.tv_title);
         tv_title.setText(activity.getResources().getString(R.string.str_mail_wechat_setting));
 
         mailRow.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
             }
         });
 
-        P2().findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An unchanged choice skips the request but still shows the success toast.
@@ -124,7 +124,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
             }
         });
 
-        P2().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goBack();
@@ -141,7 +141,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
         // putInt unboxes its argument, so a null pos or type throws NullPointerException here.
         bundle.putInt("pos", pos);
         bundle.putInt("type", type);
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -191,7 +191,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
     }
 
     private void goBack() {
-        m2().l1();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onFailure(TMessage tmsg) {
+    public void handleErrorMessage(TMessage tmsg) {
         // Only a failed save is reported. A failed status load leaves the fields as inflated and
         // WeChat unselectable.
         if (tmsg.what == 392) {

@@ -46,26 +46,26 @@ public class MailWechatResultFragment extends JCBaseFragment {
     private FrameLayout contentView;
 
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
          return inflater.inflate(R.layout.fragment_mail_wechat_result, container,false);
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
 
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.mActivity = activity;
     }
 
     /**
-     * Covers contentView with the loading state before the request. The reply arrives in onMessage
-     * or onMessageError, and that is what clears or replaces the state.
+     * Covers contentView with the loading state before the request. The reply arrives in onSuccess
+     * or handleErrorMessage, and that is what clears or replaces the state.
      */
     private  void loadNotifyState(){
         LoadingViewManager.getInstance().
@@ -81,25 +81,25 @@ public class MailWechatResultFragment extends JCBaseFragment {
 
     //初始化页面
     private void initViews() {
-        notificationView = P2().findViewById(R.id.rl_notification);
-        infoView = P2().findViewById(R.id.rl_info);
-        loginView = P2().findViewById(R.id.rl_login);
-        withdrawView = P2().findViewById(R.id.rl_withdraw);
-        userView = P2().findViewById(R.id.rl_user);
-        passwordView = P2().findViewById(R.id.rl_password);
-        infoIcon = (ImageView) P2().findViewById(R.id.iv_info);
-        notificationText = (TextView) P2().findViewById(R.id.tv_notification);
-        infoMethodText = (TextView) P2().findViewById(R.id.tv_info_method);
-        tipsText = (TextView) P2().findViewById(R.id.tv_tips);
-        loginMethodText = (TextView) P2().findViewById(R.id.tv_login_method);
-        withdrawMethodText = (TextView) P2().findViewById(R.id.tv_withdraw_method);
-        userMethodText = (TextView) P2().findViewById(R.id.tv_user_method);
-        passwordMethodText = (TextView) P2().findViewById(R.id.tv_password_method);
+        notificationView = getView().findViewById(R.id.rl_notification);
+        infoView = getView().findViewById(R.id.rl_info);
+        loginView = getView().findViewById(R.id.rl_login);
+        withdrawView = getView().findViewById(R.id.rl_withdraw);
+        userView = getView().findViewById(R.id.rl_user);
+        passwordView = getView().findViewById(R.id.rl_password);
+        infoIcon = (ImageView) getView().findViewById(R.id.iv_info);
+        notificationText = (TextView) getView().findViewById(R.id.tv_notification);
+        infoMethodText = (TextView) getView().findViewById(R.id.tv_info_method);
+        tipsText = (TextView) getView().findViewById(R.id.tv_tips);
+        loginMethodText = (TextView) getView().findViewById(R.id.tv_login_method);
+        withdrawMethodText = (TextView) getView().findViewById(R.id.tv_withdraw_method);
+        userMethodText = (TextView) getView().findViewById(R.id.tv_user_method);
+        passwordMethodText = (TextView) getView().findViewById(R.id.tv_password_method);
 
         // contentView must be found before loadNotifyState runs, because the loading state is
         // drawn over it.
-        contentView = (FrameLayout) P2().findViewById(R.id.content_view);
-        TextView titleText = (TextView) P2().findViewById(R.id.tv_title);
+        contentView = (FrameLayout) getView().findViewById(R.id.content_view);
+        TextView titleText = (TextView) getView().findViewById(R.id.tv_title);
         titleText.setText(getResString(R.string.str_mail_wechat_setting));
 
         // 绑定监听
@@ -119,7 +119,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Only replies with arg1 equal to 0 are rendered. Any other arg1 is dropped and leaves the
         // views as they were.
         if (msg.arg1 == 0) {
@@ -142,7 +142,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onMessageError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         int what = msg.what;
         switch (what) {
             // A failed 391 only shows a toast. A failed 392 switches contentView to the error
@@ -166,7 +166,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
             // The first argument to newInstance picks the item: 0 here, then 1 to 4 for login,
             // withdraw, personal info and password below. The item's current type is passed as the
             // second argument.
-            m2().r().y(this).f(R.id.fl_fragment,MailWechatChooseFragment.newInstance(0, notifyState.getNotifiedType())).o(null).q();
+            getFragmentManager().beginTransaction().hide(this).add(R.id.fl_fragment,MailWechatChooseFragment.newInstance(0, notifyState.getNotifiedType())).addToBackStack(null).commit();
         }else {
             DialogHelper.showSimpleDialog(mActivity,mActivity.getResources().getString(R.string.str_mail_wechat_aduit_tips));
         }
@@ -178,23 +178,23 @@ public class MailWechatResultFragment extends JCBaseFragment {
      * is clicked.
      */
     private void onLoginClick(View view){
-        m2().r().y(this).f(R.id.fl_fragment,
-                MailWechatChooseFragment.newInstance(1,notifyState.getLoginNotifiedType())).o(null).q();
+        getFragmentManager().beginTransaction().hide(this).add(R.id.fl_fragment,
+                MailWechatChooseFragment.newInstance(1,notifyState.getLoginNotifiedType())).addToBackStack(null).commit();
     }
 
     private void onWithdrawClick(View view){
-        m2().r().y(this).f(R.id.fl_fragment,
-                MailWechatChooseFragment.newInstance(2,notifyState.getOutmoneyNotifiedType())).o(null).q();
+        getFragmentManager().beginTransaction().hide(this).add(R.id.fl_fragment,
+                MailWechatChooseFragment.newInstance(2,notifyState.getOutmoneyNotifiedType())).addToBackStack(null).commit();
     }
 
     private void onUserClick(View view){
-        m2().r().y(this).f(R.id.fl_fragment,
-                MailWechatChooseFragment.newInstance(3,notifyState.getChangeAccountNotifiedType())).o(null).q();
+        getFragmentManager().beginTransaction().hide(this).add(R.id.fl_fragment,
+                MailWechatChooseFragment.newInstance(3,notifyState.getChangeAccountNotifiedType())).addToBackStack(null).commit();
     }
 
     private void onPasswordClick(View view){
-        m2().r().y(this).f(R.id.fl_fragment,
-                MailWechatChooseFragment.newInstance(4,notifyState.getResetpasswordNotifiedType())).o(null).q();
+        getFragmentManager().beginTransaction().hide(this).add(R.id.fl_fragment,
+                MailWechatChooseFragment.newInstance(4,notifyState.getResetpasswordNotifiedType())).addToBackStack(null).commit();
     }
 
 
@@ -282,8 +282,8 @@ public class MailWechatResultFragment extends JCBaseFragment {
                 // 1002, the session's funds account and the user name. Any other state, or no
                 // loaded state, does nothing.
                 if ((notifyState!=null && notifyState.getDelNotifiedState()==1001)) {
-                    m2().r().y(MailWechatResultFragment.this)
-                            .f(R.id.fl_fragment, new FragmentMailWechatAgreementHtml()).o(null).q();
+                    getFragmentManager().beginTransaction().hide(MailWechatResultFragment.this)
+                            .add(R.id.fl_fragment, new FragmentMailWechatAgreementHtml()).addToBackStack(null).commit();
                 }else if ((notifyState!=null && notifyState.getDelNotifiedState()==1002)) {
                    ChangeNotifienStateBean bean = new ChangeNotifienStateBean();
                    bean.setDelNotifiedState(1002);
@@ -298,7 +298,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
         withdrawView.setOnClickListener(this::onWithdrawClick);
         userView.setOnClickListener(this::onUserClick);
         passwordView.setOnClickListener(this::onPasswordClick);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this::onBackClick);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this::onBackClick);
     }
 
     /**
@@ -315,8 +315,8 @@ public class MailWechatResultFragment extends JCBaseFragment {
     }
 
     @Override
-    public void B3(boolean isSupportVisible) {
-        super.B3(isSupportVisible);
+    public void onHiddenChanged(boolean isSupportVisible) {
+        super.onHiddenChanged(isSupportVisible);
         // Refetches only when the flag is false; with true, only super runs.
         if (!isSupportVisible){
             loadNotifyState();

@@ -7,7 +7,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Hotline;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import prefs.PrefsHelper;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 
 public class MailWechatSettingActivity extends JCFragmentActivity {
     public static final int REQUEST_CODE_1001 = 1001;
@@ -27,13 +27,13 @@ public class MailWechatSettingActivity extends JCFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stock_transfer);
-        F0()
+        getSupportFragmentManager()
                 .r()
                 .f(R.id.fl_fragment, new MailWechatResultFragment())
                 .q();
         // The hotline is requested only when nothing is cached under "openaccounthotline". The ""
         // default covers a missing key as well as an empty stored value.
-        String hotline = (String) PrefsHelper.get(MailWechatSettingActivity.this, "openaccounthotline", "");
+        String hotline = (String) PreferenceUtils.getConfigValue(MailWechatSettingActivity.this, "openaccounthotline", "");
 
         if (hotline.equals("")) {
             UserService2.getInstance6(MailWechatSettingActivity.this).requestHotline(MailWechatSettingActivity.this);
@@ -57,6 +57,6 @@ public class MailWechatSettingActivity extends JCFragmentActivity {
             return;
         }
 
-        PrefsHelper.put(MailWechatSettingActivity.this, "openaccounthotline", hotline.getHotLine());
+        PreferenceUtils.putConfigValue(MailWechatSettingActivity.this, "openaccounthotline", hotline.getHotLine());
     }
 }

@@ -33,19 +33,19 @@ public class SignatureConfirmFragment extends JCBaseFragment{
     private ImageView signatureView;
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_signature_confirm, container, false);
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initTitleBar();
         initSignatureView();
         setupHotlineCall();
@@ -79,27 +79,27 @@ public class SignatureConfirmFragment extends JCBaseFragment{
     }
 
     private void initTitleBar() {
-        TextView headText = (TextView) P2().findViewById(R.id.activity_title);
-        headText.setText(I2(R.string.str_sign_confirm));
+        TextView headText = (TextView) getView().findViewById(R.id.activity_title);
+        headText.setText(getString(R.string.str_sign_confirm));
 
-        View back = P2().findViewById(R.id.ib_back);
+        View back = getView().findViewById(R.id.ib_back);
         back.setOnClickListener(this);
-        View close = P2().findViewById(R.id.tv_close);
+        View close = getView().findViewById(R.id.tv_close);
         close.setVisibility(View.GONE);
-        P2().findViewById(R.id.tv_statement).setVisibility(View.GONE);
+        getView().findViewById(R.id.tv_statement).setVisibility(View.GONE);
 
-        Button btn_ok = (Button) P2().findViewById(R.id.btn_ok);
+        Button btn_ok = (Button) getView().findViewById(R.id.btn_ok);
         btn_ok.setText(activity.getResources().getString(R.string.str_my_sign));
         btn_ok.setTextColor(activity.getResources().getColor(R.color.white));
     }
 
     private void initSignatureView() {
-        signatureView = (ImageView)P2().findViewById(R.id.img_signature);
+        signatureView = (ImageView)getView().findViewById(R.id.img_signature);
         // Shows the bitmap that SignatureFragment stored in AppGlobals.pendingBitmap before
         // navigating here.
         signatureView.setImageBitmap(AppGlobals.pendingBitmap);
 
-        P2().findViewById(R.id.btn_ok).setOnClickListener(this);
+        getView().findViewById(R.id.btn_ok).setOnClickListener(this);
     }
 
     private void onSubmitError(TMessage msg) {
@@ -137,7 +137,7 @@ public class SignatureConfirmFragment extends JCBaseFragment{
         {
             Intent intent = this.activity.getIntent();
             this.activity.finish();
-            h5(intent);
+            startActivity(intent);
         }
     }
 
@@ -149,8 +149,8 @@ public class SignatureConfirmFragment extends JCBaseFragment{
             @Override
             protected void onPreExecute() {
                 progressDialog = ProgressDialog.show(activity,
-                        I2(R.string.str_wait),
-                        I2(R.string.str_data_uploading),
+                        getString(R.string.str_wait),
+                        getString(R.string.str_data_uploading),
                         true);
                 // Cancelling only closes the dialog; the task and the request keep running.
                 progressDialog.setCancelable(true);
@@ -186,7 +186,7 @@ public class SignatureConfirmFragment extends JCBaseFragment{
     }
 
     @Override
-    public void onMessageError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.what) {
             case 391:
                 // onSubmitError dismisses as well. The second call does no harm because
@@ -214,7 +214,7 @@ public class SignatureConfirmFragment extends JCBaseFragment{
 
     public void onBackClicked()
     {
-        m2().l1();
+        getFragmentManager().popBackStack();
     }
 
     @Override

@@ -31,20 +31,20 @@ public class SignatureFragment  extends JCBaseFragment{
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_signature, container, false);
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initTitleBar();
         initSignatureLayout();
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
@@ -53,35 +53,35 @@ public class SignatureFragment  extends JCBaseFragment{
      */
     private int getStatusBarHeight() {
         int result = 0;
-        int resourceId = B2().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            result = B2().getDimensionPixelSize(resourceId);
+            result = getResources().getDimensionPixelSize(resourceId);
         }
         return result;
     }
 
     private void initTitleBar() {
-        TextView headText = (TextView) P2().findViewById(R.id.activity_title);
-        headText.setText(I2(R.string.str_sign_confirm));
+        TextView headText = (TextView) getView().findViewById(R.id.activity_title);
+        headText.setText(getString(R.string.str_sign_confirm));
 
-        View back = P2().findViewById(R.id.ib_back);
+        View back = getView().findViewById(R.id.ib_back);
         back.setOnClickListener(this);
-        View close = P2().findViewById(R.id.tv_close);
+        View close = getView().findViewById(R.id.tv_close);
         close.setVisibility(View.GONE);
 
-        TextView tv = (TextView) P2().findViewById(R.id.tv_statement);
+        TextView tv = (TextView) getView().findViewById(R.id.tv_statement);
         tv.setText(activity.getResources().getString(R.string.str_mail_wechat_sign_tips));
     }
 
     private void initSignatureLayout() {
         DisplayMetrics metrics = new DisplayMetrics();
-        K1().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // This is the height left after 45 dp and the status bar. For example, a 1920 px tall
         // screen at density 3 with a 72 px status bar gives 1920 - 135 - 72 = 1713.
         int h = (int) (metrics.heightPixels - (45 * metrics.density) - getStatusBarHeight());
         int w = metrics.widthPixels;
 
-        LinearLayout layout = (LinearLayout) P2().findViewById(R.id.contentView);
+        LinearLayout layout = (LinearLayout) getView().findViewById(R.id.contentView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layout.getLayoutParams();
         // Width and height are swapped because the layout is rotated 90 degrees, so on screen it
         // spans w across and h down.
@@ -96,11 +96,11 @@ public class SignatureFragment  extends JCBaseFragment{
         layout.setX((w-h)/2);
         layout.setLayoutParams(lp);
 
-        clearButton = (Button)P2().findViewById(R.id.sign_clear);
+        clearButton = (Button)getView().findViewById(R.id.sign_clear);
         clearButton.setOnClickListener(this);
-        saveButton = (Button)P2().findViewById(R.id.sign_save);
+        saveButton = (Button)getView().findViewById(R.id.sign_save);
         saveButton.setOnClickListener(this);
-        signatureView = (SignatureView) P2().findViewById(R.id.signview);
+        signatureView = (SignatureView) getView().findViewById(R.id.signview);
         signatureView.setEmptyListener(new SignatureView.EmptyStateListener() {
             @Override
             public void onEmptyChanged(boolean isEmpty) {
@@ -120,7 +120,7 @@ public class SignatureFragment  extends JCBaseFragment{
             }
         });
 
-        signTipsText = (TextView) P2().findViewById(R.id.tv_sign_tips);
+        signTipsText = (TextView) getView().findViewById(R.id.tv_sign_tips);
         signTipsText.setVisibility(View.VISIBLE);
     }
 
@@ -134,7 +134,7 @@ public class SignatureFragment  extends JCBaseFragment{
 
     public void onBackClicked()
     {
-        m2().l1();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SignatureFragment  extends JCBaseFragment{
             if (!signatureView.isEmpty()) {
                 Bitmap signature = signatureView.getSignBitmap();
                 AppGlobals.pendingBitmap = Bitmap.createBitmap(signature);
-                m2().r().C(R.id.fl_fragment,new SignatureConfirmFragment()).o(null).q();
+                getFragmentManager().beginTransaction().replace(R.id.fl_fragment,new SignatureConfirmFragment()).addToBackStack(null).commit();
                 showLoading3();
             }
         }
@@ -164,10 +164,10 @@ public class SignatureFragment  extends JCBaseFragment{
 
     public void showExitDialog(){
         DialogHelper.DialogParams params = new DialogHelper.DialogParams();
-        params.title = I2(R.string.str_close_confirm);
-        params.message = I2(R.string.str_st_exit_upgrade);
-        params.positiveText = I2(R.string.str_st_confirm);
-        params.negativeText = I2(R.string.str_st_cancel);
+        params.title = getString(R.string.str_close_confirm);
+        params.message = getString(R.string.str_st_exit_upgrade);
+        params.positiveText = getString(R.string.str_st_confirm);
+        params.negativeText = getString(R.string.str_st_cancel);
         DialogHelper.showDialogWithTwoCallbacks(activity, params, this::onExitConfirmed,SignatureFragment::onExitCancelled);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.base.develop.ui.DrawableUtils;
-import com.android.base.develop.utils.other.DimenUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.common.AppSession;
@@ -130,14 +129,14 @@ public class FinancingStockAdapter extends BaseQuotationAdapter {
 			} else if (i == 5) {
 				// The change cell gets a filled, rounded background in that same color.
 				int color = getChangeColor(items.get(position).get(itemKeys[5]).toString());
-				int radius = (int) DimenUtils.resolveDimension(R.dimen.dimen_3);
+				int radius = (int) com.android.base.develop.utils.other.ResourceUtils.resolveDimension(R.dimen.dimen_3);
 				((TextView) itemViews[i]).setBackground(DrawableUtils.createShapeDrawable(color, color, radius));
 			} else if (i == 0) {
 				TextSizeUtils.fitTextSizeRule04(((TextView) itemViews[i]));
 			}
 		}
 		convertView.setBackgroundResource(ResourceUtils.getDrawableId(R.drawable.position_textview_bg));
-		SkinManager.i().m(convertView);
+		SkinManager.getInstance().injectSkin(convertView);
 		return convertView;
 	}
 

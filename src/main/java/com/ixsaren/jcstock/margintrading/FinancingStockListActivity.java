@@ -50,14 +50,14 @@ public class FinancingStockListActivity extends JCFragmentActivity implements Vi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_common_fragment);
 		market = getIntent().getStringExtra("market");
-		FinancingStockListFragment fragment = (FinancingStockListFragment) F0().p0(R.id.contentFrame);
+		FinancingStockListFragment fragment = (FinancingStockListFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
 		// Adds a fragment only when none sits in the container yet, so a recreated activity does
 		// not stack a second copy.
 		if(fragment == null){
 			fragment = new FinancingStockListFragment();
-			FragmentTransaction ft = F0().r();
-			ft.f(R.id.contentFrame, fragment);
-			ft.q();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.add(R.id.contentFrame, fragment);
+			ft.commit();
 		}
 
 		// A presenter is built on every creation, whether the fragment is new or reused.

@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.module
 import android.os.Bundle
 import android.view.View
 import com.android.base.mvp.presenter.BaseFragmentPresenter
-import com.zhy.changeskin.b_2
+import com.zhy.changeskin.SkinManager
 import delegate.DelegateHost
 
 /**
@@ -12,7 +12,7 @@ import delegate.DelegateHost
 abstract class BaseFragment<T : DelegateHost> : BaseFragmentPresenter<T>(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // hand the new view tree to the skin library before the base setup runs
-        b_2.i().m(view)
+        SkinManager.getInstance().injectSkin(view)
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.network;
 
 import android.os.Handler;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 import com.android.base.develop.utils.other.LogUtils;
 import com.android.jcvolley.AuthFailureError;
@@ -17,15 +17,20 @@ import com.ixsaren.jcstock.busi.service.UserSession;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.EventReporter;
-import com.ixsaren.jcstock.common.GlobalVariable;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.gold.GoldTracker;
 
 import javax.net.ssl.SSLException;
 
-public class BaseResponseListener extends com.ixsaren.jcstock.busi.network.BaseResponseListener {
+public class BaseResponseListener<T> extends com.ixsaren.jcstock.busi.network.BaseResponseListener {
 
 	private String TAG = "BaseResponse";
+
+	/**
+	 * The message built by handlers that parse on a background task and deliver it afterwards.
+	 */
+	protected TMessage result;
 
 	public BaseResponseListener(MessageListener callback) {
 		super(callback);
@@ -33,8 +38,8 @@ public class BaseResponseListener extends com.ixsaren.jcstock.busi.network.BaseR
 
 	@Override
 	public Header getHeader2() {
-		GlobalVariable.networkHeader = header;
-		return GlobalVariable.networkHeader;
+		GlobalState.networkHeader = header;
+		return GlobalState.networkHeader;
 	}
 
 	@Override
@@ -75,7 +80,7 @@ public class BaseResponseListener extends com.ixsaren.jcstock.busi.network.BaseR
 		ResponseBean<Object, Object> bean = parseResponse(response,
 				Object.class, Object.class);
 		header = bean.getHeader();
-		GlobalVariable.networkHeader = header;
+		GlobalState.networkHeader = header;
 		UserSession.lastHeader = header;
 	}
 

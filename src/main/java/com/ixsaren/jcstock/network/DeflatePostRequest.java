@@ -14,7 +14,7 @@ import com.ixsaren.jcstock.busi.network.ClientInfo;
 import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.network.RequestBean;
 import com.ixsaren.jcstock.common.AppGlobals;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.JsonUtil;
@@ -39,9 +39,10 @@ import java.util.zip.InflaterInputStream;
  */
 public class DeflatePostRequest extends CompressedJsonRequest {
 	private String logTag = "BaseRequest";
-	protected DeflatePostRequest(String url, TrackedResponseListener responseListener, ClientInfo userInfo) {
+	protected DeflatePostRequest(String url, com.ixsaren.jcstock.busi.network.BaseResponseListener responseListener, ClientInfo userInfo) {
 		super(ServerConfig.getAccountBaseUrl()+url, responseListener, userInfo);
 		this.userInfo = userInfo;
+		this.session = userInfo;
 		// Responses from this request are not written to the Volley cache.
 		this.setShouldCache(false);
 		Logger.logInfo(logTag, "post to: " + ServerConfig.getAccountBaseUrl()+url);
@@ -51,6 +52,10 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 	}
 	
 	protected ClientInfo userInfo = null;
+	/**
+	 * The same ClientInfo as userInfo, under the name the request classes use.
+	 */
+	protected ClientInfo session = null;
 	private static final String charsetName = "UTF-8";
 	private String requestBody = null;
 	private String signedUrl = null;
@@ -206,9 +211,10 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 		return requestBean;
 	}
 	
-	protected DeflatePostRequest(String url, TrackedResponseListener responseListener, ClientInfo userInfo, String mServerUrl){
+	protected DeflatePostRequest(String url, com.ixsaren.jcstock.busi.network.BaseResponseListener responseListener, ClientInfo userInfo, String mServerUrl){
 		super(url, responseListener, userInfo, mServerUrl);
 		this.userInfo = userInfo;
+		this.session = userInfo;
 		this.setShouldCache(false);
 		
 		if(responseListener!=null){
@@ -221,10 +227,10 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 		 Header header = new Header();
 		// The login time goes into only the first header built after the flag is raised. Later
 		// headers leave systemTime null.
-		if (AppGlobals2.isOptionalStockLoaded) {
-			header.setSystemTime(AppGlobals2.lastLoginTime);
+		if (GlobalState.isOptionalStockLoaded) {
+			header.setSystemTime(GlobalState.lastLoginTime);
 			// 恢复标志位
-			AppGlobals2.isOptionalStockLoaded = false;
+			GlobalState.isOptionalStockLoaded = false;
 		}
 		String curLang = MultiLanguageUtil.getCurrentLanguage().getRequestKey();
 		
@@ -248,10 +254,10 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 		
 		// This happens once per flag. The token also replaces the session id on userInfo, so later
 		// requests keep using it after the flag is cleared.
-		if (AppGlobals2.isTradeLocked && AppGlobals2.sessionToken != null) {
-			header.setUserName(AppGlobals2.sessionToken);
-			userInfo.setSessionId(AppGlobals2.sessionToken);
-			AppGlobals2.isTradeLocked = false;
+		if (GlobalState.isTradeLocked && GlobalState.sessionToken != null) {
+			header.setUserName(GlobalState.sessionToken);
+			userInfo.setSessionId(GlobalState.sessionToken);
+			GlobalState.isTradeLocked = false;
 		} else {
 			header.setUserName(userInfo.getSessionId());
 		}
@@ -267,7 +273,7 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 		}
 		// Every header built here replaces the global one, so it always holds the latest request's
 		// header.
-		AppGlobals2.networkHeader = header;
+		GlobalState.networkHeader = header;
 		return header;
 			
 	}

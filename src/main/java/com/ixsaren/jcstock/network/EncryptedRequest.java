@@ -18,7 +18,7 @@ import com.ixsaren.jcstock.busi.network.RequestBean;
 import com.ixsaren.jcstock.common.AesCrypto;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.GlobalVariable;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.common.Md5Util;
@@ -186,11 +186,11 @@ public class EncryptedRequest extends CompressedJsonRequest {
 	protected Header buildHeader(boolean signed) {
 		Header header = new Header();
 
-		if (GlobalVariable.isOptionalStockLoaded) {
+		if (GlobalState.isOptionalStockLoaded) {
 			// add systemTime
-			header.setSystemTime(GlobalVariable.lastLoginTime);
+			header.setSystemTime(GlobalState.lastLoginTime);
 			// reset isOptionalStockLoaded
-			GlobalVariable.isOptionalStockLoaded = false;
+			GlobalState.isOptionalStockLoaded = false;
 		}
 		header.setImei(session.getImei());
 		header.setKeyCode(session.getModel());
@@ -201,10 +201,10 @@ public class EncryptedRequest extends CompressedJsonRequest {
 			header.setAccessToken(AppSession.getInstance().getPendingTradeMessage());
 		}
 		
-		if (GlobalVariable.isTradeLocked && GlobalVariable.sessionToken != null) {
-			header.setUserName(GlobalVariable.sessionToken);
-			session.setSessionId(GlobalVariable.sessionToken);
-			GlobalVariable.isTradeLocked = false;
+		if (GlobalState.isTradeLocked && GlobalState.sessionToken != null) {
+			header.setUserName(GlobalState.sessionToken);
+			session.setSessionId(GlobalState.sessionToken);
+			GlobalState.isTradeLocked = false;
 		} else {
 			header.setUserName(session.getSessionId());
 		}

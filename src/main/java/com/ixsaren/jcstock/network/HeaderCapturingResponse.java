@@ -26,6 +26,11 @@ public class HeaderCapturingResponse extends BaseResponseListener {
 
 	protected TMessage message2;
 
+	/**
+	 * The message the open-account handlers build and deliver for the last reply.
+	 */
+	protected TMessage resultMessage;
+
 	private Header header2 = null;
 
 	protected callbacks.MessageListener errorListener = null;
@@ -35,6 +40,14 @@ public class HeaderCapturingResponse extends BaseResponseListener {
 	public Class<?> responseType;
 
 	
+	/**
+	 * The header captured from the last reply by onResponse.
+	 */
+	@Override
+	public Header getHeader() {
+		return header2;
+	}
+
 	@Override
 	public Header getHeader2()
 	{

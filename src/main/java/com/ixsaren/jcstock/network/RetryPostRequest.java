@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.busi.network.ClientInfo;
 import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.network.RequestBean;
 import com.ixsaren.jcstock.common.AppGlobals;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.JsonUtil;
@@ -43,12 +43,13 @@ import java.util.zip.InflaterInputStream;
 public class RetryPostRequest extends CompressedJsonRequest {
 	private String logTag = "BaseRequest";
 	private String postUrl;
-	protected RetryPostRequest(String url, TrackedResponseListener responseListener, ClientInfo userInfo) {
+	protected RetryPostRequest(String url, com.ixsaren.jcstock.busi.network.BaseResponseListener responseListener, ClientInfo userInfo) {
 		super(ServerConfig.getAppBaseUrl()+url, responseListener, userInfo);
 		if (responseListener != null) {
 			responseListener.uuid = this.uuid;
 		}
 		this.userInfo = userInfo;
+		this.session = userInfo;
 		this.setShouldCache(false);
 		postUrl = ServerConfig.getAppBaseUrl()+url;
 		// StringRequest.userid is static, so the value set when this request is built applies to
@@ -60,6 +61,10 @@ public class RetryPostRequest extends CompressedJsonRequest {
 	
 	final int timeoutMs=10000;
 	protected ClientInfo userInfo = null;
+	/**
+	 * The same ClientInfo as userInfo, under the name the request classes use.
+	 */
+	protected ClientInfo session = null;
 	protected static final String charsetName = "UTF-8";
 	private String requestBody = null;
 	private String signedUrl = null;
@@ -201,12 +206,13 @@ public class RetryPostRequest extends CompressedJsonRequest {
 		return requestBean;
 	}
 	
-	protected RetryPostRequest(String url, TrackedResponseListener responseListener, ClientInfo userInfo, String mServerUrl){
+	protected RetryPostRequest(String url, com.ixsaren.jcstock.busi.network.BaseResponseListener responseListener, ClientInfo userInfo, String mServerUrl){
 		super(url, responseListener, userInfo, mServerUrl);
 		if (responseListener != null) {
 			responseListener.uuid = this.uuid;
 		}
 		this.userInfo = userInfo;
+		this.session = userInfo;
 		this.setShouldCache(false);
 		// This constructor keeps the base retry policy rather than the single-attempt one.
 		postUrl=mServerUrl+url;
@@ -232,10 +238,10 @@ public class RetryPostRequest extends CompressedJsonRequest {
 		// The login time goes into only the first header built after the flag is raised. Later
 		// headers leave systemTime null.
 		Header header = new Header();
-		if (AppGlobals2.isOptionalStockLoaded) {
-			header.setSystemTime(AppGlobals2.lastLoginTime);
+		if (GlobalState.isOptionalStockLoaded) {
+			header.setSystemTime(GlobalState.lastLoginTime);
 			// 恢复标志位
-			AppGlobals2.isOptionalStockLoaded = false;
+			GlobalState.isOptionalStockLoaded = false;
 		}
 		String curLang = MultiLanguageUtil.getCurrentLanguage().getRequestKey();
 		
@@ -260,10 +266,10 @@ public class RetryPostRequest extends CompressedJsonRequest {
 		
 		// This happens once per flag. The token also replaces the session id on userInfo, so later
 		// requests keep it after the flag is cleared.
-		if (AppGlobals2.isTradeLocked && AppGlobals2.sessionToken != null) {
-			header.setUserName(AppGlobals2.sessionToken);
-			userInfo.setSessionId(AppGlobals2.sessionToken);
-			AppGlobals2.isTradeLocked = false;
+		if (GlobalState.isTradeLocked && GlobalState.sessionToken != null) {
+			header.setUserName(GlobalState.sessionToken);
+			userInfo.setSessionId(GlobalState.sessionToken);
+			GlobalState.isTradeLocked = false;
 		} else {
 			header.setUserName(userInfo.getSessionId());
 		}
@@ -277,7 +283,7 @@ public class RetryPostRequest extends CompressedJsonRequest {
 			header.setAuthCode(str_auth);
 		}
 		//保存header
-		AppGlobals2.networkHeader = header;
+		GlobalState.networkHeader = header;
 		// The global header now holds this request's header and is replaced by the next one built.
 		return header;
 	}

@@ -15,11 +15,11 @@ import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.network.RequestBean;
 import com.ixsaren.jcstock.common.AesCrypto;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.GlobalVariable;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.common.Md5Util;
-import com.ixsaren.jcstock.common.ServerConfig;
+import com.ixsaren.jcstock.common.ApiUrls;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -36,7 +36,7 @@ import java.util.zip.InflaterInputStream;
 public class UncachedRequest extends CompressedJsonRequest {
 
 	private String TAG = "BaseRequest";
-	private static final String BASE_URL = ServerConfig.getPmsBaseUrl();
+	private static final String BASE_URL = ApiUrls.getPmsBaseUrl();
 	protected ClientInfo session = null;
 
 	private String cachedBody = null;
@@ -174,21 +174,21 @@ public class UncachedRequest extends CompressedJsonRequest {
 	protected Header buildHeader(boolean signed) {
 		Header header = new Header();
 
-		if (GlobalVariable.isOptionalStockLoaded) {
+		if (GlobalState.isOptionalStockLoaded) {
 			// add systemTime
-			header.setSystemTime(GlobalVariable.lastLoginTime);
+			header.setSystemTime(GlobalState.lastLoginTime);
 			// reset isOptionalStockLoaded
-			GlobalVariable.isOptionalStockLoaded = false;
+			GlobalState.isOptionalStockLoaded = false;
 		}
 		header.setImei(session.getImei());
 		header.setKeyCode(session.getModel());
 		header.setUserType(session.getPlatform());
 		header.setUa(session.getUaInfo());
 
-		if (GlobalVariable.isTradeLocked && GlobalVariable.sessionToken != null) {
-			header.setUserName(GlobalVariable.sessionToken);
-			session.setSessionId(GlobalVariable.sessionToken);
-			GlobalVariable.isTradeLocked = false;
+		if (GlobalState.isTradeLocked && GlobalState.sessionToken != null) {
+			header.setUserName(GlobalState.sessionToken);
+			session.setSessionId(GlobalState.sessionToken);
+			GlobalState.isTradeLocked = false;
 		} else {
 			header.setUserName(session.getSessionId());
 		}

@@ -14,8 +14,8 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.common.LoadingDialog;
 import com.ixsaren.jcstock.common.ResourceUtils;
 
-import messaging.MessageListener;
-import resources.AppR;
+import callbacks.MessageListener;
+import com.ixsaren.jcstock.R;
 
 public class JCFragment extends Fragment implements MessageListener,View.OnClickListener {
 
@@ -38,7 +38,7 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 
 
 	private void initStatusBarPadding() {
-		titleBarView = P2().findViewById(getTitleBarId());
+		titleBarView = getView().findViewById(getTitleBarId());
 		if (titleBarView == null) {
 			return;
 		}
@@ -61,13 +61,13 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 
 	private void applyStatusBarStyle() {
 		if (Build.VERSION.SDK_INT >= 23) {
-			if (ResourceUtils.STATUS_BAR_FLAG == 95534) {
+			if (ResourceUtils.currentSkinId == 95534) {
 				// 设置状态栏文字颜色及图标为白色
-				K1().getWindow().getDecorView().setSystemUiVisibility(
+				getActivity().getWindow().getDecorView().setSystemUiVisibility(
 						View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			} else {
 				// 设置状态栏文字颜色及图标为黑色
-				K1().getWindow().getDecorView().setSystemUiVisibility(
+				getActivity().getWindow().getDecorView().setSystemUiVisibility(
 						View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 								| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			}
@@ -84,7 +84,7 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 	}
 
 	@Override
-	public void onError(TMessage message) {
+	public void handleErrorMessage(TMessage message) {
 
 	}
 
@@ -110,42 +110,42 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 
 	@Override
 	public void onMessage(TMessage message) {
-		if (isPageResumed() == false && X2()) {
+		if (isPageResumed() == false && isAdded()) {
 			if (message != null && message.arg1 == 0) {
 				onSuccess(message);
 			} else {
-				onError(message);
+				handleErrorMessage(message);
 			}
 		}
 	}
 
 	@Override
-	public void H3() {
-		super.H3();
+	public void onPause() {
+		super.onPause();
 
 	}
 
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void N3() {
-		super.N3();
+	public void onStart() {
+		super.onStart();
 		resumed = false;
 	}
 
 	@Override
-	public void O3() {
+	public void onStop() {
 		resumed = true;
 
-		super.O3();
+		super.onStop();
 	}
 
 	@Override
-	public void f5(boolean isVisibleToUser) {
-		super.f5(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 
 		userVisible = isVisibleToUser;
 
@@ -168,11 +168,11 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 	}
 
 	public void markInvisible() {
-		f5(false);
+		setUserVisibleHint(false);
 	}
 
 	public void markVisible() {
-		f5(true);
+		setUserVisibleHint(true);
 	}
 
 	public void showDefaultLoading() {
@@ -180,10 +180,10 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 	}
 
 	@Override
-	public void l3(Bundle arg0) {
-		super.l3(arg0);
+	public void onActivityCreated(Bundle arg0) {
+		super.onActivityCreated(arg0);
 		if (shouldApplySkin()) {
-			com.zhy.changeskin.b_2.i().m(P2());
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(getView());
 		}
 
 		initStatusBarPadding();
@@ -191,10 +191,10 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 
 	public void showLoading(String message) {
 		try {
-			loadingDialog = new LoadingDialog(e2());
+			loadingDialog = new LoadingDialog(getContext());
 			loadingDialog.setCanceledOnTouchOutside(false);
 			if (message == null) {
-				loadingDialog.showMessage(I2(AppR.ResString.str_data_loading));
+				loadingDialog.showMessage(getString(R.string.str_data_loading));
 			} else {
 				loadingDialog.showMessage(message);
 			}
@@ -222,9 +222,9 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 	public long lastClickTime=0;
 
 	public void hideKeyboard() {
-		if (K1().getCurrentFocus() != null) {
-			((InputMethodManager) K1().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-					K1().getCurrentFocus().getWindowToken(),
+		if (getActivity().getCurrentFocus() != null) {
+			((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+					getActivity().getCurrentFocus().getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
@@ -237,15 +237,15 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 
 
 	public String getStringSafe(int resid) {
-		if (!X2()) {
+		if (!isAdded()) {
 			return null;
 		}
 		return getResources().getString(resid);
 	}
 
 	@Override
-	public void r3(Bundle savedInstanceState) {
-		super.r3(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initData();
 	}
 
@@ -257,6 +257,6 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 	}
 
 	protected int getTitleBarId() {
-		return AppR.IdRes.common_title_id;
+		return R.id.common_title_id;
 	}
 }

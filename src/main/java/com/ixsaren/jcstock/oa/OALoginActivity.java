@@ -33,8 +33,8 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.ixsaren.jcstock.adapter.OaAccountAdapter;
 import com.ixsaren.jcstock.adapter.AreaInfoAdapter;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.busi.POJO.openaccount.AreaInfo;
-import com.ixsaren.jcstock.busi.POJO.openaccount.AreaInfoList;
+import com.ixsaren.jcstock.busi.POJO.AreaInfo;
+import com.ixsaren.jcstock.busi.POJO.AreaInfoList;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Hotline;
 import com.ixsaren.jcstock.busi.POJO.openaccount.OaUser;
 import com.ixsaren.jcstock.busi.POJO.openaccount.OaUserList;
@@ -47,8 +47,8 @@ import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.view.JCListView;
 
-import prefs.PrefsHelper;
-import res.R;
+import com.ixsaren.jcstock.common.PreferenceUtils;
+import com.ixsaren.jcstock.R;
 
 public class OALoginActivity extends OAJCFragmentActivity implements View.OnClickListener, TextWatcher {
 
@@ -104,7 +104,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
 
         // An empty string is the fallback when nothing is stored. Later code dereferences userList
         // and currentUser without null checks, so both must be non-null after this block.
-        userList = AreaInfoCache.fromJson((String)PrefsHelper.get(this, userListsKey, ""), OaUserList.class);
+        userList = AreaInfoCache.fromJson((String)PreferenceUtils.getConfigValue(this, userListsKey, ""), OaUserList.class);
 
         if(null != userList && userList.size() > 0)
         {
@@ -120,7 +120,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
         initTitleBar();
 
         //查询热线
-        if(TextUtils.isEmpty((String) PrefsHelper.get(this,"openaccounthotline","")))
+        if(TextUtils.isEmpty((String) PreferenceUtils.getConfigValue(this,"openaccounthotline","")))
         {
             OpenAccountService.getInstance(this).queryHotline(this);
         }
@@ -166,7 +166,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
         resetPasswordButton.setOnClickListener(this);
 
         usernameInput = (EditText)findViewById(R.id.et_username);
-        String phoneNumber = (String) PrefsHelper.get(this,"pre_phone_number", null);
+        String phoneNumber = (String) PreferenceUtils.getConfigValue(this,"pre_phone_number", null);
         if(null != phoneNumber && !phoneNumber.equals(""))
         {
             usernameInput.setText(phoneNumber);
@@ -375,7 +375,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
                     userPopup  = null;
                 }
 
-                com.zhy.changeskin.b_2.i().m(userListView);
+                com.zhy.changeskin.SkinManager.getInstance().injectSkin(userListView);
 
                 // The width matches popLine so the list lines up under it. This is read at click
                 // time, after layout.
@@ -420,7 +420,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
             {
                 // Without a country code on the current user, the saved default position overrides
                 // the intent extra.
-                selectedAreaPosition = (Integer) PrefsHelper.get(this,"DEFAULT_AREAINFO_POSITION", 0);
+                selectedAreaPosition = (Integer) PreferenceUtils.getConfigValue(this,"DEFAULT_AREAINFO_POSITION", 0);
             }
             else
             {
@@ -591,12 +591,12 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
     private void saveHotline(Hotline hotline)
     {
         String tempHotline = hotline.getHotLine();
-        PrefsHelper.put(this, "openaccounthotline",tempHotline);
+        PreferenceUtils.putConfigValue(this, "openaccounthotline",tempHotline);
         callHotline();
     }
     /* 接口消息处理 */
     @Override
-    public void onMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // A nonzero arg1 marks an error, so only successful replies are dispatched here.
         if (message.arg1 != 0) {    // 出错消息.
             return;
@@ -625,7 +625,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
     }
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         try
         {
             hideKeyboard();
@@ -710,14 +710,14 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
         userList.add(0,user);
         try {
             //将所有列表更新，并缓存到本地
-            PrefsHelper.put(this, userListsKey, AreaInfoCache.getObjectMapper().writeValueAsString(userList));
+            PreferenceUtils.putConfigValue(this, userListsKey, AreaInfoCache.getObjectMapper().writeValueAsString(userList));
         } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
 
         // The list is reread from the stored JSON so it matches what was saved. If the write
         // failed, this returns the previously stored list.
-        userList = AreaInfoCache.fromJson((String)PrefsHelper.get(this, userListsKey, ""), OaUserList.class);
+        userList = AreaInfoCache.fromJson((String)PreferenceUtils.getConfigValue(this, userListsKey, ""), OaUserList.class);
 
         AppGlobals.cachedUserName = user.getUserName();
 

@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.List;
 
-import resources.AppR;
+import com.ixsaren.jcstock.R;
 
 public class PictureViewActivity extends OAJCFragmentActivity {
     private List<String> imageUrls;
@@ -38,7 +38,7 @@ public class PictureViewActivity extends OAJCFragmentActivity {
     }
 
     private void setupViewPager() {
-        viewPager = (ViewPager) findViewById(AppR.IdRes.viewpager);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
         ImagePagerAdapter adapter = new ImagePagerAdapter(this, imageUrls, imageLoader);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(selectedIndex);
@@ -47,7 +47,7 @@ public class PictureViewActivity extends OAJCFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppR.LayoutIds.activity_imageview);
+        setContentView(R.layout.activity_imageview);
         imageUrls= (List<String>) getIntent().getSerializableExtra("images");
         if(getIntent().getSerializableExtra("selected")!=null){
             selectedIndex= (Integer) getIntent().getSerializableExtra("selected");

@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import resources.AppR;
+import com.ixsaren.jcstock.R;
 
 public class WebPageActivity extends OAJCFragmentActivity implements View.OnClickListener {
 	private WebView webView;
@@ -175,30 +175,30 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 
 	private void initTitleBar(){
 
-		findViewById(AppR.IdRes.ib_back).setVisibility(View.VISIBLE);
-		findViewById(AppR.IdRes.ib_back).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+		findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				activity.finish();
 			}
 		});
 		if (getIntent().getBooleanExtra("showclose",false)){
-			findViewById(AppR.IdRes.tv_close).setVisibility(View.VISIBLE);
-			findViewById(AppR.IdRes.tv_close).setOnClickListener(this);
+			findViewById(R.id.tv_close).setVisibility(View.VISIBLE);
+			findViewById(R.id.tv_close).setOnClickListener(this);
 		}else{
-			findViewById(AppR.IdRes.tv_close).setVisibility(View.GONE);
+			findViewById(R.id.tv_close).setVisibility(View.GONE);
 		}
-		findViewById(AppR.IdRes.quick_button).setVisibility(View.GONE);
-		titleView11 =  findViewById(AppR.IdRes.activity_title);
+		findViewById(R.id.quick_button).setVisibility(View.GONE);
+		titleView11 =  findViewById(R.id.activity_title);
 	}
 
 	@SuppressLint("JavascriptInterface")
 	private void initWebView(){
 		initTitleBar();
-		progressBar = (ProgressBar) findViewById(AppR.IdRes.progress_bar);
-		errorView = (TextView) findViewById(AppR.IdRes.tv_error_view);
+		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+		errorView = (TextView) findViewById(R.id.tv_error_view);
 
-		webView = (WebView) findViewById(AppR.IdRes.webView);
+		webView = (WebView) findViewById(R.id.webView);
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(false);
@@ -399,16 +399,16 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 
 	void showExitDialog(){
 		final ConfirmDialog2 dialog=new ConfirmDialog2(this);
-		dialog.setTitle(getString(AppR.ResString.str_oa_exit_title));
-		dialog.setContent(getString(AppR.ResString.str_oa_exit_content));
-		dialog.setPositiveButton(getString(AppR.ResString.str_oa_confirm), new View.OnClickListener() {
+		dialog.setTitle(getString(R.string.str_oa_exit_title));
+		dialog.setContent(getString(R.string.str_oa_exit_content));
+		dialog.setPositiveButton(getString(R.string.str_oa_confirm), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				setResult(Activity.RESULT_OK);
 				finish();
 			}
 		});
-		dialog.setNegativeButton(getString(AppR.ResString.str_oa_cancel), new View.OnClickListener() {
+		dialog.setNegativeButton(getString(R.string.str_oa_cancel), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
@@ -486,7 +486,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == AppR.IdRes.tv_close){
+		if (v.getId() == R.id.tv_close){
 			showExitDialog();
 		}
 	}
@@ -496,7 +496,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		activity=this;
 		url=getIntent().getStringExtra("url");
-		setContentView(AppR.LayoutIds.activity_web_oa);
+		setContentView(R.layout.activity_web_oa);
 		initWebView();
 	}
 

@@ -74,7 +74,6 @@ import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.JsonUtil;
 import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.PageRouter;
-import com.ixsaren.jcstock.common.SkinUtils;
 import com.ixsaren.jcstock.common.StatusBarUtils;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TradeDisplayUtils;
@@ -552,7 +551,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
         errorView.setOnClickListener(this);
 
         ImageView errorIcon = findViewById(R.id.errorview_image);
-        errorIcon.setImageDrawable(ResourceUtils.resolveDrawable(SkinUtils.getDrawableRes(R.drawable.jc_icon_radar_error)));
+        errorIcon.setImageDrawable(ResourceUtils.resolveDrawable(com.ixsaren.jcstock.common.ResourceUtils.getDrawableRes(R.drawable.jc_icon_radar_error)));
     }
 
     @Override
@@ -785,7 +784,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         hostActivity = this;
         pageType = getIntent().getStringExtra("type");
         resolvePageUrl();
@@ -799,7 +798,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -892,7 +891,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
         msg.what = 1;
         msg.obj = result;
 
-        io.reactivex.j_2.q3(msg).g6(io.reactivex.android.schedulers.a_2.c()).Y1(message -> handlePayMessage(message)).Z5();
+        io.reactivex.Flowable.just(msg).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(message -> handlePayMessage(message)).subscribe();
     }
 
     private void callPurchaseCompletion(String status) {
@@ -905,8 +904,8 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
             rightLabel.setTextColor(getResources().getColor(R.color.cor_browser_vip_text_yellow));
             pageTitleView.setVisibility(View.GONE);
         } else {
-            titleView.setBackgroundColor(getResources().getColor(SkinUtils.getColorRes(R.color.cor_public_title_bar_bg)));
-            rightLabel.setTextColor(getResources().getColor(SkinUtils.getColorRes(R.color.cor_public_topic_headings)));
+            titleView.setBackgroundColor(getResources().getColor(com.ixsaren.jcstock.common.ResourceUtils.getColorRes(R.color.cor_public_title_bar_bg)));
+            rightLabel.setTextColor(getResources().getColor(com.ixsaren.jcstock.common.ResourceUtils.getColorRes(R.color.cor_public_topic_headings)));
             pageTitleView.setVisibility(View.VISIBLE);
         }
         applyStatusBar(night);

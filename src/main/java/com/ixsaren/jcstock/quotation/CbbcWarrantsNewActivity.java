@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SegmentTabLayout;
@@ -46,7 +46,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 	private ArrayList<RefreshEvent> fragments;
 	private boolean isCbbc;
 
-	o_2 pagerAdapter = null;
+	FragmentPagerAdapter pagerAdapter = null;
 
 	/**
 	 * initViews must run first, because it reads stockInfo from the intent that refreshStockView
@@ -82,7 +82,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 		tabLayout = (SegmentTabLayout) findViewById(R.id.tab_layout);
 		tabLayout.setTabData(tabTitles);
 		tabLayout.setIndicatorColor(getResources().getColor(ResourceUtils.skinColorRes(R.color.white)));
-		tabLayout.setTextSelectColor(getResources().getColor(SkinResMapper.Companion.skinColorRes(R.color.c0)));
+		tabLayout.setTextSelectColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 		// The other brands also get their own bar colour, and a stroke that matches the indicator.
 		// postInvalidate redraws the tabs with these colours.
 		if (AppSession.brandId == 95533)
@@ -279,7 +279,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 		fragments.get(viewPager.getCurrentItem()).setActiveScrollView(scrollView);
 	}
 
-	class TabPagerAdapter extends o_2 {
+	class TabPagerAdapter extends FragmentPagerAdapter {
 
 		private List < RefreshEvent > fragmentList;
 

@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tab.TabEntity;
+import entity.TabEntity;
 
 public class HKCbbcNewActivity extends JCFragmentActivity implements
         View.OnClickListener {

@@ -528,7 +528,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
     }
 
     private void onWarrantsLoaded(WarrantsMarketList list) {
-        if (refreshListView != null) refreshListView.h();
+        if (refreshListView != null) refreshListView.onRefreshComplete();
         // An empty page shows the no-data view only when nothing is already listed. A filter
         // change clears the list before requesting, so an empty filtered result does show it. The
         // early return leaves the list and loadingMore untouched.
@@ -701,7 +701,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RadioListview>() {
             @Override
-            public void o0(PullToRefreshBase<RadioListview> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RadioListview> refreshView) {
                 // Clearing the offset makes this a first-page request whose response replaces the
                 // list.
                 warrantsParam.setMaxOrderSeq(null);
@@ -709,7 +709,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
             }
 
             @Override
-            public void U(PullToRefreshBase<RadioListview> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RadioListview> refreshView) {
             }
         });
         listView = refreshListView.getRefreshableView();
@@ -765,7 +765,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
             }
             break;
             case 332:{
-                if (refreshListView != null) refreshListView.h();
+                if (refreshListView != null) refreshListView.onRefreshComplete();
                 // The error view replaces the screen only when there is nothing to show. Otherwise
                 // existing rows stay and the loading view is hidden.
                 if (warrantsList == null || warrantsList.size() == 0) {

@@ -121,7 +121,7 @@ public class StockOptionAdapter extends RecyclerView.Adapter<StockOptionAdapter.
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 TextView textView1 = new TextView(context);
                 textView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-                textView1.setTextColor(context.getResources().getColor(SkinResMapper.lookup.mapColor(R.color.c0)));
+                textView1.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
                 textView1.setLayoutParams(
                         new LinearLayout.LayoutParams(
                                 DensityUtils.dp2px(context, itemWidthDp),
@@ -129,7 +129,7 @@ public class StockOptionAdapter extends RecyclerView.Adapter<StockOptionAdapter.
                 textView1.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 TextView textView2 = new TextView(context);
                 textView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-                textView2.setTextColor(context.getResources().getColor(SkinResMapper.lookup.mapColor(R.color.c0)));
+                textView2.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
                 textView2.setLayoutParams(
                         new LinearLayout.LayoutParams(
                                 DensityUtils.dp2px(context, itemWidthDp),
@@ -139,7 +139,7 @@ public class StockOptionAdapter extends RecyclerView.Adapter<StockOptionAdapter.
                 cells[i + 1] = textView2;
                 View view = new View(context);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, itemWidthDp), 1);
-                view.setBackgroundColor(context.getResources().getColor(SkinResMapper.lookup.mapColor(R.color.cor_F3F5FA)));
+                view.setBackgroundColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_F3F5FA)));
                 view.setLayoutParams(layoutParams);
                 // dividers[0] is the option-type divider, so column dividers start at 1. For
                 // example, i = 1 maps to 1 and i = 3 maps to 2.

@@ -180,7 +180,7 @@ public class WarrantListAdapter extends BaseAdapter {
 		// The background and skin are reapplied on every bind, because recycled rows may carry
 		// stale styling.
 		view.setBackgroundResource(ResourceUtils.skinDrawableRes(R.drawable.position_textview_bg));
-		SkinManager.getInstance().m(view);
+		SkinManager.getInstance().injectSkin(view);
 
 		return view;
 	}

@@ -152,8 +152,8 @@ public class JcKlineWithBSTagChartView extends ChartView {
      * This is in pixels and equals tagPaddingBottom. The price mapping reserves both as margins
      * for the tags.
      */
-    private int tagPaddingTop = com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize); // 标签的顶部填充
-    private int tagPaddingBottom = com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize); // 标签的底部填充
+    private int tagPaddingTop = com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize); // 标签的顶部填充
+    private int tagPaddingBottom = com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize); // 标签的底部填充
 
     // HashMap< 日期，交易记录 >
     private Map<String, PMSTradeInfoRecord> buyRecordMap = new HashMap<>();
@@ -1402,10 +1402,10 @@ public class JcKlineWithBSTagChartView extends ChartView {
         detailBackgroundPaint.setTextSize(DensityUtils.dp2px(this.context, 10f));
 
         // 选中的标签比未选中的大
-        buyTagSelected = Bitmap.createScaledBitmap(buyTagSelected, com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize), com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize), true);
-        buyTagNormal = Bitmap.createScaledBitmap(buyTagNormal, com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize - 5), com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize - 5), true);
-        sellTagSelected = Bitmap.createScaledBitmap(sellTagSelected, com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize), com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize), true);
-        sellTagNormal = Bitmap.createScaledBitmap(sellTagNormal, com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize - 5), com.ixsaren.jcstock.view.passwordview.DensityUtils.dp2px(getContext(), tagSize - 5), true);
+        buyTagSelected = Bitmap.createScaledBitmap(buyTagSelected, com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize), com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize), true);
+        buyTagNormal = Bitmap.createScaledBitmap(buyTagNormal, com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize - 5), com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize - 5), true);
+        sellTagSelected = Bitmap.createScaledBitmap(sellTagSelected, com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize), com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize), true);
+        sellTagNormal = Bitmap.createScaledBitmap(sellTagNormal, com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize - 5), com.ixsaren.jcstock.common.DensityUtils.dp2px(getContext(), tagSize - 5), true);
     }
 
     /**

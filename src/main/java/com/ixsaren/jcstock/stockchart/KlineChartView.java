@@ -30,7 +30,6 @@ import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.MarketFormatUtils;
 import com.ixsaren.jcstock.common.StringUtils;
-import com.ixsaren.jcstock.common.ThemeColorUtils;
 
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
@@ -38,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import theme.ThemeManager;
+import app.ui.SkinResMapper;
 
 public class KlineChartView extends ChartView {
 
@@ -77,9 +76,9 @@ public class KlineChartView extends ChartView {
     private final KdjSeries kdjData = new KdjSeries();
     private final RsiSeries rsiData = new RsiSeries();
     private final BollDataSet bollData = new BollDataSet();
-    private final int highlightColor = ResourceUtils.resolveColor(ThemeManager.Companion.mapColorRes(R.color.c2));
-    private final int labelBackgroundColor = ResourceUtils.resolveColor(ThemeManager.Companion.mapColorRes(R.color.cor_D9E8F8));
-    private final int labelTextColor = ResourceUtils.resolveColor(ThemeManager.Companion.mapColorRes(R.color.c2));
+    private final int highlightColor = ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2));
+    private final int labelBackgroundColor = ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_D9E8F8));
+    private final int labelTextColor = ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2));
     Paint.FontMetricsInt fontMetrics;
     private KLineListener listener;
     private String klineType;
@@ -713,7 +712,7 @@ public class KlineChartView extends ChartView {
     }
 
     void drawVolumeAxis(Canvas canvas) {
-        gridPaint3.setColor(ThemeColorUtils.getColor(getContext(), R.color.cor_pop_divider_lines));
+        gridPaint3.setColor(com.ixsaren.jcstock.common.ResourceUtils.getColor(getContext(), R.color.cor_pop_divider_lines));
         canvas.drawLine(getChartLeft(), getXAxisStopY(), getChartRight(), getXAxisStopY(), gridPaint3);
         canvas.drawLine(getChartLeft(), getLowerStopY(), getChartRight(), getLowerStopY(), gridPaint3);
         canvas.drawLine(getChartLeft(), getLowerStartY(), getChartLeft(), getLowerStopY(), gridPaint3);
@@ -734,7 +733,7 @@ public class KlineChartView extends ChartView {
         if (drawAxisLabelOutside) {
             canvas.drawText(label, getChartLeft() - labelWidth, getLowerStartY() + labelHeight, textPaint3);
         } else {
-            gridPaint3.setColor(ResourceUtils.resolveColor(ThemeColorUtils.getColorResId(R.color.white)));
+            gridPaint3.setColor(ResourceUtils.resolveColor(com.ixsaren.jcstock.common.ResourceUtils.getColorResId(R.color.white)));
             gridPaint3.setAlpha(128);
             canvas.drawRect(getChartLeft() + 1, getLowerStartY() + 1, getChartLeft() + labelWidth + 1, getLowerStartY() + labelHeight + 1, gridPaint3);
             canvas.drawText(label, getChartLeft(), getLowerStartY() + labelHeight, textPaint3);
@@ -856,7 +855,7 @@ public class KlineChartView extends ChartView {
                     EventReporter.getResourceString(context, R.string.log_kline_range),
                     2);
         }
-        LogUtils.d(getClass().getSimpleName() + "onLongPress event==" + event.getAction());
+        LogUtils.logDebug(getClass().getSimpleName() + "onLongPress event==" + event.getAction());
 
         lastTouchX = event.getRawX();
         setLongPress(true);
@@ -1231,7 +1230,7 @@ public class KlineChartView extends ChartView {
     }
 
     private void drawUpperGrid(Canvas canvas) {
-        gridPaint3.setColor(ThemeColorUtils.getColor(getContext(), R.color.cor_pop_divider_lines));
+        gridPaint3.setColor(com.ixsaren.jcstock.common.ResourceUtils.getColor(getContext(), R.color.cor_pop_divider_lines));
         canvas.drawLine(getChartLeft(), getUpperStartY(), getChartRight(), getUpperStartY(), gridPaint3);
         canvas.drawLine(getChartLeft(), getUpperStopY(), getChartRight(), getUpperStopY(), gridPaint3);
         canvas.drawLine(getChartLeft(), getUpperStartY(), getChartLeft(), getUpperStopY(), gridPaint3);
@@ -1815,7 +1814,7 @@ public class KlineChartView extends ChartView {
     }
 
     void drawPriceAxis(Canvas canvas) {
-        gridPaint3.setColor(ThemeColorUtils.getColor(getContext(), R.color.cor_pop_divider_lines));
+        gridPaint3.setColor(com.ixsaren.jcstock.common.ResourceUtils.getColor(getContext(), R.color.cor_pop_divider_lines));
         float midY = getUperChartHeight() / 2;
         float midPrice = (maxPrice + minPrice) / 2;
         String midAxis = getPriceFormat().format(midPrice);
@@ -2321,7 +2320,7 @@ public class KlineChartView extends ChartView {
                     int stringMacdWidth = getTextWidth(textPaint3, macdTxt);
 
                     int offset = getTextTopOffset(textPaint3, difTxt, getXAxisHeight());
-                    gridPaint3.setColor(ResourceUtils.resolveColor(ThemeColorUtils.getColorResId(R.color.white)));
+                    gridPaint3.setColor(ResourceUtils.resolveColor(com.ixsaren.jcstock.common.ResourceUtils.getColorResId(R.color.white)));
                     gridPaint3.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + stringDIFFWidth + stringDEAWidth + stringMacdWidth + 30, getLowerStartY() + stringDIFFHeight + offset, gridPaint3);
 
@@ -2355,7 +2354,7 @@ public class KlineChartView extends ChartView {
                     int stockBWidth = getTextWidth(textPaint3, stockJ);
 
                     int offset = getTextTopOffset(textPaint3, stockK, getXAxisHeight());
-                    gridPaint3.setColor(ResourceUtils.resolveColor(ThemeColorUtils.getColorResId(R.color.white)));
+                    gridPaint3.setColor(ResourceUtils.resolveColor(com.ixsaren.jcstock.common.ResourceUtils.getColorResId(R.color.white)));
                     gridPaint3.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + stockNWidth + stockAWidth + stockBWidth + 30, getLowerStartY() + stockNHeight + offset, gridPaint3);
 
@@ -2389,7 +2388,7 @@ public class KlineChartView extends ChartView {
                     int stockBWidth = getTextWidth(textPaint3, stockJ);
 
                     int offset = getTextTopOffset(textPaint3, stockK, getXAxisHeight());
-                    gridPaint3.setColor(ResourceUtils.resolveColor(ThemeColorUtils.getColorResId(R.color.white)));
+                    gridPaint3.setColor(ResourceUtils.resolveColor(com.ixsaren.jcstock.common.ResourceUtils.getColorResId(R.color.white)));
                     gridPaint3.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + stockNWidth + stockAWidth + stockBWidth + 30, getLowerStartY() + stockNHeight + offset, gridPaint3);
 
@@ -2423,7 +2422,7 @@ public class KlineChartView extends ChartView {
                     int stockBWidth = getTextWidth(textPaint3, stockJ);
 
                     int offset = getTextTopOffset(textPaint3, stockK, getXAxisHeight());
-                    gridPaint3.setColor(ResourceUtils.resolveColor(ThemeColorUtils.getColorResId(R.color.white)));
+                    gridPaint3.setColor(ResourceUtils.resolveColor(com.ixsaren.jcstock.common.ResourceUtils.getColorResId(R.color.white)));
                     gridPaint3.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + stockNWidth + stockAWidth + stockBWidth + 30, getLowerStartY() + stockNHeight + offset, gridPaint3);
 

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.utils.Utils;
 import com.ixsaren.jcstock.HandicapItem;
 import com.ixsaren.jcstock.busi.POJO.MarketBean;
 import com.ixsaren.jcstock.busi.POJO.TrustBean;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -1354,7 +1354,7 @@ public class TimeChartView extends ChartView {
             fillPaint.setStrokeWidth(0);
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setAntiAlias(true);
-            int skinType = ResourceUtils.skinType;
+            int skinType = ResourceUtils.currentSkinId;
             if (skinType == 95533) {
                 fillPaint.setColor(LIGHT_GREY_COLOR);
                 fillPaint.setAlpha(39);
@@ -2021,7 +2021,7 @@ public class TimeChartView extends ChartView {
     public void setShowHandicap(boolean show) {
         // US data without quote authorization always hides the handicap, whatever show says. This
         // reads mExchangeType, so the exchange must be set first.
-        super.setShowHandicap(AppSession.isUsExchange(mExchangeType) && !AppGlobals2.isUsQuoteAuthorized() ? false : show);
+        super.setShowHandicap(AppSession.isUsExchange(mExchangeType) && !GlobalState.isUsQuoteAuthorized() ? false : show);
     }
 
     public void setShowHandicapButton(boolean showButton) {

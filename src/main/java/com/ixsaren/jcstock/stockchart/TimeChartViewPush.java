@@ -18,14 +18,13 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.Scroller;
 
-import com.android.base.develop.utils.other.ColorResolver;
 import com.github.mikephil.charting.utils.Utils;
 import com.ixsaren.jcstock.HandicapItem;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.MarketBean;
 import com.ixsaren.jcstock.busi.POJO.TimeBean;
 import com.ixsaren.jcstock.busi.POJO.TrustBean;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -114,9 +113,9 @@ public class TimeChartViewPush extends ChartView {
 		gridPaint.setAntiAlias(true);
 
 		if (riseColorRed) {
-			gridPaint.setColor(ColorResolver.resolveColor(R.color.cor_EE5F21));
+			gridPaint.setColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(R.color.cor_EE5F21));
 		} else {
-			gridPaint.setColor(ColorResolver.resolveColor(R.color.cor_public_fall));
+			gridPaint.setColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(R.color.cor_public_fall));
 		}
 		gridPaint.setStyle(Paint.Style.STROKE);
 		gridPaint.setStrokeWidth(1.0F);
@@ -126,9 +125,9 @@ public class TimeChartViewPush extends ChartView {
 		axisPaint = new Paint();
 		axisPaint.setAntiAlias(true);
 		if (riseColorRed) {
-			axisPaint.setColor(ColorResolver.resolveColor(R.color.cor_public_fall));
+			axisPaint.setColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(R.color.cor_public_fall));
 		} else {
-			axisPaint.setColor(ColorResolver.resolveColor(R.color.cor_EE5F21));
+			axisPaint.setColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(R.color.cor_EE5F21));
 		}
 		axisPaint.setStyle(Paint.Style.STROKE);
 		axisPaint.setStrokeWidth(1.0F);
@@ -136,7 +135,7 @@ public class TimeChartViewPush extends ChartView {
 
 		linePaint = new Paint();
 		linePaint.setAntiAlias(true);
-		linePaint.setColor(ColorResolver.resolveColor(R.color.cor_4577E1));
+		linePaint.setColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(R.color.cor_4577E1));
 		linePaint.setStyle(Paint.Style.STROKE);
 		linePaint.setStrokeWidth(1.0F);
 		linePaint.setPathEffect(new DashPathEffect(new float[]{5.0F, 5.0F}, 0));
@@ -172,7 +171,7 @@ public class TimeChartViewPush extends ChartView {
 		yAxisOffset = DensityUtils.dp2px(context, 6);
 
 		labelPaint = new Paint();
-		labelPaint.setColor(ColorResolver.resolveColor(R.color.white));
+		labelPaint.setColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(R.color.white));
 		labelPaint.setAntiAlias(true);
 		labelPaint.setStrokeWidth(2);
 		labelPaint.setTextSize(DensityUtils.dp2px(context, 9));
@@ -1182,7 +1181,7 @@ public class TimeChartViewPush extends ChartView {
 			fillPaint.setStyle(Paint.Style.FILL);
 			fillPaint.setAntiAlias(true);
 
-			int i = ResourceUtils.currentSkin;
+			int i = ResourceUtils.currentSkinId;
 			if (i == 95533) {
 
 				fillPaint.setColor(LIGHT_GREY_COLOR);
@@ -1241,7 +1240,7 @@ public class TimeChartViewPush extends ChartView {
 			this.fillPaint.setStyle(Paint.Style.FILL);
 			this.fillPaint.setAntiAlias(true);
 
-			int i = ResourceUtils.currentSkin;
+			int i = ResourceUtils.currentSkinId;
 			if (i == 95533) {
 
 				this.fillPaint.setColor(LIGHT_GREY_COLOR);
@@ -1321,9 +1320,9 @@ public class TimeChartViewPush extends ChartView {
 
 	private boolean showAvgPrice = true;
 	private int lineColor = getResources().getColor(R.color.cor_public_rise);
-	private int highlightColor = ColorResolver.resolveColor(SkinResMapper.Companion.mapColor(R.color.c2));
-	private int gridColor = ColorResolver.resolveColor(SkinResMapper.Companion.mapColor(R.color.cor_D9E8F8));
-	private int labelColor = ColorResolver.resolveColor(SkinResMapper.Companion.mapColor(R.color.c2));
+	private int highlightColor = com.android.base.develop.utils.other.ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2));
+	private int gridColor = com.android.base.develop.utils.other.ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_D9E8F8));
+	private int labelColor = com.android.base.develop.utils.other.ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2));
 
 
 	public boolean isDisableLongpress() {
@@ -1752,7 +1751,7 @@ public class TimeChartViewPush extends ChartView {
 	@Override
 	public void setShowHandicap(boolean show) {
 		// US stocks never show the handicap while options are disabled.
-		if ((AppSession.isUsExchange(this.exchangeType)) && (!AppGlobals2.isOptionEnabled())) {
+		if ((AppSession.isUsExchange(this.exchangeType)) && (!GlobalState.isOptionEnabled())) {
 			show = false;
 		}
 		super.setShowHandicap(show);

@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.transfer.newui.StockTransferStep3Fragment;
 import com.ixsaren.jcstock.transfer.newui.TransferStep1Fragment;
 import com.ixsaren.jcstock.transfer.newui.TransferStep2Fragment;
 import com.ixsaren.jcstock.transfer.newui.TransferStep4Fragment;
-import prefs.PrefsHelper;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 
 /**
  * 提交转仓
@@ -37,7 +37,7 @@ public class StockTransferAcitivity extends JCFragmentActivity {
         if (hotline == null) {
             return;
         }
-        PrefsHelper.put(this, "openaccounthotline", hotline.getHotLine());
+        PreferenceUtils.putConfigValue(this, "openaccounthotline", hotline.getHotLine());
     }
 
     @Override
@@ -69,10 +69,10 @@ public class StockTransferAcitivity extends JCFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stock_transfer);
-        F0().r().C(R.id.fl_fragment, new TransferStep1Fragment()).q();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep1Fragment()).commit();
         // The hotline is requested only while nothing is cached under "openaccounthotline", so a
         // saved value stops later requests.
-        String customerPhone = (String) PrefsHelper.get(this, "openaccounthotline", "");
+        String customerPhone = (String) PreferenceUtils.getConfigValue(this, "openaccounthotline", "");
         if (customerPhone.equals("")) {
             UserService2.getInstance6(this).requestOpenAccount(this);
         }
@@ -101,16 +101,16 @@ public class StockTransferAcitivity extends JCFragmentActivity {
                 finish();
                 return true;
             } else if (currentFragment instanceof TransferStep2Fragment) {
-                F0().r().C(R.id.fl_fragment, new TransferStep1Fragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep1Fragment()).commit();
                 return true;
             } else if (currentFragment instanceof StockTransferStep3Fragment) {
-                F0().r().C(R.id.fl_fragment, new TransferStep2Fragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2Fragment()).commit();
                 return true;
             } else if (currentFragment instanceof TransferStep4Fragment) {
                 finish();
                 return true;
             } else if (currentFragment instanceof AddStockItemFragment) {
-                F0().r().C(R.id.fl_fragment, new TransferStep2Fragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2Fragment()).commit();
                 return true;
 
             }

@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.transfer.usstep.TransferStep1USFragment;
 import com.ixsaren.jcstock.transfer.usstep.TransferStep2USFragment;
 import com.ixsaren.jcstock.transfer.usstep.TransferUsStepFiveFragment;
 import com.ixsaren.jcstock.transfer.usstep.UsStockTransferStep4Fragment;
-import prefs.PrefsHelper;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 
 /**
  * US flow of the stock transfer. It has five steps instead of four and always uses the "US"
@@ -32,7 +32,7 @@ public class StockTransferUSAcitivity extends JCFragmentActivity {
         if (hotline == null) {
             return;
         }
-        PrefsHelper.put(this, "openaccounthotline", hotline.getHotLine());
+        PreferenceUtils.putConfigValue(this, "openaccounthotline", hotline.getHotLine());
     }
 
     @Override
@@ -74,9 +74,9 @@ public class StockTransferUSAcitivity extends JCFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stock_transfer);
-        F0().r().C(R.id.fl_fragment, new TransferStep1USFragment()).q();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep1USFragment()).commit();
         // The hotline is requested only while nothing is cached under "openaccounthotline".
-        String customerPhone = (String) PrefsHelper.get(this, "openaccounthotline", "");
+        String customerPhone = (String) PreferenceUtils.getConfigValue(this, "openaccounthotline", "");
         if (customerPhone.equals("")) {
             UserService2.getInstance6(this).requestOpenAccount(this);
         }
@@ -103,19 +103,19 @@ public class StockTransferUSAcitivity extends JCFragmentActivity {
                 finish();
                 return true;
             } else if (currentFragment instanceof TransferStep2USFragment) {
-                F0().r().C(R.id.fl_fragment, new TransferStep1USFragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep1USFragment()).commit();
                 return true;
             } else if (currentFragment instanceof StockTransferStep3UsFragment) {
-                F0().r().C(R.id.fl_fragment, new TransferStep2USFragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2USFragment()).commit();
                 return true;
             } else if (currentFragment instanceof UsStockTransferStep4Fragment) {
-                F0().r().C(R.id.fl_fragment, new StockTransferStep3UsFragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new StockTransferStep3UsFragment()).commit();
                 return true;
             } else if (currentFragment instanceof TransferUsStepFiveFragment) {
                 finish();
                 return true;
             } else if (currentFragment instanceof AddStockItemFragment) {
-                F0().r().C(R.id.fl_fragment, new TransferStep2USFragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2USFragment()).commit();
                 return true;
 
             }

@@ -15,11 +15,11 @@ public class TransferTitleFragment extends JCBaseFragment   {
     private void bindTitleView(){
         // Stays null when the layout has no activity_title view, which turns setTitleText into a
         // no-op.
-        titleView= (TextView) P2().findViewById(R.id.activity_title);
+        titleView= (TextView) getView().findViewById(R.id.activity_title);
     }
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
     }
 
     public void setTitleText(){
@@ -29,8 +29,8 @@ public class TransferTitleFragment extends JCBaseFragment   {
         }
     }
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The view must be bound first, or setTitleText finds a null titleView and sets nothing.
         bindTitleView();

@@ -46,35 +46,35 @@ public class SignatureConfirmFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.setupHeader();
         this.setupSignatureView();
         setupHotlineCall();
     }
 
     private void setupHeader() {
-        TextView textView = P2().findViewById(R.id.activity_title);
-        textView.setText(this.I2(R.string.str_sign_confirm));
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        TextView textView = getView().findViewById(R.id.activity_title);
+        textView.setText(this.getString(R.string.str_sign_confirm));
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
-        P2().findViewById(R.id.tv_close).setOnClickListener(this);
-        P2().findViewById(R.id.tv_statement).setVisibility(View.GONE);
+        getView().findViewById(R.id.tv_close).setOnClickListener(this);
+        getView().findViewById(R.id.tv_statement).setVisibility(View.GONE);
 
-        confirmButton = P2().findViewById(R.id.btn_ok);
+        confirmButton = getView().findViewById(R.id.btn_ok);
         confirmButton.setText(activity.getResources().getString(R.string.str_my_sign));
         confirmButton.setTextColor(activity.getResources().getColor(R.color.white));
 
     }
 
     private void setupSignatureView() {
-        this.signatureImage = P2().findViewById(R.id.img_signature);
+        this.signatureImage = getView().findViewById(R.id.img_signature);
         // AppGlobals.pendingBitmap is set by SignatureDrawFragment just before this page opens.
         // The same bitmap is encoded again at upload time.
         this.signatureImage.setImageBitmap(AppGlobals.pendingBitmap);
 
         // btn_ok is the same view as confirmButton, and its click starts the upload.
-        P2().findViewById(R.id.btn_ok).setOnClickListener(this);
+        getView().findViewById(R.id.btn_ok).setOnClickListener(this);
 
     }
 
@@ -120,7 +120,7 @@ public class SignatureConfirmFragment extends JCBaseFragment {
         AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
-                progressDialog = ProgressDialog.show(activity, I2(R.string.str_wait), I2(R.string.str_data_uploading), true);
+                progressDialog = ProgressDialog.show(activity, getString(R.string.str_wait), getString(R.string.str_data_uploading), true);
                 // Cancelable, so the user can leave the wait dialog with back while the request is
                 // still running.
                 progressDialog.setCancelable(true);
@@ -143,10 +143,10 @@ public class SignatureConfirmFragment extends JCBaseFragment {
                     if (!((UpgradeAccountActivity) activity).upgradeAccount) {
                         // These keys match the bundle SignatureDrawFragment builds on this same
                         // path.
-                        boolean isAgreeUS = c2().getBoolean("isAgreeUS");
-                        boolean isAgreeDer = c2().getBoolean("isAgreeDer");
-                        boolean isAgreeCN = c2().getBoolean("isAgreeCN");
-                        String HKYcheck = c2().getString("HKYcheck");
+                        boolean isAgreeUS = getArguments().getBoolean("isAgreeUS");
+                        boolean isAgreeDer = getArguments().getBoolean("isAgreeDer");
+                        boolean isAgreeCN = getArguments().getBoolean("isAgreeCN");
+                        String HKYcheck = getArguments().getString("HKYcheck");
 
                         // comma-separated codes of the agreed items
                         String params_isAgree = "";
@@ -172,7 +172,7 @@ public class SignatureConfirmFragment extends JCBaseFragment {
                                 params_isAgree += "4";
                         }
                         // Called from the background thread. The reply comes back through
-                        // onSuccessMessage or onFailureMessage on this fragment.
+                        // onSuccess or handleErrorMessage on this fragment.
                         BrokerRequestService.getInstance5(activity).queryCapitalStatement(SignatureConfirmFragment.this, image, params_isAgree, HKYcheck);
                     } else {
                         BrokerRequestService.getInstance5(activity).queryOrderByNo(SignatureConfirmFragment.this, image);
@@ -186,7 +186,7 @@ public class SignatureConfirmFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onFailureMessage(final TMessage msg) {
+    public void handleErrorMessage(final TMessage msg) {
         // Only the two request codes sent by uploadSignature are handled here. Any other code
         // leaves the progress dialog as it is.
         switch (msg.what) {
@@ -219,9 +219,9 @@ public class SignatureConfirmFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onSuccessMessage(final TMessage message) {
+    public void onSuccess(final TMessage message) {
         // super runs before the result page replaces this one.
-        super.onSuccessMessage(message);
+        super.onSuccess(message);
         switch (message.what) {
             case 369:
                 onSubmitSuccess(message);
@@ -239,11 +239,11 @@ public class SignatureConfirmFragment extends JCBaseFragment {
 
     private void showSuccessPage() {
         // The result page goes into fl_fragment, the same container the signing pages use.
-        final FragmentTransaction transaction = m2().r();
+        final FragmentTransaction transaction = getFragmentManager().beginTransaction();
         final Fragment fragment = new UpgradeResultFragment();
-        transaction.C(R.id.fl_fragment, fragment)
-                .o(null)
-                .q();
+        transaction.replace(R.id.fl_fragment, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class SignatureConfirmFragment extends JCBaseFragment {
     }
 
     public void goBack() {
-        m2().l1();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -262,15 +262,15 @@ public class SignatureConfirmFragment extends JCBaseFragment {
     public void showExitDialog() {
         final ConfirmDialog2 dialog = new ConfirmDialog2(activity);
 
-        dialog.setTitleText(I2(R.string.str_close_confirm));
-        dialog.setContentText(I2(R.string.str_st_exit_upgrade));
+        dialog.setTitleText(getString(R.string.str_close_confirm));
+        dialog.setContentText(getString(R.string.str_st_exit_upgrade));
 
-        dialog.setConfirmButton(I2(R.string.str_st_confirm), new View.OnClickListener() {
+        dialog.setConfirmButton(getString(R.string.str_st_confirm), new View.OnClickListener() {
             public void onClick(View v) {
                 activity.finish();
             }
         });
-        dialog.setCancelButton(I2(R.string.str_st_cancel), new View.OnClickListener() {
+        dialog.setCancelButton(getString(R.string.str_st_cancel), new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.close();
             }

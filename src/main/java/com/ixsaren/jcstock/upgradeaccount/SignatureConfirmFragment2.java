@@ -46,17 +46,17 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
     }
 
     private void setupTitleBar() {
-        TextView actTitle = (TextView)P2().findViewById(R.id.activity_title);
-        actTitle.setText(I2(R.string.str_sign_confirm));
+        TextView actTitle = (TextView)getView().findViewById(R.id.activity_title);
+        actTitle.setText(getString(R.string.str_sign_confirm));
 
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        P2().findViewById(R.id.tv_statement).setVisibility(View.GONE);
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.tv_statement).setVisibility(View.GONE);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
 
-        P2().findViewById(R.id.tv_right_label).setOnClickListener(this);
-        TextView tvRightLabel = (TextView) P2().findViewById(R.id.tv_right_label);
+        getView().findViewById(R.id.tv_right_label).setOnClickListener(this);
+        TextView tvRightLabel = (TextView) getView().findViewById(R.id.tv_right_label);
         tvRightLabel.setVisibility(View.VISIBLE);
-        tvRightLabel.setText(I2(R.string.str_close));
+        tvRightLabel.setText(getString(R.string.str_close));
         // Uses the activity stored in onAttach, so this must run after attach. onActivityCreated
         // guarantees that.
         tvRightLabel.setTextColor(activity.getResources().getColor(R.color.cor_EE2F21));
@@ -64,7 +64,7 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
 
     private void setupSignatureView() {
         DisplayMetrics dm = new DisplayMetrics();
-        K1().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         float density = dm.density;
 
         // The pad is rotated 90 degrees, so its width comes from the screen height (minus 45dp and
@@ -73,7 +73,7 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
         int width = (int) (dm.heightPixels - 45 * density - getStatusBarHeight());
         int height = dm.widthPixels;
 
-        LinearLayout contentView = P2().findViewById(R.id.contentView);
+        LinearLayout contentView = getView().findViewById(R.id.contentView);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentView.getLayoutParams();
         params.height = height;
         params.width = width;
@@ -86,16 +86,16 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
         contentView.setX((height-width)/2);
         contentView.setLayoutParams(params);
 
-        clearButton = (TextView) P2().findViewById(R.id.sign_clear);
+        clearButton = (TextView) getView().findViewById(R.id.sign_clear);
         clearButton.setOnClickListener(this);
 
-        saveButton = (TextView) P2().findViewById(R.id.sign_save);
+        saveButton = (TextView) getView().findViewById(R.id.sign_save);
         saveButton.setOnClickListener(this);
 
-        signatureView = (SignatureView) P2().findViewById(R.id.signview);
+        signatureView = (SignatureView) getView().findViewById(R.id.signview);
         // Shows the tips while the pad is empty and hides them once something is drawn.
         signatureView.setEmptyListener(isEmpty -> SignatureConfirmFragment2.this.updateTipsVisibility(isEmpty));
-        tipsLayout = (LinearLayout) P2().findViewById(R.id.layout_sign_tips);
+        tipsLayout = (LinearLayout) getView().findViewById(R.id.layout_sign_tips);
         // The pad starts empty, so the tips start visible.
         tipsLayout.setVisibility(View.VISIBLE);
     }
@@ -113,7 +113,7 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
     }
 
     public void goBack () {
-        m2().l1();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -125,7 +125,7 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
     }
 
     public void showExitDialog() {
-        DialogHelper.showConfirmDialog(activity, I2(R.string.str_st_exit_upgrade),
+        DialogHelper.showConfirmDialog(activity, getString(R.string.str_st_exit_upgrade),
                 this::closeActivity);
     }
 
@@ -174,7 +174,7 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
                 // The signature goes through the static AppGlobals.pendingBitmap, not the bundle.
                 // It is set before the next fragment is created.
                 AppGlobals.pendingBitmap = Bitmap.createBitmap(signatureView.getSignBitmap());
-                FragmentTransaction fragmentTransaction = m2().r();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 Fragment confirmScreen = new SignatureConfirmNewFragment();
 
                 // Assumes the host is UpgradeAccountActivity; any other host throws
@@ -182,13 +182,13 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
                 // bundle.
                 if (!(((UpgradeAccountActivity)activity).upgradeAccount)) {
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("isAgreeUS", c2().getBoolean("isAgreeUS"));
-                    bundle.putBoolean("isAgreeCN", c2().getBoolean("isAgreeCN"));
-                    bundle.putBoolean("isAgreeDer", c2().getBoolean("isAgreeDer"));
-                    bundle.putString("HKYcheck", c2().getString("HKYcheck"));
-                    confirmScreen.K4(bundle);
+                    bundle.putBoolean("isAgreeUS", getArguments().getBoolean("isAgreeUS"));
+                    bundle.putBoolean("isAgreeCN", getArguments().getBoolean("isAgreeCN"));
+                    bundle.putBoolean("isAgreeDer", getArguments().getBoolean("isAgreeDer"));
+                    bundle.putString("HKYcheck", getArguments().getString("HKYcheck"));
+                    confirmScreen.setArguments(bundle);
                 }
-                fragmentTransaction.C(R.id.fl_fragment, confirmScreen).o(null).q();
+                fragmentTransaction.replace(R.id.fl_fragment, confirmScreen).addToBackStack(null).commit();
                 showLoading3();
             }
         } else if (btnId==R.id.ib_back) {

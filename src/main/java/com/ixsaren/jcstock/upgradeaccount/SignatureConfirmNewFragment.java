@@ -45,42 +45,42 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.setupHeader();
         this.setupSignatureView();
         setupHotlineCall();
     }
 
     private void setupHeader() {
-        TextView textView = P2().findViewById(R.id.activity_title);
-        textView.setText(this.I2(R.string.str_sign_confirm));
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        TextView textView = getView().findViewById(R.id.activity_title);
+        textView.setText(this.getString(R.string.str_sign_confirm));
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
         // The right side of the header shows a text label instead of quick_button, and that label
         // acts as the close action.
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        P2().findViewById(R.id.tv_right_label).setOnClickListener(this);
-        textView = P2().findViewById(R.id.tv_right_label);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        getView().findViewById(R.id.tv_right_label).setOnClickListener(this);
+        textView = getView().findViewById(R.id.tv_right_label);
         textView.setVisibility(View.VISIBLE);
-        textView.setText(I2(R.string.str_close));
-        P2().findViewById(R.id.tv_statement).setVisibility(View.GONE);
+        textView.setText(getString(R.string.str_close));
+        getView().findViewById(R.id.tv_statement).setVisibility(View.GONE);
         // Not every layout has layout_hotline, hence the null check. INVISIBLE keeps its space, so
         // the page does not shift.
-        View hotlineLayout = P2().findViewById(R.id.layout_hotline);
+        View hotlineLayout = getView().findViewById(R.id.layout_hotline);
         if (hotlineLayout != null) {
             hotlineLayout.setVisibility(View.INVISIBLE);
         }
 
         // btn_confirm gets its click listener here. setupSignatureView only sets the image.
-        confirmView = P2().findViewById(R.id.btn_confirm);
+        confirmView = getView().findViewById(R.id.btn_confirm);
         confirmView.setOnClickListener(this);
         confirmView.setText(activity.getResources().getString(R.string.str_my_sign));
         confirmView.setTextColor(activity.getResources().getColor(R.color.white));
     }
 
     private void setupSignatureView() {
-        this.signatureImage = P2().findViewById(R.id.img_signature);
+        this.signatureImage = getView().findViewById(R.id.img_signature);
         // Expects AppGlobals.pendingBitmap to have been set before this page opens, because the
         // same bitmap is uploaded later.
         this.signatureImage.setImageBitmap(AppGlobals.pendingBitmap);
@@ -132,7 +132,7 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
         AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
-                progressDialog = ProgressDialog.show(activity, I2(R.string.str_wait), I2(R.string.str_data_uploading), true);
+                progressDialog = ProgressDialog.show(activity, getString(R.string.str_wait), getString(R.string.str_data_uploading), true);
                 // The user can dismiss the wait dialog while the request keeps running.
                 progressDialog.setCancelable(true);
             }
@@ -151,10 +151,10 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
                     // When upgradeAccount is true only the image is sent. Otherwise agreement
                     // codes and HKYcheck are added.
                     if (!((UpgradeAccountActivity) activity).upgradeAccount) {
-                        boolean isAgreeUS = c2().getBoolean("isAgreeUS");
-                        boolean isAgreeDer = c2().getBoolean("isAgreeDer");
-                        boolean isAgreeCN = c2().getBoolean("isAgreeCN");
-                        String HKYcheck = c2().getString("HKYcheck");
+                        boolean isAgreeUS = getArguments().getBoolean("isAgreeUS");
+                        boolean isAgreeDer = getArguments().getBoolean("isAgreeDer");
+                        boolean isAgreeCN = getArguments().getBoolean("isAgreeCN");
+                        String HKYcheck = getArguments().getString("HKYcheck");
 
                         // comma-separated codes of the agreed items
                         String params_isAgree = "";
@@ -178,8 +178,8 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
                             else
                                 params_isAgree += "4";
                         }
-                        // Runs on the background thread. Replies arrive through onSuccessMessage
-                        // or onFailureMessage.
+                        // Runs on the background thread. Replies arrive through onSuccess
+                        // or handleErrorMessage.
                         BrokerRequestService.getInstance5(activity).queryCapitalStatement(SignatureConfirmNewFragment.this, image, params_isAgree, HKYcheck);
                     } else {
                         BrokerRequestService.getInstance5(activity).queryOrderByNo(SignatureConfirmNewFragment.this, image);
@@ -193,7 +193,7 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onFailureMessage(final TMessage msg) {
+    public void handleErrorMessage(final TMessage msg) {
         // Only the two codes sent by uploadSignature are handled. Other codes do not touch the
         // progress dialog.
         switch (msg.what) {
@@ -225,8 +225,8 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onSuccessMessage(final TMessage message) {
-        super.onSuccessMessage(message);
+    public void onSuccess(final TMessage message) {
+        super.onSuccess(message);
         switch (message.what) {
             case 369:
                 onSubmitSuccess(message);
@@ -243,13 +243,13 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
     }
 
     private void showSuccessPage() {
-        final FragmentTransaction transaction = m2().r();
+        final FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Unlike SignatureConfirmFragment, success leads to the compact result page in the same
         // fl_fragment container.
         final Fragment fragment = new UpgradeResultCompactFragment();
-        transaction.C(R.id.fl_fragment, fragment)
-                .o(null)
-                .q();
+        transaction.replace(R.id.fl_fragment, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -258,14 +258,14 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
     }
 
     public void goBack() {
-        m2().l1();
+        getFragmentManager().popBackStack();
     }
 
     public void showExitDialog() {
         // Confirming the dialog finishes the activity through onExitConfirmed.
         DialogHelper.showCloseConfirmDialog(
                 activity,
-                I2(R.string.str_st_exit_upgrade),
+                getString(R.string.str_st_exit_upgrade),
                 dialog -> onExitConfirmed(dialog));
     }
 

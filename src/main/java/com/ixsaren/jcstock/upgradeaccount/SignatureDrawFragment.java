@@ -41,29 +41,29 @@ public class SignatureDrawFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(final Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.setupHeader();
         this.setupSignatureView();
     }
 
     private void setupHeader() {
-        TextView textView = P2().findViewById(R.id.activity_title);
-        textView.setText(this.I2(R.string.str_sign_confirm));
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        P2().findViewById(R.id.tv_close).setOnClickListener(this);
-        P2().findViewById(R.id.tv_statement).setVisibility(View.GONE);
+        TextView textView = getView().findViewById(R.id.activity_title);
+        textView.setText(this.getString(R.string.str_sign_confirm));
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.tv_close).setOnClickListener(this);
+        getView().findViewById(R.id.tv_statement).setVisibility(View.GONE);
     }
 
     private void setupSignatureView() {
         DisplayMetrics dm = new DisplayMetrics();
-        K1().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
         // Usable height is the full height minus 45dp and the status bar. For example, 1920 - 45*3
         // - 72 = 1713 at density 3 with a 72px status bar.
         int screenHeight = (int) (dm.heightPixels - 45 * dm.density - getStatusBarHeight());
         // rotate the content by 90 degrees so the signing area is laid out in landscape
-        LinearLayout contentView = P2().findViewById(R.id.contentView);
+        LinearLayout contentView = getView().findViewById(R.id.contentView);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentView.getLayoutParams();
         // Width and height are swapped because after a 90 degree turn the view's width runs down
         // the screen.
@@ -76,11 +76,11 @@ public class SignatureDrawFragment extends JCBaseFragment {
         contentView.setX((screenWidth - screenHeight) / 2);
         contentView.setLayoutParams(params);
 
-        clearButton = P2().findViewById(R.id.sign_clear);
+        clearButton = getView().findViewById(R.id.sign_clear);
         clearButton.setOnClickListener(this);
-        saveButton = P2().findViewById(R.id.sign_save);
+        saveButton = getView().findViewById(R.id.sign_save);
         saveButton.setOnClickListener(this);
-        signatureView = (SignatureView) P2().findViewById(R.id.signview);
+        signatureView = (SignatureView) getView().findViewById(R.id.signview);
         signatureView.setEmptyListener(new SignatureView.EmptyStateListener() {
             @Override
             public void onEmptyChanged(boolean isEmpty) {
@@ -101,7 +101,7 @@ public class SignatureDrawFragment extends JCBaseFragment {
         });
         // The empty-state listener above reads this field, so it must be set before that
         // listener's first call.
-        signTipsView = P2().findViewById(R.id.tv_sign_tips);
+        signTipsView = getView().findViewById(R.id.tv_sign_tips);
         signTipsView.setVisibility(View.VISIBLE);
     }
 
@@ -132,25 +132,25 @@ public class SignatureDrawFragment extends JCBaseFragment {
             if (!signatureView.isEmpty()) {
                 // The confirm page reads this global to show the signature and upload it.
                 AppGlobals.pendingBitmap = Bitmap.createBitmap(signatureView.getSignBitmap());
-                final FragmentTransaction transaction = m2().r();
+                final FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 final Fragment fragment = new SignatureConfirmFragment();
                 // Agreement flags are only passed on when upgradeAccount is false, the only case
                 // in which the confirm page reads them.
                 if (!((UpgradeAccountActivity) activity).upgradeAccount) {
-                    boolean isAgreeUS = c2().getBoolean("isAgreeUS");
-                    boolean isAgreeCN = c2().getBoolean("isAgreeCN");
-                    boolean isAgreeDer = c2().getBoolean("isAgreeDer");
-                    String HKYcheck = c2().getString("HKYcheck");
+                    boolean isAgreeUS = getArguments().getBoolean("isAgreeUS");
+                    boolean isAgreeCN = getArguments().getBoolean("isAgreeCN");
+                    boolean isAgreeDer = getArguments().getBoolean("isAgreeDer");
+                    String HKYcheck = getArguments().getString("HKYcheck");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isAgreeUS", isAgreeUS);
                     bundle.putBoolean("isAgreeCN", isAgreeCN);
                     bundle.putBoolean("isAgreeDer", isAgreeDer);
                     bundle.putString("HKYcheck", HKYcheck);
-                    fragment.K4(bundle);
+                    fragment.setArguments(bundle);
                 }
-                transaction.C(R.id.fl_fragment, fragment)
-                        .o(null)
-                        .q();
+                transaction.replace(R.id.fl_fragment, fragment)
+                        .addToBackStack(null)
+                        .commit();
                 p();
             }
         } else if (id == R.id.ib_back) {
@@ -182,22 +182,22 @@ public class SignatureDrawFragment extends JCBaseFragment {
     }
 
     public void goBack() {
-        m2().l1();
+        getFragmentManager().popBackStack();
     }
 
     public void showExitDialog() {
         // Confirm finishes the whole activity, while cancel only closes the dialog.
         final ConfirmDialog2 dialog = new ConfirmDialog2(activity);
 
-        dialog.setTitleText(I2(R.string.str_close_confirm));
-        dialog.setContentText(I2(R.string.str_st_exit_upgrade));
+        dialog.setTitleText(getString(R.string.str_close_confirm));
+        dialog.setContentText(getString(R.string.str_st_exit_upgrade));
 
-        dialog.setConfirmButton(I2(R.string.str_st_confirm), new View.OnClickListener() {
+        dialog.setConfirmButton(getString(R.string.str_st_confirm), new View.OnClickListener() {
             public void onClick(View v) {
                 activity.finish();
             }
         });
-        dialog.setCancelButton(I2(R.string.str_st_cancel), new View.OnClickListener() {
+        dialog.setCancelButton(getString(R.string.str_st_cancel), new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.close();
             }

@@ -13,7 +13,7 @@ import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.common.timer.CountDownType;
 
-import prefs.PrefsHelper;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 
 /**
  * Hosts the upgrade result screens. Every fragment placed in R.id.fl_fragment casts its activity
@@ -35,7 +35,7 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         upgradeAccount = getIntent().getBooleanExtra("isUpgradeAccount", false);
 
         // Fetch the hotline only if none has been cached yet
-        if(((String) PrefsHelper.get(UpgradeAccountActivity.this,"openaccounthotline","")).equals("")){
+        if(((String) PreferenceUtils.getConfigValue(UpgradeAccountActivity.this,"openaccounthotline","")).equals("")){
             UserService2.getInstance(UpgradeAccountActivity.this).requestOpenAccount(UpgradeAccountActivity
                 .this);
         }
@@ -77,7 +77,7 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         if (null == hotline) {
             return;
         }
-        PrefsHelper.put(this, "openaccounthotline", hotline.getHotLine());
+        PreferenceUtils.putConfigValue(this, "openaccounthotline", hotline.getHotLine());
     }
 
     private void showUpgradeResult(TMessage msg) {
@@ -86,10 +86,10 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         // result fragment, which queries the status again on its own.
         if(TextUtils.equals("0",result.getStatus())){
             UpgradeAccountInfoFragment2 fragment2 = new UpgradeAccountInfoFragment2();
-            F0().r().C(R.id.fl_fragment, fragment2).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
         }else{
             UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-            F0().r().C(R.id.fl_fragment, fragment2).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
         }
     }
 
@@ -97,10 +97,10 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         UpgradeResult result = (UpgradeResult) msg.obj;
         if(TextUtils.equals("0",result.getStatus())){
             UpgradeAccountInfoFragment2 fragment2 = new UpgradeAccountInfoFragment2();
-            F0().r().C(R.id.fl_fragment, fragment2).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
         }else{
             UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-            F0().r().C(R.id.fl_fragment, fragment2).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
         }
     }
 
@@ -134,12 +134,12 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         switch (tMessage.what) {
             case 368: {
                 UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-                F0().r().C(R.id.fl_fragment, fragment2).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
                 break;
             }
             case 371: {
                 UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-                F0().r().C(R.id.fl_fragment, fragment2).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
                 break;
             }
             default:

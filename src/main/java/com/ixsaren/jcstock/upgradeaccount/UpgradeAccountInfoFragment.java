@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.android.base.develop.ui.ToastUtil;
+import app.ui.ToastHelper;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -55,11 +55,11 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
     CompoundButton.OnCheckedChangeListener agreeCheckedListener = (buttonView, isChecked) -> onAgreeChecked(buttonView, isChecked);
 
     private SpannableString buildAgreementSpan() {
-        SpannableString contentRemind = new SpannableString(I2(R.string.str_remind_content_1) + I2(R.string.str_remind_content_2));
+        SpannableString contentRemind = new SpannableString(getString(R.string.str_remind_content_1) + getString(R.string.str_remind_content_2));
         ClickableSpan spRemind1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PageRouter.openBrowserUrl(e2(), ApiUrls.getCollectionStatementUrl() + AppSession.buildWebSkinParams(true));
+                PageRouter.openBrowserUrl(getContext(), ApiUrls.getCollectionStatementUrl() + AppSession.buildWebSkinParams(true));
             }
 
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -67,13 +67,13 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
             public void updateDrawState(@NonNull TextPaint ds) {
                 // linkColor is set before super.updateDrawState, which applies it to the span
                 // text.
-                ds.linkColor = K1().getColor(LabelProvider.resolveColorRes(R.color.cor_dialog_us_content2));
+                ds.linkColor = getActivity().getColor(LabelProvider.resolveColorRes(R.color.cor_dialog_us_content2));
                 super.updateDrawState(ds);
             }
         };
         // The link covers only the second string, from the end of str_remind_content_1 to the end
         // of the text.
-        contentRemind.setSpan(spRemind1, I2(R.string.str_remind_content_1).length(), contentRemind.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        contentRemind.setSpan(spRemind1, getString(R.string.str_remind_content_1).length(), contentRemind.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return contentRemind;
     }
 
@@ -82,25 +82,25 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
         // set in onAttach.
         isUpgradeAccount = ((UpgradeAccountActivity) hostActivity).upgradeAccount;
         if (isUpgradeAccount) {
-            ((TextView) P2().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_account_upgrade));
-            P2().findViewById(R.id.ll_upgrade_account).setVisibility(View.VISIBLE);
-            cbUpgradeAgree1 = (CheckBox) P2().findViewById(R.id.cb_agree_1);
-            cbUpgradeAgree2 = (CheckBox) P2().findViewById(R.id.cb_agree_2);
+            ((TextView) getView().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_account_upgrade));
+            getView().findViewById(R.id.ll_upgrade_account).setVisibility(View.VISIBLE);
+            cbUpgradeAgree1 = (CheckBox) getView().findViewById(R.id.cb_agree_1);
+            cbUpgradeAgree2 = (CheckBox) getView().findViewById(R.id.cb_agree_2);
 
         }else {
             // These sections stay hidden until bindIdInfo shows the ones whose market is not yet
             // open.
-            P2().findViewById(R.id.ll_open_market).setVisibility(View.GONE);
-            P2().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_open_market).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
 
-            ((TextView) P2().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_increase_the_trading_authority));
-            ((TextView) P2().findViewById(R.id.tv_tag)).setText(R.string.str_increase_the_trading_authority);
-            cbAgreeUs = (CheckBox) P2().findViewById(R.id.cb_agreeus);
-            cbAgreeCn = (CheckBox) P2().findViewById(R.id.cb_agreecn);
-            cbAgreeDerivatives = P2().findViewById(R.id.cb_agree_derivatives);
-            P2().findViewById(R.id.ll_agreecn).setOnClickListener(this);
-            P2().findViewById(R.id.ll_agreeus).setOnClickListener(this);
-            P2().findViewById(R.id.ll_derivatives).setOnClickListener(this);
+            ((TextView) getView().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_increase_the_trading_authority));
+            ((TextView) getView().findViewById(R.id.tv_tag)).setText(R.string.str_increase_the_trading_authority);
+            cbAgreeUs = (CheckBox) getView().findViewById(R.id.cb_agreeus);
+            cbAgreeCn = (CheckBox) getView().findViewById(R.id.cb_agreecn);
+            cbAgreeDerivatives = getView().findViewById(R.id.cb_agree_derivatives);
+            getView().findViewById(R.id.ll_agreecn).setOnClickListener(this);
+            getView().findViewById(R.id.ll_agreeus).setOnClickListener(this);
+            getView().findViewById(R.id.ll_derivatives).setOnClickListener(this);
             //derivatives
             cbAgreeDerivatives.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -109,25 +109,25 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
                     // state when hidden, but goToNextStep reads them only when derivatives is
                     // ticked.
                     if (cbAgreeDerivatives.isChecked()) {
-                        P2().findViewById(R.id.ll_agree_derivatives).setVisibility(View.VISIBLE);
+                        getView().findViewById(R.id.ll_agree_derivatives).setVisibility(View.VISIBLE);
                     } else {
-                        P2().findViewById(R.id.ll_agree_derivatives).setVisibility(View.GONE);
+                        getView().findViewById(R.id.ll_agree_derivatives).setVisibility(View.GONE);
                     }
                 }
             });
-            cbDerivativesOption1 = P2().findViewById(R.id.cb_agree_derivatives_1);
-            cbDerivativesOption2 = P2().findViewById(R.id.cb_agree_derivatives_2);
-            cbDerivativesOption3 = P2().findViewById(R.id.cb_agree_derivatives_3);
-            P2().findViewById(R.id.ll_agree_derivatives_1).setOnClickListener(this);
-            P2().findViewById(R.id.ll_agree_derivatives_2).setOnClickListener(this);
-            P2().findViewById(R.id.ll_agree_derivatives_3).setOnClickListener(this);
+            cbDerivativesOption1 = getView().findViewById(R.id.cb_agree_derivatives_1);
+            cbDerivativesOption2 = getView().findViewById(R.id.cb_agree_derivatives_2);
+            cbDerivativesOption3 = getView().findViewById(R.id.cb_agree_derivatives_3);
+            getView().findViewById(R.id.ll_agree_derivatives_1).setOnClickListener(this);
+            getView().findViewById(R.id.ll_agree_derivatives_2).setOnClickListener(this);
+            getView().findViewById(R.id.ll_agree_derivatives_3).setOnClickListener(this);
         }
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        P2().findViewById(R.id.btn_confirm).setOnClickListener(this);
-        P2().findViewById(R.id.tv_close).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.btn_confirm).setOnClickListener(this);
+        getView().findViewById(R.id.tv_close).setOnClickListener(this);
         setupHotlineCall();
-        tvName = (TextView) P2().findViewById(R.id.tv_name);
-        tvIdNum = (TextView) P2().findViewById(R.id.tv_id_num);
+        tvName = (TextView) getView().findViewById(R.id.tv_name);
+        tvIdNum = (TextView) getView().findViewById(R.id.tv_id_num);
 
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
@@ -138,7 +138,7 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
     private void onDerivativeAgreeConfirmed(ConfirmDialog2 dialog2, CompoundButton buttonView, View view) {
         // The dialog stays open until its own agreement box is ticked.
         if (!dialog2.isAgreementChecked()) {
-            ToastUtil.showToast(I2(R.string.str_remind_content_toast));
+            ToastHelper.showShortToast(getString(R.string.str_remind_content_toast));
             return;
         }
         dialog2.dismiss();
@@ -159,13 +159,13 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
      */
     private void onAgreeChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {//cbAgreeCn
-            ConfirmDialog2 dialog2 = new ConfirmDialog2(e2());
+            ConfirmDialog2 dialog2 = new ConfirmDialog2(getContext());
             dialog2.setCancelable(false);
             dialog2.setTitle(getStringRes(R.string.str_authorization_hints));
-            dialog2.setContentText(Html.fromHtml(I2(R.string.str_authorization_hints_content)));
+            dialog2.setContentText(Html.fromHtml(getString(R.string.str_authorization_hints_content)));
             dialog2.setAgreementText(buildAgreementSpan());
-            dialog2.setPositiveButton(I2(R.string.str_open_account_agree), v -> onDerivativeAgreeConfirmed(dialog2, buttonView, v));
-            dialog2.setNegativeButton(I2(R.string.str_cancel), v -> onDerivativeAgreeCancelled(dialog2, buttonView, v));
+            dialog2.setPositiveButton(getString(R.string.str_open_account_agree), v -> onDerivativeAgreeConfirmed(dialog2, buttonView, v));
+            dialog2.setNegativeButton(getString(R.string.str_cancel), v -> onDerivativeAgreeCancelled(dialog2, buttonView, v));
         }
     }
 
@@ -191,23 +191,23 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
             // A flag of 0 means that permission is not open yet. The market section shows if
             // either US or Zht is still 0.
             if (info.getIdInfo().getIsOpenUs().intValue() == 0 || info.getIdInfo().getIsOpenZht().intValue() == 0) {
-                P2().findViewById(R.id.ll_open_market).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_open_market).setVisibility(View.VISIBLE);
             }
             if (info.getIdInfo().getIsOpenUs().intValue() == 0) {
-                P2().findViewById(R.id.ll_agreeus).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_agreeus).setVisibility(View.VISIBLE);
             } else {
-                P2().findViewById(R.id.ll_agreeus).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_agreeus).setVisibility(View.GONE);
 
             }
             if (info.getIdInfo().getIsOpenZht().intValue() == 0) {
-                P2().findViewById(R.id.ll_agreecn).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_agreecn).setVisibility(View.VISIBLE);
             } else {
-                P2().findViewById(R.id.ll_agreecn).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_agreecn).setVisibility(View.GONE);
             }
             if (info.getIdInfo().getIsDerivative().intValue() == 0) {
-                P2().findViewById(R.id.ll_open_derivatives).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_open_derivatives).setVisibility(View.VISIBLE);
             } else {
-                P2().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
             }
 
             // With US, Zht and derivatives all open there is nothing left to add, so the host is
@@ -226,7 +226,7 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
             // cbUpgradeAgree1 and cbUpgradeAgree2 exist only in upgrade mode, matching this
             // branch. Both must be ticked to continue.
             if (cbUpgradeAgree1.isChecked() && cbUpgradeAgree2.isChecked()) {
-                m2()
+                getFragmentManager()
                         .r()
                         .C(R.id.fl_fragment, new IncreaseTradingAuthorityFragment())
                         .o(null)
@@ -270,7 +270,7 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
                     }
 
                 }
-                FragmentTransaction trans = m2().r();
+                FragmentTransaction trans = getFragmentManager().beginTransaction();
                 Fragment fragment = new IncreaseTradingAuthorityFragment();
                 Bundle bundle = new Bundle();
                 // These key names and values go to the next fragment as they are. Renaming a key
@@ -279,8 +279,8 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
                 bundle.putBoolean("isAgreeCN", cbAgreeCn.isChecked());
                 bundle.putBoolean("isAgreeDer", cbAgreeDerivatives.isChecked());
                 bundle.putString("HKYcheck", strHYKCheck);
-                fragment.K4(bundle);
-                trans.C(R.id.fl_fragment, fragment).o(null).q();
+                fragment.setArguments(bundle);
+                trans.replace(R.id.fl_fragment, fragment).addToBackStack(null).commit();
             } else if (!cbAgreeUs.isChecked() && (cbAgreeDerivatives.isChecked() || cbAgreeCn.isChecked())) {
                 String strHYKCheck = "";
                 if (cbAgreeDerivatives.isChecked()) {
@@ -308,15 +308,15 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
                     }
 
                 }
-                FragmentTransaction trans = m2().r();
+                FragmentTransaction trans = getFragmentManager().beginTransaction();
                 Fragment fragment = new SignatureDrawFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isAgreeUS", false);
                 bundle.putBoolean("isAgreeCN", cbAgreeCn.isChecked());
                 bundle.putBoolean("isAgreeDer", cbAgreeDerivatives.isChecked());
                 bundle.putString("HKYcheck", strHYKCheck);
-                fragment.K4(bundle);
-                trans.C(R.id.fl_fragment, fragment).o(null).q();
+                fragment.setArguments(bundle);
+                trans.replace(R.id.fl_fragment, fragment).addToBackStack(null).commit();
             }
             // Reached only when nothing was chosen, so no fragment was opened.
             if (!cbAgreeDerivatives.isChecked() && !cbAgreeUs.isChecked() && !cbAgreeCn.isChecked()) {
@@ -341,8 +341,8 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         // 重新添加监听
         if (cbAgreeCn != null) {
             cbAgreeCn.setOnCheckedChangeListener(agreeCheckedListener);
@@ -351,15 +351,15 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
 
     public void showCloseConfirmDialog() {
         ConfirmDialog2 dialog2 = new ConfirmDialog2(this.hostActivity);
-        dialog2.setTitle(I2(R.string.str_close_confirm));
-        dialog2.setMessage(I2(R.string.str_st_exit_upgrade));
-        dialog2.setPositiveButton(I2(R.string.str_st_confirm), new View.OnClickListener() {
+        dialog2.setTitle(getString(R.string.str_close_confirm));
+        dialog2.setMessage(getString(R.string.str_st_exit_upgrade));
+        dialog2.setPositiveButton(getString(R.string.str_st_confirm), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hostActivity.finish();
             }
         });
-        dialog2.setNegativeButton(I2(R.string.str_st_cancel), new View.OnClickListener() {
+        dialog2.setNegativeButton(getString(R.string.str_st_cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog2.dismiss();
@@ -368,8 +368,8 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 

@@ -104,12 +104,12 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
      * the link.
      */
     private SpannableString buildRemindSpan() {
-        SpannableString spanString = new SpannableString(I2(R.string.str_remind_content_1) + I2(R.string.str_remind_content_2));
+        SpannableString spanString = new SpannableString(getString(R.string.str_remind_content_1) + getString(R.string.str_remind_content_2));
         // 设置可点击的链接文字
         spanString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PageRouter.openBrowserUrl(UpgradeAccountInfoFragment2.this.e2(), ApiUrls.getCollectionStatementUrl() + AppSession.buildWebSkinParams(true));
+                PageRouter.openBrowserUrl(UpgradeAccountInfoFragment2.this.getContext(), ApiUrls.getCollectionStatementUrl() + AppSession.buildWebSkinParams(true));
             }
 
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -117,11 +117,11 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
             public void updateDrawState(@NonNull TextPaint ds) {
                 // The link colour must be set before calling super, because
                 // ClickableSpan.updateDrawState copies linkColor into the paint colour.
-                ds.linkColor = UpgradeAccountInfoFragment2.this.K1().getColor(SkinResMapper.mapper.lookup(R.color.c0));
+                ds.linkColor = UpgradeAccountInfoFragment2.this.getActivity().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0));
                 super.updateDrawState(ds);
             }
 
-        }, I2(R.string.str_remind_content_1).length(), spanString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, getString(R.string.str_remind_content_1).length(), spanString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return spanString;
     }
@@ -129,10 +129,10 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
     private void initViews() {
         // Every optional section starts hidden. The mode or the ID-info response decides what
         // becomes visible.
-        P2().findViewById(R.id.ll_upgrade_account).setVisibility(View.GONE);
-        P2().findViewById(R.id.ll_open_market).setVisibility(View.GONE);
-        P2().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
-        View hotLinKView = P2().findViewById(R.id.layout_hotline);
+        getView().findViewById(R.id.ll_upgrade_account).setVisibility(View.GONE);
+        getView().findViewById(R.id.ll_open_market).setVisibility(View.GONE);
+        getView().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
+        View hotLinKView = getView().findViewById(R.id.layout_hotline);
         if (hotLinKView != null) {
             // INVISIBLE keeps the hotline's space in the layout, unlike GONE.
             hotLinKView.setVisibility(View.INVISIBLE);
@@ -140,48 +140,48 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
 
         //判断是升级账户还是增开权限，然后显示
         if ((isUpgrade = ((UpgradeAccountActivity) hostActivity).isUpgrade)) {
-            ((TextView) P2().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_account_upgrade));
+            ((TextView) getView().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_account_upgrade));
             // In upgrade mode only agreeBox1 and agreeBox2 are assigned; the market and derivative
             // boxes stay null. Code that touches them must therefore run only when isUpgrade is
             // false.
-            P2().findViewById(R.id.ll_upgrade_account).setVisibility(View.VISIBLE);
-            agreeBox1 = (CheckBox) P2().findViewById(R.id.cb_agree_1);
-            agreeBox2 = (CheckBox) P2().findViewById(R.id.cb_agree_2);
+            getView().findViewById(R.id.ll_upgrade_account).setVisibility(View.VISIBLE);
+            agreeBox1 = (CheckBox) getView().findViewById(R.id.cb_agree_1);
+            agreeBox2 = (CheckBox) getView().findViewById(R.id.cb_agree_2);
         } else {
-            ((TextView) P2().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_increase_the_trading_authority));
-            ((TextView) P2().findViewById(R.id.tv_tag)).setText(R.string.str_increase_the_trading_authority);
-            agreeUsBox = (CheckBox) P2().findViewById(R.id.cb_agreeus);
-            agreeCnBox = (CheckBox) P2().findViewById(R.id.cb_agreecn);
-            agreeDerivativesBox = (CheckBox) P2().findViewById(R.id.cb_agree_derivatives);
+            ((TextView) getView().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_increase_the_trading_authority));
+            ((TextView) getView().findViewById(R.id.tv_tag)).setText(R.string.str_increase_the_trading_authority);
+            agreeUsBox = (CheckBox) getView().findViewById(R.id.cb_agreeus);
+            agreeCnBox = (CheckBox) getView().findViewById(R.id.cb_agreecn);
+            agreeDerivativesBox = (CheckBox) getView().findViewById(R.id.cb_agree_derivatives);
             // Tapping anywhere on a row toggles its checkbox in onClick. For Stock Connect, that
             // toggle fires checkChangeListener.
-            P2().findViewById(R.id.ll_agreecn).setOnClickListener(this);
-            P2().findViewById(R.id.ll_agreeus).setOnClickListener(this);
-            P2().findViewById(R.id.ll_derivatives).setOnClickListener(this);
+            getView().findViewById(R.id.ll_agreecn).setOnClickListener(this);
+            getView().findViewById(R.id.ll_agreeus).setOnClickListener(this);
+            getView().findViewById(R.id.ll_derivatives).setOnClickListener(this);
             agreeDerivativesBox.setOnCheckedChangeListener((buttonView, isChecked) -> onDerivativesToggled(buttonView, isChecked));
             // 衍生品选项
-            derivativeBox1 = (CheckBox) P2().findViewById(R.id.cb_agree_derivatives_1);
-            derivativeBox2 = (CheckBox) P2().findViewById(R.id.cb_agree_derivatives_2);
-            derivativeBox3 = (CheckBox) P2().findViewById(R.id.cb_agree_derivatives_3);
-            P2().findViewById(R.id.ll_agree_derivatives_1).setOnClickListener(this);
-            P2().findViewById(R.id.ll_agree_derivatives_2).setOnClickListener(this);
-            P2().findViewById(R.id.ll_agree_derivatives_3).setOnClickListener(this);
+            derivativeBox1 = (CheckBox) getView().findViewById(R.id.cb_agree_derivatives_1);
+            derivativeBox2 = (CheckBox) getView().findViewById(R.id.cb_agree_derivatives_2);
+            derivativeBox3 = (CheckBox) getView().findViewById(R.id.cb_agree_derivatives_3);
+            getView().findViewById(R.id.ll_agree_derivatives_1).setOnClickListener(this);
+            getView().findViewById(R.id.ll_agree_derivatives_2).setOnClickListener(this);
+            getView().findViewById(R.id.ll_agree_derivatives_3).setOnClickListener(this);
         }
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        P2().findViewById(R.id.btn_confirm).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.btn_confirm).setOnClickListener(this);
         //右侧关闭按钮
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        P2().findViewById(R.id.tv_right_label).setOnClickListener(this);
-        TextView tv_cancel = ((TextView) P2().findViewById(R.id.tv_right_label));
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        getView().findViewById(R.id.tv_right_label).setOnClickListener(this);
+        TextView tv_cancel = ((TextView) getView().findViewById(R.id.tv_right_label));
         tv_cancel.setVisibility(View.VISIBLE);
-        tv_cancel.setText(I2(R.string.str_close));
+        tv_cancel.setText(getString(R.string.str_close));
         tv_cancel.setTextColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
 
         setupHotlineCall();
 
         //获取身份信息
-        nameView = (TextView) P2().findViewById(R.id.tv_name);
-        idNumView = (TextView) P2().findViewById(R.id.tv_id_num);
+        nameView = (TextView) getView().findViewById(R.id.tv_name);
+        idNumView = (TextView) getView().findViewById(R.id.tv_id_num);
 
         VerifyCode code = new VerifyCode();
         code.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
@@ -196,9 +196,9 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
      */
     private void onDerivativesToggled(CompoundButton buttonView, boolean isChecked) {
         if (agreeDerivativesBox.isChecked()) {
-            P2().findViewById(R.id.ll_agree_derivatives).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_agree_derivatives).setVisibility(View.VISIBLE);
         } else {
-            P2().findViewById(R.id.ll_agree_derivatives).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_agree_derivatives).setVisibility(View.GONE);
         }
     }
 
@@ -210,16 +210,16 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
      */
     private void onAuthorizationToggled(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {//只有当被选中的时候才去给提示
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(e2());
+            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getContext());
             builder.setCancelable(false);
             builder.setGravity(Gravity.START);
             builder.setTitle(w5(R.string.str_authorization_hints));
-            builder.setContent(Html.fromHtml(I2(R.string.str_authorization_hints_content)));
+            builder.setContent(Html.fromHtml(getString(R.string.str_authorization_hints_content)));
             builder.setContentSpan(buildRemindSpan());
-            builder.setConfirmText(I2(R.string.str_open_account_agree));
+            builder.setConfirmText(getString(R.string.str_open_account_agree));
             builder.setConfirmListener(dialog -> onAgreeConfirmed(buttonView, dialog));
             builder.setCheckable(true);
-            builder.setCancelText(I2(R.string.str_know));
+            builder.setCancelText(getString(R.string.str_know));
             builder.setCancelListener(dialog -> onAgreeCancelled(buttonView, dialog));
             builder.build().show();
         }
@@ -254,29 +254,29 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
             // Flag value 0 means the permission is not opened yet. The market section appears if
             // either US stocks or Stock Connect is still unopened.
             if (idInfoDetail.getIdInfo().getIsOpenUs() == 0 || idInfoDetail.getIdInfo().getIsOpenZht() == 0) {
-                P2().findViewById(R.id.ll_open_market).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_open_market).setVisibility(View.VISIBLE);
             }
 
             if (idInfoDetail.getIdInfo().getIsOpenUs() == 0) {
-                P2().findViewById(R.id.ll_agreeus).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_agreeus).setVisibility(View.VISIBLE);
             } else {
-                P2().findViewById(R.id.ll_agreeus).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_agreeus).setVisibility(View.GONE);
             }
 
             // 中华通未开通且税务国不是CHN时才可以开通中华通
             if (idInfoDetail.getIdInfo().getIsOpenZht() == 0 &&
                     !StringUtils.areEqual("CHN", idInfoDetail.getIdInfo().getTaxState())
                     ) {
-                P2().findViewById(R.id.ll_agreecn).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_agreecn).setVisibility(View.VISIBLE);
             } else {
-                P2().findViewById(R.id.ll_agreecn).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_agreecn).setVisibility(View.GONE);
             }
 
             // 衍生品选项
             if (idInfoDetail.getIdInfo().getIsDerivative() == 0) {
-                P2().findViewById(R.id.ll_open_derivatives).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.ll_open_derivatives).setVisibility(View.VISIBLE);
             } else {
-                P2().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
+                getView().findViewById(R.id.ll_open_derivatives).setVisibility(View.GONE);
             }
 
             // 当美股、中华通、衍生品都开通了，就关闭界面，并提示没有更多权限可以开通
@@ -311,7 +311,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
     }
 
     public void showExitDialog() {
-        DialogHelper.showCloseConfirmDialog(hostActivity, I2(R.string.str_st_exit_upgrade), dialog -> onExitConfirmed(dialog));
+        DialogHelper.showCloseConfirmDialog(hostActivity, getString(R.string.str_st_exit_upgrade), dialog -> onExitConfirmed(dialog));
     }
 
     //确认退出
@@ -359,7 +359,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
     private void submitStep() {
         if (isUpgrade) {
             if (agreeBox1.isChecked() && agreeBox2.isChecked()) {
-                m2().beginTransaction().replace(R.id.fl_fragment, new UpgradeAccountInfoFragment3()).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.fl_fragment, new UpgradeAccountInfoFragment3()).addToBackStack(null).commit();
             } else {
                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.str_upgrade_accept), Toast.LENGTH_SHORT).show();
             }
@@ -396,7 +396,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
                 }
 
 
-                FragmentTransaction fragmentTransaction = m2().beginTransaction();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 Fragment fragment = new UpgradeAccountInfoFragment3();
                 // 告知下一页是否选中了美股、中华通、衍生品
                 Bundle args = new Bundle();
@@ -434,7 +434,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
 
                         }
                     }
-                    FragmentTransaction fragmentTransaction = m2().beginTransaction();
+                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     Fragment fragment = new SignatureConfirmFragment2();
                     // 告知下一页是否选中了美股、中华通、衍生品
                     Bundle args = new Bundle();

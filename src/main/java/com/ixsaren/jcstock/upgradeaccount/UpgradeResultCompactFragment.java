@@ -52,15 +52,15 @@ public class UpgradeResultCompactFragment extends JCBaseFragment {
     private LinearLayout contentLayout;
 
     private void initViews() {
-        View rootView = P2();
+        View rootView = getView();
         View backIcon = rootView.findViewById(R.id.ib_back);
         backIcon.setOnClickListener(this);
 
-        confirmButton = (TextView) P2().findViewById(R.id.btn_confirm);
+        confirmButton = (TextView) getView().findViewById(R.id.btn_confirm);
 
         confirmButton.setOnClickListener(this);
 
-        View hotline = P2().findViewById(R.id.layout_hotline);
+        View hotline = getView().findViewById(R.id.layout_hotline);
         // The only null-checked lookup here. INVISIBLE rather than GONE keeps the row's space in
         // the layout.
         if(hotline!=null){
@@ -68,33 +68,33 @@ public class UpgradeResultCompactFragment extends JCBaseFragment {
         }
 
         if(((UpgradeAccountActivity)hostActivity).upgradeAccount) {
-            TextView activityTitle = (TextView) P2().findViewById(R.id.activity_title);
+            TextView activityTitle = (TextView) getView().findViewById(R.id.activity_title);
             activityTitle.setText(hostActivity.getResources().getString(R.string.str_account_upgrade));
         }else{
-            TextView activityTitle = (TextView) P2().findViewById(R.id.activity_title);
+            TextView activityTitle = (TextView) getView().findViewById(R.id.activity_title);
             activityTitle.setText(hostActivity.getResources().getString(R.string.str_increase_the_trading_authority));
         }
 
-        resultIcon = (ImageView) P2().findViewById(R.id.iv_result);
-        resultText = (TextView) P2().findViewById(R.id.tv_result);
-        reasonText = (TextView) P2().findViewById(R.id.tv_reason);
+        resultIcon = (ImageView) getView().findViewById(R.id.iv_result);
+        resultText = (TextView) getView().findViewById(R.id.tv_result);
+        reasonText = (TextView) getView().findViewById(R.id.tv_reason);
 
-        rootLayout = (LinearLayout)P2().findViewById(R.id.root_view);
-        contentLayout = (LinearLayout)P2().findViewById(R.id.ll_content);
+        rootLayout = (LinearLayout)getView().findViewById(R.id.root_view);
+        contentLayout = (LinearLayout)getView().findViewById(R.id.ll_content);
 
         setupHotlineCall();
-        View quickButton = P2().findViewById(R.id.quick_button);
+        View quickButton = getView().findViewById(R.id.quick_button);
         quickButton.setVisibility(View.GONE);
 
         // The right label serves as the close button and is handled in onClick under
         // tv_right_label.
-        TextView right = (TextView) P2().findViewById(R.id.tv_right_label);
+        TextView right = (TextView) getView().findViewById(R.id.tv_right_label);
         right.setOnClickListener(this);
         right.setVisibility(View.VISIBLE);
-        right.setText(I2(R.string.str_close));
+        right.setText(getString(R.string.str_close));
         right.setTextColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
 
-        // Repeats the query chosen by upgradeAccount. Its answer arrives through handleMessage as
+        // Repeats the query chosen by upgradeAccount. Its answer arrives through onSuccess as
         // 368 or 371.
         if(((UpgradeAccountActivity)hostActivity).upgradeAccount) {
             BrokerRequestService.getInstance(hostActivity).queryConversionList(this);
@@ -129,7 +129,7 @@ public class UpgradeResultCompactFragment extends JCBaseFragment {
         String status = r.getStatus();
         if(TextUtils.equals(status,"0")){
             UpgradeAccountInfoFragment2 fragment2 = new UpgradeAccountInfoFragment2();
-            m2().r().C(R.id.fl_fragment, fragment2).q();
+            getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
         }else if(TextUtils.equals(status,"1")){
             contentLayout.setVisibility(View.VISIBLE);
             resultIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.icon_submit_success));
@@ -144,7 +144,7 @@ public class UpgradeResultCompactFragment extends JCBaseFragment {
             contentLayout.setVisibility(View.VISIBLE);
             resultIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.icon_submit_success));
             resultText.setText(hostActivity.getResources().getString(R.string.str_application_submitted));
-            reasonText.setText(I2(R.string.str_account_upgrade_submited_tip2));
+            reasonText.setText(getString(R.string.str_account_upgrade_submited_tip2));
             resultStatus = 2;
         }else if(TextUtils.equals(status,"3")) {
             contentLayout.setVisibility(View.VISIBLE);
@@ -185,8 +185,8 @@ public class UpgradeResultCompactFragment extends JCBaseFragment {
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
-        super.handleMessage(msg);
+    public void onSuccess(TMessage msg) {
+        super.onSuccess(msg);
 
         switch (msg.what) {
             case 371:
@@ -199,11 +199,11 @@ public class UpgradeResultCompactFragment extends JCBaseFragment {
             // 370 and 373 both replace this fragment with UpgradeAccountInfoFragment2.
             case 370:
                 UpgradeAccountInfoFragment2 fragment2 = new UpgradeAccountInfoFragment2();
-                m2().r().C(R.id.fl_fragment, fragment2).q();
+                getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
                 break;
             case 373: {
                 UpgradeAccountInfoFragment2 infoFragment = new UpgradeAccountInfoFragment2();
-                m2().r().C(R.id.fl_fragment, infoFragment).q();
+                getFragmentManager().beginTransaction().replace(R.id.fl_fragment, infoFragment).commit();
                 break;
             }
             case 368:
@@ -217,13 +217,13 @@ public class UpgradeResultCompactFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
     @Override
-    public void onMessageError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         // Status query failures show the retryable error view. 370 and 373 failures only show a
         // toast.
         switch (msg.what) {

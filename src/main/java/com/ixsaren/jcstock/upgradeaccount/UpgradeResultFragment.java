@@ -58,38 +58,38 @@ public class UpgradeResultFragment extends JCBaseFragment {
     private LinearLayout contentLayout;
 
     private void initViews() {
-        View rootView = P2();
+        View rootView = getView();
         View backIcon = rootView.findViewById(R.id.ib_back);
         backIcon.setOnClickListener(this);
 
-        confirmButton = (Button) P2().findViewById(R.id.btn_confirm);
+        confirmButton = (Button) getView().findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(this);
 
         if(((UpgradeAccountActivity)hostActivity).upgradeAccount) {
-            TextView activityTitle = (TextView) P2().findViewById(R.id.activity_title);
+            TextView activityTitle = (TextView) getView().findViewById(R.id.activity_title);
             activityTitle.setText(hostActivity.getResources().getString(R.string.str_account_upgrade));
         }else{
-            TextView activityTitle = (TextView) P2().findViewById(R.id.activity_title);
+            TextView activityTitle = (TextView) getView().findViewById(R.id.activity_title);
             activityTitle.setText(hostActivity.getResources().getString(R.string.str_increase_the_trading_authority));
         }
 
-        resultIcon = (ImageView) P2().findViewById(R.id.iv_result);
-        resultText = (TextView) P2().findViewById(R.id.tv_result);
-        reasonText = (TextView) P2().findViewById(R.id.tv_reason);
-        tipsText = (TextView) P2().findViewById(R.id.tv_tips);
+        resultIcon = (ImageView) getView().findViewById(R.id.iv_result);
+        resultText = (TextView) getView().findViewById(R.id.tv_result);
+        reasonText = (TextView) getView().findViewById(R.id.tv_reason);
+        tipsText = (TextView) getView().findViewById(R.id.tv_tips);
 
-        progressIcon = (ImageView) P2().findViewById(R.id.iv_progress);
-        spaceView = (View) P2().findViewById(R.id.view_space);
-        successText = (TextView) P2().findViewById(R.id.tv_success);
-        rootLayout = (LinearLayout)P2().findViewById(R.id.root_view);
-        contentLayout = (LinearLayout)P2().findViewById(R.id.ll_content);
+        progressIcon = (ImageView) getView().findViewById(R.id.iv_progress);
+        spaceView = (View) getView().findViewById(R.id.view_space);
+        successText = (TextView) getView().findViewById(R.id.tv_success);
+        rootLayout = (LinearLayout)getView().findViewById(R.id.root_view);
+        contentLayout = (LinearLayout)getView().findViewById(R.id.ll_content);
 
         setupHotlineCall();
 
-        View close = P2().findViewById(R.id.tv_close);
+        View close = getView().findViewById(R.id.tv_close);
         close.setOnClickListener(this);
 
-        // Repeats the query chosen by upgradeAccount. Its answer arrives through handleMessage as
+        // Repeats the query chosen by upgradeAccount. Its answer arrives through onSuccess as
         // 368 or 371 and is shown by showStatus.
         if(((UpgradeAccountActivity)hostActivity).upgradeAccount) {
             BrokerRequestService.getInstance(hostActivity).queryConversionList(this);
@@ -126,7 +126,7 @@ public class UpgradeResultFragment extends JCBaseFragment {
         String status = r.getStatus();
         if(TextUtils.equals(status,"0")){
             UpgradeAccountInfoFragment fragment2 = new UpgradeAccountInfoFragment();
-            m2().r().C(R.id.fl_fragment, fragment2).q();
+            getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
         }else if(TextUtils.equals(status,"1")){
             contentLayout.setVisibility(View.VISIBLE);
             resultIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.icon_submit_success));
@@ -203,8 +203,8 @@ public class UpgradeResultFragment extends JCBaseFragment {
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
-        super.handleMessage(msg);
+    public void onSuccess(TMessage msg) {
+        super.onSuccess(msg);
 
         switch (msg.what) {
             case 371:
@@ -217,11 +217,11 @@ public class UpgradeResultFragment extends JCBaseFragment {
             // 370 and 373 both replace this fragment with UpgradeAccountInfoFragment.
             case 370:
                 UpgradeAccountInfoFragment fragment2 = new UpgradeAccountInfoFragment();
-                m2().r().C(R.id.fl_fragment, fragment2).q();
+                getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
                 break;
             case 373: {
                 UpgradeAccountInfoFragment infoFragment = new UpgradeAccountInfoFragment();
-                m2().r().C(R.id.fl_fragment, infoFragment).q();
+                getFragmentManager().beginTransaction().replace(R.id.fl_fragment, infoFragment).commit();
                 break;
             }
             case 368:
@@ -235,13 +235,13 @@ public class UpgradeResultFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
     @Override
-    public void onMessageError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         // A failed status query shows the retryable error view. A failed 370 or 373 only shows a
         // toast and keeps the current screen.
         switch (msg.what) {

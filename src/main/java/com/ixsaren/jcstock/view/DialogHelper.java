@@ -39,7 +39,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.android.base.develop.ui.TranslucentDialog;
-import com.android.base.develop.utils.other.ResUtils;
 import com.daasuu.bl.ArrowDirection;
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.AreaCodeAdapter;
@@ -86,7 +85,7 @@ import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.ImageUtils;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.PopupManager;
-import com.ixsaren.jcstock.common.SkinUtils;
+import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 import com.ixsaren.jcstock.deposit.bean.PageJump;
@@ -113,7 +112,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.l_2;
+import io.reactivex.FlowableEmitter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -574,9 +573,9 @@ public class DialogHelper {
                     // listener. A null status counts as enabled.
                     if (regions.size() > 0) {
                         if (regions.get(0).getStatus() != null && regions.get(0).getStatus().intValue() == 0) {
-                            // This branch runs when SkinUtils.skinType equals 95534, which selects
+                            // This branch runs when ResourceUtils.currentSkinId equals 95534, which selects
                             // the luna variants of the disabled drawable and text colour.
-                            if (95534 == SkinUtils.skinType) {
+                            if (95534 == ResourceUtils.currentSkinId) {
                                 tvRegion1.setBackgroundResource(R.drawable.shape_0000_c5_f3f5fa_disable_luna);
                                 tvRegion1.setTextColor(
                                         context.getResources().getColor(R.color.cor_dialog_btn_disable_text_luna));
@@ -591,7 +590,7 @@ public class DialogHelper {
                     }
                     if (regions.size() > 1) {
                         if (regions.get(1).getStatus() != null && regions.get(1).getStatus().intValue() == 0) {
-                            if (95534 == SkinUtils.skinType) {
+                            if (95534 == ResourceUtils.currentSkinId) {
                                 tvRegion2.setBackgroundResource(R.drawable.shape_0000_c5_f3f5fa_disable_luna);
                                 tvRegion2.setTextColor(
                                         context.getResources().getColor(R.color.cor_dialog_btn_disable_text_luna));
@@ -606,7 +605,7 @@ public class DialogHelper {
                     }
                     if (regions.size() > 2) {
                         if (regions.get(2).getStatus() != null && regions.get(2).getStatus().intValue() == 0) {
-                            if (95534 == SkinUtils.skinType) {
+                            if (95534 == ResourceUtils.currentSkinId) {
                                 tvRegion3.setBackgroundResource(R.drawable.shape_0000_c5_f3f5fa_disable_luna);
                                 tvRegion3.setTextColor(
                                         context.getResources().getColor(R.color.cor_dialog_btn_disable_text_luna));
@@ -671,8 +670,8 @@ public class DialogHelper {
         // rejects.
         spannable.setSpan(new AgreementSpan(context, ApiUrls.getPurchaseTipsUrl()), tips.indexOf(highlight),
                 tips.length(), 17);
-        builder.setCancelable(false).setSpannableMessage(spannable).setPositiveText(ResUtils.getString(R.string.str_OK))
-                .setNegativeText(ResUtils.getString(R.string.str_cancel)).setPositiveListener(listener).build();
+        builder.setCancelable(false).setSpannableMessage(spannable).setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_OK))
+                .setNegativeText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_cancel)).setPositiveListener(listener).build();
         builder.setMessageGravity(3);
         builder.build().show();
     }
@@ -722,7 +721,7 @@ public class DialogHelper {
         builder.setCancelable(false);
         builder.setDismissOnBack(false);
         builder.setShowCloseIcon(true);
-        builder.setTitle(ResUtils.getString(R.string.str_tips));
+        builder.setTitle(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_tips));
         builder.setMessage(message);
         builder.setButtonsVertical(true);
         builder.setPositiveListener(positiveListener);
@@ -732,9 +731,9 @@ public class DialogHelper {
         // action opens the verification tips. Without it, the same two slots mean update details
         // or continue depositing.
         if (tipsListener != null) {
-            builder.setPositiveText(ResUtils.getString(R.string.str_check_by_cellphone));
-            builder.setNegativeText(ResUtils.getString(R.string.str_check_by_email));
-            builder.setExtraAction(ResUtils.getString(R.string.str_cannot_receive_verification_code_click),
+            builder.setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_check_by_cellphone));
+            builder.setNegativeText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_check_by_email));
+            builder.setExtraAction(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_cannot_receive_verification_code_click),
                     dialog -> {
                         // The tips dialog is opened before this one closes, so the user never sees
                         // a gap between the two.
@@ -742,8 +741,8 @@ public class DialogHelper {
                         dialog.dismiss();
                     });
         } else {
-            builder.setPositiveText(ResUtils.getString(R.string.str_go_update));
-            builder.setNegativeText(ResUtils.getString(R.string.str_goon_deposit));
+            builder.setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_go_update));
+            builder.setNegativeText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_goon_deposit));
         }
         ConfirmDialog dialog = builder.build();
         dialog.show();
@@ -828,7 +827,7 @@ public class DialogHelper {
             public void updateDrawState(@NonNull TextPaint paint) {
                 // The link colour is set before the super call, which applies linkColor to the
                 // text.
-                paint.linkColor = ResUtils.getColor(R.color.cor_EE2F21);
+                paint.linkColor = com.android.base.develop.utils.other.ResourceUtils.resolveColor(R.color.cor_EE2F21);
                 super.updateDrawState(paint);
             }
         }, content.indexOf(highlight), content.indexOf(highlight) + highlight.length(), 17);
@@ -872,17 +871,17 @@ public class DialogHelper {
         builder.setCancelable(false);
         builder.setDismissOnBack(false);
         builder.setShowCloseIcon(true);
-        builder.setTitle(ResUtils.getString(R.string.str_tips));
+        builder.setTitle(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_tips));
         builder.setMessage(message);
         builder.setButtonsVertical(true);
         builder.setPositiveListener(positiveListener);
         builder.setShowNegative(true);
         builder.setNegativeListener(negativeListener);
-        builder.setPositiveText(ResUtils.getString(R.string.str_check_by_cellphone));
-        builder.setNegativeText(ResUtils.getString(R.string.str_check_by_email));
+        builder.setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_check_by_cellphone));
+        builder.setNegativeText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_check_by_email));
         // Withdrawals always offer the tips action. The tipsListener reaches the tips dialog with
         // isDeposit false, which switches its text to the withdraw variant.
-        builder.setExtraAction(ResUtils.getString(R.string.str_cannot_receive_verification_code_click), dialog -> {
+        builder.setExtraAction(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_cannot_receive_verification_code_click), dialog -> {
             showVerificationTipsDialog(context, tipsListener, false);
             dialog.dismiss();
         });
@@ -1211,11 +1210,11 @@ public class DialogHelper {
         PromptDialog.Builder builder = new PromptDialog.Builder(context);
         builder.setCancelable(true);
         builder.setTitleVisible(true);
-        builder.setTitle(ResUtils.getString(R.string.str_tips));
+        builder.setTitle(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_tips));
         builder.setMessage(message);
         builder.setShowButtons(true);
         builder.setPositiveListener(listener);
-        builder.setPositiveText(ResUtils.getString(R.string.str_go_update));
+        builder.setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_go_update));
         // Only the positive update button is configured. The dialog stays cancelable, so back
         // closes it without an update.
         builder.setButtonStyle(false, false);
@@ -2031,8 +2030,8 @@ public class DialogHelper {
     public static void showPauseOrderDialog(Context context, ConfirmDialog.OnButtonClickListener listener) {
         new ConfirmDialog.Builder(context).setTitle(context.getString(R.string.str_tips))
                 .setMessage(context.getString(R.string.str_pause_order_tips)).setShowNegative(true)
-                .setNegativeText(ResUtils.getString(R.string.str_close))
-                .setPositiveText(ResUtils.getString(R.string.str_confirm_to_pause)).setPositiveListener(dialog -> {
+                .setNegativeText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_close))
+                .setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_confirm_to_pause)).setPositiveListener(dialog -> {
                     // The listener runs before dismissal, so it can still read the dialog.
                     listener.onClick(dialog);
                     dialog.dismiss();
@@ -2362,7 +2361,7 @@ public class DialogHelper {
     /**
      * Only the first five public offers are listed, while the count label reports the whole list.
      */
-    public static void showNewSharesRemindDialog(Context context, l_2<Boolean> emitter, List<NewStockBuyInfo> list) {
+    public static void showNewSharesRemindDialog(Context context, FlowableEmitter<Boolean> emitter, List<NewStockBuyInfo> list) {
         CustomDialog dialog = new CustomDialog(context);
         dialog.setTitle(context.getString(R.string.str_now_new_stock));
         dialog.setMessage(context.getString(R.string.str_cancel_conversion_tips));
@@ -2465,7 +2464,7 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static void showOrderLevelFailDialog(Context context, int errorCode, l_2<Integer> emitter,
+    public static void showOrderLevelFailDialog(Context context, int errorCode, FlowableEmitter<Integer> emitter,
             String orderMessage) {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
         builder.setCancelable(false);
@@ -2504,8 +2503,8 @@ public class DialogHelper {
     public static void showCancelOrderDialog(Context context, ConfirmDialog.OnButtonClickListener listener) {
         new ConfirmDialog.Builder(context).setTitle(context.getString(R.string.str_tips))
                 .setMessage(context.getString(R.string.str_cancel_order_content_tips)).setShowNegative(true)
-                .setNegativeText(ResUtils.getString(R.string.str_close))
-                .setPositiveText(ResUtils.getString(R.string.str_st_confirm)).setPositiveListener(dialog -> {
+                .setNegativeText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_close))
+                .setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_st_confirm)).setPositiveListener(dialog -> {
                     // As with pause, the confirm listener runs first and the dialog is closed
                     // after it.
                     listener.onClick(dialog);
@@ -2520,7 +2519,7 @@ public class DialogHelper {
         });
     }
 
-    public static void showMoneyPowerWeakDialog(Context context, l_2<Integer> emitter) {
+    public static void showMoneyPowerWeakDialog(Context context, FlowableEmitter<Integer> emitter) {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
         builder.setCancelable(false);
         builder.setTitle(context.getString(R.string.str_order_fail));
@@ -2605,7 +2604,7 @@ public class DialogHelper {
         if (activity != null && !activity.isDestroyed() && accounts != null && accounts.size() != 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.popwindow_prefix_account_login, null);
             ((BubbleLayout) view.findViewById(R.id.bubblelayout))
-                    .i(activity.getResources().getColor(SkinUtils.getColorRes(R.color.cor_pop_bg_white)));
+                    .i(activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
             ListView listView = (ListView) view.findViewById(R.id.lv_areainfo);
             listView.setAdapter(new LoginAccountAdapter(activity, accounts, loginListener));
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -2883,7 +2882,7 @@ public class DialogHelper {
                         .inflate(R.layout.popwindow_prefix_number_login, null);
                 BubbleLayout bubbleLayout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
                 bubbleLayout.i(anchor.getContext().getResources()
-                        .getColor(SkinUtils.getColorRes(R.color.cor_pop_bg_white)));
+                        .getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
                 ListView listView = (ListView) view.findViewById(R.id.lv_areainfo);
                 AreaCodeAdapter adapter = new AreaCodeAdapter(view.getContext(), true);
                 adapter.setAreaInfoList(areaInfoList.getAreaInfo());
@@ -2963,7 +2962,7 @@ public class DialogHelper {
                     btnAuthorize.setBackgroundResource(R.drawable.blueframe_button);
                 } else {
                     btnAuthorize.setEnabled(false);
-                    btnAuthorize.setBackgroundResource(SkinUtils.getDrawableRes(R.drawable.btn_no_login_grey));
+                    btnAuthorize.setBackgroundResource(ResourceUtils.getDrawableRes(R.drawable.btn_no_login_grey));
                 }
             }
         });
@@ -3005,7 +3004,7 @@ public class DialogHelper {
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.popwindow_deposit_bank_tips, null);
         BubbleLayout bubbleLayout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(ResUtils.getColor(SkinUtils.getColorRes(R.color.cor_public_new_pop_bg)));
+        bubbleLayout.i(com.android.base.develop.utils.other.ResourceUtils.resolveColor(ResourceUtils.getColorRes(R.color.cor_public_new_pop_bg)));
         SkinManager.getInstance().injectSkin(view);
         TextView tvTips = (TextView) view.findViewById(R.id.tv_tips);
         tvTips.setText(tips);

@@ -78,7 +78,7 @@ public class HandicapView extends LinearLayout {
     void initViews() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.layout_handicap_new, this);
-        SkinManager.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
 
         buyHeader = view.findViewById(R.id.tv_buy_handicap);
         sellHeader = view.findViewById(R.id.tv_sell_handicap);
@@ -345,7 +345,7 @@ public class HandicapView extends LinearLayout {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_handicap_new, parent, false);
             // The skin is applied to every newly inflated row, as it is to the container in
             // initViews.
-            SkinManager.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
             return new HandicapViewHolder(view);
         }
 

@@ -128,7 +128,7 @@ public class NewStockOrderStatusLayout extends LinearLayout{
         // branch then turns on only what it needs. A status outside 1–11 keeps the previous status
         // text.
         if(info.getOrderStatus() != null){
-            orderStatusText.setTextColor(mContext.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+            orderStatusText.setTextColor(mContext.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
             changeOrderButton.setVisibility(GONE);
             actionButton.setVisibility(GONE);
             if(info.getOrderStatus() == 1 || info.getOrderStatus() == 2 || info.getOrderStatus() == 3){
@@ -154,7 +154,7 @@ public class NewStockOrderStatusLayout extends LinearLayout{
 
                 // The hit quantity is formatted into the status string and shown in orange.
                 orderStatusText.setText(String.format(mContext.getString(R.string.str_newstock_hit_qty_status), String.valueOf(info.getHitQty())));
-                orderStatusText.setTextColor(mContext.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.cor_EE5E21)));
+                orderStatusText.setTextColor(mContext.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_EE5E21)));
                 actionButton.setVisibility(VISIBLE);
                 actionButton.setText(mContext.getString(R.string.str_share_des));
             } else if (info.getOrderStatus() == 8) {
@@ -164,7 +164,7 @@ public class NewStockOrderStatusLayout extends LinearLayout{
             } else if (info.getOrderStatus() == 9) {
 
                 orderStatusText.setText(mContext.getString(R.string.str_recall_order));
-                orderStatusText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c2)));
+                orderStatusText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)));
             } else if (info.getOrderStatus() == 10) {
 
                 orderStatusText.setText(mContext.getString(R.string.str_check_pending));
@@ -185,8 +185,8 @@ public class NewStockOrderStatusLayout extends LinearLayout{
                     step1Text.setText(info.getSchedule().get(0).getTitle());
                     step1TimeText.setText(stripPrefix(info.getSchedule().get(0).getDate()));
                     step3Icon.setImageResource(R.drawable.jc_img_check_round_border);
-                    step3Text.setTextColor(mContext.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.cor_EE5E21)));
-                    step3TimeText.setTextColor(mContext.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.cor_EE5E21)));
+                    step3Text.setTextColor(mContext.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_EE5E21)));
+                    step3TimeText.setTextColor(mContext.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_EE5E21)));
                     step3Text.setText(info.getSchedule().get(1).getTitle());
                     step3TimeText.setText(stripPrefix(info.getSchedule().get(1).getDate()));
 
@@ -214,24 +214,24 @@ public class NewStockOrderStatusLayout extends LinearLayout{
                         if(info.getSchedule().get(1).getIsArrived() == 0) {
 
                             step2Icon.setImageResource(R.drawable.drawable_new_stock_order_step_notbegin);
-                            step2Text.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c2)));
-                            step2TimeText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c2)));
+                            step2Text.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)));
+                            step2TimeText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)));
 
                             step3Icon.setImageResource(R.drawable.drawable_new_stock_order_step_notbegin);
-                            step3Text.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c2)));
-                            step3TimeText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c2)));
+                            step3Text.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)));
+                            step3TimeText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)));
 
                             step1to2Line.setBackgroundResource(R.color.c2);
                             step2to3Line.setBackgroundResource(R.color.c2);
                         }else if(info.getSchedule().get(2).getIsArrived() == 0) {
 
                             step2Icon.setImageResource(R.drawable.jc_img_check_round_border);
-                            step2Text.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-                            step2TimeText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+                            step2Text.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+                            step2TimeText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 
                             step3Icon.setImageResource(R.drawable.drawable_new_stock_order_step_notbegin);
-                            step3Text.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c2)));
-                            step3TimeText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c2)));
+                            step3Text.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)));
+                            step3TimeText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)));
 
                             step1to2Line.setBackgroundResource(R.color.cor_EE2F21);
                             step2to3Line.setBackgroundResource(R.color.c2);
@@ -242,16 +242,16 @@ public class NewStockOrderStatusLayout extends LinearLayout{
                             if(info.getOrderStatus() == 8 || info.getOrderStatus() == 4 || info.getOrderStatus() == 7){
 
                                 step3Icon.setImageResource(R.drawable.jc_img_check_round_border);
-                                step3Text.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.cor_EE5E21)));
-                                step3TimeText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.cor_EE5E21)));
+                                step3Text.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_EE5E21)));
+                                step3TimeText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.cor_EE5E21)));
                             } else {
                                 step2Icon.setImageResource(R.drawable.jc_img_check_round_border);
-                                step2Text.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-                                step2TimeText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+                                step2Text.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+                                step2TimeText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 
                                 step3Icon.setImageResource(R.drawable.jc_img_check_round_border);
-                                step3Text.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-                                step3TimeText.setTextColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+                                step3Text.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+                                step3TimeText.setTextColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 
                                 step1to2Line.setBackgroundResource(R.color.cor_EE2F21);
                                 step2to3Line.setBackgroundResource(R.color.cor_EE2F21);

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ixsaren.jcstock.R;
-import com.ixsaren.jcstock.common.ColorUtils;
+import com.ixsaren.jcstock.common.ResourceUtils;
 
 import java.util.Arrays;
 import java.util.concurrent.Semaphore;
@@ -39,7 +39,7 @@ public class PathLineView extends View {
         // view has been measured.
         paint.setStrokeWidth(getMeasuredHeight());
         lineColor = getContext().getResources().getColor(R.color.theme_color_weak);
-        restoreColor = ColorUtils.getColor(getContext(), R.color.cor_public_divider_lines);
+        restoreColor = ResourceUtils.getColor(getContext(), R.color.cor_public_divider_lines);
         lock = new Semaphore(1);
     }
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import l6.LayoutStyles;
+import com.ixsaren.jcstock.R;
 
 public class ShadowLayout extends RelativeLayout {
 
@@ -89,30 +89,30 @@ public class ShadowLayout extends RelativeLayout {
         // 允许重写实现onDraw()
         setWillNotDraw(false);
 
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, LayoutStyles.ShadowLayoutStyleable.ShadowLayout);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ShadowLayout);
 
         if (ta != null) {
 
             shadowColor = ta.getColor(
-                    LayoutStyles.ShadowLayoutStyleable.ShadowLayout_shadowColor,
+                    R.styleable.ShadowLayout_shadowColor,
                     getContext().getResources().getColor(android.R.color.black));
 
             shadowRadius = ta.getDimension(
-                    LayoutStyles.ShadowLayoutStyleable.ShadowLayout_shadowRadius,
+                    R.styleable.ShadowLayout_shadowRadius,
                     dpToPx(0.0f));
 
             shadowDx = ta.getDimension(
-                    LayoutStyles.ShadowLayoutStyleable.ShadowLayout_shadowDx,
+                    R.styleable.ShadowLayout_shadowDx,
                     dpToPx(0.0f));
 
             shadowDy = ta.getDimension(
-                    LayoutStyles.ShadowLayoutStyleable.ShadowLayout_shadowDy,
+                    R.styleable.ShadowLayout_shadowDy,
                     dpToPx(0.0f));
 
-            shadowSide = ta.getInt(LayoutStyles.ShadowLayoutStyleable.ShadowLayout_shadowSide,
+            shadowSide = ta.getInt(R.styleable.ShadowLayout_shadowSide,
                     SIDE_ALL);
 
-            shadowShape = ta.getInt(LayoutStyles.ShadowLayoutStyleable.ShadowLayout_shadowShape, SHAPE_RECT);
+            shadowShape = ta.getInt(R.styleable.ShadowLayout_shadowShape, SHAPE_RECT);
 
             ta.recycle();
 

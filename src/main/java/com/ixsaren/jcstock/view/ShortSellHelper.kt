@@ -16,7 +16,6 @@ import com.ixsaren.jcstock.busi.POJO.MarketBean
 import com.ixsaren.jcstock.common.AppSession
 import com.ixsaren.jcstock.common.PageRouter
 import com.ixsaren.jcstock.common.StockViewHelper
-import com.ixsaren.jcstock.common.ThemeColorHelper
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -122,7 +121,7 @@ class ShortSellHelper {
             override fun updateDrawState(ds: TextPaint) {
                 // This must be set before super, because ClickableSpan.updateDrawState copies
                 // linkColor into the paint colour and underlines the text.
-                ds.linkColor = activity.resources.getColor(ThemeColorHelper.resolveColor(R.color.cor_EE2F21))
+                ds.linkColor = activity.resources.getColor(com.ixsaren.jcstock.common.ResourceUtils.resolveColor(R.color.cor_EE2F21))
                 super.updateDrawState(ds)
             }
         }

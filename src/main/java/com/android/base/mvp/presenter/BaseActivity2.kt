@@ -93,7 +93,7 @@ abstract class BaseActivity2<T: DelegateHost> :NormalActivityPresenter<T>(),OnDi
         // If creation returned null, nothing is shown and only a debug log is written. The next
         // show tries creation again.
         dialogControl?.showDialog()
-                ?: LogUtils.d("activity must extend BaseWrapperActivity initLoadDialog ")
+                ?: LogUtils.logDebug("activity must extend BaseWrapperActivity initLoadDialog ")
     }
 
 }

@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.common.ViewUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.ui.currencyexchange.ConversionRecordContract;
 import com.ixsaren.jcstock.view.DialogHelper;
-import com.ixsaren.jcstock.view.passwordview.PasswordViewUtils;
+import com.ixsaren.jcstock.common.DensityUtils;
 import com.zhy.changeskin.SkinManager;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class ExchangeRecordAdapter extends DelegateAdapter.Adapter<ExchangeRecor
         holder.warningButton.setTag(position);
         holder.cancelButton.setTag(position);
         holder.cancelButton.setBackgroundDrawable(ViewUtils.createRoundedDrawable(2,
-                PasswordViewUtils.dp2px(context, 3), ResourceUtils.getColor(context, R.color.cor_public_equal),
+                DensityUtils.dp2px(context, 3), ResourceUtils.getColor(context, R.color.cor_public_equal),
                 ResourceUtils.getColor(context, R.color.cor_public_equal)));
         holder.cancelButton.setOnClickListener(this);
     }

@@ -86,7 +86,7 @@ public class AiNewsAdapter extends DelegateAdapter.Adapter<AiNewsAdapter.NewsIte
             topLayout = itemView.findViewById(R.id.layout_top);
             hotTopView = itemView.findViewById(R.id.tv_hot_top);
 
-            SkinManager.i().m(rootView);
+            SkinManager.getInstance().injectSkin(rootView);
         }
     }
 

@@ -78,7 +78,7 @@ public class NewStockAdapter extends DelegateAdapter.Adapter<NewStockAdapter.New
             });
             stockAdapter = new NewsSpecialAdapter(context);
             recyclerView.setAdapter(stockAdapter);
-            SkinManager.i().m(view);
+            SkinManager.getInstance().injectSkin(view);
         }
     }
 

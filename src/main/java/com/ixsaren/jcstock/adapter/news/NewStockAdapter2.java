@@ -95,7 +95,7 @@ public class NewStockAdapter2 extends DelegateAdapter.Adapter<NewStockAdapter2.N
             });
             itemAdapter = new NewsStockAdapter(context);
             recyclerView.setAdapter(itemAdapter);
-            SkinManager.getInstance().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
         }
 
     }

@@ -63,7 +63,7 @@ public class NewsBannerAdapter extends DelegateAdapter.Adapter<NewsBannerAdapter
             pagerAdapter = new BannerPagerAdapter(context);
             bannerPager.setAdapter(pagerAdapter);
 
-            SkinManager.i().m(rootView);
+            SkinManager.getInstance().injectSkin(rootView);
         }
     }
 

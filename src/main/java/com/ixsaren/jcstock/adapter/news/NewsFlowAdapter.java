@@ -359,7 +359,7 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
             stockNameView = (TextView) itemView.findViewById(R.id.tv_new_stock_name);
             removeView = (ImageView) itemView.findViewById(R.id.tv_remove);
             dividerLineView = itemView.findViewById(R.id.v_divide_line);
-            SkinManager.getInstance().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
         }
 
     }

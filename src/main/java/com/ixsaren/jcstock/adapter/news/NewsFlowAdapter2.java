@@ -78,7 +78,7 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
         // The placeholder drawable is mapped through SkinResMapper. The options are built once and
         // reused for every Glide load in this adapter.
         requestOptions =  new RequestOptions();
-        requestOptions.x0(SkinResMapper.Companion.mapDrawable(R.drawable.jc_img_new_placeholder)).y(SkinResMapper.Companion.mapDrawable(R.drawable.jc_img_new_placeholder));
+        requestOptions.x0(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder)).y(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder));
     }
     /**
      * Search constructor. thumbnails and listener stay null here, so getItemCount reports 0 until
@@ -89,7 +89,7 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
         this.channelId = FORMAT_TIME_CHANNEL_ID;
         this.channelName = "搜索";
         requestOptions =  new RequestOptions();
-        requestOptions.x0(SkinResMapper.Companion.mapDrawable(R.drawable.jc_img_new_placeholder)).y(SkinResMapper.Companion.mapDrawable(R.drawable.jc_img_new_placeholder));
+        requestOptions.x0(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder)).y(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder));
     }
     @Override
     public LayoutHelper onCreateLayoutHelper() {
@@ -198,9 +198,9 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
         // Read items use color c1 and unread items use c0, both mapped through the skin. onClick
         // sets isRead and calls notifyItemChanged so this branch runs again for that row.
         if (newsThumbnail.getIsRead()) {
-            holder.titleView.setTextColor(context.getResources().getColor(SkinResMapper.Companion.mapColor(R.color.c1)));
+            holder.titleView.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
         } else {
-            holder.titleView.setTextColor(context.getResources().getColor(SkinResMapper.Companion.mapColor(R.color.c0)));
+            holder.titleView.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
         }
 
         if (TextUtils.equals(channelId, "21")) {

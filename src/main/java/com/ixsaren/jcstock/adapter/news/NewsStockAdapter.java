@@ -84,7 +84,7 @@ public class NewsStockAdapter extends RecyclerView.Adapter<NewsStockAdapter.News
             // skin-resolved background. Codes 1 and 2 share the red styling.
             if (newStockBuyInfo.getStatus_code() == null) {
                 holder.statusView.setBackgroundResource(R.drawable.bg_grey_radius4);
-                holder.contentView.setBackgroundResource(SkinResMapper.mapper.resolve(R.drawable.drawable_deposit_choose_bg_new));
+                holder.contentView.setBackgroundResource(SkinResMapper.LunaResMapper.mapColor(R.drawable.drawable_deposit_choose_bg_new));
             } else if (newStockBuyInfo.getStatus_code() == 1) {
                 holder.statusView.setBackgroundResource(R.drawable.bg_red_radius4);
                 holder.contentView.setBackgroundResource(R.drawable.shape_0000_c5_faf0ed);
@@ -93,7 +93,7 @@ public class NewsStockAdapter extends RecyclerView.Adapter<NewsStockAdapter.News
                 holder.contentView.setBackgroundResource(R.drawable.shape_0000_c5_faf0ed);
             } else {
                 holder.statusView.setBackgroundResource(R.drawable.bg_grey_radius4);
-                holder.contentView.setBackgroundResource(SkinResMapper.mapper.resolve(R.drawable.drawable_deposit_choose_bg_new));
+                holder.contentView.setBackgroundResource(SkinResMapper.LunaResMapper.mapColor(R.drawable.drawable_deposit_choose_bg_new));
             }
             // Stock code followed by the exchange suffix produced by
             // AppSession.normalizeExchangeCode.
@@ -178,7 +178,7 @@ public class NewsStockAdapter extends RecyclerView.Adapter<NewsStockAdapter.News
             nameView = itemView.findViewById(R.id.tv_name);
             codeView = itemView.findViewById(R.id.tv_code);
 
-            SkinManager.getInstance().m(cardView);
+            SkinManager.getInstance().injectSkin(cardView);
         }
     }
 }

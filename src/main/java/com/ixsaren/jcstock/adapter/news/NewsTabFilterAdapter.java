@@ -65,7 +65,7 @@ public class NewsTabFilterAdapter extends DelegateAdapter.Adapter<NewsTabFilterA
 
             rootView = itemView;
 
-            SkinManager.i().m(rootView);
+            SkinManager.getInstance().injectSkin(rootView);
         }
     }
 

@@ -51,7 +51,7 @@ public class NewsTimelineAdapter extends DelegateAdapter.Adapter<NewsTimelineAda
 
             rootView = itemView;
 
-            SkinManager.i().m(rootView);
+            SkinManager.getInstance().injectSkin(rootView);
         }
     }
 

@@ -60,7 +60,7 @@ public class SpecialManagerAdapter extends DelegateAdapter.Adapter<SpecialManage
             gridView = (GridView) itemView.findViewById(R.id.recycler_view);
             gridView.setFocusable(false);
             gridView.setFocusableInTouchMode(false);
-            SkinManager.getInstance().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
         }
 
     }

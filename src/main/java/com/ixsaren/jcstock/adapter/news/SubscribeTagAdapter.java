@@ -46,7 +46,7 @@ public class SubscribeTagAdapter extends BaseListAdapter<SubscribeTag> implement
         viewHolder.put("mTagNameView", view.findViewById(R.id.tv_tag));
         viewHolder.put("mRootView", view.findViewById(R.id.root_view));
 
-        SkinManager.getInstance().m(view);
+        SkinManager.getInstance().injectSkin(view);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class Timeline2022Adapter extends DelegateAdapter.Adapter<Timeline2022Ada
             relatedStock2View = itemView.findViewById(R.id.tv_related_stock2);
             shareView = itemView.findViewById(R.id.iv_share);
 
-            SkinManager.getInstance().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
         }
     }
 

@@ -217,7 +217,7 @@ public class TimelineAdapter extends DelegateAdapter.Adapter<TimelineAdapter.Tim
             stockName2View = itemView.findViewById(R.id.tv_stock_name2);
             shareView = itemView.findViewById(R.id.iv_share);
 
-            SkinManager.getInstance().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
         }
     }
 

@@ -7,7 +7,7 @@ import com.ixsaren.jcstock.network.BaseResponseListener;
 
 import java.util.ArrayList;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class AgreeViewPointResponse extends BaseResponseListener {
 

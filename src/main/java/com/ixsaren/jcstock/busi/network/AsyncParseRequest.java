@@ -52,7 +52,7 @@ public class AsyncParseRequest<T, T1> extends AbstractResponseListener {
             try {
                 // A null body produces no message for this response.
                 if (responseText == null) return null;
-                ResponseBean<T1> responseBean = parseResponse(responseText, beanType, dataType);
+                ResponseBean<T, T1> responseBean = parseResponse(responseText, beanType, dataType);
                 Header respHeader = responseBean.getHeader();
                 pendingMessage = new TMessage(messageType5, respHeader.getResponseCode(), 0,
                         responseBean.getResponseData(), respHeader.getErrorMessage());

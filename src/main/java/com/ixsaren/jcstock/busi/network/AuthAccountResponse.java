@@ -54,7 +54,7 @@ public class AuthAccountResponse extends BaseResponseListener {
 			// A null or empty body returns without calling the callback.
 			if(TextUtils.isEmpty(responseStr))
 				return;
-			ResponseBean<Object> responseBean = parseResponse(responseStr,TotalAccountInfo.class, Object.class);
+			ResponseBean<TotalAccountInfo, Object> responseBean = parseResponse(responseStr,TotalAccountInfo.class, Object.class);
 
 				
 			Header respHeader = responseBean.getHeader();

@@ -48,6 +48,20 @@ public class BaseResponseListener implements Response.Listener<String>, Response
 		return header;
 	}
 
+	/**
+	 * The header of the last reply parsed by onResponse, or null before any reply.
+	 */
+	public Header getHeader() {
+		return header;
+	}
+
+	/**
+	 * Same header as getHeader; subclasses also publish it where the next request reads it.
+	 */
+	public Header getHeader2() {
+		return header;
+	}
+
 	public ObjectMapper getObjectMapper() {
 		return JsonUtils.getMapper();
 	}

@@ -26,7 +26,7 @@ public class BosAbstractResponse extends BaseResponseListener {
 			Logger.logInfo(logTag, "onResponse" + body);
 			
 			// Response data is parsed as BosBean.BosBeanList. Exceptions are not caught here.
-			ResponseBean<Object> responseBean = this.parseResponse(body, BosBean.BosBeanList.class, Object.class);
+			ResponseBean<BosBean.BosBeanList, Object> responseBean = this.parseResponse(body, BosBean.BosBeanList.class, Object.class);
 				
 			Header respHeader = responseBean.getHeader();
 			message3 = new TMessage(401, 

@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 
 import java.util.ArrayList;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Event handler for get View point list request

@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.auth.HostDomain;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Event handler for get host domain request

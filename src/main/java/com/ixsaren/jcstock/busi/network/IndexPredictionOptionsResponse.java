@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.IndexPredictionInfo;
 import com.ixsaren.jcstock.busi.POJO.IndexPredictionOption;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
@@ -26,12 +26,12 @@ public class IndexPredictionOptionsResponse extends BaseResponseListener {
         try {
             Logger.logInfo(logTag, "onResponse" + body);
 
-            ResponseBean<IndexPredictionInfo> responseBean = this.parseResponse(body, IndexPredictionOption.IndexPredictionOptions.class, IndexPredictionInfo.class);
+            ResponseBean<IndexPredictionOption.IndexPredictionOptions, IndexPredictionInfo> responseBean = this.parseResponse(body, IndexPredictionOption.IndexPredictionOptions.class, IndexPredictionInfo.class);
 
             Header respHeader = responseBean.getHeader();
             // The server time is recorded for every parsed reply, whatever its response code,
             // before the callback runs.
-            AppGlobals2.lastSyncTime = respHeader.getSystemTime();
+            GlobalState.lastSyncTime = respHeader.getSystemTime();
             // Unlike the other listeners, the whole ResponseBean is passed as data, not just its
             // response data.
             message = new TMessage(21,

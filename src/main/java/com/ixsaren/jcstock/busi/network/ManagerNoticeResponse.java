@@ -22,7 +22,7 @@ public class ManagerNoticeResponse extends BaseResponseListener {
         // Logged before the try, so the raw body is logged even when parsing fails.
         Logger.logInfo(logTag, "onResponse" + body);
         try {
-            ResponseBean<Object> responseBean = this.parseResponse(body, NoticeDetail.NoticeDetailList.class, Object.class);
+            ResponseBean<NoticeDetail.NoticeDetailList, Object> responseBean = this.parseResponse(body, NoticeDetail.NoticeDetailList.class, Object.class);
             Header respHeader = responseBean.getHeader();
             message = new TMessage(361,
                     respHeader.getResponseCode(), 0, responseBean.getResponseData(), respHeader.getErrorMessage());

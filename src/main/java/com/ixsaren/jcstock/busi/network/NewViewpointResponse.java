@@ -25,7 +25,7 @@ public class NewViewpointResponse extends BaseResponseListener {
 
 			// There is no try/catch here, so parsing exceptions propagate to the caller. Response
 			// data is parsed as Integer.
-			ResponseBean<Object> responseBean = this.parseResponse(body, Integer.class, Object.class);
+			ResponseBean<Integer, Object> responseBean = this.parseResponse(body, Integer.class, Object.class);
 
 			Header respHeader = responseBean.getHeader();
 			// Message type 14 identifies a new-viewpoint reply to the callback.

@@ -26,7 +26,7 @@ public class NewsDetailResponse extends BaseResponseListener {
 			
 			// Data is parsed as NewsDetail. There is no try/catch, so parsing exceptions propagate
 			// to the caller.
-			ResponseBean<Object> responseBean = this.parseResponse(body, NewsDetail.class, Object.class);
+			ResponseBean<NewsDetail, Object> responseBean = this.parseResponse(body, NewsDetail.class, Object.class);
 				
 			Header respHeader = responseBean.getHeader();
 			// Type 19 matches the value given to super.

@@ -40,7 +40,7 @@ public class NewsListResponse extends BaseResponseListener {
         @Override
         protected Void doInBackground(Void... voids) {
             // Data is parsed as NewsThumbnail.NewsList. There is no try/catch here.
-            ResponseBean<Object> responseBean = parseResponse(responseText, NewsThumbnail.NewsList.class, Object.class);
+            ResponseBean<NewsThumbnail.NewsList, Object> responseBean = parseResponse(responseText, NewsThumbnail.NewsList.class, Object.class);
             Header respHeader = responseBean.getHeader();
             // This writes the inherited message field from the background thread. It is delivered
             // only in onPostExecute.

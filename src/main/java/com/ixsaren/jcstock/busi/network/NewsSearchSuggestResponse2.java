@@ -35,7 +35,7 @@ public class NewsSearchSuggestResponse2 extends BaseResponseListener {
 		
 		if (callback != null) {
 			message.uuid = uuid;
-			callback.handleMessage(message);
+			callback.onMessage(message);
 		}
 	}
 

@@ -4,12 +4,12 @@ import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.PredictionInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class PredictionListResponse extends BaseResponseListener {
 
@@ -27,7 +27,7 @@ public class PredictionListResponse extends BaseResponseListener {
         Header header = respBean.getHeader();
         // Each response overwrites the global last sync time with the header's system time before
         // the listener sees the message.
-        AppGlobals2.lastSyncTime = header.getSystemTime();
+        GlobalState.lastSyncTime = header.getSystemTime();
         // A local message is built here; the inherited message field is left unchanged.
         TMessage message = new TMessage(50, header.getResponseCode(), 0, respBean.getResponseData(), header.getErrorMessage());
 

@@ -34,7 +34,7 @@ public class PublicSentimentResponse extends BaseResponseListener {
         protected Void doInBackground(Void... voids) {
             // There is no null check or try/catch here. message4 is set in the background and read
             // only in onPostExecute.
-            ResponseBean<Object> responseBean = parseResponse(responseText, SentimentDetail.SentimentDetailList.class, Object.class);
+            ResponseBean<SentimentDetail.SentimentDetailList, Object> responseBean = parseResponse(responseText, SentimentDetail.SentimentDetailList.class, Object.class);
             Header respHeader = responseBean.getHeader();
             message4 = new TMessage(87,
                     respHeader.getResponseCode(), 0, responseBean.getResponseData(), respHeader.getErrorMessage());

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.busi.service;
 
+import callbacks.MessageListener;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

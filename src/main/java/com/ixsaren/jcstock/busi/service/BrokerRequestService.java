@@ -33,6 +33,8 @@ import com.ixsaren.jcstock.busi.POJO.stocktransfer.DepositRecordHead;
 import com.ixsaren.jcstock.busi.POJO.stocktransfer.SubmitStock;
 import com.ixsaren.jcstock.busi.network.AsyncParsingListener;
 import com.ixsaren.jcstock.busi.network.DualPostRequest;
+import com.ixsaren.jcstock.busi.network.RetryableRequest;
+import com.ixsaren.jcstock.busi.network.TypedResponse;
 import com.ixsaren.jcstock.busi.network.auth.BindFingerprintResponse;
 import com.ixsaren.jcstock.busi.network.auth.LoginRequest;
 import com.ixsaren.jcstock.busi.network.auth.PlainLoginRequest;
@@ -101,6 +103,7 @@ import com.ixsaren.jcstock.busi.network.exchange.GetTransferBankResponse;
 import com.ixsaren.jcstock.busi.network.exchange.LoginRecordBase;
 import com.ixsaren.jcstock.busi.network.exchange.LoginRecordRequest;
 import com.ixsaren.jcstock.busi.network.exchange.MarketChangeRequest;
+import com.ixsaren.jcstock.busi.network.exchange.MarketChangeResponse;
 import com.ixsaren.jcstock.busi.network.exchange.PlaceOrderBase;
 import com.ixsaren.jcstock.busi.network.exchange.PlaceOrderRequest;
 import com.ixsaren.jcstock.busi.network.exchange.PositionsBase;
@@ -196,6 +199,13 @@ public class BrokerRequestService extends UserService {
             instance = new BrokerRequestService(context);
         }
         return instance;
+    }
+
+    /**
+     * Same instance as getInstance.
+     */
+    public static BrokerRequestService getInstance5(Context context) {
+        return getInstance(context);
     }
 
     /**
@@ -329,8 +339,8 @@ public class BrokerRequestService extends UserService {
      * @return
      */
     public StringRequest queryExchangeStatus(callbacks.MessageListener listener) {
-        // Takes no arguments beyond the session. The reply is parsed by ResetMarketChangeResponse.
-        ResetMarketChangeResponse base = new ResetMarketChangeResponse(listener);
+        // Takes no arguments beyond the session. The reply is parsed by MarketChangeResponse.
+        MarketChangeResponse base = new MarketChangeResponse(listener);
         MarketChangeRequest request = new MarketChangeRequest(base,session);
         RequestManager.getInstance(context).addRequest(request);
         return request;
@@ -679,11 +689,11 @@ public class BrokerRequestService extends UserService {
      */
     public StringRequest deleteBindBank(callbacks.MessageListener listener, String msgId) {
         // Needs a fund account in AppSession with a non-empty funds account. Without one,
-        // onFailure runs at once on the calling thread, nothing is queued, and null is returned,
+        // handleErrorMessage runs at once on the calling thread, nothing is queued, and null is returned,
         // so callers must check the result for null.
         FundAccout fundAccount = AppSession.getInstance().getFundAccount();
         if (fundAccount == null || TextUtils.isEmpty(fundAccount.getFundsAccount())) {
-            listener.onFailure(new TMessage(413, 99999, 0, null, "数据异常"));
+            listener.handleErrorMessage(new TMessage(413, 99999, 0, null, "数据异常"));
             return null;
         }
         // The payload carries only the session's funds account, plus msgId when one is given.
@@ -917,11 +927,11 @@ public class BrokerRequestService extends UserService {
     }
 
     public StringRequest queryBankBalance(callbacks.MessageListener listener) {
-        // Same precondition as deleteBindBank. Without a funds account, onFailure runs at once
+        // Same precondition as deleteBindBank. Without a funds account, handleErrorMessage runs at once
         // with 414 and null is returned without queuing anything.
         FundAccout fundAccount = AppSession.getInstance().getFundAccount();
         if (fundAccount == null || TextUtils.isEmpty(fundAccount.getFundsAccount())) {
-            listener.onFailure(new TMessage(414, 99999, 0, null, "数据异常"));
+            listener.handleErrorMessage(new TMessage(414, 99999, 0, null, "数据异常"));
             return null;
         }
         AuthFundsAccount authFundsAccount = new AuthFundsAccount();
@@ -993,7 +1003,7 @@ public class BrokerRequestService extends UserService {
         // and null is returned before anything is queued.
         FundAccout fundAccount = AppSession.getInstance().getFundAccount();
         if (fundAccount == null || TextUtils.isEmpty(fundAccount.getFundsAccount())) {
-            listener.onFailure(new TMessage(413, 99999, 0, null, "数据异常"));
+            listener.handleErrorMessage(new TMessage(413, 99999, 0, null, "数据异常"));
             return null;
         }
         AuthFundsAccount authFundsAccount = new AuthFundsAccount();
@@ -1080,7 +1090,7 @@ public class BrokerRequestService extends UserService {
         // before anything is queued.
         FundAccout fundAccount = AppSession.getInstance().getFundAccount();
         if (fundAccount == null || TextUtils.isEmpty(fundAccount.getFundsAccount())) {
-            listener.onFailure(new TMessage(414, 99999, 0, null, "数据异常"));
+            listener.handleErrorMessage(new TMessage(414, 99999, 0, null, "数据异常"));
             return null;
         }
         // Overwrites funds_account on the caller's own object, so any value the caller set is
@@ -1341,5 +1351,63 @@ public class BrokerRequestService extends UserService {
         return request;
     }
 
+    /**
+     * Recalls a deposit or withdrawal application. The reply arrives as message 386.
+     */
+    public StringRequest cancelDeposit(callbacks.MessageListener listener, DepositRecordHead head) {
+        TypedResponse<Object> response = new TypedResponse<Object>(listener, Object.class, 386);
+        RetryableRequest<DepositRecordHead> request = new RetryableRequest<DepositRecordHead>(head, "/deposit/cancelDeposit", response, session);
+        RequestManager.getInstance(context).addRequest(request);
+        return request;
+    }
+
+    /**
+     * Same as queryDepositInfo: the notice of the deposit or withdrawal screen, tagged with
+     * "/deposit/getDepositMessage".
+     */
+    public StringRequest queryDepositMessage(callbacks.MessageListener listener, int index) {
+        return queryDepositInfo(listener, index);
+    }
+
+    /**
+     * The captcha of a broker login, as message 126.
+     */
+    public StringRequest queryLoginVerifyCode(callbacks.MessageListener listener, BrokerLoginInfo loginInfo, String msgId) {
+        TradeRecordBase base = new TradeRecordBase(listener);
+        TradeRecordRequest request = new TradeRecordRequest(base, session, loginInfo, msgId);
+        RequestManager.getInstance(context).addRequest(request);
+        return request;
+    }
+
+    /**
+     * Checks a withdrawal application; the reply is tagged with "/transfer/checkTransferApply".
+     */
+    public StringRequest checkTransferApply(callbacks.MessageListener listener, TransferApply apply) {
+        FundsResponse base = new FundsResponse(listener);
+        FundsRequest request = new FundsRequest(base, session, apply);
+        RequestManager.getInstance(context).addRequest(request);
+        return request;
+    }
+
+    /**
+     * queryPositions for the given broker account, sent to the current trade server.
+     */
+    public StringRequest requestTransfer(callbacks.MessageListener listener, BrokerLoginInfo loginInfo, BrokerAccount account) {
+        return queryPositions(listener, loginInfo, AppSession.getInstance().getTradeUriForMode(false));
+    }
+
+    /**
+     * queryMaxBuyCount for the given broker account, sent to the current trade server.
+     */
+    public StringRequest requestMaxBuyCount(callbacks.MessageListener listener, GetMaxBuyCountRequestInfo info, BrokerAccount account) {
+        return queryMaxBuyCount(listener, info, AppSession.getInstance().getTradeUriForMode(false));
+    }
+
+    /**
+     * queryExchangeAccount for the given broker account, sent to the current trade server.
+     */
+    public StringRequest requestPositions(callbacks.MessageListener listener, BrokerLoginInfo loginInfo, BrokerAccount account) {
+        return queryExchangeAccount(listener, loginInfo, AppSession.getInstance().getTradeUriForMode(false));
+    }
 
 }

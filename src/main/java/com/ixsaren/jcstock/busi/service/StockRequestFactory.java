@@ -314,7 +314,7 @@ public class StockRequestFactory extends UserService {
 
 	/**
 	 * Returns false only when the parameter asks for the trade URL and its trade URI is null or
-	 * empty. In that case a non-null listener gets onFailure with a TMessage of code 27 before
+	 * empty. In that case a non-null listener gets handleErrorMessage with a TMessage of code 27 before
 	 * returning. A null listener still gets false, only without the callback. The parameter itself
 	 * must not be null, since its methods are called directly.
 	 */
@@ -325,7 +325,7 @@ public class StockRequestFactory extends UserService {
 			if (p.getTrade_uri() == null || p.getTrade_uri().isEmpty()) {
 				if (null != l) {
 					TMessage msg = new TMessage(27, 0, 0, 0, "缺少Trade Url地址");
-					l.onFailure(msg);
+					l.handleErrorMessage(msg);
 				}
 				return false;
 			}
@@ -419,7 +419,7 @@ public class StockRequestFactory extends UserService {
 
 	public StringRequest requestTradeData(InfoGetParameter p, callbacks.MessageListener l) {
 		// A null return means validation failed. The listener, if any, has already received
-		// onFailure, so callers must check for null before using the result.
+		// handleErrorMessage, so callers must check for null before using the result.
 		if (!validateTradeUrl(p, l))
 			return null;
 		OptionalStockListHandler parser = new OptionalStockListHandler(l);

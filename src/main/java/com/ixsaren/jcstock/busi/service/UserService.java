@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.busi.service;
 
+import callbacks.MessageListener;
 import android.content.Context;
 
 import com.android.jcvolley.DefaultRetryPolicy;
@@ -16,7 +17,7 @@ import com.ixsaren.jcstock.busi.network.RetryableRequest;
 import com.ixsaren.jcstock.busi.network.SingleDataRequest;
 import com.ixsaren.jcstock.busi.network.TypedResponse;
 import com.ixsaren.jcstock.common.ApiUrls;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.TradeFeatureFlags;
@@ -163,13 +164,13 @@ public class UserService implements MessageListener{
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
     }
 
     /**
-     * arg1 == 0 is the only success case. A null message goes to onFailure as null, so overrides
-     * of onFailure must accept null.
+     * arg1 == 0 is the only success case. A null message goes to handleErrorMessage as null, so overrides
+     * of handleErrorMessage must accept null.
      */
     @Override
     public void onMessage(TMessage tm) {
@@ -177,7 +178,7 @@ public class UserService implements MessageListener{
             onSuccess(tm);
             return;
         }
-        onFailure(tm);
+        handleErrorMessage(tm);
     }
 
     /**
@@ -186,7 +187,7 @@ public class UserService implements MessageListener{
      */
     public void restoreSessionFromSettings() {
         try{
-            if (!AppGlobals2.isTradeEnabled()) return;
+            if (!GlobalState.isTradeEnabled()) return;
             boolean isOauth = AppSession.getInstance().getUser()!=null&&(AppSession.getInstance().getUser().getUserType() == 6 || AppSession.getInstance().getUser().getUserType() == 6);
 
             if (isOauth) {

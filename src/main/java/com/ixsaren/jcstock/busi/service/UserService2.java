@@ -78,7 +78,7 @@ import com.ixsaren.jcstock.busi.network.user.UpdateUserPasswordResponse;
 import com.ixsaren.jcstock.busi.network.user.UserInfoRequest;
 import com.ixsaren.jcstock.busi.network.user.UserInfoResponseHandler;
 import com.ixsaren.jcstock.busi.network.user.UserListRequest;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.AppUtils;
@@ -137,7 +137,7 @@ public class UserService2 extends UserService {
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
     }
 
@@ -616,7 +616,7 @@ public class UserService2 extends UserService {
 
     public StringRequest requestOpenAccount(MessageListener messageListener)
     {
-        UserSession.networkHeader= AppGlobals2.networkHeader;
+        UserSession.networkHeader= GlobalState.networkHeader;
         GetHotlineResponse response = new GetHotlineResponse(messageListener);
         GetHotlineRequest request = new GetHotlineRequest(response, this.session, ApiUrls.getAccountBaseUrl());
 
@@ -627,7 +627,7 @@ public class UserService2 extends UserService {
 
     public StringRequest submitOpenAccountCode(VerifyCode verifyCode, MessageListener messageListener)
     {
-        UserSession.networkHeader=AppGlobals2.networkHeader;
+        UserSession.networkHeader=GlobalState.networkHeader;
         GetIDInfoResponse response = new GetIDInfoResponse(messageListener);
         GetIDInfoRequest request = new GetIDInfoRequest(response, verifyCode, this.session,  ApiUrls.getAccountBaseUrl());
 
@@ -638,7 +638,7 @@ public class UserService2 extends UserService {
 
     public StringRequest verifyOpenAccountCode(VerifyCode verifyCode, MessageListener messageListener)
     {
-        UserSession.networkHeader= AppGlobals2.networkHeader;
+        UserSession.networkHeader= GlobalState.networkHeader;
         VerifyOpenAccountResponse response = new VerifyOpenAccountResponse(messageListener);
         VerifyOpenAccountRequest request = new VerifyOpenAccountRequest(response, verifyCode, this.session, true, ApiUrls.getAccountBaseUrl());
 

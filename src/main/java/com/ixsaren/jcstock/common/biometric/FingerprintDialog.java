@@ -14,9 +14,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
-import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo;
@@ -32,7 +31,6 @@ import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
 
 import app.ui.SkinResMapper;
 
-import log.DebugLog;
 
 import java.util.UUID;
 
@@ -105,7 +103,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
         cancelView.setOnClickListener(this);
         okView.setOnClickListener(this);
 
-        com.zhy.changeskin.b_2.i().m(rootView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(rootView);
         setContentView(rootView);
     }
     /**
@@ -117,7 +115,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
         new AuthTradePwdDialog(this.getContext(), AuthTradePwdDialog.Stage.BIND_FINGERPRINT_BYPASS, callback).show();
     }
 
-    private void handleErrorMessage(TMessage message) {
+    private void handleAccountError(TMessage message) {
         if (!TextUtils.isEmpty(message.getErrorMessage())) {
             // For these two codes the dialog closes and the trade password dialog opens in the
             // LOGIN_CHANGEPASS_BYNEWPASS stage, showing the server message. Any other non-empty
@@ -177,22 +175,22 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
     }
 
     @Override
-    public void onTradeResult(TMessage message) {
+    public void onMessage(TMessage message) {
         if (getContext() == null) {
             return;
         }
 
         // arg1 0 counts as success. Any other code goes to the failure handler.
         if (message != null && message.arg1 == 0) {
-            handleSuccessResult(message);
+            onSuccess(message);
         } else {
-            handleFailureResult(message);
+            handleErrorMessage(message);
         }
 
     }
 
     @Override
-    public void handleSuccessResult(TMessage message) {
+    public void onSuccess(TMessage message) {
         // Only what codes 408 and 410 are handled; other replies are ignored.
         switch (message.what) {
             case 408:
@@ -205,10 +203,10 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
     }
 
     @Override
-    public void handleFailureResult(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 408:
-                handleErrorMessage(message);
+                handleAccountError(message);
                 break;
             case 410:
                 showErrorToast(message);
@@ -230,7 +228,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
     }
 
     public void setTipsClickListener(View.OnClickListener listener) {
-        tipsView.setText(ResUtils.getString(R.string.str_fingerprint_jcstock_tips2));
+        tipsView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_jcstock_tips2));
         contentLayout.setOnClickListener(listener);
     }
 
@@ -246,7 +244,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
         }
         if (fingerStatus == IBiometricPromptImpl.FingerStatus.BIND) {
             fingerprintTitleView.setVisibility(View.GONE);
-            tipsView.setText(ResUtils.getString(R.string.str_verify_the_fingerprint_to_unlock));
+            tipsView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_verify_the_fingerprint_to_unlock));
         }
         if (fingerStatus == IBiometricPromptImpl.FingerStatus.LOGIN_REBIND) {
             fingerprintTitleView.setText(getContext().getString(R.string.str_rebind_fingerprint_tips));
@@ -279,7 +277,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                 tipsView.setVisibility(View.VISIBLE);
                 return;
             case STATE_RETRY:
-                fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_jcstock_tips_tryagain));
+                fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_jcstock_tips_tryagain));
                 fingerprintTitleView.setTextColor(context.getColor(R.color.cor_EE2F21));
                 // The title fades in over 1 s, so each retry visibly flashes even when the text
                 // does not change.
@@ -288,7 +286,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                 fingerprintTitleView.startAnimation(alphaAnimation);
                 cancelView.setVisibility(View.VISIBLE);
                 tipsView.setVisibility(View.VISIBLE);
-                tipsView.setTextColor(context.getColor(SkinResMapper.Companion.lookup(R.color.c0)));
+                tipsView.setTextColor(context.getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
                 if (fingerStatus == IBiometricPromptImpl.FingerStatus.LOGIN) {
                     okView.setVisibility(View.VISIBLE);
                 } else {
@@ -298,12 +296,12 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
             case STATE_FAILED:
                 cancelView.setVisibility(View.VISIBLE);
                 if (fingerStatus == IBiometricPromptImpl.FingerStatus.LOGIN) {
-                    fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_unlock_timesfail_tips));
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_timesfail_tips));
                     fingerprintTitleView.setTextColor(context.getColor(R.color.cor_EE2F21));
                     tipsView.setVisibility(View.GONE);
                     okView.setVisibility(View.VISIBLE);
                 } else {
-                    fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_unlock_timesfail_tips2));
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_timesfail_tips2));
                     fingerprintTitleView.setTextColor(context.getColor(R.color.cor_EE2F21));
                     tipsView.setVisibility(View.GONE);
                     okView.setVisibility(View.GONE);
@@ -313,7 +311,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                 // Reached directly and also from STATE_FAILED. In LOGIN mode it sets the same
                 // title text again.
                 if (fingerStatus == IBiometricPromptImpl.FingerStatus.LOGIN) {
-                    fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_unlock_timesfail_tips));
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_timesfail_tips));
                 }
                 return;
         }
@@ -357,7 +355,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                     com.wenming.library.save.imp.b_2.c("Fingerprint", "STATE_SUCCEED===" + e);
                     com.wenming.library.save.imp.b_2.d("", "", "STATE_SUCCEED===" + e, "");
                 }
-                fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_unlock_success_tips));
+                fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_success_tips));
                 // A login request is sent only when the trade UI is showing and the dialog was not
                 // opened from the fingerprint settings screen. Otherwise the dialog waits 600 ms,
                 // so the success text stays visible, and then hands over to the trade password
@@ -371,17 +369,17 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
             case STATE_SUCCESS_UNLOCK:
                 try {
                     String password = AppSession.getInstance().getUserScopedString("JCSTOCK_FINGERPRINT_ENCODEPASSWORD");
-                    DebugLog.logInfo("authenticate", "获取保存的加密密码: " + password);
+                    Logger.logInfo("authenticate", "获取保存的加密密码: " + password);
                     // The stored value is decoded with URL_SAFE to match how it was encoded at
                     // bind time.
                     byte[] decryptedPass = cipher.doFinal(Base64.decode(password, Base64.URL_SAFE));
                     String passStr = new String(decryptedPass);
-                    DebugLog.logInfo("authenticate", "解密得出的加密的登录密码: ******");
+                    Logger.logInfo("authenticate", "解密得出的加密的登录密码: ******");
                     BrokerRequestService.getInstance5(getContext()).loginByFingerprint(passStr, this);
-                    fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_unlock_success_tips));
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_success_tips));
                 } catch (IllegalBlockSizeException e) {
                     e.printStackTrace();
-                    fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_inner_error_tips));
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_inner_error_tips));
                     okView.setVisibility(View.VISIBLE);
                     currentState = STATE_FAILED;
                     com.wenming.library.save.imp.b_2.c("Fingerprint", "STATE_SUCCESS_UNLOCK===" + e);
@@ -391,7 +389,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                     FingerprintKeyStore fingerprintKeyStore = new FingerprintKeyStore(context);
                     fingerprintKeyStore.deleteKey();
                     AppSession.getInstance().setFingerprintEnabled(false);
-                    fingerprintTitleView.setText(ResUtils.getString(R.string.str_fingerprint_inner_error_tips2));
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_inner_error_tips2));
                     okView.setVisibility(View.VISIBLE);
                     currentState = STATE_FAILED_KEY_INVALIDATED;
                     com.wenming.library.save.imp.b_2.c("Fingerprint", "STATE_SUCCESS_UNLOCK===" + e);

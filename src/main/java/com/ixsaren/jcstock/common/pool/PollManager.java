@@ -109,14 +109,14 @@ public class PollManager implements MessageListener {
     @Override
     public void onMessage(TMessage tMessage) {
         if (tMessage == null || tMessage.arg1 != 0) {
-            onFailure(tMessage);
+            handleErrorMessage(tMessage);
         } else {
-            onTimeMessage(tMessage);
+            onSuccess(tMessage);
         }
     }
 
     @Override
-    public void onTimeMessage(TMessage tMessage) {
+    public void onSuccess(TMessage tMessage) {
         if (31 == tMessage.what) {
             StockTime stockTime = (StockTime) tMessage.obj;
             updateFromStockTime(stockTime);
@@ -161,7 +161,7 @@ public class PollManager implements MessageListener {
     }
 
     @Override
-    public void onFailure(TMessage tMessage) {
+    public void handleErrorMessage(TMessage tMessage) {
         marketOpen = false;
         intervalMs = slowIntervalMs;
     }

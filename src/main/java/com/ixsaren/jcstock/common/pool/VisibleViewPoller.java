@@ -251,12 +251,9 @@ public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeLi
         }
     }
 
+    // Stops at once, so that a start() right after it polls again.
     public void stop() {
-        synchronized (lock) {
-            if (workerHandler != null) {
-                workerHandler.sendEmptyMessage(stopMessage);
-            }
-        }
+        stopPolling();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 
-import io.reactivex.i0_2;
+import io.reactivex.Single;
 
 import java.text.ParseException;
 
@@ -202,9 +202,9 @@ public class UserPreferences {
 
 		// The field is updated before the save is handed off, so reads through this instance see
 		// the new value at once. The saved value is the one passed in here.
-		i0_2.o0(grayMarketStatus).Z0(io.reactivex.schedulers.b_2.c()).E0(io.reactivex.schedulers.b_2.c())
-				.T(integer -> {
-					saveGrayMarketStatus(integer);}).U0();
+		Single.just(grayMarketStatus).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+				.doOnSuccess(integer -> {
+					saveGrayMarketStatus(integer);}).subscribe();
 
 	}
 

@@ -65,11 +65,11 @@ public class DepositBankChooseFragment extends JCBaseFragment {
         Flowable<BindBankInfo.BindBankList> observable2 = Flowable.create(emitter -> fetchBindBank(emitter), BackpressureStrategy.MISSING);
         // combineResults receives one result from each request. The subscription is kept in
         // disposables so it is cleared when the page is torn down.
-        disposables.b(Flowable.r8(observable1, observable2, (depositBankList, bindBankList) -> combineResults(depositBankList, bindBankList))
-                .g6(Schedulers.c())
-                .g4(AndroidSchedulers.mainThread())
+        disposables.addAll(Flowable.zip(observable1, observable2, (depositBankList, bindBankList) -> combineResults(depositBankList, bindBankList))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(throwable -> onLoadError(throwable))
-                .Y1(info -> consumeSupportInfo(info))
+                .doOnNext(info -> consumeSupportInfo(info))
                 .subscribe(depositSupportInfo -> applySupportInfo(depositSupportInfo), Throwable::printStackTrace));
     }
     /**
@@ -77,20 +77,20 @@ public class DepositBankChooseFragment extends JCBaseFragment {
      */
     private void initViews() {
         // 获取传递进来的参数
-        dollarType = c2().getInt("DepositChooseDollar");
-        region = c2().getString("DepositChooseRegion");
+        dollarType = getArguments().getInt("DepositChooseDollar");
+        region = getArguments().getString("DepositChooseRegion");
         // 初始化 标题栏控件,并设置监听
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        TextView title = P2().findViewById(R.id.activity_title);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        TextView title = getView().findViewById(R.id.activity_title);
         title.setText(activity.getResources().getString(R.string.str_deposit_1));
         // 隐藏右侧的刷新按钮和添加按钮
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        TextView rightLabel = P2().findViewById(R.id.tv_right_label);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        TextView rightLabel = getView().findViewById(R.id.tv_right_label);
         rightLabel.setVisibility(View.VISIBLE);
         rightLabel.setText(activity.getResources().getString(R.string.str_close));
         rightLabel.setOnClickListener(this);
-        recycleView = P2().findViewById(R.id.recycle);
-        rootView2 = P2().findViewById(R.id.root_view);
+        recycleView = getView().findViewById(R.id.recycle);
+        rootView2 = getView().findViewById(R.id.root_view);
         LoadingViewManager.getInstance()
                 .attachThemedLoadingView(
                         rootView2,
@@ -178,13 +178,13 @@ public class DepositBankChooseFragment extends JCBaseFragment {
             @Override
             public void onMessage(TMessage message) {
                 // arg1 of 0 means success. A null message, or any other arg1, is routed to
-                // onFailure.
+                // handleErrorMessage.
                 if (message != null && message.arg1 == 0) {
                     //成功
                     onSuccess(message);
                 } else {
                     //失败
-                    onFailure(message);
+                    handleErrorMessage(message);
                 }
             }
 
@@ -194,7 +194,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
             }
 
             @Override
-            public void onFailure(TMessage message) {
+            public void handleErrorMessage(TMessage message) {
                 // A null message falls back to fixed text. The error ends the stream and lands in
                 // onLoadError.
                 String error = (message == null) ? "数据异常" : message.getErrorMessage();
@@ -213,7 +213,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
                     onSuccess(message);
                 } else {
                     //失败
-                    onFailure(message);
+                    handleErrorMessage(message);
                 }
             }
 
@@ -223,7 +223,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
             }
 
             @Override
-            public void onFailure(TMessage message) {
+            public void handleErrorMessage(TMessage message) {
                 // A failed bound-card query does not error the stream. It emits an empty list
                 // flagged showErrorView, so the bank grid still loads and the adapter can mark
                 // only the bound-card part as failed.
@@ -321,15 +321,15 @@ public class DepositBankChooseFragment extends JCBaseFragment {
         bankAdapter.setBankList(depositBankList);
 
         //如果传入了其他银行，添加其他银行
-        DepositBankDetail otherBank = (DepositBankDetail) c2().getSerializable("DepositBankOther");
+        DepositBankDetail otherBank = (DepositBankDetail) getArguments().getSerializable("DepositBankOther");
         // The other bank is added only when one was supplied under DepositBankOther.
         if (otherBank != null) {
             bankAdapter.setOtherBank(otherBank);
         }
 
         //如果有FPS 添加FPS
-        DepositBankDetail fpsBankDetail = (DepositBankDetail) c2().getSerializable("DepositBankFPS");
-        int dollaType = c2().getInt("DepositChooseDollar");
+        DepositBankDetail fpsBankDetail = (DepositBankDetail) getArguments().getSerializable("DepositBankFPS");
+        int dollaType = getArguments().getInt("DepositChooseDollar");
 
         // The FPS entry is added only when DepositBankFPS is present and the dollar type is 2 or
         // 4.
@@ -347,7 +347,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     private void requestBankList() {
         // Dollar type 2 loads the bank list and bound cards together. Other types request only the
         // bank list with this fragment as listener, so the result comes back through
-        // onSuccess/onFailure.
+        // onSuccess/handleErrorMessage.
         if (dollarType == 2) {
             loadBankData();
         } else {
@@ -371,11 +371,11 @@ public class DepositBankChooseFragment extends JCBaseFragment {
      */
     private void openFpsTransfer(DepositBankDetail depositBankDetail) {
         DepositFpsFragment fragment = DepositFpsFragment.newInstance(depositBankDetail.getRegion(),
-                c2().getInt("DepositChooseDollar"),
-                c2().getString("DepositCode"),
+                getArguments().getInt("DepositChooseDollar"),
+                getArguments().getString("DepositCode"),
                 depositBankDetail);
-        m2().r().C(R.id.fl_fragment, fragment)
-                .o(null).q();
+        getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment)
+                .addToBackStack(null).commit();
     }
 
     /**
@@ -387,11 +387,11 @@ public class DepositBankChooseFragment extends JCBaseFragment {
      */
     private void openOtherTransfer(DepositBankDetail selectedBank, DepositBankDetail otherBank, boolean isSameBank) {
         DepositInfoFragment fragment = DepositInfoFragment.newInstanceWithBank(region,
-                c2().getInt("DepositChooseDollar"),
-                c2().getString("DepositCode"),
+                getArguments().getInt("DepositChooseDollar"),
+                getArguments().getString("DepositCode"),
                 selectedBank, isSameBank, otherBank);
-        m2().r().C(R.id.fl_fragment, fragment)
-                .o(null).q();
+        getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment)
+                .addToBackStack(null).commit();
 
     }
 
@@ -405,15 +405,15 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         if (message.what == 363) {
             LoadingViewManager.getInstance().showLoadingState(rootView2, BaseLoadingView.LoadingType.ErrorView);
         }
     }
 
     @Override
-    public void N3() {
-        super.N3();
+    public void onStart() {
+        super.onStart();
         onPageResume();
     }
 
@@ -426,8 +426,8 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // disposables must be created before startLoad, because loadBankData adds its subscription
         // to it.
         disposables = new CompositeDisposable();
@@ -467,27 +467,27 @@ public class DepositBankChooseFragment extends JCBaseFragment {
         super.onAttach(activity);
         this.activity = activity;
         // Registered here so onMessageEvent receives CommonEvent. It is unregistered in y3.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ib_back) {
-            m2().l1();
+            getFragmentManager().popBackStack();
         } else if (id == R.id.tv_right_label) {
             activity.finish();
         }
     }
 
     @Override
-    public void y3() {
-        super.y3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregister from the bus and clear any pending load, so later callbacks do not drive this
         // page's views.
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 

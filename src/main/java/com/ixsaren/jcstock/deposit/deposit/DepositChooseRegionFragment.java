@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * Deposit region picker with four collapsible sections (cn, hk, us, hw) built from the region
- * list. Bank lists, subaccount info and the last deposit arrive through handleMessage and decide
+ * list. Bank lists, subaccount info and the last deposit arrive through onSuccess and decide
  * which page opens next.
  */
 public class DepositChooseRegionFragment extends JCBaseFragment {
@@ -153,7 +153,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
     }
 
     /**
-     * The reply is dispatched by this path in the url switch of handleMessage.
+     * The reply is dispatched by this path in the url switch of onSuccess.
      */
     private void loadLastDeposit(){
         UserPhone userPhone = new UserPhone();
@@ -710,7 +710,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
      * such as the last-deposit post.
      */
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         switch (message.what) {
             case 363:
                 // bank list of the chosen region
@@ -744,7 +744,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
     }
 
     @Override
-    public void handleError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
         // Only the bank list and region list failures get their own handling here; all others fall
         // through to the arg1 check.

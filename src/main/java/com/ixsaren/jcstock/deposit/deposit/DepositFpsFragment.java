@@ -76,30 +76,30 @@ public class DepositFpsFragment extends JCBaseFragment {
      * Every listener registered here goes to onClick, which tells the views apart by id.
      */
     private void initViews() {
-        rootLayout = (FrameLayout) P2().findViewById(R.id.root_view);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        ((TextView) P2().findViewById(R.id.activity_title)).
+        rootLayout = (FrameLayout) getView().findViewById(R.id.root_view);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        ((TextView) getView().findViewById(R.id.activity_title)).
                 setText(activity.getResources().getString(R.string.str_deposit_1));
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        TextView tvRightLabel = (TextView) P2().findViewById(R.id.tv_right_label);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        TextView tvRightLabel = (TextView) getView().findViewById(R.id.tv_right_label);
         tvRightLabel.setVisibility(View.VISIBLE);
         tvRightLabel.setText(activity.getResources().getString(R.string.str_close));
         tvRightLabel.setOnClickListener(this);
 
-        currencyText = (TextView) P2().findViewById(R.id.tv_currency);
-        bankNameText = (TextView) P2().findViewById(R.id.tv_bankname);
-        fpsNumText = (TextView) P2().findViewById(R.id.tv_fps_num);
-        tipsText = (TextView) P2().findViewById(R.id.tv_tips);
-        fpsGuideLayout = P2().findViewById(R.id.ll_fps_guide);
+        currencyText = (TextView) getView().findViewById(R.id.tv_currency);
+        bankNameText = (TextView) getView().findViewById(R.id.tv_bankname);
+        fpsNumText = (TextView) getView().findViewById(R.id.tv_fps_num);
+        tipsText = (TextView) getView().findViewById(R.id.tv_tips);
+        fpsGuideLayout = getView().findViewById(R.id.ll_fps_guide);
 
-        P2().findViewById(R.id.btn_confirm).setOnClickListener(this);
+        getView().findViewById(R.id.btn_confirm).setOnClickListener(this);
         fpsGuideLayout.setOnClickListener(this);
     }
 
     private void fillData() {
 
         // Only 2, 3 and 4 set a currency label; any other value leaves the text as laid out.
-        dollarType = c2().getInt("DepositChooseDollar");
+        dollarType = getArguments().getInt("DepositChooseDollar");
 
         if (dollarType == 2) {
             currencyText.setText(activity.getResources().getString(R.string.str_HK_dollar));
@@ -110,7 +110,7 @@ public class DepositFpsFragment extends JCBaseFragment {
         }
 
         // The bank detail must be present; the lines below dereference it without a check.
-        bankDetail = (DepositBankDetail) c2().getSerializable("DepositBankInfo");
+        bankDetail = (DepositBankDetail) getArguments().getSerializable("DepositBankInfo");
 
         bankNameText.setText(bankDetail.getBank_namecn());
         fpsNumText.setText(bankDetail.getBank_code());
@@ -194,13 +194,13 @@ public class DepositFpsFragment extends JCBaseFragment {
         args.putInt("DepositChooseDollar" , dollarType);
         args.putString("DepositCode" , buttonCode);
         args.putSerializable("DepositBankInfo" , bankDetail);
-        fragment.K4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void N3() {
-        super.N3();
+    public void onStart() {
+        super.onStart();
         onBecomeVisible();
     }
 
@@ -223,7 +223,7 @@ public class DepositFpsFragment extends JCBaseFragment {
         int id = v.getId();
         if (id==R.id.ib_back) {
             // 返回
-            m2().l1();
+            getFragmentManager().popBackStack();
         } else if (id==R.id.btn_confirm) {
             //已汇款，通知
             EventReporter.reportBatch(getTitleText(), null,"已汇款，通知示例证券");
@@ -243,7 +243,7 @@ public class DepositFpsFragment extends JCBaseFragment {
                     "USE_WEB_TITLE");
             intent.putExtras(bundle);
             intent.setClass(activity, BrowserActivity.class);
-            h5(intent);
+            startActivity(intent);
         }  else if (id==R.id.tv_right_label) {
             // 关闭
             activity.finish();
@@ -265,8 +265,8 @@ public class DepositFpsFragment extends JCBaseFragment {
     private void submitDeposit(){
         SubmitDepositCert cert= new SubmitDepositCert();
         cert.setCurrency(dollarType);
-        cert.setRegion(c2().getString("DepositChooseRegion"));
-        cert.setButton_code(c2().getString("DepositCode"));
+        cert.setRegion(getArguments().getString("DepositChooseRegion"));
+        cert.setButton_code(getArguments().getString("DepositCode"));
         cert.setDeposit_bank_card(bankDetail.getDeposit_bank_card());
         cert.setDeposit_account_name(bankDetail.getDeposit_account_name());
         cert.setDeposit_bank_name(bankDetail.getDeposit_bank_name_cn());
@@ -289,10 +289,10 @@ public class DepositFpsFragment extends JCBaseFragment {
 
         ((InOutActivity)activity).currentFragment =
                 DepositUploadInfoFragment2.newInstanceForCert(cert);
-        m2().r().y(this)
-                .f(R.id.fl_fragment, ((InOutActivity)activity).currentFragment)
-                .o(null)
-                .q();
+        getFragmentManager().beginTransaction().hide(this)
+                .add(R.id.fl_fragment, ((InOutActivity)activity).currentFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
 }

@@ -130,7 +130,7 @@ public class DepositInfoFragment extends JCBaseFragment {
      * 检查账户认证
      */
     private void requestAccountCheck(){
-        // The reply arrives in onMessage or onMessageError under the url
+        // The reply arrives in onSuccess or handleErrorMessage under the url
         // "/accountCA/checkAccountCA". Nothing is submitted from there; the user has to tap
         // confirm again.
         UserPhone phone = new UserPhone();
@@ -158,38 +158,38 @@ public class DepositInfoFragment extends JCBaseFragment {
      * that reads these fields must allow for that swap.
      */
     private void initViews() {
-        rootView3 = (FrameLayout) P2().findViewById(R.id.root_view);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        ((TextView) P2().findViewById(R.id.activity_title)).setText(activity.getResources().getString(R.string.str_deposit_1));
-        View smallClose = P2().findViewById(R.id.quick_button);
+        rootView3 = (FrameLayout) getView().findViewById(R.id.root_view);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        ((TextView) getView().findViewById(R.id.activity_title)).setText(activity.getResources().getString(R.string.str_deposit_1));
+        View smallClose = getView().findViewById(R.id.quick_button);
         smallClose.setVisibility(View.GONE);
-        TextView close = (TextView) P2().findViewById(R.id.tv_right_label);
+        TextView close = (TextView) getView().findViewById(R.id.tv_right_label);
         close.setVisibility(View.VISIBLE);
         close.setText(activity.getResources().getString(R.string.str_close));
         close.setOnClickListener(this);
-        currencyText = (TextView) P2().findViewById(R.id.tv_currency);
-        bankNameText = (TextView) P2().findViewById(R.id.tv_bankname);
-        bankNameKeyText = (TextView) P2().findViewById(R.id.tv_bankname_key);
-        tipsText = (TextView) P2().findViewById(R.id.tv_tips);
-        accountStatusText = (TextView) P2().findViewById(R.id.tv_acount_status);
-        effectDateText = (TextView) P2().findViewById(R.id.tv_effect_date);
-        receivingBankNameText = (TextView) P2().findViewById(R.id.tv_receiving_bank_name);
-        accountNameText = (TextView) P2().findViewById(R.id.tv_account_name);
-        accountNameTipsText = (TextView) P2().findViewById(R.id.tv_account_name_tips);
-        receivingAccountNumberText = (TextView) P2().findViewById(R.id.tv_receiving_account_number);
-        bankAccountWarningText = (TextView) P2().findViewById(R.id.tv_bank_account_warning);
-        bankCodeText = (TextView) P2().findViewById(R.id.tv_bank_code);
-        swiftCodeText = (TextView) P2().findViewById(R.id.tv_swift_code);
-        bankCodeBranchText = (TextView) P2().findViewById(R.id.tv_bank_code_branch);
-        abaNoText = (TextView) P2().findViewById(R.id.tv_aba_no_value);
-        receivingAccountAddressText = (TextView) P2().findViewById(R.id.tv_receiving_account_address);
-        receivingBankAddressText = (TextView) P2().findViewById(R.id.tv_receiving_bank_address);
-        depositStepCnLayout = (RelativeLayout) P2().findViewById(R.id.rl_deposit_step_cn);
-        bankCounterLayout = (LinearLayout) P2().findViewById(R.id.ll_bank_counter);
-        bankOnlineLayout = (LinearLayout) P2().findViewById(R.id.ll_bank_online);
-        confirmButton = P2().findViewById(R.id.btn_confirm);
-        confirmCnButton = P2().findViewById(R.id.btn_confirm_cn);
-        groupBankLayout = (LinearLayout) P2().findViewById(R.id.ll_group_bank);
+        currencyText = (TextView) getView().findViewById(R.id.tv_currency);
+        bankNameText = (TextView) getView().findViewById(R.id.tv_bankname);
+        bankNameKeyText = (TextView) getView().findViewById(R.id.tv_bankname_key);
+        tipsText = (TextView) getView().findViewById(R.id.tv_tips);
+        accountStatusText = (TextView) getView().findViewById(R.id.tv_acount_status);
+        effectDateText = (TextView) getView().findViewById(R.id.tv_effect_date);
+        receivingBankNameText = (TextView) getView().findViewById(R.id.tv_receiving_bank_name);
+        accountNameText = (TextView) getView().findViewById(R.id.tv_account_name);
+        accountNameTipsText = (TextView) getView().findViewById(R.id.tv_account_name_tips);
+        receivingAccountNumberText = (TextView) getView().findViewById(R.id.tv_receiving_account_number);
+        bankAccountWarningText = (TextView) getView().findViewById(R.id.tv_bank_account_warning);
+        bankCodeText = (TextView) getView().findViewById(R.id.tv_bank_code);
+        swiftCodeText = (TextView) getView().findViewById(R.id.tv_swift_code);
+        bankCodeBranchText = (TextView) getView().findViewById(R.id.tv_bank_code_branch);
+        abaNoText = (TextView) getView().findViewById(R.id.tv_aba_no_value);
+        receivingAccountAddressText = (TextView) getView().findViewById(R.id.tv_receiving_account_address);
+        receivingBankAddressText = (TextView) getView().findViewById(R.id.tv_receiving_bank_address);
+        depositStepCnLayout = (RelativeLayout) getView().findViewById(R.id.rl_deposit_step_cn);
+        bankCounterLayout = (LinearLayout) getView().findViewById(R.id.ll_bank_counter);
+        bankOnlineLayout = (LinearLayout) getView().findViewById(R.id.ll_bank_online);
+        confirmButton = getView().findViewById(R.id.btn_confirm);
+        confirmCnButton = getView().findViewById(R.id.btn_confirm_cn);
+        groupBankLayout = (LinearLayout) getView().findViewById(R.id.ll_group_bank);
         receivingBankNameText.setOnClickListener(this);
         accountNameText.setOnClickListener(this);
         receivingAccountNumberText.setOnClickListener(this);
@@ -209,33 +209,33 @@ public class DepositInfoFragment extends JCBaseFragment {
      * bankAccountWarningText fields that initViews assigns.
      */
     private void initInfoRows() {
-        infoRows.add(P2().findViewById(R.id.ll_group_0));
-        infoRows.add(P2().findViewById(R.id.ll_group_1));
-        infoRows.add(P2().findViewById(R.id.ll_group_2));
-        infoRows.add(P2().findViewById(R.id.ll_group_3));
+        infoRows.add(getView().findViewById(R.id.ll_group_0));
+        infoRows.add(getView().findViewById(R.id.ll_group_1));
+        infoRows.add(getView().findViewById(R.id.ll_group_2));
+        infoRows.add(getView().findViewById(R.id.ll_group_3));
         infoRows.add(accountNameTipsText);
-        infoRows.add(P2().findViewById(R.id.ll_group_5));
+        infoRows.add(getView().findViewById(R.id.ll_group_5));
         infoRows.add(bankAccountWarningText);
-        infoRows.add(P2().findViewById(R.id.ll_group_7));
-        infoRows.add(P2().findViewById(R.id.ll_group_8));
-        infoRows.add(P2().findViewById(R.id.ll_group_9));
-        infoRows.add(P2().findViewById(R.id.ll_group_10));
-        infoRows.add(P2().findViewById(R.id.ll_group_11));
-        infoRows.add(P2().findViewById(R.id.ll_group_12));
+        infoRows.add(getView().findViewById(R.id.ll_group_7));
+        infoRows.add(getView().findViewById(R.id.ll_group_8));
+        infoRows.add(getView().findViewById(R.id.ll_group_9));
+        infoRows.add(getView().findViewById(R.id.ll_group_10));
+        infoRows.add(getView().findViewById(R.id.ll_group_11));
+        infoRows.add(getView().findViewById(R.id.ll_group_12));
 
-        infoLines.add(P2().findViewById(R.id.line_0));
-        infoLines.add(P2().findViewById(R.id.line_1));
-        infoLines.add(P2().findViewById(R.id.line_2));
-        infoLines.add(P2().findViewById(R.id.line_3));
-        infoLines.add(P2().findViewById(R.id.line_4));
-        infoLines.add(P2().findViewById(R.id.line_5));
-        infoLines.add(P2().findViewById(R.id.line_6));
-        infoLines.add(P2().findViewById(R.id.line_7));
-        infoLines.add(P2().findViewById(R.id.line_8));
-        infoLines.add(P2().findViewById(R.id.line_9));
-        infoLines.add(P2().findViewById(R.id.line_10));
-        infoLines.add(P2().findViewById(R.id.line_11));
-        infoLines.add(P2().findViewById(R.id.line_12));
+        infoLines.add(getView().findViewById(R.id.line_0));
+        infoLines.add(getView().findViewById(R.id.line_1));
+        infoLines.add(getView().findViewById(R.id.line_2));
+        infoLines.add(getView().findViewById(R.id.line_3));
+        infoLines.add(getView().findViewById(R.id.line_4));
+        infoLines.add(getView().findViewById(R.id.line_5));
+        infoLines.add(getView().findViewById(R.id.line_6));
+        infoLines.add(getView().findViewById(R.id.line_7));
+        infoLines.add(getView().findViewById(R.id.line_8));
+        infoLines.add(getView().findViewById(R.id.line_9));
+        infoLines.add(getView().findViewById(R.id.line_10));
+        infoLines.add(getView().findViewById(R.id.line_11));
+        infoLines.add(getView().findViewById(R.id.line_12));
     }
 
     /**
@@ -250,7 +250,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         // The warning row starts hidden. Only showSubaccount can fill it in.
         setFieldText(bankAccountWarningText, "", 6);
 
-        currency = c2().getInt("DepositChooseDollar");
+        currency = getArguments().getInt("DepositChooseDollar");
         if (currency == 2) {
             currencyText.setText(activity.getResources().getString(R.string.str_HK_dollar));
         } else if (currency == 3) {
@@ -258,25 +258,25 @@ public class DepositInfoFragment extends JCBaseFragment {
         } else if (currency == 4) {
             currencyText.setText(activity.getResources().getString(R.string.str_RMB));
         }
-        region = c2().getString("DepositChooseRegion");
+        region = getArguments().getString("DepositChooseRegion");
         if (TextUtils.equals(region, "cn")) {
             tipsText.setText(activity.getString(R.string.str_deposit_cn_tips));
             tipsText.setTextSize(13);
             // A missing subaccount makes showSubaccount return at once, and the loading view stays
             // up. The account check starts here so caVerified is usually known before the first
             // confirm tap.
-            showSubaccount((Subaccount)c2().getSerializable("DepositSubaccount"));
+            showSubaccount((Subaccount)getArguments().getSerializable("DepositSubaccount"));
             requestAccountCheck();
         } else if (TextUtils.equals(region, "hk")) {
-            if (c2().getBoolean("DepositIsOtherBank", false)) {
+            if (getArguments().getBoolean("DepositIsOtherBank", false)) {
                 // With another bank, the remitting bank goes into currentBankDetail and the
                 // receiving bank from DepositBankInfo is shown directly. No bank list request is
                 // made.
-                currentBankDetail = (DepositBankDetail)c2().getSerializable("DepositOtherBank");
-                showBankDetail((DepositBankDetail)c2().getSerializable("DepositBankInfo"));
+                currentBankDetail = (DepositBankDetail)getArguments().getSerializable("DepositOtherBank");
+                showBankDetail((DepositBankDetail)getArguments().getSerializable("DepositBankInfo"));
                 bankNameText.setText(currentBankDetail.getBank_namecn());
             } else {
-                currentBankDetail = (DepositBankDetail)c2().getSerializable("DepositBankInfo");
+                currentBankDetail = (DepositBankDetail)getArguments().getSerializable("DepositBankInfo");
                 // 正常查询
                 DepositBankChoose depositBankChoose = new DepositBankChoose();
                 depositBankChoose.setRegion(region);
@@ -285,12 +285,12 @@ public class DepositInfoFragment extends JCBaseFragment {
                 BrokerRequestService.getInstance5(activity).chooseDepositBank(this, depositBankChoose);
             }
         } else if (TextUtils.equals(region, "us")) {
-            if (c2().getBoolean("DepositIsOtherBank", false)) {
-                currentBankDetail = (DepositBankDetail)c2().getSerializable("DepositOtherBank");
-                showBankDetail((DepositBankDetail)c2().getSerializable("DepositBankInfo"));
+            if (getArguments().getBoolean("DepositIsOtherBank", false)) {
+                currentBankDetail = (DepositBankDetail)getArguments().getSerializable("DepositOtherBank");
+                showBankDetail((DepositBankDetail)getArguments().getSerializable("DepositBankInfo"));
                 bankNameText.setText(currentBankDetail.getBank_namecn());
             } else {
-                currentBankDetail = (DepositBankDetail)c2().getSerializable("DepositBankInfo");
+                currentBankDetail = (DepositBankDetail)getArguments().getSerializable("DepositBankInfo");
                 // 正常查询
                 DepositBankChoose depositBankChoose = new DepositBankChoose();
                 depositBankChoose.setRegion(region);
@@ -302,14 +302,14 @@ public class DepositInfoFragment extends JCBaseFragment {
             }
         } else if (TextUtils.equals(region, "hw")) {
             // "hw" ignores DepositIsOtherBank and always requests the bank list.
-            currentBankDetail = (DepositBankDetail)c2().getSerializable("DepositBankInfo");
+            currentBankDetail = (DepositBankDetail)getArguments().getSerializable("DepositBankInfo");
             // 正常查询
             DepositBankChoose depositBankChoose = new DepositBankChoose();
             depositBankChoose.setRegion(region);
             depositBankChoose.setUse_type(2);
             BrokerRequestService.getInstance5(activity).chooseDepositBank(this, depositBankChoose);
         }
-        if (c2().getBoolean("DepositIsOtherBank", false)) {
+        if (getArguments().getBoolean("DepositIsOtherBank", false)) {
             bankNameKeyText.setText(R.string.str_remitting_bank);
         }
         // For "cn", currentBankDetail is never assigned in this method, so this group is hidden.
@@ -375,7 +375,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         bundle.putString("DepositChooseRegion", region);
         bundle.putInt("DepositChooseDollar", currency);
         bundle.putString("DepositCode", buttonCode);
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -387,7 +387,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         bundle.putInt("DepositChooseDollar", currency);
         bundle.putString("DepositCode", buttonCode);
         bundle.putSerializable("DepositBankInfo", bankInfo);
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -404,7 +404,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         bundle.putSerializable("DepositBankInfo", bankInfo);
         bundle.putBoolean("DepositIsOtherBank", isOtherBank);
         bundle.putSerializable("DepositOtherBank", otherBank);
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -415,7 +415,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         bundle.putInt("DepositChooseDollar", currency);
         bundle.putString("DepositCode", buttonCode);
         bundle.putSerializable("DepositSubaccount", subaccount);
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -593,13 +593,13 @@ public class DepositInfoFragment extends JCBaseFragment {
             setFieldText(abaNoText, bank.getAba_ruting_no(), 12);
             setFieldText(bankCodeText, "", 7);
             if(bank.getBank_code().contains("000008")){//华美银行
-                TextView twoStep = P2().findViewById(R.id.tv_bottom_tips);
+                TextView twoStep = getView().findViewById(R.id.tv_bottom_tips);
                 twoStep.setVisibility(View.VISIBLE);
                 SpannableString text = new SpannableString(activity.getString(R.string.str_deposit_huamei_tips));
                 // Only the first occurrence of the highlight string gets the theme colour.
                 int start = text.toString().indexOf(activity.getString(R.string.str_deposit_huamei_tips_highlight));
                 int end = start + (activity.getString(R.string.str_deposit_huamei_tips_highlight).length());
-                text.setSpan(new ForegroundColorSpan(B2().getColor(R.color.theme_color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 twoStep.setText(text);
 
             }
@@ -634,15 +634,15 @@ public class DepositInfoFragment extends JCBaseFragment {
         if (subaccount == null)
             return;
         this.subaccount = subaccount;
-        ((TextView) P2().findViewById(R.id.tv_code)).setText(activity.getString(R.string.str_swift_code));
-        ((TextView) P2().findViewById(R.id.tv_code_branch)).setText(activity.getString(R.string.str_bank_code_1));
-        ((TextView) P2().findViewById(R.id.tv_swift)).setText(activity.getString(R.string.str_bank_code_branch));
+        ((TextView) getView().findViewById(R.id.tv_code)).setText(activity.getString(R.string.str_swift_code));
+        ((TextView) getView().findViewById(R.id.tv_code_branch)).setText(activity.getString(R.string.str_bank_code_1));
+        ((TextView) getView().findViewById(R.id.tv_swift)).setText(activity.getString(R.string.str_bank_code_branch));
         // After this, bankCodeText is the branch-code view, bankCodeBranchText is the SWIFT view
         // and swiftCodeText is the bank-code view. The indices passed below (11, 8, 7) follow each
         // view's own row, not the field name.
-        bankCodeText = (TextView) P2().findViewById(R.id.tv_bank_code_branch);
-        bankCodeBranchText = (TextView) P2().findViewById(R.id.tv_swift_code);
-        swiftCodeText = (TextView) P2().findViewById(R.id.tv_bank_code);
+        bankCodeText = (TextView) getView().findViewById(R.id.tv_bank_code_branch);
+        bankCodeBranchText = (TextView) getView().findViewById(R.id.tv_swift_code);
+        swiftCodeText = (TextView) getView().findViewById(R.id.tv_bank_code);
         LoadingViewManager.getInstance().hideLoading(rootView3);
         setFieldText(receivingAccountNumberText, subaccount.getAccount_code(), 5);
         setFieldText(accountNameText, subaccount.getReceiver_account_name(), 3);
@@ -676,7 +676,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         setFieldText(bankAccountWarningText, subaccount.getReceiveMessage(), 6);
         if (subaccount.getCn_info() == 1) {
             depositStepCnLayout.setVisibility(View.VISIBLE);
-            TextView depositStepCn = (TextView) P2().findViewById(R.id.tv_tips_cn);
+            TextView depositStepCn = (TextView) getView().findViewById(R.id.tv_tips_cn);
             String text = activity.getResources().getString(R.string.str_deposit_step_cn_tip);
             SpannableStringBuilder style = new SpannableStringBuilder(text);
             if ( MultiLanguageUtil.getCurrentLanguage() == LanguageLocal.LANGUAGE_EN_US) {
@@ -703,12 +703,12 @@ public class DepositInfoFragment extends JCBaseFragment {
         }
         // The counter remittance guide is always hidden for subaccounts.
         updateRemitGuides(null, subaccount.getNet_remit_guide());
-        ((TextView) P2().findViewById(R.id.tv_bank_online_hk)).setText(activity.getString(R.string.str_mainland_bank_remittance_guidelines));
+        ((TextView) getView().findViewById(R.id.tv_bank_online_hk)).setText(activity.getString(R.string.str_mainland_bank_remittance_guidelines));
         setFieldText(bankCodeBranchText, subaccount.getBank_branch_code(), 8);
         setFieldText(abaNoText, "", 12);
-        P2().findViewById(R.id.ll_group_currency).setVisibility(View.GONE);
+        getView().findViewById(R.id.ll_group_currency).setVisibility(View.GONE);
         if (subaccount.getDepositMessage() != null) {
-            ((TextView) P2().findViewById(R.id.tv_subaccount_tip)).setText(subaccount.getDepositMessage());
+            ((TextView) getView().findViewById(R.id.tv_subaccount_tip)).setText(subaccount.getDepositMessage());
         }
         // Auto-cash accounts confirm through confirmCnButton, which queries the delegation list
         // first. All others use the plain confirm button.
@@ -747,7 +747,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                 SpannableString style = new SpannableString(text);
                 // A bracket at position 0 is not coloured.
                 if (pos > 0) {
-                    style.setSpan(new ForegroundColorSpan(B2().getColor(R.color.cor_public_rise)), pos, style.toString().length(),
+                    style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cor_public_rise)), pos, style.toString().length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 view.setText(style);
@@ -763,7 +763,7 @@ public class DepositInfoFragment extends JCBaseFragment {
      */
     private void leaveToRecord() {
         if (subaccount == null) {
-            h5(new Intent(activity, DeoutRecordActivity.class));
+            startActivity(new Intent(activity, DeoutRecordActivity.class));
             activity.finish();
             return;
         }
@@ -774,13 +774,13 @@ public class DepositInfoFragment extends JCBaseFragment {
 
                 @Override
                 public void onClick(View arg0) {
-                    h5(new Intent(activity, DeoutRecordActivity.class));
+                    startActivity(new Intent(activity, DeoutRecordActivity.class));
                     tipsDialog.dismiss();
                     activity.finish();
                 }
             });
         } else {
-            h5(new Intent(activity, DeoutRecordActivity.class));
+            startActivity(new Intent(activity, DeoutRecordActivity.class));
             activity.finish();
         }
     }
@@ -795,7 +795,7 @@ public class DepositInfoFragment extends JCBaseFragment {
             SubmitDepositCert cert = new SubmitDepositCert();
             cert.setCurrency(currency);
             cert.setRegion(region);
-            cert.setButton_code(c2().getString("DepositCode"));
+            cert.setButton_code(getArguments().getString("DepositCode"));
             cert.setReceive_bank_code(bankCodeText.getText().toString().trim());
             cert.setDeposit_type("1");
             cert.setDeposit_bank_name(currentBankDetail.getBank_namecn());
@@ -807,7 +807,7 @@ public class DepositInfoFragment extends JCBaseFragment {
             cert.setDeposit_bank_name(currentBankDetail.getDeposit_bank_name_cn());
             
             // Set only for the other-bank case. Otherwise it is left at the cert's default.
-            if(c2().getBoolean("DepositIsOtherBank", false)){
+            if(getArguments().getBoolean("DepositIsOtherBank", false)){
             	cert.setIsOther(1);
             }
             // Optional fields are copied only when present, so the cert keeps its defaults for
@@ -828,7 +828,7 @@ public class DepositInfoFragment extends JCBaseFragment {
             SubmitDepositCert cert = new SubmitDepositCert();
             cert.setCurrency(currency);
             cert.setRegion(region);
-            cert.setButton_code(c2().getString("DepositCode"));
+            cert.setButton_code(getArguments().getString("DepositCode"));
             cert.setDeposit_bank_card(currentBankDetail.getDeposit_bank_card());
             cert.setDeposit_account_name(currentBankDetail.getDeposit_account_name());
             cert.setDeposit_bank_name(currentBankDetail.getDeposit_bank_name_cn());
@@ -853,7 +853,7 @@ public class DepositInfoFragment extends JCBaseFragment {
             SubmitDepositCert cert = new SubmitDepositCert();
             cert.setCurrency(currency);
             cert.setRegion(region);
-            cert.setButton_code(c2().getString("DepositCode"));
+            cert.setButton_code(getArguments().getString("DepositCode"));
             // In "us" the bank code row is blanked by showBankDetail, so the code comes from the
             // bank that was shown.
             cert.setReceive_bank_code(shownBankDetail.getBank_code().trim());
@@ -877,20 +877,20 @@ public class DepositInfoFragment extends JCBaseFragment {
             }
             ((InOutActivity)activity).currentFragment = DepositUploadInfoFragment2.newInstanceForCert(cert);
         } else {
-            ((InOutActivity)activity).currentFragment = DepositUploadInfoFragment.newInstanceWithAvailable(currency, receivingAccountNumberText.getText().toString().trim(),region, c2().getString("DepositCode"),
+            ((InOutActivity)activity).currentFragment = DepositUploadInfoFragment.newInstanceWithAvailable(currency, receivingAccountNumberText.getText().toString().trim(),region, getArguments().getString("DepositCode"),
                     bankCodeText.getText().toString().trim(), subaccount.getAddAvailable(), subaccount.getAvailableMessage(), subaccount.getAvailableUrl());
         }
         // currentFragment is assigned in every branch above, and the same instance is handed to
         // the transaction.
-        m2().r()
-                .y(this)
-                .f(R.id.fl_fragment, ((InOutActivity)activity).currentFragment)
-                .o(null)
-                .q();
+        getFragmentManager().beginTransaction()
+                .hide(this)
+                .add(R.id.fl_fragment, ((InOutActivity)activity).currentFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
-    public void onMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // The what switch and the url switch run independently, so one message may be handled by
         // both. Case 366 replaces the subaccount used by submitDeposit and leaveToRecord.
         switch (message.what) {
@@ -920,21 +920,21 @@ public class DepositInfoFragment extends JCBaseFragment {
     }
 
     @Override
-    public void N3() {
-        super.N3();
+    public void onStart() {
+        super.onStart();
         onBecomeVisible();
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         initInfoRows();
         loadDepositInfo();
     }
 
     @Override
-    public void onMessageError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 363:
                 LoadingViewManager.getInstance().showLoadingState(rootView3, BaseLoadingView.LoadingType.ErrorView);
@@ -972,7 +972,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         if (StringUtils.isEqual(region, "cn")) {
             title.append("大陆银行卡");
         } else if (StringUtils.isEqual(region, "hk")) {
-            if(c2().getBoolean("DepositIsOtherBank", false)){
+            if(getArguments().getBoolean("DepositIsOtherBank", false)){
                 title.append("存入资金-同行转账-");
                 if(currentBankDetail != null){
                     title.append(currentBankDetail.getBank_namecn());
@@ -987,8 +987,8 @@ public class DepositInfoFragment extends JCBaseFragment {
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Stored before l3 runs, because every init step uses it.
         this.activity = activity;
     }
@@ -997,7 +997,7 @@ public class DepositInfoFragment extends JCBaseFragment {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ib_back) {
-            m2().l1();
+            getFragmentManager().popBackStack();
         } else if (id == R.id.btn_confirm) {
             EventReporter.reportBatch(getTitleText(), null, "已汇款，通知示例券商");
             // Only "cn" requires the account check before submitting.
@@ -1025,7 +1025,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                 bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
                 intent.putExtras(bundle);
                 intent.setClass(activity, BrowserActivity.class);
-                h5(intent);
+                startActivity(intent);
             }
         } else if (id == R.id.btn_confirm_cn) {
             // Repeated taps in quick succession are ignored. This guards the auto-cash request and
@@ -1059,7 +1059,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                 bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
                 intent.putExtras(bundle);
                 intent.setClass(activity, BrowserActivity.class);
-                h5(intent);
+                startActivity(intent);
             }
         }
         if (id == R.id.tv_receiving_bank_name) {
@@ -1109,7 +1109,7 @@ public class DepositInfoFragment extends JCBaseFragment {
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the container only supplies layout parameters.
         return inflater.inflate(R.layout.fragment_deposit_info, container, false);
     }

@@ -33,24 +33,24 @@ public class DepositSubaccountFragment extends JCBaseFragment {
     private TextView timeText;
 
     private void initViews() {
-        timeText = P2().findViewById(R.id.tv_time);
+        timeText = getView().findViewById(R.id.tv_time);
         // 初始化 标题栏控件,并设置监听
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        TextView title = P2().findViewById(R.id.activity_title);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        TextView title = getView().findViewById(R.id.activity_title);
         title.setText(activity.getResources().getString(R.string.str_deposit_1));
         // 隐藏右侧的刷新按钮和添加按钮
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        TextView rightLabel = P2().findViewById(R.id.tv_right_label);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        TextView rightLabel = getView().findViewById(R.id.tv_right_label);
         rightLabel.setVisibility(View.VISIBLE);
         rightLabel.setText(activity.getResources().getString(R.string.str_close));
         rightLabel.setOnClickListener(this);
         // 设置点击事件
-        P2().findViewById(R.id.btn_get_account).setOnClickListener(this);
+        getView().findViewById(R.id.btn_get_account).setOnClickListener(this);
 
-        TextView currency = P2().findViewById(R.id.tv_currency);
+        TextView currency = getView().findViewById(R.id.tv_currency);
         // 2 shows the HK dollar label and 3 the US dollar label. Any other value leaves the
         // layout's text.
-        int dollar = c2().getInt("DepositChooseDollar");
+        int dollar = getArguments().getInt("DepositChooseDollar");
         if (dollar == 2) {
             currency.setText(activity.getResources().getString(R.string.str_HK_dollar));
         } else if (dollar == 3) {
@@ -58,14 +58,14 @@ public class DepositSubaccountFragment extends JCBaseFragment {
         }
         // newInstance always stores this. The past-due text is shown only when is_open_account is
         // 1 and the string is non-empty.
-        subaccount = (Subaccount) c2().getSerializable("DepositSubaccount");
+        subaccount = (Subaccount) getArguments().getSerializable("DepositSubaccount");
         // 如果是已开户可以显示时间
         if (subaccount.getIs_open_account() == 1 && subaccount.getPast_due_str() != null && subaccount.getPast_due_str().length() > 0) {
-            TextView timeTips = P2().findViewById(R.id.tv_tips);
+            TextView timeTips = getView().findViewById(R.id.tv_tips);
             timeTips.setText(subaccount.getPast_due_str());
         }
         // 显示额外文案
-        TextView tipsText = P2().findViewById(R.id.tv_tips_cn);
+        TextView tipsText = getView().findViewById(R.id.tv_tips_cn);
         String textMsg = activity.getResources().getString(R.string.str_deposit_step_tip);
         SpannableStringBuilder sbd2;
         sbd2 = new SpannableStringBuilder(textMsg);
@@ -137,18 +137,18 @@ public class DepositSubaccountFragment extends JCBaseFragment {
             dialog.setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DepositInfoFragment fragment = DepositInfoFragment.newInstanceWithSubaccount(c2().getString("DepositChooseRegion"),
-                            c2().getInt("DepositChooseDollar"),
-                            c2().getString("DepositCode"), subaccount);
-                    m2().r().C(R.id.fl_fragment, fragment).q();
+                    DepositInfoFragment fragment = DepositInfoFragment.newInstanceWithSubaccount(getArguments().getString("DepositChooseRegion"),
+                            getArguments().getInt("DepositChooseDollar"),
+                            getArguments().getString("DepositCode"), subaccount);
+                    getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment).commit();
                     dialog.dismiss();
                 }
             });
         } else {
-            DepositInfoFragment fragment = DepositInfoFragment.newInstanceWithSubaccount(c2().getString("DepositChooseRegion"),
-                    c2().getInt("DepositChooseDollar"),
-                    c2().getString("DepositCode"), subaccount);
-            m2().r().C(R.id.fl_fragment, fragment).q();
+            DepositInfoFragment fragment = DepositInfoFragment.newInstanceWithSubaccount(getArguments().getString("DepositChooseRegion"),
+                    getArguments().getInt("DepositChooseDollar"),
+                    getArguments().getString("DepositCode"), subaccount);
+            getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment).commit();
         }
     }
 
@@ -169,8 +169,8 @@ public class DepositSubaccountFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
@@ -189,7 +189,7 @@ public class DepositSubaccountFragment extends JCBaseFragment {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ib_back) {
-            m2().l1();
+            getFragmentManager().popBackStack();
         } else if (id == R.id.btn_get_account) {
             // 点击领取子账户
             showLoading(activity.getResources().getString(R.string.str_get_accounting));

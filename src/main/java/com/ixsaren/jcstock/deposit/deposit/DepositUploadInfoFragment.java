@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.deposit.deposit;
 
-import a6.a_2;
+import util.DoubleClickUtil;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -387,10 +387,10 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
             showPicker2(1);
 
         } else if (id == R.id.btn_confirm) {
-            // When a_2.a() is false the click is ignored and the button stays clickable. Otherwise
+            // When DoubleClickUtil.isNotFastDoubleClick() is false the click is ignored and the button stays clickable. Otherwise
             // the button is disabled until a result, an error or a validation failure turns it
             // back on.
-            if (!a_2.a()) {
+            if (!DoubleClickUtil.isNotFastDoubleClick()) {
                 return;
             }
             setConfirmClickable(false);
@@ -641,7 +641,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
 
             @Override
             protected Void doInBackground(Void... params) {
-                // The fragment is passed to the service as the receiver. onMessage and handleError
+                // The fragment is passed to the service as the receiver. onSuccess and handleErrorMessage
                 // treat what 364 as the submit result.
                 BrokerRequestService.getInstance5(activity).submitDepositCert(DepositUploadInfoFragment.this, cert);
                 return null;
@@ -678,7 +678,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
     }
 
     @Override
-    public void onMessage(TMessage tMessage) {
+    public void onSuccess(TMessage tMessage) {
         // The loading dialog is dismissed for every message, not just the submit result.
         dismissLoadingDialog();
         if (tMessage.what == 364) {
@@ -738,7 +738,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
     }
 
     @Override
-    public void handleError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         dismissLoadingDialog();
         int eventCode = msg.arg1;
         if (msg.what == 364) {
@@ -853,8 +853,8 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
     }
 
     private void showProofFragment(NeedProofBean needProofBean) {
-        getFragmentManager().r().y(this).f(R.id.fl_fragment, newInstanceForProof(needProofBean))
-                .o(null).q();
+        getFragmentManager().beginTransaction().hide(this).add(R.id.fl_fragment, newInstanceForProof(needProofBean))
+                .addToBackStack(null).commit();
     }
 
     private void backToRecord() {

@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.deposit.deposit;
 
-import util.ClickGuard;
+import util.DoubleClickUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -629,10 +629,10 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
     private View confirmButton;
 
     @Override
-    public void onMessageError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         dismissLoadingDialog();
         setConfirmEnabled(true);
-        super.onMessageError(msg);
+        super.handleErrorMessage(msg);
         int what = msg.what;
         switch (what) {
             case 364:
@@ -787,11 +787,11 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        // ClickGuard drops rapid repeat taps. The button is locked before submitting and unlocked
+        // DoubleClickUtil drops rapid repeat taps. The button is locked before submitting and unlocked
         // at once only if validation fails.
         if (id == R.id.btn_confirm) {//确认提交银行信息
 
-            if (ClickGuard.isAllowed()) {
+            if (DoubleClickUtil.isNotFastDoubleClick()) {
                 setConfirmEnabled(false);
                 if (!submitDepositForm()) {
                     setConfirmEnabled(true);

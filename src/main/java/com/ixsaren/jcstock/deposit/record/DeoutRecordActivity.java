@@ -159,7 +159,7 @@ public class DeoutRecordActivity extends JCFragmentActivity {
         String market = getIntent().getStringExtra(MARKET_EXTRA_KEY);
         // RecordPos picks the initial tab and is 0 when absent.
         DepositRecordFragment fragment = DepositRecordFragment.newInstance(getIntent().getIntExtra("RecordPos", 0), market);
-        F0().r().f(R.id.fl_fragment, fragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
 
         amount = getIntent().getDoubleExtra("amount",0);
 

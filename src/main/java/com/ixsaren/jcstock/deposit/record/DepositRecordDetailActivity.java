@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.deposit.record;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixsaren.jcstock.JCFragmentActivity;
 import com.ixsaren.jcstock.R;
@@ -21,9 +21,9 @@ public class DepositRecordDetailActivity extends JCFragmentActivity {
         int id = getIntent().getIntExtra("mId",0);
 
         DepositRecordDetailFragment fragment = DepositRecordDetailFragment.newInstance(detailType, id);
-        v_2 transaction = F0().r();
-        transaction.C(R.id.fl_fragment, fragment);
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_fragment, fragment);
+        transaction.commit();
     }
 
 }

@@ -497,7 +497,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onSuccessMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         switch (msg.what) {
             // 385 carries the DeOutHistoryDetail to display. A null obj reaches showDetail and
             // shows the no-data view.
@@ -516,7 +516,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onErrorMessage(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.what) {
             case 385:
                 // Shows the error view. Its retry listener, set in initData, calls loadDetail
@@ -567,7 +567,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_recall) {
-            // The dialog is closed in the 386 branches of onSuccessMessage and onErrorMessage.
+            // The dialog is closed in the 386 branches of onSuccess and handleErrorMessage.
             showLoadingDialog(null);
 
             DepositRecordHead head1 = new DepositRecordHead();

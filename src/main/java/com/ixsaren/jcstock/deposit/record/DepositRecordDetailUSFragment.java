@@ -53,7 +53,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     JcDecimalFormat amountFormat = new JcDecimalFormat("0.00");
 
     /**
-     * The reply is routed by this exact path string in onMessageSuccess and onMessageFailure, so a
+     * The reply is routed by this exact path string in onSuccess and handleErrorMessage, so a
      * changed path must be changed in both switch cases too.
      */
     private void loadDetail() {
@@ -102,7 +102,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
 
     /**
      * The loading state is attached and shown before the request goes out. showDetail or
-     * onMessageFailure then replaces it. Retry sends the same request again.
+     * handleErrorMessage then replaces it. Retry sends the same request again.
      */
     private void showLoading2() {
         LoadingViewManager.getInstance().attachThemedLoadingView(rootView5, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -176,7 +176,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onMessageSuccess(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // There is a single case, so no break is needed. Replies for other paths are ignored.
         switch (msg.url) {
             case "/depositus/getRIAtranferdatil":
@@ -198,7 +198,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
 
 
     @Override
-    public void onMessageFailure(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.url) {
             case "/depositus/getRIAtranferdatil":
                 LoadingViewManager.getInstance().showLoadingState(rootView5, BaseLoadingView.LoadingType.ErrorView);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.Nullable;
@@ -46,18 +46,18 @@ public class DepositRecordFragment extends JCBaseFragment {
      * fragments must keep the same order and length, because getPageTitle indexes titles by
      * position.
      */
-    public class RecordPagerAdapter extends o_2 {
+    public class RecordPagerAdapter extends FragmentPagerAdapter {
 
-        private String[] titles = {I2(R.string.str_in_record),
-                I2(R.string.str_deout_withdraw_record)};
+        private String[] titles = {getString(R.string.str_in_record),
+                getString(R.string.str_deout_withdraw_record)};
         private List<Fragment> fragments = new ArrayList<>();
 
         public RecordPagerAdapter(FragmentManager fm) {
             super(fm);
 
             // Both pages are created up front, each with the market string stored by newInstance.
-            fragments.add(DepositRecordFragment2.newInstance(1,c2().getString("ACOUNT_MARKET")));
-            fragments.add(DepositRecordFragment2.newInstance(2,c2().getString("ACOUNT_MARKET")));
+            fragments.add(DepositRecordFragment2.newInstance(1,getArguments().getString("ACOUNT_MARKET")));
+            fragments.add(DepositRecordFragment2.newInstance(2,getArguments().getString("ACOUNT_MARKET")));
         }
 
         @Override
@@ -86,17 +86,17 @@ public class DepositRecordFragment extends JCBaseFragment {
         Bundle args = new Bundle();
         args.putInt("RecordPos",recordPos);
         args.putString("ACOUNT_MARKET",market);
-        fragment.K4(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     private void initViews() {
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
-        tabLayout = P2().findViewById(R.id.tab_layout);
-        viewPager = P2().findViewById(R.id.viewpager);
-        RecordPagerAdapter pagerAdapter = new RecordPagerAdapter(m2());
+        tabLayout = getView().findViewById(R.id.tab_layout);
+        viewPager = getView().findViewById(R.id.viewpager);
+        RecordPagerAdapter pagerAdapter = new RecordPagerAdapter(getFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.d(new TabLayout.f_2() {
@@ -121,11 +121,11 @@ public class DepositRecordFragment extends JCBaseFragment {
 
             }
         });
-        SlidingTabLayout slidingTabLayout = P2().findViewById(R.id.sliding_tab_layout);
+        SlidingTabLayout slidingTabLayout = getView().findViewById(R.id.sliding_tab_layout);
         slidingTabLayout.setViewPager(viewPager);
 
         //默认选中某页
-        viewPager.setCurrentItem(c2().getInt("RecordPos",0));
+        viewPager.setCurrentItem(getArguments().getInt("RecordPos",0));
     }
 
     @Override

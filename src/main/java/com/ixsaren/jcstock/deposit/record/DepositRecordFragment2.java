@@ -79,7 +79,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
 
     private void showDepositRecords(DepositRecordBean depositRecordBean) {
         // This call comes before the empty check so the early return still goes through it.
-        this.refreshScrollView.h();
+        this.refreshScrollView.onRefreshComplete();
         if (depositRecordBean == null || depositRecordBean.getDeposit_list() == null || depositRecordBean.getDeposit_list().size() <= 0) {
             // On an empty or missing list, the adapter keeps its earlier rows behind the no-data
             // view.
@@ -92,7 +92,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     }
 
     private void showTransferRecords(TransferRecordUSList transferRecordList) {
-        this.refreshScrollView.h();
+        this.refreshScrollView.onRefreshComplete();
         if (transferRecordList == null || transferRecordList.getRiaTransferlist() == null || transferRecordList.getRiaTransferlist().size() <= 0) {
             LoadingViewManager.getInstance().show(this.contentView, BaseLoadingView.LoadingType.NoDataView);
             return;
@@ -109,7 +109,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         if (this.startDateValue == null || this.endDateValue == null || this.startDateValue.intValue() <= this.endDateValue.intValue()) {
             loadRecords();
         } else {
-            Toast.makeText(this.activity, I2(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, getString(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -131,8 +131,8 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     }
 
     private void initViews() {
-        this.recordType = c2().getInt("ACOUNT_RECORD_TYPE");
-        this.market = c2().getString("ACOUNT_MARKET");
+        this.recordType = getArguments().getInt("ACOUNT_RECORD_TYPE");
+        this.market = getArguments().getString("ACOUNT_MARKET");
         // The market must be exactly "US" to switch to the transfer list, and null counts as
         // non-US.
         if (StringUtils.isEqual("US", market)) {
@@ -141,8 +141,8 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             this.isUsMarket = false;
         }
 
-        this.dateSelectorLayout = P2().findViewById(R.id.layout_date_selector);
-        View view = P2().findViewById(R.id.scrollview_finish);
+        this.dateSelectorLayout = getView().findViewById(R.id.layout_date_selector);
+        View view = getView().findViewById(R.id.scrollview_finish);
         if (view != null) {
             this.refreshScrollView = (PullToRefreshScrollView) view;
             this.refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -160,8 +160,8 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             });
         }
 
-        this.listView = (JCListView) P2().findViewById(R.id.list_view);
-        this.contentView = (RelativeLayout) P2().findViewById(R.id.content_view);
+        this.listView = (JCListView) getView().findViewById(R.id.list_view);
+        this.contentView = (RelativeLayout) getView().findViewById(R.id.content_view);
         // Keeps the list from taking focus inside the scroll view.
         this.listView.setFocusable(false);
         // The adapter class depends on the market. Every later cast to TransferRecordAdapter or
@@ -171,7 +171,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         else
             this.adapter = new DepositRecordAdapter(this.activity, this.recordType);
         this.listView.setAdapter(this.adapter);
-        this.stateView = (TextView) P2().findViewById(R.id.tv_state);
+        this.stateView = (TextView) getView().findViewById(R.id.tv_state);
         this.stateView.setOnClickListener(this);
 
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -180,9 +180,9 @@ public class DepositRecordFragment2 extends JCBaseFragment {
                 if (isUsMarket) {
                     // US rows open a detail fragment by transfer id. Other rows start
                     // DepositRecordDetailActivity with the "deout" and "mId" extras.
-                    m2().r().y(DepositRecordFragment2.this).f(R.id.fl_fragment
+                    getFragmentManager().beginTransaction().hide(DepositRecordFragment2.this).add(R.id.fl_fragment
                         , DepositRecordDetailUSFragment.newInstance(recordType, ((TransferRecordAdapter) adapter).getItem(position).getTransferId())
-                    ).o(null).q();
+                    ).addToBackStack(null).commit();
                 } else {
                     Intent intent = new Intent(activity, DepositRecordDetailActivity.class);
                     intent.putExtra("deout", recordType);
@@ -223,7 +223,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             reqHead.setVer(item.getVer());
         }
 
-        // The reply arrives as message 386 in onSuccess or onFailure, which hides the loading
+        // The reply arrives as message 386 in onSuccess or handleErrorMessage, which hides the loading
         // indicator and reloads the list.
         BrokerRequestService.getInstance(this.activity).cancelDeposit(this, reqHead);
     }
@@ -244,7 +244,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         bundle.putInt("ACOUNT_RECORD_TYPE", type);
 
         bundle.putString("ACOUNT_MARKET", market);
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -294,7 +294,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         if (this.statePopup == null) {
             View popView = LayoutInflater.from(this.activity).inflate(R.layout.popwindow_deposit_record_state
                     , null);
-            SkinManager.getInstance().m(popView);
+            SkinManager.getInstance().injectSkin(popView);
             BubbleLayout bubbleLayout = popView.findViewById(R.id.bubblelayout);
             bubbleLayout.i(this.activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
             // -2 is WRAP_CONTENT for width and height, and true makes the popup focusable.
@@ -448,8 +448,8 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         loadRecords();
     }
 
@@ -502,14 +502,14 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         setupDateAndEmptyView();
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 367:
                 LoadingViewManager.getInstance().show(this.contentView, BaseLoadingView.LoadingType.ErrorView);
@@ -531,8 +531,8 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
@@ -626,7 +626,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     }
 
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_deposit_record_deout, container, false);
     }
 }

@@ -94,39 +94,39 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 	JcDecimalFormat amountFormat = new JcDecimalFormat("0.00");
 	
 	private void bindViews(){
-		((TextView)P2().findViewById(R.id.tv_title)).setText(activity.getResources().getString(R.string.str_deposit_record_details));
-		rootView= (FrameLayout) P2().findViewById(R.id.root_view);
-		dateText = (TextView) P2().findViewById(R.id.tv_date);
-		typeText = (TextView) P2().findViewById(R.id.tv_type);
-		currencyText = (TextView) P2().findViewById(R.id.tv_currency);
-		noticeAmountText = (TextView) P2().findViewById(R.id.tv_notice_amount);
-		dateAmountText = (TextView) P2().findViewById(R.id.tv_date_amount);
-		inLayout = P2().findViewById(R.id.ll_in);
-		outLayout = P2().findViewById(R.id.ll_out);
-		bankOutText = (TextView) P2().findViewById(R.id.tv_bank_out);
-		accountNameText = (TextView) P2().findViewById(R.id.tv_account_name);
-		accountNumText = (TextView) P2().findViewById(R.id.tv_account_num);
-		withdrawCurrencyText = (TextView) P2().findViewById(R.id.tv_withdraw_currency);
-		withdrawInfoText = (TextView) P2().findViewById(R.id.tv_withdraw_info);
-		withdrawAmountText = (TextView) P2().findViewById(R.id.tv_withdraw_amount);
-		statusText = (TextView) P2().findViewById(R.id.tv_status);
-		reasonText = (TextView) P2().findViewById(R.id.tv_reason);
-		buttonLayout = P2().findViewById(R.id.ll_button);
+		((TextView)getView().findViewById(R.id.tv_title)).setText(activity.getResources().getString(R.string.str_deposit_record_details));
+		rootView= (FrameLayout) getView().findViewById(R.id.root_view);
+		dateText = (TextView) getView().findViewById(R.id.tv_date);
+		typeText = (TextView) getView().findViewById(R.id.tv_type);
+		currencyText = (TextView) getView().findViewById(R.id.tv_currency);
+		noticeAmountText = (TextView) getView().findViewById(R.id.tv_notice_amount);
+		dateAmountText = (TextView) getView().findViewById(R.id.tv_date_amount);
+		inLayout = getView().findViewById(R.id.ll_in);
+		outLayout = getView().findViewById(R.id.ll_out);
+		bankOutText = (TextView) getView().findViewById(R.id.tv_bank_out);
+		accountNameText = (TextView) getView().findViewById(R.id.tv_account_name);
+		accountNumText = (TextView) getView().findViewById(R.id.tv_account_num);
+		withdrawCurrencyText = (TextView) getView().findViewById(R.id.tv_withdraw_currency);
+		withdrawInfoText = (TextView) getView().findViewById(R.id.tv_withdraw_info);
+		withdrawAmountText = (TextView) getView().findViewById(R.id.tv_withdraw_amount);
+		statusText = (TextView) getView().findViewById(R.id.tv_status);
+		reasonText = (TextView) getView().findViewById(R.id.tv_reason);
+		buttonLayout = getView().findViewById(R.id.ll_button);
 		// Buttons, photos and progress start hidden. They show only when the loaded detail calls
 		// for them.
 		buttonLayout.setVisibility(View.GONE);
-		photosLayout = P2().findViewById(R.id.rl_photos);
+		photosLayout = getView().findViewById(R.id.rl_photos);
 		photosLayout.setVisibility(View.GONE);
 		proofImageViews = new ArrayList<ImageView>();
-		proofImageViews.add((ImageView) P2().findViewById(R.id.iv_proof_1));
-		proofImageViews.add((ImageView) P2().findViewById(R.id.iv_proof_2));
-		proofImageViews.add((ImageView) P2().findViewById(R.id.iv_proof_3));
-		proofImageViews.add((ImageView) P2().findViewById(R.id.iv_proof_4));
+		proofImageViews.add((ImageView) getView().findViewById(R.id.iv_proof_1));
+		proofImageViews.add((ImageView) getView().findViewById(R.id.iv_proof_2));
+		proofImageViews.add((ImageView) getView().findViewById(R.id.iv_proof_3));
+		proofImageViews.add((ImageView) getView().findViewById(R.id.iv_proof_4));
 		
-		P2().findViewById(R.id.btn_recall).setOnClickListener(this);
-		P2().findViewById(R.id.btn_modify).setOnClickListener(this);
-		P2().findViewById(R.id.ib_back).setOnClickListener(this);
-		progressView = P2().findViewById(R.id.progress);
+		getView().findViewById(R.id.btn_recall).setOnClickListener(this);
+		getView().findViewById(R.id.btn_modify).setOnClickListener(this);
+		getView().findViewById(R.id.ib_back).setOnClickListener(this);
+		progressView = getView().findViewById(R.id.progress);
 		progressView.setVisibility(View.GONE);
 		
 		for(int i=0;i<proofImageViews.size();i++){
@@ -140,7 +140,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 					if(index < proofFiles.length && proofFiles[index]!=null){
 						Intent i = new Intent(activity,FullScreenImageActivity.class);
 						i.putExtra("DepositInfoPhoto", proofFiles[index]);
-						h5(i);
+						startActivity(i);
 					}
 				}
 			});
@@ -148,8 +148,8 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 	}
 
 	private void loadData(){
-		deOutType = c2().getInt("deout");
-		recordId = c2().getInt("id");
+		deOutType = getArguments().getInt("deout");
+		recordId = getArguments().getInt("id");
 		photoCacheDir = new File(activity.getApplicationContext().getExternalCacheDir().getAbsolutePath()+"/JCStockPhoto");
 		// deOutType 1 shows the deposit layout. Every other value shows the withdrawal layout.
 		if(deOutType == 1){
@@ -245,14 +245,14 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 					statusText.setText(activity.getString(R.string.str_deout_state_upplementary_certificate1));
 					// Only code 6 reveals the supplementary certificate button. Its click runs
 					// modifyRecord, the same as btn_modify.
-					View btnRefundCert = P2().findViewById(R.id.btn_upplementary_certificate);
+					View btnRefundCert = getView().findViewById(R.id.btn_upplementary_certificate);
 					btnRefundCert.setVisibility(View.VISIBLE);
 					btnRefundCert.setOnClickListener(this);
 				}
 				else if (detail.getCode() == 8) { //入金失败状态
 					statusText.setText(activity.getString(R.string.str_deout_state_fail));
-					P2().findViewById(R.id.layout_fail_reason).setVisibility(View.VISIBLE);
-					((TextView) P2().findViewById(R.id.tv_fail_reason)).setText(TextUtils.isEmpty(detail.getDepositFailReason()) ? "- -" : detail.getDepositFailReason());
+					getView().findViewById(R.id.layout_fail_reason).setVisibility(View.VISIBLE);
+					((TextView) getView().findViewById(R.id.tv_fail_reason)).setText(TextUtils.isEmpty(detail.getDepositFailReason()) ? "- -" : detail.getDepositFailReason());
 				}
 				else if(detail.getCode()==9){
 					// Code 9 shows the same text as code 2 but also hides the buttons, overriding
@@ -308,20 +308,20 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 				if(detail.getBankName()!=null){
 					bankOutText.setText(detail.getBankName());
 				}else{
-					P2().findViewById(R.id.ll_bank_out).setVisibility(View.GONE);
-					P2().findViewById(R.id.line_bank_out).setVisibility(View.GONE);
+					getView().findViewById(R.id.ll_bank_out).setVisibility(View.GONE);
+					getView().findViewById(R.id.line_bank_out).setVisibility(View.GONE);
 				}
 				if(detail.getPayeeName()!=null){
 					accountNameText.setText(detail.getPayeeName());
 				}else{
-					P2().findViewById(R.id.ll_account_name).setVisibility(View.GONE);
-					P2().findViewById(R.id.line_account_name).setVisibility(View.GONE);
+					getView().findViewById(R.id.ll_account_name).setVisibility(View.GONE);
+					getView().findViewById(R.id.line_account_name).setVisibility(View.GONE);
 				}
 				if(detail.getBankCardNum()!=null){
 					accountNumText.setText(detail.getBankCardNum());
 				}else{
-					P2().findViewById(R.id.ll_account_num).setVisibility(View.GONE);
-					P2().findViewById(R.id.line_account_num).setVisibility(View.GONE);
+					getView().findViewById(R.id.ll_account_num).setVisibility(View.GONE);
+					getView().findViewById(R.id.line_account_num).setVisibility(View.GONE);
 				}
 				if(detail.getCurrency()==0){
 					withdrawCurrencyText.setText(activity.getString(R.string.str_HK_dollar));
@@ -398,19 +398,19 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 		Bundle arg = new Bundle();
 		arg.putInt("deout", deOut);
 		arg.putInt("id", id);
-		fragment.K4(arg);
+		fragment.setArguments(arg);
 		return fragment;
 	}
 
 	@Override
-	public View v3(LayoutInflater inflater, @Nullable ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_deposit_record_detail, container, false);
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Views must be bound before loadData, which sets layout visibility and attaches the
 		// loading view to rootView.
 		bindViews();
@@ -418,13 +418,13 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 	}
 
 	@Override
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 
 	@Override
-	public void onMessageReceived(TMessage tmessage) {
+	public void onSuccess(TMessage tmessage) {
 		switch (tmessage.what) {
 		case 385: // record detail loaded
 			showDetail((DeOutHistoryDetail) tmessage.obj);
@@ -441,7 +441,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 	}
 
 	@Override
-	public void onMessageError(TMessage tmessage) {
+	public void handleErrorMessage(TMessage tmessage) {
 		switch (tmessage.what) {
 		case 385: // record detail failed
 			LoadingViewManager.getInstance().showLoadingState(rootView, BaseLoadingView.LoadingType.ErrorView);
@@ -502,17 +502,17 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 				// The list always has four entries. Slots whose download has not finished, or
 				// failed, are null.
 				intent.putExtra("DepositFiles", new ArrayList<File>(Arrays.asList(proofFiles)));
-				h5(intent);
+				startActivity(intent);
 			}
 			else{
-				m2().r().y(DepositRecordDetailFragment.this).f(R.id.fl_fragment, DepositUploadInfoFragment.newInstanceForModify(detail,new ArrayList<File>(Arrays.asList(proofFiles))))
-				.o(null).q();
+				getFragmentManager().beginTransaction().hide(DepositRecordDetailFragment.this).add(R.id.fl_fragment, DepositUploadInfoFragment.newInstanceForModify(detail,new ArrayList<File>(Arrays.asList(proofFiles))))
+				.addToBackStack(null).commit();
 			}
 		}
 		else if(deOutType == 2){
 			Intent intent = new Intent(activity, WithDrawActivity.class);
 			intent.putExtra("FrenquentlyDetail", detail);
-			h5(intent);
+			startActivity(intent);
 		}
 	}
 	
@@ -598,14 +598,14 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 		// The progress view shows only when step is 2. A null or any other step hides it.
 		if(step!=null && step == 2){
 			progressView.setVisibility(View.VISIBLE);
-			TextView step1 = (TextView) P2().findViewById(R.id.tv_step_1);
-			TextView step2 = (TextView) P2().findViewById(R.id.tv_step_2);
-			TextView step3 = (TextView) P2().findViewById(R.id.tv_step_3);
-			TextView time1 = (TextView) P2().findViewById(R.id.tv_time_1);
-			TextView time2 = (TextView) P2().findViewById(R.id.tv_time_2);
-			TextView time3 = (TextView) P2().findViewById(R.id.tv_time_3);
-			FrameLayout circle2 = (FrameLayout) P2().findViewById(R.id.circle_2);
-			FrameLayout circle3 = (FrameLayout) P2().findViewById(R.id.circle_3);
+			TextView step1 = (TextView) getView().findViewById(R.id.tv_step_1);
+			TextView step2 = (TextView) getView().findViewById(R.id.tv_step_2);
+			TextView step3 = (TextView) getView().findViewById(R.id.tv_step_3);
+			TextView time1 = (TextView) getView().findViewById(R.id.tv_time_1);
+			TextView time2 = (TextView) getView().findViewById(R.id.tv_time_2);
+			TextView time3 = (TextView) getView().findViewById(R.id.tv_time_3);
+			FrameLayout circle2 = (FrameLayout) getView().findViewById(R.id.circle_2);
+			FrameLayout circle3 = (FrameLayout) getView().findViewById(R.id.circle_3);
 			step1.setText(activity.getString(R.string.str_deout_detail_one));
 			// Step 1 has one label for both record types. Steps 2 and 3 use different labels for
 			// deposits and withdrawals.
@@ -632,16 +632,16 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 				switch (times.length) {
 				case 3:
 					step3.setTextColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)));
-					P2().findViewById(R.id.line_3).setBackgroundColor(activity.getResources().getColor(R.color.theme_blue));
+					getView().findViewById(R.id.line_3).setBackgroundColor(activity.getResources().getColor(R.color.theme_blue));
 					circle3.setBackgroundResource(R.drawable.jc_deout_progress_sucess);
-					P2().findViewById(R.id.tv_3).setVisibility(View.GONE);
+					getView().findViewById(R.id.tv_3).setVisibility(View.GONE);
 					time3.setText(AppUtils.formatDateTime(Long.valueOf(times[2])));
 				case 2:
 					step2.setTextColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)));
-					P2().findViewById(R.id.line_2).setBackgroundColor(activity.getResources().getColor(R.color.theme_blue));
-					P2().findViewById(R.id.line_1).setBackgroundColor(activity.getResources().getColor(R.color.theme_blue));
+					getView().findViewById(R.id.line_2).setBackgroundColor(activity.getResources().getColor(R.color.theme_blue));
+					getView().findViewById(R.id.line_1).setBackgroundColor(activity.getResources().getColor(R.color.theme_blue));
 					circle2.setBackgroundResource(R.drawable.jc_deout_progress_sucess);
-					P2().findViewById(R.id.tv_2).setVisibility(View.GONE);
+					getView().findViewById(R.id.tv_2).setVisibility(View.GONE);
 					time2.setText(AppUtils.formatDateTime(Long.valueOf(times[1])));
 				case 1:
 					time1.setText(AppUtils.formatDateTime(Long.valueOf(times[0])));

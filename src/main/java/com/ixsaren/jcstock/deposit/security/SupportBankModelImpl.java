@@ -15,8 +15,8 @@ public class SupportBankModelImpl implements SupportBankContract.SupportBankMode
     private MessageHandler callback;
 
     @Override
-    public void dispatchMessage(TMessage msg) {
-        // arg1 of 0 counts as success. Any other value, or a null message, goes to onFailure. The
+    public void onMessage(TMessage msg) {
+        // arg1 of 0 counts as success. Any other value, or a null message, goes to handleErrorMessage. The
         // callback must be attached before the first reply arrives.
         if (msg != null && msg.arg1 == 0) {
             callback.onSuccess(msg);
@@ -36,13 +36,13 @@ public class SupportBankModelImpl implements SupportBankContract.SupportBankMode
     }
 
     /**
-     * Nothing is forwarded from here. Only dispatchMessage passes results on to the presenter.
+     * Nothing is forwarded from here. Only onMessage passes results on to the presenter.
      */
     @Override
     public void onSuccess(TMessage msg) {
     }
 
     @Override
-    public void onFailure(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
     }
 }

@@ -296,7 +296,7 @@ public class BindBankDetailUSActivity extends JCFragmentActivity implements View
             finish();
         } else if (viewId == R.id.tv_left_label2) {
             hideKeyboard();
-            EventBus.f().o(new CloseAllPagesEvent());
+            EventBus.getDefault().post(new CloseAllPagesEvent());
         } else if (viewId == R.id.tv_ach_protocol) {
             hideKeyboard();
             Bundle bundle = new Bundle();
@@ -314,7 +314,7 @@ public class BindBankDetailUSActivity extends JCFragmentActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_bind_bank_detail_us);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         // activity must be set before initViews, which reads resources through it.
         activity = this;
         initViews();
@@ -324,7 +324,7 @@ public class BindBankDetailUSActivity extends JCFragmentActivity implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         dismissLoadingOnDestroy();
     }
 

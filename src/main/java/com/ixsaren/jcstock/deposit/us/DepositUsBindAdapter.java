@@ -75,7 +75,7 @@ public class DepositUsBindAdapter extends RecyclerView.Adapter {
             TextView tvTips = (TextView) view.findViewById(R.id.tv_tips);
             tvTips.setText(text);
         }
-        SkinManager.getInstance().m(view);
+        SkinManager.getInstance().injectSkin(view);
         // Focusable plus outside-touchable means a tap outside dismisses the popup, which runs the
         // restore in onDismiss.
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -291,15 +291,15 @@ public class DepositUsBindAdapter extends RecyclerView.Adapter {
         switch (viewType){
             case VIEW_TYPE_BANK:
                 View bankView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bind_bank_detail_us, parent, false);
-                SkinManager.getInstance().m(bankView);
+                SkinManager.getInstance().injectSkin(bankView);
                 return new DepositUsBindAdapter.BankViewHolder(bankView);
             case VIEW_TYPE_ADD_BANK:
                 final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bind_bank_other_us, parent, false);
-                SkinManager.getInstance().m(view);
+                SkinManager.getInstance().injectSkin(view);
                 return new DepositUsBindAdapter.AddBankViewHolder(view);
             case VIEW_TYPE_TIPS:
                 final View alertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bind_bank_tips_us, parent, false);
-                SkinManager.getInstance().m(alertView);
+                SkinManager.getInstance().injectSkin(alertView);
                 return new DepositUsBindAdapter.TipsViewHolder(alertView);
             default:
                 break;

@@ -91,7 +91,7 @@ public class DepositUsInFragment extends JCBaseFragment {
         final TransferBankRequestBean req = new TransferBankRequestBean();
         final String userPhoneNo = AppSession.getInstance().getUser().getMobilePhoneNumber();
         req.setPhoneNumber(userPhoneNo);
-        // The reply arrives in onSuccess or onError, matched by this URL string. The case labels
+        // The reply arrives in onSuccess or handleErrorMessage, matched by this URL string. The case labels
         // there must stay identical to it.
         UserService.getInstance(activity).postWithAppKey(req, DepositUSBean.class, this, "/depositus/getdepositLoadingdata");
         if (showDialog) {
@@ -285,7 +285,7 @@ public class DepositUsInFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         dismissLoadingDialog();
         switch (message.url) {
             case "/depositus/getdepositLoadingdata":
@@ -334,12 +334,12 @@ public class DepositUsInFragment extends JCBaseFragment {
                 break;
             case R.id.ib_back:
                 super.showLoading3();
-                // When m2().z0() is 0 the host activity is finished. Otherwise m2().l1() is called
+                // When getFragmentManager().getBackStackEntryCount() is 0 the host activity is finished. Otherwise getFragmentManager().popBackStack() is called
                 // instead.
-                if (this.m2().z0() == 0) {
+                if (this.getFragmentManager().getBackStackEntryCount() == 0) {
                     activity.finish();
                 } else {
-                    this.m2().l1();
+                    this.getFragmentManager().popBackStack();
                 }
                 break;
             case R.id.tv_right_label:
@@ -361,7 +361,7 @@ public class DepositUsInFragment extends JCBaseFragment {
                 super.showLoading3();
                 // Closes pages by posting CloseAllPagesEvent on the event bus, rather than
                 // finishing this activity directly.
-                org.greenrobot.eventbus.c_2.f().o(new CloseAllPagesEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CloseAllPagesEvent());
                 break;
 
             default:

@@ -19,7 +19,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.DecimalMath;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -104,16 +104,16 @@ public class DepositUsOutFragment extends JCBaseFragment {
         final TransferBankRequestBean req = new TransferBankRequestBean();
         final String userPhoneNo = AppSession.getInstance().getUser().getMobilePhoneNumber();
         req.setPhoneNumber(userPhoneNo);
-        // The reply arrives in onSuccess or onError, matched by this URL string, which must stay
+        // The reply arrives in onSuccess or handleErrorMessage, matched by this URL string, which must stay
         // identical to the case labels.
         UserService.getInstance(activity).postWithAppKey(req, DepositUSBean.class, this, "/depositus/getdepositLoadingdata");
         if (showDialog) {
             showDefaultLoading();
         }
-        // The quota comes from the account list held in AppGlobals2, not from this request. It is
+        // The quota comes from the account list held in GlobalState, not from this request. It is
         // reread on every refresh, and when the list is null the previous quota stays.
-        if (AppGlobals2.brokerAccountInfoList != null) {
-            BrokerAccountInfo account = TradeDisplayUtils.findAssetByCurrency(AppGlobals2.brokerAccountInfoList, "USD");
+        if (GlobalState.brokerAccountInfoList != null) {
+            BrokerAccountInfo account = TradeDisplayUtils.findAssetByCurrency(GlobalState.brokerAccountInfoList, "USD");
             if (account.getWithdrawQuota() != null) {
                 // Shown with pattern "0.00". The same text is later copied by withdraw-all and
                 // used as the cap in validateAmount.
@@ -306,7 +306,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         dismissLoadingDialog();
         switch (message.url) {
             case "/depositus/getdepositLoadingdata":
@@ -354,11 +354,11 @@ public class DepositUsOutFragment extends JCBaseFragment {
                 break;
             case R.id.ib_back:
                 super.showLoading3();
-                // When m2().z0() is 0 the host activity finishes. Otherwise m2().l1() is called.
-                if (this.m2().z0() == 0) {
+                // When getFragmentManager().getBackStackEntryCount() is 0 the host activity finishes. Otherwise getFragmentManager().popBackStack() is called.
+                if (this.getFragmentManager().getBackStackEntryCount() == 0) {
                     activity.finish();
                 } else {
-                    this.m2().l1();
+                    this.getFragmentManager().popBackStack();
                 }
                 break;
             case R.id.tv_right_label:
@@ -383,7 +383,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
                 super.showLoading3();
                 // Posts CloseAllPagesEvent on the event bus rather than finishing this activity
                 // directly.
-                org.greenrobot.eventbus.c_2.f().o(new CloseAllPagesEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CloseAllPagesEvent());
                 break;
 
             default:

@@ -102,10 +102,10 @@ public class InOutUSActivity extends JCFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        if (F0().z0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
         } else {
-            F0().o1();
+            getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -213,7 +213,7 @@ public class InOutUSActivity extends JCFragmentActivity {
         if(jumpBean.getJumptype() == null || jumpBean.getJumptype().intValue() == 1) {
             if(transferType == TYPE_IN) {
                 dismissLoadingOnDestroy();
-                F0().r().C(R.id.fl_fragment, new com.ixsaren.jcstock.deposit.us.InOutUsFragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new com.ixsaren.jcstock.deposit.us.InOutUsFragment()).commit();
             } else {
                 if(guessShown) {
                     PageRouter.openBindBankDetail(this, null);
@@ -236,9 +236,9 @@ public class InOutUSActivity extends JCFragmentActivity {
         } else {
             dismissLoadingOnDestroy();
             if(transferType == TYPE_OUT) {
-                F0().r().C(R.id.fl_fragment, new com.ixsaren.jcstock.deposit.us.DepositUsOutFragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new com.ixsaren.jcstock.deposit.us.DepositUsOutFragment()).commit();
             } else {
-                F0().r().C(R.id.fl_fragment, new com.ixsaren.jcstock.deposit.us.DepositUsInFragment()).q();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new com.ixsaren.jcstock.deposit.us.DepositUsInFragment()).commit();
             }
         }
     }

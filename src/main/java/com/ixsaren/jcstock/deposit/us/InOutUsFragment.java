@@ -40,8 +40,8 @@ public class InOutUsFragment extends JCBaseFragment {
     }
 
     @Override
-    public void N3() {
-        super.N3();
+    public void onStart() {
+        super.onStart();
         // Runs after the base class handling so the base state is in place first.
         onBecomeVisible();
     }
@@ -60,8 +60,8 @@ public class InOutUsFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
@@ -86,28 +86,28 @@ public class InOutUsFragment extends JCBaseFragment {
 
     private void initViews() {
 
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
-        TextView title = (TextView) P2().findViewById(R.id.activity_title);
+        TextView title = (TextView) getView().findViewById(R.id.activity_title);
         InOutUSActivity parentActivity = (InOutUSActivity) hostActivity;
         if (parentActivity.transferType == 1) {
-            title.setText(I2(R.string.str_in_money));
+            title.setText(getString(R.string.str_in_money));
         } else {
-            title.setText(I2(R.string.str_out_money));
+            title.setText(getString(R.string.str_out_money));
         }
 
-        TextView tv = (TextView) P2().findViewById(R.id.tv_right_label);
-        tv.setText(I2(R.string.str_inout_record));
+        TextView tv = (TextView) getView().findViewById(R.id.tv_right_label);
+        tv.setText(getString(R.string.str_inout_record));
         tv.setOnClickListener(this);
         tv.setVisibility(View.VISIBLE);
 
         // Given a listener but hidden; onClick has no branch for it, so a tap would do nothing.
-        P2().findViewById(R.id.tv_left_label2).setOnClickListener(this);
-        P2().findViewById(R.id.tv_left_label2).setVisibility(View.GONE);
+        getView().findViewById(R.id.tv_left_label2).setOnClickListener(this);
+        getView().findViewById(R.id.tv_left_label2).setVisibility(View.GONE);
 
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        P2().findViewById(R.id.ll_ach).setOnClickListener(this);
-        P2().findViewById(R.id.ll_telegraphic_transfer).setOnClickListener(this);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        getView().findViewById(R.id.ll_ach).setOnClickListener(this);
+        getView().findViewById(R.id.ll_telegraphic_transfer).setOnClickListener(this);
 
     }
 
@@ -117,10 +117,10 @@ public class InOutUsFragment extends JCBaseFragment {
 
         if (vid == R.id.ib_back) {
             // With a count of 0 the host activity closes; otherwise l1() is called.
-            if (m2().z0() == 0) {
+            if (getFragmentManager().getBackStackEntryCount() == 0) {
                 hostActivity.finish();
             } else {
-                m2().l1();
+                getFragmentManager().popBackStack();
             }
         } else if (vid == R.id.ll_ach) {
             //ach支付

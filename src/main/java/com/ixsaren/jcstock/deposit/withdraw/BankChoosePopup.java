@@ -44,7 +44,7 @@ public class BankChoosePopup extends PopupWindow implements View.OnClickListener
         this.popupView = View.inflate(context, R.layout.popupwindow_deout_bank_choose, null);
         this.bankList = bankList;
         this.selectedIndex = selectedIndex;
-        com.zhy.changeskin.b_2.i().m(popupView);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(popupView);
         setContentView(popupView);
         initWindow();
         initList();
@@ -137,7 +137,7 @@ public class BankChoosePopup extends PopupWindow implements View.OnClickListener
             if (convertView == null) {
                 vh = new ViewHolder();
                 v = inflater.inflate(R.layout.listitem_deout_bank, null);
-                com.zhy.changeskin.b_2.i().m(v);
+                com.zhy.changeskin.SkinManager.getInstance().injectSkin(v);
                 vh.nameText = (TextView) v.findViewById(R.id.tv_tag);
                 vh.checkIcon = v.findViewById(R.id.iv_check);
                 v.setTag(vh);

@@ -39,8 +39,8 @@ public class BindBankCardFragment extends DepositBankInfoFragment{
         return fragment;
     }
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         setupBankNameInput();
         refreshData();
@@ -80,19 +80,19 @@ public class BindBankCardFragment extends DepositBankInfoFragment{
         super.initViews();
         // way is read again from the arguments here, so the field default of 0 applies only when
         // the argument is missing.
-        way = c2().getInt("way", 0);
-        TextView tv = (TextView)P2().findViewById(R.id.activity_title);
+        way = getArguments().getInt("way", 0);
+        TextView tv = (TextView)getView().findViewById(R.id.activity_title);
         tv.setText(activity.getResources().getString(R.string.str_add_a_common_bank));
-        P2().findViewById(R.id.btn_confirm).setOnClickListener(this);
+        getView().findViewById(R.id.btn_confirm).setOnClickListener(this);
     }
     @Override
     protected void setupBankNameInput(){
         super.setupBankNameInput();
 
-        P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        P2().findViewById(R.id.tv_bank_used).setVisibility(View.GONE);
+        getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        getView().findViewById(R.id.tv_bank_used).setVisibility(View.GONE);
 
     }
     @Override
@@ -126,8 +126,8 @@ public class BindBankCardFragment extends DepositBankInfoFragment{
     }
 
     @Override
-    public void onError(TMessage msg) {
-        super.onError(msg);
+    public void handleErrorMessage(TMessage msg) {
+        super.handleErrorMessage(msg);
         switch(msg.url){
             case "/transfer/SaveFrenquentlyBank":
                 Toast.makeText(activity, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();

@@ -24,14 +24,14 @@ public class DepositCommonActivity extends JCFragmentActivity {
         // 1: frequent bank list, 2: not-bound tips, 3: bind a bank card; anything else closes the page
         int type = getIntent().getIntExtra("type",0);
         if(type == 1){
-            F0().r().f(R.id.fl_fragment, FrequentBankFragment.newInstance()).q();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, FrequentBankFragment.newInstance()).commit();
         }else if(type == 2){
-            F0().r().f(R.id.fl_fragment, WithdrawNotBindFragment.Companion.newInstance(getIntent().getStringExtra("tips"))).q();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawNotBindFragment.Companion.newInstance(getIntent().getStringExtra("tips"))).commit();
         }else if(type == 3){
             // "way" goes to BindBankCardFragment: 0 (also the default when the extra is absent)
             // opens the withdraw page after saving, and any other value only closes it.
             int way = getIntent().getIntExtra("way",0);
-            F0().r().f(R.id.fl_fragment, BindBankCardFragment.newInstance(way)).q();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, BindBankCardFragment.newInstance(way)).commit();
         }else{
             finish();
         }

@@ -59,15 +59,15 @@ public class FrequentBankFragment extends JCBaseFragment {
     }
 
     private void initViews(){
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        this.rootView7 = (LinearLayout) P2().findViewById(R.id.root_view);
-        listView = (ListView) P2().findViewById(R.id.list_view);
-        adapter = new BankListAdapter(activity, m2());
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        this.rootView7 = (LinearLayout) getView().findViewById(R.id.root_view);
+        listView = (ListView) getView().findViewById(R.id.list_view);
+        adapter = new BankListAdapter(activity, getFragmentManager());
         adapter.setBanks(banks);
         listView.setAdapter(adapter);
-        this.titleView = (TextView) P2().findViewById(R.id.tv_title);
+        this.titleView = (TextView) getView().findViewById(R.id.tv_title);
         titleView.setText(activity.getResources().getString(R.string.str_common_bank));
-        P2().findViewById(R.id.tv_add).setVisibility(View.GONE);
+        getView().findViewById(R.id.tv_add).setVisibility(View.GONE);
         TextSizeUtils.fitTextSizeRule28(titleView);
         // The retry button on the error view reloads through refreshData.
         LoadingViewManager.getInstance().attachThemedLoadingView(this.rootView7,
@@ -90,7 +90,7 @@ public class FrequentBankFragment extends JCBaseFragment {
                 activity.finish();
             }
         });
-        P2().findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDefaultLoading();
@@ -104,7 +104,7 @@ public class FrequentBankFragment extends JCBaseFragment {
         // Requires a fund account in AppSession. Without one, getFundsAccount() is called on null
         // and throws.
         out.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
-        // The reply comes back through onMessage or onError with what == 384.
+        // The reply comes back through onSuccess or handleErrorMessage with what == 384.
         BrokerRequestService.getInstance5(activity).queryFundAccount(this, out);
     }
     public static FrequentBankFragment newInstance() {
@@ -114,7 +114,7 @@ public class FrequentBankFragment extends JCBaseFragment {
         return fragment;
     }
     /**
-     * Shows the loading state first, and showBanks or onError replaces it.
+     * Shows the loading state first, and showBanks or handleErrorMessage replaces it.
      */
     private void refreshData(){
         LoadingViewManager.getInstance().showLoadingState(rootView7, BaseLoadingView.LoadingType.Loading);
@@ -144,7 +144,7 @@ public class FrequentBankFragment extends JCBaseFragment {
         }
     }
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         this.dismissLoadingDialog();
         // Replies are matched both by what (384 for the bank list) and by url, so one message can
         // pass through both checks.
@@ -163,19 +163,19 @@ public class FrequentBankFragment extends JCBaseFragment {
         }
     }
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         refreshData();
     }
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         // The first load skips the loading state that refreshData shows.
         requestBankList();
     }
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         this.dismissLoadingDialog();
         // A failed list request shows the error view, whose retry reloads the list.
         if(msg.what == 384){

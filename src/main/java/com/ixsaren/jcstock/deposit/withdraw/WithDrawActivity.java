@@ -31,9 +31,9 @@ public class WithDrawActivity extends JCFragmentActivity {
         // starts prefilled, and without one it starts blank.
         DeOutHistoryDetail fd = (DeOutHistoryDetail) getIntent().getSerializableExtra("FrenquentlyDetail");
         if(fd != null){
-            F0().r().f(R.id.fl_fragment, WithdrawHkFragment.createWithDetail(fd)).q();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawHkFragment.createWithDetail(fd)).commit();
         }else{
-            F0().r().f(R.id.fl_fragment, WithdrawHkFragment.create()).q();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawHkFragment.create()).commit();
         }
         // Paired with unregister in onDestroy so the bus keeps no reference to a destroyed
         // activity.

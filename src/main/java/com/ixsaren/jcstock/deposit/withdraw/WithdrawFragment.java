@@ -174,45 +174,45 @@ public class WithdrawFragment extends JCBaseFragment {
     }
 
     private void initViews() {
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-        View backButton = P2().findViewById(R.id.ib_back);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        View backButton = getView().findViewById(R.id.ib_back);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
-        TextView rightLabel = P2().findViewById(R.id.tv_right_label);
+        TextView rightLabel = getView().findViewById(R.id.tv_right_label);
         rightLabel.setVisibility(View.VISIBLE);
         rightLabel.setText(activity.getResources().getString(R.string.str_inout_record));
         rightLabel.setOnClickListener(this);
 
-        bankLocationText = P2().findViewById(R.id.tv_bank_location);
-        bankNameText = P2().findViewById(R.id.tv_bank_name);
-        bankLayout = P2().findViewById(R.id.fl_bank);
+        bankLocationText = getView().findViewById(R.id.tv_bank_location);
+        bankNameText = getView().findViewById(R.id.tv_bank_name);
+        bankLayout = getView().findViewById(R.id.fl_bank);
         bankLayout.setOnClickListener(this);
 
-        currencyIcons.add((ImageView) P2().findViewById(R.id.iv_HK_dollar));
-        currencyIcons.add((ImageView) P2().findViewById(R.id.iv_US_dollar));
-        currencyIcons.add((ImageView) P2().findViewById(R.id.iv_RMB_dollar));
-        P2().findViewById(R.id.ll_HK_dollar).setOnClickListener(this);
-        P2().findViewById(R.id.ll_US_dollar).setOnClickListener(this);
-        P2().findViewById(R.id.ll_RMB_dollar).setOnClickListener(this);
+        currencyIcons.add((ImageView) getView().findViewById(R.id.iv_HK_dollar));
+        currencyIcons.add((ImageView) getView().findViewById(R.id.iv_US_dollar));
+        currencyIcons.add((ImageView) getView().findViewById(R.id.iv_RMB_dollar));
+        getView().findViewById(R.id.ll_HK_dollar).setOnClickListener(this);
+        getView().findViewById(R.id.ll_US_dollar).setOnClickListener(this);
+        getView().findViewById(R.id.ll_RMB_dollar).setOnClickListener(this);
 
-        payeeNameText = P2().findViewById(R.id.tv_payee_name);
-        cardNumText = P2().findViewById(R.id.tv_card_num);
+        payeeNameText = getView().findViewById(R.id.tv_payee_name);
+        cardNumText = getView().findViewById(R.id.tv_card_num);
 
-        amountInput = P2().findViewById(R.id.et_money_amount);
-        P2().findViewById(R.id.tv_money_all).setOnClickListener(this);
+        amountInput = getView().findViewById(R.id.et_money_amount);
+        getView().findViewById(R.id.tv_money_all).setOnClickListener(this);
 
         // 交易密码
-        passwordInput = P2().findViewById(R.id.et_password);
-        commentInput = P2().findViewById(R.id.et_comment);
-        confirmButton = P2().findViewById(R.id.btn_confirm);
+        passwordInput = getView().findViewById(R.id.et_password);
+        commentInput = getView().findViewById(R.id.et_comment);
+        confirmButton = getView().findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(this);
         bankNameText.setOnClickListener(this);
         payeeNameText.setOnClickListener(this);
         //设置成不可编辑
         payeeNameText.setFocusable(false);
         payeeNameText.setFocusableInTouchMode(false);
-        verifyCodeLayout = (LinearLayout) P2().findViewById(R.id.ll_verifycode);
-        verifyCodeImage = (ImageView) P2().findViewById(R.id.iv_verifycode);
+        verifyCodeLayout = (LinearLayout) getView().findViewById(R.id.ll_verifycode);
+        verifyCodeImage = (ImageView) getView().findViewById(R.id.iv_verifycode);
         // Tapping the image fetches a new code.
         verifyCodeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,36 +220,36 @@ public class WithdrawFragment extends JCBaseFragment {
                 requestVerifyCode();
             }
         });
-        verifyCodeInput = (EditText) P2().findViewById(R.id.et_verifycode);
-        rootLayout = (FrameLayout) P2().findViewById(R.id.root_view);
-        addBankCardLayout = P2().findViewById(R.id.ll_add_bankcard);
+        verifyCodeInput = (EditText) getView().findViewById(R.id.et_verifycode);
+        rootLayout = (FrameLayout) getView().findViewById(R.id.root_view);
+        addBankCardLayout = getView().findViewById(R.id.ll_add_bankcard);
         addBankCardLayout.setOnClickListener(this);
-        bankInfoLayout = P2().findViewById(R.id.ll_bank_info);
+        bankInfoLayout = getView().findViewById(R.id.ll_bank_info);
 
-        tipsText = (TextView) P2().findViewById(R.id.tv_tips);
+        tipsText = (TextView) getView().findViewById(R.id.tv_tips);
 
-        totalWithdrawText = P2().findViewById(R.id.tv_total_withdraw);
-        hkdWithdrawText = P2().findViewById(R.id.tv_hkd_withdraw);
-        usdWithdrawText = P2().findViewById(R.id.tv_usd_withdraw);
-        rmbWithdrawText = P2().findViewById(R.id.tv_rmb_withdraw);
-        rmbWithdrawLayout = (LinearLayout) P2().findViewById(R.id.ll_rmb_withdraw);
+        totalWithdrawText = getView().findViewById(R.id.tv_total_withdraw);
+        hkdWithdrawText = getView().findViewById(R.id.tv_hkd_withdraw);
+        usdWithdrawText = getView().findViewById(R.id.tv_usd_withdraw);
+        rmbWithdrawText = getView().findViewById(R.id.tv_rmb_withdraw);
+        rmbWithdrawLayout = (LinearLayout) getView().findViewById(R.id.ll_rmb_withdraw);
 
         totalWithdrawText.setOnClickListener(this);
         hkdWithdrawText.setOnClickListener(this);
         usdWithdrawText.setOnClickListener(this);
         rmbWithdrawText.setOnClickListener(this);
         // 银行账户详细信息输入框
-        bankInfoDetailsLayout = P2().findViewById(R.id.ll_bank_info_details);
-        abaLayout = (LinearLayout) P2().findViewById(R.id.layout_aba);
-        abaDivider = P2().findViewById(R.id.divide_aba);
-        abaNoInput = P2().findViewById(R.id.tv_aba_no);
-        swiftCodeInput = P2().findViewById(R.id.tv_swift_code);
-        receivingBankAddressInput = P2().findViewById(R.id.tv_receiving_bank_address);
-        receivingAccountAddressInput = P2().findViewById(R.id.tv_receiving_account_address);
+        bankInfoDetailsLayout = getView().findViewById(R.id.ll_bank_info_details);
+        abaLayout = (LinearLayout) getView().findViewById(R.id.layout_aba);
+        abaDivider = getView().findViewById(R.id.divide_aba);
+        abaNoInput = getView().findViewById(R.id.tv_aba_no);
+        swiftCodeInput = getView().findViewById(R.id.tv_swift_code);
+        receivingBankAddressInput = getView().findViewById(R.id.tv_receiving_bank_address);
+        receivingAccountAddressInput = getView().findViewById(R.id.tv_receiving_account_address);
     }
 
     private void initData() {
-        TextView title = P2().findViewById(R.id.activity_title);
+        TextView title = getView().findViewById(R.id.activity_title);
         title.setText(activity.getResources().getString(R.string.str_out_money));
 
         // transferApply must exist before fillFromHistory and before any response that reaches
@@ -312,10 +312,10 @@ public class WithdrawFragment extends JCBaseFragment {
 
         if (historyDetail.getBankTypeId() == 3) {
             rmbWithdrawLayout.setVisibility(View.GONE);
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
         } else {
             rmbWithdrawLayout.setVisibility(View.VISIBLE);
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
         }
 
         updateBankInfo(historyDetail.getBankTypeId(), null);
@@ -547,7 +547,7 @@ public class WithdrawFragment extends JCBaseFragment {
         // Any popup still showing is closed first, so only one picker is open at a time.
         dismissBankPopup();
         bankPopup = new BankChoosePopup(activity, frequentBanks, selectedBankIndex);
-        bankPopup.showAtLocation(P2().findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        bankPopup.showAtLocation(getView().findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
 
         bankPopup.setListener(new BankChoosePopup.BankSelectListener() {
             @Override
@@ -559,7 +559,7 @@ public class WithdrawFragment extends JCBaseFragment {
 
             @Override
             public void onAddBankClicked() {
-                // The loading dialog is dismissed at the top of onRequestSuccess or onRequestError
+                // The loading dialog is dismissed at the top of onSuccess or handleErrorMessage
                 // when the index 1 query answers.
                 showDefaultLoading();
                 BrokerRequestService.getInstance5(activity).queryDepositByIndex(WithdrawFragment.this, 1);
@@ -586,7 +586,7 @@ public class WithdrawFragment extends JCBaseFragment {
     }
 
     private void startVerification() {
-        TradeAuthManager.getInstance().authenticateForced(e2(), new AuthCallback() {
+        TradeAuthManager.getInstance().authenticateForced(getContext(), new AuthCallback() {
             @Override
             public void onSuccess() {
                 submitTransfer();
@@ -661,10 +661,10 @@ public class WithdrawFragment extends JCBaseFragment {
         // types show them again.
         if (bank.getBank_type_id() == 3) {
             rmbWithdrawLayout.setVisibility(View.GONE);
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
         } else {
             rmbWithdrawLayout.setVisibility(View.VISIBLE);
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
         }
         updateBankInfo(bank.getBank_type_id(), bank);
     }
@@ -759,15 +759,15 @@ public class WithdrawFragment extends JCBaseFragment {
                 // Double.valueOf above throws. Either case lands in the catch below and shows the
                 // same tip dialog, so the submit stops.
                 if (TradeDisplayUtils.isPositive(input - currencyQuota)) {
-                    DialogHelper.showSimpleDialog(e2(), getString(R.string.str_withdraw_erro_tips1));
+                    DialogHelper.showSimpleDialog(getContext(), getString(R.string.str_withdraw_erro_tips1));
                     return false;
                 }
                 if (TradeDisplayUtils.isPositive(input - total)) {
-                    DialogHelper.showWithdrawErrorDialog(e2());
+                    DialogHelper.showWithdrawErrorDialog(getContext());
                     return false;
                 }
             } catch (Exception e) {
-                DialogHelper.showSimpleDialog(e2(), getString(R.string.str_withdraw_erro_tips1));
+                DialogHelper.showSimpleDialog(getContext(), getString(R.string.str_withdraw_erro_tips1));
                 return false;
             }
             transferApply.setAmount(Double.parseDouble(amountInput.getText().toString().trim()));
@@ -863,7 +863,7 @@ public class WithdrawFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onRequestSuccess(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         dismissLoadingDialog();
         switch (msg.what) {
             case 384: {
@@ -902,7 +902,7 @@ public class WithdrawFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onRequestError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         dismissLoadingDialog();
         if (msg.arg1 == 10026) {
             PageRouter.openNetWorkWarn(activity);

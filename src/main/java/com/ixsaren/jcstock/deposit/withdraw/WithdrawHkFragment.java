@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.SkinResMapper;
 
-import com.android.base.develop.utils.other.ResUtils;
+import com.android.base.develop.utils.other.ResourceUtils;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -138,14 +138,14 @@ public class WithdrawHkFragment extends JCBaseFragment {
         WithdrawHkFragment fragment = new WithdrawHkFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("FrenquentlyDetail",deOutHistoryDetail);
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     public static WithdrawHkFragment create(){
         WithdrawHkFragment fragment = new WithdrawHkFragment();
         Bundle bundle = new Bundle();
-        fragment.K4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     
@@ -172,7 +172,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
      * Both switches run for every message: the first keys on what, the second on url.
      */
     @Override
-    public void onResponse(TMessage tMessage) {
+    public void onSuccess(TMessage tMessage) {
         dismissLoadingDialog();
         switch (tMessage.what) {
             case 383:
@@ -212,7 +212,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onError(TMessage tMessage) {
+    public void handleErrorMessage(TMessage tMessage) {
         dismissLoadingDialog();
         // Error code 10026 opens the network warning page whatever the request.
         if (tMessage.arg1 == 10026) {
@@ -328,12 +328,12 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
         // Type 3 banks offer USD only. Other types show all three currencies and default to HKD.
         if (bank.getBank_type_id().equals(3)) {
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
-            P2().findViewById(R.id.ll_HK_dollar).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_HK_dollar).setVisibility(View.GONE);
             selectCurrency(1);
         } else {
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
-            P2().findViewById(R.id.ll_HK_dollar).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_HK_dollar).setVisibility(View.VISIBLE);
             selectCurrency(0);
         }
         // Runs after selectCurrency and may select USD again for some type 3 banks.
@@ -417,12 +417,12 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
         if (detail.getBankTypeId() == 3) {
 
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
-            P2().findViewById(R.id.ll_HK_dollar).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
+            getView().findViewById(R.id.ll_HK_dollar).setVisibility(View.GONE);
             selectCurrency(1);
         } else {
-            P2().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
-            P2().findViewById(R.id.ll_HK_dollar).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.ll_HK_dollar).setVisibility(View.VISIBLE);
         }
         // Passing no bank leaves the SWIFT, ABA and address fields for the user to fill, and skips
         // the bank-name special cases.
@@ -473,7 +473,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
     }
 
     private void loadData() {
-        TextView title= P2().findViewById(R.id.activity_title);
+        TextView title= getView().findViewById(R.id.activity_title);
         title.setText(activity.getResources().getString(R.string.str_out_money));
         // transferApply is created here, before any handler that fills it can run.
         transferApply = new TransferApply();
@@ -573,9 +573,9 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
     private void showWithdrawConfirm(String errorMsg) {
         DialogHelper.DialogParams params = new DialogHelper.DialogParams();
-        params.title = I2(R.string.str_withdraw_confirm);
+        params.title = getString(R.string.str_withdraw_confirm);
         params.message = errorMsg;
-        params.positiveText = I2(R.string.str_st_confirm);
+        params.positiveText = getString(R.string.str_st_confirm);
         DialogHelper.showDialogWithParams(activity, params);
     }
 
@@ -587,9 +587,9 @@ public class WithdrawHkFragment extends JCBaseFragment {
         accountInfoList = list;
 
         if (detail==null){
-            if (((View) P2().findViewById(R.id.ll_HK_dollar)).getVisibility() == View.VISIBLE) {
+            if (((View) getView().findViewById(R.id.ll_HK_dollar)).getVisibility() == View.VISIBLE) {
                 selectCurrency(0);
-            } else if (((View) P2().findViewById(R.id.ll_US_dollar)).getVisibility() == View.VISIBLE) {
+            } else if (((View) getView().findViewById(R.id.ll_US_dollar)).getVisibility() == View.VISIBLE) {
                 selectCurrency(1);
             }
         }
@@ -639,15 +639,15 @@ public class WithdrawHkFragment extends JCBaseFragment {
         String currencyId2 = "";
         String currencyName="";
         if (index == 0) {
-            currencyName = I2(R.string.str_hk_yuan);
+            currencyName = getString(R.string.str_hk_yuan);
             currencyId2 = "T_HKD";
             currencyId3 = "HKD";
         } else if (index == 1) {
-            currencyName = I2(R.string.str_us_dollor);
+            currencyName = getString(R.string.str_us_dollor);
             currencyId2 = "T_USD";
             currencyId3 = "USD";
         } else if (index == 2) {
-            currencyName = I2(R.string.str_RMB);
+            currencyName = getString(R.string.str_RMB);
             currencyId2 = "T_CNH";
             currencyId3 = "CNH";
         }
@@ -657,13 +657,13 @@ public class WithdrawHkFragment extends JCBaseFragment {
         // validateInput and the total label.
         for (int i = 0; i < accountInfoList.getAssets().size(); i++) {
             if (TextUtils.equals("HKD", accountInfoList.getAssets().get(i).getCurrencyId())) {
-                hkdWithdrawView.setText(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()) + I2(R.string.str_HK_dollar_1));
+                hkdWithdrawView.setText(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()) + getString(R.string.str_HK_dollar_1));
                 hkdWithdrawView.setTag(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()));
             } else if (TextUtils.equals("USD", accountInfoList.getAssets().get(i).getCurrencyId())) {
-                usdWithdrawView.setText(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()) + I2(R.string.str_us_dollor));
+                usdWithdrawView.setText(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()) + getString(R.string.str_us_dollor));
                 usdWithdrawView.setTag(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()));
             } else if (TextUtils.equals("CNH", accountInfoList.getAssets().get(i).getCurrencyId())) {
-                rmbWithdrawView.setText(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()) + I2(R.string.str_yuan));
+                rmbWithdrawView.setText(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()) + getString(R.string.str_yuan));
                 rmbWithdrawView.setTag(decimalFormat.format(accountInfoList.getAssets().get(i).getWithdrawQuota()));
             } else if (TextUtils.equals("T_HKD", accountInfoList.getAssets().get(i).getCurrencyId())) {
                 hkdWithdrawQuota = accountInfoList.getAssets().get(i).getWithdrawQuota();
@@ -720,12 +720,12 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
     private String currencyUnit(int index) {
         if (index == 0) {
-            return I2(R.string.str_HK_dollar_1);
+            return getString(R.string.str_HK_dollar_1);
         }
         if (index == 1) {
-            return I2(R.string.str_us_dollor);
+            return getString(R.string.str_us_dollor);
         }
-        return I2(R.string.str_yuan);
+        return getString(R.string.str_yuan);
     }
 
     /**
@@ -745,74 +745,74 @@ public class WithdrawHkFragment extends JCBaseFragment {
     }
 
     private void initViews() {
-        View ib_back = P2().findViewById(R.id.ib_back);
+        View ib_back = getView().findViewById(R.id.ib_back);
         ib_back.setVisibility(View.VISIBLE);
         ib_back.setOnClickListener(this);
-        ImageButton refresh = (ImageButton) P2().findViewById(R.id.quick_button);
-        refresh.setImageResource(SkinResMapper.mapper.mapDrawable(R.drawable.jc_icon_record));
+        ImageButton refresh = (ImageButton) getView().findViewById(R.id.quick_button);
+        refresh.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_icon_record));
         refresh.setOnClickListener(this);
 
-        ImageButton refresh2 = (ImageButton) P2().findViewById(R.id.refresh);
+        ImageButton refresh2 = (ImageButton) getView().findViewById(R.id.refresh);
         refresh2.setVisibility(View.VISIBLE);
-        refresh2.setImageResource(SkinResMapper.mapper.mapDrawable(R.drawable.ic_jc_icon_new_qa_black));
+        refresh2.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.ic_jc_icon_new_qa_black));
         refresh2.setOnClickListener(this);
 
-        bankLocationView = P2().findViewById(R.id.tv_bank_location);
-        bankNameView = P2().findViewById(R.id.tv_bank_name);
-        bankSelectView = P2().findViewById(R.id.fl_bank);
+        bankLocationView = getView().findViewById(R.id.tv_bank_location);
+        bankNameView = getView().findViewById(R.id.tv_bank_name);
+        bankSelectView = getView().findViewById(R.id.fl_bank);
         bankSelectView.setOnClickListener(this);
-        currencyCheckIcons.add((ImageView) P2().findViewById(R.id.iv_HK_dollar));
-        currencyCheckIcons.add((ImageView) P2().findViewById(R.id.iv_US_dollar));
-        currencyCheckIcons.add((ImageView) P2().findViewById(R.id.iv_RMB_dollar));
-        ((View) P2().findViewById(R.id.ll_HK_dollar)).setOnClickListener(this);
-        ((View) P2().findViewById(R.id.ll_US_dollar)).setOnClickListener(this);
-        ((View) P2().findViewById(R.id.ll_RMB_dollar)).setOnClickListener(this);
+        currencyCheckIcons.add((ImageView) getView().findViewById(R.id.iv_HK_dollar));
+        currencyCheckIcons.add((ImageView) getView().findViewById(R.id.iv_US_dollar));
+        currencyCheckIcons.add((ImageView) getView().findViewById(R.id.iv_RMB_dollar));
+        ((View) getView().findViewById(R.id.ll_HK_dollar)).setOnClickListener(this);
+        ((View) getView().findViewById(R.id.ll_US_dollar)).setOnClickListener(this);
+        ((View) getView().findViewById(R.id.ll_RMB_dollar)).setOnClickListener(this);
 
-        payeeNameView = P2().findViewById(R.id.tv_payee_name);
-        cardNumView = P2().findViewById(R.id.tv_card_num);
-        withdrawAmountIcon = P2().findViewById(R.id.iv_withdraw_amount);
-        amountLayout = P2().findViewById(R.id.layout_amount_of_withdraw);
+        payeeNameView = getView().findViewById(R.id.tv_payee_name);
+        cardNumView = getView().findViewById(R.id.tv_card_num);
+        withdrawAmountIcon = getView().findViewById(R.id.iv_withdraw_amount);
+        amountLayout = getView().findViewById(R.id.layout_amount_of_withdraw);
         amountLayout.setOnClickListener(this);
-        amountInput = P2().findViewById(R.id.et_money_amount);
+        amountInput = getView().findViewById(R.id.et_money_amount);
 
-        ((View) P2().findViewById(R.id.tv_money_all)).setOnClickListener(this);
+        ((View) getView().findViewById(R.id.tv_money_all)).setOnClickListener(this);
 
-        commentInput = P2().findViewById(R.id.et_comment);
-        confirmButton = P2().findViewById(R.id.tv_confirm);
-        confirmButton.setText(I2(R.string.str_withdraw_jc_handle));
+        commentInput = getView().findViewById(R.id.et_comment);
+        confirmButton = getView().findViewById(R.id.tv_confirm);
+        confirmButton.setText(getString(R.string.str_withdraw_jc_handle));
         confirmButton.setOnClickListener(this);
         bankNameView.setOnClickListener(this);
         payeeNameView.setOnClickListener(this);
         payeeNameView.setFocusable(false);
         payeeNameView.setFocusableInTouchMode(false);
 
-        rootLayout = P2().findViewById(R.id.root);
+        rootLayout = getView().findViewById(R.id.root);
 
-        addBankCardView = P2().findViewById(R.id.ll_add_bankcard);
+        addBankCardView = getView().findViewById(R.id.ll_add_bankcard);
         addBankCardView.setOnClickListener(this);
-        bankInfoView = P2().findViewById(R.id.ll_bank_info);
+        bankInfoView = getView().findViewById(R.id.ll_bank_info);
 
-        tipsView = P2().findViewById(R.id.tv_tips);
+        tipsView = getView().findViewById(R.id.tv_tips);
 
-        totalWithdrawView = P2().findViewById(R.id.tv_total_withdraw);
-        hkdWithdrawView = P2().findViewById(R.id.tv_hkd_withdraw);
-        usdWithdrawView = P2().findViewById(R.id.tv_usd_withdraw);
-        rmbWithdrawView = P2().findViewById(R.id.tv_rmb_withdraw);
-        hkdWithdrawLayout = P2().findViewById(R.id.ll_hkd_withdraw);
-        rmbWithdrawLayout = P2().findViewById(R.id.ll_rmb_withdraw);
+        totalWithdrawView = getView().findViewById(R.id.tv_total_withdraw);
+        hkdWithdrawView = getView().findViewById(R.id.tv_hkd_withdraw);
+        usdWithdrawView = getView().findViewById(R.id.tv_usd_withdraw);
+        rmbWithdrawView = getView().findViewById(R.id.tv_rmb_withdraw);
+        hkdWithdrawLayout = getView().findViewById(R.id.ll_hkd_withdraw);
+        rmbWithdrawLayout = getView().findViewById(R.id.ll_rmb_withdraw);
 
         totalWithdrawView.setOnClickListener(this);
         hkdWithdrawView.setOnClickListener(this);
         usdWithdrawView.setOnClickListener(this);
         rmbWithdrawView.setOnClickListener(this);
 
-        bankInfoDetailsLayout = P2().findViewById(R.id.ll_bank_info_details);
-        abaLayout = P2().findViewById(R.id.layout_aba);
-        divideAba = P2().findViewById(R.id.divide_aba);
-        abaInput = P2().findViewById(R.id.tv_aba_no);
-        swiftCodeInput = P2().findViewById(R.id.tv_swift_code);
-        receivingBankAddressInput = P2().findViewById(R.id.tv_receiving_bank_address);
-        receivingAccountAddressInput = P2().findViewById(R.id.tv_receiving_account_address);
+        bankInfoDetailsLayout = getView().findViewById(R.id.ll_bank_info_details);
+        abaLayout = getView().findViewById(R.id.layout_aba);
+        divideAba = getView().findViewById(R.id.divide_aba);
+        abaInput = getView().findViewById(R.id.tv_aba_no);
+        swiftCodeInput = getView().findViewById(R.id.tv_swift_code);
+        receivingBankAddressInput = getView().findViewById(R.id.tv_receiving_bank_address);
+        receivingAccountAddressInput = getView().findViewById(R.id.tv_receiving_account_address);
 
     }
     private void fetchFundsAccount() {
@@ -862,7 +862,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
         // This second chain checks the remaining ids after the first one; the two chains share no
         // id.
         if (v.getId() == com.ixsaren.jcstock.R.id.quick_button) {
-            startActivity(OrderListActivity.createIntent2(K1(), 2));
+            startActivity(OrderListActivity.createIntent2(getActivity(), 2));
         } else if (v.getId() == R.id.tv_bank_name) {
             showBankPicker();
         } else if (v.getId() == R.id.ll_add_bankcard) {
@@ -885,11 +885,11 @@ public class WithdrawHkFragment extends JCBaseFragment {
         } else if (v.getId() == com.ixsaren.jcstock.R.id.tv_rmb_withdraw) {
             onQuickAmountClick(v);
         } else if (v.getId() == com.ixsaren.jcstock.R.id.layout_amount_of_withdraw) {
-            DialogHelper.showTipsPopup(I2(R.string.str_withdraw_amount_tips), withdrawAmountIcon);
+            DialogHelper.showTipsPopup(getString(R.string.str_withdraw_amount_tips), withdrawAmountIcon);
         } else if (v.getId() == com.ixsaren.jcstock.R.id.refresh) {
             String url = ApiUrls.getThreePage757Url();
             url += AppSession.buildWebSkinParams(true);
-            PageRouter.openBrowserUrl(v4(),url);
+            PageRouter.openBrowserUrl(requireActivity(),url);
         }
     }
 
@@ -980,17 +980,17 @@ public class WithdrawHkFragment extends JCBaseFragment {
             }
 
             if (TradeDisplayUtils.isPositive(amount-maxOfCurrency)) {
-                DialogHelper.showTipDialog(e2(),I2(R.string.str_withdraw_erro_tips1));
+                DialogHelper.showTipDialog(getContext(),getString(R.string.str_withdraw_erro_tips1));
                 return false;
             }else{
                 if (TradeDisplayUtils.isPositive(amount-max)) {
-                    DialogHelper.showAmountExceedDialog(e2());
+                    DialogHelper.showAmountExceedDialog(getContext());
                     return false;
                 }
             }
 
         }catch (Exception e){
-            DialogHelper.showTipDialog(e2(),I2(R.string.str_withdraw_erro_tips1));
+            DialogHelper.showTipDialog(getContext(),getString(R.string.str_withdraw_erro_tips1));
             return false;
         }
 
@@ -1033,7 +1033,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
      * the server amount check.
      */
     private void verifyIdentity() {
-        TradeAuthManager.getInstance().authenticateForced(e2(), new AuthCallback() {
+        TradeAuthManager.getInstance().authenticateForced(getContext(), new AuthCallback() {
             @Override
             public void onSuccess() {
                 requestTransferCheck();
@@ -1088,7 +1088,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
     /**
      * Builds a separate TransferApply just for /transfer/checkTransferAmount. The reply goes to
-     * handleExceedLimit and a failure to onError.
+     * handleExceedLimit and a failure to handleErrorMessage.
      */
     private void requestTransferCheck() {
         TransferApply q = new TransferApply();
@@ -1111,7 +1111,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
     private void startEmailCheck(ConfirmDialog confirmDialog) {
         Intent intent = new Intent(activity, CheckVerificationCodeActivity.class);
         intent.putExtra("INTENT_KEY_STEP", "Check_Email");
-        intent.putExtra("title", ResUtils.getString(R.string.str_withdraw_check));
+        intent.putExtra("title", ResourceUtils.resolveString(R.string.str_withdraw_check));
         startActivityForResult(intent, 1);
         confirmDialog.dismiss();
     }
@@ -1130,7 +1130,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
         verifyDialog.dismiss();
         Intent intent = new Intent(activity, CheckVerificationCodeActivity.class);
         intent.putExtra("INTENT_KEY_STEP", "Check_Phone");
-        intent.putExtra("title", ResUtils.getString(R.string.str_withdraw_check));
+        intent.putExtra("title", ResourceUtils.resolveString(R.string.str_withdraw_check));
         startActivityForResult(intent, 2);
         confirmDialog.dismiss();
     }

@@ -41,18 +41,18 @@ public class WithdrawNoticeFragment extends JCBaseFragment {
         }
     }
     private void initViews(){
-        rootView8 = (LinearLayout) P2().findViewById(R.id.root_view);
-        TextView tv = (TextView)P2().findViewById(R.id.activity_title);
+        rootView8 = (LinearLayout) getView().findViewById(R.id.root_view);
+        TextView tv = (TextView)getView().findViewById(R.id.activity_title);
         tv.setText(activity.getResources().getString(R.string.str_takeout_money));
-        tipsView = (TextView)P2().findViewById(R.id.tv_tips);
-        bottomTipsView = (TextView)P2().findViewById(R.id.tv_bottom_tips);
+        tipsView = (TextView)getView().findViewById(R.id.tv_tips);
+        bottomTipsView = (TextView)getView().findViewById(R.id.tv_bottom_tips);
 
-        P2().findViewById(R.id.btn_confirm).setOnClickListener(this);
-        P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
+        getView().findViewById(R.id.btn_confirm).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
 
-        Bundle args = c2();
+        Bundle args = getArguments();
         String tips = args.getString("tips");
         // Null or missing tips keep the layout's own text.
         if(tips != null){
@@ -81,8 +81,8 @@ public class WithdrawNoticeFragment extends JCBaseFragment {
         }
     }
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
     @Override

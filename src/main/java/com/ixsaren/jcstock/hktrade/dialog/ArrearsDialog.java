@@ -13,7 +13,7 @@ import com.ixsaren.jcstock.BrowserActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
 import com.ixsaren.jcstock.common.ApiUrls;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -46,7 +46,7 @@ public class ArrearsDialog implements View.OnClickListener {
 		dialog.show();
 		contentView = View.inflate(this.activity, R.layout.popwindow_hktrade_arrears, null);
 
-		com.zhy.changeskin.b_2.i().m(contentView);
+		com.zhy.changeskin.SkinManager.getInstance().injectSkin(contentView);
 		
 		dialog.setContentView(contentView);
 
@@ -58,7 +58,7 @@ public class ArrearsDialog implements View.OnClickListener {
 
 		if (dialog == null || !dialog.isShowing()) return;
 		
-		BrokerAccountInfo.BrokerAccountInfoList list = AppGlobals2.brokerAccountInfoList;
+		BrokerAccountInfo.BrokerAccountInfoList list = GlobalState.brokerAccountInfoList;
 		for (int i = 0; i < list.getAssets().size(); i++) {
 			if (TextUtils.equals("HKD", list.getAssets().get(i).getCurrencyId())) {
 				double value = 0;

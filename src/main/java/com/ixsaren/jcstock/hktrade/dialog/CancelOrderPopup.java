@@ -155,19 +155,19 @@ public class CancelOrderPopup extends PopupWindow implements MessageListener, Vi
     @Override
     public void onMessage(TMessage message) {
         if (message != null && message.arg1 == 0 ) {
-            onMessageSuccess(message);
+            onSuccess(message);
         } else {
             // These result codes reset the trade state before the common error handling runs.
             if(message.arg1 == 10151||message.arg1 == 10152||message.arg1 == 10153){
                 AppSession.getInstance().resetTradeState();
             }
-            onMessageError(message);
+            handleErrorMessage(message);
         }
 
     }
 
     @Override
-    public void onMessageSuccess(TMessage message) {
+    public void onSuccess(TMessage message) {
         switch (message.arg1) {
 
         }
@@ -188,7 +188,7 @@ public class CancelOrderPopup extends PopupWindow implements MessageListener, Vi
     }
 
     @Override
-    public void onMessageError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.url) {
             case "/exchange/getBillList":
 

@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.OrderStatus;
 import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.busi.POJO.shorttrading.ApplyForShortDetails;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.OrderCapacityCalculator;
@@ -757,7 +757,7 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 	 * whatever signedBuy is.
 	 */
 	String buildQuantityText(Double price, boolean signedBuy) {
-		if (AppGlobals2.brokerAccountInfo == null || marketBean == null || priceEdit==null||priceEdit.getText()==null||priceEdit.getText().toString().trim().length()==0) {
+		if (GlobalState.brokerAccountInfo == null || marketBean == null || priceEdit==null||priceEdit.getText()==null||priceEdit.getText().toString().trim().length()==0) {
 			return "- -";
 		}
 
@@ -809,7 +809,7 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 	 * 融资卖出的最大可卖数量
 	 */
 	String buildShortQuantityText(Double price) {
-		if (AppGlobals2.brokerAccountInfo == null || marketBean == null) {
+		if (GlobalState.brokerAccountInfo == null || marketBean == null) {
 			return "- -";
 		}
 		// Market-price orders may have an empty price field, so only limit orders need price text
@@ -846,8 +846,8 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 		// 受可用融券数量限制
 
 		Integer availVol = null;
-		if(AppGlobals2.shortApplyDetails!=null){
-			for (ApplyForShortDetails f : AppGlobals2.shortApplyDetails) {
+		if(GlobalState.shortApplyDetails!=null){
+			for (ApplyForShortDetails f : GlobalState.shortApplyDetails) {
 				if (marketBean.getStockInfo().getCode().equalsIgnoreCase(f.getCode())) {
 					availVol = f.getAvail_vol();
 					break;

@@ -140,7 +140,7 @@ public class OrderClickPopup extends PopupWindow implements  View.OnClickListene
             // state.
             changeLayout.setOnClickListener(null);
             changeIcon.setImageResource(R.drawable.ic_jc_icon_new_pop_changeorder_disable);
-            changeText.setTextColor(activity.getResources().getColor(SkinResMapper.mapper.resolveColor(R.color.c1)));
+            changeText.setTextColor(activity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
         }
         //Stop 类型及 8、6、9 状态不允许撤单
         if( (order.getType()!= null && order.getType().contains("Stop")) || TextUtils.equals("8",order.getOrderstatusval())|| TextUtils.equals("6",order.getOrderstatusval())|| TextUtils.equals("9",order.getOrderstatusval()) ){
@@ -149,7 +149,7 @@ public class OrderClickPopup extends PopupWindow implements  View.OnClickListene
             // disables cancel the same way as change.
             cancelLayout.setOnClickListener(null);
             cancelIcon.setImageResource(R.drawable.ic_jc_icon_new_pop_cancelorder_disable);
-            cancelText.setTextColor(activity.getResources().getColor(SkinResMapper.mapper.resolveColor(R.color.c1)));
+            cancelText.setTextColor(activity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
         }
 
 

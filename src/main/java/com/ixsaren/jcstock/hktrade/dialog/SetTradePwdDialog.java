@@ -29,10 +29,10 @@ import com.ixsaren.jcstock.common.biometric.BiometricHelper;
 
 import callbacks.MessageListener;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,7 +58,7 @@ public class SetTradePwdDialog implements View.OnClickListener, MessageListener 
 	private EditText passwordInput;
 	private EditText confirmPasswordInput; //确认密码
 
-	private io.reactivex.disposables.b_2 disposable;
+	private io.reactivex.disposables.Disposable disposable;
 	private final boolean cancelable;
 
 	private ResetListener resetListener;
@@ -200,7 +200,7 @@ public class SetTradePwdDialog implements View.OnClickListener, MessageListener 
 
 
 
-		com.zhy.changeskin.b_2.i().m(contentView);
+		com.zhy.changeskin.SkinManager.getInstance().injectSkin(contentView);
 		
 		if (cancelable) {
 			dialog.setContentView(contentView);
@@ -250,7 +250,7 @@ public class SetTradePwdDialog implements View.OnClickListener, MessageListener 
 	}
 
 	@Override
-	public void handleMessage2(TMessage msg) {
+	public void onMessage(TMessage msg) {
 		if (context == null) {
 			return;
 		}
@@ -435,16 +435,16 @@ public class SetTradePwdDialog implements View.OnClickListener, MessageListener 
 	public void show3() {
 		if (cancelable) {
 			dialog.show();
-			disposable = j_2.q3("")
-					.y1(300L, TimeUnit.MILLISECONDS)
-					.g6(AndroidSchedulers.mainThread())
-					.Y1(new Consumer<String>() {
+			disposable = Flowable.just("")
+					.delay(300L, TimeUnit.MILLISECONDS)
+					.subscribeOn(AndroidSchedulers.mainThread())
+					.doOnNext(new Consumer<String>() {
 						@Override
 						public void accept(String s) throws Exception {
 							showKeyboard();
 						}
 					})
-					.Z5();
+					.subscribe();
 		}
 	}
 }

@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TradeDisplayUtils;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 import com.android.base.develop.utils.other.ResourceUtils;
 import app.ui.highlight.TextHighlights;
 
@@ -91,7 +91,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
 
         this.activity = activity;
         contentView = View.inflate(activity, R.layout.layout_trade_confirm_popupwindow, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
 
         initWindow();
@@ -452,7 +452,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
                              String tradeTypeName, boolean showPriceTips, String tips, boolean isModify) {
         this.activity = activity;
         contentView = View.inflate(activity, R.layout.layout_trade_confirm_popupwindow, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
 
         initWindow();
@@ -533,7 +533,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
     public TradeConfirmPopup(Activity activity, StockOrder stockTrade, View.OnClickListener confirm, String tradeTypeName, String tips, boolean showPriceTips) {
         this.activity = activity;
         contentView = View.inflate(activity, R.layout.layout_trade_confirm_popupwindow, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
 
         initWindow();

@@ -68,7 +68,7 @@ import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.busi.service.AdsService;
 import com.ixsaren.jcstock.common.AdManager;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ApiUrls;
@@ -80,7 +80,6 @@ import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.PrefsHelper;
 import com.ixsaren.jcstock.common.ResourceUtils;
-import com.ixsaren.jcstock.common.ScreenUtils;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TextSizeUtils;
 import com.ixsaren.jcstock.common.TradeDisplayUtils;
@@ -369,7 +368,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     private void queryPhotoIdStatus() {
         FundAccout fundAccount = new FundAccout();
         fundAccount.setFundsAccount(AppSession.getInstance().getFundsAccount2());
-        // The reply is routed by this URL in onRequestSuccess to handleFundAccountButton.
+        // The reply is routed by this URL in onSuccess to handleFundAccountButton.
         UserService.getInstance(activity).postWithAppKey(fundAccount, FundAccout.class, this, "/accountH5USA/photoIDbutton");
     }
 
@@ -379,14 +378,14 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * account list and a built card view, and returns quietly otherwise.
      */
     private void updateArrearsView() {
-        if (AppGlobals2.brokerAccountInfoList == null) return;
+        if (GlobalState.brokerAccountInfoList == null) return;
         if (fragments == null || fragments.size() == 0) return;
         View view = getCardView(0);
         if (view == null) return;
         View tvArrears = view.findViewById(R.id.tv_currency_of_arrears);
         if (tvArrears == null) return;
 
-        BrokerAccountInfo.BrokerAccountInfoList brokerAccountInfoList = AppGlobals2.brokerAccountInfoList;
+        BrokerAccountInfo.BrokerAccountInfoList brokerAccountInfoList = GlobalState.brokerAccountInfoList;
         boolean hasArrears = false;
         for (int i = 0; i < brokerAccountInfoList.getAssets().size(); i++) {
             // Once arrears are found, the remaining entries are skipped.
@@ -464,9 +463,9 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         fragment.subscribeStockTime(this);
         fragments.add(fragment);
 
-        cardPager = P2().findViewById(R.id.viewpager);
+        cardPager = getView().findViewById(R.id.viewpager);
         cardPager.setPageTransformer(true, new CardPageTransformer());
-        cardAdapter = new CardPagerAdapter(d2(), fragments);
+        cardAdapter = new CardPagerAdapter(getChildFragmentManager(), fragments);
         cardPager.setAdapter(cardAdapter);
 
         cardPager.setCurrentItem(getSavedCardPosition());
@@ -491,23 +490,23 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         });
 
 
-        photoIdTips = P2().findViewById(R.id.tv_photoid_tips);
-        photoIdButton = P2().findViewById(R.id.tv_photoid_btn);
-        photoIdLayout = P2().findViewById(R.id.layout_photoid);
+        photoIdTips = getView().findViewById(R.id.tv_photoid_tips);
+        photoIdButton = getView().findViewById(R.id.tv_photoid_btn);
+        photoIdLayout = getView().findViewById(R.id.layout_photoid);
         photoIdLayout.setShadowColor(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_shadow_float_dialog)));
         photoIdButton.setOnClickListener(HkTradeHomeFragment.this);
 
-        photoIdDialogTips = P2().findViewById(R.id.tv_photoid_dialog_tips);
-        photoIdDialogOk = P2().findViewById(R.id.tv_photoid_dialog_ok);
-        photoIdDialogLayout = P2().findViewById(R.id.layout_photoid_dialog);
-        P2().findViewById(R.id.tv_photoid_dialog_ok).setOnClickListener(this);
+        photoIdDialogTips = getView().findViewById(R.id.tv_photoid_dialog_tips);
+        photoIdDialogOk = getView().findViewById(R.id.tv_photoid_dialog_ok);
+        photoIdDialogLayout = getView().findViewById(R.id.layout_photoid_dialog);
+        getView().findViewById(R.id.tv_photoid_dialog_ok).setOnClickListener(this);
 
         // These ad views are looked up here so that showTradeAd, answering requestAds from l3, can
         // find them.
-        adLayout = (ConstraintLayout) P2().findViewById(R.id.layout_trade_ad);
-        adCloseLayout = (FrameLayout) P2().findViewById(R.id.fl_closead);
-        bannerImage = (ImageView) P2().findViewById(R.id.banner_view);
-        adDivider = (View) P2().findViewById(R.id.v_ad_bottom_divide);
+        adLayout = (ConstraintLayout) getView().findViewById(R.id.layout_trade_ad);
+        adCloseLayout = (FrameLayout) getView().findViewById(R.id.fl_closead);
+        bannerImage = (ImageView) getView().findViewById(R.id.banner_view);
+        adDivider = (View) getView().findViewById(R.id.v_ad_bottom_divide);
 
     }
 
@@ -517,12 +516,12 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * position page as controller at once.
      */
     void initPager() {
-        mainPager = P2().findViewById(R.id.pager);
-        scrollView = P2().findViewById(R.id.scrollview);
+        mainPager = getView().findViewById(R.id.pager);
+        scrollView = getView().findViewById(R.id.scrollview);
 
-        pagerAdapter = new TradePagerAdapter(d2());
+        pagerAdapter = new TradePagerAdapter(getChildFragmentManager());
 
-        RelativeLayout root = P2().findViewById(R.id.root);
+        RelativeLayout root = getView().findViewById(R.id.root);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -559,11 +558,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
         // This local TabLayout hides the SlidingTabLayout field of the same name. The local one is
         // bound to mainPager here, the field one in setupPager.
-        TabLayout tabLayout = P2().findViewById(R.id.tab_layout);
+        TabLayout tabLayout = getView().findViewById(R.id.tab_layout);
         tabLayout.setSelectedTabIndicatorWidth(60);
         tabLayout.setupWithViewPager(mainPager);
 
-        this.tabLayout = P2().findViewById(R.id.sliding_tab_layout);
+        this.tabLayout = getView().findViewById(R.id.sliding_tab_layout);
     }
 
     /**
@@ -586,16 +585,16 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     /**
-     * Heights come from AppGlobals2.screenDensityCache minus the status bar and a fixed margin.
+     * Heights come from GlobalState.screenDensityCache minus the status bar and a fixed margin.
      * With 2000, a status bar of 80 px and density 3: content is 2000 - 80 - 285 = 1635 px, and
      * card is 2000 - 80 - 1173 = 747 px.
      */
     void setupPager() {
 
-        contentHeight = AppGlobals2.screenDensityCache - ScreenUtils.getStatusBarHeight(activity)
+        contentHeight = GlobalState.screenDensityCache - DensityUtils.getStatusBarHeight(activity)
                 - DensityUtils.dp2px(activity, 95f);
 
-        cardHeight = AppGlobals2.screenDensityCache - ScreenUtils.getStatusBarHeight(activity)
+        cardHeight = GlobalState.screenDensityCache - DensityUtils.getStatusBarHeight(activity)
                 - DensityUtils.dp2px(activity, 391f);
 
         // Called before the adapter is set, while the current item is still 0, so the position
@@ -641,11 +640,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     void initTips() {
         // Both the tip text and the close icon are handled in onClick; the detail link stays
         // hidden.
-        tipsView = P2().findViewById(R.id.view_tips);
-        tipText = P2().findViewById(R.id.tv_tip);
+        tipsView = getView().findViewById(R.id.view_tips);
+        tipText = getView().findViewById(R.id.tv_tip);
         tipText.setOnClickListener(this);
-        P2().findViewById(R.id.tv_detail).setVisibility(View.GONE);
-        P2().findViewById(R.id.iv_tips_close).setOnClickListener(this);
+        getView().findViewById(R.id.tv_detail).setVisibility(View.GONE);
+        getView().findViewById(R.id.iv_tips_close).setOnClickListener(this);
     }
 
     /**
@@ -654,7 +653,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * as its icon array. The icon id is also the item key: onMenuItemClick dispatches on it.
      */
     void initMenuGrid() {
-        menuRecycler = (RecyclerView) P2().findViewById(R.id.recyclerView);
+        menuRecycler = (RecyclerView) getView().findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 5, RecyclerView.VERTICAL, false);
         menuRecycler.setLayoutManager(layoutManager);
         List<HkTradeAdapter.MenuItem> items = new ArrayList<>();
@@ -684,7 +683,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         for (int i = 0; i < icons.length; i++) {
             HkTradeAdapter.MenuItem item = new HkTradeAdapter.MenuItem();
             item.setIcon(icons[i]);
-            item.setTitle(I2(names[i]));
+            item.setTitle(getString(names[i]));
             items.add(item);
         }
         menuAdapter = new HkTradeAdapter(activity, items);
@@ -708,13 +707,13 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                 ConfirmDialog2 confirm = new ConfirmDialog2(activity);
                 confirm.setCancelable(false);
                 confirm.setTitle("提示");
-                confirm.setPositiveButton(I2(R.string.str_OK), new View.OnClickListener() {
+                confirm.setPositiveButton(getString(R.string.str_OK), new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
                         confirm.dismiss();
                     }
                 });
-                confirm.setNegativeButton(I2(R.string.str_st_cancel), new View.OnClickListener() {
+                confirm.setNegativeButton(getString(R.string.str_st_cancel), new View.OnClickListener() {
                     @Override
                     public void onClick(View paramView) {
                         confirm.dismiss();
@@ -737,11 +736,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             Intent intent = new Intent(activity, TradeMoreChooseActivity.class);
             intent.putExtra("isTradeSimulation", isSimulation);
             intent.putExtra("areaType", areaType);
-            h5(intent);
+            startActivity(intent);
         } else if (vId == R.id.rl_stockbank_transaction) {
             Intent intent = new Intent();
             intent.setClass(activity, StockBankTransaction.class);
-            h5(intent);
+            startActivity(intent);
         } else if (vId == R.id.rl_buy_stock) {
             EventReporter.reportBatch(getLogPageName(), null, "交易");
             PageRouter.openTradeStockSearch(activity);
@@ -753,7 +752,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             bundle.putSerializable("isTradeSimulation", new Boolean(isSimulation));
             bundle.putSerializable("areaType", areaType);
             intent.putExtras(bundle);
-            h5(intent);
+            startActivity(intent);
         } else if (vId == R.id.rl_ipo_stock) {
             EventReporter.reportBatch(getLogPageName(), null, EventReporter.getResourceString(activity, R.string.log_ipo2));
             PageRouter.openIpoListDefault(activity);
@@ -764,18 +763,18 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         } else if (vId == R.id.tv_hkstock_trade) {
             // Each trade-tab button sets the simulation flag and account type together, then
             // reselects the trade tab so the page is rebuilt for them.
-            AppGlobals2.simulationTrade = false;
-            AppGlobals2.tradeAccountType = 1;
-            AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+            GlobalState.simulationTrade = false;
+            GlobalState.tradeAccountType = 1;
+            GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
         } else if (vId == R.id.tv_actual_trade) {
-            AppGlobals2.simulationTrade = false;
-            AppGlobals2.tradeAccountType = 0;
-            AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+            GlobalState.simulationTrade = false;
+            GlobalState.tradeAccountType = 0;
+            GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
         } else if (vId == R.id.tv_simulation_trade) {
             GoldTracker.trackEnter(activity);
-            AppGlobals2.simulationTrade = true;
-            AppGlobals2.tradeAccountType = 3;
-            AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+            GlobalState.simulationTrade = true;
+            GlobalState.tradeAccountType = 3;
+            GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
 
 
         } else if (vId == R.id.layout_account_detail || vId == R.id.tv_upgrade) {
@@ -786,7 +785,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             pausePositionPage();
             totalMenusPopup = new TotalMenusPopup(activity,
                     this, upgradeEnabled, caCheckRequired);
-            totalMenusPopup.showAtLocation(P2().findViewById(R.id.root),
+            totalMenusPopup.showAtLocation(getView().findViewById(R.id.root),
                     Gravity.BOTTOM, 0, 0);
 
         } else if (vId == R.id.rl_deposit_stock) {
@@ -850,7 +849,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      */
     private void updateMarginPopup() {
         if (popupContainer == null) {
-            popupContainer = (RelativeLayout) P2().findViewById(R.id.relativeLayout);
+            popupContainer = (RelativeLayout) getView().findViewById(R.id.relativeLayout);
         }
         if (isMarginAccount) {
             popupContainer.setVisibility(View.VISIBLE);
@@ -893,7 +892,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         // Real trading only: the logoff view is hidden, though its click still goes to onClick.
         // Simulation leaves it untouched.
         if (!isSimulation) {
-            TextView logoff = P2().findViewById(R.id.tv_logoff);
+            TextView logoff = getView().findViewById(R.id.tv_logoff);
             logoff.setVisibility(View.GONE);
             logoff.setOnClickListener(this);
         }
@@ -902,16 +901,16 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     @Override
     public void onAssetClicked() {
         EventReporter.reportBatch(getLogPageName(), null, EventReporter.getResourceString(activity, R.string.log_money_detail));
-        BrokerAccountInfo.BrokerAccountInfoList brokerAccountInfoList = AppGlobals2.brokerAccountInfoList;
+        BrokerAccountInfo.BrokerAccountInfoList brokerAccountInfoList = GlobalState.brokerAccountInfoList;
         // Opening the detail page needs at least one asset entry in the global result.
         if (brokerAccountInfoList == null || brokerAccountInfoList.getAssets() == null || brokerAccountInfoList.getAssets().isEmpty()) return;
         Intent intent = new Intent(activity, AccountDetailHKActivity.class);
         intent.putExtra("moneyType", moneyType);
-        h5(intent);
+        startActivity(intent);
     }
 
     void initAccountDetail() {
-        P2().findViewById(R.id.layout_account_detail).setOnClickListener(this);
+        getView().findViewById(R.id.layout_account_detail).setOnClickListener(this);
 
         initMenuGrid();
 
@@ -928,11 +927,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     @SuppressLint("NewApi")
     void initTitle() {
         initLogoffButton();
-        TextView tradeText = P2().findViewById(R.id.tv_trade_title);
+        TextView tradeText = getView().findViewById(R.id.tv_trade_title);
 
-        refreshButton = P2().findViewById(R.id.image_button_refresh);
+        refreshButton = getView().findViewById(R.id.image_button_refresh);
         refreshButton.setOnClickListener(this);
-        progressBar = P2().findViewById(R.id.progress_bar);
+        progressBar = getView().findViewById(R.id.progress_bar);
     }
     private View tipsView;
     private ConfirmDialog2 tipDialog;
@@ -959,9 +958,9 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         StringBuilder sb = new StringBuilder();
         // accountType values other than 0 and 1 get no label.
         if (accountType == 1) {
-            sb.append(I2(R.string.str_hk_margin_account));
+            sb.append(getString(R.string.str_hk_margin_account));
         } else if (accountType == 0) {
-            sb.append(I2(R.string.str_hk_cash_account));
+            sb.append(getString(R.string.str_hk_cash_account));
         }
         String accoutStr = account.getAccount();
         if (accoutStr != null) {
@@ -970,7 +969,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             sb.append(accoutStr);
             sb.append(")");
         }
-        StockViewHelper.setChildTextOrDefault(P2(), R.id.tv_trade_title, sb.toString(), "--");
+        StockViewHelper.setChildTextOrDefault(getView(), R.id.tv_trade_title, sb.toString(), "--");
 
         updateAccountViews(accountInfoList);
 
@@ -1001,8 +1000,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
     @Override
     public void onStatusEvent(NettyStatusEvent event) {
-        // Events arriving while X2() is false are dropped, not queued.
-        if (!X2()) {
+        // Events arriving while isAdded() is false are dropped, not queued.
+        if (!isAdded()) {
             return;
         }
         Message handleMessage3 = new Message();
@@ -1016,7 +1015,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     /**
-     * The result sets caCheckRequired in onRequestSuccess or onRequestFailure.
+     * The result sets caCheckRequired in onSuccess or handleErrorMessage.
      */
     private void checkAccountCA() {
         UserPhone userPhone = new UserPhone();
@@ -1049,12 +1048,12 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     /**
-     * Requests bill URLs only while AppGlobals2.userAgent is null. After saveBillUrls stores a
+     * Requests bill URLs only while GlobalState.userAgent is null. After saveBillUrls stores a
      * non-empty bill URL, later calls send nothing. It needs broker info and a fund account in the
      * session.
      */
     private void requestBillList() {
-        if (AppGlobals2.userAgent == null) {
+        if (GlobalState.userAgent == null) {
             BrokerLoginInfo loginInfo = new BrokerLoginInfo();
             BrokerAccount brokerAccount = new BrokerAccount();
             BrokerListInfo brokerInfo = AppSession.getInstance().getBrokerInfo();
@@ -1074,7 +1073,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     /**
-     * The loading state stays until updateAccountInfo or onRequestFailure ends it.
+     * The loading state stays until updateAccountInfo or handleErrorMessage ends it.
      */
     private void startRefresh() {
         showLoading(true);
@@ -1106,42 +1105,42 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         try {
             if (accountType == 0) {
                 StockViewHelper.setChildTextOrDefault(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
-                        I2(R.string.str_hide_asset_signal_big), "- -");
+                        getString(R.string.str_hide_asset_signal_big), "- -");
                 StockViewHelper.setProfitColor(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, 0.0);
-                ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_total_asset)).setText(I2(R.string.str_hide_asset_signal));
-                ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_market_value)).setText(I2(R.string.str_hide_asset_signal));
-                StockViewHelper.setText((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_block_fund_value), I2(R.string.str_hide_asset_signal));
-                StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_available), I2(R.string.str_hide_asset_signal), "- -");
+                ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_total_asset)).setText(getString(R.string.str_hide_asset_signal));
+                ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_market_value)).setText(getString(R.string.str_hide_asset_signal));
+                StockViewHelper.setText((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_block_fund_value), getString(R.string.str_hide_asset_signal));
+                StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_available), getString(R.string.str_hide_asset_signal), "- -");
                 StockViewHelper.setText((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_aviliable_transfer_money),
-                        I2(R.string.str_hide_asset_signal));
+                        getString(R.string.str_hide_asset_signal));
                 TextView profitPercent = getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_daily_profit_percent);
                 StockViewHelper.setTextOrDefault(profitPercent,
-                        I2(R.string.str_hide_asset_signal), "- -");
+                        getString(R.string.str_hide_asset_signal), "- -");
                 StockViewHelper.setProfitColor(profitPercent, R.id.tv_daily_profit_percent, 0.0);
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
-                        .findViewById(R.id.tv_frozen_fund), I2(R.string.str_hide_asset_signal), "- -");
+                        .findViewById(R.id.tv_frozen_fund), getString(R.string.str_hide_asset_signal), "- -");
             } else if (accountType == 1) {
-                StockViewHelper.setChildTextOrDefault(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, I2(R.string.str_hide_asset_signal), "- -");
+                StockViewHelper.setChildTextOrDefault(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, getString(R.string.str_hide_asset_signal), "- -");
                 StockViewHelper.setProfitColor(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, 0.0);
                 TextView profitPercent = getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_daily_profit_percent);
                 StockViewHelper.setTextOrDefault(profitPercent,
-                        I2(R.string.str_hide_asset_signal), "- -");
+                        getString(R.string.str_hide_asset_signal), "- -");
                 StockViewHelper.setProfitColor(profitPercent, R.id.tv_daily_profit_percent, 0.0);
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
-                        .findViewById(R.id.tv_margin_netasset), I2(R.string.str_hide_asset_signal), "- -");
+                        .findViewById(R.id.tv_margin_netasset), getString(R.string.str_hide_asset_signal), "- -");
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
-                        .findViewById(R.id.tv_margin_totalasset), I2(R.string.str_hide_asset_signal), "- -");
+                        .findViewById(R.id.tv_margin_totalasset), getString(R.string.str_hide_asset_signal), "- -");
                 TextView venture = getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_venture);
-                venture.setText(I2(R.string.str_hide_asset_signal));
+                venture.setText(getString(R.string.str_hide_asset_signal));
                 venture.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_venture_safe));
                 venture.setTextColor(activity.getResources().getColor(R.color.text_green));
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
-                        .findViewById(R.id.tv_margin_mostbuy), I2(R.string.str_hide_asset_signal), "- -");
+                        .findViewById(R.id.tv_margin_mostbuy), getString(R.string.str_hide_asset_signal), "- -");
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
-                        .findViewById(R.id.tv_margin_withdrawal_fund), I2(R.string.str_hide_asset_signal), "- -");
+                        .findViewById(R.id.tv_margin_withdrawal_fund), getString(R.string.str_hide_asset_signal), "- -");
 
             }
         } catch (Exception e) {
@@ -1219,8 +1218,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                         venture.setTextColor(activity.getResources().getColor(R.color.cor_text_orange));
                         //如果配置有风险话术则使用，如果没有使用默认的话术
                         if (StringUtils.isEmpty(assets.getRiskInfo())) {
-                            tipText.setText(I2(R.string.str_venture_level_margin_call_tips));
-                            tipText.setTag(I2(R.string.str_venture_level_margin_call));
+                            tipText.setText(getString(R.string.str_venture_level_margin_call_tips));
+                            tipText.setTag(getString(R.string.str_venture_level_margin_call));
                         } else {
                             tipText.setText(assets.getRiskInfo());
                             tipText.setTag(assets.getRiskInfo());
@@ -1271,7 +1270,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                         Intent intent = new Intent();
                         intent.putExtras(bundle);
                         intent.setClass(activity, BrowserActivity.class);
-                        h5(intent);
+                        startActivity(intent);
                     }
                 });
             }
@@ -1312,7 +1311,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      */
     private void handleIdInfo(IDInfoDetail idInfoDetail) {
         if (idInfoDetail != null && idInfoDetail.getIdInfo() != null) {
-            AppGlobals2.idInfoDetail = idInfoDetail;
+            GlobalState.idInfoDetail = idInfoDetail;
             //开户账户,更新账户类型
             if (accountType == 0 && TextUtils.equals(idInfoDetail.getIdInfo().getAccountType(), "6")) {
                 accountType = 1;
@@ -1322,16 +1321,16 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                 // stopLoading also removes the push listener and the pending refresh. They come
                 // back only through onBecomeVisible.
                 stopLoading();
-                io.reactivex.j_2.i3(1000L, 1000L, TimeUnit.MILLISECONDS)
-                        .z6(1L)
-                        .g4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .Y1(new u7.g_2<Long>() {
+                io.reactivex.Flowable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
+                        .take(1L)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(new io.reactivex.functions.Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateSuccessEvent());
                             }
                         })
-                        .Z5();
+                        .subscribe();
             }
         }
         // All three flags must equal 1 for status 1, and margin accounts then cannot upgrade.
@@ -1383,7 +1382,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                     }
                     photoIdLayout.setVisibility(View.VISIBLE);
                     photoIdTips.setText(fundAccount.getButtonTime());
-                    photoIdButton.setText(I2(R.string.str_go_replenish));
+                    photoIdButton.setText(getString(R.string.str_go_replenish));
                     // The listener is reset to this fragment because type "5" replaces it with its
                     // own handler.
                     photoIdButton.setOnClickListener(this);
@@ -1397,8 +1396,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                         photoIdDialogLayout.setVisibility(View.GONE);
                     }
                     photoIdLayout.setVisibility(View.VISIBLE);
-                    photoIdTips.setText(I2(R.string.str_supplementary_material_tips5));
-                    photoIdButton.setText(I2(R.string.str_to_perfect));
+                    photoIdTips.setText(getString(R.string.str_supplementary_material_tips5));
+                    photoIdButton.setText(getString(R.string.str_to_perfect));
                     photoIdButton.setOnClickListener(view -> onPerfectClick(view));
                     break;
             }
@@ -1457,7 +1456,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * with interval 3 means it stays hidden.
      */
     private void showTradeAd(AdvertisementBean advertisementBean) {
-        if (advertisementBean == null || advertisementBean.getItem() == null || P2() == null) {
+        if (advertisementBean == null || advertisementBean.getItem() == null || getView() == null) {
             return;
         }
         if (advertisementBean.getItem().size() == 0) {
@@ -1512,16 +1511,16 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         String buttonText;
         if ("3".equalsIgnoreCase(status)) {
             if (StringUtils.isEmpty(time)) {
-                time = I2(R.string.str_trade_photoid_tips3);
+                time = getString(R.string.str_trade_photoid_tips3);
             }
             tips = time;
-            buttonText = I2(R.string.str_rereplenish);
+            buttonText = getString(R.string.str_rereplenish);
         } else {
             if (StringUtils.isEmpty(time)) {
-                time = I2(R.string.str_trade_photoid_tips2);
+                time = getString(R.string.str_trade_photoid_tips2);
             }
             tips = time;
-            buttonText = I2(R.string.str_go_replenish);
+            buttonText = getString(R.string.str_go_replenish);
         }
 
         photoIdDialogTips.setText(tips);
@@ -1569,7 +1568,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
                 intent.setClass(activity, BrowserActivity.class);
-                h5(intent);
+                startActivity(intent);
             }
         });
     }
@@ -1578,22 +1577,22 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * 设置ViewPager的高度
      */
     public void setPagerHeight(int contentHeight, int position) {
-        if (mainPager == null || e2() == null) {
+        if (mainPager == null || getContext() == null) {
             return;
         }
         if (position != mainPager.getCurrentItem()) {
             return;
         }
-        if (contentHeight < DensityUtils.dp2px(e2(), 150f)) {
-            contentHeight = DensityUtils.dp2px(e2(), 160f);
+        if (contentHeight < DensityUtils.dp2px(getContext(), 150f)) {
+            contentHeight = DensityUtils.dp2px(getContext(), 160f);
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                 mainPager.getLayoutParams();
         // 如果照片ID提示可见，就要加上这部分高度
         if (photoIdLayout != null && photoIdLayout.getVisibility() == View.VISIBLE) {
-            layoutParams.height = contentHeight + DensityUtils.dp2px(e2(), 40f) + photoIdLayout.getHeight();
+            layoutParams.height = contentHeight + DensityUtils.dp2px(getContext(), 40f) + photoIdLayout.getHeight();
         } else {
-            layoutParams.height = contentHeight + DensityUtils.dp2px(e2(), 40f);
+            layoutParams.height = contentHeight + DensityUtils.dp2px(getContext(), 40f);
         }
         mainPager.setLayoutParams(layoutParams);
     }
@@ -1610,7 +1609,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         try {
             clearAssetViews();// 清空界面
             dismissTotalMenus();
-            AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+            GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
             CountDownManager.getInstance().stopCountDown(getCountDownType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1649,7 +1648,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * Valid only after initCardPager has filled fragments.
      */
     View getCardView(int cardId) {
-        return fragments.get(cardId).P2();
+        return fragments.get(cardId).getView();
     }
 
     /**
@@ -1682,17 +1681,17 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         Intent intent = new Intent();
         intent.putExtras(bundle);
         intent.setClass(activity, BrowserActivity.class);
-        h5(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onLogout() {
         // Posted to the view so the logout UI runs after the current work. Nothing happens once
         // the view is gone.
-        if (P2() == null) {
+        if (getView() == null) {
             return;
         }
-        P2().post(new Runnable() {
+        getView().post(new Runnable() {
             @Override
             public void run() {
                 handleLogout();
@@ -1706,12 +1705,12 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * first; the rest are routed by request URL.
      */
     @Override
-    public void onRequestSuccess(TMessage msg) {
-        if (P2() == null) {
+    public void onSuccess(TMessage msg) {
+        if (getView() == null) {
             return;
         }
 
-        if (e2() == null) {
+        if (getContext() == null) {
             return;
         }
         if (msg.arg1 != 0) {
@@ -1756,15 +1755,15 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     /**
-     * Stores the bill, profit/loss and asset URLs in AppGlobals2, only when the bill URL is
+     * Stores the bill, profit/loss and asset URLs in GlobalState, only when the bill URL is
      * non-empty. The bills menu item needs the first; the profit analysis item needs the other
      * two.
      */
     private void saveBillUrls(Bill bill) {
         if (bill != null && (bill.getBilluri() != null && bill.getBilluri().length() > 0)) {
-            AppGlobals2.userAgent = bill.getBilluri();
-            AppGlobals2.deviceToken = bill.getProfitlossurl();
-            AppGlobals2.channelCode = bill.getAssetsurl();
+            GlobalState.userAgent = bill.getBilluri();
+            GlobalState.deviceToken = bill.getProfitlossurl();
+            GlobalState.channelCode = bill.getAssetsurl();
         }
     }
 
@@ -1803,7 +1802,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
          */
         accountInfoList = result;
         //将结果赋值给全局变量
-        AppGlobals2.brokerAccountInfoList = result;
+        GlobalState.brokerAccountInfoList = result;
         updateAccountViews(result);
 
         // update positions
@@ -1830,12 +1829,12 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * caCheckRequired.
      */
     @Override
-    public void onRequestFailure(TMessage msg) {
-        if (P2() == null) {
+    public void handleErrorMessage(TMessage msg) {
+        if (getView() == null) {
             return;
         }
 
-        if (e2() == null) {
+        if (getContext() == null) {
             return;
         }
         hideLoading();
@@ -1845,7 +1844,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                     Toast.makeText(activity, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     if (msg.arg1 != 100001) {
-                        Toast.makeText(activity, I2(R.string.str_operation_failed), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, getString(R.string.str_operation_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -1854,7 +1853,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                     Toast.makeText(activity, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     if (msg.arg1 != 100001) {
-                        Toast.makeText(activity, I2(R.string.str_network_anomaly), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, getString(R.string.str_network_anomaly), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -1871,7 +1870,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void m3(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For request 26, result 26 means the trade password was confirmed, so the clear-all
         // request is sent. Result 27 builds a dialog whose dismissal resets the trade tab. For
         // request 35, RESULT_OK triggers a new query of the photo-ID status.
@@ -1932,7 +1931,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         dialog.setCancelable(false);
         dialog.setTitle("提示");
         dialog.setMessage("该账户暂无持仓股票，无法执行一键清仓操作");
-        dialog.setPositiveButton(I2(R.string.str_i_know), new View.OnClickListener() {
+        dialog.setPositiveButton(getString(R.string.str_i_know), new View.OnClickListener() {
 
             @Override
             public void onClick(View paramView) {
@@ -1952,7 +1951,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         bundle.putSerializable("isTradeSimulation", new Boolean(isSimulation));
         bundle.putSerializable("areaType", areaType);
         intent.putExtras(bundle);
-        h5(intent);
+        startActivity(intent);
     }
 
     /**
@@ -2008,11 +2007,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             Intent intent = new Intent(activity, CurrencyExchangeActivity.class);
             activity.startActivity(intent);
         } else if (resId == R.drawable.jc_icon_bills) {// 交易账单
-            if (AppGlobals2.userAgent != null) {
+            if (GlobalState.userAgent != null) {
                 EventReporter.reportBatch(getLogPageName(), null,
                         getStringRes(R.string.str_stock_bill));
                 Intent intent = new Intent(activity, GuessMarketActivity.class);
-                intent.putExtra("url", appendSkinParam(AppGlobals2.userAgent));
+                intent.putExtra("url", appendSkinParam(GlobalState.userAgent));
                 activity.startActivity(intent);
             }
         } else if (resId == R.drawable.jc_icon_ipo) {// IPO
@@ -2024,13 +2023,13 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             pausePositionPage();
             totalMenusPopup = new TotalMenusPopup(activity,
                     this, upgradeEnabled, caCheckRequired);
-            totalMenusPopup.showAtLocation(P2().findViewById(R.id.root),
+            totalMenusPopup.showAtLocation(getView().findViewById(R.id.root),
                     Gravity.BOTTOM, 0, 0);
         } else if (resId == R.drawable.jc_img_money_fund) {//货币基金
             EventReporter.reportBatch(getLogPageName(), null, "货币基金");
             PageRouter.openMoneyFund(activity, null, true);
-        } else if (resId == R.drawable.jc_img_pms && AppGlobals2.channelCode != null
-                && AppGlobals2.deviceToken != null) {//盈亏分析
+        } else if (resId == R.drawable.jc_img_pms && GlobalState.channelCode != null
+                && GlobalState.deviceToken != null) {//盈亏分析
             EventReporter.reportBatch(getLogPageName(), null, "盈亏分析");
             PageRouter.openTradeAccountPms(activity, moneyType);
         }
@@ -2046,7 +2045,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * fragment rely on that order, and the titles list is parallel to it. The pages are built with
      * the accountType current at construction, which is why initViews sets it first.
      */
-    public class TradePagerAdapter extends androidx.fragment.app.o_2 {
+    public class TradePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private ArrayList<Fragment> pageFragments;
         private final ArrayList<String> pageTitles;
         public static final int TAB_POSITION = 0;
@@ -2062,8 +2061,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
             // 交易界面下的每页标题
             pageTitles = new ArrayList<>();
-            pageTitles.add(I2(R.string.str_position_1));
-            pageTitles.add(I2(R.string.str_daily_orders));
+            pageTitles.add(getString(R.string.str_position_1));
+            pageTitles.add(getString(R.string.str_daily_orders));
         }
 
         @Override
@@ -2082,7 +2081,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         }
     }
 
-    public class CardPagerAdapter extends androidx.fragment.app.o_2 {
+    public class CardPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private List<Fragment> cardFragments;
 
         /**
@@ -2135,17 +2134,17 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // activity is used by almost every method here, so nothing may use it before this
         // assignment.
         this.activity = activity;
     }
 
     public void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams lp = K1().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha; //0.0-1.0
-        K1().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
     }
 
 
@@ -2157,8 +2156,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         clearAssetViews();// 清空界面
         dismissTotalMenus();
         // 检查当前是否在交易界面
-        if (AppGlobals2.mainActivity.checkedId == R.id.rd_bottom_trade) {
-            AppGlobals2.mainActivity.selectTab(R.id.rd_bottom_trade);
+        if (GlobalState.mainActivity.checkedId == R.id.rd_bottom_trade) {
+            GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
         }
         activity.sendBroadcast(new Intent("user_loginout"));
     }
@@ -2239,17 +2238,17 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // pageVisible gates the fingerprint guide.
         pageVisible = !hidden;
     }
 
     @Override
-    public void L3() {
+    public void onResume() {
         // ignoreResume is true only while the super call runs.
         ignoreResume = true;
-        super.L3();
+        super.onResume();
         ignoreResume = false;
         initLogoffButton();
         checkAccountCA();
@@ -2258,22 +2257,22 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
 
     @Override
-    public void N3() {
-        super.N3();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void O3() {
-        super.O3();
+    public void onStop() {
+        super.onStop();
         pausePositionPage();
         // Cancels a queued refresh so it does not run while the page is away.
         handler.removeCallbacks(refreshTask);
     }
 
     @Override
-    public void r3(Bundle savedInstanceState) {
-        super.r3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -2294,7 +2293,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public View v3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layoutInflater = inflater;
         // The layout is inflated without attaching it to the container.
         View contentView = layoutInflater.inflate(R.layout.fragment_stock_hk_trade_2018, container, false);
@@ -2303,8 +2302,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // pageVisible must be true before onBecomeVisible so that the fingerprint guide can
         // appear. requestAds runs last because its reply needs the ad views found in initViews.
@@ -2318,8 +2317,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void w3() {
-        super.w3();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
@@ -2352,8 +2351,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
 
     @Override
-    public void f5(boolean visible) {
-        super.f5(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible) {
             AppSession.getInstance().isTradeUiShowing();
 
@@ -2370,15 +2369,15 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         if (isMarginAccount) {
             return;
         }
-        String guided = (String) PreferenceUtils.getConfigValue(e2(),
+        String guided = (String) PreferenceUtils.getConfigValue(getContext(),
                 "is_fingerprint_login_trade_guide_showed", "");
         boolean isUserGuided = guided.contains("" + AppSession.getInstance().getUserId2());
         boolean isEnabled = AppSession.getInstance().isFingerprintEnabled();
-        boolean isSupported = BiometricHelper.create(e2(), null).isFingerprintAvailable();
+        boolean isSupported = BiometricHelper.create(getContext(), null).isFingerprintAvailable();
         if (!isUserGuided && !isEnabled && isSupported && pageVisible) {
             guided = guided + "," + AppSession.getInstance().getUserId2();
-            PreferenceUtils.putConfigValue(e2(), "is_fingerprint_login_trade_guide_showed", guided);
-            UserGuide.getInstance(e2()).showFingerprintGuide();
+            PreferenceUtils.putConfigValue(getContext(), "is_fingerprint_login_trade_guide_showed", guided);
+            UserGuide.getInstance(getContext()).showFingerprintGuide();
         }
 
     }

@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.exchange.AppPosition;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
@@ -199,7 +199,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
             OptionalStockBasicInfo optionalStockBasicInfo = new OptionalStockBasicInfo();
             optionalStockBasicInfo.setStockInfo(stockInfo);
             activity.startActivity(StockViewNewActivity.buildIntent(activity, optionalStockBasicInfo));
-            AppGlobals2.optionalStockBasicInfos = null;
+            GlobalState.optionalStockBasicInfos = null;
             popupMenu.dismiss();
             selectedRow = -1;
           }
@@ -237,7 +237,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
       });
     }
 
-    SkinManager.getInstance().m(menuView);
+    SkinManager.getInstance().injectSkin(menuView);
 
     // The 40dp height matches the 40 passed to setHighlightRow and the 40dp that updateTableHeight
     // adds while a popup is open.
@@ -291,8 +291,8 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
   }
 
   @Override
-  public void l3(Bundle savedInstanceState) {
-    super.l3(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     initViews();
 
   }
@@ -310,7 +310,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
   }
 
   @Override
-  public void onMessage(TMessage msg) {
+  public void handleErrorMessage(TMessage msg) {
     switch (msg.what) {
       // Message 45 arriving here empties the table into its no-data state.
       case 45:
@@ -718,7 +718,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
   public void onScrollStart() {
     if(TableFixHeaders.scrollX >0){
       verticalSeekBar.setVisibility(View.GONE);
-      int displayWidth =AppGlobals2.screenDensityCache / DensityUtils.dpToPx(activity, 60);
+      int displayWidth =GlobalState.screenDensityCache / DensityUtils.dpToPx(activity, 60);
       int listWidth = positions.size();
       // An empty list returns here, before the division by listWidth below.
       if(listWidth == 0){

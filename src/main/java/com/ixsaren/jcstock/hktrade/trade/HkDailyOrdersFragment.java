@@ -236,7 +236,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         errorDialog.setCancelable(false);
         errorDialog.setTitle(getStringRes(R.string.str_tips));
         errorDialog.setMessage(msg);
-        errorDialog.setPositiveButton(I2(R.string.str_i_know), new View.OnClickListener() {
+        errorDialog.setPositiveButton(getString(R.string.str_i_know), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 errorDialog.dismiss();
@@ -326,8 +326,8 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * Clears the row selection after the base handling.
      */
     @Override
-    public void H3() {
-        super.H3();
+    public void onPause() {
+        super.onPause();
         if (adapter != null) {
             adapter.setSelectedPosition(-1);
         }
@@ -383,7 +383,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 // With yyyyMMdd integers, 20160310 > 20160305 means the start is after the end, so
                 // the search is refused.
                 if (startDate != null && endDate != null && startDate > endDate) {
-                    Toast.makeText(activity, I2(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, getString(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // All lists are cleared before the reload because history responses append rather
@@ -433,8 +433,8 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * Closes every popup after the base handling.
      */
     @Override
-    public void O3() {
-        super.O3();
+    public void onStop() {
+        super.onStop();
         dismissPopups();
     }
 
@@ -459,7 +459,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
             progressBar.setVisibility(View.GONE);
 
             if (refreshLayout != null) {
-                refreshLayout.h();
+                refreshLayout.onRefreshComplete();
             }
 
 
@@ -541,7 +541,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
             if (adapter != null && adapter.getCount() <= 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 LoadingViewManager.getInstance().showLoadingState(
-                        (ViewGroup) P2().findViewById(R.id.rl_content_view),
+                        (ViewGroup) getView().findViewById(R.id.rl_content_view),
                         BaseLoadingView.LoadingType.NoDataText);
             } else {
                 // A history page that comes back empty while rows are already shown means paging
@@ -549,7 +549,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 if (isHistoryQuery() && (orderList == null || orderList.getDetails() == null || orderList.getDetails().size() == 0)) {
                     Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
                 }
-                LoadingViewManager.getInstance().hideLoading((ViewGroup) P2().findViewById(R.id.rl_content_view));
+                LoadingViewManager.getInstance().hideLoading((ViewGroup) getView().findViewById(R.id.rl_content_view));
             }
             adapter.notifyDataSetChanged();
             // The "see more" entry appears only when exactly one full page is shown. For example,
@@ -598,7 +598,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * while it is showing. Code 48 triggers a reload through setShowErrorTip.
      */
     @Override
-    public void handleMessage(TMessage tMessage) {
+    public void onSuccess(TMessage tMessage) {
         if (tMessage.arg1 != 0) {
             return;
         }
@@ -662,13 +662,13 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * 查询账户委托
      */
     public void loadOrders() {
-        // Does nothing until l3 has built the adapter and P2() is non-null. startDate and endDate
+        // Does nothing until l3 has built the adapter and getView() is non-null. startDate and endDate
         // stay null unless the date selector was initialised.
-        if (adapter == null || P2() == null) {
+        if (adapter == null || getView() == null) {
             return;
         }
         if (!adapter.isEmpty()) {
-            LoadingViewManager.getInstance().hideLoading((ViewGroup) P2().findViewById(R.id.rl_content_view));
+            LoadingViewManager.getInstance().hideLoading((ViewGroup) getView().findViewById(R.id.rl_content_view));
         }
 
         DeputeRequestInfo requestInfo = new DeputeRequestInfo();
@@ -765,8 +765,8 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * showLoading3, so none of them runs afterwards.
      */
     @Override
-    public void w3() {
-        super.w3();
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -776,14 +776,14 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      */
     public void adjustHeight() {
         if (tradeHost != null) {
-            tradeHost.adjustPanelHeight(listView.getMeasuredHeight() + DensityUtils.dp2px(e2(), 40.0F), 1);
+            tradeHost.adjustPanelHeight(listView.getMeasuredHeight() + DensityUtils.dp2px(getContext(), 40.0F), 1);
         }
         if (homeFragment != null) {
-            homeFragment.setPagerHeight(listView.getMeasuredHeight() + DensityUtils.dp2px(e2(), 40.0F), 1);
+            homeFragment.setPagerHeight(listView.getMeasuredHeight() + DensityUtils.dp2px(getContext(), 40.0F), 1);
         }
 
-        if (P2() != null) {
-            PullToRefreshScrollView pullToRefreshScrollView = (PullToRefreshScrollView) P2().findViewById(R.id.scrollview_daily);
+        if (getView() != null) {
+            PullToRefreshScrollView pullToRefreshScrollView = (PullToRefreshScrollView) getView().findViewById(R.id.scrollview_daily);
             if (pullToRefreshScrollView != null) {
                 ScrollView innerView = pullToRefreshScrollView.getRefreshableView();
                 innerView.scrollTo(0, 0);
@@ -805,7 +805,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         sp.setExchange(exchange);
         sp.setCode(code);
         sp.setForce(1);
-        StockRequestFactory.getInstance4(e2()).requestStockHistoryAlt(this, sp);
+        StockRequestFactory.getInstance4(getContext()).requestStockHistoryAlt(this, sp);
     }
 
     public void hideStateMenu() {
@@ -827,11 +827,11 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         if (sourceView == null) {
             return;
         }
-        View view = LayoutInflater.from(e2()).inflate(R.layout.popwindow_hktrade_order_state, null);
-        com.zhy.changeskin.b_2.i().m(view);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.popwindow_hktrade_order_state, null);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
         statePopup = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         BubbleLayout layout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
-        layout.i(B2().getColor(ResourceUtils.getThemeResId(R.color.cor_pop_bg_white)));
+        layout.i(getResources().getColor(ResourceUtils.getThemeResId(R.color.cor_pop_bg_white)));
 
         view.findViewById(R.id.tv_state_all).setOnClickListener(new OnClickListener() {
             @Override
@@ -877,20 +877,20 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         });
         // A PopupWindow needs a background drawable for touches outside it to dismiss it.
         statePopup.setBackgroundDrawable(new BitmapDrawable());
-        WindowManager.LayoutParams lp = K1().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.8f;
-        K1().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        K1().getWindow().setAttributes(lp);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().setAttributes(lp);
         // The negative offset of 8 dp pulls the bubble up over the source view.
-        statePopup.showAsDropDown(sourceView, 0, -DensityUtils.dp2px(e2(), 8.0F));
+        statePopup.showAsDropDown(sourceView, 0, -DensityUtils.dp2px(getContext(), 8.0F));
         statePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 arrowImage.setImageResource(R.drawable.jc_img_arrow_list);
-                WindowManager.LayoutParams lp = K1().getWindow().getAttributes();
+                WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                 lp.alpha = 1f;
-                K1().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                K1().getWindow().setAttributes(lp);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getActivity().getWindow().setAttributes(lp);
             }
         });
 
@@ -899,15 +899,15 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
 
 
     /**
-     * Must run after P2() has its view. initDateSelector depends on dateLayout being found here.
+     * Must run after getView() has its view. initDateSelector depends on dateLayout being found here.
      */
     void initViews() {
-        if (P2() == null) {
+        if (getView() == null) {
             return;
         }
-        amountLayout = (LinearLayout) P2().findViewById(R.id.ll_transaction_amount);
-        buyAmountView = (TextView) P2().findViewById(R.id.tv_total_buy_amount_value);
-        sellAmountView = (TextView) P2().findViewById(R.id.tv_total_sell_amount_value);
+        amountLayout = (LinearLayout) getView().findViewById(R.id.ll_transaction_amount);
+        buyAmountView = (TextView) getView().findViewById(R.id.tv_total_buy_amount_value);
+        sellAmountView = (TextView) getView().findViewById(R.id.tv_total_sell_amount_value);
 
         // When rise is not shown in red, buy takes the fall colour and sell takes the rise colour.
         if (!AppSession.getInstance().isRiseColorRed()) {
@@ -915,7 +915,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
             sellAmountView.setTextColor(activity.getResources().getColor(ResourceUtils.getThemeResId(R.color.cor_public_rise)));
         }
 
-        dateLayout = P2().findViewById(R.id.layout_date_selector);
+        dateLayout = getView().findViewById(R.id.layout_date_selector);
         if (dateLayout != null) {
             if (showDateSelector) {
                 dateLayout.setVisibility(View.VISIBLE);
@@ -926,11 +926,11 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         initDateSelector();
 
 
-        P2().findViewById(R.id.scrollview_daily);
+        getView().findViewById(R.id.scrollview_daily);
 
-        progressBar = (ProgressBar) P2().findViewById(R.id.progress_bar);
-        emptyView = (TextView) P2().findViewById(R.id.tv_empty_order);
-        listView = (JCListView) P2().findViewById(R.id.lv_order_list);
+        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
+        emptyView = (TextView) getView().findViewById(R.id.tv_empty_order);
+        listView = (JCListView) getView().findViewById(R.id.lv_order_list);
         setTouchHideKeyboard(listView);
         listView.setFocusable(false);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -954,20 +954,20 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
             }
         });
 
-        P2().findViewById(R.id.ll_choose_state).setOnClickListener(this);
-        arrowImage = (ImageView) P2().findViewById(R.id.iv_title_arrow);
-        stateLabel = (TextView) P2().findViewById(R.id.tv_state);
+        getView().findViewById(R.id.ll_choose_state).setOnClickListener(this);
+        arrowImage = (ImageView) getView().findViewById(R.id.iv_title_arrow);
+        stateLabel = (TextView) getView().findViewById(R.id.tv_state);
 
 
         if (!isStandalone()) {
-            P2().findViewById(R.id.title_normal).setVisibility(View.GONE);
-            P2().findViewById(R.id.title_choose).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.title_normal).setVisibility(View.GONE);
+            getView().findViewById(R.id.title_choose).setVisibility(View.VISIBLE);
         } else {
-            P2().findViewById(R.id.title_normal).setVisibility(View.VISIBLE);
-            P2().findViewById(R.id.title_choose).setVisibility(View.GONE);
+            getView().findViewById(R.id.title_normal).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.title_choose).setVisibility(View.GONE);
         }
 
-        seeMoreView = (TextView) P2().findViewById(R.id.tv_see_more);
+        seeMoreView = (TextView) getView().findViewById(R.id.tv_see_more);
         seeMoreView.setOnClickListener(this);
 
     }
@@ -982,17 +982,17 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * message.
      */
     @Override
-    public void onRequestResult(TMessage tMessage) {
+    public void handleErrorMessage(TMessage tMessage) {
         if (tMessage.what == 99) {
             if (orderStatusList.isEmpty()) {
                 LoadingViewManager.getInstance().showLoadingState(
-                        (ViewGroup) P2().findViewById(R.id.rl_content_view),
+                        (ViewGroup) getView().findViewById(R.id.rl_content_view),
                         BaseLoadingView.LoadingType.ErrorView);
             } else {
-                LoadingViewManager.getInstance().hideLoading((ViewGroup) P2().findViewById(R.id.rl_content_view));
+                LoadingViewManager.getInstance().hideLoading((ViewGroup) getView().findViewById(R.id.rl_content_view));
             }
             if (refreshLayout != null) {
-                refreshLayout.F();
+                refreshLayout.onRefreshComplete();
             }
         } else if (tMessage.what == 48) {
             dismissLoadingDialog();
@@ -1001,7 +1001,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
             } else if (tMessage.getErrorMessage() != null) {
                 showErrorDialog(tMessage.getErrorMessage());
             } else {
-                Toast.makeText(activity, I2(R.string.str_operation_failed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.str_operation_failed), Toast.LENGTH_SHORT).show();
             }
         } else if (tMessage.what == 100) {
             if (!TextUtils.isEmpty(tMessage.getErrorMessage())) {
@@ -1085,8 +1085,8 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * loadOrders runs last because it needs the adapter.
      */
     @Override
-    public void l3(@Nullable Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         orderRequest = new OrderRequest();
         orderRequest.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
@@ -1097,7 +1097,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         LoadingViewManager
                 .getInstance()
                 .attachThemedLoadingView(
-                        (ViewGroup) P2().findViewById(R.id.rl_content_view),
+                        (ViewGroup) getView().findViewById(R.id.rl_content_view),
                         layoutParams)
                 .setNoDataText(activity.getResources().getString(R.string.str_noorder_today_tips))
                 .setRetryListener(
@@ -1157,7 +1157,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 showLoading3();
                 dismissPopups();
                 confirmPopup = new CancelOrderPopup(activity, confirmListener, orderStatus);
-                confirmPopup.showAtLocation(P2().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                confirmPopup.showAtLocation(getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
             }
 
             @Override
@@ -1183,7 +1183,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 bundle.putSerializable("orderInfoObj", orderStatus);
                 bundle.putBoolean("isFromHK", true);
                 intent.putExtras(bundle);
-                h5(intent);
+                startActivity(intent);
             }
 
 
@@ -1256,7 +1256,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 showLoading3();
                 dismissPopups();
                 modifyPopup = new FastChangeWindow(activity, orderStatus, changeOrderListener, HkDailyOrdersFragment.this);
-                modifyPopup.showAtLocation(P2().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                modifyPopup.showAtLocation(getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
                 // Stock info is requested after the popup is shown, because updatePosition and
                 // updateMarket only fill a popup that is showing.
                 requestStockInfo(orderStatus.getCode(), orderStatus.getExchange());

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -60,7 +60,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.StockOrder;
 import com.ixsaren.jcstock.busi.POJO.shorttrading.ApplyForShortDetails;
 import com.ixsaren.jcstock.busi.POJO.shorttrading.ApplyForShortInfo;
 import com.ixsaren.jcstock.common.ApiUrls;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DecimalMath;
@@ -108,10 +108,10 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
-import logging.LogUtils;
+import com.android.base.develop.utils.other.LogUtils;
 
 import org.reactivestreams.Publisher;
 
@@ -286,7 +286,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         @Override
         public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             // Max quantities are recalculated on every keystroke from the typed price.
-            if (AppGlobals2.brokerAccountInfo != null && marketBean != null) {
+            if (GlobalState.brokerAccountInfo != null && marketBean != null) {
                 updateMaxQty(StockViewHelper.parseFloatSafe(sequence.toString()));
             }
         }
@@ -356,7 +356,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         return fragment;
     }
 
-    private static void onGreyMarketAccepted(k0_2 emitter, ConfirmDialog dialog) {
+    private static void onGreyMarketAccepted(SingleEmitter emitter, ConfirmDialog dialog) {
         emitter.onSuccess(Boolean.TRUE);
     }
 
@@ -370,7 +370,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         return fragment;
     }
 
-    private void showGreyMarketTips(k0_2 emitter) throws Exception {
+    private void showGreyMarketTips(SingleEmitter emitter) throws Exception {
         DialogHelper.showDialogWithCallbackAlt(hostActivity, getString(R.string.str_first_use_grey_market_trade_tips),
                 dialog -> onGreyMarketAccepted(emitter, dialog));
     }
@@ -513,10 +513,10 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             // The first-use tips run at most once per fragment, since riskTipsSubscription stays
             // set afterwards. Accepting records the choice through updateGrayMarketStatus(true).
             if (UserPreferences.getInstance().canShowGrayMarket(true) && riskTipsSubscription == null) {
-                riskTipsSubscription = i0_2.A(emitter -> showGreyMarketTips(emitter))
-                        .Z0(AndroidSchedulers.mainThread())
-                        .E0(Schedulers.c())
-                        .T(result -> saveGreyMarketAgreed(result)).U0();
+                riskTipsSubscription = Single.create(emitter -> showGreyMarketTips(emitter))
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
+                        .doOnSuccess(result -> saveGreyMarketAgreed(result)).subscribe();
             }
         } else {
             StockViewHelper.setTextOrDefault(buyButton, getStringRes(R.string.str_buy));
@@ -555,7 +555,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                             .inflate(R.layout.popwindow_tradetype, null);
                     ListView listView = (ListView) inflatedLayoutView.findViewById(R.id.listview);
                     listView.setAdapter(tradeTypeAdapter);
-                    SkinManager.getInstance().m(inflatedLayoutView);
+                    SkinManager.getInstance().injectSkin(inflatedLayoutView);
                     tradeTypePopup.setContentView(inflatedLayoutView);
                     tradeTypePopup.setOutsideTouchable(true);
                     tradeTypePopup.setFocusable(true);
@@ -815,7 +815,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         amountEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                LogUtils.d("hasFocus", "" + hasFocus);
+                LogUtils.logDebugWithTag("hasFocus", "" + hasFocus);
                 // The current input type is re-applied and the cursor moved to the end before the
                 // trade keyboard opens. The hint is cleared while focused and set back by market
                 // type on blur.
@@ -1000,8 +1000,8 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      * The lambdas run mapErrorCode, createErrorPublisher and handleErrorAction in that order.
      */
     private void handleOrderError(int code) {
-        Flowable.q3(code).F3(error -> mapErrorCode(error)).m2(error -> createErrorPublisher(error))
-                .Y1(error -> handleErrorAction(error)).Z5();
+        Flowable.just(code).map(error -> mapErrorCode(error)).flatMap(error -> createErrorPublisher(error))
+                .doOnNext(error -> handleErrorAction(error)).subscribe();
     }
 
     private long calcMaxQtyForPrice(Double money, Float price, Integer tradingUnit) {
@@ -1047,16 +1047,16 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             getView().findViewById(R.id.ll_liangbi).setVisibility(View.GONE);
             getView().findViewById(R.id.ll_us_limmit).setVisibility(View.VISIBLE);
             TextView tvUsLimit = (TextView) getView().findViewById(R.id.tv_us_limit);
-            BrokerAccountInfo accountInfo = AppGlobals2.brokerAccountInfo;
+            BrokerAccountInfo accountInfo = GlobalState.brokerAccountInfo;
             if (accountInfo != null && accountInfo.getT0Count() != null) {
                 // 999: no day trading limit, -1: locked
-                if (AppGlobals2.brokerAccountInfo.getT0Count().intValue() == 999) {
+                if (GlobalState.brokerAccountInfo.getT0Count().intValue() == 999) {
                     tvUsLimit.setText(hostActivity.getResources().getString(R.string.str_trade_frequency_no_limit));
-                } else if (AppGlobals2.brokerAccountInfo.getT0Count().intValue() >= 0) {
-                    tvUsLimit.setText(AppGlobals2.brokerAccountInfo.getT0Count().intValue()
+                } else if (GlobalState.brokerAccountInfo.getT0Count().intValue() >= 0) {
+                    tvUsLimit.setText(GlobalState.brokerAccountInfo.getT0Count().intValue()
                             + hostActivity.getResources().getString(R.string.str_trade_frequency_unit));
-                } else if (AppGlobals2.brokerAccountInfo.getT0Count().intValue() == -1
-                        && AppGlobals2.brokerAccountInfo.getSurplusLockDay() != null) {
+                } else if (GlobalState.brokerAccountInfo.getT0Count().intValue() == -1
+                        && GlobalState.brokerAccountInfo.getSurplusLockDay() != null) {
                     // While locked, the buy button is replaced by unlock text showing the
                     // remaining days.
                     tvUsLimit.setText(hostActivity.getResources().getString(R.string.str_trade_frequency_limit));
@@ -1064,7 +1064,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                     getView().findViewById(R.id.tv_buy).setVisibility(View.GONE);
                     ((TextView) getView().findViewById(R.id.tv_limit))
                             .setText(String.format(hostActivity.getResources().getString(R.string.str_trade_frequency_unlock),
-                                    AppGlobals2.brokerAccountInfo.getSurplusLockDay().toString()));
+                                    GlobalState.brokerAccountInfo.getSurplusLockDay().toString()));
                 }
             } else {
                 tvUsLimit.setText("- -");
@@ -1081,7 +1081,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         if (!validateOrder(false)) {
             return;
         }
-        AppPosition position = TradeDisplayUtils.findPosition(AppGlobals2.brokerAccountInfoList, marketBean.getCode(),
+        AppPosition position = TradeDisplayUtils.findPosition(GlobalState.brokerAccountInfoList, marketBean.getCode(),
                 marketBean.getExchange());
         if (isMarginStockOrder() && (position == null || position.getCanCloseShare().longValue() <= 0L)) {
             isClosePosition = true;
@@ -1099,9 +1099,9 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     private void submitWithCheck(boolean isBuy) {
         hideKeyboard();
         if (!isBuy && !isModifyingOrder() && getMarketType().equals("US")
-                && AppGlobals2.brokerAccountInfo.getT0Count().intValue() == 0
-                && AppGlobals2.brokerAccountInfo.getThirdt0Desc() != null) {
-            DialogHelper.showOverLimitTips(hostActivity, true, AppGlobals2.brokerAccountInfo.getThirdt0Desc(),
+                && GlobalState.brokerAccountInfo.getT0Count().intValue() == 0
+                && GlobalState.brokerAccountInfo.getThirdt0Desc() != null) {
+            DialogHelper.showOverLimitTips(hostActivity, true, GlobalState.brokerAccountInfo.getThirdt0Desc(),
                     dialog -> confirmAndSubmit(isBuy, dialog));
         } else {
             submitOrder(isBuy);
@@ -1156,7 +1156,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         if (!validateOrder(true)) {
             return;
         }
-        AppPosition position = TradeDisplayUtils.findPosition(AppGlobals2.brokerAccountInfoList, marketBean.getCode(),
+        AppPosition position = TradeDisplayUtils.findPosition(GlobalState.brokerAccountInfoList, marketBean.getCode(),
                 marketBean.getExchange());
         if (position != null && position.getCanCloseShare().longValue() < 0L) {
             isClosePosition = true;
@@ -1412,12 +1412,12 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     }
 
     /**
-     * Called by the push client; events are passed to nettyHandler. Events are dropped when X2()
+     * Called by the push client; events are passed to nettyHandler. Events are dropped when isAdded()
      * is false.
      */
     @Override
     public void onStatusEvent(NettyStatusEvent event) {
-        if (!X2()) {
+        if (!isAdded()) {
             return;
         }
         Message message = new Message();
@@ -1454,7 +1454,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      * shares to contracts, e.g. 500 / 100 = "5".
      */
     String formatMaxQty(Float price, boolean byFund) {
-        if (AppGlobals2.brokerAccountInfo != null && marketBean != null) {
+        if (GlobalState.brokerAccountInfo != null && marketBean != null) {
             if (!isMarketPriceMode()) {
                 EditText edit = priceEdit;
                 if (edit == null || edit.getText() == null || priceEdit.getText().toString().trim().length() == 0) {
@@ -1512,7 +1512,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      * "- -", and never negative.
      */
     Long calcMaxQtyForStock(Float price) {
-        if (AppGlobals2.brokerAccountInfo != null && marketBean != null) {
+        if (GlobalState.brokerAccountInfo != null && marketBean != null) {
             if (!isMarketPriceMode()) {
                 EditText edit = priceEdit;
                 if (edit == null || edit.getText() == null || priceEdit.getText().toString().trim().length() == 0) {
@@ -2015,7 +2015,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 }
                 if (info != null) {
                     if (info.getDetails() != null) {
-                        AppGlobals2.applyForShortDetails = info.getDetails();
+                        GlobalState.shortApplyDetails = info.getDetails();
                         Integer available = 0;
                         for (ApplyForShortDetails details : info.getDetails()) {
                             if (marketBean.getStockInfo().getCode().equalsIgnoreCase(details.getCode())) {
@@ -2117,7 +2117,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     void setupHandicapAdapter() {
         handicapItems = TradeDisplayUtils.buildHandicapItems(hostActivity, null, getPanelType());
         HandicapAdapter adapter = handicapAdapter = new HandicapAdapter(hostActivity, handicapItems, 0.0F, getMarketType(),
-                AppGlobals2.getQuoteLevel());
+                GlobalState.getQuoteLevel());
         handicapListView.setAdapter(adapter);
         handicapAdapter.notifyDataSetChanged();
         mainHandler.postDelayed(new Runnable() {
@@ -2168,7 +2168,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         }
         long currentTimeMillis = System.currentTimeMillis();
         String orderPriceStr = "";
-        Logger.debug("showBasicInfo", "" + currentTimeMillis);
+        Logger.logDebug("showBasicInfo", "" + currentTimeMillis);
         showProgress(false);
         marketBean = bean;
         if (bean == null) {
@@ -2242,7 +2242,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         StockViewHelper.setTextOrDefault(tradingUnitText,
                 bean.getTradingUnit() != null ? bean.getTradingUnit()
                         : "--" + getString(R.string.str_stock_amount_unit));
-        if (AppGlobals2.brokerAccountInfo != null) {
+        if (GlobalState.brokerAccountInfo != null) {
             if (priceEdit.getText().toString().length() == 0) {
                 updateMaxQty(bean.getLastPx());
             } else {
@@ -2487,7 +2487,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     public void onPremarketFlag(StockPremarketFlag flag) {
         premarketFlag = flag;
         if (flag != null) {
-            Logger.debug("onPreShowFlag", "" + System.currentTimeMillis());
+            Logger.logDebug("onPreShowFlag", "" + System.currentTimeMillis());
             MarketBean bean = marketBean;
             if (bean != null && AppSession.isUsExchange(bean.getExchange())) {
                 if (flag.getCanPreTrade() != null && flag.getCanPreTrade().equals("Y")) {
@@ -2567,9 +2567,9 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     public void onDayTradingFrequency(TMessage message) {
         // A non-zero arg1 clears the global frequency data.
         if (message.arg1 != 0) {
-            AppGlobals2.dayTradingFrequency = null;
+            GlobalState.dayTradingFrequency = null;
         } else {
-            AppGlobals2.dayTradingFrequency = (DayTradingFrequencyBean) message.obj;
+            GlobalState.dayTradingFrequency = (DayTradingFrequencyBean) message.obj;
         }
     }
 
@@ -2705,8 +2705,8 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      */
     @Override
     public void onBrokerAccountInfo(BrokerAccountInfo.BrokerAccountInfoList infoList) {
-        AppGlobals2.brokerAccountInfoList = infoList;
-        if ((AppGlobals2.brokerAccountInfo = TradeDisplayUtils.findBaseCurrencyAsset(infoList)) != null && marketBean != null) {
+        GlobalState.brokerAccountInfoList = infoList;
+        if ((GlobalState.brokerAccountInfo = TradeDisplayUtils.findBaseCurrencyAsset(infoList)) != null && marketBean != null) {
             EditText edit = priceEdit;
             if (edit != null && edit.getText().length() == 0) {
                 updateMaxQty(marketBean.getLastPx());
@@ -2742,7 +2742,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
 
     void setupPager() {
         viewPager = (ViewPager) getView().findViewById(R.id.pager_position);
-        TradePagerAdapter adapter = pagerAdapter = new TradePagerAdapter(d2());
+        TradePagerAdapter adapter = pagerAdapter = new TradePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         setupPageListener();
         TabLayout pagerTabs = (TabLayout) getView().findViewById(R.id.tab_layout);
@@ -3129,7 +3129,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             resetRefresh();
         }
         if (message.what == 380) {
-            AppGlobals2.dayTradingFrequency = null;
+            GlobalState.dayTradingFrequency = null;
         }
     }
 
@@ -3332,7 +3332,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      * non-positive, and given in contracts for options.
      */
     Long calcMaxBuyQty(Float price) {
-        if (AppGlobals2.brokerAccountInfo != null && marketBean != null) {
+        if (GlobalState.brokerAccountInfo != null && marketBean != null) {
             if (!isMarketPriceMode()) {
                 EditText edit = priceEdit;
                 if (edit == null || edit.getText() == null || priceEdit.getText().toString().trim().length() == 0) {
@@ -3363,7 +3363,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
 
     long calcMarginMaxQty(Float price) {
         Long defaultQty = 0L;
-        if (AppGlobals2.brokerAccountInfo != null && marketBean != null) {
+        if (GlobalState.brokerAccountInfo != null && marketBean != null) {
             if (!isMarketPriceMode()) {
                 EditText edit = priceEdit;
                 if (edit == null || edit.getText() == null || priceEdit.getText().toString().trim().length() == 0) {
@@ -3682,7 +3682,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             return;
         }
         updateShortAmount(info);
-        AppPosition position = TradeDisplayUtils.findPosition(AppGlobals2.brokerAccountInfoList, marketBean.getCode(),
+        AppPosition position = TradeDisplayUtils.findPosition(GlobalState.brokerAccountInfoList, marketBean.getCode(),
                 marketBean.getExchange());
         if (isModifyingOrder() && existingOrder.getDir() != null && existingOrder.getDir().intValue() == -1
                 && existingOrder.getOpen_close_flag() != null && existingOrder.getOpen_close_flag().intValue() == 1) {
@@ -3779,7 +3779,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      * Page 0 is the positions list and page 1 the daily orders. Code elsewhere casts a(0) and a(1)
      * to those types, so this order must not change.
      */
-    public class TradePagerAdapter extends o_2 {
+    public class TradePagerAdapter extends FragmentPagerAdapter {
         public static final int PAGE_POSITION = 0;
         public static final int PAGE_ORDERS = 1;
         private ArrayList<Fragment> fragments = new ArrayList<>();

@@ -84,7 +84,7 @@ public class PositionListAdapter extends BaseAdapter {
 			viewHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.layout_position_list_simple_item, null);
 			// The skin is applied once, when the row is inflated. Recycled rows keep it.
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 
 			viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 

@@ -51,7 +51,7 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 	}
 
 	@Override
-	public void onMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		int arg1 = msg.arg1;
 	}
 
@@ -230,7 +230,7 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 	}
 
 	@Override
-	public void hideProgress(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		if (progressBar != null) {
 			progressBar.setVisibility(View.GONE);
 		}

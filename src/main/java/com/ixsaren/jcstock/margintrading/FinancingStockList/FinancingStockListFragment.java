@@ -69,17 +69,17 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 	};
 
 	private void initListView() {
-		listView = (RadioListview) P2().findViewById(R.id.lv_table);
+		listView = (RadioListview) getView().findViewById(R.id.lv_table);
 		listView.setAdapter(adapter);
-		footerView = LayoutInflater.from(e2()).inflate(R.layout.pull_to_refresh_foot, null);
+		footerView = LayoutInflater.from(getContext()).inflate(R.layout.pull_to_refresh_foot, null);
 		ProgressBar progressBar = (ProgressBar) footerView.findViewById(R.id.pull_to_refresh_progress);
 		progressBar.setVisibility(View.VISIBLE);
 		TextView textView = (TextView) footerView.findViewById(R.id.pull_to_refresh_text);
 		textView.setVisibility(View.VISIBLE);
-		textView.setText(I2(R.string.pull_to_refresh_refreshin));
+		textView.setText(getString(R.string.pull_to_refresh_refreshin));
 		// The footer sits inside a FrameLayout. Hiding footerView then collapses the row to zero
 		// height while the list keeps the same footer entry.
-		FrameLayout footFrame = new FrameLayout(e2());
+		FrameLayout footFrame = new FrameLayout(getContext());
 		footFrame.addView(footerView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		listView.addFooterView(footFrame);
 		footerView.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 	}
 
 	private void initViews() {
-	    contentView = (RelativeLayout)P2().findViewById(R.id.content_view);
+	    contentView = (RelativeLayout)getView().findViewById(R.id.content_view);
 	    LoadingViewManager.getInstance().attachThemedLoadingView(contentView,new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT))
 	            .setRetryListener(new BaseLoadingView.OnRetryListener() {
 	                @Override
@@ -115,13 +115,13 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 	                    presenter.search(searchEdit.getText().toString().toUpperCase());
 	                }
 	            });
-		TextView tvTitle = (TextView) P2().findViewById(R.id.activity_title);
-		tvTitle.setText(I2(R.string.str_margin_stock_title));
-		P2().findViewById(R.id.ib_back).setOnClickListener(this);
-		P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-		P2().findViewById(R.id.quick_button).setVisibility(View.GONE);
-		searchEdit = (EditText) P2().findViewById(R.id.et_search);
-		clearButton = P2().findViewById(R.id.ll_clear);
+		TextView tvTitle = (TextView) getView().findViewById(R.id.activity_title);
+		tvTitle.setText(getString(R.string.str_margin_stock_title));
+		getView().findViewById(R.id.ib_back).setOnClickListener(this);
+		getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+		getView().findViewById(R.id.quick_button).setVisibility(View.GONE);
+		searchEdit = (EditText) getView().findViewById(R.id.et_search);
+		clearButton = getView().findViewById(R.id.ll_clear);
 		clearButton.setOnClickListener(this);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -147,21 +147,21 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
             }
         });
 		//初始化标题信息
-		String titles[] = { I2(R.string.str_stock_header_name), I2(R.string.str_mortgage_rate),
-				I2(R.string.latest_price),
-				I2(R.string.str_rise_rate)
+		String titles[] = { getString(R.string.str_stock_header_name), getString(R.string.str_mortgage_rate),
+				getString(R.string.latest_price),
+				getString(R.string.str_rise_rate)
 		};
 
 		// titles, textViewIds and iconIds share indices; all three hold four entries.
 		for (int i = 0; i < textViewIds.length; i++) {
-			TextView temp = (TextView) P2().findViewById(textViewIds[i]);
+			TextView temp = (TextView) getView().findViewById(textViewIds[i]);
 			temp.setText(titles[i]);
 			temp.setOnClickListener(this);
 		}
 
 		// The adapter must exist before initListView, which hands it to the list.
-		adapter = new FinancingStockAdapter(e2());
-		titleScrollView = (CHScrollView) P2().findViewById(R.id.item_scroll_title);
+		adapter = new FinancingStockAdapter(getContext());
+		titleScrollView = (CHScrollView) getView().findViewById(R.id.item_scroll_title);
 		adapter.bindScrollView(titleScrollView);
 
 		initListView();
@@ -172,7 +172,7 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 				// Taps on positions past the loaded data, such as the footer row, are ignored.
 				if(position >= presenter.getData().size()) return;
 				StockInfo si = adapter.getItem(position);
-				PageRouter.openStockViewByCode(e2(), si.getExchange(), si.getCode());
+				PageRouter.openStockViewByCode(getContext(), si.getExchange(), si.getCode());
 
 				// No event is reported while market is null.
 				if(market != null) {
@@ -182,7 +182,7 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 			}
 		});
 
-		delayView = (TextView)P2().findViewById(R.id.tv_delay);
+		delayView = (TextView)getView().findViewById(R.id.tv_delay);
 	}
 
 	private void setDefaultSortIcon(ImageView sortIcon){
@@ -200,8 +200,8 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 	}
 
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 		DelayLabelHelper.apply(delayView,market);
 	}
 
@@ -215,12 +215,12 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 
 	@Override
 	public void resetSortIcons() {
-		// Skipped while K1() returns null, because the icons are looked up through P2().
-		if(K1() == null) return;
+		// Skipped while getActivity() returns null, because the icons are looked up through getView().
+		if(getActivity() == null) return;
 		// The loop bound comes from textViewIds but indexes iconIds, so both arrays must stay the
 		// same length.
 		for (int i = 0; i < textViewIds.length; i++) {
-			ImageView temp = (ImageView)P2().findViewById(iconIds[i]);
+			ImageView temp = (ImageView)getView().findViewById(iconIds[i]);
 			setDefaultSortIcon(temp);
 		}
 	}
@@ -232,8 +232,8 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 
 	@Override
 	public void showToast(String msg) {
-		if(!TextUtils.isEmpty(msg) && e2() != null) {
-			Toast.makeText(e2(), msg, Toast.LENGTH_SHORT).show();
+		if(!TextUtils.isEmpty(msg) && getContext() != null) {
+			Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -277,8 +277,8 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Views must be built before the presenter starts. The presenter has to be set before this
 		// point, or these calls throw.
 		initViews();
@@ -292,7 +292,7 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 		super.onClick(v);
 		int viewId = v.getId();
 		if (viewId == R.id.ib_back) {
-			K1().finish();
+			getActivity().finish();
 		} else if(viewId == R.id.tv_name_1
 				|| viewId == R.id.tv_mortgage_rate || viewId == R.id.tv_lastPx
 				|| viewId == R.id.tv_riseAndFallRate) {
@@ -308,9 +308,9 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 			} else if(viewId == R.id.tv_riseAndFallRate) {
 				index = 3;
 			}
-			presenter.onSortClick((ImageView) P2().findViewById(iconIds[index]), index);
+			presenter.onSortClick((ImageView) getView().findViewById(iconIds[index]), index);
 		} else if (viewId == R.id.quick_button) {
-			PageRouter.openSearch(e2(),1);
+			PageRouter.openSearch(getContext(),1);
 		} else if (viewId == R.id.ll_clear) {
             searchEdit.setText("");
         }

@@ -35,7 +35,7 @@ import com.ixsaren.jcstock.quotation.CHScrollView;
 import com.ixsaren.jcstock.quotation.RadioListview;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
-import com.ixsaren.jcstock.view.passwordview.DensityUtils;
+import com.ixsaren.jcstock.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -168,7 +168,7 @@ public class FinancingStockPresenter implements FinancingStockListContract.Finan
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void onFailure(TMessage msg) {
         if(msg.what==344){
             // Rows already shown stay, and the error view replaces only an empty list.
             if(stockList!=null&&stockList.size()!=0){

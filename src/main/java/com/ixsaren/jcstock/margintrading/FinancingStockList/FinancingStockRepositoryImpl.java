@@ -26,11 +26,11 @@ public class FinancingStockRepositoryImpl implements FinancingStockListContract.
     private MessageHandler presenter;
 
     @Override
-    public void dispatchResult(TMessage result) {
+    public void onMessage(TMessage result) {
         // arg1 of zero means success. A null reply also counts as a failure and is passed on as
         // null.
         if (result==null||result.arg1 !=0){
-            presenter.onError(result);
+            presenter.onFailure(result);
         }else{
             presenter.onSuccess(result);
         }
@@ -84,7 +84,7 @@ public class FinancingStockRepositoryImpl implements FinancingStockListContract.
 
     @Override
     public StringRequest buildRequest(GetFinancingParam param) {
-        // Passes this as the listener, so replies come back through dispatchResult.
+        // Passes this as the listener, so replies come back through onMessage.
         StringRequest request = StockRequestFactory.getInstance4(AppSession.getInstance().getContext()).requestFinancing(this,
                 param);
         return request;
@@ -96,7 +96,7 @@ public class FinancingStockRepositoryImpl implements FinancingStockListContract.
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
 
     }
 

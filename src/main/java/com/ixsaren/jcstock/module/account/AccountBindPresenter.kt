@@ -1,8 +1,8 @@
 package com.ixsaren.jcstock.module.account
 
 import android.os.Bundle
-import callback.MessageListener
-import com.android.base.develop.ui.ToastUtils
+import callbacks.MessageListener
+import app.ui.ToastHelper
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode
@@ -13,7 +13,7 @@ import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo
 import com.ixsaren.jcstock.busi.db.JCDBHelper
 import com.ixsaren.jcstock.busi.service.UserService
 import com.ixsaren.jcstock.busi.service.UserService2
-import com.ixsaren.jcstock.common.AppGlobals2
+import com.ixsaren.jcstock.common.GlobalState
 import com.ixsaren.jcstock.common.AppSession
 import com.ixsaren.jcstock.common.DeepCopier
 import com.ixsaren.jcstock.common.TextInputUtils
@@ -21,7 +21,7 @@ import com.ixsaren.jcstock.module.BaseFragment
 import com.ixsaren.jcstock.module.Constant
 import com.ixsaren.jcstock.module.account.view.AccountBindView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.j_2
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
 class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Listener, MessageListener {
@@ -53,7 +53,7 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
     }
 
     private fun onAccountInfoLoaded(info: TotalAccountInfo?) {
-        ToastUtils.show(ResourceUtils.resolveString(R.string.str_device_successfully_bound))
+        ToastHelper.showShortToast(ResourceUtils.resolveString(R.string.str_device_successfully_bound))
         val user = info?.userInfo
         // Without user info the toast is still shown, but nothing is stored and the screen stays
         // open.
@@ -64,7 +64,7 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
 
         AppSession.getInstance().currentUser = user
         AppSession.getInstance().clearTradeAccount()
-        AppGlobals2.isNewsLoaded = true
+        GlobalState.isNewsLoaded = true
 
         // Type 10 maps to login status 10, every other non-null type to 2; a null type leaves the
         // status unchanged.
@@ -86,10 +86,10 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
         saveLoginUser(user)
         // The dialog, result and finish run on the main thread, and the result code reports a
         // completed bind.
-        j_2.just(Unit)
-                .g6(Schedulers.c())
-                .g4(AndroidSchedulers.mainThread())
-                .a6 {
+        Flowable.just(Unit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     dismissDialog()
                     activity.setResult(BindDeviceActivity2.resultCodeBound)
                     activity.finish()
@@ -131,15 +131,15 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
         saveLoginSuccess(copy, type)
     }
 
-    override fun onMessageReceived(message: TMessage?) {
+    override fun onMessage(message: TMessage?) {
         if (Constant.isSuccess(message)) {
-            onBindSucceeded(message)
+            onSuccess(message)
         } else {
-            onBindFailed(message)
+            handleErrorMessage(message)
         }
     }
 
-    override fun onBindSucceeded(message: TMessage?) {
+    override fun onSuccess(message: TMessage?) {
         // Only a success with what 409 carries account info; any other success just closes the
         // dialog.
         if (message != null && 409 == message.what) {
@@ -210,9 +210,9 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
         showDialog()
     }
 
-    override fun onBindFailed(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         presenter?.hideLoading()
         dismissDialog()
-        ToastUtils.show(message?.errorMessage)
+        ToastHelper.showShortToast(message?.errorMessage)
     }
 }

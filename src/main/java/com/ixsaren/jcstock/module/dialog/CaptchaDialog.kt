@@ -7,7 +7,7 @@ import com.android.base.develop.ui.TranslucentDialog
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.luozm.captcha.Captcha
-import com.zhy.changeskin.b_2
+import com.zhy.changeskin.SkinManager
 
 /** 验证码弹出框 **/
 class CaptchaDialog : TranslucentDialog {
@@ -33,7 +33,7 @@ class CaptchaDialog : TranslucentDialog {
     }
 
     override fun initViews() {
-        b_2.i().m(_binding.root)
+        SkinManager.getInstance().injectSkin(_binding.root)
     }
 
     override fun onDialogStart() {

@@ -9,7 +9,7 @@ import com.android.base.develop.ui.TranslucentDialog
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.module.account.adapter.ListAdapter2
-import com.zhy.changeskin.b_2
+import com.zhy.changeskin.SkinManager
 
 /* 列表 */
 class CommonListDialog<M : ListAdapter2.ListItem> : TranslucentDialog {
@@ -110,7 +110,7 @@ class CommonListDialog<M : ListAdapter2.ListItem> : TranslucentDialog {
 
     override fun initLayout() {
         binding = CommonListDialogBinding.inflate(LayoutInflater.from(context), null, false)
-        b_2.i().m(binding!!.root)
+        SkinManager.getInstance().injectSkin(binding!!.root)
         setContentView(binding!!.root)
     }
 }

@@ -50,7 +50,7 @@ class PhoneServiceDialog(context: Context) : FullScreenDialog(context) {
 
         binding?.cancelText?.setOnClickListener(this)
         // The drawable goes through SkinResMapper so the button follows the active skin.
-        binding?.cancelText?.background = ResourceUtils.resolveDrawable(SkinResMapper.map(R.drawable.shape_0000_c5_f3f5fa))
+        binding?.cancelText?.background = ResourceUtils.resolveDrawable(SkinResMapper.LunaResMapper.mapColor(R.drawable.shape_0000_c5_f3f5fa))
 
     }
 

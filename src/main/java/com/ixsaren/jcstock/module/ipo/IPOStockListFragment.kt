@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.module.ipo
 
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
-import com.android.base.develop.ui.ToastUtils
+import app.ui.ToastHelper
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.TMessage
@@ -23,11 +23,11 @@ import me.jessyan.autosize.internal.CancelAdapt
     /**
      * Every reply goes to exactly one of the two handlers, and both hide the loading indicator.
      */
-    override fun dispatchMessage(message: TMessage?) {
+    override fun onMessage(message: TMessage?) {
         if (Constant.isSuccess(message)) {
-            onRequestSuccess(message)
+            onSuccess(message)
         } else {
-            onRequestError(message)
+            handleErrorMessage(message)
         }
     }
 
@@ -35,7 +35,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
     }
 
-    override fun onRequestSuccess(message: TMessage?) {
+    override fun onSuccess(message: TMessage?) {
         hideLoading()
         when (message?.what) {
 
@@ -61,10 +61,10 @@ import me.jessyan.autosize.internal.CancelAdapt
         wrapperView?.getTabLayout()?.tabGravity = TabLayout.GRAVITY_CENTER
     }
 
-    override fun onRequestError(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         hideLoading()
         // The toast text is null when the message itself is null.
-        ToastUtils.show(message?.errorMessage)
+        ToastHelper.showShortToast(message?.errorMessage)
     }
 
     override fun onDestroyView2() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.android.base.develop.ui.FullScreenDialog
 import com.ixsaren.jcstock.R
-import com.zhy.changeskin.b
+import com.zhy.changeskin.SkinManager
 import app.databinding.MarketHoursDialogBinding
 
 class MarketHoursDialog(context: Context) : FullScreenDialog(context) {
@@ -19,7 +19,7 @@ class MarketHoursDialog(context: Context) : FullScreenDialog(context) {
      * Requires initLayout to have run first; binding is null until then and !! would throw.
      */
     override fun initViews() {
-        b.i().m(binding!!.root)
+        SkinManager.getInstance().injectSkin(binding!!.root)
     }
 
     override fun onDialogStart() {

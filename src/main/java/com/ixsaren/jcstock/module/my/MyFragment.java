@@ -38,7 +38,7 @@ import com.ixsaren.jcstock.busi.service.AdsService;
 import com.ixsaren.jcstock.busi.service.NewsService;
 import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.AppFlavor;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ApiUrls;
@@ -55,10 +55,10 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import app.databinding.MyCenterBinding;
 
-import logging.Logger;
+import com.android.base.develop.utils.other.LogUtils;
 
 /**
- * The "me" tab. Service replies arrive in onMessage and onError and are routed by msg.what: 8 user
+ * The "me" tab. Service replies arrive in onSuccess and handleErrorMessage and are routed by msg.what: 8 user
  * detail, 204 substep, 359 ads, 348 red dots.
  */
 public class MyFragment extends IndexConstants implements View.OnClickListener {
@@ -94,7 +94,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
                         @Override
                         public void onPageSelected( int position ) {
                             super.onPageSelected( position );
-                            Logger.e("position:$position");
+                            LogUtils.logError("position:$position");
                         }
                     })
                     .O(new BannerDecoration(
@@ -119,7 +119,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
                     @Override
                     public void onPageSelected( int position ) {
                         super.onPageSelected( position );
-                        Logger.e( "position:$position");
+                        LogUtils.logError( "position:$position");
                     }
                 })
                 .O(new BannerDecoration(
@@ -297,7 +297,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
     }
 
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Only arg1 == 0 counts as success; anything else is ignored here.
         if(msg.arg1==0)
         {
@@ -348,7 +348,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
 
         if(AppSession.getInstance().getContext()!=null){
             // While the app is paused, the connection is made with "2".
-            if(AppGlobals2.isPaused){
+            if(GlobalState.isPaused){
                 AppSession.getInstance().connectService( this , "2");
             }else{
                 AppSession.getInstance().connectService(this);
@@ -396,7 +396,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         // For user detail (what 8), 10327 shows the cancelled-account dialog and 10332/10333 the
         // upgrade dialog. Other codes show nothing. A server message is preferred over the string
         // resource.

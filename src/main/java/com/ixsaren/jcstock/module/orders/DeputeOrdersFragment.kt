@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import callbacks.MessageListener
-import com.android.base.develop.ui.ToastHelper
+import app.ui.ToastHelper
 import com.android.base.develop.utils.other.ResourceUtils
 import com.android.jcvolley.toolbox.StringRequest
 import com.base.view.OrderSelectButton
@@ -227,11 +227,11 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
         })
     }
 
-    override fun onFailure(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         dismissDialog()
         delegate?.finishLoadMore(false)
         delegate?.finishRefresh(false)
-        ToastHelper.show(message?.errorMessage)
+        ToastHelper.showShortToast(message?.errorMessage)
         if ("/exchange/getDeputeAll" == message?.url) {
             // An earlier list stays visible on failure. The error state is shown only when nothing
             // is loaded.
@@ -277,7 +277,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
     }
 
     override fun onRetry() {
-        // The dialog shown here is dismissed in onSuccess or onFailure.
+        // The dialog shown here is dismissed in onSuccess or handleErrorMessage.
         showDialog()
         queryOrders()
     }
@@ -320,7 +320,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
         if (Constant.isSuccess(message)) {
             onSuccess(message)
         } else {
-            onFailure(message)
+            handleErrorMessage(message)
         }
     }
 

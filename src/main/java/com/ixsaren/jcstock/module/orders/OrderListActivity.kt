@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.module.orders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.android.base.develop.ui.MessageTip
+import app.ui.ToastHelper
 import com.android.base.develop.utils.other.ResourceUtils
 import com.android.base.mvp.presenter.normal.NormalActivityPresenter
 import com.ixsaren.jcstock.R
@@ -98,14 +98,14 @@ class OrderListActivity : BaseWrapperActivity<OrderListView>(), MessageListener,
         }
     }
 
-    override fun onFailure(msg: TMessage?) {
+    override fun handleErrorMessage(msg: TMessage?) {
         dismissDialog()
-        MessageTip.show(msg?.errorMessage)
+        ToastHelper.showShortToast(msg?.errorMessage)
     }
 
     override fun onMessage(msg: TMessage?) {
         if (Constant.Companion.isSuccess(msg)) onSuccess(msg)
-        else onFailure(msg)
+        else handleErrorMessage(msg)
     }
 
     /**

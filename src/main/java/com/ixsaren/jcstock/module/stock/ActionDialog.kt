@@ -35,7 +35,7 @@ class ActionDialog : FullScreenDialog {
 
 
     override fun initViews() {
-        SkinManager.i().m(binding!!.root)
+        SkinManager.getInstance().injectSkin(binding!!.root)
     }
 
     override fun initLayout() {

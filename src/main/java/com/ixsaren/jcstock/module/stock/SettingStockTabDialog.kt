@@ -111,7 +111,7 @@ class SettingStockTabDialog(context: Context, var settingListener: SettingListen
 
     override fun initViews() {
         val mSkinManager = SkinManager.getInstance()
-        mSkinManager.m(binding!!.root)
+        mSkinManager.injectSkin(binding!!.root)
 
         val liseEntry = PreferenceUtils.getConfigObject(
             context,

@@ -44,7 +44,7 @@ import com.ixsaren.jcstock.busi.POJO.TimeBean;
 import com.ixsaren.jcstock.busi.POJO.TrustBean;
 import com.ixsaren.jcstock.busi.POJO.klineindex.KLineIndex;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.DateFormatter;
@@ -55,7 +55,6 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.common.StockDataMapper;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.StockViewHelper;
-import com.ixsaren.jcstock.common.ThemeColors;
 import com.ixsaren.jcstock.common.pool.ActionPoller;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 import com.ixsaren.jcstock.event.NettyStatusEvent;
@@ -79,8 +78,8 @@ import com.mining.pushserver.api.protobuf.TickResClass;
 import com.mining.pushserver.api.protobuf.TickStockDetail;
 
 import app.ui.SkinResMapper;
-import scaling.FontScale;
-import scaling.ScaledResources;
+import v5.SkinConfig;
+import v5.SkinResources;
 
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
@@ -173,7 +172,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
     private View footerView;
 
     private List<StockInfo> optionalStockInfos;
-    private ScaledResources resourcesWrapper;
+    private SkinResources resourcesWrapper;
 
     StockDataMapper stockDataMapper = new StockDataMapper();
 
@@ -198,12 +197,12 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                 NettyStatusEvent nettyStatusEvent = (NettyStatusEvent) msg.obj;
                 if (nettyStatusEvent.getStatus() == 0) {
                     pushActive = false;
-                    Logger.info("nettyPush", "NettyStatus0:" + pushActive);
+                    Logger.logInfo("nettyPush", "NettyStatus0:" + pushActive);
                 } else if (nettyStatusEvent.getStatus() == 1) {
-                    Logger.debug("resetpush", "getNettyStatus=1 and 4");
+                    Logger.logDebug("resetpush", "getNettyStatus=1 and 4");
                     resetPushState();
                 } else if (nettyStatusEvent.getStatus() == 2) {
-                    Logger.debug("resetpush", "getNettyStatus=2");
+                    Logger.logDebug("resetpush", "getNettyStatus=2");
                     resetPushState();
                 } else {
                     if (nettyStatusEvent.getPayload() == null) {
@@ -215,7 +214,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                         // later data events are then ignored by the check below.
                         if (tpReqRes == null || !"0".equals(tpReqRes.getResResult())) {
                             pushActive = false;
-                            Logger.info("nettyPush", "infoType3+Reqresult:" + pushActive);
+                            Logger.logInfo("nettyPush", "infoType3+Reqresult:" + pushActive);
                         }
                     }
                     // Data events are applied only while the subscription is active. This stops
@@ -285,15 +284,15 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             // 指数详情
             handicapLayout.setVisibility(View.GONE);
         } else {
-            if (AppGlobals2.isHkLevel2() && AppSession.isHkExchange(exchange)) {
+            if (GlobalState.isHkLevel2() && AppSession.isHkExchange(exchange)) {
                 handicapLayout.setVisibility(View.VISIBLE);
                 stockDetailDivider.setVisibility(View.GONE);
                 handicapTimeList.setVisibility(View.GONE);
-            } else if (AppGlobals2.isUsLevel2() && AppSession.isUsExchange(exchange)) {
+            } else if (GlobalState.isUsLevel2() && AppSession.isUsExchange(exchange)) {
                 handicapLayout.setVisibility(View.VISIBLE);
                 stockDetailDivider.setVisibility(View.VISIBLE);
                 handicapTimeList.setVisibility(View.VISIBLE);
-            } else if (!AppGlobals2.isUsLevel2() && AppSession.isUsExchange(exchange)) {
+            } else if (!GlobalState.isUsLevel2() && AppSession.isUsExchange(exchange)) {
                 handicapLayout.setVisibility(View.GONE);
             } else if (AppSession.isAShareExchange(exchange)) {
                 handicapLayout.setVisibility(View.VISIBLE);
@@ -322,8 +321,8 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
     }
 
-    private FontScale createFontScale() {
-        return new FontScale(-370f, true);
+    private SkinConfig createFontScale() {
+        return new SkinConfig(-370f, true);
     }
 
     @Override
@@ -353,13 +352,13 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         setContentView(R.layout.activity_stockview_landscape);
 
         // optionalMode is static, so it is shared by every instance of this activity.
-        if (AppGlobals2.optionalStocks == null) {
+        if (GlobalState.optionalStocks == null) {
             optionalMode = 0;
         } else {
             optionalMode = 1;
             // 关注列表
-            for (int i = 0; i < AppGlobals2.optionalStocks.size(); i++) {
-                optionalStocks.add(AppGlobals2.optionalStocks.get(i).getStockInfo());
+            for (int i = 0; i < GlobalState.optionalStocks.size(); i++) {
+                optionalStocks.add(GlobalState.optionalStocks.get(i).getStockInfo());
             }
         }
 
@@ -380,7 +379,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         }
 
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.setTabTextColors(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColor(R.color.c1)), ResourceUtils.resolveColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+        tabLayout.setTabTextColors(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)), ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 
         poller = new ActionPoller(getPageName(), tabLayout) {
 
@@ -413,7 +412,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                 StockRequestFactory.getInstance4(context).requestStockBoard(StockViewLandscapeActivity.this, stockParam);
             }
 
-            if (AppSession.isUsExchange(stockParam.getExchange()) && AppGlobals2.isUsLevel2()) {
+            if (AppSession.isUsExchange(stockParam.getExchange()) && GlobalState.isUsLevel2()) {
                 stockParam.setKcount(klineCount);
                 stockParam.setOrder(null);
                 StockRequestFactory.getInstance4(context).requestStockHoldings(StockViewLandscapeActivity.this, stockParam);
@@ -570,7 +569,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         // leave the chart unchanged.
         if (indexAllList.getMacd() != null && indexAllList.getMacd().size() > 0) {
             int count = indexAllList.getMacd().size();
-            Logger.debug("onGetStockIndexBack", "count:" + count);
+            Logger.logDebug("onGetStockIndexBack", "count:" + count);
             if (initialLoad) {
                 klineChart.setMACDData(indexAllList.getMacd(), klineLoaded);
             } else {
@@ -635,7 +634,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
         klineChart.setEnableTouch(true);
         int count = bList.size();
-        Logger.debug("onGetKLineDataBack", "count:" + count);
+        Logger.logDebug("onGetKLineDataBack", "count:" + count);
         Float maxHigh = 0f;
         Float minLow = null;
 
@@ -860,7 +859,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                         pushActive = true;
                     }
 
-                    Logger.info("nettyPush", "operationComplete:" + pushActive);
+                    Logger.logInfo("nettyPush", "operationComplete:" + pushActive);
 
                 }
             }
@@ -868,7 +867,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
     }
 
     public void checkPushStatus() {
-        Logger.info("checkCanGetPush", marketReceived + ";" + timeInfoReceived);
+        Logger.logInfo("checkCanGetPush", marketReceived + ";" + timeInfoReceived);
         // && binds tighter than ||. Push is subscribed after market data arrives, and on the time
         // tab only after time data has also arrived. Any K-line tab needs market data alone.
         if (marketReceived && (timeInfoReceived && currentTabIndex == 0 || currentTabIndex > 0)) {
@@ -917,14 +916,14 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
     private boolean isLevel2Enabled() {
         // UI enables DOM/L2 based on app switch and exchange type and stock type
         if (AppSession.isHkExchange(getExchange())) {
-            return AppGlobals2.isHkLevel2();
+            return GlobalState.isHkLevel2();
         } else if (AppSession.isUsExchange(getExchange())) {
             if (StockViewHelper.isOptionBean(marketBean)) {
-                return AppGlobals2.isUsOptionLevel2();
+                return GlobalState.isUsOptionLevel2();
             }
-            return AppGlobals2.isUsLevel2();
+            return GlobalState.isUsLevel2();
         } else {
-            return AppGlobals2.isAShareLevel2();
+            return GlobalState.isAShareLevel2();
         }
     }
 
@@ -1483,7 +1482,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                 AppSession.isUsExchange(marketBean.getStockInfo().getExchange()))) {
             stockParam.setStockRight(0);
         } else {
-            stockParam.setStockRight(AppGlobals2.defaultStockRight);
+            stockParam.setStockRight(GlobalState.stockRight);
         }
 
         trustMap = new TreeMap<>();
@@ -1817,7 +1816,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         // isRiseColorRed swaps the rise and fall colors. A delta of 0 uses the suspension color.
         if (delta < 0) {
             if (AppSession.getInstance().isRiseColorRed()) {
-                return getResources().getColor(ThemeColors.resolveColorId(R.color.cor_public_fall));
+                return getResources().getColor(com.ixsaren.jcstock.common.ResourceUtils.resolveColorId(R.color.cor_public_fall));
             } else {
                 return getResources().getColor(R.color.cor_public_rise);
             }
@@ -1825,7 +1824,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             if (AppSession.getInstance().isRiseColorRed()) {
                 return getResources().getColor(R.color.cor_public_rise);
             } else {
-                return getResources().getColor(ThemeColors.resolveColorId(R.color.cor_public_fall));
+                return getResources().getColor(com.ixsaren.jcstock.common.ResourceUtils.resolveColorId(R.color.cor_public_fall));
             }
         }
         return getResources().getColor(R.color.cor_public_text_suspension);
@@ -1951,9 +1950,9 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         // The scaled wrapper is built once on first use. Every later resource lookup, including
         // colors and string arrays, goes through it.
         if (resourcesWrapper == null) {
-            FontScale scale = createFontScale();
+            SkinConfig scale = createFontScale();
             if (scale != null) {
-                resourcesWrapper = new ScaledResources(super.getResources(), scale);
+                resourcesWrapper = new SkinResources(super.getResources(), scale);
             }
         }
         return resourcesWrapper == null ? super.getResources() : resourcesWrapper;
@@ -2089,9 +2088,9 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         // The font size steps down with text length, and screens narrower than 900 switch one
         // character earlier. For example, a 10-character text gets 6.5 and an 8-character text
         // gets 8, or 6.5 below 900. src must not be null.
-        if (src.length() > 9 || (src.length() > 8 && AppGlobals2.screenWidth < 900)) {
+        if (src.length() > 9 || (src.length() > 8 && GlobalState.screenWidth < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 6.5f);
-        } else if (src.length() > 7 || (src.length() > 6 && AppGlobals2.screenWidth < 900)) {
+        } else if (src.length() > 7 || (src.length() > 6 && GlobalState.screenWidth < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f);
         } else if (src.length() > 6) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f);

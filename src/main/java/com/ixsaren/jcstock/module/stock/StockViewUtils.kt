@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo
 import com.ixsaren.jcstock.busi.POJO.OptionalStockWithFlag
 import com.ixsaren.jcstock.busi.POJO.StockInfo
-import com.ixsaren.jcstock.common.AppGlobals2
+import com.ixsaren.jcstock.common.GlobalState
 import com.ixsaren.jcstock.common.AppSession
 import com.ixsaren.jcstock.common.StockUtil
 
@@ -93,9 +93,9 @@ class StockViewUtils {
          */
         fun isDelayedQuote(info: OptionalStockBasicInfo): Boolean {
             if (AppSession.isUsExchange(info.stockInfo?.exchange)) {
-                var authed: Boolean? = AppGlobals2.isAccountOpened;
+                var authed: Boolean? = GlobalState.isAccountOpened;
                 if (StockUtil.isOptionInfo(info)) {
-                    authed = AppGlobals2.isPhoneVerified;
+                    authed = GlobalState.isPhoneVerified;
                 }
                 return authed == null || !authed;
             } else if (AppSession.isHkExchange(info.stockInfo?.exchange)) {
@@ -128,9 +128,9 @@ class StockViewUtils {
             val exchange: String = info?.exchange ?: ""
             // Exchanges other than HK and US, including a null info, always have quotation rights.
             if (AppSession.isHkExchange(exchange)) {
-                return AppGlobals2.isUserLv2RightHK!!
+                return GlobalState.isCardBound!!
             } else if (AppSession.isUsExchange(exchange)) {
-                return if (StockUtil.isOptionStock(info)) AppGlobals2.isPhoneVerified!! else AppGlobals2.isAccountOpened!!
+                return if (StockUtil.isOptionStock(info)) GlobalState.isPhoneVerified!! else GlobalState.isAccountOpened!!
             } else {
                 return true;
             }

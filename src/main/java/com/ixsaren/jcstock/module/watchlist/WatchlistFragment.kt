@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.MessageListener
-import com.android.base.develop.ui.ToastUtils
+import app.ui.ToastHelper
 import com.android.base.develop.utils.other.LogUtils
 import com.android.base.develop.utils.other.ResourceUtils
 import com.base.view.SortingTextView
@@ -125,7 +125,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             }
 
             override fun onItemLongClick(index: Int, info: OptionalStockBasicInfo, childView: View) : Boolean{
-                LogUtils.d("index===$index")
+                LogUtils.logDebug("index===$index")
                 showPopupMenu(index, childView, info)
                 return true
             }
@@ -355,7 +355,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
         }
     }
 
-    override fun handleSuccess(message: TMessage?) {
+    override fun onSuccess(message: TMessage?) {
         dismissDialog()
         presenter?.setLoadMoreEnabled(true)
         when (message!!.what) {
@@ -369,7 +369,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
                 // keeps the stock at the top.
                 postStockList(stockList, true)
                 adapter?.setStockList(stockList)
-                ToastUtils.show(ResourceUtils.getString(R.string.str_go_top_success))
+                ToastHelper.showShortToast(ResourceUtils.getString(R.string.str_go_top_success))
             }
 
         }
@@ -392,15 +392,15 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             .requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, buildLabelKey())
     }
 
-    override fun handleError(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         dismissDialog()
         presenter?.setLoadMoreEnabled(false)
         if (message == null) {
             return
         }
         when (message.what) {
-            29 -> ToastUtils.show(ResourceUtils.getString(R.string.str_del_fail))
-            362 -> ToastUtils.show(ResourceUtils.getString(R.string.str_go_top_fail))
+            29 -> ToastHelper.showShortToast(ResourceUtils.getString(R.string.str_del_fail))
+            362 -> ToastHelper.showShortToast(ResourceUtils.getString(R.string.str_go_top_fail))
             355 -> {
                 // For the list request, only codes from 80000 to 90000 inclusive show a toast. Any
                 // other code fails silently.
@@ -411,20 +411,20 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
                         refreshThread?.stop()
                         presenter?.setViewState(StockListDelegate.Type.ABNORMAL)
                     }
-                    ToastUtils.show(message.errorMessage)
+                    ToastHelper.showShortToast(message.errorMessage)
                 }
             }
 
-            else -> ToastUtils.show(message.errorMessage)
+            else -> ToastHelper.showShortToast(message.errorMessage)
         }
 
     }
 
     override fun onMessage(message: TMessage?) {
         if (Constant.isSuccess(message)) {
-            handleSuccess(message)
+            onSuccess(message)
         } else {
-            handleError(message)
+            handleErrorMessage(message)
         }
     }
 
@@ -499,7 +499,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
 
     private fun showDeleteSuccess() {
         adapter?.setStockList(stockList)
-        ToastUtils.show(ResourceUtils.getString(R.string.str_del_success))
+        ToastHelper.showShortToast(ResourceUtils.getString(R.string.str_del_success))
     }
 
     private fun postStockList(stockList: List<OptionalStockBasicInfo>?, isEdit: Boolean) {
@@ -520,7 +520,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             return
         }
         if (TextUtils.equals(mCurLabelInfo.label, "hk")) {
-            val isUserLv2RightHK: Boolean? = GlobalState.isUserLv2RightHK
+            val isUserLv2RightHK: Boolean? = GlobalState.isCardBound
             // While the HK right is unknown, the margin stays hidden and the flag stays set, so
             // the next load checks again.
             if (isUserLv2RightHK == null) {
@@ -529,7 +529,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             }
 
             if (isUserLv2RightHK) {
-                val isDueIn7Days: Boolean = GlobalState.isHKUserLevel2DueIn7Days
+                val isDueIn7Days: Boolean = GlobalState.isKycDone
                 if (isDueIn7Days) {
                     // 24*60*60*1000L is 86,400,000 ms, one day. The tip comes back a day after it
                     // was last closed.
@@ -582,7 +582,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
         popupWindow?.setBackgroundDrawable(BitmapDrawable())
 
         binding.tvDel.setOnClickListener {
-            LogUtils.d("index===del position$position")
+            LogUtils.logDebug("index===del position$position")
             val stockParameter: StockParameter = StockParameter()
             stockParameter.optionType = "0"
             stockParameter.code = info.getStockInfo().getCode()
@@ -600,7 +600,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             popupWindow?.dismiss()
         }
         binding.tvGotoTop.setOnClickListener {
-            LogUtils.d("index===position$position")
+            LogUtils.logDebug("index===position$position")
             // An example: [A, B, C] with position 2 becomes [C, A, B]. The whole new order is sent
             // to the server.
             stockList.removeAt(position)

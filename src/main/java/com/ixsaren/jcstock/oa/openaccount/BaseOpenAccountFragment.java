@@ -27,8 +27,8 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import prefs.PrefsHelper;
-import res.R;
+import com.ixsaren.jcstock.common.PreferenceUtils;
+import com.ixsaren.jcstock.R;
 
 /**
  * 开户流程界面的基类
@@ -55,9 +55,9 @@ public class BaseOpenAccountFragment extends JCFragment {
 	public Handler handler = new Handler();
 	
 	private void initViews() {
-		titleView = ((TextView)P2().findViewById(R.id.activity_title));
-		backButton = ((ImageView)P2().findViewById(R.id.ib_back));
-		closeView = ((TextView)P2().findViewById(R.id.tv_close));
+		titleView = ((TextView)getView().findViewById(R.id.activity_title));
+		backButton = ((ImageView)getView().findViewById(R.id.ib_back));
+		closeView = ((TextView)getView().findViewById(R.id.tv_close));
 		backButton.setOnClickListener(this);
 		closeView.setOnClickListener(this);
 	}
@@ -133,9 +133,9 @@ public class BaseOpenAccountFragment extends JCFragment {
 	}
 	
 	public boolean initHotline(){
-		final TextView tv = (TextView)P2().findViewById(R.id.tv_phonenumber);
+		final TextView tv = (TextView)getView().findViewById(R.id.tv_phonenumber);
 		if(tv != null){
-			final String phoneNum = (String) PrefsHelper.get(P2().getContext(),
+			final String phoneNum = (String) PreferenceUtils.getConfigValue(getView().getContext(),
 					"openaccounthotline", "");
 			// An empty stored hotline clears the text and adds no click handler. The return value
 			// is true only when a dialable number is shown.
@@ -154,7 +154,7 @@ public class BaseOpenAccountFragment extends JCFragment {
 						String phone = tv.getText().toString().replace("-", "");
 						intent = new Intent(
 								Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-						BaseOpenAccountFragment.this.h5(intent);
+						BaseOpenAccountFragment.this.startActivity(intent);
 					}
 				});
 				return true;
@@ -173,7 +173,7 @@ public class BaseOpenAccountFragment extends JCFragment {
 			
 			@Override
 			public void onClick(View v) {
-				K1().finish();
+				getActivity().finish();
 			}
 		});
 		dialog.setCancelButton(activity.getString(R.string.str_oa_cancel), new View.OnClickListener() {
@@ -208,14 +208,14 @@ public class BaseOpenAccountFragment extends JCFragment {
 	}
 	
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 	}
 
 	@Override
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 
@@ -224,14 +224,14 @@ public class BaseOpenAccountFragment extends JCFragment {
 		switch(view.getId()) {
 		case R.id.ib_back:
 			// OpenAccountConfirmFragment always uses its own goBack(). Other pages call goBack()
-			// only when m2().z0() is not positive.
+			// only when getFragmentManager().getBackStackEntryCount() is not positive.
 			if(this instanceof OpenAccountConfirmFragment){
 				goBack();
 			}else{
-				if(m2().z0() > 0){
+				if(getFragmentManager().getBackStackEntryCount() > 0){
 					LogHelper.logEvent(activity, 
 							getPageName(), null, "返回");
-					m2().l1();
+					getFragmentManager().popBackStack();
 				}else{
 					goBack(); //调用fragment自己的goback()方法
 				}

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import appres.AppR;
+import com.ixsaren.jcstock.R;
 
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Accounts;
@@ -73,33 +73,33 @@ public class ChooseAccountFragment
 
     @Override
     public String getPageName() {
-        return getResString(AppR.ResString.log_selecte_account);
+        return getResString(R.string.log_selecte_account);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(
-                AppR.LayoutIds.fragment_oa_chooseaccount, container, false);
+                R.layout.fragment_oa_chooseaccount, container, false);
         return view;
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         setTitle(activity2.getString(
-                AppR.ResString.str_oa_chooseaccount_title));
+                R.string.str_oa_chooseaccount_title));
     }
 
     private void initViews() {
-        P2().findViewById(AppR.IdRes.ib_back).setVisibility(
+        getView().findViewById(R.id.ib_back).setVisibility(
                 View.VISIBLE);
-        P2().findViewById(AppR.IdRes.ib_back).setOnClickListener(this);
-        accountGroup = (RadioGroup) P2().findViewById(
-                AppR.IdRes.rg_account);
-        accountAButton = (RadioButton) P2().findViewById(
-                AppR.IdRes.rb_account_a);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        accountGroup = (RadioGroup) getView().findViewById(
+                R.id.rg_account);
+        accountAButton = (RadioButton) getView().findViewById(
+                R.id.rb_account_a);
         accountAButton.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -108,12 +108,12 @@ public class ChooseAccountFragment
                         if (isChecked) {
                             LogHelper.logEvent(activity2, getPageName(),
                                     null, getResString(
-                                            AppR.ResString.log_cash_account));
+                                            R.string.log_cash_account));
                         }
                     }
                 });
-        accountBButton = (RadioButton) P2().findViewById(
-                AppR.IdRes.rb_account_b);
+        accountBButton = (RadioButton) getView().findViewById(
+                R.id.rb_account_b);
         accountBButton.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -122,40 +122,40 @@ public class ChooseAccountFragment
                         if (isChecked) {
                             LogHelper.logEvent(activity2, getPageName(),
                                     null,
-                                    getResString(AppR.ResString.log_margin_account));
+                                    getResString(R.string.log_margin_account));
                         }
                     }
                 });
-        agreeHkBox = (CheckBox) P2().findViewById(AppR.IdRes.cb_agreehk);
-        agreeCnBox = (CheckBox) P2().findViewById(AppR.IdRes.cb_agreecn);
-        agreeUsBox = (CheckBox) P2().findViewById(AppR.IdRes.cb_agreeus);
+        agreeHkBox = (CheckBox) getView().findViewById(R.id.cb_agreehk);
+        agreeCnBox = (CheckBox) getView().findViewById(R.id.cb_agreecn);
+        agreeUsBox = (CheckBox) getView().findViewById(R.id.cb_agreeus);
         accountDisableLayout =
-                (LinearLayout) P2().findViewById(
-                        AppR.IdRes.ll_acount_disable);
+                (LinearLayout) getView().findViewById(
+                        R.id.ll_acount_disable);
 
-        P2().findViewById(AppR.IdRes.ll_choosederivative).setVisibility(
+        getView().findViewById(R.id.ll_choosederivative).setVisibility(
                 View.VISIBLE);
-        derivativeGroup = (RadioGroup) P2().findViewById(
-                AppR.IdRes.rg_derivative);
-        derivativeYesButton = (RadioButton) P2().findViewById(
-                AppR.IdRes.rb_yes);
-        derivativeNoButton = (RadioButton) P2().findViewById(
-                AppR.IdRes.rb_no);
-        derivativeLayout = (LinearLayout) P2().findViewById(
-                AppR.IdRes.ll_derivative);
-        derivativeAgreeBox1 = (CheckBox) P2().findViewById(
-                AppR.IdRes.cb_agree1);
-        derivativeAgreeBox2 = (CheckBox) P2().findViewById(
-                AppR.IdRes.cb_agree2);
-        derivativeAgreeBox3 = (CheckBox) P2().findViewById(
-                AppR.IdRes.cb_agree3);
+        derivativeGroup = (RadioGroup) getView().findViewById(
+                R.id.rg_derivative);
+        derivativeYesButton = (RadioButton) getView().findViewById(
+                R.id.rb_yes);
+        derivativeNoButton = (RadioButton) getView().findViewById(
+                R.id.rb_no);
+        derivativeLayout = (LinearLayout) getView().findViewById(
+                R.id.ll_derivative);
+        derivativeAgreeBox1 = (CheckBox) getView().findViewById(
+                R.id.cb_agree1);
+        derivativeAgreeBox2 = (CheckBox) getView().findViewById(
+                R.id.cb_agree2);
+        derivativeAgreeBox3 = (CheckBox) getView().findViewById(
+                R.id.cb_agree3);
         derivativeAgreeText1 =
-                (TextView) P2().findViewById(AppR.IdRes.tv_agree1);
+                (TextView) getView().findViewById(R.id.tv_agree1);
         derivativeAgreeText2 =
-                (TextView) P2().findViewById(AppR.IdRes.tv_agree2);
+                (TextView) getView().findViewById(R.id.tv_agree2);
         derivativeAgreeText3 =
-                (TextView) P2().findViewById(AppR.IdRes.tv_agree3);
-        okButton = (Button) P2().findViewById(AppR.IdRes.btn_ok);
+                (TextView) getView().findViewById(R.id.tv_agree3);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
         derivativeGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
@@ -163,16 +163,16 @@ public class ChooseAccountFragment
                     public void onCheckedChanged(RadioGroup group,
                                                  int checkedId) {
                         // Any selection other than "no" shows the derivative agreement boxes.
-                        if (checkedId == AppR.IdRes.rb_no) {
+                        if (checkedId == R.id.rb_no) {
                             LogHelper.logEvent(activity2, getPageName(),
                                     null,
-                                    getResString(AppR.ResString.log_no));
+                                    getResString(R.string.log_no));
                             derivativeLayout.setVisibility(
                                     View.GONE);
                         } else {
                             LogHelper.logEvent(activity2, getPageName(),
                                     null,
-                                    getResString(AppR.ResString.log_yes));
+                                    getResString(R.string.log_yes));
                             derivativeLayout.setVisibility(
                                     View.VISIBLE);
                         }
@@ -192,9 +192,9 @@ public class ChooseAccountFragment
         derivativeAgreeText1.setOnClickListener(this);
         derivativeAgreeText2.setOnClickListener(this);
         derivativeAgreeText3.setOnClickListener(this);
-        P2().findViewById(AppR.IdRes.tv_agreecn).setOnClickListener(
+        getView().findViewById(R.id.tv_agreecn).setOnClickListener(
                 this);
-        P2().findViewById(AppR.IdRes.tv_agreeus).setOnClickListener(
+        getView().findViewById(R.id.tv_agreeus).setOnClickListener(
                 this);
         // The button stays enabled, and the required choices are checked in onClick instead, with
         // a toast for each one that is missing.
@@ -221,12 +221,12 @@ public class ChooseAccountFragment
                             new ConfirmDialog2(activity2);
                     dialog.setCancelable(false);
                     dialog.setTitle(getResString(
-                            AppR.ResString.str_authorization_hints));
+                            R.string.str_authorization_hints));
                     dialog.setHtmlContent(
                             Html.fromHtml(getString(
-                                    AppR.ResString.str_authorization_hints_content)));
+                                    R.string.str_authorization_hints_content)));
                     dialog.setPositiveButton(getString(
-                            AppR.ResString.str_open_account_agree),
+                            R.string.str_open_account_agree),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -237,7 +237,7 @@ public class ChooseAccountFragment
                                     buttonView.setChecked(true);
                                 }
                             });
-                    dialog.setNegativeButton(getString(AppR.ResString.str_cancel),
+                    dialog.setNegativeButton(getString(R.string.str_cancel),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -267,9 +267,9 @@ public class ChooseAccountFragment
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppR.IdRes.btn_ok) {
+        if (id == R.id.btn_ok) {
             LogHelper.logEvent(activity2, getPageName(), null,
-                    getResString(AppR.ResString.log_next));
+                    getResString(R.string.log_next));
 
             // Choosing derivatives requires at least one agreement box. This check runs before the
             // account checks, so its message is the one shown first.
@@ -278,7 +278,7 @@ public class ChooseAccountFragment
                     !derivativeAgreeBox2.isChecked() &&
                     !derivativeAgreeBox3.isChecked()) {
                 Toast.makeText(activity2, activity2.getString(
-                        AppR.ResString.str_oa_chooseaccount_derivative_error),
+                        R.string.str_oa_chooseaccount_derivative_error),
                         Toast.LENGTH_LONG).show();
                 return;
             }
@@ -287,7 +287,7 @@ public class ChooseAccountFragment
             if (accounts == null) {
                 Toast.makeText(activity2,
                         activity2.getString(
-                                AppR.ResString.str_oa_missingdata),
+                                R.string.str_oa_missingdata),
                         Toast.LENGTH_LONG).show();
                 return;
             }
@@ -295,7 +295,7 @@ public class ChooseAccountFragment
                     !accountBButton.isChecked()) {
                 Toast.makeText(activity2,
                         activity2.getString(
-                                AppR.ResString.str_oa_choose_account_tip),
+                                R.string.str_oa_choose_account_tip),
                         Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -356,18 +356,18 @@ public class ChooseAccountFragment
                 OpenAccountService.getInstance(activity2)
                         .submitAccountInfo(info, this);
             }
-        } else if (id == AppR.IdRes.tv_agree1) {
+        } else if (id == R.id.tv_agree1) {
             // The agreement labels toggle their boxes, so users can tap either one.
             derivativeAgreeBox1.toggle();
-        } else if (id == AppR.IdRes.tv_agree2) {
+        } else if (id == R.id.tv_agree2) {
             derivativeAgreeBox2.toggle();
-        } else if (id == AppR.IdRes.tv_agree3) {
+        } else if (id == R.id.tv_agree3) {
             derivativeAgreeBox3.toggle();
-        } else if (id == AppR.IdRes.tv_agreecn) {
+        } else if (id == R.id.tv_agreecn) {
             // Tapping the label toggles the box, and this runs the same authorization listener as
             // tapping the box itself.
             agreeCnBox.toggle();
-        } else if (id == AppR.IdRes.tv_agreeus) {
+        } else if (id == R.id.tv_agreeus) {
             agreeUsBox.toggle();
         } else {
             super.onClick(v);
@@ -375,12 +375,12 @@ public class ChooseAccountFragment
     }
 
     private void openAccountConfirm() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         // A new SetCodeFragment is created each time the submission succeeds.
         SetCodeFragment fragment = new SetCodeFragment();
-        ft.y(this).f(AppR.IdRes.fl_fragment, fragment);
-        ft.o(null);
-        ft.q();
+        ft.hide(this).add(R.id.fl_fragment, fragment);
+        ft.addToBackStack(null);
+        ft.commit();
         // nextStep runs after the transaction has been set up.
         nextStep();
     }
@@ -400,8 +400,8 @@ public class ChooseAccountFragment
             if (accounts.getAccounts().get(1).getIsSupport() != null &&
                     accounts.getAccounts().get(1).getIsSupport() == 0) {
                 accountBButton.setEnabled(false);
-                accountBButton.setTextColor(B2().getColor(
-                        AppR.ColorIds.cor_public_text_assist));
+                accountBButton.setTextColor(getResources().getColor(
+                        R.color.cor_public_text_assist));
                 accountDisableLayout.setVisibility(View.VISIBLE);
             } else {
                 accountBButton.setEnabled(true);
@@ -486,8 +486,8 @@ public class ChooseAccountFragment
     }
 
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The fragment re-registers as current whenever it becomes visible again. The host must be
         // an OAProgressActivity, or the cast throws ClassCastException.
         if (!hidden) {
@@ -496,7 +496,7 @@ public class ChooseAccountFragment
     }
 
     @Override
-    public void onMessage(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.what) {
             // Message 207 at this point goes to showError rather than moving to the next step.
             case 207: {
@@ -507,7 +507,7 @@ public class ChooseAccountFragment
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Only replies with arg1 == 0 are handled; any other arg1 is ignored here.
         switch (msg.arg1) {
             case 0:
@@ -539,13 +539,13 @@ public class ChooseAccountFragment
     @Override
     public void goBack() {
         LogHelper.logEvent(activity2, getPageName(), null,
-                getResString(AppR.ResString.log_back));
-        FragmentTransaction ft = m2().r();
+                getResString(R.string.log_back));
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         // Going back always creates a fresh OAFinancialFragment rather than reusing an earlier
         // one.
         OAFinancialFragment fragment = new OAFinancialFragment();
-        ft.B(this).f(AppR.IdRes.fl_fragment, fragment);
-        ft.q();
+        ft.remove(this).add(R.id.fl_fragment, fragment);
+        ft.commit();
     }
 
     private SpannableStringBuilder buildHintSpan(String hint) {
@@ -553,8 +553,8 @@ public class ChooseAccountFragment
         // Only the text from the first "(" to the end gets the assist colour; the part before it
         // keeps the default colour.
         builder.setSpan(new ForegroundColorSpan(
-                        B2().getColor(ResourceUtils.resolveColor(
-                                AppR.ColorIds.cor_public_text_assist))),
+                        getResources().getColor(ResourceUtils.resolveColor(
+                                R.color.cor_public_text_assist))),
                 hint.indexOf("("), hint.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
@@ -569,21 +569,21 @@ public class ChooseAccountFragment
 
         final ConfirmDialog2 dialog = new ConfirmDialog2(activity2);
         dialog.setCancelable(false);
-        dialog.setTitle(getResString(AppR.ResString.str_identity_confirm));
+        dialog.setTitle(getResString(R.string.str_identity_confirm));
         dialog.setContent(
-                getString(AppR.ResString.str_identity_confirm_us_tips));
-        dialog.setPositiveButton(getString(AppR.ResString.str_st_confirm),
+                getString(R.string.str_identity_confirm_us_tips));
+        dialog.setPositiveButton(getString(R.string.str_st_confirm),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
                         // ChooseAccountFragment.this is needed because plain "this" here refers to
-                        // the click listener, and the reply must reach handleMessage.
+                        // the click listener, and the reply must reach onSuccess.
                         OpenAccountService.getInstance(activity2)
                                 .submitAccountInfo(info, ChooseAccountFragment.this);
                     }
                 });
-        dialog.setNegativeButton(getString(AppR.ResString.str_cancel),
+        dialog.setNegativeButton(getString(R.string.str_cancel),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -593,8 +593,8 @@ public class ChooseAccountFragment
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressActivity) activity2).setCurrentFragment(this);
     }
 }

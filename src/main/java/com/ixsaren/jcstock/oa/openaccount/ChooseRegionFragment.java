@@ -36,8 +36,8 @@ import com.ixsaren.jcstock.common.H5UrlBuilder;
 import com.ixsaren.jcstock.oa.LogHelper;
 import com.ixsaren.jcstock.oa.WebPageActivity;
 
-import prefs.PrefsHelper;
-import resources.AppR;
+import com.ixsaren.jcstock.common.PreferenceUtils;
+import com.ixsaren.jcstock.R;
 
 public class ChooseRegionFragment extends BaseOpenAccountFragment {
     /**
@@ -70,11 +70,11 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
             // Unchecking the other button calls this listener again with isChecked false. That
             // call is ignored, so the two buttons cannot bounce each other into a loop.
             if (isChecked) {
-                if (buttonView.getId() == AppR.IdRes.rb_cn) {
+                if (buttonView.getId() == R.id.rb_cn) {
                     hongKongRadio.setChecked(false);
                     hongKongImage.setSelected(false);
                     agreementLayout.setVisibility(View.VISIBLE);
-                } else if (buttonView.getId() == AppR.IdRes.rb_hk) {
+                } else if (buttonView.getId() == R.id.rb_hk) {
                     chinaRadio.setChecked(false);
                     chinaImage.setSelected(false);
                     agreementLayout.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
     };
 
     @Override
-    public void onMessage(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
         // 204, 207 and 1250 all get the same error toast.
         case 204:
@@ -104,14 +104,14 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
 
     @Override
     public String getPageLogName() {
-        return getStringRes(AppR.ResString.log_oa_chooseregion_title);
+        return getStringRes(R.string.log_oa_chooseregion_title);
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
 
         // Only messages with arg1 equal to 0 are dispatched here; any other value is dropped. For
-        // 204, 207 and 1250, onMessage is the path that dismisses progress and shows errMsg.
+        // 204, 207 and 1250, handleErrorMessage is the path that dismisses progress and shows errMsg.
         if (message.arg1 != 0) {
             return;
         }
@@ -141,7 +141,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        return inflater.inflate(AppR.LayoutIds.fragment_oa_chooseregion,
+        return inflater.inflate(R.layout.fragment_oa_chooseregion,
                 container, false);
 
     }
@@ -156,30 +156,30 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
 
         // hostActivity is set in onAttach, which runs before onActivityCreated.
         setTitle(hostActivity
-                .getString(AppR.ResString.str_oa_chooseregion_title));
+                .getString(R.string.str_oa_chooseregion_title));
     }
 
     private void initViews() {
 
         chinaLayout = (LinearLayout) getView().findViewById(
-                AppR.IdRes.ll_china);
+                R.id.ll_china);
         hongKongLayout = (LinearLayout) getView().findViewById(
-                AppR.IdRes.ll_hongkong);
+                R.id.ll_hongkong);
 
-        chinaRadio = (RadioButton) getView().findViewById(AppR.IdRes.rb_cn);
-        hongKongRadio = (RadioButton) getView().findViewById(AppR.IdRes.rb_hk);
+        chinaRadio = (RadioButton) getView().findViewById(R.id.rb_cn);
+        hongKongRadio = (RadioButton) getView().findViewById(R.id.rb_hk);
 
-        hongKongImage = (ImageView) getView().findViewById(AppR.IdRes.img_hk);
-        chinaImage = (ImageView) getView().findViewById(AppR.IdRes.img_cn);
+        hongKongImage = (ImageView) getView().findViewById(R.id.img_hk);
+        chinaImage = (ImageView) getView().findViewById(R.id.img_cn);
 
         agreementLayout = (LinearLayout) getView().findViewById(
-                AppR.IdRes.ll_agreement);
+                R.id.ll_agreement);
 
-        agreeCheckBox = (CheckBox) getView().findViewById(AppR.IdRes.cb_agree);
+        agreeCheckBox = (CheckBox) getView().findViewById(R.id.cb_agree);
         agreementText = (TextView) getView()
-                .findViewById(AppR.IdRes.tv_agreement);
+                .findViewById(R.id.tv_agreement);
 
-        okButton = (Button) getView().findViewById(AppR.IdRes.btn_ok);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
 
         chinaRadio.setOnCheckedChangeListener(regionCheckedListener);
         hongKongRadio.setOnCheckedChangeListener(regionCheckedListener);
@@ -207,34 +207,34 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == AppR.IdRes.ll_china) {
+        if (v.getId() == R.id.ll_china) {
             LogHelper.logEvent(
                     hostActivity,
-                    getStringRes(AppR.ResString.log_oa_chooseregion_title),
+                    getStringRes(R.string.log_oa_chooseregion_title),
                     null,
-                    getStringRes(AppR.ResString.log_mainland_resident));
+                    getStringRes(R.string.log_mainland_resident));
 
             // Checking the radio lets the listener clear the other region. The row's own image is
             // selected here, because the listener only deselects the other image.
             chinaRadio.setChecked(true);
             chinaImage.setSelected(true);
-        } else if (v.getId() == AppR.IdRes.ll_hongkong) {
+        } else if (v.getId() == R.id.ll_hongkong) {
             LogHelper.logEvent(
                     hostActivity,
-                    getStringRes(AppR.ResString.log_oa_chooseregion_title),
+                    getStringRes(R.string.log_oa_chooseregion_title),
                     null,
-                    getStringRes(AppR.ResString.log_hk_other));
+                    getStringRes(R.string.log_hk_other));
 
             hongKongRadio.setChecked(true);
             hongKongImage.setSelected(true);
-        } else if (v.getId() == AppR.IdRes.btn_ok) {
+        } else if (v.getId() == R.id.btn_ok) {
             // There are three outcomes. China needs the agreement ticked before submitting, Hong
             // Kong opens the web page directly, and with no choice a tip is shown.
             if (chinaRadio.isChecked()) {
                 if (!agreeCheckBox.isChecked()) {
                     Toast.makeText(
                             hostActivity,
-                            getString(AppR.ResString.str_oa_chooseregion_error),
+                            getString(R.string.str_oa_chooseregion_error),
                             Toast.LENGTH_LONG).show();
 
                     return;
@@ -258,7 +258,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
                 intent.putExtra("url", url);
                 startActivity(intent);
             } else {
-                Toast.makeText(hostActivity, getString(AppR.ResString.str_choose_region_tip),
+                Toast.makeText(hostActivity, getString(R.string.str_choose_region_tip),
                         Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -308,7 +308,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
         FragmentTransaction transaction = getFragmentManager()
                 .beginTransaction();
 
-        final int fragContainer = AppR.IdRes.fl_fragment;
+        final int fragContainer = R.id.fl_fragment;
 
         // Step 1 maps each substep to its screen. Substeps 13 and 15 to 17 all go to the confirm
         // screen, and any unlisted substep, such as 4, falls back to material preparation. Steps 2
@@ -406,7 +406,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
             return;
         }
 
-        PrefsHelper.putString(hostActivity, "openaccounthotline",
+        PreferenceUtils.putConfigValue(hostActivity, "openaccounthotline",
                 hotline.getHotLine());
         // Runs initHotline again after the value is stored under "openaccounthotline".
         initHotline();
@@ -459,9 +459,9 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
      */
     @SuppressWarnings("deprecation")
     private void setupAgreementLink() {
-        String part1 = getString(AppR.ResString.str_oa_chooseregion_tips1);
-        String part2 = getString(AppR.ResString.str_oa_chooseregion_tips2);
-        String part3 = getString(AppR.ResString.str_oa_chooseregion_tips3);
+        String part1 = getString(R.string.str_oa_chooseregion_tips1);
+        String part2 = getString(R.string.str_oa_chooseregion_tips2);
+        String part3 = getString(R.string.str_oa_chooseregion_tips3);
 
         SpannableString sp = new SpannableString(part1 + part2 + part3);
 
@@ -470,7 +470,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
         // styled and tappable.
         sp.setSpan(
                 new ForegroundColorSpan(getResources().getColor(
-                        AppR.ColorIds.theme_color)), part1.length(),
+                        R.color.theme_color)), part1.length(),
                         part1.length() + part2.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -517,7 +517,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
         }
 
         // Unlike showSubstepFragment, this removes the fragment instead of detaching it.
-        transaction.remove(this).replace(AppR.IdRes.fl_fragment, fragment);
+        transaction.remove(this).replace(R.id.fl_fragment, fragment);
         transaction.commit();
     }
 
@@ -525,9 +525,9 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
     public void goBack() {
         LogHelper.logEvent(
                 hostActivity,
-                getStringRes(AppR.ResString.log_oa_chooseregion_title),
+                getStringRes(R.string.log_oa_chooseregion_title),
                 null,
-                getStringRes(AppR.ResString.log_back));
+                getStringRes(R.string.log_back));
 
         // Back does not pop the fragment; it asks through the exit dialog.
         showExitDialog();

@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.oa.LogHelper;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
 import androidx.fragment.app.FragmentTransaction;
-import res.R;
+import com.ixsaren.jcstock.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,20 +63,20 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
         initBirthdayPicker();
         initSexPicker();
 
-        llSex = (LinearLayout) P2().findViewById(R.id.ll_sex);
+        llSex = (LinearLayout) getView().findViewById(R.id.ll_sex);
         llSex.setOnClickListener(this);
-        llBirthday = (LinearLayout) P2().findViewById(R.id.ll_birthday);
+        llBirthday = (LinearLayout) getView().findViewById(R.id.ll_birthday);
         llBirthday.setOnClickListener(this);
 
-        etName = (EditText) P2().findViewById(R.id.et_name);
-        etSex = (EditText) P2().findViewById(R.id.et_sex);
-        etAddress = (EditText) P2().findViewById(R.id.et_address);
-        etIdCardNo = (EditText) P2().findViewById(R.id.et_idcardno);
-        etBirth = (EditText) P2().findViewById(R.id.et_birth);
-        etLastName = (EditText) P2().findViewById(R.id.et_last_name);
-        etFirstName = (EditText) P2().findViewById(R.id.et_first_name);
-        btnOk = (Button) P2().findViewById(R.id.btn_ok);
-        tvErrorTips = (TextView) P2().findViewById(R.id.tv_error_tips);
+        etName = (EditText) getView().findViewById(R.id.et_name);
+        etSex = (EditText) getView().findViewById(R.id.et_sex);
+        etAddress = (EditText) getView().findViewById(R.id.et_address);
+        etIdCardNo = (EditText) getView().findViewById(R.id.et_idcardno);
+        etBirth = (EditText) getView().findViewById(R.id.et_birth);
+        etLastName = (EditText) getView().findViewById(R.id.et_last_name);
+        etFirstName = (EditText) getView().findViewById(R.id.et_first_name);
+        btnOk = (Button) getView().findViewById(R.id.btn_ok);
+        tvErrorTips = (TextView) getView().findViewById(R.id.tv_error_tips);
         btnOk.setOnClickListener(this);
 
         initHotline();
@@ -146,13 +146,13 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     private void showSuccessPage() {
         hideKeyboard();
 
-        FragmentTransaction transaction = m2().r();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         OpenAccountInfoFragment openAccountInfoFragment = new OpenAccountInfoFragment();
 
-        transaction.y(this).f(R.id.fl_fragment, openAccountInfoFragment);
-        transaction.o(null);
-        transaction.q();
+        transaction.hide(this).add(R.id.fl_fragment, openAccountInfoFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void hideErrorTips() {
@@ -329,8 +329,8 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The fragment registers itself as current only when it becomes visible again.
         if (!hidden) {
             ((OAProgressActivity) activity5).setCurrentFragment(this);
@@ -341,16 +341,16 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     public void goBack() {
         LogHelper.logEvent(activity5, getLogPageName(), null, getLogText(R.string.log_back));
         hideKeyboard();
-        FragmentTransaction transaction = m2().r();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         OpenAccountIdCardFragment openAccountIdCardFragment = new OpenAccountIdCardFragment();
 
-        transaction.B(this).f(R.id.fl_fragment, openAccountIdCardFragment);
-        transaction.q();
+        transaction.remove(this).add(R.id.fl_fragment, openAccountIdCardFragment);
+        transaction.commit();
     }
 
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Only messages with arg1 == 0 are acted on; anything else is dropped silently.
         if (msg.arg1 == 0) {
             switch (msg.what) {
@@ -365,10 +365,10 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void L3() {
+    public void onResume() {
         // The fragment registers itself as current here as well, so the activity tracks it after
         // this call too.
-        super.L3();
+        super.onResume();
 
         ((OAProgressActivity) activity5).setCurrentFragment(this);
     }
@@ -387,10 +387,10 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Views are looked up through P2(), so initViews must run here, after onCreateView has
+        // Views are looked up through getView(), so initViews must run here, after onCreateView has
         // inflated the layout.
         initViews();
 
@@ -398,7 +398,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void onResponse(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.what) {
             case 207: // ID info submission failed
                 this.onSubmitFailed(msg);
@@ -427,13 +427,13 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             // The dialog cannot be cancelled from outside, so it closes only through the OK or
             // cancel button.
             dialog.setCancelable(false);
-            dialog.setTitle(B2().getString(R.string.str_tips));
+            dialog.setTitle(getResources().getString(R.string.str_tips));
 
             dialog.setPositiveButton(activity5.getResources().getString(R.string.str_oa_OK), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The dialog is dismissed before submitting, so the result is reported through
-                    // onMessage and onResponse rather than the dialog.
+                    // onSuccess and handleErrorMessage rather than the dialog.
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -452,14 +452,14 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             View view = View.inflate(activity5, R.layout.dialog_open_account_tips, null);
 
             TextView text = (TextView) view.findViewById(R.id.tv_stock_warning_content);
-            text.setText(I2(R.string.str_check_pinyin_of_name));
+            text.setText(getString(R.string.str_check_pinyin_of_name));
 
             TextView email = (TextView) view.findViewById(R.id.tv_email);
             // The label is followed by the last and first name separated by one space, so "Zhang"
             // and "San" show as "Zhang San" for the user to check.
-            email.setText(I2(R.string.str_full_name_pinyin) + etLastName.getText().toString() + " " + etFirstName.getText().toString());
+            email.setText(getString(R.string.str_full_name_pinyin) + etLastName.getText().toString() + " " + etFirstName.getText().toString());
 
-            com.zhy.changeskin.b_2.i().m(view);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
 
             dialog.setContentView(view);
         } else if (i == R.id.ll_sex) {

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.openaccount.OAAnswer;
@@ -29,7 +29,7 @@ import com.ixsaren.jcstock.view.JCListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * 开户流程，投资经验问题填写页
@@ -51,10 +51,10 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	private List<OAProblem> problems;
 	
 	private void initViews() {
-		P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-		P2().findViewById(R.id.ib_back).setOnClickListener(this);
-		problemList=(JCListView)P2().findViewById(R.id.listview);
-		confirmButton=(Button)P2().findViewById(R.id.btn_ok);
+		getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+		getView().findViewById(R.id.ib_back).setOnClickListener(this);
+		problemList=(JCListView)getView().findViewById(R.id.listview);
+		confirmButton=(Button)getView().findViewById(R.id.btn_ok);
 		confirmButton.setOnClickListener(this);
 		// The button starts enabled; onClick itself checks that every question has an answer
 		// before submitting.
@@ -64,7 +64,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 		
 		VerifyCode v = new VerifyCode();
 		v.setPhoneNumber(AppGlobals.cachedUserName);
-		// The reply arrives in handleResponse with what 1234 and fills the list.
+		// The reply arrives in onSuccess with what 1234 and fills the list.
 		OpenAccountService.getInstance(activity6).requestProblems(
 				v, this);
 	}
@@ -89,45 +89,45 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	
 	private void gotoNextStep(){
 		beforePageSwitch();
-		v_2 transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		OAFinancialFragment financialFragment = new OAFinancialFragment();
-		transaction.y(this);
-		transaction.f(R.id.fl_fragment, financialFragment);
-		transaction.o(null);
-		transaction.q();
+		transaction.hide(this);
+		transaction.add(R.id.fl_fragment, financialFragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 	
 	@Override
-	public void B3(boolean hidden){
-		super.B3(hidden);
+	public void onHiddenChanged(boolean hidden){
+		super.onHiddenChanged(hidden);
 		if(hidden == false){
 			((OAProgressActivity)activity6).setCurrentFragment(this);
 		}
 	}
 	
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 		((OAProgressActivity)activity6).setCurrentFragment(this);
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 		// super.l3 runs the base setup that finds the title view, so the setTitle call below has a
 		// target.
-		super.l3(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 		setTitle(activity6.getString(R.string.str_oa_investmentexperience_title));
 	}
 
 	@Override
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		activity6 = activity;
 	}
 
 	@Override
-	public View v3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_oa_investmentexperience, container, false);
 	}
 
@@ -174,15 +174,15 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	public void goBack() {
 		LogHelper.logEvent(activity6, 
 				getPageName(), null, getLogString(R.string.log_back));
-		v_2 transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		PersonalStatementFragment addressFragment = new PersonalStatementFragment();
-		transaction.B(this);
-		transaction.f(R.id.fl_fragment, addressFragment);
-		transaction.q();
+		transaction.remove(this);
+		transaction.add(R.id.fl_fragment, addressFragment);
+		transaction.commit();
 	}
 	
 	@Override
-	public void handleResponse(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// Only arg1 0 counts as success; other values are dropped without feedback.
 		if (msg.arg1 == 0) {
 			switch (msg.what) {
@@ -202,7 +202,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	}
 	
 	@Override
-	public void handleError(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		// Only a failed submit (1235) is reported; a failed load (1234) leaves the page empty with
 		// no message.
 		switch (msg.what) {
@@ -247,7 +247,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 			if(convertView == null) {
 				holder = new OptionViewHolder();
 				convertView = inflater.inflate(R.layout.listitem_oa_evaluating1, null);
-				com.zhy.changeskin.b_2.i().m(convertView);
+				com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 				holder.answerGroup = (RadioGroup)convertView.findViewById(R.id.rg_answer);
 				holder.optionA = (RadioButton)convertView.findViewById(R.id.rb_a);
 				holder.optionB = (RadioButton)convertView.findViewById(R.id.rb_b);

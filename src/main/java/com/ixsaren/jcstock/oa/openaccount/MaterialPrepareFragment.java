@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixsaren.jcstock.oa.LogHelper;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * 开户流程，进入开户前的材料准备页
@@ -30,11 +30,11 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	private Button confirmButton;
 	
 	private void initViews() {
-		P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-		P2().findViewById(R.id.ib_back).setOnClickListener(this);
-		titleView13=(TextView)P2().findViewById(R.id.activity_title);
-		titleView13.setText(I2(R.string.str_oa_materialprepare_title));
-		confirmButton=(Button)P2().findViewById(R.id.btn_ok);
+		getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+		getView().findViewById(R.id.ib_back).setOnClickListener(this);
+		titleView13=(TextView)getView().findViewById(R.id.activity_title);
+		titleView13.setText(getString(R.string.str_oa_materialprepare_title));
+		confirmButton=(Button)getView().findViewById(R.id.btn_ok);
 		confirmButton.setOnClickListener(this);
 		initHotline();
 	}
@@ -46,44 +46,44 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	
 	private void gotoNextStep(){
 		beforePageSwitch();
-		v_2 transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		OpenAccountIdCardFragment idCardFragment = new OpenAccountIdCardFragment();
-		transaction.B(this);
-		transaction.f(R.id.fl_fragment, idCardFragment);
-		transaction.q();
+		transaction.remove(this);
+		transaction.add(R.id.fl_fragment, idCardFragment);
+		transaction.commit();
 	}
 	
 	@Override
-	public void B3(boolean hidden){
-		super.B3(hidden);
+	public void onHiddenChanged(boolean hidden){
+		super.onHiddenChanged(hidden);
 		if(hidden == false){
 			((OAProgressActivity)activity7).setCurrentFragment(this);
 		}
 	}
 	
 	@Override
-	public void L3() {
+	public void onResume() {
 		// L3 and B3 cast the host to OAProgressActivity, so this page throws ClassCastException in
 		// any other activity.
-		super.L3();
+		super.onResume();
 		((OAProgressActivity)activity7).setCurrentFragment(this);
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 		setTitle(activity7.getString(R.string.str_oa_materialprepare_title));
 	}
 
 	@Override
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		activity7 = activity;
 	}
 
 	@Override
-	public View v3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_oa_materialprepare, container, false);
 	}
 
@@ -105,10 +105,10 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 		
 		// beforePageSwitch runs before the transaction in both directions, as in gotoNextStep.
 		beforePageSwitch();
-		v_2 transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseRegionFragment regionFragment = new ChooseRegionFragment();
-		transaction.B(this);
-		transaction.f(R.id.fl_fragment, regionFragment);
-		transaction.q();
+		transaction.remove(this);
+		transaction.add(R.id.fl_fragment, regionFragment);
+		transaction.commit();
 	}
 }

@@ -35,7 +35,7 @@ import com.zhy.changeskin.SkinManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * 财务状况
@@ -49,20 +49,20 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
     private List<OAProblem> problems;
 
     private void initViews(){
-        View view = P2();
+        View view = getView();
         view.findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
-        listView = (JCListView) P2().findViewById(R.id.listview);
+        listView = (JCListView) getView().findViewById(R.id.listview);
 
-        okButton = (Button) P2().findViewById(R.id.btn_ok);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
         setButtonEnabled(okButton,true);
 
         initHotline();
 
         // The question request uses the cached user name as the phone number. The result comes
-        // back through onMessage as what 1234.
+        // back through onSuccess as what 1234.
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
         OpenAccountService.getInstance(activity4).requestProblems(verifyCode,this);
@@ -86,17 +86,17 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
      */
     private void showNextFragment(){
         p();
-        FragmentTransaction t = m2().r();
+        FragmentTransaction t = getFragmentManager().beginTransaction();
         // After this step comes ChooseAccountFragment, placed in R.id.fl_fragment.
         ChooseAccountFragment fragment = new ChooseAccountFragment();
-        t.y(this).f(R.id.fl_fragment, fragment);
-        t.o(null);
-        t.q();
+        t.hide(this).add(R.id.fl_fragment, fragment);
+        t.addToBackStack(null);
+        t.commit();
     }
 
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The fragment registers itself as current only when it becomes visible again, not when it
         // is hidden.
         if(hidden == false)
@@ -105,17 +105,17 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
 
     @Override
     public void goBack() {
-        FragmentTransaction t = m2().r();
+        FragmentTransaction t = getFragmentManager().beginTransaction();
         // Going back puts InvestmentExperienceFragment in R.id.fl_fragment.
         InvestmentExperienceFragment fragment = new InvestmentExperienceFragment();
-        t.B(this).f(R.id.fl_fragment, fragment);
-        t.q();
+        t.remove(this).add(R.id.fl_fragment, fragment);
+        t.commit();
     }
 
     @Override
-    public void onOtherMessage(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         switch (msg.what) {
-            // A 1235 message that arrives here instead of in onMessage is reported with showError.
+            // A 1235 message that arrives here instead of in onSuccess is reported with showError.
             case 1235:
                 showError(msg);
                 break;
@@ -125,7 +125,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         switch (msg.what) {
 
             // arg1 equal to 0 means the request succeeded. Any other value leaves the list as it
@@ -146,15 +146,15 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void L3()
+    public void onResume()
     {
-        super.L3();
+        super.onResume();
         ((OAProgressActivity)activity4).setCurrentFragment(this);
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         setTitle(activity4.getString(R.string.str_oa_financialsituation_title));
     }
@@ -438,7 +438,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
                         // from the tag matches the type, because ListView only reuses a
                         // convertView of the same type.
                         convertView = inflater.inflate(R.layout.listitem_oa_evaluating2, null);
-                        SkinManager.i().m(convertView);
+                        SkinManager.getInstance().injectSkin(convertView);
                         holder4.rbA = (RadioButton) convertView.findViewById(R.id.rb_a);
                         holder4.rbB = (RadioButton) convertView.findViewById(R.id.rb_b);
                         holder4.rbC = (RadioButton) convertView.findViewById(R.id.rb_c);
@@ -453,7 +453,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
                     if (convertView == null) {
                         holder5 = new FiveOptionHolder();
                         convertView = inflater.inflate(R.layout.listitem_oa_evaluating3, null);
-                        SkinManager.i().m(convertView);
+                        SkinManager.getInstance().injectSkin(convertView);
                         holder5.rbA = (RadioButton) convertView.findViewById(R.id.rb_a);
                         holder5.rbB = (RadioButton) convertView.findViewById(R.id.rb_b);
                         holder5.rbC = (RadioButton) convertView.findViewById(R.id.rb_c);
@@ -469,7 +469,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
                     if (convertView == null) {
                         holder = new GroupOptionHolder();
                         convertView = inflater.inflate(R.layout.listitem_oa_evaluating1, null);
-                        SkinManager.i().m(convertView);
+                        SkinManager.getInstance().injectSkin(convertView);
                         holder.rgAnswer = (RadioGroup) convertView.findViewById(R.id.rg_answer);
                         holder.rbA = (RadioButton) convertView.findViewById(R.id.rb_a);
                         holder.rbB = (RadioButton) convertView.findViewById(R.id.rb_b);

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.oa.openaccount;
 
+import com.ixsaren.jcstock.R;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -64,28 +65,28 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
   private Activity hostActivity = null;
 
   private void initViews() {
-    statusIcon = (ImageView) P2().findViewById(appres.AppR.IdRes.iv_mystatus);
-    statusText = (TextView) P2().findViewById(appres.AppR.IdRes.tv_mystatus);
-    statusTipText = (TextView) P2().findViewById(appres.AppR.IdRes.tv_mystatus_tip);
-    recyclerView = (RecyclerView) P2().findViewById(appres.AppR.IdRes.recycler_view);
+    statusIcon = (ImageView) getView().findViewById(R.id.iv_mystatus);
+    statusText = (TextView) getView().findViewById(R.id.tv_mystatus);
+    statusTipText = (TextView) getView().findViewById(R.id.tv_mystatus_tip);
+    recyclerView = (RecyclerView) getView().findViewById(R.id.recycler_view);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.hostActivity);
     // 0 is LinearLayoutManager.HORIZONTAL, so the step timeline scrolls sideways.
     linearLayoutManager.setOrientation(0);
     recyclerView.setLayoutManager(linearLayoutManager);
     stepAdapter = new StepTimelineAdapter(hostActivity);
     recyclerView.setAdapter(stepAdapter);
-    confirmDefaultLayout = (LinearLayout)P2().findViewById(appres.AppR.IdRes.layout_confirm_default);
-    P2().findViewById(appres.AppR.IdRes.btn_refresh).setOnClickListener(this);
-    okButton = P2().findViewById(appres.AppR.IdRes.btn_ok);
+    confirmDefaultLayout = (LinearLayout)getView().findViewById(R.id.layout_confirm_default);
+    getView().findViewById(R.id.btn_refresh).setOnClickListener(this);
+    okButton = getView().findViewById(R.id.btn_ok);
     okButton.setOnClickListener(this);
-    okButton.setText(hostActivity.getString(appres.AppR.ResString.str_oa_confirm));
-    guideButton = P2().findViewById(appres.AppR.IdRes.btn_guide);
+    okButton.setText(hostActivity.getString(R.string.str_oa_confirm));
+    guideButton = getView().findViewById(R.id.btn_guide);
     guideButton.setOnClickListener(this);
-    loginButton = P2().findViewById(appres.AppR.IdRes.btn_login);
+    loginButton = getView().findViewById(R.id.btn_login);
     loginButton.setOnClickListener(this);
-    inProgressTipsView = P2().findViewById(appres.AppR.IdRes.tv_tips_inprogress);
-    successTipsView = P2().findViewById(appres.AppR.IdRes.tv_tips_success);
-    inProgressTipsLayout = P2().findViewById(appres.AppR.IdRes.ll_tips_inprogress);
+    inProgressTipsView = getView().findViewById(R.id.tv_tips_inprogress);
+    successTipsView = getView().findViewById(R.id.tv_tips_success);
+    inProgressTipsLayout = getView().findViewById(R.id.ll_tips_inprogress);
     initHotline();
     setupLinkTexts();
     // This queries the account status for the cached user, despite its name. The reply arrives as
@@ -116,7 +117,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
   private void openServicePage() {
     Intent it =  new Intent(hostActivity, WebPageActivity.class);
     it.putExtra("url", AppConfig.getDownloadUrl());
-    h5(it);
+    startActivity(it);
   }
 
   private void updateStatus(final AccountStatus status) {
@@ -128,21 +129,21 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
       // Result codes are "1" success, "0" in progress, "2" failed and "3" default. Any other value
       // only updates the texts and the adapter.
       if ("1".equals(status.getResult())) {
-        statusIcon.setImageDrawable(hostActivity.getResources().getDrawable(appres.AppR.ResDrawable.chenggong));
+        statusIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.chenggong));
         inProgressTipsLayout.setVisibility(View.VISIBLE);
         successTipsView.setVisibility(View.VISIBLE);
         inProgressTipsView.setVisibility(View.GONE);
         // When this flag is off, OK does nothing in the success state; see onClick.
         if (AppGlobals.pendingFlag) {
-          okButton.setText(appres.AppR.ResString.str_oa_download_app);
+          okButton.setText(R.string.str_oa_download_app);
         }
       } else if ("0".equals(status.getResult())) {
-        statusIcon.setImageDrawable(hostActivity.getResources().getDrawable(appres.AppR.ResDrawable.img_confirm));
+        statusIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.img_confirm));
         inProgressTipsLayout.setVisibility(View.VISIBLE);
         successTipsView.setVisibility(View.GONE);
         inProgressTipsView.setVisibility(View.VISIBLE);
       } else if ("2".equals(status.getResult())) {
-        statusIcon.setImageDrawable(hostActivity.getResources().getDrawable(appres.AppR.ResDrawable.shibai));
+        statusIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.shibai));
         inProgressTipsLayout.setVisibility(View.VISIBLE);
         inProgressTipsView.setVisibility(View.VISIBLE);
       } else if (TextUtils.equals("3", status.getResult())) {
@@ -191,7 +192,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
         }
         catch (ActivityNotFoundException e)
         {
-          Toast.makeText(hostActivity, I2(appres.AppR.ResString.str_no_pdf_app), Toast.LENGTH_SHORT).show();
+          Toast.makeText(hostActivity, getString(R.string.str_no_pdf_app), Toast.LENGTH_SHORT).show();
         }
       }
       // This is set even when saving failed. A null path makes the next tap on the second link ask
@@ -201,17 +202,17 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
   }
 
   private void setupLinkTexts() {
-    String successTips1 = I2(appres.AppR.ResString.str_oa_confirm_success_tips1);
-    String guideText = I2(appres.AppR.ResString.str_oa_confirm_guide);
-    String successTips2 = I2(appres.AppR.ResString.str_oa_confirm_success_tips2);
+    String successTips1 = getString(R.string.str_oa_confirm_success_tips1);
+    String guideText = getString(R.string.str_oa_confirm_guide);
+    String successTips2 = getString(R.string.str_oa_confirm_success_tips2);
     SpannableString spannableString = new SpannableString(successTips1);
     // Both phrases must occur in successTips1; indexOf returns -1 otherwise, and setSpan then
     // throws IndexOutOfBoundsException.
     int guideIdx = successTips1.indexOf(guideText);
     int successTips2StartIdx = successTips1.indexOf(successTips2);
-    spannableString.setSpan(new ForegroundColorSpan(B2().getColor(appres.AppR.ColorIds.theme_color)), guideIdx, guideIdx+guideText.length(),
+    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color)), guideIdx, guideIdx+guideText.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    spannableString.setSpan(new ForegroundColorSpan(B2().getColor(appres.AppR.ColorIds.theme_color)), successTips2StartIdx, successTips2StartIdx+successTips2.length(),
+    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color)), successTips2StartIdx, successTips2StartIdx+successTips2.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     // 处理点击事件
     ClickableSpan clickableSpan = new ClickableSpan() {
@@ -219,13 +220,13 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
       public void onClick(@NonNull View widget) {
         if (statement != null)
         {
-          Intent it = new Intent(K1(), WebPageActivity.class);
+          Intent it = new Intent(getActivity(), WebPageActivity.class);
           it.putExtra("url", statement.getUrl());
-          h5(it);
+          startActivity(it);
         }
         else
         {
-          Toast.makeText(hostActivity, I2(appres.AppR.ResString.str_oa_service_error), Toast.LENGTH_SHORT).show();
+          Toast.makeText(hostActivity, getString(R.string.str_oa_service_error), Toast.LENGTH_SHORT).show();
         }
       }
 
@@ -253,7 +254,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
           }
           catch (ActivityNotFoundException e)
           {
-            Toast.makeText(hostActivity, I2(appres.AppR.ResString.str_no_pdf_app), Toast.LENGTH_SHORT).show();
+            Toast.makeText(hostActivity, getString(R.string.str_no_pdf_app), Toast.LENGTH_SHORT).show();
           }
         } else {
           // 首先请求后台PDF文件
@@ -281,13 +282,13 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
 
     // The same rule holds here: the in-progress text must contain both the guide phrase and the
     // second tips phrase.
-    String inprogressTips = I2(appres.AppR.ResString.str_oa_confirm_inprogress_tips);
+    String inprogressTips = getString(R.string.str_oa_confirm_inprogress_tips);
     spannableString = new SpannableString(inprogressTips);
     guideIdx = inprogressTips.indexOf(guideText);
     successTips2StartIdx = inprogressTips.indexOf(successTips2);
-    spannableString.setSpan(new ForegroundColorSpan(B2().getColor(appres.AppR.ColorIds.theme_color)), guideIdx, guideIdx+guideText.length(),
+    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color)), guideIdx, guideIdx+guideText.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    spannableString.setSpan(new ForegroundColorSpan(B2().getColor(appres.AppR.ColorIds.theme_color)), successTips2StartIdx, successTips2StartIdx+successTips2.length(),
+    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color)), successTips2StartIdx, successTips2StartIdx+successTips2.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     // The same span objects serve both TextViews, so both texts share one click behaviour and the
     // statement and PDF state.
@@ -323,7 +324,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
   }
 
   @Override
-  public void onMessageReceived(TMessage message)
+  public void onSuccess(TMessage message)
   {
     // Only replies with arg1 of 0 are handled. 213 carries the account status, 208 carries the
     // statements and 1245 carries the user document with the PDF.
@@ -353,7 +354,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
   }
 
   public void exitFlow() {
-    m2().q1(null, 1);
+    getFragmentManager().popBackStackImmediate(null, 1);
     ((OAProgressActivity) hostActivity).showStep1Fragment();
   }
 
@@ -373,11 +374,11 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
     super.onActivityCreated(savedInstanceState);
     // Views are built here because initViews needs hostActivity, which onAttach has already set.
     initViews();
-    setTitle(hostActivity.getString(appres.AppR.ResString.str_openaccount_title_confirm));
+    setTitle(hostActivity.getString(R.string.str_openaccount_title_confirm));
   }
 
   @Override
-  public void onMessageError(TMessage tMessage)
+  public void handleErrorMessage(TMessage tMessage)
   {
     // Only status-query errors reset the view and toast. Empty messages show no toast.
     if (tMessage.what == 213)
@@ -385,7 +386,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
       updateStatus(null);
       showToast(tMessage.getErrorMessage());
     }
-    super.onMessageError(tMessage);
+    super.handleErrorMessage(tMessage);
   }
 
   @Override
@@ -400,14 +401,14 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return inflater.inflate(appres.AppR.LayoutIds.fragment_oa_confirm, container, false);
+    return inflater.inflate(R.layout.fragment_oa_confirm, container, false);
   }
 
   @Override
   public void onClick(View view)
   {
     int id = view.getId();
-    if (id == appres.AppR.IdRes.btn_ok)
+    if (id == R.id.btn_ok)
     {
       // "2" restarts the flow at step 1, "1" opens the download page only when the pending flag is
       // set, and anything else, including no status yet, closes the activity.
@@ -419,27 +420,27 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
             openServicePage();
           }
         } else {
-          K1().finish();
+          getActivity().finish();
         }
       } else {
-        K1().finish();
+        getActivity().finish();
       }
     }
-    else if (id == appres.AppR.IdRes.btn_guide)
+    else if (id == R.id.btn_guide)
     {
       if (statement != null) {
-        Intent it = new Intent(K1(), WebPageActivity.class);
+        Intent it = new Intent(getActivity(), WebPageActivity.class);
         it.putExtra("url", statement.getUrl());
-        h5(it);
+        startActivity(it);
       } else {
-        Toast.makeText(hostActivity, I2(appres.AppR.ResString.str_oa_service_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, getString(R.string.str_oa_service_error), Toast.LENGTH_SHORT).show();
       }
     }
-    else if (id == appres.AppR.IdRes.btn_login)
+    else if (id == R.id.btn_login)
     {
-      K1().finish();
+      getActivity().finish();
     }
-    else if (id == appres.AppR.IdRes.btn_refresh)
+    else if (id == R.id.btn_refresh)
     {
       // This re-queries the account status; the reply updates the view through message 213.
       requestVerifyCode();

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.oa.openaccount;
 
+import com.ixsaren.jcstock.R;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -146,40 +147,40 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         initCardScanEngine();
         imageLoader = getImageLoader();
 
-        errorTips = (TextView) P2().findViewById(R.AppR.IdRes.tv_error_tips);
-        frontImage = (ImageView) P2().findViewById(R.AppR.IdRes.iv_idcard_front);
-        frontMask = P2().findViewById(R.AppR.IdRes.iv_idcard_front_mask);
-        backImage = (ImageView) P2().findViewById(R.AppR.IdRes.iv_idcard_back);
-        backMask = P2().findViewById(R.AppR.IdRes.iv_uploadidpic_back_mask);
-        agreementTips = (TextView) P2().findViewById(R.AppR.IdRes.tv_agreement_tips);
-        agreementText = (TextView) P2().findViewById(R.AppR.IdRes.tv_agreement);
-        okButton = (Button) P2().findViewById(R.AppR.IdRes.btn_ok);
-        frontLayout = (LinearLayout) P2().findViewById(R.AppR.IdRes.ll_card_front);
-        backLayout = (LinearLayout)  P2().findViewById(R.AppR.IdRes.ll_card_reverse);
+        errorTips = (TextView) getView().findViewById(R.id.tv_error_tips);
+        frontImage = (ImageView) getView().findViewById(R.id.iv_idcard_front);
+        frontMask = getView().findViewById(R.id.iv_idcard_front_mask);
+        backImage = (ImageView) getView().findViewById(R.id.iv_idcard_back);
+        backMask = getView().findViewById(R.id.iv_uploadidpic_back_mask);
+        agreementTips = (TextView) getView().findViewById(R.id.tv_agreement_tips);
+        agreementText = (TextView) getView().findViewById(R.id.tv_agreement);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
+        frontLayout = (LinearLayout) getView().findViewById(R.id.ll_card_front);
+        backLayout = (LinearLayout)  getView().findViewById(R.id.ll_card_reverse);
 
 
-        agreementLayout = (LinearLayout) P2().findViewById(R.AppR.IdRes.ll_agreement);
+        agreementLayout = (LinearLayout) getView().findViewById(R.id.ll_agreement);
         agreementLayout.setVisibility(View.GONE);
 
-        frontUploadText = (TextView) P2().findViewById(R.AppR.IdRes.tx_uploadidpic_front);
-        backUploadText = (TextView) P2().findViewById(R.AppR.IdRes.tx_uploadidpic_back);
+        frontUploadText = (TextView) getView().findViewById(R.id.tx_uploadidpic_front);
+        backUploadText = (TextView) getView().findViewById(R.id.tx_uploadidpic_back);
 
-        frontScanTip = (TextView) P2().findViewById(R.AppR.IdRes.tx_uploadidpic_front_scan_tip);
-        backScanTip = (TextView) P2().findViewById(R.AppR.IdRes.tx_uploadidpic_back_scan_tip);
+        frontScanTip = (TextView) getView().findViewById(R.id.tx_uploadidpic_front_scan_tip);
+        backScanTip = (TextView) getView().findViewById(R.id.tx_uploadidpic_back_scan_tip);
 
         frontImage.setOnClickListener(this);
         backImage.setOnClickListener(this);
         agreementTips.setOnClickListener(this);
         okButton.setOnClickListener(this);
 
-        frontImage.setBackgroundResource(ResourceUtils.getDrawableRes(R.AppR.ResDrawable.open_account_shenfenzheng_z));
-        backImage.setBackgroundResource(ResourceUtils.getDrawableRes(R.AppR.ResDrawable.open_account_shenfenzheng_f));
+        frontImage.setBackgroundResource(ResourceUtils.getDrawableRes(R.drawable.open_account_shenfenzheng_z));
+        backImage.setBackgroundResource(ResourceUtils.getDrawableRes(R.drawable.open_account_shenfenzheng_f));
 
-        String str = getString(R.AppR.ResString.str_openaccount_uploadidpic_gallery_front_tips);
+        String str = getString(R.string.str_openaccount_uploadidpic_gallery_front_tips);
         SpannableStringBuilder style = new SpannableStringBuilder(str);
         // Colors the text up to and including the first "?". With no "?", indexOf returns -1 and
         // the span is empty.
-        style.setSpan(new ForegroundColorSpan(B2().getColor(R.AppR.ColorIds.cor_public_text_indicator)),
+        style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cor_public_text_indicator)),
                 0, str.indexOf("?")+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         frontUploadText.setText(style);
         backUploadText.setText(style);
@@ -263,9 +264,9 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             e.printStackTrace();
 
             if (isFrontSide) {
-                showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_up_idcard_front));
+                showToast(activity.getResources().getString(R.string.str_open_account_up_idcard_front));
             } else {
-                showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_up_idcard_back));
+                showToast(activity.getResources().getString(R.string.str_open_account_up_idcard_back));
             }
 
         }
@@ -276,7 +277,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         if (message.errMsg != null) {
             showToast((String) message.errMsg);
         } else {
-            showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_submit_fail));
+            showToast(activity.getResources().getString(R.string.str_open_account_submit_fail));
         }
         submitting = false;
     }
@@ -300,7 +301,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         if (errMsg != null) {
             showToast(errMsg);
         } else {
-            showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_submit_fail));
+            showToast(activity.getResources().getString(R.string.str_open_account_submit_fail));
         }
         submitPending = false;
     }
@@ -424,7 +425,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         // toast and nothing is stored.
         if (!cardInfo.getFieldString(TFieldID.NAME).equals("")) {
             if (!isFrontSide) {
-                showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_use_back));
+                showToast(activity.getResources().getString(R.string.str_open_account_use_back));
                 return;
             }
 
@@ -469,9 +470,9 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             // Assumes the birthday field holds the year, month and day marker strings, each one
             // character long; the +1 steps past the marker. Parts are joined as year-month-day for
             // the "yyyy-MM-dd" parse in getAgeFlag.
-            String year = birthdayString.substring(0, birthdayString.indexOf(activity.getResources().getString(R.AppR.ResString.str_year)));
-            String month = birthdayString.substring(birthdayString.indexOf(activity.getResources().getString(R.AppR.ResString.str_year))+1, birthdayString.indexOf(activity.getResources().getString(R.AppR.ResString.str_oa_month)));
-            String day = birthdayString.substring(birthdayString.indexOf(activity.getResources().getString(R.AppR.ResString.str_oa_month))+1, birthdayString.indexOf(activity.getResources().getString(R.AppR.ResString.str_hotsector_day)));
+            String year = birthdayString.substring(0, birthdayString.indexOf(activity.getResources().getString(R.string.str_year)));
+            String month = birthdayString.substring(birthdayString.indexOf(activity.getResources().getString(R.string.str_year))+1, birthdayString.indexOf(activity.getResources().getString(R.string.str_oa_month)));
+            String day = birthdayString.substring(birthdayString.indexOf(activity.getResources().getString(R.string.str_oa_month))+1, birthdayString.indexOf(activity.getResources().getString(R.string.str_hotsector_day)));
             String birthday = year + "-" + month + "-" + day;
             detailInfo.setBirthday(birthday);
 
@@ -489,7 +490,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             frontScanned = true;
         } else {
             if (isFrontSide) {
-                showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_use_front));
+                showToast(activity.getResources().getString(R.string.str_open_account_use_front));
                 return;
             }
 
@@ -540,11 +541,11 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     }
 
     private boolean hasCameraPermission() {
-        return EasyPermissions.hasPermissions(e2(), Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA);
     }
 
     private boolean hasStoragePermission() {
-        return EasyPermissions.hasPermissions(e2(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -561,12 +562,12 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             // Camera and file request codes get the file tip; the scan request gets the camera
             // tip.
             if (requestCode == REQUEST_CAMERA_PERMISSION || requestCode == REQUEST_FILE_PERMISSION)
-                tips = getString(R.AppR.ResString.str_request_file_permission_tip);
+                tips = getString(R.string.str_request_file_permission_tip);
             else
-                tips = getString(R.AppR.ResString.str_request_camera_permission_tip);
+                tips = getString(R.string.str_request_camera_permission_tip);
 
             new AppSettingsDialog.Builder(this)
-                    .k(R.AppR.ResString.str_tips)
+                    .k(R.string.str_tips)
                     .h(tips)
                     .a()
                     .d();
@@ -592,19 +593,19 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         // A side is accepted if it has either a new local image or a server image. The age and
         // expiry checks apply only when that side was scanned with OCR.
         if (!this.frontReady && !this.frontUploaded) {
-            showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_up_idcard_front));
+            showToast(activity.getResources().getString(R.string.str_open_account_up_idcard_front));
             return false;
         }
         if (!this.backReady && !this.backUploaded) {
-            showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_up_idcard_back));
+            showToast(activity.getResources().getString(R.string.str_open_account_up_idcard_back));
             return false;
         }
         if (frontScanned && cardStatus == CARD_STATUS_UNDERAGE) {
-            showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_no_eighteen));
+            showToast(activity.getResources().getString(R.string.str_open_account_no_eighteen));
             return false;
         }
         if (backScanned && cardStatus == CARD_STATUS_EXPIRED) {
-            showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_overdue));
+            showToast(activity.getResources().getString(R.string.str_open_account_overdue));
             return false;
         }
         return true;
@@ -757,7 +758,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(activity, activity.getResources().getString(R.AppR.ResString.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -767,10 +768,10 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             popupWindow.dismiss();
         }
 
-        View view = LayoutInflater.from(activity).inflate(R.AppR.LayoutIds.popwindow_openaccount_uploadpic, null);
-        SkinManager.i().m(view);
-        TextView titleTextView = (TextView) view.findViewById(R.AppR.IdRes.tv_titile);
-        titleTextView.setText(activity.getResources().getString(R.AppR.ResString.str_oa_handheldidphoto_title));
+        View view = LayoutInflater.from(activity).inflate(R.layout.popwindow_openaccount_uploadpic, null);
+        SkinManager.getInstance().injectSkin(view);
+        TextView titleTextView = (TextView) view.findViewById(R.id.tv_titile);
+        titleTextView.setText(activity.getResources().getString(R.string.str_oa_handheldidphoto_title));
         popupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -779,13 +780,13 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 
         // 获取Activity的window
-        WindowManager.LayoutParams params = K1().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         // 透明度 0.0 完全透明 -- > 1.0完全不透明
         params.alpha = 0.3f;
-        K1().getWindow().setAttributes(params);
+        getActivity().getWindow().setAttributes(params);
 
-        ImageView choosePic = (ImageView) view.findViewById(R.AppR.IdRes.iv_choose_pic);
-        ImageView takePic = (ImageView) view.findViewById(R.AppR.IdRes.iv_take_pic);
+        ImageView choosePic = (ImageView) view.findViewById(R.id.iv_choose_pic);
+        ImageView takePic = (ImageView) view.findViewById(R.id.iv_take_pic);
 
         choosePic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -816,9 +817,9 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             @Override
             public void onDismiss() {
                 //popup消失 还原透明度
-                WindowManager.LayoutParams params = K1().getWindow().getAttributes();
+                WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
                 params.alpha = 1f;
-                K1().getWindow().setAttributes(params);
+                getActivity().getWindow().setAttributes(params);
             }
         });
     }
@@ -848,7 +849,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             }
             // Sex is 1 only when the OCR text equals the male resource string; anything else gives
             // 0.
-            if (detailInfo.getSex().equals(activity.getResources().getString(R.AppR.ResString.str_gender_male))) {
+            if (detailInfo.getSex().equals(activity.getResources().getString(R.string.str_gender_male))) {
                 idInfo.setSex(1);
             } else {
                 idInfo.setSex(0);
@@ -903,12 +904,12 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     }
 
     private void showNextFragment() {
-        FragmentTransaction transaction = m2().r();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         ImproveInfoFragment fragment = new ImproveInfoFragment();
 
-        transaction.y(this).f(R.AppR.IdRes.fl_fragment, fragment);
-        transaction.o(null);
-        transaction.q();
+        transaction.hide(this).add(R.id.fl_fragment, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -992,8 +993,8 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     }
 
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if(!hidden) {
             ((OAProgressActivity)activity).setCurrentFragment(this);
         }
@@ -1009,16 +1010,16 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return  inflater.inflate(R.AppR.LayoutIds.fragment_openaccount_uploadidpic, container, false);
+        return  inflater.inflate(R.layout.fragment_openaccount_uploadidpic, container, false);
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initViews();
 
-        this.setTitle(activity.getString(R.AppR.ResString.str_openaccount_title_uploadidphoto));
+        this.setTitle(activity.getString(R.string.str_openaccount_title_uploadidphoto));
     }
 
     @Override
@@ -1032,16 +1033,16 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
 
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressActivity)activity).setCurrentFragment(this);
     }
 
     @Override
     public void goBack() {
-        LogHelper.logEvent(activity, getResString(R.AppR.ResString.log_upload_card), null, getResString(R.AppR.ResString.log_back));
+        LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_back));
 
-        FragmentTransaction transaction = m2().r();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         BaseOpenAccountFragment fragment = new MaterialPrepareFragment();
         // pendingFlag sends back to ChooseRegionFragment; otherwise the flow returns to
         // MaterialPrepareFragment.
@@ -1049,13 +1050,13 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             fragment = new ChooseRegionFragment();
         }
 
-        transaction.B(this).f(R.AppR.IdRes.fl_fragment, fragment);
-        transaction.q();
+        transaction.remove(this).add(R.id.fl_fragment, fragment);
+        transaction.commit();
     }
 
     @Override
-    public void onResponse(TMessage message) {
-        // 206 and 207 failures reset the pending and submitting flags that onMessage relies on.
+    public void handleErrorMessage(TMessage message) {
+        // 206 and 207 failures reset the pending and submitting flags that onSuccess relies on.
         switch (message.what) {
             case 206:
                 showSubmitError((String) message.errMsg);
@@ -1067,8 +1068,8 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     }
 
     @Override
-    public void onMessage(TMessage message) {
-        // Only messages with arg1 == 0 are handled here; error results come through onResponse.
+    public void onSuccess(TMessage message) {
+        // Only messages with arg1 == 0 are handled here; error results come through handleErrorMessage.
         if (message.arg1 == 0) {
             switch (message.what) {
                 case 205:
@@ -1105,7 +1106,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
 
     @Override
     public String getPageName() {
-        return getResString(R.AppR.ResString.log_upload_card);
+        return getResString(R.string.log_upload_card);
     }
 
     @Override
@@ -1118,7 +1119,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         //由于获取身份证图片有文件操作，必须有文件读写权限
         if (!hasCameraPermission()) {
             EasyPermissions.requestPermissions(this,
-                    getString(R.AppR.ResString.str_request_camera_permission_tip),
+                    getString(R.string.str_request_camera_permission_tip),
                     REQUEST_CAMERA_PERMISSION,
                     Manifest.permission.CAMERA);
 
@@ -1134,7 +1135,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             startCameraCapture();
         } else {
             EasyPermissions.requestPermissions(this,
-                    getString(R.AppR.ResString.str_request_file_permission_tip),
+                    getString(R.string.str_request_file_permission_tip),
                     REQUEST_FILE_PERMISSION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -1146,7 +1147,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             startIdCardScan();
         } else {
             EasyPermissions.requestPermissions(this,
-                    getString(R.AppR.ResString.str_request_camera_permission_tip),
+                    getString(R.string.str_request_camera_permission_tip),
                     REQUEST_SCAN_PERMISSION,
                     Manifest.permission.CAMERA);
         }
@@ -1155,24 +1156,24 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.AppR.IdRes.iv_idcard_front) {
-            LogHelper.logEvent(activity, getResString(R.AppR.ResString.log_upload_card), null, getResString(R.AppR.ResString.log_openaccount_pic_front));
+        if (id == R.id.iv_idcard_front) {
+            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_front));
             isFrontSide = true;
             goOpenScanTask();
-        } else if (id == R.AppR.IdRes.tx_uploadidpic_front) {
-            LogHelper.logEvent(activity, getResString(R.AppR.ResString.log_upload_card), null, getResString(R.AppR.ResString.log_openaccount_pic_front));
+        } else if (id == R.id.tx_uploadidpic_front) {
+            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_front));
             isFrontSide = true;
             showPicPopup(v);
-        } else if (id == R.AppR.IdRes.tx_uploadidpic_back) {
-            LogHelper.logEvent(activity, getResString(R.AppR.ResString.log_upload_card), null, getResString(R.AppR.ResString.log_openaccount_pic_back));
+        } else if (id == R.id.tx_uploadidpic_back) {
+            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_back));
             isFrontSide = false;
             showPicPopup(v);
-        } else if (id == R.AppR.IdRes.iv_idcard_back) {
-            LogHelper.logEvent(activity, getResString(R.AppR.ResString.log_upload_card), null, getResString(R.AppR.ResString.log_openaccount_pic_back));
+        } else if (id == R.id.iv_idcard_back) {
+            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_back));
             isFrontSide = false;
             goOpenScanTask();
-        } else if (id == R.AppR.IdRes.btn_ok) {
-            LogHelper.logEvent(activity, getResString(R.AppR.ResString.log_upload_card), null, getResString(R.AppR.ResString.log_next));
+        } else if (id == R.id.btn_ok) {
+            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_next));
 
             if (!validateCards()) return;
 
@@ -1181,7 +1182,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             if (frontImage.getDrawable() != null && backImage.getDrawable() != null) {
                 hideErrorTips();
             } else {
-                showToast(activity.getResources().getString(R.AppR.ResString.str_open_account_up_idcard_photo));
+                showToast(activity.getResources().getString(R.string.str_open_account_up_idcard_photo));
                 return;
             }
 
@@ -1202,15 +1203,15 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
                     protected void onPreExecute() {
                         // The dialog is modal and not cancelable; dismissProgress closes it on
                         // both the success path and the error path.
-                        progressDialog = ProgressDialog.show(activity, getString(R.AppR.ResString.str_oa_wait),
-                                getString(R.AppR.ResString.str_oa_data_uploading), true);
+                        progressDialog = ProgressDialog.show(activity, getString(R.string.str_oa_wait),
+                                getString(R.string.str_oa_data_uploading), true);
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.setCancelable(false);
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
-        } else if (id == R.AppR.IdRes.tv_agreement) {
-            Intent intent = new Intent(K1(), WebPageActivity.class);
+        } else if (id == R.id.tv_agreement) {
+            Intent intent = new Intent(getActivity(), WebPageActivity.class);
             intent.putExtra("url", statement.getUrl());
             openActivity(intent);
 

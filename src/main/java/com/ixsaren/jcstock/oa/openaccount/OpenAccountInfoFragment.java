@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.oa.openaccount;
 
+import com.ixsaren.jcstock.R;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -51,9 +52,9 @@ import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zhy.changeskin.SkinManager;
 
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
-import io.reactivex.m0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -142,49 +143,49 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
 
 
     private void initViews() {
-        errorTipsText = (TextView) this.P2().findViewById(appres.AppR.IdRes.tv_error_tips);
-        okButton = (Button) this.P2().findViewById(appres.AppR.IdRes.btn_ok);
+        errorTipsText = (TextView) this.getView().findViewById(R.id.tv_error_tips);
+        okButton = (Button) this.getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
-        emailEdit = (AutoCompleteTextView)P2().findViewById(appres.AppR.IdRes.et_mail);
-        sameAddressLayout = (LinearLayout) this.P2().findViewById(appres.AppR.IdRes.ll_the_same);
+        emailEdit = (AutoCompleteTextView)getView().findViewById(R.id.et_mail);
+        sameAddressLayout = (LinearLayout) this.getView().findViewById(R.id.ll_the_same);
         sameAddressLayout.setOnClickListener(this);
-        differentAddressLayout = (LinearLayout) this.P2().findViewById(appres.AppR.IdRes.ll_the_dif);
+        differentAddressLayout = (LinearLayout) this.getView().findViewById(R.id.ll_the_dif);
         differentAddressLayout.setOnClickListener(this);
-        sameAddressCheck = (ImageView) this.P2().findViewById(appres.AppR.IdRes.iv_the_same);
-        differentAddressCheck = (ImageView) this.P2().findViewById(appres.AppR.IdRes.iv_the_different);
-        addressProofLayout = (LinearLayout) this.P2().findViewById(appres.AppR.IdRes.ll_address_prove);
+        sameAddressCheck = (ImageView) this.getView().findViewById(R.id.iv_the_same);
+        differentAddressCheck = (ImageView) this.getView().findViewById(R.id.iv_the_different);
+        addressProofLayout = (LinearLayout) this.getView().findViewById(R.id.ll_address_prove);
         addressProofLayout.setVisibility(View.GONE);
-        upAddressButton = (TextView) this.P2().findViewById(appres.AppR.IdRes.tv_up_address);
+        upAddressButton = (TextView) this.getView().findViewById(R.id.tv_up_address);
         upAddressButton.setOnClickListener(this);
-        upAddressAgainButton = (TextView) this.P2().findViewById(appres.AppR.IdRes.tv_up_address_again);
+        upAddressAgainButton = (TextView) this.getView().findViewById(R.id.tv_up_address_again);
         upAddressAgainButton.setOnClickListener(this);
-        addressImage = (ImageView) this.P2().findViewById(appres.AppR.IdRes.iv_address);
+        addressImage = (ImageView) this.getView().findViewById(R.id.iv_address);
         addressImage.setOnClickListener(this);
-        upAddressProofLayout = (LinearLayout) this.P2().findViewById(appres.AppR.IdRes.ll_up_address_prove);
-        upAddressAgainLayout = (LinearLayout) this.P2().findViewById(appres.AppR.IdRes.ll_up_address_again);
-        educationEdit = (EditText) this.P2().findViewById(appres.AppR.IdRes.tv_education);
-        educationFrame = (FrameLayout) this.P2().findViewById(appres.AppR.IdRes.fl_education);
+        upAddressProofLayout = (LinearLayout) this.getView().findViewById(R.id.ll_up_address_prove);
+        upAddressAgainLayout = (LinearLayout) this.getView().findViewById(R.id.ll_up_address_again);
+        educationEdit = (EditText) this.getView().findViewById(R.id.tv_education);
+        educationFrame = (FrameLayout) this.getView().findViewById(R.id.fl_education);
         educationFrame.setOnClickListener(this);
-        employmentEdit = (EditText) this.P2().findViewById(appres.AppR.IdRes.tv_obtainemployment);
-        employmentFrame =  (FrameLayout) this.P2().findViewById(appres.AppR.IdRes.fl_obtainemployment);
+        employmentEdit = (EditText) this.getView().findViewById(R.id.tv_obtainemployment);
+        employmentFrame =  (FrameLayout) this.getView().findViewById(R.id.fl_obtainemployment);
         employmentFrame.setOnClickListener(this);
-        occupationEdit = (EditText) this.P2().findViewById(appres.AppR.IdRes.tv_occupation);
-        occupationFrame =  (FrameLayout) this.P2().findViewById(appres.AppR.IdRes.fl_occupation);
+        occupationEdit = (EditText) this.getView().findViewById(R.id.tv_occupation);
+        occupationFrame =  (FrameLayout) this.getView().findViewById(R.id.fl_occupation);
         occupationFrame.setOnClickListener(this);
-        companyNameEdit = (EditText) this.P2().findViewById(appres.AppR.IdRes.tv_company_name);
-        dutyEdit = (EditText) this.P2().findViewById(appres.AppR.IdRes.tv_duty);
-        dutyFrame = (FrameLayout) this.P2().findViewById(appres.AppR.IdRes.fl_duty);
+        companyNameEdit = (EditText) this.getView().findViewById(R.id.tv_company_name);
+        dutyEdit = (EditText) this.getView().findViewById(R.id.tv_duty);
+        dutyFrame = (FrameLayout) this.getView().findViewById(R.id.fl_duty);
         dutyFrame.setOnClickListener(this);
-        taxAreaEdit = (EditText) this.P2().findViewById(appres.AppR.IdRes.tv_nation_area);
-        taxAreaFrame = (FrameLayout) this.P2().findViewById(appres.AppR.IdRes.fl_nation_area);
+        taxAreaEdit = (EditText) this.getView().findViewById(R.id.tv_nation_area);
+        taxAreaFrame = (FrameLayout) this.getView().findViewById(R.id.fl_nation_area);
         taxAreaFrame.setOnClickListener(this);
-        taxNumberEdit = (EditText) this.P2().findViewById(appres.AppR.IdRes.tv_tax_number);
-        employmentLayout = (LinearLayout) this.P2().findViewById(appres.AppR.IdRes.ll_employment);
+        taxNumberEdit = (EditText) this.getView().findViewById(R.id.tv_tax_number);
+        employmentLayout = (LinearLayout) this.getView().findViewById(R.id.ll_employment);
         imageLoader = getImageLoader();
         initHotline();
 
         // Requests the saved record for the cached user name; the answer arrives in
-        // onRequestSuccess and is applied by fillForm. idInfo starts with only the phone number
+        // onSuccess and is applied by fillForm. idInfo starts with only the phone number
         // and collects the form fields in validateForm.
         VerifyCode verifyCodeDto = new VerifyCode();
         verifyCodeDto.setPhoneNumber(AppGlobals.cachedUserName);
@@ -240,15 +241,15 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             // index 2 leaves the field empty.
             if (selectedIndex == 0) {
                 taxNumberEdit.setText(idNumber);
-                taxNumberEdit.setHint(getString(appres.AppR.ResString.str_open_account_input_tax_number));
+                taxNumberEdit.setHint(getString(R.string.str_open_account_input_tax_number));
             } else {
                 taxNumberEdit.setText("");
-                taxNumberEdit.setHint(getString(appres.AppR.ResString.str_open_account_input_tax_number_other));
+                taxNumberEdit.setHint(getString(R.string.str_open_account_input_tax_number_other));
             }
         } else if (4 == pickerType) {
-            for (int i = 0; i < hostActivity.getResources().getStringArray(appres.AppR.ResArray.obtain_employment_array).length; i++) {
-                if (options.get(selectedIndex).equals(hostActivity.getResources().getStringArray(appres.AppR.ResArray.obtain_employment_array)[i])) {
-                    employmentEdit.setText(hostActivity.getResources().getStringArray(appres.AppR.ResArray.obtain_employment_array)[i]);
+            for (int i = 0; i < hostActivity.getResources().getStringArray(R.array.obtain_employment_array).length; i++) {
+                if (options.get(selectedIndex).equals(hostActivity.getResources().getStringArray(R.array.obtain_employment_array)[i])) {
+                    employmentEdit.setText(hostActivity.getResources().getStringArray(R.array.obtain_employment_array)[i]);
                     break;
                 }
             }
@@ -256,9 +257,9 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             // is recomputed on every pick.
             updateEmploymentVisibility();
         } else if (5 == pickerType) {
-            for (int i = 0; i < hostActivity.getResources().getStringArray(appres.AppR.ResArray.duty_array).length; i++) {
-                if (options.get(selectedIndex).equals(hostActivity.getResources().getStringArray(appres.AppR.ResArray.duty_array)[i])) {
-                    dutyEdit.setText(hostActivity.getResources().getStringArray(appres.AppR.ResArray.duty_array)[i]);
+            for (int i = 0; i < hostActivity.getResources().getStringArray(R.array.duty_array).length; i++) {
+                if (options.get(selectedIndex).equals(hostActivity.getResources().getStringArray(R.array.duty_array)[i])) {
+                    dutyEdit.setText(hostActivity.getResources().getStringArray(R.array.duty_array)[i]);
                     break;
                 }
             }
@@ -293,16 +294,16 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     }
 
     private boolean hasCameraPermission() {
-        return EasyPermissions.hasPermissions(e2(), Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA);
     }
 
     private boolean hasStoragePermission() {
-        return EasyPermissions.hasPermissions(e2(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void showUploadProgress() {
         // The dialog is cancellable, so the user can close it while the upload continues.
-        progressDialog = progressDialog.show(hostActivity, getString(appres.AppR.ResString.str_oa_wait), getString(appres.AppR.ResString.str_oa_data_uploading), true);
+        progressDialog = progressDialog.show(hostActivity, getString(R.string.str_oa_wait), getString(R.string.str_oa_data_uploading), true);
         progressDialog.setCancelable(true);
     }
 
@@ -314,7 +315,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     private boolean validateForm() {
 
         if (emailEdit.getText().toString().length() ==  0) {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_input_email_right));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_input_email_right));
             return false;
         }
 
@@ -330,21 +331,21 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         if (addressProofLayout.getVisibility() == View.VISIBLE
                 && upAddressProofLayout.getVisibility() == View.VISIBLE
                 && upAddressAgainLayout.getVisibility() == View.GONE) {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_up_addr_image));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_up_addr_image));
             return false;
         }
 
         // Text alone is not enough: the id must come from the picker or the server list, so the
         // request carries an id rather than a title.
         if (educationEdit.getText().toString().length() == 0 || academicId == null) {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_choose_edu));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_choose_edu));
             return false;
         } else {
             idInfo.setAcademic(academicId);
         }
 
         if (employmentEdit.getText().toString().length() == 0) {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_choose_obtainemployment));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_choose_obtainemployment));
             return false;
         } else {
             idInfo.setEmployment(employmentEdit.getText().toString());
@@ -354,23 +355,23 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         // and job copied into idInfo earlier stay unchanged.
         if (!professionHidden) {
             if (occupationEdit.getText().toString().length() == 0) {
-                showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_choose_profession));
+                showToast(hostActivity.getResources().getString(R.string.str_open_account_choose_profession));
                 return false;
             } else if (professionId == null) {
-                showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_choose_profession));
+                showToast(hostActivity.getResources().getString(R.string.str_open_account_choose_profession));
                 return false;
             } else {
                 idInfo.setProfession(professionId);
             }
             if (companyNameEdit.getText().toString().length() == 0) {
-                showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_input_company));
+                showToast(hostActivity.getResources().getString(R.string.str_open_account_input_company));
                 return false;
             } else {
                 idInfo.setCompanyName(companyNameEdit.getText().toString());
             }
 
             if (dutyEdit.getText().toString().length() == 0) {
-                showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_oa_choose_duty));
+                showToast(hostActivity.getResources().getString(R.string.str_oa_choose_duty));
                 return false;
             } else {
                 idInfo.setJob(dutyEdit.getText().toString());
@@ -378,13 +379,13 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         }
 
         if (taxAreaEdit.getText().toString().length() == 0 || taxAreaId == null) {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_choose_tax_area));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_choose_tax_area));
             return false;
         } else {
             idInfo.setTaxState(taxAreaId);
         }
         if (taxNumberEdit.getText().toString().length() == 0) {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_tax_number_error));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_tax_number_error));
             return false;
         } else {
             idInfo.setTaxNumber(taxNumberEdit.getText().toString());
@@ -460,9 +461,9 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                                 taxAreaEdit.setText(areas.get(i).getTaxName());
                                 taxAreaId = areas.get(i).getAreaId();
                                 if (i == 0) {
-                                    taxNumberEdit.setHint(getString(appres.AppR.ResString.str_open_account_input_tax_number));
+                                    taxNumberEdit.setHint(getString(R.string.str_open_account_input_tax_number));
                                 } else {
-                                    taxNumberEdit.setHint(getString(appres.AppR.ResString.str_open_account_input_tax_number_other));
+                                    taxNumberEdit.setHint(getString(R.string.str_open_account_input_tax_number_other));
                                 }
                                 break;
                             }
@@ -471,12 +472,12 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                     if (!match && areas != null && areas.size() > 0) {
                         taxAreaEdit.setText(areas.get(0).getTaxName());
                         taxAreaId = areas.get(0).getAreaId();
-                        taxNumberEdit.setHint(getString(appres.AppR.ResString.str_open_account_input_tax_number));
+                        taxNumberEdit.setHint(getString(R.string.str_open_account_input_tax_number));
                     }
                 } else if (areas != null && areas.size() > 0) {
                     taxAreaEdit.setText(areas.get(0).getTaxName());
                     taxAreaId = areas.get(0).getAreaId();
-                    taxNumberEdit.setHint(getString(appres.AppR.ResString.str_open_account_input_tax_number));
+                    taxNumberEdit.setHint(getString(R.string.str_open_account_input_tax_number));
                 }
                 // Written before the ID-number fallback below, which overrides it only when the
                 // saved tax number is null or empty.
@@ -505,13 +506,13 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     private void updateAddressType(IDInfoDetail idInfoDetail) {
         if (idInfoDetail.getIdInfo().getCommAddr().intValue() == 0) {
             sameAddress = true;
-            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point_checked)));
-            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point)));
+            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point_checked)));
+            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point)));
             addressProofLayout.setVisibility(View.GONE);
         } else if (idInfoDetail.getIdInfo().getCommAddr().intValue() == 1) {
             sameAddress = false;
-            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point)));
-            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point_checked)));
+            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point)));
+            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point_checked)));
             addressProofLayout.setVisibility(View.VISIBLE);
             if (idInfoDetail.getIdInfo().getCommAddrProofPic() != null && idInfoDetail.getImageServerPath() != null) {
                 upAddressProofLayout.setVisibility(View.GONE);
@@ -544,8 +545,8 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
      * empty one, hides the block and skips those checks.
      */
     private void updateEmploymentVisibility() {
-        if (employmentEdit.getText().toString().equals(hostActivity.getResources().getStringArray(appres.AppR.ResArray.obtain_employment_array)[0])
-                || employmentEdit.getText().toString().equals(hostActivity.getResources().getStringArray(appres.AppR.ResArray.obtain_employment_array)[1])) {
+        if (employmentEdit.getText().toString().equals(hostActivity.getResources().getStringArray(R.array.obtain_employment_array)[0])
+                || employmentEdit.getText().toString().equals(hostActivity.getResources().getStringArray(R.array.obtain_employment_array)[1])) {
             employmentLayout.setVisibility(View.VISIBLE);
             professionHidden = false;
         } else {
@@ -569,12 +570,12 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                 options.add(areas.get(i).getTaxName());
             }
         } else if (4 == pickerType) {
-            for (int i = 0; i < hostActivity.getResources().getStringArray(appres.AppR.ResArray.obtain_employment_array).length; i++) {
-                options.add(hostActivity.getResources().getStringArray(appres.AppR.ResArray.obtain_employment_array)[i]);
+            for (int i = 0; i < hostActivity.getResources().getStringArray(R.array.obtain_employment_array).length; i++) {
+                options.add(hostActivity.getResources().getStringArray(R.array.obtain_employment_array)[i]);
             }
         } else if (5 == pickerType) {
-            for (int i = 0; i < hostActivity.getResources().getStringArray(appres.AppR.ResArray.duty_array).length; i++) {
-                options.add(hostActivity.getResources().getStringArray(appres.AppR.ResArray.duty_array)[i]);
+            for (int i = 0; i < hostActivity.getResources().getStringArray(R.array.duty_array).length; i++) {
+                options.add(hostActivity.getResources().getStringArray(R.array.duty_array)[i]);
             }
         }
         OptionsPickerView.Builder builder = new OptionsPickerView.Builder(hostActivity, new OptionsPickerView.OnOptionsSelectListener() {
@@ -582,10 +583,10 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 applyPickedItem(pickerType, options, options1);
             }
-        }).l0("").Q(Gravity.CENTER).k0(Gravity.CENTER).d0(15).T(hostActivity.getResources().getColor(ResourceUtils.resolveColor(appres.AppR.ColorIds.cor_public_divider_lines))).a0(0)
-                .N(hostActivity.getResources().getColor(ResourceUtils.resolveColor(appres.AppR.ColorIds.white))).i0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(appres.AppR.ColorIds.cor_public_title_bg)))
-                .j0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(appres.AppR.ColorIds.cor_public_text_title))).O(hostActivity.getResources().getColor(appres.AppR.ColorIds.theme_color)).e0(hostActivity.getResources().getColor(appres.AppR.ColorIds.theme_color))
-                .g0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(appres.AppR.ColorIds.cor_public_topic_headings)))
+        }).l0("").Q(Gravity.CENTER).k0(Gravity.CENTER).d0(15).T(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_divider_lines))).a0(0)
+                .N(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.white))).i0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_title_bg)))
+                .j0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_text_title))).O(hostActivity.getResources().getColor(R.color.theme_color)).e0(hostActivity.getResources().getColor(R.color.theme_color))
+                .g0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_topic_headings)))
                 .K(false).V("", "", "");
 
         OptionsPickerView pvOptions = builder.J();
@@ -604,19 +605,19 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         photoVerifyCode.setPhotoType("0");
 
         if (addressImage.getDrawable() == null) {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_up_addr_image));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_up_addr_image));
         } else {
             showUploadProgress();
             // Compression, encoding and the upload call run inside this emitter. The result of the
-            // upload itself arrives later through onRequestSuccess or onRequestError.
-            i0_2.A(new m0_2<Object>() {
+            // upload itself arrives later through onSuccess or handleErrorMessage.
+            Single.create(new SingleOnSubscribe<Object>() {
                 @Override
-                public void a(k0_2<Object> e) throws Exception {
+                public void subscribe(SingleEmitter<Object> e) throws Exception {
                     uploadPhotoFile();
                 }
-            }).Z0(Schedulers.c())
-                    .E0(Schedulers.c())
-                    .H0(new u7.o_2<Throwable, Object>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .onErrorReturn(new io.reactivex.functions.Function<Throwable, Object>() {
                         @Override
                         public Object apply(Throwable throwable) throws Exception {
                             dismissProgress();
@@ -624,7 +625,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                             return null;
                         }
                     })
-                    .U0();
+                    .subscribe();
         }
     }
 
@@ -633,7 +634,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         if (tMessage.errMsg != null) {
             showToast((String) tMessage.errMsg);
         } else {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_submit_fail));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_submit_fail));
         }
     }
 
@@ -656,7 +657,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         if (tMessage.errMsg != null) {
             showToast((String) tMessage.errMsg);
         } else {
-            showToast(hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_submit_fail));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_submit_fail));
         }
     }
 
@@ -723,7 +724,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             // ignore the photo.
             startActivityForResult(photoIntent, 100);
         } else {
-            Toast.makeText(hostActivity, hostActivity.getResources().getString(appres.AppR.ResString.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -742,21 +743,21 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
      * Opens a new BankCardFragment in the fl_fragment container.
      */
     private void showNextFragment() {
-        FragmentManager fragmentManager = m2();
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         BankCardFragment nextFragment = new BankCardFragment();
 
-        transaction.y(this);
-        transaction.f(appres.AppR.IdRes.fl_fragment, nextFragment);
-        transaction.o(null);
-        transaction.q();
+        transaction.hide(this);
+        transaction.add(R.id.fl_fragment, nextFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public void B3(boolean visible) {
+    public void onHiddenChanged(boolean visible) {
         // When the flag passed in is false, this fragment registers itself as the current one with
         // the host activity.
-        super.B3(visible);
+        super.onHiddenChanged(visible);
         if (!visible) {
             ((OAProgressActivity)hostActivity).setCurrentFragment(this);
         }
@@ -764,19 +765,19 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
 
     @Override
     public void goBack(){
-        LogHelper.logEvent(hostActivity,getLogName(),null,getLogText(appres.AppR.ResString.log_back));
+        LogHelper.logEvent(hostActivity,getLogName(),null,getLogText(R.string.log_back));
         hideKeyboard();
-        FragmentManager fragmentManager = m2();
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         ImproveInfoFragment prevFragment = new ImproveInfoFragment();
 
-        transaction.B(this);
-        transaction.f(appres.AppR.IdRes.fl_fragment, prevFragment);
-        transaction.q();
+        transaction.remove(this);
+        transaction.add(R.id.fl_fragment, prevFragment);
+        transaction.commit();
     }
 
     @Override
-    public void onRequestSuccess(TMessage tMessage) {
+    public void onSuccess(TMessage tMessage) {
         // Only responses with arg1 equal to 0 are handled. The what code selects detail loading,
         // upload success or submit success.
         if (tMessage.arg1 == 0) {
@@ -796,14 +797,14 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     }
 
     @Override
-    public void H3() {
-        super.H3();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
     public String getLogName() {
-        return getLogText(appres.AppR.ResString.log_person_info_oa);
+        return getLogText(R.string.log_person_info_oa);
     }
 
     @Override
@@ -814,27 +815,27 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
-        setTitle(hostActivity.getString(appres.AppR.ResString.str_my_account));
+        setTitle(hostActivity.getString(R.string.str_my_account));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(appres.AppR.LayoutIds.fragment_oa_perfect_otherinfo, container, false);
+        return inflater.inflate(R.layout.fragment_oa_perfect_otherinfo, container, false);
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressActivity)hostActivity).setCurrentFragment(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == appres.AppR.IdRes.btn_ok) {
+        if (id == R.id.btn_ok) {
             LogHelper.logEvent(hostActivity,getLogName(),null,"确认");
             if (!validateForm()) {
                 return;
@@ -843,8 +844,8 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
 
             final ConfirmDialog2 dialog = new ConfirmDialog2(hostActivity);
             dialog.setCancelable(false);
-            dialog.setTitle(B2().getString(appres.AppR.ResString.str_tips));
-            dialog.setPositiveButton(hostActivity.getResources().getString(appres.AppR.ResString.str_oa_OK), new View.OnClickListener() {
+            dialog.setTitle(getResources().getString(R.string.str_tips));
+            dialog.setPositiveButton(hostActivity.getResources().getString(R.string.str_oa_OK), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialog != null) {
@@ -871,7 +872,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                     OpenAccountService.getInstance(hostActivity).submitIdInfo(idInfo, OpenAccountInfoFragment.this);
                 }
             });
-            dialog.setNegativeButton(hostActivity.getResources().getString(appres.AppR.ResString.str_cancel), new View.OnClickListener() {
+            dialog.setNegativeButton(hostActivity.getResources().getString(R.string.str_cancel), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialog != null) {
@@ -881,22 +882,22 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                 }
 
             });
-            View layView = View.inflate(hostActivity, appres.AppR.LayoutIds.dialog_open_account_tips, null);
-            TextView textView = (TextView) layView.findViewById(appres.AppR.IdRes.tv_email);
+            View layView = View.inflate(hostActivity, R.layout.dialog_open_account_tips, null);
+            TextView textView = (TextView) layView.findViewById(R.id.tv_email);
             textView.setText(emailEdit.getText().toString());
-            SkinManager.i().m(layView);
+            SkinManager.getInstance().injectSkin(layView);
             dialog.setContentView(layView);
-        } else if (id == appres.AppR.IdRes.ll_the_same) {
+        } else if (id == R.id.ll_the_same) {
             LogHelper.logEvent(hostActivity,getLogName(),null,"和身份证地址相同");
             sameAddress = true;
-            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point_checked)));
-            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point)));
+            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point_checked)));
+            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point)));
             addressProofLayout.setVisibility(View.GONE);
-        } else if (id == appres.AppR.IdRes.ll_the_dif) {
+        } else if (id == R.id.ll_the_dif) {
             LogHelper.logEvent(hostActivity,getLogName(),null,"和身份证地址不同");
             sameAddress = false;
-            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point)));
-            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(appres.AppR.ResDrawable.open_account_point_checked)));
+            sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point)));
+            differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point_checked)));
             // The proof section shows either the upload prompt or the re-upload row, depending on
             // whether an image is already displayed.
             addressProofLayout.setVisibility(View.VISIBLE);
@@ -907,27 +908,27 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                 upAddressProofLayout.setVisibility(View.VISIBLE);
                 upAddressAgainLayout.setVisibility(View.GONE);
             }
-        } else if (id == appres.AppR.IdRes.tv_up_address || id == appres.AppR.IdRes.tv_up_address_again) {
+        } else if (id == R.id.tv_up_address || id == R.id.tv_up_address_again) {
             hideKeyboard();
-            showPhotoPopup(v, hostActivity.getResources().getString(appres.AppR.ResString.str_oa_handheldidphoto_title));
-        } else if (id == appres.AppR.IdRes.fl_education) {
+            showPhotoPopup(v, hostActivity.getResources().getString(R.string.str_oa_handheldidphoto_title));
+        } else if (id == R.id.fl_education) {
             hideKeyboard();
             showPicker(1);
-        } else if (id == appres.AppR.IdRes.fl_occupation) {
+        } else if (id == R.id.fl_occupation) {
             hideKeyboard();
             showPicker(2);
-        } else if (id == appres.AppR.IdRes.fl_nation_area) {
+        } else if (id == R.id.fl_nation_area) {
 
             LogHelper.logEvent(hostActivity,getLogName(),null,"税务国家/地区");
             hideKeyboard();
             showPicker(3);
-        } else if (id == appres.AppR.IdRes.fl_obtainemployment) {
+        } else if (id == R.id.fl_obtainemployment) {
             hideKeyboard();
             showPicker(4);
-        } else if (id == appres.AppR.IdRes.fl_duty) {
+        } else if (id == R.id.fl_duty) {
             hideKeyboard();
             showPicker(5);
-        } else if (id == appres.AppR.IdRes.iv_address) {
+        } else if (id == R.id.iv_address) {
             previewPhoto();
         } else {
             super.onClick(v);
@@ -935,7 +936,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     }
 
     @Override
-    public void onRequestError(TMessage tMessage) {
+    public void handleErrorMessage(TMessage tMessage) {
         // Only upload and submit failures are reported to the user here.
         switch (tMessage.what) {
             case 1232:
@@ -998,12 +999,12 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             String tip = "";
             if (requestCode == REQUEST_CAMERA_PERMISSION || requestCode == REQUEST_STORAGE_PERMISSION) {
-                tip = getString(appres.AppR.ResString.str_request_file_permission_tip);
+                tip = getString(R.string.str_request_file_permission_tip);
             } else {
-                tip = getString(appres.AppR.ResString.str_request_camera_permission_tip);
+                tip = getString(R.string.str_request_camera_permission_tip);
             }
             new AppSettingsDialog.Builder(this)
-                    .k(appres.AppR.ResString.str_tips).h(tip)
+                    .k(R.string.str_tips).h(tip)
                     .build()
                     .show();
         }
@@ -1014,7 +1015,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                 "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
         Matcher matcher = pattern.matcher(email);
         if (!matcher.matches()) {
-            Toast.makeText(hostActivity, hostActivity.getString(appres.AppR.ResString.str_open_account_input_email_right), Toast.LENGTH_SHORT).show();
+            Toast.makeText(hostActivity, hostActivity.getString(R.string.str_open_account_input_email_right), Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;
@@ -1043,7 +1044,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     public void goOpenCameraTask() {
         if (!hasCameraPermission()) {
-            String permissionDesc = getString(appres.AppR.ResString.str_request_camera_permission_tip);
+            String permissionDesc = getString(R.string.str_request_camera_permission_tip);
             EasyPermissions.requestPermissions(this, permissionDesc, REQUEST_CAMERA_PERMISSION, Manifest.permission.CAMERA);
         } else {
             goOpenFileTask();
@@ -1057,7 +1058,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     @AfterPermissionGranted(REQUEST_STORAGE_PERMISSION)
     public void goOpenFileTask() {
         if (!hasStoragePermission()) {
-            String permissionDesc = getString(appres.AppR.ResString.str_request_file_permission_tip);
+            String permissionDesc = getString(R.string.str_request_file_permission_tip);
             EasyPermissions.requestPermissions(this, permissionDesc, REQUEST_STORAGE_PERMISSION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             openCamera();
@@ -1065,22 +1066,22 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     }
 
     protected void showPhotoPopup(View parent, String title) {
-        View popupView = LayoutInflater.from(hostActivity).inflate(appres.AppR.LayoutIds.popwindow_openaccount_uploadpic, null);
-        SkinManager.i().m(popupView);
-        TextView titleTv = (TextView) popupView.findViewById(appres.AppR.IdRes.tv_titile);
+        View popupView = LayoutInflater.from(hostActivity).inflate(R.layout.popwindow_openaccount_uploadpic, null);
+        SkinManager.getInstance().injectSkin(popupView);
+        TextView titleTv = (TextView) popupView.findViewById(R.id.tv_titile);
         titleTv.setText(title);
         photoPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         photoPopup.setTouchable(true);
         photoPopup.setBackgroundDrawable(new BitmapDrawable());
         photoPopup.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         // 使PopupWindow背景半透明
-        WindowManager.LayoutParams lp = K1().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dims the host window to 30% while the popup is open. The dismiss listener below restores
         // full opacity, so every path that closes the popup must go through dismiss.
         lp.alpha = 0.3f;
-        K1().getWindow().setAttributes(lp);
-        ImageView libraryImg = (ImageView) popupView.findViewById(appres.AppR.IdRes.iv_choose_pic);
-        ImageView cameraImg = (ImageView) popupView.findViewById(appres.AppR.IdRes.iv_take_pic);
+        getActivity().getWindow().setAttributes(lp);
+        ImageView libraryImg = (ImageView) popupView.findViewById(R.id.iv_choose_pic);
+        ImageView cameraImg = (ImageView) popupView.findViewById(R.id.iv_take_pic);
 
         libraryImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1108,9 +1109,9 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         photoPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams lp =K1().getWindow().getAttributes();
+                WindowManager.LayoutParams lp =getActivity().getWindow().getAttributes();
                 lp.alpha = 1f;
-                K1().getWindow().setAttributes(lp);
+                getActivity().getWindow().setAttributes(lp);
             }
         });
 

@@ -28,7 +28,7 @@ import com.ixsaren.jcstock.oa.LogHelper;
 import com.ixsaren.jcstock.view.JCListView;
 import com.zhy.changeskin.SkinManager;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 		this.setButtonEnabled(confirmButton, true);
 		initHotline();
 		sendVerifyCode();
-		// Registered last, so the replies handled in handleMessage find the views and the adapter
+		// Registered last, so the replies handled in onSuccess find the views and the adapter
 		// already in place.
 		OpenAccountService.getInstance(activity).addListener(this);
 	}
@@ -110,7 +110,7 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 			if (convertView == null) {
 				holder = new StatementViewHolder();
 				convertView = inflater.inflate(R.layout.listitem_oa_statement, null);
-				SkinManager.getInstance().m(convertView);
+				SkinManager.getInstance().injectSkin(convertView);
 				holder.checkBox = (CheckBox)convertView.findViewById(R.id.cb_agree);
 				holder.textView = (TextView)convertView.findViewById(R.id.tv_statement);
 				convertView.setTag(holder);
@@ -200,9 +200,9 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public void onMessage(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		// A failed submission (207) only shows an error. A successful one is handled in
-		// handleMessage.
+		// onSuccess.
 		if (msg.what == 207) {
 			showError(msg);
 		}
@@ -240,7 +240,7 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public void handleMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		switch (msg.what) {
 		// personal statements loaded
 		case 1246:

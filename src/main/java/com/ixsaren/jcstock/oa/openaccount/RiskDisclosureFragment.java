@@ -31,7 +31,7 @@ import com.ixsaren.jcstock.view.JCListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zhy.changeskin.SkinManager;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 import java.io.IOException;
 import java.util.List;
@@ -307,7 +307,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public void onMessage(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		switch (msg.what) {
 		case 207:
 			showError(msg);
@@ -321,7 +321,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public void handleMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		switch (msg.what) {
 		// risk disclosure loaded
 		case 1237:
@@ -341,8 +341,8 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	}
 	
 	@Override
-	public void H3() {
-		super.H3();
+	public void onPause() {
+		super.onPause();
 	}
 	
 	@Override
@@ -441,7 +441,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 			if (convertView == null) {
 				holder = new TextInfoViewHolder();
 				convertView = inflater.inflate(R.layout.listitem_oa_textinfo, null);
-				SkinManager.getInstance().m(convertView);
+				SkinManager.getInstance().injectSkin(convertView);
 				holder.textView = (TextView)convertView.findViewById(R.id.tv_content);
 				convertView.setTag(holder);
 			}

@@ -25,7 +25,7 @@ import com.ixsaren.jcstock.oa.LogHelper;
 
 import java.util.regex.Pattern;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatcher {
 	EditText tradeCodeEdit;
@@ -44,25 +44,25 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 		setTitle(activity11.getString(R.string.str_openaccount_title_setcode));
 
 	}
 
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 		((OAProgressActivity) activity11).setCurrentFragment(this);
 	}
 
 
 	private void initViews() {
-		tradeCodeEdit = (EditText) P2().findViewById(R.id.et_tradecode);
-		tradeCodeConfirmEdit = (EditText) P2().findViewById(R.id.et_tradecode_confirm);
+		tradeCodeEdit = (EditText) getView().findViewById(R.id.et_tradecode);
+		tradeCodeConfirmEdit = (EditText) getView().findViewById(R.id.et_tradecode_confirm);
 
-		okButton = (Button) P2().findViewById(R.id.btn_ok);
+		okButton = (Button) getView().findViewById(R.id.btn_ok);
 		okButton.setOnClickListener(this);
 
 		initHotline();
@@ -91,7 +91,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 		tradeCodeEdit.addTextChangedListener(this);
 		tradeCodeConfirmEdit.addTextChangedListener(this);
 
-		tipsView = (TextView) P2().findViewById(R.id.tv_tips);
+		tipsView = (TextView) getView().findViewById(R.id.tv_tips);
 	}
 
 	@Override
@@ -145,10 +145,10 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	@Override
 	public void goBack() {
 		LogHelper.logEvent(activity11, getLogPageName(),null,q5(R.string.log_back));
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
-		transaction.B(this).f(R.id.fl_fragment, chooseAccountFragment);
-		transaction.q();
+		transaction.remove(this).add(R.id.fl_fragment, chooseAccountFragment);
+		transaction.commit();
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	}
 
 	@Override
-	public void onMessage(TMessage tmessage) {
+	public void handleErrorMessage(TMessage tmessage) {
 		switch (tmessage.what) {
 			case 205: // 获取身份信息
 				showErrorToast(tmessage);
@@ -186,7 +186,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	}
 
 	@Override
-	public void onMessageReceived(TMessage tmessage) {
+	public void onSuccess(TMessage tmessage) {
 
 		if (tmessage.arg1 == 0) {
 
@@ -210,11 +210,11 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 
 	private void showSignAgreementFragment() {
 		p();
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		SignAgreementFragment agreementFragment = new SignAgreementFragment();
-		transaction.y(this).f(R.id.fl_fragment, agreementFragment);
-		transaction.o(null);
-		transaction.q();
+		transaction.hide(this).add(R.id.fl_fragment, agreementFragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 
 		p();
 	}

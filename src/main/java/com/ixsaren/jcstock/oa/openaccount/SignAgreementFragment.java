@@ -31,7 +31,7 @@ import com.zhy.changeskin.SkinManager;
 
 import java.util.List;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 public class SignAgreementFragment extends BaseOpenAccountFragment {
 
@@ -50,27 +50,27 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 		setTitle(activity12.getString(R.string.str_oa_signagreement_title));
 
 	}
 
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 		((OAProgressActivity) activity12).setCurrentFragment(this);
 	}
 
 
 	private void initViews() {
-		P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-		P2().findViewById(R.id.ib_back).setOnClickListener(this);
+		getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+		getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
-		statementList = (JCListView) P2().findViewById(R.id.listview);
+		statementList = (JCListView) getView().findViewById(R.id.listview);
 
-		agreeCheckBox = (CheckBox) P2().findViewById(R.id.cb_agree);
+		agreeCheckBox = (CheckBox) getView().findViewById(R.id.cb_agree);
 		agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -78,7 +78,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 			}
 		});
 
-		okButton = (Button) P2().findViewById(R.id.btn_ok);
+		okButton = (Button) getView().findViewById(R.id.btn_ok);
 		okButton.setOnClickListener(this);
 		setButtonEnabled(okButton, true);
 
@@ -113,11 +113,11 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	}
 
 	private void gotoNextFragment() {
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		RiskDisclosureFragment disclosureFragment = new RiskDisclosureFragment();
-		transaction.y(this).f(R.id.fl_fragment, disclosureFragment);
-		transaction.o(null);
-		transaction.q();
+		transaction.hide(this).add(R.id.fl_fragment, disclosureFragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 
 		p();
 	}
@@ -142,14 +142,14 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public void onMessage(TMessage tmessage) {
+	public void handleErrorMessage(TMessage tmessage) {
 		if (tmessage.what == 207) {
 			this.showError(tmessage);
 		}
 	}
 
 	@Override
-	public void onMessageReceived(TMessage tmessage) {
+	public void onSuccess(TMessage tmessage) {
 		if (tmessage.arg1 == 0) {
 
 			switch (tmessage.what) {
@@ -188,8 +188,8 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public void B3(boolean hidden) {
-		super.B3(hidden);
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
 		if (!hidden) {
 			((OAProgressActivity) activity12).setCurrentFragment(this);
 		}
@@ -198,10 +198,10 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	@Override
 	public void goBack() {
 		LogHelper.logEvent(activity12,	getLogPageName(),null,q5(R.string.log_back));
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
-		transaction.B(this).f(R.id.fl_fragment,chooseAccountFragment);
-		transaction.q();
+		transaction.remove(this).add(R.id.fl_fragment,chooseAccountFragment);
+		transaction.commit();
 	}
 
 
@@ -235,7 +235,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = inflater.inflate(R.layout.listitem_oa_signagreement, null);
-				SkinManager.i().m(convertView);
+				SkinManager.getInstance().injectSkin(convertView);
 				holder.textView = (TextView) convertView.findViewById(R.id.tv_content);
 				convertView.setTag(holder);
 			} else {
@@ -250,9 +250,9 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 					LogHelper.logEvent(activity12,getLogPageName(),null,
 							q5(R.string.log_oa_signagreement_seedetails));
 					String url = statements.get(position).getUrl();
-					Intent intent = new Intent(K1(), WebPageActivity.class);
+					Intent intent = new Intent(getActivity(), WebPageActivity.class);
 					intent.putExtra("url",url);
-					h5(intent);
+					startActivity(intent);
 				}
 			});
 			return convertView;

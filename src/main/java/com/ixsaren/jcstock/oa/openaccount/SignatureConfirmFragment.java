@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.common.ImageEncoder;
 import com.ixsaren.jcstock.oa.LogHelper;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * Confirmation step that shows the cached signature and uploads it as photo type "3". The reply
@@ -50,15 +50,15 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
     }
 
     private void initTitleBar() {
-        ((TextView) P2().findViewById(R.id.activity_title)).setText(getString(R.string.str_sign_confirm));
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        ((TextView) getView().findViewById(R.id.activity_title)).setText(getString(R.string.str_sign_confirm));
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
     }
 
     private void initSignatureView() {
-        signatureImage = P2().findViewById(R.id.img_signature);
+        signatureImage = getView().findViewById(R.id.img_signature);
         // This is the same AppGlobals.cachedBitmap that submitSignature later encodes and sends.
         signatureImage.setImageBitmap(AppGlobals.cachedBitmap);
-        P2().findViewById(R.id.btn_ok).setOnClickListener(this);
+        getView().findViewById(R.id.btn_ok).setOnClickListener(this);
     }
 
     /**
@@ -81,10 +81,10 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
     }
 
     private void showResultFragment() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         OpenAccountConfirmFragment fragment = new OpenAccountConfirmFragment();
-        ft.y(this).f(R.id.fl_fragment, fragment);
-        ft.q();
+        ft.hide(this).add(R.id.fl_fragment, fragment);
+        ft.commit();
     }
 
     /**
@@ -114,8 +114,8 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
                 } catch (Exception ex) {
                 }
                 OpenAccountService openAccountService = OpenAccountService.getInstance(context);
-                // The fragment is passed as the receiver. Results are handled in onMessageReceived
-                // and onMessageError under code 1232.
+                // The fragment is passed as the receiver. Results are handled in onSuccess
+                // and handleErrorMessage under code 1232.
                 openAccountService.uploadPhoto(verifyCode, SignatureConfirmFragment.this);
                 return null;
             }
@@ -147,10 +147,10 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
 
     @Override
     public void goBack() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         UploadHandheldIdPhotoFragment fragment = new UploadHandheldIdPhotoFragment();
-        ft.B(this).f(R.id.fl_fragment, fragment);
-        ft.q();
+        ft.remove(this).add(R.id.fl_fragment, fragment);
+        ft.commit();
     }
 
     @Override
@@ -163,8 +163,8 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void onMessageReceived(TMessage message) {
-        super.onMessageReceived(message);
+    public void onSuccess(TMessage message) {
+        super.onSuccess(message);
         // Only code 1232 is handled here. Other codes get only the superclass handling.
         switch (message.what) {
             case 1232: {
@@ -175,7 +175,7 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void onMessageError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 1232: {
                 // showSubmitError dismisses again. Both calls go through the null check and catch
@@ -193,7 +193,7 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
         switch (v.getId()) {
             // Every tap on btn_ok starts a separate upload task.
             case R.id.btn_ok: {
-                LogHelper.logEvent(e2(), getLogPageName(), null, "确认是我本人签名");
+                LogHelper.logEvent(getContext(), getLogPageName(), null, "确认是我本人签名");
                 submitSignature();
             }
             break;

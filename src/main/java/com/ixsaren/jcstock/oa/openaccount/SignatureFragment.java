@@ -18,7 +18,7 @@ import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.oa.LogHelper;
 import com.ixsaren.jcstock.view.sign.SignatureView;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * 身份确认
@@ -32,23 +32,23 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 
 	private int getStatusBarHeight() {
 		int result = 0;
-		int resourceId = B2().getIdentifier("status_bar_height", "dimen", "android");
+		int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
 		if (resourceId > 0) {
-			result = B2().getDimensionPixelSize(resourceId);
+			result = getResources().getDimensionPixelSize(resourceId);
 		}
 		return result;
 	}
 
 	private void initTitleBar() {
-		CharSequence title = I2(R.string.str_sign_confirm);
-		((TextView) P2().findViewById(R.id.activity_title)).setText(title);
-		P2().findViewById(R.id.ib_back).setOnClickListener(this);
+		CharSequence title = getString(R.string.str_sign_confirm);
+		((TextView) getView().findViewById(R.id.activity_title)).setText(title);
+		getView().findViewById(R.id.ib_back).setOnClickListener(this);
 	}
 
 	private void initSignatureView() {
 		//获取屏幕大小
 		DisplayMetrics dm = new DisplayMetrics();
-		K1().getWindowManager().getDefaultDisplay().getMetrics(dm);
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int screenHeight = dm.heightPixels;
 		int screenWidth = dm.widthPixels;
 		float density = dm.density;
@@ -58,7 +58,7 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 		//view宽度=屏幕高度-标题栏高度-状态栏高度（为了按钮显示）
 		int viewWidth = (int) (screenHeight - density * 45 - statusBarHeight);
 		int viewHeight = screenWidth;
-		LinearLayout contentView= (LinearLayout) P2().findViewById(R.id.contentView);
+		LinearLayout contentView= (LinearLayout) getView().findViewById(R.id.contentView);
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentView.getLayoutParams();
 		//布局是按照水平参数设置，切换到竖屏
 		params.height = viewHeight;
@@ -71,18 +71,18 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 		contentView.setLayoutParams(params);
 
 		//清除按钮
-		clearButton = (Button) P2().findViewById(R.id.sign_clear);
+		clearButton = (Button) getView().findViewById(R.id.sign_clear);
 		clearButton.setOnClickListener(this);
 
 		//签名按钮
-		saveButton = (Button) P2().findViewById(R.id.sign_save);
+		saveButton = (Button) getView().findViewById(R.id.sign_save);
 		saveButton.setOnClickListener(this);
 
-		signTipsView = (TextView) P2().findViewById(R.id.tv_sign_tips);
+		signTipsView = (TextView) getView().findViewById(R.id.tv_sign_tips);
 		signTipsView.setVisibility(View.VISIBLE);
 
 		//签名View
-		signatureView = (SignatureView) P2().findViewById(R.id.signview);
+		signatureView = (SignatureView) getView().findViewById(R.id.signview);
 		signatureView.setEmptyListener(new SignatureView.EmptyStateListener() {
 			@Override
 			public void onEmptyChanged(boolean isEmpty) {
@@ -105,15 +105,15 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public void goBack() {
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		UploadHandheldIdPhotoFragment nextFragment = new UploadHandheldIdPhotoFragment();
-		transaction.B(this).f(R.id.fl_fragment, nextFragment);
-		transaction.q();
+		transaction.remove(this).add(R.id.fl_fragment, nextFragment);
+		transaction.commit();
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initTitleBar();
 		initSignatureView();
 	}
@@ -137,7 +137,7 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 		if (btnId == R.id.sign_clear) {
 			//清除屏幕
 			signatureView.clear();
-			LogHelper.logEvent(e2(), getLogPageName(), null, q5(R.string.str_resume_load));
+			LogHelper.logEvent(getContext(), getLogPageName(), null, q5(R.string.str_resume_load));
 
 		} else if (btnId == R.id.sign_save) {
 			//下一步按钮
@@ -145,14 +145,14 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 				return;
 			}
 
-			LogHelper.logEvent(e2(), getLogPageName(), null, q5(R.string.log_next));
+			LogHelper.logEvent(getContext(), getLogPageName(), null, q5(R.string.log_next));
 			AppGlobals.cachedBitmap = Bitmap.createBitmap(signatureView.getSignBitmap());
 
-			FragmentTransaction transaction = m2().r();
+			FragmentTransaction transaction = getFragmentManager().beginTransaction();
 			SignatureConfirmFragment nextFragment = new SignatureConfirmFragment();
-			transaction.y(this).f(R.id.fl_fragment, nextFragment);
-			transaction.o(null);
-			transaction.q();
+			transaction.hide(this).add(R.id.fl_fragment, nextFragment);
+			transaction.addToBackStack(null);
+			transaction.commit();
 
 			p();
 

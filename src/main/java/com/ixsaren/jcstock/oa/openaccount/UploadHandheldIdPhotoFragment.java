@@ -44,9 +44,9 @@ import com.ixsaren.jcstock.oa.LogHelper;
 import com.livedetect.LiveDetectActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
-import io.reactivex.m0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import java.util.Map;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.c_2;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * Step that collects the hand-held ID photo (type "1"). It then runs live detection and uploads
@@ -106,9 +106,9 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     private void initViews() {
         imageLoader = getImageLoader();
         initStepGrid();
-        sampleLayout = P2().findViewById(R.id.ll_sample);
-        realPhotoLayout = P2().findViewById(R.id.ll_realphoto);
-        uploadImage = P2().findViewById(R.id.iv_uploadpic);
+        sampleLayout = getView().findViewById(R.id.ll_sample);
+        realPhotoLayout = getView().findViewById(R.id.ll_realphoto);
+        uploadImage = getView().findViewById(R.id.iv_uploadpic);
 
         int ws = DensityUtils.getScreenWidth(hostActivity);
 
@@ -119,7 +119,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         lp_iv.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         uploadImage.setLayoutParams(lp_iv);
 
-        nextButton = P2().findViewById(R.id.btn_ok);
+        nextButton = getView().findViewById(R.id.btn_ok);
         nextButton.setText(hostActivity.getString(R.string.str_oa_nextstep));
 
         sampleLayout.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     /**
      * Runs the remaining stages in order: start live detection, then submit its picture, and only
      * when both flags are set open SignatureFragment. Each successful 1232 reply comes back here
-     * through onMessageReceived.
+     * through onSuccess.
      */
     private void openNextPage() {
         if (!livePassed) {
@@ -156,11 +156,11 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         }
 
         dismissProgressDialog();
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         SignatureFragment fragment = new SignatureFragment();
-        ft.y(this).f(R.id.fl_fragment, fragment);
-        ft.o(null);
-        ft.q();
+        ft.hide(this).add(R.id.fl_fragment, fragment);
+        ft.addToBackStack(null);
+        ft.commit();
         p();
     }
 
@@ -172,15 +172,15 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     }
 
     private boolean hasCameraPermission() {
-        return c_2.a(e2(), Manifest.permission.CAMERA);
+        return c_2.a(getContext(), Manifest.permission.CAMERA);
     }
 
     private boolean hasStoragePermission() {
-        return c_2.a(e2(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return c_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void initStepGrid() {
-        stepGrid = P2().findViewById(R.id.gridView);
+        stepGrid = getView().findViewById(R.id.gridView);
         stepTexts = hostActivity.getResources().getStringArray(R.array.str_id_step_array);
         ArrayList<Map<String, Object>> stepsData = new ArrayList<>();
 
@@ -310,19 +310,19 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
 
         // compressAndUpload runs inside this source, so compression, encoding and the request stay
         // in the chain. On a Throwable, the dialog is dismissed and the trace printed.
-        i0_2.A(new m0_2<Object>() {
+        Single.create(new SingleOnSubscribe<Object>() {
             @Override
-            public void a(k0_2<Object> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Object> emitter) throws Exception {
                 compressAndUpload(verifyCode);
             }
-        }).Z0(io.reactivex.schedulers.b_2.c()).E0(io.reactivex.schedulers.b_2.c()).H0(new u7.o_2<Throwable, Object>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).onErrorReturn(new io.reactivex.functions.Function<Throwable, Object>() {
             @Override
             public Object apply(Throwable throwable) throws Exception {
                 dismissProgressDialog();
                 throwable.printStackTrace();
                 return null;
             }
-        }).U0();
+        }).subscribe();
 
 
     }
@@ -360,11 +360,11 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     @Override
     public void goBack() {
 
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         RiskDisclosureFragment fragment =
                 new RiskDisclosureFragment();
-        ft.B(this).f(R.id.fl_fragment, fragment);
-        ft.q();
+        ft.remove(this).add(R.id.fl_fragment, fragment);
+        ft.commit();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     }
 
     @Override
-    public void onMessageReceived(TMessage message) {
+    public void onSuccess(TMessage message) {
         // Only arg1 == 0 is treated as success. Other values are ignored here.
         if (message.arg1 == 0) {
             switch (message.what) {
@@ -401,7 +401,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     }
 
     @Override
-    public void onMessageError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         // Only 1232 errors are shown. Being the last case, it needs no break.
         switch (message.what) {
             case 1232:
@@ -434,7 +434,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     protected void showPhotoPopup(View parent, String title) {
         View popWindow = LayoutInflater.from(hostActivity).inflate(
                 R.layout.popwindow_openaccount_uploadpic, null);
-        com.zhy.changeskin.b_2.i().m(popWindow);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(popWindow);
         TextView tvTitle = popWindow.findViewById(R.id.tv_titile);
         tvTitle.setText(title);
         photoPopup = new PopupWindow(popWindow, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -444,10 +444,10 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         // the back key.
         photoPopup.setBackgroundDrawable(new BitmapDrawable());
         photoPopup.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-        WindowManager.LayoutParams lp = K1().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dims the host window to 0.3 while the popup is open. onDismiss sets it back to 1.
         lp.alpha = 0.3f;
-        K1().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
 
         ImageView iv_chooose_photo = popWindow.findViewById(R.id.iv_choose_pic);
         ImageView iv_take_pic = popWindow.findViewById(R.id.iv_take_pic);
@@ -477,9 +477,9 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         photoPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams lp = K1().getWindow().getAttributes();
+                WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                 lp.alpha = 1f;
-                UploadHandheldIdPhotoFragment.this.K1().getWindow().setAttributes(lp);
+                UploadHandheldIdPhotoFragment.this.getActivity().getWindow().setAttributes(lp);
             }
         });
 
@@ -495,7 +495,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
                 goOpenCameraTask();
                 break;
             case R.id.btn_ok:
-                LogHelper.logEvent(e2(), getLogPageName(), null, getLogString(R.string.log_next));
+                LogHelper.logEvent(getContext(), getLogPageName(), null, getLogString(R.string.log_next));
                 // Next needs an image on screen: either the server photo or one that was picked or
                 // taken.
                 if (uploadImage.getDrawable() == null) {
@@ -544,8 +544,8 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     }
 
     @Override
-    public void f5(boolean visible) {
-        super.f5(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
     }
 
@@ -616,14 +616,14 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
                     // The detector's diagnostic values are only logged, and only when they are
                     // non-empty.
                     if (!TextUtils.isEmpty(mMove)) {
-                        Logger.info(getLogPageName(), " mMove = " + mMove);
+                        Logger.logInfo(getLogPageName(), " mMove = " + mMove);
                     }
                     if (!TextUtils.isEmpty(mRezion)) {
-                        Logger.info(getLogPageName(), " mRezion = " + mRezion);
+                        Logger.logInfo(getLogPageName(), " mRezion = " + mRezion);
                     }
-                    Logger.info(getLogPageName(), " isLivePassed= " + checkPass);
+                    Logger.logInfo(getLogPageName(), " isLivePassed= " + checkPass);
                     if (picByte != null) {
-                        Logger.info(getLogPageName(), " picbyte = " + picByte.length);
+                        Logger.logInfo(getLogPageName(), " picbyte = " + picByte.length);
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.busi.service.OpenAccountService;
 import com.ixsaren.jcstock.oa.LogHelper;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * Des: 视频见证结果页
@@ -37,9 +37,9 @@ public class VideoEndFragment extends BaseOpenAccountFragment {
     boolean passed = false;
 
     private void initViews() {
-        this.endImage = this.P2().findViewById(R.id.iv_end);
-        this.endText = this.P2().findViewById(R.id.tv_end);
-        this.okButton = this.P2().findViewById(R.id.btn_ok);
+        this.endImage = this.getView().findViewById(R.id.iv_end);
+        this.endText = this.getView().findViewById(R.id.tv_end);
+        this.okButton = this.getView().findViewById(R.id.btn_ok);
         this.okButton.setOnClickListener(this);
         this.initHotline();
         VerifyCode code = new VerifyCode();
@@ -73,8 +73,8 @@ public class VideoEndFragment extends BaseOpenAccountFragment {
      * only when the flag is false.
      */
     @Override
-    public void B3(boolean setVisible) {
-        super.B3(setVisible);
+    public void onHiddenChanged(boolean setVisible) {
+        super.onHiddenChanged(setVisible);
         if (!setVisible) {
             ((OAProgressActivity) this.activity).setCurrentFragment(this);
         }
@@ -88,15 +88,15 @@ public class VideoEndFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressActivity) this.activity).setCurrentFragment(this);
     }
 
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.initViews();
         this.setTitle(this.activity.getString(R.string.str_openaccount_title_videocheck));
     }
@@ -121,18 +121,18 @@ public class VideoEndFragment extends BaseOpenAccountFragment {
             if (this.passed) {
                 // z0() is read again on every pass while l1() runs in the body, so the count is
                 // not fixed when the loop starts.
-                for (int i = 0; i < this.m2().z0(); ++i) {
-                    this.m2().l1();
+                for (int i = 0; i < this.getFragmentManager().getBackStackEntryCount(); ++i) {
+                    this.getFragmentManager().popBackStack();
                 }
             } else {
                 // On failure, l1() is called twice, then this page is swapped for a new
                 // VideoPrepareFragment.
-                this.m2().l1();
-                this.m2().l1();
-                FragmentTransaction fragmentTransaction = this.m2().r();
+                this.getFragmentManager().popBackStack();
+                this.getFragmentManager().popBackStack();
+                FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
                 VideoPrepareFragment fragment = new VideoPrepareFragment();
-                fragmentTransaction.B(this).f(R.id.fl_fragment, fragment);
-                fragmentTransaction.q();
+                fragmentTransaction.remove(this).add(R.id.fl_fragment, fragment);
+                fragmentTransaction.commit();
             }
         } else {
             super.onClick(view);

@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * Des: 视频见证前准备页
@@ -46,13 +46,13 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     private boolean hasManagers;
 
     private void initViews() {
-        this.dialBackText = (TextView) P2().findViewById(R.id.tv_dialback);
-        this.okButton = (Button) P2().findViewById(R.id.btn_ok);
+        this.dialBackText = (TextView) getView().findViewById(R.id.tv_dialback);
+        this.okButton = (Button) getView().findViewById(R.id.btn_ok);
         this.okButton.setText(activity.getString(R.string.str_next_step));
         this.okButton.setOnClickListener(this);
         // 8 is View.GONE.
         this.dialBackText.setVisibility(8);
-        this.workTimeText = (TextView) P2().findViewById(R.id.tv_work_time);
+        this.workTimeText = (TextView) getView().findViewById(R.id.tv_work_time);
         this.initHotline();
     }
 
@@ -101,11 +101,11 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
                     }
                 });
             } else {
-                FragmentTransaction fragmentTransaction = m2().r();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 VideoWaitFragment fragment = new VideoWaitFragment();
-                fragmentTransaction.y(this).f(R.id.fl_fragment, fragment);
-                fragmentTransaction.o(null);
-                fragmentTransaction.q();
+                fragmentTransaction.hide(this).add(R.id.fl_fragment, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         } else {
             ConfirmDialog2 dialog = new ConfirmDialog2(activity);
@@ -145,7 +145,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
                 String permission = permissions[index];
                 // granted turns false at the first result other than 0 and never returns to true,
                 // so one denial fails the whole check.
-                if (granted && androidx.core.content.i_2.d(this.activity, permission) == 0) {
+                if (granted && androidx.core.content.ContextCompat.d(this.activity, permission) == 0) {
                     granted = true;
                 } else {
                     granted = false;
@@ -154,7 +154,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
 
             return granted;
         } else {
-            return EasyPermissions.hasPermissions(this.e2(), this.permissions);
+            return EasyPermissions.hasPermissions(this.getContext(), this.permissions);
         }
     }
 
@@ -162,17 +162,17 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
         // A null result is ignored and the page stays as it is.
         if (certiResult == null) {
         } else if ("10".equals(certiResult.getCurrentStatus())) {
-            FragmentTransaction fragmentTransaction = m2().r();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             VideoEndFragment fragment = new VideoEndFragment();
-            fragmentTransaction.y(this).f(R.id.fl_fragment, fragment);
+            fragmentTransaction.hide(this).add(R.id.fl_fragment, fragment);
             // Only the passed route calls o(null); the waiting route does not.
-            fragmentTransaction.o(null);
-            fragmentTransaction.q();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } else {
-            FragmentTransaction fragmentTransaction = m2().r();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             VideoWaitFragment fragment = new VideoWaitFragment();
-            fragmentTransaction.y(this).f(R.id.fl_fragment, fragment);
-            fragmentTransaction.q();
+            fragmentTransaction.hide(this).add(R.id.fl_fragment, fragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -227,8 +227,8 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     }
 
     @Override
-    public void B3(boolean visible) {
-        super.B3(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         if (!visible) {
             ((OAProgressActivity) activity).setCurrentFragment(this);
         }
@@ -237,16 +237,16 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     @Override
     public void goBack() {
         LogHelper.logEvent(this.activity, this.getLogPageName(), null, this.getLogString(R.string.log_back));
-        FragmentTransaction fragmentTransaction = m2().r();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         RiskDisclosureFragment fragment = new RiskDisclosureFragment();
-        fragmentTransaction.B(this).f(R.id.fl_fragment, fragment);
-        fragmentTransaction.q();
+        fragmentTransaction.remove(this).add(R.id.fl_fragment, fragment);
+        fragmentTransaction.commit();
 
     }
 
 
     @Override
-    public void onMessage(TMessage tMessage) {
+    public void onSuccess(TMessage tMessage) {
         switch (tMessage.what) {
             case 217:
                 this.handleCertiResult((CertiResult) tMessage.obj);
@@ -265,8 +265,8 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressActivity) activity).setCurrentFragment(this);
     }
 
@@ -309,8 +309,8 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
 
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.initViews();
         this.setTitle(this.activity.getString(R.string.str_openaccount_title_videocheck));
         // Both requests go out together, and their replies may arrive in either order.
@@ -319,7 +319,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     }
 
     @Override
-    public void onError(TMessage tMessage) {
+    public void handleErrorMessage(TMessage tMessage) {
         // Only what 217 errors are shown; all others are ignored.
         if (tMessage.what == 217) {
             this.showErrorToast(tMessage);
@@ -379,7 +379,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
                 AppSettingsDialog dialog = (new AppSettingsDialog.Builder(this)).k(R.string.str_tips).e(R.string.str_oa_go_setting).g(R.string.str_request_video_permission_tip_1).build();
                 dialog.d();
             } else {
-                EasyPermissions.requestPermissions(this, this.I2(R.string.str_request_video_permission_tip), 20002, this.permissions);
+                EasyPermissions.requestPermissions(this, this.getString(R.string.str_request_video_permission_tip), 20002, this.permissions);
             }
 
         }

@@ -26,7 +26,7 @@ import com.ixsaren.jcstock.busi.service.OpenAccountService;
 import com.ixsaren.jcstock.oa.LogHelper;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * Des: 视频排队页
@@ -47,15 +47,15 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     private boolean polling;
 
     private void initViews() {
-        this.waitQueueText = P2().findViewById(R.id.tv_waitqueue);
+        this.waitQueueText = getView().findViewById(R.id.tv_waitqueue);
 
-        this.bubbleLayout = P2().findViewById(R.id.bubblelayout);
+        this.bubbleLayout = getView().findViewById(R.id.bubblelayout);
         bubbleLayout.k(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_layout_divide)));
         bubbleLayout.i(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
 
-        this.tipsText = P2().findViewById(R.id.tv_tips);
-        this.footer = P2().findViewById(R.id.v_footer);
-        this.okButton = P2().findViewById(R.id.btn_ok);
+        this.tipsText = getView().findViewById(R.id.tv_tips);
+        this.footer = getView().findViewById(R.id.v_footer);
+        this.okButton = getView().findViewById(R.id.btn_ok);
         this.okButton.setOnClickListener(this);
         okButton.setText(activity.getString(R.string.str_next_step));
         // 4 is View.INVISIBLE, so the button keeps its space. Its click does nothing.
@@ -160,7 +160,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
                 // it.
                 VideoWaitFragment.this.handler.removeCallbacksAndMessages((Object) null);
                 OpenAccountService.getInstance(VideoWaitFragment.this.activity).leaveVideoQueue(VideoWaitFragment.this, VideoWaitFragment.this.enqueue);
-                VideoWaitFragment.this.m2().l1();
+                VideoWaitFragment.this.getFragmentManager().popBackStack();
                 dialog.dismiss();
             }
         });
@@ -177,8 +177,8 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void B3(boolean setVisible) {
-        super.B3(setVisible);
+    public void onHiddenChanged(boolean setVisible) {
+        super.onHiddenChanged(setVisible);
         if (!setVisible) {
             ((OAProgressActivity) this.activity).setCurrentFragment(this);
         }
@@ -186,9 +186,9 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
 
 
     @Override
-    public void onMessage(TMessage tMessage) {
-        // All messages are dropped while Y2() is true.
-        if (this.Y2()) {
+    public void onSuccess(TMessage tMessage) {
+        // All messages are dropped while isDetached() is true.
+        if (this.isDetached()) {
             return ;
         }
         switch (tMessage.what) {
@@ -207,9 +207,9 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     void showExitDialog() {
         ConfirmDialog2 dialog;
         dialog = new ConfirmDialog2(VideoWaitFragment.this.activity);
-        dialog.setTitle(this.I2(R.string.str_oa_exit_title));
-        dialog.setMessage(this.I2(R.string.str_oa_exit_content));
-        dialog.setPositiveButton(this.I2(R.string.str_oa_confirm), new View.OnClickListener() {
+        dialog.setTitle(this.getString(R.string.str_oa_exit_title));
+        dialog.setMessage(this.getString(R.string.str_oa_exit_content));
+        dialog.setPositiveButton(this.getString(R.string.str_oa_confirm), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Marks the page as cancelled, which lets stopPolling clear the handler again when
@@ -217,10 +217,10 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
                 VideoWaitFragment.this.cancelled = true;
                 VideoWaitFragment.this.handler.removeCallbacksAndMessages((Object) null);
                 OpenAccountService.getInstance(VideoWaitFragment.this.activity).leaveVideoQueue(VideoWaitFragment.this, VideoWaitFragment.this.enqueue);
-                VideoWaitFragment.this.K1().finish();
+                VideoWaitFragment.this.getActivity().finish();
             }
         });
-        dialog.setNegativeButton(this.I2(R.string.str_oa_cancel), new View.OnClickListener() {
+        dialog.setNegativeButton(this.getString(R.string.str_oa_cancel), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -229,20 +229,20 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressActivity) activity).setCurrentFragment(this);
     }
 
     /**
-     * Acts only after a leave dialog set cancelled and while Y2() is false. It then resets
+     * Acts only after a leave dialog set cancelled and while isDetached() is false. It then resets
      * cancelled and drops pending callbacks.
      */
     public void stopPolling() {
         if (!this.cancelled) {
             return;
         }
-        if (this.Y2()) {
+        if (this.isDetached()) {
             return;
         }
         this.cancelled = false;
@@ -252,9 +252,9 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     public void confirmLeaveQueue() {
         ConfirmDialog2 dialog;
         dialog = new ConfirmDialog2(activity);
-        dialog.setTitle(this.I2(R.string.str_makesure));
-        dialog.setMessage(this.I2(R.string.str_exit_video_queue_tips));
-        dialog.setPositiveButton(this.I2(R.string.str_oa_confirm), new View.OnClickListener() {
+        dialog.setTitle(this.getString(R.string.str_makesure));
+        dialog.setMessage(this.getString(R.string.str_exit_video_queue_tips));
+        dialog.setPositiveButton(this.getString(R.string.str_oa_confirm), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same order as the exit dialog: mark cancelled, stop polling, then leave the
@@ -262,11 +262,11 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
                 VideoWaitFragment.this.cancelled = true;
                 VideoWaitFragment.this.handler.removeCallbacksAndMessages((Object) null);
                 OpenAccountService.getInstance(VideoWaitFragment.this.activity).leaveVideoQueue(VideoWaitFragment.this, VideoWaitFragment.this.enqueue);
-                VideoWaitFragment.this.m2().l1();
+                VideoWaitFragment.this.getFragmentManager().popBackStack();
                 dialog.dismiss();
             }
         });
-        dialog.setNegativeButton(this.I2(R.string.str_oa_cancel), new View.OnClickListener() {
+        dialog.setNegativeButton(this.getString(R.string.str_oa_cancel), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -275,8 +275,8 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.initViews();
         this.phoneNumber = AppGlobals.cachedUserName;
         // Set before the enqueue request, so the first poll, posted once the enqueue reply
@@ -287,7 +287,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void onError(TMessage tMessage) {
+    public void handleErrorMessage(TMessage tMessage) {
         switch (tMessage.what) {
             case 1239:
                 // A failed status query stops polling before the error dialog, so no further
@@ -308,11 +308,11 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 787 leads to OpenAccountConfirmFragment whatever resultCode is.
         if (requestCode == 787) {
-            FragmentTransaction fragmentTransaction = this.m2().r();
+            FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
             OpenAccountConfirmFragment fragment = new OpenAccountConfirmFragment();
-            fragmentTransaction.C(R.id.fl_fragment, fragment);
-            fragmentTransaction.o((String) null);
-            fragmentTransaction.r();
+            fragmentTransaction.replace(R.id.fl_fragment, fragment);
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -347,9 +347,9 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public void y3() {
+    public void onDestroyView() {
         // Runs before the super call.
         this.stopPolling();
-        super.y3();
+        super.onDestroyView();
     }
 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * Form step for identity details. Fields are prefilled from the queryIdInfo reply, and their
@@ -67,24 +67,24 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
         // already set when a tap arrives.
         initBirthdayPicker();
         initSexPicker();
-        llSex = (LinearLayout) P2().findViewById(R.id.ll_sex);
+        llSex = (LinearLayout) getView().findViewById(R.id.ll_sex);
         llSex.setOnClickListener(this);
-        llBirthday = (LinearLayout) P2().findViewById(R.id.ll_birthday);
+        llBirthday = (LinearLayout) getView().findViewById(R.id.ll_birthday);
         llBirthday.setOnClickListener(this);
-        nameEdit = (EditText) P2().findViewById(R.id.et_name);
-        sexEdit = (EditText) P2().findViewById(R.id.et_sex);
-        addressEdit = (EditText) P2().findViewById(R.id.et_address);
-        idCardEdit = (EditText) P2().findViewById(R.id.et_idcardno);
-        birthEdit = (EditText) P2().findViewById(R.id.et_birth);
-        lastNameEdit = (EditText) P2().findViewById(R.id.et_last_name);
-        firstNameEdit = (EditText) P2().findViewById(R.id.et_first_name);
-        okButton = (Button) P2().findViewById(R.id.btn_ok);
-        errorTips = (TextView) P2().findViewById(R.id.tv_error_tips);
+        nameEdit = (EditText) getView().findViewById(R.id.et_name);
+        sexEdit = (EditText) getView().findViewById(R.id.et_sex);
+        addressEdit = (EditText) getView().findViewById(R.id.et_address);
+        idCardEdit = (EditText) getView().findViewById(R.id.et_idcardno);
+        birthEdit = (EditText) getView().findViewById(R.id.et_birth);
+        lastNameEdit = (EditText) getView().findViewById(R.id.et_last_name);
+        firstNameEdit = (EditText) getView().findViewById(R.id.et_first_name);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
+        errorTips = (TextView) getView().findViewById(R.id.tv_error_tips);
         okButton.setOnClickListener(this);
 
         initHotlineCall();
 
-        // The reply arrives later in onResponse as what 205. It fills the views, not idInfo.
+        // The reply arrives later in onSuccess as what 205. It fills the views, not idInfo.
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
         OpenAccountService.getInstance(activity).queryIdInfo(verifyCode, this);
@@ -94,7 +94,7 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void onResponse(TMessage ret) {
+    public void onSuccess(TMessage ret) {
         // Replies with a non-zero arg1 are ignored here.
         if(ret.arg1 == 0) {
             switch (ret.what) {
@@ -116,7 +116,7 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void onError(TMessage ret) {
+    public void handleErrorMessage(TMessage ret) {
         // Only a failure on what 207 produces a message; other errors leave the page unchanged.
         switch(ret.what) {
             case 207:
@@ -145,11 +145,11 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
         // The keyboard is dismissed before the page is replaced.
         hideSoftInput();
 
-        FragmentTransaction transaction= m2().r();
+        FragmentTransaction transaction= getFragmentManager().beginTransaction();
         PerfectOtherInfoFragment otherInfoFragment = new PerfectOtherInfoFragment();
-        transaction.y(this).f(R.id.fl_fragment, otherInfoFragment);
-        transaction.o(null);
-        transaction.q();
+        transaction.hide(this).add(R.id.fl_fragment, otherInfoFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -184,8 +184,8 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // initToolbar needs both the inflated view and the attached activity.
         initToolbar();
@@ -194,9 +194,9 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void L3() {
+    public void onResume() {
         // The host must be OAProgressUSActivity; any other host fails with ClassCastException.
-        super.L3();
+        super.onResume();
         ((OAProgressUSActivity)activity).setCurrentStep(this);
     }
 
@@ -205,8 +205,8 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
      * 页面显示时，刷新步骤条的当前步骤。
      */
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
         if (!hidden) {//显示页面
             ((OAProgressUSActivity) activity).setCurrentStep(this);
@@ -218,11 +218,11 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
     public void onBackPressed() {
         hideSoftInput();
 
-        FragmentTransaction transaction= m2().r();
+        FragmentTransaction transaction= getFragmentManager().beginTransaction();
         // A new instance is created each time, so the previous page starts from its initial state.
         OpenAccountUploadIdFragment uploadIdFragment = new OpenAccountUploadIdFragment();
-        transaction.B(this).f(R.id.fl_fragment, uploadIdFragment);
-        transaction.q();
+        transaction.remove(this).add(R.id.fl_fragment, uploadIdFragment);
+        transaction.commit();
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.zhy.changeskin.SkinManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 /**
  * Questionnaire step. It loads the questions, keeps each answer in the question's own option
@@ -43,12 +43,12 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
     QuestionAdapter adapter;
 
     private void initToolbar() {
-        P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
-        listView = (JCListView) P2().findViewById(R.id.listview);
+        listView = (JCListView) getView().findViewById(R.id.listview);
 
-        okButton = (Button) P2().findViewById(R.id.btn_ok);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
 
         // The button is enabled from the start; completeness is checked on click instead.
@@ -64,7 +64,7 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void onResponse(TMessage ret) {
+    public void onSuccess(TMessage ret) {
         // Replies with a non-zero arg1 are ignored, so a failed load leaves problems null.
         if(ret.arg1 == 0) {
             switch (ret.what) {
@@ -96,7 +96,7 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void onError(TMessage ret) {
+    public void handleErrorMessage(TMessage ret) {
         // Only a failed submission (1235) is shown to the user.
         switch(ret.what) {
             case 1235:
@@ -113,11 +113,11 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
     private void goToNextPage() {
         hideSoftInput();
 
-        FragmentTransaction transaction= m2().r();
+        FragmentTransaction transaction= getFragmentManager().beginTransaction();
         OpenAccountExperienceFragment canIdIdentifyFragment = new OpenAccountExperienceFragment();
-        transaction.y(this).f(R.id.fl_fragment, canIdIdentifyFragment);
-        transaction.o(null);
-        transaction.q();
+        transaction.hide(this).add(R.id.fl_fragment, canIdIdentifyFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initToolbar();
 
@@ -143,8 +143,8 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressUSActivity)activity).setCurrentStep(this);
     }
 
@@ -153,8 +153,8 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
      * 页面显示时，刷新步骤条的当前步骤。
      */
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
         if (!hidden) {//显示页面
             ((OAProgressUSActivity) activity).setCurrentStep(this);
@@ -166,10 +166,10 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
     public void onBackPressed() {
         // A new PerfectOtherInfoFragment is created each time, so that page starts from its
         // initial state.
-        FragmentTransaction transaction= m2().r();
+        FragmentTransaction transaction= getFragmentManager().beginTransaction();
         PerfectOtherInfoFragment otherInfoFragment = new PerfectOtherInfoFragment();
-        transaction.B(this).f(R.id.fl_fragment, otherInfoFragment);
-        transaction.q();
+        transaction.remove(this).add(R.id.fl_fragment, otherInfoFragment);
+        transaction.commit();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
                 viewHolder = new ViewHolder();
 
                 view =  this.inflater.inflate(R.layout.listitem_oa_evaluating1, null);
-                SkinManager.i().m(view);
+                SkinManager.getInstance().injectSkin(view);
 
                 viewHolder.answerGroup = (RadioGroup) view.findViewById(R.id.rg_answer);
                 viewHolder.optionA = (RadioButton) view.findViewById(R.id.rb_a);

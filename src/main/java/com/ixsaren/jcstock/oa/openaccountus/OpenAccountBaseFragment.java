@@ -22,8 +22,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-import prefs.PrefsHelper;
-import res.AppR;
+import com.ixsaren.jcstock.common.PreferenceUtils;
+import com.ixsaren.jcstock.R;
 
 /**
  * Shared toolbar wiring, back and close handling, hotline link and button styling for the
@@ -55,9 +55,9 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
     }
 
     @Override
-    public void l3(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.l3(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         this.initToolbar();
     }
 
@@ -75,24 +75,24 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
         // read id
         int id = v.getId();
 
-        if(id == AppR.id.ib_back)
+        if(id == R.id.ib_back)
         {
             // OpenAccountConfirmFragment always goes to onBackPressed. Other screens do so only
-            // when m2().z0() is not positive, otherwise m2().l1() runs.
+            // when getFragmentManager().getBackStackEntryCount() is not positive, otherwise getFragmentManager().popBackStack() runs.
             if(this instanceof OpenAccountConfirmFragment){
                 onBackPressed();
             }else{
-                if(m2().z0() <= 0)
+                if(getFragmentManager().getBackStackEntryCount() <= 0)
                 {
                     onBackPressed();
                 }
                 else
                 {
-                    m2().l1();
+                    getFragmentManager().popBackStack();
                 }
             }
         }
-        else if(id == AppR.id.tv_close)
+        else if(id == R.id.tv_close)
         {
             this.showExitDialog();
         }
@@ -102,9 +102,9 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
     private void initToolbar()
     {
         // read controls
-        this.titleText = P2().findViewById(AppR.id.activity_title);
-        this.backButton = P2().findViewById(AppR.id.ib_back);
-        this.closeText = P2().findViewById(AppR.id.tv_close);
+        this.titleText = getView().findViewById(R.id.activity_title);
+        this.backButton = getView().findViewById(R.id.ib_back);
+        this.closeText = getView().findViewById(R.id.tv_close);
         // hook events
         this.backButton.setOnClickListener(this);
         this.closeText.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
         }
         else
         {
-            Toast.makeText(this.activity, this.activity.getString(AppR.string.str_oa_submiterror), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.str_oa_submiterror), Toast.LENGTH_LONG).show();
         }
     }
     public void setTitle(String title)
@@ -197,12 +197,12 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
                 if(enabled)
                 {
                     button.setEnabled(true);
-                    button.setBackgroundResource(AppR.drawable.btn_user_home_follow);
+                    button.setBackgroundResource(R.drawable.btn_user_home_follow);
                 }
                 else
                 {
                     button.setEnabled(false);
-                    button.setBackgroundResource(ResourceUtils.resolveDrawableRes(AppR.drawable.btn_no_login_grey));
+                    button.setBackgroundResource(ResourceUtils.resolveDrawableRes(R.drawable.btn_no_login_grey));
                 }
             }
         });
@@ -210,12 +210,12 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
 
     public void initHotlineCall()
     {
-        final TextView hotlineView = this.P2().findViewById(AppR.id.tv_phonenumber);
+        final TextView hotlineView = this.getView().findViewById(R.id.tv_phonenumber);
         if(hotlineView != null)
         {
             // The number comes from the preference key "openaccounthotline" and is empty if it was
             // never stored.
-            String phone = (String)PrefsHelper.get(this.P2().getContext(),"openaccounthotline","");
+            String phone = (String)PreferenceUtils.getConfigValue(this.getView().getContext(),"openaccounthotline","");
             hotlineView.setText(phone);
             // Dashes are stripped before building the tel: URI, e.g. "12-34" becomes "tel:1234".
             // ACTION_DIAL opens the dialer with the number filled in and does not place the call.
@@ -226,7 +226,7 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
                 {
                     //调起系统拨号界面
                     Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+hotlineView.getText().toString().replace("-","")));
-                    h5(intent);
+                    startActivity(intent);
                 }
             });
         }
@@ -236,18 +236,18 @@ public class OpenAccountBaseFragment extends com.ixsaren.jcstock.oa.JCFragment
     void showExitDialog()
     {
         final ConfirmDialog2 dialog = new ConfirmDialog2(this.activity);
-        dialog.setTitleText(activity.getString(AppR.string.str_oa_exit_title));
-        dialog.setContentText(activity.getString(AppR.string.str_oa_exit_content));
-        // Confirm finishes the activity returned by K1(); cancel only closes the dialog.
-        dialog.setPositiveButton(activity.getString(AppR.string.str_oa_confirm), new View.OnClickListener()
+        dialog.setTitleText(activity.getString(R.string.str_oa_exit_title));
+        dialog.setContentText(activity.getString(R.string.str_oa_exit_content));
+        // Confirm finishes the activity returned by getActivity(); cancel only closes the dialog.
+        dialog.setPositiveButton(activity.getString(R.string.str_oa_confirm), new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                K1().finish();
+                getActivity().finish();
             }
         });
-        dialog.setNegativeButton(activity.getString(AppR.string.str_oa_cancel), new View.OnClickListener()
+        dialog.setNegativeButton(activity.getString(R.string.str_oa_cancel), new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.busi.service.OpenAccountService;
 import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.oa.WebPageActivity;
 
-import res.AppR;
+import com.ixsaren.jcstock.R;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -54,23 +54,23 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 	 * write into these fields. activity must already be set by onAttach.
 	 */
 	private void initToolbar() {
-		statusIcon = (ImageView) P2().findViewById(AppR.IdRes.iv_mystatus);
-		statusText = (TextView) P2().findViewById(AppR.IdRes.tv_mystatus);
-		statusTipText = (TextView) P2().findViewById(AppR.IdRes.tv_mystatus_tip);
-		okButton = (Button) P2().findViewById(AppR.IdRes.btn_ok);
+		statusIcon = (ImageView) getView().findViewById(R.id.iv_mystatus);
+		statusText = (TextView) getView().findViewById(R.id.tv_mystatus);
+		statusTipText = (TextView) getView().findViewById(R.id.tv_mystatus_tip);
+		okButton = (Button) getView().findViewById(R.id.btn_ok);
 		okButton.setOnClickListener(this);
-		okButton.setText(activity.getString(AppR.ResString.str_oa_confirm));
-		jumpLayout = (LinearLayout) P2().findViewById(AppR.IdRes.ll_jump);
-		guideButton = (Button) P2().findViewById(AppR.IdRes.btn_guide);
+		okButton.setText(activity.getString(R.string.str_oa_confirm));
+		jumpLayout = (LinearLayout) getView().findViewById(R.id.ll_jump);
+		guideButton = (Button) getView().findViewById(R.id.btn_guide);
 		guideButton.setOnClickListener(this);
-		loginButton = (Button) P2().findViewById(AppR.IdRes.btn_login);
+		loginButton = (Button) getView().findViewById(R.id.btn_login);
 		loginButton.setOnClickListener(this);
-		tipsText = (TextView) P2().findViewById(AppR.IdRes.tv_tips);
+		tipsText = (TextView) getView().findViewById(R.id.tv_tips);
 		initHotlineCall();
 
 		VerifyCode verifyCode = new VerifyCode();
 		verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
-		// Both requests answer through onResponse on this fragment.
+		// Both requests answer through onSuccess on this fragment.
 		OpenAccountService.getInstance(activity).requestVerifyCode(verifyCode, this);
 
 		VerifyCode verifyCate = new VerifyCode();
@@ -90,17 +90,17 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 		// A non-null funds account counts as success. Either branch leaves resultCode non-null, so
 		// after this back press finishes instead of asking.
 		if(status.getFundsAccount()!=null){
-			statusIcon.setImageDrawable(activity.getResources().getDrawable(AppR.ResDrawable.chenggong_on));
-			statusText.setText(activity.getString(AppR.ResString.str_oa_confirm_success));
-			statusTipText.setText(activity.getString(AppR.ResString.str_oa_confirm_accountid_is)+status.getFundsAccount());
+			statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.chenggong_on));
+			statusText.setText(activity.getString(R.string.str_oa_confirm_success));
+			statusTipText.setText(activity.getString(R.string.str_oa_confirm_accountid_is)+status.getFundsAccount());
 			tipsText.setVisibility(View.VISIBLE);
 			okButton.setVisibility(View.GONE);
 			jumpLayout.setVisibility(View.VISIBLE);
 			resultCode="0";
 		}else {
-			statusIcon.setImageDrawable(activity.getResources().getDrawable(AppR.ResDrawable.chenggong_off));
-			statusText.setText(activity.getString(AppR.ResString.str_oa_confirm_fail));
-			statusTipText.setText(activity.getString(AppR.ResString.str_oa_confirm_failreason_is));
+			statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.chenggong_off));
+			statusText.setText(activity.getString(R.string.str_oa_confirm_fail));
+			statusTipText.setText(activity.getString(R.string.str_oa_confirm_failreason_is));
 			tipsText.setVisibility(View.INVISIBLE);
 			okButton.setVisibility(View.VISIBLE);
 			jumpLayout.setVisibility(View.GONE);
@@ -119,8 +119,8 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 	}
 
 	@Override
-	public void B3(boolean hidden) {
-		super.B3(hidden);
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
 		if (!hidden) {
 			((OAProgressUSActivity) activity).setCurrentStep(this);
 		}
@@ -128,7 +128,7 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(AppR.LayoutIds.fragment_oa_confirm_us, container, false);
+		View view = inflater.inflate(R.layout.fragment_oa_confirm_us, container, false);
 		return view;
 	}
 
@@ -140,7 +140,7 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 			if (resultCode.equals("2")) {
 				navigateNext();
 			} else {
-				K1().finish();
+				getActivity().finish();
 			}
 		} else {
 			showExitDialog();
@@ -148,7 +148,7 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 	}
 
 	@Override
-	public void onResponse(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// Only responses with arg1 0 are handled. Any other value is dropped silently.
 		if (msg.arg1 == 0) {
 			switch (msg.what) {
@@ -165,14 +165,14 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 	}
 
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 		((OAProgressUSActivity) activity).setCurrentStep(this);
 	}
 
 
 	public void navigateNext() {
-		m2().q1(null, 1);
+		getFragmentManager().popBackStackImmediate(null, 1);
 		((OAProgressUSActivity)activity).showFirstFragment();
 	}
 
@@ -189,7 +189,7 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 		while (matcher.find()) {
 			int start = matcher.start();
 			int end = matcher.end();
-			ForegroundColorSpan colorSpan = new ForegroundColorSpan(activity.getResources().getColor(AppR.ColorIds.theme_color));
+			ForegroundColorSpan colorSpan = new ForegroundColorSpan(activity.getResources().getColor(R.color.theme_color));
 			spannable.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return spannable;
@@ -205,10 +205,10 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initToolbar();
-		setTitle(activity.getString(AppR.ResString.str_openaccount_title_confirm));
+		setTitle(activity.getString(R.string.str_openaccount_title_confirm));
 	}
 
 	@Override
@@ -221,26 +221,26 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == AppR.IdRes.btn_ok) {
+		if (id == R.id.btn_ok) {
             // Unlike back press, a null resultCode here finishes directly without the exit dialog.
             if (resultCode!=null) {
                 if (resultCode.equals("2")) {
                     navigateNext();
                 } else {
-                    K1().finish();
+                    getActivity().finish();
                 }
             } else {
-                K1().finish();
+                getActivity().finish();
             }
-		} else if (id == AppR.IdRes.btn_guide) {
+		} else if (id == R.id.btn_guide) {
 			// Does nothing until loadStatement has stored a statement.
 			if (statement != null) {
-				Intent intent = new Intent(K1(), WebPageActivity.class);
+				Intent intent = new Intent(getActivity(), WebPageActivity.class);
 				intent.putExtra("url", statement.getUrl());
 				startActivity(intent);
 			}
-		} else if (id == AppR.IdRes.btn_login) {
-            K1().finish();
+		} else if (id == R.id.btn_login) {
+            getActivity().finish();
         } else {
             super.onClick(v);
 		}

@@ -26,7 +26,7 @@ import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.view.JCListView;
 import com.zhy.changeskin.SkinManager;
 
-import res.AppR;
+import com.ixsaren.jcstock.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +45,11 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
     private Activity activity = null;
 
     private void initToolbar() {
-        P2().findViewById(AppR.IdRes.ib_back).setVisibility(View.VISIBLE);
-        P2().findViewById(AppR.IdRes.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
 
-        listView = (JCListView) P2().findViewById(AppR.IdRes.listview);
-        okButton = (Button) P2().findViewById(AppR.IdRes.btn_ok);
+        listView = (JCListView) getView().findViewById(R.id.listview);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
         // The button is enabled from the start, and completeness is checked on click instead.
         setButtonEnabled(okButton, true);
@@ -77,16 +77,16 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
      */
     private void openConfirmFragment() {
         hideKeyboard();
-        FragmentTransaction fragmentTransaction = m2().r();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         ChooseAccountFragment newFragment = new ChooseAccountFragment();
-        fragmentTransaction.y(this).f(AppR.IdRes.fl_fragment, newFragment);
-        fragmentTransaction.o(null);
-        fragmentTransaction.q();
+        fragmentTransaction.hide(this).add(R.id.fl_fragment, newFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public void B3(boolean hidden) {
-        super.B3(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             ((OAProgressUSActivity) activity).setCurrentStep(this);
         }
@@ -94,7 +94,7 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppR.LayoutIds.fragment_oa_investmentexperience, container, false);
+        View view = inflater.inflate(R.layout.fragment_oa_investmentexperience, container, false);
         return view;
     }
 
@@ -102,14 +102,14 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
     public void onBackPressed() {
         // Builds a new InvestmentExperienceFragment each time, so choices made on this screen are
         // not carried back.
-        FragmentTransaction fragmentTransaction = m2().r();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         InvestmentExperienceFragment newFragment = new InvestmentExperienceFragment();
-        fragmentTransaction.B(this).f(AppR.IdRes.fl_fragment, newFragment);
-        fragmentTransaction.q();
+        fragmentTransaction.remove(this).add(R.id.fl_fragment, newFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public void onResponse(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Only responses with arg1 0 are handled. A failed problem load leaves problems null, so
         // the ok button does nothing.
         if (msg.arg1 == 0) {
@@ -127,21 +127,21 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressUSActivity) activity).setCurrentStep(this);
     }
 
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initToolbar();
-        setTitle(activity.getString(AppR.ResString.str_oa_financialsituation_title));
+        setTitle(activity.getString(R.string.str_oa_financialsituation_title));
     }
 
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         // Only submit failures are shown to the user.
         if (msg.what == 1235) {
             showSubmitError(msg);
@@ -157,7 +157,7 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppR.IdRes.btn_ok) {
+        if (id == R.id.btn_ok) {
             // Ignored until the problem list has loaded.
             if (problems == null) {
                 return;
@@ -178,7 +178,7 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
                 // Stops at the first unanswered question, names it in a toast, and sends nothing,
                 // so a partial answer list is never submitted.
                 if (answer.getOptionId() == null) {
-                    Toast.makeText(activity, activity.getString(AppR.ResString.str_oa_bankcheck_bank_tips) + problems.get(i).getQuestionDesc(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.str_oa_bankcheck_bank_tips) + problems.get(i).getQuestionDesc(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 answer.setQuestionId(problems.get(i).getQuestionId());
@@ -228,14 +228,14 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
             // Rows are recycled, and the view holder is kept as the row's tag.
             if (convertView == null) {
                 viewHolder = new ProblemViewHolder();
-                convertView = inflater.inflate(AppR.LayoutIds.listitem_oa_evaluating1, null);
-                SkinManager.i().m(convertView);
-                viewHolder.optionGroup = (RadioGroup) convertView.findViewById(AppR.IdRes.rg_answer);
-                viewHolder.optionA = (RadioButton) convertView.findViewById(AppR.IdRes.rb_a);
-                viewHolder.optionB = (RadioButton) convertView.findViewById(AppR.IdRes.rb_b);
-                viewHolder.optionC = (RadioButton) convertView.findViewById(AppR.IdRes.rb_c);
-                viewHolder.optionD = (RadioButton) convertView.findViewById(AppR.IdRes.rb_d);
-                viewHolder.questionText = (TextView) convertView.findViewById(AppR.IdRes.tv_desc);
+                convertView = inflater.inflate(R.layout.listitem_oa_evaluating1, null);
+                SkinManager.getInstance().injectSkin(convertView);
+                viewHolder.optionGroup = (RadioGroup) convertView.findViewById(R.id.rg_answer);
+                viewHolder.optionA = (RadioButton) convertView.findViewById(R.id.rb_a);
+                viewHolder.optionB = (RadioButton) convertView.findViewById(R.id.rb_b);
+                viewHolder.optionC = (RadioButton) convertView.findViewById(R.id.rb_c);
+                viewHolder.optionD = (RadioButton) convertView.findViewById(R.id.rb_d);
+                viewHolder.questionText = (TextView) convertView.findViewById(R.id.tv_desc);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ProblemViewHolder) convertView.getTag();
@@ -255,23 +255,23 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // Marks the chosen option "1" and the other three "0". The submit loop reads
                     // these flags.
-                    if (checkedId == AppR.IdRes.rb_a) {
+                    if (checkedId == R.id.rb_a) {
                         problems.get(position).getOptions().get(0).setSelected("1");
                         problems.get(position).getOptions().get(1).setSelected("0");
                         problems.get(position).getOptions().get(2).setSelected("0");
                         problems.get(position).getOptions().get(3).setSelected("0");
-                    } else if (checkedId == AppR.IdRes.rb_b) {
+                    } else if (checkedId == R.id.rb_b) {
                         problems.get(position).getOptions().get(0).setSelected("0");
                         problems.get(position).getOptions().get(1).setSelected("1");
                         problems.get(position).getOptions().get(2).setSelected("0");
                         problems.get(position).getOptions().get(3).setSelected("0");
-                    } else if (checkedId == AppR.IdRes.rb_c) {
+                    } else if (checkedId == R.id.rb_c) {
                         problems.get(position).getOptions().get(0).setSelected("0");
                         problems.get(position).getOptions().get(1).setSelected("0");
                         problems.get(position).getOptions().get(2).setSelected("1");
                         problems.get(position).getOptions().get(3).setSelected("0");
 
-                    } else if (checkedId == AppR.IdRes.rb_d) {
+                    } else if (checkedId == R.id.rb_d) {
                         problems.get(position).getOptions().get(0).setSelected("0");
                         problems.get(position).getOptions().get(1).setSelected("0");
                         problems.get(position).getOptions().get(2).setSelected("0");

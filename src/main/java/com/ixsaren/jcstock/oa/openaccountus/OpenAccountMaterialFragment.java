@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import res.AppR;
+import com.ixsaren.jcstock.R;
 
 /**
  * Screen where the user picks an area code, requests a verification code for a phone number and
@@ -76,21 +76,21 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(AppR.layout.fragment_oa_materialprepare_us, container, false);
+        return inflater.inflate(R.layout.fragment_oa_materialprepare_us, container, false);
     }
 
     @Override
-    public void l3(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.l3(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         initToolbar();
-        this.setTitle(activity24.getString(AppR.string.str_oa_materialprepare_title));//手机号输入页面
+        this.setTitle(activity24.getString(R.string.str_oa_materialprepare_title));//手机号输入页面
     }
 
     @Override
-    public void B3(boolean hidden)
+    public void onHiddenChanged(boolean hidden)
     {
-        super.B3(hidden);
+        super.onHiddenChanged(hidden);
         // The host activity must be an OAProgressUSActivity, otherwise the cast throws
         // ClassCastException.
         if(!hidden)
@@ -100,9 +100,9 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     }
 
     @Override
-    public void L3()
+    public void onResume()
     {
-        super.L3();
+        super.onResume();
         ((com.ixsaren.jcstock.oa.openaccountus.OAProgressUSActivity) activity24).setCurrentStep(this);
     }
 
@@ -123,7 +123,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     public void onClick(View v)
     {
         int id = v.getId();
-        if(id == AppR.id.btn_ok)
+        if(id == R.id.btn_ok)
         {
             // Submit sends only the phone number and the code, with no area id.
             VerifyCode code = new VerifyCode();
@@ -131,11 +131,11 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             code.setVerifCode(verifyCodeInput.getText().toString());
             OpenAccountService.getInstance(activity24).submitVerifyCode(code, this);
         }
-        else if(id == AppR.id.iv_reset_username)
+        else if(id == R.id.iv_reset_username)
         {
             usernameInput.setText("");
         }
-        else if(id == AppR.id.bt_get_verifycode)
+        else if(id == R.id.bt_get_verifycode)
         {
             // Only enforced once areas are loaded and the chosen area declares a digit count. On a
             // mismatch it returns silently, with no request and no message.
@@ -159,7 +159,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             }
             OpenAccountService.getInstance(activity24).sendVerifyCode(code, this);
         }
-        else if(id == AppR.id.rl_prefixnumber)
+        else if(id == R.id.rl_prefixnumber)
         {
             if(areaPicker != null)
             {
@@ -180,7 +180,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
      * @param msg
      */
     @Override
-    public void onMessage(TMessage msg)
+    public void onSuccess(TMessage msg)
     {
         // arg1 of 0 marks success, and other values are ignored here. 203 means the code was sent,
         // 204 means the code was accepted and carries the next Substep, and 1242 carries the area
@@ -202,7 +202,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     }
 
     @Override
-    public void onError(TMessage msg)
+    public void handleErrorMessage(TMessage msg)
     {
         switch(msg.what)
         {
@@ -215,19 +215,19 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
 
     private void initToolbar()
     {
-        this.P2().findViewById(AppR.id.ib_back).setVisibility(View.VISIBLE);
-        this.P2().findViewById(AppR.id.ib_back).setOnClickListener(this);
-        this.prefixNumberLayout = P2().findViewById(AppR.id.rl_prefixnumber);
+        this.getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        this.getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        this.prefixNumberLayout = getView().findViewById(R.id.rl_prefixnumber);
         this.prefixNumberLayout.setOnClickListener(this);
-        this.prefixNumberText = P2().findViewById(AppR.id.tv_prefixnumber);
-        this.usernameInput = P2().findViewById(AppR.id.et_username);
-        this.clearUsernameButton = P2().findViewById(AppR.id.iv_reset_username);
+        this.prefixNumberText = getView().findViewById(R.id.tv_prefixnumber);
+        this.usernameInput = getView().findViewById(R.id.et_username);
+        this.clearUsernameButton = getView().findViewById(R.id.iv_reset_username);
         clearUsernameButton.setOnClickListener(this);
         clearUsernameButton.setVisibility(View.GONE);
-        this.getCodeButton = P2().findViewById(AppR.id.bt_get_verifycode);
+        this.getCodeButton = getView().findViewById(R.id.bt_get_verifycode);
         getCodeButton.setOnClickListener(this);
-        this.verifyCodeInput = P2().findViewById(AppR.id.et_verifycode);
-        this.okButton = P2().findViewById(AppR.id.btn_ok);
+        this.verifyCodeInput = getView().findViewById(R.id.et_verifycode);
+        this.okButton = getView().findViewById(R.id.btn_ok);
         this.okButton.setOnClickListener(this);
         // Every change to the phone number re-evaluates both buttons. The clear icon shows only
         // while the field is non-empty.
@@ -328,18 +328,18 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
                                 refreshButtons(false);
                             }
                         })
-                        .l0(this.activity24.getResources().getString(AppR.string.str_oa_bankcheck_bank_tips))
+                        .l0(this.activity24.getResources().getString(R.string.str_oa_bankcheck_bank_tips))
                         .Q(17)
                         .k0(17)
                         .d0(0xf)
-                        .T(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(AppR.color.cor_public_divider_lines)))
+                        .T(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
                         .a0(0x0)
-                        .N(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(AppR.color.white)))
-                        .i0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(AppR.color.cor_public_title_bg)))
-                        .j0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(AppR.color.cor_public_text_title)))
-                        .O(this.activity24.getResources().getColor(AppR.color.theme_color))
-                        .e0(this.activity24.getResources().getColor(AppR.color.theme_color))
-                        .g0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(AppR.color.cor_public_topic_headings)))
+                        .N(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
+                        .i0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
+                        .j0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
+                        .O(this.activity24.getResources().getColor(R.color.theme_color))
+                        .e0(this.activity24.getResources().getColor(R.color.theme_color))
+                        .g0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
                         .K(false)
                         .V("", "", "")
                         .J();
@@ -375,7 +375,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
 
     private void onVerifyCodeSent()
     {
-        Toast.makeText(this.activity24, AppR.string.str_oa_verifycode_sent, Toast.LENGTH_LONG)
+        Toast.makeText(this.activity24, R.string.str_oa_verifycode_sent, Toast.LENGTH_LONG)
              .show();
         // The countdown starts only after the server confirms the send, not on click.
         this.startCountdown();
@@ -409,7 +409,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
         }
         this.hideKeyboard();
         AppGlobals.cachedUserName = this.usernameInput.getText().toString();
-        FragmentTransaction ft = this.m2().r();
+        FragmentTransaction ft = this.getFragmentManager().beginTransaction();
         Fragment            targetFragment;
         if(substep.getStepId() == 1)
         {
@@ -470,9 +470,9 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
         {
             targetFragment = new OpenAccountUploadIdFragment();
         }
-        ft.B(this)
-          .f(AppR.id.fl_fragment, targetFragment);
-        ft.q();
+        ft.remove(this)
+          .add(R.id.fl_fragment, targetFragment);
+        ft.commit();
     }
 
     /**
@@ -497,17 +497,17 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             if(usernameInput.getText().toString().length() == areas.get(selectedAreaIndex).getPhoneNumberCount() && countdownSeconds < 0)
             {
                 if(again){
-                    getCodeButton.setText(AppR.string.str_get_verifycode_again);
+                    getCodeButton.setText(R.string.str_get_verifycode_again);
                 }else{
-                    getCodeButton.setText(AppR.string.str_get_verifycode);
+                    getCodeButton.setText(R.string.str_get_verifycode);
                 }
                 this.getCodeButton.setEnabled(true);
-                this.getCodeButton.setBackgroundResource(AppR.drawable.btn_user_home_follow);
+                this.getCodeButton.setBackgroundResource(R.drawable.btn_user_home_follow);
             }
             else
             {
                 this.getCodeButton.setEnabled(false);
-                this.getCodeButton.setBackgroundResource(ResourceUtils.resolveDrawableRes(AppR.drawable.btn_no_login_grey));
+                this.getCodeButton.setBackgroundResource(ResourceUtils.resolveDrawableRes(R.drawable.btn_no_login_grey));
             }
         }
         else
@@ -523,17 +523,17 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             if(countdownSeconds < 0)
             {
                 if(again){
-                    getCodeButton.setText(AppR.string.str_get_verifycode_again);
+                    getCodeButton.setText(R.string.str_get_verifycode_again);
                 }else{
-                    getCodeButton.setText(AppR.string.str_get_verifycode);
+                    getCodeButton.setText(R.string.str_get_verifycode);
                 }
                 this.getCodeButton.setEnabled(true);
-                this.getCodeButton.setBackgroundResource(AppR.drawable.btn_user_home_follow);
+                this.getCodeButton.setBackgroundResource(R.drawable.btn_user_home_follow);
             }
             else
             {
                 this.getCodeButton.setEnabled(false);
-                this.getCodeButton.setBackgroundResource(ResourceUtils.resolveDrawableRes(AppR.drawable.btn_no_login_grey));
+                this.getCodeButton.setBackgroundResource(ResourceUtils.resolveDrawableRes(R.drawable.btn_no_login_grey));
             }
         }
     }
@@ -562,7 +562,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             {
                 getCodeButton.setTextSize(13);
                 // e.g. 5 becomes "05" followed by the seconds suffix string.
-                getCodeButton.setText(String.format("%02d", countdownSeconds) + activity24.getString(AppR.string.str_oa_second));
+                getCodeButton.setText(String.format("%02d", countdownSeconds) + activity24.getString(R.string.str_oa_second));
                 countdownSeconds--;
             }
         }

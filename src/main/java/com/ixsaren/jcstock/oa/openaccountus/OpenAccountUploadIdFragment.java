@@ -44,7 +44,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.szca.cert.collection.DetailInfo;
 import com.turui.bank.ocr.CaptureActivity;
 
-import appres.AppR;
+import com.ixsaren.jcstock.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -94,15 +94,15 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		initCardEngine();
 		imageLoader7 = getImageLoader();
 
-		errorTipsView = (TextView)getView().findViewById(AppR.IdRes.tv_error_tips);
-		frontImageView = (ImageView)getView().findViewById(AppR.IdRes.iv_idcard_front);
-		backImageView = (ImageView)getView().findViewById(AppR.IdRes.iv_idcard_back);
-		agreementTipsView = (TextView)getView().findViewById(AppR.IdRes.tv_agreement_tips);
-		agreeCheckBox = (CheckBox)getView().findViewById(AppR.IdRes.cb_agree);
-		agreementView = (TextView)getView().findViewById(AppR.IdRes.tv_agreement);
-		submitButton = (Button)getView().findViewById(AppR.IdRes.btn_ok);
-		frontLayout = (LinearLayout)getView().findViewById(AppR.IdRes.ll_card_front);
-		backLayout = (LinearLayout)getView().findViewById(AppR.IdRes.ll_card_reverse);
+		errorTipsView = (TextView)getView().findViewById(R.id.tv_error_tips);
+		frontImageView = (ImageView)getView().findViewById(R.id.iv_idcard_front);
+		backImageView = (ImageView)getView().findViewById(R.id.iv_idcard_back);
+		agreementTipsView = (TextView)getView().findViewById(R.id.tv_agreement_tips);
+		agreeCheckBox = (CheckBox)getView().findViewById(R.id.cb_agree);
+		agreementView = (TextView)getView().findViewById(R.id.tv_agreement);
+		submitButton = (Button)getView().findViewById(R.id.btn_ok);
+		frontLayout = (LinearLayout)getView().findViewById(R.id.ll_card_front);
+		backLayout = (LinearLayout)getView().findViewById(R.id.ll_card_reverse);
 
 
 		frontImageView.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		if(message.errMsg != null){
 			showToast((String)message.errMsg);
 		}else {
-			showToast(hostActivity.getResources().getString(AppR.ResString.str_open_account_submit_fail));
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_submit_fail));
 		}		
 		submitting = false;
 	}
@@ -158,7 +158,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		if(errorTips != null){
 			showToast(errorTips);
 		}else {
-			showToast(hostActivity.getResources().getString(AppR.ResString.str_open_account_submit_fail));
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_submit_fail));
 		}			
 		pendingSubmit = false;
 	}
@@ -234,11 +234,11 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					// long, because of the +1 offsets. With markers Y, M and D, "1990Y1M5D"
 					// becomes "1990-1-5".
 					String birthday = cardInfo.getFieldString(TFieldID.BIRTHDAY);
-					String year = birthday.substring(0, birthday.indexOf(hostActivity.getResources().getString(AppR.ResString.str_year)));
-					String month = birthday.substring(birthday.indexOf(hostActivity.getResources().getString(AppR.ResString.str_year)) + 1,
-							birthday.indexOf(hostActivity.getResources().getString(AppR.ResString.str_oa_month)));
-					String day = birthday.substring(birthday.indexOf(hostActivity.getResources().getString(AppR.ResString.str_oa_month)) + 1,
-							birthday.indexOf(hostActivity.getResources().getString(AppR.ResString.str_hotsector_day)));
+					String year = birthday.substring(0, birthday.indexOf(hostActivity.getResources().getString(R.string.str_year)));
+					String month = birthday.substring(birthday.indexOf(hostActivity.getResources().getString(R.string.str_year)) + 1,
+							birthday.indexOf(hostActivity.getResources().getString(R.string.str_oa_month)));
+					String day = birthday.substring(birthday.indexOf(hostActivity.getResources().getString(R.string.str_oa_month)) + 1,
+							birthday.indexOf(hostActivity.getResources().getString(R.string.str_hotsector_day)));
 					detailInfo.u(year + "-" + month + "-" + day);
 
 					// flag is 1 only when the age is under 18. A parse failure leaves it 0, and
@@ -256,7 +256,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					frontUploaded = false;
 				} else {
 					showToast(hostActivity.getResources().getString(
-							AppR.ResString.str_open_account_use_back)); // 提示使用背面进行扫描
+							R.string.str_open_account_use_back)); // 提示使用背面进行扫描
 				}
 			} else { // 说明在扫描身份证反面
 				if (!scanningFront) {
@@ -287,7 +287,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					backUploaded = false;
 				} else {
 					showToast(hostActivity.getResources().getString(
-							AppR.ResString.str_open_account_use_front));
+							R.string.str_open_account_use_front));
 				}
 			}
 		}
@@ -332,21 +332,21 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	 */
 	private boolean checkInputs() {
 		if(!agreeCheckBox.isChecked()){
-			showToast(hostActivity.getResources().getString(AppR.ResString.str_open_account_agree_protocal));
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_agree_protocal));
 			return false;
 		}
 
 		if (!frontScanned && !frontUploaded) {
-			showToast(hostActivity.getResources().getString(AppR.ResString.str_open_account_up_idcard_front)); // 没有扫描身份证正面
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_up_idcard_front)); // 没有扫描身份证正面
 			return false;
 		} else if (!backScanned && !backUploaded) {
-			showToast(hostActivity.getResources().getString(AppR.ResString.str_open_account_up_idcard_back)); // 没有扫描身份证反面
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_up_idcard_back)); // 没有扫描身份证反面
 			return false;
 		} else if (cardStatus == CARD_STATUS_NO_EIGHTEEN) {
-			showToast(hostActivity.getResources().getString(AppR.ResString.str_open_account_no_eighteen)); // 不满十八岁
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_no_eighteen)); // 不满十八岁
 			return false;
 		} else if (cardStatus == CARD_STATUS_EXPIRED) {
-			showToast(hostActivity.getResources().getString(AppR.ResString.str_open_account_overdue)); // 证件已过期
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_overdue)); // 证件已过期
 			return false;
 		}
 
@@ -447,7 +447,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 			}
 			// Sex is 1 only when the parsed text equals the localized male string. Anything else,
 			// including an empty value, gives 0.
-			if(detailInfo.p().equals(hostActivity.getResources().getString(AppR.ResString.str_gender_male))){
+			if(detailInfo.p().equals(hostActivity.getResources().getString(R.string.str_gender_male))){
 				idInfo.setSex(1);
 			} else {
 				idInfo.setSex(0);
@@ -495,11 +495,11 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	}
 
 	private void showNextFragment() {
-		FragmentTransaction ft = m2().r();
+		FragmentTransaction ft = getFragmentManager().beginTransaction();
 		ImproveInfoFragment hsf = new ImproveInfoFragment();
-		ft.y(this).f(AppR.IdRes.fl_fragment,hsf);
-		ft.o(null);
-		ft.q();
+		ft.hide(this).add(R.id.fl_fragment,hsf);
+		ft.addToBackStack(null);
+		ft.commit();
 	}
 
 	/**
@@ -567,9 +567,9 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	}
 
 	@Override
-	public void onMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// Only replies with arg1 == 0 are handled here. Failed 206 and 207 replies arrive through
-		// onResult.
+		// handleErrorMessage.
 		if (msg.arg1 == 0) {
 			switch (msg.what) {
 			case 205:
@@ -591,8 +591,8 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	}
 
 	@Override
-	public void L3() {
-		super.L3();
+	public void onResume() {
+		super.onResume();
 		((OAProgressUSActivity)hostActivity).setCurrentStep(this);
 	}
 
@@ -626,7 +626,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 			}
 		} else {
 			Toast.makeText(hostActivity, hostActivity.getResources().getString(
-					AppR.ResString.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
+					R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		String s = String.valueOf(System.currentTimeMillis());
@@ -647,23 +647,23 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
-		return inflater.inflate(AppR.LayoutIds.fragment_openaccount_uploadidpic, container, false);
+		return inflater.inflate(R.layout.fragment_openaccount_uploadidpic, container, false);
 	}
 
 	@Override
-	public void f5(boolean isVisible) {
-		super.f5(isVisible);
+	public void setUserVisibleHint(boolean isVisible) {
+		super.setUserVisibleHint(isVisible);
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		initToolbar();
-		setTitle(hostActivity.getString(AppR.ResString.str_openaccount_title_uploadidphoto));
+		setTitle(hostActivity.getString(R.string.str_openaccount_title_uploadidphoto));
 	}
 
 	@Override
-	public void onResult(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		switch (msg.what) {
 		case 206:
 			showSubmitError((String)msg.errMsg);
@@ -700,8 +700,8 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == AppR.IdRes.ll_card_front || id == AppR.IdRes.iv_idcard_front) {
-			LogHelper.logEvent(hostActivity, new String[]{getResString(AppR.ResString.log_upload_card), null, getResString(AppR.ResString.log_upload_card)});
+		if (id == R.id.ll_card_front || id == R.id.iv_idcard_front) {
+			LogHelper.logEvent(hostActivity, new String[]{getResString(R.string.log_upload_card), null, getResString(R.string.log_upload_card)});
 			// scanningFront decides how fillFromCardScan reads the result. The engine instance
 			// goes to the capture screen as an intent extra.
 			scanningFront = true;
@@ -711,7 +711,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 			Intent intent = new Intent(hostActivity, CaptureActivity.class);
 			intent.putExtra("engine", cardEngine);
 			startActivityForResult(intent, REQUEST_CAPTURE);
-		} else if (id == AppR.IdRes.ll_card_reverse || id == AppR.IdRes.iv_idcard_back) {
+		} else if (id == R.id.ll_card_reverse || id == R.id.iv_idcard_back) {
 			scanningFront = false;
 			cardEngine.TR_SetParam(TParam.T_SET_HEADIMG, 1);
 			CaptureActivity.s = TengineID.TIDCARD2; // 要识别的是身份证
@@ -719,14 +719,14 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 			Intent intent2 = new Intent(hostActivity, CaptureActivity.class);
 			intent2.putExtra("engine", cardEngine);
 			startActivityForResult(intent2, REQUEST_CAPTURE);
-		} else if (id == AppR.IdRes.btn_ok) {
+		} else if (id == R.id.btn_ok) {
 			if(!checkInputs()){
 			return;
 			}
 			// An image must be shown for both sides, whether it came from a scan or a server URL.
 			if (frontImageView.getDrawable() == null || backImageView.getDrawable() == null) {
 				showToast(hostActivity.getResources().getString(
-						AppR.ResString.str_open_account_up_idcard_photo));
+						R.string.str_open_account_up_idcard_photo));
 				return;
 			}
 			hideErrorTips(); // 把提示信息去掉
@@ -740,7 +740,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					@Override
 					protected void onPreExecute() {
 						progressDialog = ProgressDialog.show(
-								hostActivity, I2(AppR.ResString.str_oa_wait),I2(AppR.ResString.str_oa_data_uploading), true);
+								hostActivity, getString(R.string.str_oa_wait),getString(R.string.str_oa_data_uploading), true);
 						progressDialog.setCancelable(true);
 					}
 
@@ -752,11 +752,11 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 
 				}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}
-		} else if (id == AppR.IdRes.tv_agreement) {
-			Intent it = new Intent(K1(), WebPageActivity.class);
+		} else if (id == R.id.tv_agreement) {
+			Intent it = new Intent(getActivity(), WebPageActivity.class);
 			it.putExtra("url", agreementStatement.getUrl());
-			h5(it);
-		} else if (id == AppR.IdRes.tv_agreement_tips) {
+			startActivity(it);
+		} else if (id == R.id.tv_agreement_tips) {
 			agreeCheckBox.toggle();
 		} else {
 			super.onClick(v);

@@ -42,9 +42,9 @@ import com.ixsaren.jcstock.oa.PictureViewActivity;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
-import io.reactivex.m0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import resources.AppR;
-import u7.o_2;
+import com.ixsaren.jcstock.R;
+import io.reactivex.functions.Function;
 
 public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
@@ -272,147 +272,147 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		/**
 		 * error tips
 		 */
-		errorTipsText = (TextView) P2().findViewById(
-				AppR.IdRes.tv_error_tips);
+		errorTipsText = (TextView) getView().findViewById(
+				R.id.tv_error_tips);
 		/**
 		 * the submit button
 		 */
-		okButton = (Button) P2().findViewById(AppR.IdRes.btn_ok);
+		okButton = (Button) getView().findViewById(R.id.btn_ok);
 		okButton.setOnClickListener(this);
 
 		/**
 		 * the email box
 		 */
-		emailInput = (AutoCompleteTextView) P2().findViewById(
-				AppR.IdRes.et_mail);
+		emailInput = (AutoCompleteTextView) getView().findViewById(
+				R.id.et_mail);
 
 		/**
 		 * same address layout
 		 */
-		sameAddressLayout = (LinearLayout) P2().findViewById(
-				AppR.IdRes.ll_the_same);
+		sameAddressLayout = (LinearLayout) getView().findViewById(
+				R.id.ll_the_same);
 		sameAddressLayout.setOnClickListener(this);
 
 		/**
 		 * different address layout
 		 */
-		differentAddressLayout = (LinearLayout) P2().findViewById(
-				AppR.IdRes.ll_the_dif);
+		differentAddressLayout = (LinearLayout) getView().findViewById(
+				R.id.ll_the_dif);
 		differentAddressLayout.setOnClickListener(this);
 
 		/**
 		 * same address icon
 		 */
-		sameAddressIcon = (ImageView) P2().findViewById(
-				AppR.IdRes.iv_the_same);
+		sameAddressIcon = (ImageView) getView().findViewById(
+				R.id.iv_the_same);
 		/**
 		 * different address icon
 		 */
-		differentAddressIcon = (ImageView) P2().findViewById(
-				AppR.IdRes.iv_the_different);
+		differentAddressIcon = (ImageView) getView().findViewById(
+				R.id.iv_the_different);
 
 		/**
 		 * address proof layout
 		 */
-		addressProveLayout = (LinearLayout) P2().findViewById(
-				AppR.IdRes.ll_address_prove);
+		addressProveLayout = (LinearLayout) getView().findViewById(
+				R.id.ll_address_prove);
 		// Hidden to match the initial same-address choice, since isSameAddress starts true.
 		addressProveLayout.setVisibility(View.GONE);
 
 		/**
 		 * address of the upload button
 		 */
-		upAddressText = (TextView) P2().findViewById(
-				AppR.IdRes.tv_up_address);
+		upAddressText = (TextView) getView().findViewById(
+				R.id.tv_up_address);
 		upAddressText.setOnClickListener(this);
 
-		upAddressAgainText = (TextView) P2().findViewById(
-				AppR.IdRes.tv_up_address_again);
+		upAddressAgainText = (TextView) getView().findViewById(
+				R.id.tv_up_address_again);
 		upAddressAgainText.setOnClickListener(this);
 
 		/**
 		 * address of the view
 		 */
-		addressImage = (ImageView) P2().findViewById(AppR.IdRes.iv_address);
+		addressImage = (ImageView) getView().findViewById(R.id.iv_address);
 		addressImage.setOnClickListener(this);
 
 		/**
 		 * address upload areas
 		 */
-		upAddressProveLayout = (LinearLayout) P2().findViewById(
-				AppR.IdRes.ll_up_address_prove);
-		upAddressAgainLayout = (LinearLayout) P2().findViewById(
-				AppR.IdRes.ll_up_address_again);
+		upAddressProveLayout = (LinearLayout) getView().findViewById(
+				R.id.ll_up_address_prove);
+		upAddressAgainLayout = (LinearLayout) getView().findViewById(
+				R.id.ll_up_address_again);
 
 		/**
 		 * education text
 		 */
-		educationEdit = (EditText) P2()
-				.findViewById(AppR.IdRes.tv_education);
+		educationEdit = (EditText) getView()
+				.findViewById(R.id.tv_education);
 		/**
 		 * click education
 		 */
-		educationFrame = (FrameLayout) P2().findViewById(
-				AppR.IdRes.fl_education);
+		educationFrame = (FrameLayout) getView().findViewById(
+				R.id.fl_education);
 		educationFrame.setOnClickListener(this);
 
 		/**
 		 * the employment text
 		 */
-		employmentEdit = (EditText) P2().findViewById(
-				AppR.IdRes.tv_obtainemployment);
+		employmentEdit = (EditText) getView().findViewById(
+				R.id.tv_obtainemployment);
 		/**
 		 * click employment
 		 */
-		employmentFrame = (FrameLayout) P2().findViewById(
-				AppR.IdRes.fl_obtainemployment);
+		employmentFrame = (FrameLayout) getView().findViewById(
+				R.id.fl_obtainemployment);
 		employmentFrame.setOnClickListener(this);
 		/**
 		 * occupation box
 		 */
-		occupationEdit = (EditText) P2().findViewById(
-				AppR.IdRes.tv_occupation);
+		occupationEdit = (EditText) getView().findViewById(
+				R.id.tv_occupation);
 		/**
 		 * Click occupation
 		 */
-		occupationFrame = (FrameLayout) P2().findViewById(
-				AppR.IdRes.fl_occupation);
+		occupationFrame = (FrameLayout) getView().findViewById(
+				R.id.fl_occupation);
 		occupationFrame.setOnClickListener(this);
 
 		/**
 		 * the company name
 		 */
-		companyNameEdit = (EditText) P2().findViewById(
-				AppR.IdRes.tv_company_name);
+		companyNameEdit = (EditText) getView().findViewById(
+				R.id.tv_company_name);
 
 		/**
 		 * the position name
 		 */
-		dutyEdit = (EditText) P2().findViewById(AppR.IdRes.tv_duty);
+		dutyEdit = (EditText) getView().findViewById(R.id.tv_duty);
 
 		/**
 		 * nationality box
 		 */
-		nationAreaEdit = (EditText) P2()
-				.findViewById(AppR.IdRes.tv_nation_area);
+		nationAreaEdit = (EditText) getView()
+				.findViewById(R.id.tv_nation_area);
 		/**
 		 * click nationality
 		 */
-		nationAreaFrame = (FrameLayout) P2().findViewById(
-				AppR.IdRes.fl_nation_area);
+		nationAreaFrame = (FrameLayout) getView().findViewById(
+				R.id.fl_nation_area);
 		nationAreaFrame.setOnClickListener(this);
 
 		/**
 		 * tax Item Number
 		 */
-		taxNumberEdit = (EditText) P2()
-				.findViewById(AppR.IdRes.tv_tax_number);
+		taxNumberEdit = (EditText) getView()
+				.findViewById(R.id.tv_tax_number);
 
 		/**
 		 * job title layout
 		 */
-		employmentLayout = (LinearLayout) P2().findViewById(
-				AppR.IdRes.ll_employment);
+		employmentLayout = (LinearLayout) getView().findViewById(
+				R.id.ll_employment);
 
 		imageLoader6 = getImageLoader();
 		initHotlineCall();
@@ -422,7 +422,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		 */
 		VerifyCode code = new VerifyCode();
 		code.setPhoneNumber(AppGlobals.cachedUserName);
-		// The saved info arrives later through onResponse and is applied by fillDetail.
+		// The saved info arrives later through onSuccess and is applied by fillDetail.
 		OpenAccountService.getInstance(activity25).requestIdInfo(code,
 				PerfectOtherInfoFragment.this);
 
@@ -495,18 +495,18 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		} else if (4 == idx) {// access to employment
 			// Employment has no ID; the chosen text itself is kept.
 			for (i = 0; i < activity25.getResources().getStringArray(
-					AppR.ResArray.obtain_employment_array).length; i++) {
+					R.array.obtain_employment_array).length; i++) {
 				if (listString
 						.get(position)
 						.equals(activity25
 								.getResources()
 								.getStringArray(
-										AppR.ResArray.obtain_employment_array)[i])) {
+										R.array.obtain_employment_array)[i])) {
 					employmentEdit
 							.setText(activity25
 									.getResources()
 									.getStringArray(
-											AppR.ResArray.obtain_employment_array)[i]);
+											R.array.obtain_employment_array)[i]);
 					break;
 				}
 			}
@@ -555,8 +555,8 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// Each call creates a new dialog and keeps only the newest one for dismissLoadingDialog.
 		// Back can cancel it.
 		progressDialog = ProgressDialog.show(activity25,
-				I2(AppR.ResString.str_oa_wait),
-				I2(AppR.ResString.str_oa_data_uploading), true);
+				getString(R.string.str_oa_wait),
+				getString(R.string.str_oa_data_uploading), true);
 		progressDialog.setCancelable(true);
 	}
 
@@ -574,7 +574,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			 */
 			showToast(activity25
 					.getResources()
-					.getString(AppR.ResString.str_open_account_input_email_right));
+					.getString(R.string.str_open_account_input_email_right));
 
 			return false;
 		}
@@ -599,7 +599,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				showToast(activity25
 						.getResources()
 						.getString(
-								AppR.ResString.str_open_account_up_addr_image));
+								R.string.str_open_account_up_addr_image));
 
 				return false;
 			}
@@ -611,7 +611,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			 * choose education first
 			 */
 			showToast(activity25.getResources().getString(
-					AppR.ResString.str_open_account_choose_edu));
+					R.string.str_open_account_choose_edu));
 			return false;
 		}
 
@@ -624,7 +624,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			showToast(activity25
 					.getResources()
 					.getString(
-							AppR.ResString.str_open_account_choose_obtainemployment));
+							R.string.str_open_account_choose_obtainemployment));
 
 			return false;
 		}
@@ -638,7 +638,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				 * have not choose occupation
 				 */
 				showToast(activity25.getResources().getString(
-						AppR.ResString.str_open_account_choose_profession));
+						R.string.str_open_account_choose_profession));
 
 				return false;
 			}
@@ -648,7 +648,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				 * have not choose occupation
 				 */
 				showToast(activity25.getResources().getString(
-						AppR.ResString.str_open_account_choose_profession));
+						R.string.str_open_account_choose_profession));
 
 				return false;
 			}
@@ -661,7 +661,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				 */
 				showToast(activity25
 						.getResources()
-						.getString(AppR.ResString.str_open_account_input_company));
+						.getString(R.string.str_open_account_input_company));
 				return false;
 			}
 
@@ -672,7 +672,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				 * enter a post
 				 */
 				showToast(activity25.getResources().getString(
-						AppR.ResString.str_open_account_input_duty));
+						R.string.str_open_account_input_duty));
 				return false;
 			}
 
@@ -687,7 +687,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			showToast(activity25
 					.getResources()
 					.getString(
-							AppR.ResString.str_open_account_choose_tax_area));
+							R.string.str_open_account_choose_tax_area));
 			return false;
 		}
 
@@ -700,7 +700,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			showToast(activity25
 					.getResources()
 					.getString(
-							AppR.ResString.str_open_account_tax_number_error));
+							R.string.str_open_account_tax_number_error));
 			return false;
 		}
 
@@ -832,18 +832,18 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		if (idinfoDetail.getIdInfo().getCommAddr().intValue() == 0) {
 			isSameAddress = true;
 			sameAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point_checked)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
 			differentAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
 
 			addressProveLayout.setVisibility(View.GONE);
 
 		} else if (idinfoDetail.getIdInfo().getCommAddr().intValue() == 1) {
 			isSameAddress = false;
 			sameAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
 			differentAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point_checked)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
 
 			addressProveLayout.setVisibility(View.VISIBLE);
 
@@ -892,14 +892,14 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// hides them and sets noProfession.
 		if (employmentEdit.getText().toString()
 				.equals(activity25.getResources().getStringArray(
-						AppR.ResArray.obtain_employment_array)[0])
+						R.array.obtain_employment_array)[0])
 				|| employmentEdit
 						.getText()
 						.toString()
 						.equals(activity25
 								.getResources()
 								.getStringArray(
-										AppR.ResArray.obtain_employment_array)[1])) {
+										R.array.obtain_employment_array)[1])) {
 			employmentLayout.setVisibility(View.VISIBLE);
 			noProfession = false;
 		} else {
@@ -935,9 +935,9 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			}
 		} else if (4 == idx) {// access to employment
 			for (int i = 0; i < activity25.getResources().getStringArray(
-					AppR.ResArray.obtain_employment_array).length; i++) {
+					R.array.obtain_employment_array).length; i++) {
 				listString.add(activity25.getResources().getStringArray(
-						AppR.ResArray.obtain_employment_array)[i]);
+						R.array.obtain_employment_array)[i]);
 			}
 		}
 
@@ -954,17 +954,17 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				.k0(17)
 				.d0(15)
 				.T(activity25.getResources().getColor(
-						ResourceUtils.getColorId(AppR.ColorIds.cor_public_divider_lines)))
+						ResourceUtils.getColorId(R.color.cor_public_divider_lines)))
 				.a0(0)
-				.N(activity25.getResources().getColor(ResourceUtils.getColorId(AppR.ColorIds.white)))
+				.N(activity25.getResources().getColor(ResourceUtils.getColorId(R.color.white)))
 				.i0(activity25.getResources().getColor(
-						ResourceUtils.getColorId(AppR.ColorIds.cor_public_title_bg)))
+						ResourceUtils.getColorId(R.color.cor_public_title_bg)))
 				.j0(activity25.getResources().getColor(
-						ResourceUtils.getColorId(AppR.ColorIds.cor_public_text_title)))
-				.O(activity25.getResources().getColor(AppR.ColorIds.theme_color))
-				.e0(activity25.getResources().getColor(AppR.ColorIds.theme_color))
+						ResourceUtils.getColorId(R.color.cor_public_text_title)))
+				.O(activity25.getResources().getColor(R.color.theme_color))
+				.e0(activity25.getResources().getColor(R.color.theme_color))
 				.g0(activity25.getResources().getColor(
-						ResourceUtils.getColorId(AppR.ColorIds.cor_public_topic_headings)))
+						ResourceUtils.getColorId(R.color.cor_public_topic_headings)))
 				.K(false)
 				.V("", "", "")
 				.J();
@@ -987,17 +987,17 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// from a new photo; hasPhoto does that.
 		if (addressImage.getDrawable() != null) {
 			showLoadingDialog();
-			i0_2
-					.A(new m0_2<Object>() {
+			Single
+					.create(new SingleOnSubscribe<Object>() {
 						@Override
-						public void a(k0_2<Object> emitter)
+						public void subscribe(SingleEmitter<Object> emitter)
 								throws Exception {
 							uploadPhoto();
 						}
 					})
-					.Z0(io.reactivex.schedulers.b_2.c())
-					.E0(io.reactivex.schedulers.b_2.c())
-					.H0(new o_2<Throwable, Object>() {
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.schedulers.Schedulers.io())
+					.onErrorReturn(new Function<Throwable, Object>() {
 						@Override
 						public Object apply(Throwable throwable)
 								throws Exception {
@@ -1008,9 +1008,9 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 							throwable.printStackTrace();
 							return null;
 						}
-					}).U0();
+					}).subscribe();
 		} else {
-			showToast(activity25.getResources().getString(AppR.ResString.str_open_account_up_addr_image));
+			showToast(activity25.getResources().getString(R.string.str_open_account_up_addr_image));
 		}
 	}
 
@@ -1020,7 +1020,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		if (response.errMsg != null) {
 			showToast((String) response.errMsg);
 		} else {
-			showToast(activity25.getResources().getString(AppR.ResString.str_open_account_submit_fail));
+			showToast(activity25.getResources().getString(R.string.str_open_account_submit_fail));
 		}
 	}
 
@@ -1044,7 +1044,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		if (response.errMsg != null) {
 			showToast((String) response.errMsg);
 		} else {
-			showToast(activity25.getResources().getString(AppR.ResString.str_open_account_submit_fail));
+			showToast(activity25.getResources().getString(R.string.str_open_account_submit_fail));
 		}
 	}
 
@@ -1116,7 +1116,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			startActivityForResult(intent, requestCode);
 		} else {
 			Toast.makeText(activity25,
-					activity25.getResources().getString(AppR.ResString.str_open_account_no_sdcard), Toast.LENGTH_SHORT)
+					activity25.getResources().getString(R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
@@ -1139,13 +1139,13 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	 */
 	private void showNextStep() {
 
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		BankCheckFragment bankCheckFragment = new BankCheckFragment();
-		transaction.y(this)
-				.f(AppR.IdRes.fl_fragment, bankCheckFragment);
+		transaction.hide(this)
+				.add(R.id.fl_fragment, bankCheckFragment);
 
-		transaction.o(null);
-		transaction.q();
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	/**
@@ -1153,8 +1153,8 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	 * OAProgressUSActivity or the cast fails.
 	 */
 	@Override
-	public void B3(boolean hidden) {
-		super.B3(hidden);
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
 		if (!hidden) {
 
 			((OAProgressUSActivity) activity25).setCurrentStep(this);
@@ -1167,16 +1167,16 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// The keyboard is hidden before the step is left.
 		hideKeyboard();
 
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ImproveInfoFragment improveInfoFragment = new ImproveInfoFragment();
-		transaction.B(this).f(AppR.IdRes.fl_fragment,
+		transaction.remove(this).add(R.id.fl_fragment,
 				improveInfoFragment);
 
-		transaction.q();
+		transaction.commit();
 	}
 
 	@Override
-	public void onResponse(TMessage message) {
+	public void onSuccess(TMessage message) {
 		// arg1 of 0 marks a successful reply; other values are ignored here. 205 carries the saved
 		// info for fillDetail, 207 the submit result and 1232 the address-photo upload result.
 		if (message.arg1 == 0) {
@@ -1197,14 +1197,14 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	}
 
 	@Override
-	public void H3() {
-		super.H3();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void L3() {
+	public void onResume() {
 		// Registers this step with the host on every call; the same cast rule applies.
-		super.L3();
+		super.onResume();
 
 		((OAProgressUSActivity) activity25).setCurrentStep(this);
 	}
@@ -1230,7 +1230,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 			Toast.makeText(
 					activity25,
-					activity25.getString(AppR.ResString.str_open_account_input_email_right),
+					activity25.getString(R.string.str_open_account_input_email_right),
 					Toast.LENGTH_SHORT).show();
 			return false;
 		} else {
@@ -1261,11 +1261,11 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	protected void showPhotoPopup(View parentView, String titleText) {
 
 		View popupView = LayoutInflater.from(activity25).inflate(
-				AppR.LayoutIds.popwindow_openaccount_uploadpic, null);
+				R.layout.popwindow_openaccount_uploadpic, null);
 
-		com.zhy.changeskin.b_2.i().m(popupView);
+		com.zhy.changeskin.SkinManager.getInstance().injectSkin(popupView);
 
-		((TextView) popupView.findViewById(AppR.IdRes.tv_titile))
+		((TextView) popupView.findViewById(R.id.tv_titile))
 				.setText(titleText);
 
 		popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1278,17 +1278,17 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 		popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
 
-		WindowManager.LayoutParams params = K1().getWindow()
+		WindowManager.LayoutParams params = getActivity().getWindow()
 				.getAttributes();
 		// The host window is dimmed to 30% opacity while the popup shows; the dismiss listener
 		// restores it to 1.
 		params.alpha = 0.3f;
-		K1().getWindow().setAttributes(params);
+		getActivity().getWindow().setAttributes(params);
 
 		ImageView choosePhoto = (ImageView) popupView
-				.findViewById(AppR.IdRes.iv_choose_pic);
+				.findViewById(R.id.iv_choose_pic);
 		ImageView takePhoto = (ImageView) popupView
-				.findViewById(AppR.IdRes.iv_take_pic);
+				.findViewById(R.id.iv_take_pic);
 
 		choosePhoto.setOnClickListener(new View.OnClickListener() {
 
@@ -1328,10 +1328,10 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			@Override
 			public void onDismiss() {
 
-				WindowManager.LayoutParams params = K1()
+				WindowManager.LayoutParams params = getActivity()
 						.getWindow().getAttributes();
 				params.alpha = 1f;
-				K1().getWindow().setAttributes(params);
+				getActivity().getWindow().setAttributes(params);
 
 			}
 		});
@@ -1339,18 +1339,18 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 
-		super.l3(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		initToolbar();
 
-		setTitle(activity25.getString(AppR.ResString.str_my_account));
+		setTitle(activity25.getString(R.string.str_my_account));
 
 	}
 
 	@Override
-	public void onError(TMessage error) {
+	public void handleErrorMessage(TMessage error) {
 		switch (error.what) {
 		case 207:
 			onVerifyFailed(error);
@@ -1430,7 +1430,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	public void onClick(View v) {
 
 		int id = v.getId();
-		if (id == AppR.IdRes.btn_ok) {
+		if (id == R.id.btn_ok) {
 			if (!checkInputs()) {
 				return;
 			}
@@ -1442,11 +1442,11 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 			// The confirm dialog can be left only through its two buttons.
 			dialog2.setCancelable(false);
-			dialog2.setTitle(B2().getString(
-					AppR.ResString.str_tips));
+			dialog2.setTitle(getResources().getString(
+					R.string.str_tips));
 			dialog2.setPositiveButton(
 					activity25.getResources().getString(
-							AppR.ResString.str_oa_OK),
+							R.string.str_oa_OK),
 					new View.OnClickListener() {
 
 						@Override
@@ -1487,7 +1487,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 			dialog2.setNegativeButton(
 					activity25.getResources()
-							.getString(AppR.ResString.str_cancel),
+							.getString(R.string.str_cancel),
 					new View.OnClickListener() {
 
 						@Override
@@ -1500,42 +1500,42 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 					});
 
 			View dialogView = View.inflate(activity25,
-					AppR.LayoutIds.dialog_open_account_tips, null);
+					R.layout.dialog_open_account_tips, null);
 
 			TextView emailText = (TextView) dialogView
-					.findViewById(AppR.IdRes.tv_email);
+					.findViewById(R.id.tv_email);
 
 			// Shows the entered email so the user can check it before submitting.
 			emailText.setText(emailInput.getText().toString());
 
-			com.zhy.changeskin.b_2.i().m(dialogView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(dialogView);
 
 			dialog2.setContentView(dialogView);
 
-		} else if (id == AppR.IdRes.tv_up_address
-				|| id == AppR.IdRes.tv_up_address_again) {
+		} else if (id == R.id.tv_up_address
+				|| id == R.id.tv_up_address_again) {
 			hideKeyboard();
 			showPhotoPopup(v,
-					activity25.getResources().getString(AppR.ResString.str_oa_handheldidphoto_title));
+					activity25.getResources().getString(R.string.str_oa_handheldidphoto_title));
 
-		} else if (id == AppR.IdRes.ll_the_same) {
+		} else if (id == R.id.ll_the_same) {
 			// Switching back hides the proof area but keeps any chosen photo and hasPhoto. They
 			// are used again if the different option is chosen later.
 			isSameAddress = true;
 
 			sameAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point_checked)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
 			differentAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
 
 			addressProveLayout.setVisibility(View.GONE);
 
-		} else if (id == AppR.IdRes.ll_the_dif) {
+		} else if (id == R.id.ll_the_dif) {
 			isSameAddress = false;
 			sameAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
 			differentAddressIcon.setImageDrawable(activity25.getResources()
-					.getDrawable(ResourceUtils.getDrawableId(AppR.ResDrawable.open_account_point_checked)));
+					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
 
 			addressProveLayout.setVisibility(View.VISIBLE);
 
@@ -1549,23 +1549,23 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				upAddressAgainLayout.setVisibility(View.GONE);
 			}
 
-		} else if (id == AppR.IdRes.fl_education) {
+		} else if (id == R.id.fl_education) {
 			hideKeyboard();
 
 			showOptionPicker(1);
 
-		} else if (id == AppR.IdRes.fl_occupation) {
+		} else if (id == R.id.fl_occupation) {
 			hideKeyboard();
 			showOptionPicker(2);
-		} else if (id == AppR.IdRes.fl_nation_area) {
+		} else if (id == R.id.fl_nation_area) {
 			hideKeyboard();
 			showOptionPicker(3);
 
-		} else if (id == AppR.IdRes.fl_obtainemployment) {
+		} else if (id == R.id.fl_obtainemployment) {
 			hideKeyboard();
 			showOptionPicker(4);
 
-		} else if (id == AppR.IdRes.iv_address) {
+		} else if (id == R.id.iv_address) {
 			previewPhoto();
 
 		} else {
@@ -1580,7 +1580,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// 将嵌套的View添加到空间
 
 		View parentView = inflater.inflate(
-				AppR.LayoutIds.fragment_openaccount_perfect_otherinfo,
+				R.layout.fragment_openaccount_perfect_otherinfo,
 				container, false);
 		return parentView;
 	}

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 public class PersonalStatementFragment extends OpenAccountBaseFragment {
 
@@ -44,7 +44,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
     private TextView titleText;
 
     @Override
-    public void onEvent(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
 
             case 207:
@@ -54,7 +54,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
 
         if (message.arg1 == 0) {
             switch (message.what) {
@@ -76,20 +76,20 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
 
 
     private void showSignAgreement() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         SignAgreementFragment referrerFragment = new SignAgreementFragment();
-        ft.y(this).f(R.id.fl_fragment, referrerFragment);
-        ft.o(null);
-        ft.q();
+        ft.hide(this).add(R.id.fl_fragment, referrerFragment);
+        ft.addToBackStack(null);
+        ft.commit();
         p();
     }
 
 
     private void initToolbar() {
-        P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        listView = (JCListView) P2().findViewById(R.id.listview);
-        List<String> statementList = Arrays.asList(B2().getStringArray(R.array.statementarray));
+        getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        listView = (JCListView) getView().findViewById(R.id.listview);
+        List<String> statementList = Arrays.asList(getResources().getStringArray(R.array.statementarray));
         statements = new ArrayList<OAStatement>();
         for (int i = 0; i < statementList.size(); i++) {
             OAStatement statement = new OAStatement();
@@ -99,7 +99,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
         }
         adapter = new StatementAdapter(hostActivity);
         listView.setAdapter(adapter);
-        okButton = (Button) P2().findViewById(R.id.btn_ok);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
         setButtonEnabled(okButton, true);
 
@@ -148,8 +148,8 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressUSActivity) hostActivity).setCurrentStep(this);
     }
 
@@ -192,10 +192,10 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
 
     @Override
     public void onBackPressed() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         SetTradeCodeFragment newFragment = new SetTradeCodeFragment();
-        ft.B(this).f(R.id.fl_fragment, newFragment);
-        ft.q();
+        ft.remove(this).add(R.id.fl_fragment, newFragment);
+        ft.commit();
     }
 
     public class StatementAdapter extends BaseAdapter {
@@ -237,7 +237,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
                 holder = new ViewHolder();
 
                 view = inflater.inflate(R.layout.listitem_oa_statement, null);
-                SkinManager.i().m(view);
+                SkinManager.getInstance().injectSkin(view);
                 holder.checkBox = (CheckBox) view.findViewById(R.id.cb_agree);
                 holder.statementText = (TextView) view.findViewById(R.id.tv_statement);
 

@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.common.AppGlobals;
 
 import java.util.regex.Pattern;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 public class SetTradeCodeFragment extends OpenAccountBaseFragment {
 
@@ -32,7 +32,7 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
     String idNumber = "";
 
     @Override
-    public void onEvent(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
 
             case 205:
@@ -42,7 +42,7 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
 
         if (message.arg1 == 0) {
             switch (message.what) {
@@ -67,19 +67,19 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
 
     private void showPersonalStatement() {
         p();
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         PersonalStatementFragment referrerFragment = new PersonalStatementFragment();
-        ft.y(this).f(R.id.fl_fragment, referrerFragment);
-        ft.o(null);
-        ft.q();
+        ft.hide(this).add(R.id.fl_fragment, referrerFragment);
+        ft.addToBackStack(null);
+        ft.commit();
         p();
     }
 
 
     private void initToolbar() {
-        tradeCodeEdit = (EditText) P2().findViewById(R.id.et_tradecode);
-        tradeCodeConfirmEdit = (EditText) P2().findViewById(R.id.et_tradecode_confirm);
-        okButton = (Button) P2().findViewById(R.id.btn_ok);
+        tradeCodeEdit = (EditText) getView().findViewById(R.id.et_tradecode);
+        tradeCodeConfirmEdit = (EditText) getView().findViewById(R.id.et_tradecode_confirm);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
 
         initHotlineCall();
@@ -161,8 +161,8 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressUSActivity) hostActivity).setCurrentStep(this);
     }
 
@@ -241,9 +241,9 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
 
     @Override
     public void onBackPressed() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         ChooseAccountFragment newFragment = new ChooseAccountFragment();
-        ft.B(this).f(R.id.fl_fragment, newFragment);
-        ft.q();
+        ft.remove(this).add(R.id.fl_fragment, newFragment);
+        ft.commit();
     }
 }

@@ -29,7 +29,7 @@ import com.zhy.changeskin.SkinManager;
 
 import java.util.List;
 
-import res.R;
+import com.ixsaren.jcstock.R;
 
 public class SignAgreementFragment extends OpenAccountBaseFragment {
 
@@ -44,7 +44,7 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
     List<Statement> statements;
 
     @Override
-    public void onEvent(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
 
             case 207:
@@ -55,7 +55,7 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
 
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
 
         if (message.arg1 == 0) {
             switch (message.what) {
@@ -76,21 +76,21 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
     }
 
     private void showResultFragment() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         OpenAccountConfirmFragment referrerFragment = new OpenAccountConfirmFragment();
-        ft.y(this).f(R.id.fl_fragment, referrerFragment);
-        ft.o(null);
-        ft.q();
+        ft.hide(this).add(R.id.fl_fragment, referrerFragment);
+        ft.addToBackStack(null);
+        ft.commit();
         p();
     }
 
 
     private void initToolbar() {
-        P2().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        listView = (JCListView) P2().findViewById(R.id.listview);
-        agreeCheckBox = (CheckBox) P2().findViewById(R.id.cb_agree);
-        okButton = (Button) P2().findViewById(R.id.btn_ok);
+        getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        listView = (JCListView) getView().findViewById(R.id.listview);
+        agreeCheckBox = (CheckBox) getView().findViewById(R.id.cb_agree);
+        okButton = (Button) getView().findViewById(R.id.btn_ok);
         okButton.setOnClickListener(this);
         setButtonEnabled(okButton, true);
 
@@ -159,8 +159,8 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((OAProgressUSActivity) hostActivity).setCurrentStep(this);
     }
 
@@ -196,10 +196,10 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
 
     @Override
     public void onBackPressed() {
-        FragmentTransaction ft = m2().r();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         PersonalStatementFragment newFragment = new PersonalStatementFragment();
-        ft.B(this).f(R.id.fl_fragment, newFragment);
-        ft.q();
+        ft.remove(this).add(R.id.fl_fragment, newFragment);
+        ft.commit();
     }
 
     public class AgreementAdapter extends BaseAdapter {
@@ -241,7 +241,7 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
                 holder = new ViewHolder();
 
                 view = inflater.inflate(R.layout.listitem_oa_signagreement, null);
-                SkinManager.i().m(view);
+                SkinManager.getInstance().injectSkin(view);
                 holder.nameText = (TextView) view.findViewById(R.id.tv_content);
 
                 view.setTag(holder);
@@ -254,9 +254,9 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
                 @Override
                 public void onClick(View view) {
                     String url = statements.get(position).getUrl();
-                    Intent intent = new Intent(K1(), WebPageActivity.class);
+                    Intent intent = new Intent(getActivity(), WebPageActivity.class);
                     intent.putExtra("url", url);
-                    h5(intent);
+                    startActivity(intent);
                 }
             });
             return view;

@@ -334,11 +334,11 @@ public class NettyClient extends Handler implements ConnectionApi, ClientCallbac
 
     private synchronized void startHeartbeat() {
         if (heartbeatTimer == null || heartbeatTimer.isDisposed()) {
-            heartbeatTimer = Flowable.k3(HEARTBEAT_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                    .u4()
-                    .A4()
-                    .g4(Schedulers.c())
-                    .b6(ts -> sendHeartbeat(ts), Throwable::printStackTrace);
+            heartbeatTimer = Flowable.interval(HEARTBEAT_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                    .onBackpressureLatest()
+                    .onTerminateDetach()
+                    .observeOn(Schedulers.io())
+                    .subscribe(ts -> sendHeartbeat(ts), Throwable::printStackTrace);
         }
     }
 
@@ -357,11 +357,11 @@ public class NettyClient extends Handler implements ConnectionApi, ClientCallbac
 
     private synchronized void scheduleReconnect() {
         if (reconnectTimer == null || reconnectTimer.isDisposed()) {
-            reconnectTimer = Flowable.k3(RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                    .u4()
-                    .A4()
-                    .g4(Schedulers.c())
-                    .b6(ts -> onReconnectTick(ts), Throwable::printStackTrace);
+            reconnectTimer = Flowable.interval(RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                    .onBackpressureLatest()
+                    .onTerminateDetach()
+                    .observeOn(Schedulers.io())
+                    .subscribe(ts -> onReconnectTick(ts), Throwable::printStackTrace);
         }
     }
 
@@ -392,9 +392,9 @@ public class NettyClient extends Handler implements ConnectionApi, ClientCallbac
                     connectDisposable.dispose();
                 }
                 connectDisposable = Flowable.create(this::connectOnSubscribe, BackpressureStrategy.LATEST)
-                        .A4()
-                        .g6(Schedulers.c())
-                        .Z5();
+                        .onTerminateDetach()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe();
                 break;
             case 1002:// 断开
                 disconnect();

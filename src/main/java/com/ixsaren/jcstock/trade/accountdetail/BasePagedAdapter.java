@@ -157,7 +157,7 @@ public abstract class BasePagedAdapter<T, V extends ItemEntity<T>> extends Recyc
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
 
         // 为item应用皮肤
-        SkinManager.i().m(view);
+        SkinManager.getInstance().injectSkin(view);
         ItemHolder holder = new ItemHolder(parent.getContext(), view);
         // Only holders created while a listener is set get a click handler. Setting the listener
         // later does not reach holders that already exist.

@@ -740,7 +740,7 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
         // Only messages with what == 401 carry the order list. finishRefresh runs for every
         // message.
         if (loadingMore || refreshing) {
-            pullRefreshView.h();
+            pullRefreshView.onRefreshComplete();
         }
         if (tMessage.what == 401) {
             onBosListLoaded((BosBean.BosBeanList) tMessage.obj);
@@ -753,7 +753,7 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
     @Override
     public void handleErrorMessage(final TMessage tMessage) {
         if (loadingMore || refreshing) {
-            pullRefreshView.h();
+            pullRefreshView.onRefreshComplete();
         }
 
         // With nothing listed, the error view is shown and its retry reloads the first page. With

@@ -304,7 +304,7 @@ public class DailyOrderAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.listitem_daily_order2021, null);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 
 			holder.contentLayout = convertView.findViewById(R.id.ll_content);
 			holder.nameText = convertView.findViewById(R.id.tv_name);
@@ -430,7 +430,7 @@ public class DailyOrderAdapter extends BaseAdapter {
 		} else if (TextUtils.equals(orders.get(position).getStatus_real(), "5")
 				|| TextUtils.equals(orders.get(position).getStatus_real(), "6")
 				|| TextUtils.equals(orders.get(position).getStatus_real(), "7")) {
-			holder.statusText.setTextColor(ResourceUtils.getColor(SkinResMapper.mapper.mapColor(R.color.c1)));
+			holder.statusText.setTextColor(ResourceUtils.getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
 		} else {
 			holder.statusText.setTextColor(context.getResources().getColor(R.color.cor_order_status_orange));
 		}
@@ -470,12 +470,12 @@ public class DailyOrderAdapter extends BaseAdapter {
 				|| TextUtils.equals("9", orders.get(position).getStatus_real())
 				|| AppSession.isHkConnectExchange(orders.get(position).getExchange())) {
 			holder.changeOrderIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_jc_icon_new_changeorder_disable));
-			holder.changeOrderText.setTextColor(context.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c1)));
+			holder.changeOrderText.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
 			holder.plusButton.setVisibility(View.GONE);
 			holder.minusButton.setVisibility(View.GONE);
 		} else {
-			holder.changeOrderIcon.setImageDrawable(context.getResources().getDrawable(SkinResMapper.mapper.mapDrawable(R.drawable.ic_jc_icon_new_changeorder)));
-			holder.changeOrderText.setTextColor(context.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+			holder.changeOrderIcon.setImageDrawable(context.getResources().getDrawable(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.ic_jc_icon_new_changeorder)));
+			holder.changeOrderText.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 			if (orders.get(position).getOrderprice() != null
 					&& orders.get(position).getOrderprice() > 0) {
 
@@ -490,11 +490,11 @@ public class DailyOrderAdapter extends BaseAdapter {
 				|| TextUtils.equals("6", orders.get(position).getStatus_real())
 				|| TextUtils.equals("7", orders.get(position).getStatus_real())
 				|| TextUtils.equals("9", orders.get(position).getStatus_real())) {
-			holder.cancelOrderText.setTextColor(context.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c1)));
+			holder.cancelOrderText.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
 			holder.cancelOrderIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_jc_icon_new_cancelorder_disable));
 		} else {
-			holder.cancelOrderIcon.setImageDrawable(context.getResources().getDrawable(SkinResMapper.mapper.mapDrawable(R.drawable.ic_jc_icon_new_cancelorder)));
-			holder.cancelOrderText.setTextColor(context.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+			holder.cancelOrderIcon.setImageDrawable(context.getResources().getDrawable(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.ic_jc_icon_new_cancelorder)));
+			holder.cancelOrderText.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 		}
 		// Listeners are set again on every bind because a recycled row now stands for a different
 		// position.

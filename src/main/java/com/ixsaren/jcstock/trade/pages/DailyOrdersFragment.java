@@ -420,7 +420,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void handleResponse(TMessage data) {
+    public void onSuccess(TMessage data) {
         MarketBean bean = null;
         // What 100 re-requests orders bounded by the loaded range. What 48 reloads from scratch
         // with pendingTips set, so a rejected newest order shows its error message.
@@ -492,7 +492,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         }
         View layout = LayoutInflater.from(getHostContext()).inflate(R.layout.popwindow_hktrade_order_state, null);
 
-        SkinManager.i().m(layout);
+        SkinManager.getInstance().injectSkin(layout);
 
         statePopup = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
@@ -847,7 +847,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onRequestError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         // A failed order load shows the error view only when no rows are displayed. Otherwise the
         // current rows stay visible.
         if (StringUtils.isEqual(message.url, "/exchange/getDeputeAll")) {
@@ -860,7 +860,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
             }
 
             if (refreshLayout != null) {
-                refreshLayout.F();
+                refreshLayout.onRefreshComplete();
             }
 
         } else if (StringUtils.isEqual(message.url, "/exchange/updateOrder")) {
@@ -1052,7 +1052,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         try {
             progressBar.setVisibility(View.GONE);
             if (refreshLayout != null) {
-                refreshLayout.h();
+                refreshLayout.onRefreshComplete();
             }
 
             allOrders.clear();

@@ -82,33 +82,33 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 	}
 
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 	}
 
 	@Override
-	public void n3(Activity activity) {
-		super.n3(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 
 	@Override
-	public View v3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_positionlist, container, false);
 	}
 
 	void initViews() {
 		positions = new ArrayList<>();
 
-		verticalSeekBar = P2().findViewById(R.id.verticalSeekBar);
+		verticalSeekBar = getView().findViewById(R.id.verticalSeekBar);
 		verticalSeekBar.setEnabled(false);
 
-		noDataView = P2().findViewById(R.id.nodata_view);
-		positionListLayout = P2().findViewById(R.id.rl_position_list);
-		progressBar = P2().findViewById(R.id.progress_bar_position);
+		noDataView = getView().findViewById(R.id.nodata_view);
+		positionListLayout = getView().findViewById(R.id.rl_position_list);
+		progressBar = getView().findViewById(R.id.progress_bar_position);
 
-		tableView = P2().findViewById(R.id.table);
+		tableView = getView().findViewById(R.id.table);
 
 	}
 
@@ -140,7 +140,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 	}
 
 	@Override
-	public void handleMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		switch (msg.what) {
 			// Message 45 carries an AppPosition.PositionList in obj.
 			case 45:
@@ -150,7 +150,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 	}
 
 	@Override
-	public void onRefreshMessage(TMessage message) {
+	public void handleErrorMessage(TMessage message) {
 		switch (message.what) {
 			case 45:
 				// A refresh of message 45 resets the table to the empty state.
@@ -346,8 +346,8 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 	private static final Integer DEFAULT_VALUE = 1;
 
 	@Override
-	public void N3() {
-		super.N3();
+	public void onStart() {
+		super.onStart();
 
 		buildTableData();
 
@@ -391,7 +391,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 				}
 
 				//投资组合时候的操作
-				if (u2() != null && u2() instanceof HoldingsFragment) {
+				if (getParentFragment() != null && getParentFragment() instanceof HoldingsFragment) {
 					//如果展开 就收起
 					if (actionPopup != null && actionPopup.isShowing()) {
 						actionPopup.dismiss();
@@ -558,7 +558,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 				public void onClick(View v) {
 					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), "交易记录");
 					Intent intent = new Intent(activity, MoneyFundRecordActivity.class);
-					h5(intent);
+					startActivity(intent);
 					actionPopup.dismiss();
 					selectedRow = -1;
 				}
@@ -647,7 +647,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 						return;
 					}
 					Intent intent = OrderListActivity.createIntentWithCode(activity, 0, positions.get(top).getInstrument());
-					h5(intent);
+					startActivity(intent);
 					//点击任意popup item 收起popup
 					actionPopup.dismiss();
 					selectedRow = -1;
@@ -670,7 +670,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			}
 		});
 		// The popup is only shown while the host activity is not finishing.
-		if (!v4().isFinishing()) {
+		if (!requireActivity().isFinishing()) {
 			//之前选中的行在当前行之上时,菜单上移一个菜单高度
 			if (selectedRow != -1 && selectedRow < (top * 2)) {
 				actionPopup.showAsDropDown(anchor, 0, -DensityUtils.dip2px(activity, POPUP_HEIGHT_DP));
@@ -735,8 +735,8 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 				height += DensityUtils.dip2px(activity, 66);
 			}
 		}
-		if (u2() != null && u2() instanceof HoldingsFragment) {
-			holdingsFragment = (HoldingsFragment) u2();
+		if (getParentFragment() != null && getParentFragment() instanceof HoldingsFragment) {
+			holdingsFragment = (HoldingsFragment) getParentFragment();
 			int hh = height >= holdingsFragment.getMaxTableHeight() ? holdingsFragment.getMaxTableHeight() : height;
 			//菜单展开时加上菜单高度
 			if (!showPop && (actionPopup != null && actionPopup.isShowing())) {
@@ -744,7 +744,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			} else if (showPop) {
 				hh += DensityUtils.dip2px(activity, POPUP_HEIGHT_DP);
 			}
-			hh += DensityUtils.dip2px(e2(), 60);
+			hh += DensityUtils.dip2px(getContext(), 60);
 
 			holdingsFragment.setTableHeight(hh, 0);
 			holdingsFragment.getPagerAdapter().notifyDataSetChanged();
@@ -753,24 +753,24 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			BuySellActivity2021 f = ((BuySellActivity2021) activity);
 			int hh = height >= f.getMaxPositionHeight() ? f.getMaxPositionHeight() : height;
 
-			f.setPositionHeight(hh + DensityUtils.dip2px(e2(), 60), 0);
+			f.setPositionHeight(hh + DensityUtils.dip2px(getContext(), 60), 0);
 			f.getPositionAdapter().notifyDataSetChanged();
 		}
 	}
 
 	@Override
 	public void onDismiss() {
-		if (u2() != null && u2() instanceof HoldingsFragment) {
-			((HoldingsFragment) u2()).setBackgroundAlpha(1f);
+		if (getParentFragment() != null && getParentFragment() instanceof HoldingsFragment) {
+			((HoldingsFragment) getParentFragment()).setBackgroundAlpha(1f);
 		}
 	}
 
 	AppPosition.PositionList positionList = null;
 
 	public void loadPositions(AppPosition.PositionList appPositionsList) {
-		// Nothing is touched before P2() returns a view, because the widgets are looked up from
+		// Nothing is touched before getView() returns a view, because the widgets are looked up from
 		// it.
-		if (P2() == null) {
+		if (getView() == null) {
 			return;
 		}
 		// Kept so that a NORMAL sort can restore the original order.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.base.develop.ui.FullScreenDialog;
 import com.ixsaren.jcstock.R;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.hktrade.adapter.HkTradeAdapter;
@@ -71,10 +71,10 @@ public class SideMenuDialog extends FullScreenDialog {
 	protected void initViews() {
 		outMenuView.setOnClickListener(v -> onOutsideClick(v));
 		// The name falls back to "- -" when id info or its inner record is missing.
-		if (AppGlobals2.idInfoDetail == null || AppGlobals2.idInfoDetail.getIdInfo() == null) {
+		if (GlobalState.idInfoDetail == null || GlobalState.idInfoDetail.getIdInfo() == null) {
 			accountNameText.setText("- -");
 		} else {
-			accountNameText.setText(AppGlobals2.idInfoDetail.getIdInfo().getName());
+			accountNameText.setText(GlobalState.idInfoDetail.getIdInfo().getName());
 		}
 		// An empty funds account shows "#- -" after the account label.
 		if (!StringUtils.isEmpty(AppSession.getInstance().getFundsAccount2())) {
@@ -95,7 +95,7 @@ public class SideMenuDialog extends FullScreenDialog {
 		// are used.
 		getWindow();
 		setContentView(R.layout.layout_trade_sidemenu);
-		com.zhy.changeskin.b_2.i().m(findViewById(R.id.root_view));
+		com.zhy.changeskin.SkinManager.getInstance().injectSkin(findViewById(R.id.root_view));
 		accountNameText = findViewById(R.id.tv_account_name);
 		accountNoText = findViewById(R.id.tv_account_no);
 		goldAccountLayout = findViewById(R.id.layout_gold_account);

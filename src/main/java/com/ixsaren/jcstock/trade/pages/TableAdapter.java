@@ -410,7 +410,7 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
                 listener = (CellClickListener) convertView.getTag(((TextView)convertView).getId());
             }
             listener.setPosition(row, column);
-            ((TextView)view).setTextColor(this.context.getResources().getColor(SkinResMapper.mapper.map(R.color.c0)));
+            ((TextView)view).setTextColor(this.context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
             if ((row == -1) || (row != -1 && row % 2 == 0)) {
                 // 设置单元格显示的数据
                 String text = this.table[row + 1][column+1].toString();

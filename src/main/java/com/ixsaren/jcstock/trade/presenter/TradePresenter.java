@@ -121,7 +121,7 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     void initPresenter() {
         view2 = new TradeModelImpl();
         // This presenter becomes the model's message handler, so model replies come back through
-        // onMessage.
+        // onSuccess or onFailure.
         view2.setMessageHandler(this);
 
         optionalStocks = new ArrayList<>();
@@ -165,7 +165,7 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     }
 
     @Override
-    public void onMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         // Dispatches on msg.what first. msg.url is checked only when no code matches, and unknown
         // urls are ignored. Each cast assumes the payload type for that code and throws
         // ClassCastException if it differs.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.TradeMoreActivity;
 import com.ixsaren.jcstock.account.InputCapitalAccountActivity;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -363,10 +363,10 @@ public class TotalMenusPopup extends PopupWindow implements View.OnClickListener
 				break;
 			case R.id.rl_bills_stock:
 				// Without a URL, only a toast is shown and the popup stays open.
-				if (AppGlobals2.userAgent != null) {
+				if (GlobalState.userAgent != null) {
 					EventReporter.reportBatch(getAccountName(), null, getString(R.string.str_stock_bill));
 					Intent intent = new Intent(activity, GuessMarketActivity.class);
-					intent.putExtra("url", appendSkinParam(AppGlobals2.userAgent));
+					intent.putExtra("url", appendSkinParam(GlobalState.userAgent));
 					activity.startActivity(intent);
 					dismiss();
 				} else {

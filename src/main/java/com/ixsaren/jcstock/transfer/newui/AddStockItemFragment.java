@@ -65,33 +65,33 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
     private String market = "HK";
 
     private void showTransferHome() {
-        FragmentTransaction ft = m2()
+        FragmentTransaction ft = getFragmentManager()
                 .r();
         if (activity instanceof StockTransferAcitivity) {
-            ft.C(R.id.fl_fragment, new TransferStep2Fragment());
+            ft.replace(R.id.fl_fragment, new TransferStep2Fragment());
         } else if (activity instanceof StockTransferUSAcitivity) {
-            ft.C(R.id.fl_fragment, new TransferStep2USFragment());
+            ft.replace(R.id.fl_fragment, new TransferStep2USFragment());
         }
-        ft.q();
+        ft.commit();
     }
 
     private void initViews() {
         // An empty "market" argument is ignored, and the "HK" default stays.
-        if (c2() != null && !StringUtils.isEmpty(c2().getString("market"))) {
-            market = c2().getString("market");
+        if (getArguments() != null && !StringUtils.isEmpty(getArguments().getString("market"))) {
+            market = getArguments().getString("market");
         }
-        P2().findViewById(R.id.tv_close).setOnClickListener(this);
-        ((TextView) P2().findViewById(R.id.tv_close)).setTextColor(activity.getResources().getColor(R.color.cor_EE2F21));
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        TextView nextBtn = (TextView) P2().findViewById(R.id.tv_confirm);
+        getView().findViewById(R.id.tv_close).setOnClickListener(this);
+        ((TextView) getView().findViewById(R.id.tv_close)).setTextColor(activity.getResources().getColor(R.color.cor_EE2F21));
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        TextView nextBtn = (TextView) getView().findViewById(R.id.tv_confirm);
         nextBtn.setOnClickListener(this);
-        nextBtn.setText(I2(R.string.str_st_add_stock_commit));
+        nextBtn.setText(getString(R.string.str_st_add_stock_commit));
         suggestions = new ArrayList<>();
-        amountInput = (EditText) P2().findViewById(R.id.et_stock_amount);
-        titleView = (TextView) P2().findViewById(R.id.activity_title);
+        amountInput = (EditText) getView().findViewById(R.id.et_stock_amount);
+        titleView = (TextView) getView().findViewById(R.id.activity_title);
         titleView.setText(activity.getResources().getString(R.string.str_add_stock_tip));
         adapter = new StockTransferHintAdapter(activity, suggestions);
-        codeInput = (AutoCompleteTextView) P2().findViewById(R.id.et_stock_code);
+        codeInput = (AutoCompleteTextView) getView().findViewById(R.id.et_stock_code);
         codeInput.setAdapter(adapter);
         codeInput.setOnItemClickListener((parent, view, position, id) ->
                 onSuggestionClick(parent, view, position, id));
@@ -122,7 +122,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
 
         // For US the HK tips are hidden, and suggestions may show after one typed character.
         if (StringUtils.isEqual("US", market)) {
-            P2().findViewById(R.id.tv_hk_toptips).setVisibility(View.GONE);
+            getView().findViewById(R.id.tv_hk_toptips).setVisibility(View.GONE);
             codeInput.setThreshold(1);
         }
     }
@@ -223,7 +223,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
             bundle.putString("market", market);
         }
         AddStockItemFragment addStockItemFragment = new AddStockItemFragment();
-        addStockItemFragment.K4(bundle);
+        addStockItemFragment.setArguments(bundle);
         return addStockItemFragment;
     }
 
@@ -287,8 +287,8 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         if (activity instanceof StockTransferAcitivity) {
             ((StockTransferAcitivity) activity).setCurrentFragment(this);
         } else if (activity instanceof StockTransferUSAcitivity) {
@@ -383,8 +383,8 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A new StockItem is created for each view creation and filled in only when validation
         // passes.
         stockItem = new StockItem();
@@ -398,7 +398,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
     }
 
     public void showExitDialog() {
-        DialogHelper.showCloseConfirmDialog(activity, I2(R.string.str_st_exit_content), (dialog) -> onExitConfirmed(dialog));
+        DialogHelper.showCloseConfirmDialog(activity, getString(R.string.str_st_exit_content), (dialog) -> onExitConfirmed(dialog));
     }
 
     @Override
@@ -418,9 +418,9 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
                 EventReporter.reportBatch(getTitleText(), null, "返回");
                 showLoading3();
                 if (activity instanceof StockTransferAcitivity) {
-                    m2().r().C(R.id.fl_fragment, new TransferStep2Fragment()).q();
+                    getFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2Fragment()).commit();
                 } else if (activity instanceof StockTransferUSAcitivity) {
-                    m2().r().C(R.id.fl_fragment, new TransferStep2USFragment()).q();
+                    getFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2USFragment()).commit();
                 }
                 break;
             case R.id.tv_close:

@@ -60,19 +60,19 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	private View line6;
 
 	private void initViews() {
-		P2().findViewById(R.id.tv_close).setOnClickListener(this);
-		((TextView) P2().findViewById(R.id.tv_close)).setTextColor(activity31.getResources().getColor(R.color.cor_EE2F21));
-		P2().findViewById(R.id.ib_back).setOnClickListener(this);
-		TextView tvConfim = (TextView) P2().findViewById(R.id.tv_confirm);
+		getView().findViewById(R.id.tv_close).setOnClickListener(this);
+		((TextView) getView().findViewById(R.id.tv_close)).setTextColor(activity31.getResources().getColor(R.color.cor_EE2F21));
+		getView().findViewById(R.id.ib_back).setOnClickListener(this);
+		TextView tvConfim = (TextView) getView().findViewById(R.id.tv_confirm);
 		tvConfim.setOnClickListener(this);
-		tvConfim.setText(I2(R.string.str_submit));
+		tvConfim.setText(getString(R.string.str_submit));
 
-		P2().findViewById(R.id.iv_right_top).setOnClickListener(this);
+		getView().findViewById(R.id.iv_right_top).setOnClickListener(this);
 
-		mailText = P2().findViewById(R.id.tv_line1_value);
-		traderNameText = P2().findViewById(R.id.tv_line2_value);
+		mailText = getView().findViewById(R.id.tv_line1_value);
+		traderNameText = getView().findViewById(R.id.tv_line2_value);
 
-		stockListView = P2().findViewById(R.id.lv_container);
+		stockListView = getView().findViewById(R.id.lv_container);
 		stockAdapter = new StockTransferListAdapter(activity31);
 		stockListView.setAdapter(stockAdapter);
 
@@ -88,20 +88,20 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	private void initProgressViews() {
-		circle1 = P2().findViewById(R.id.circle_1);
-		line1 = P2().findViewById(R.id.line_1);
-		circle2 = P2().findViewById(R.id.circle_2);
-		line2 = P2().findViewById(R.id.line_2);
-		circle3 = P2().findViewById(R.id.circle_3);
-		line3 = P2().findViewById(R.id.line_3);
-		line4 = P2().findViewById(R.id.line_4);
-		circle4 = P2().findViewById(R.id.circle_4);
-		processText1 = P2().findViewById(R.id.tv_process_1);
-		processText2 = P2().findViewById(R.id.tv_process_2);
-		processText3 = P2().findViewById(R.id.tv_process_3);
-		processText4 = P2().findViewById(R.id.tv_process_4);
-		line5 = P2().findViewById(R.id.line_5);
-		line6 = P2().findViewById(R.id.line_6);
+		circle1 = getView().findViewById(R.id.circle_1);
+		line1 = getView().findViewById(R.id.line_1);
+		circle2 = getView().findViewById(R.id.circle_2);
+		line2 = getView().findViewById(R.id.line_2);
+		circle3 = getView().findViewById(R.id.circle_3);
+		line3 = getView().findViewById(R.id.line_3);
+		line4 = getView().findViewById(R.id.line_4);
+		circle4 = getView().findViewById(R.id.circle_4);
+		processText1 = getView().findViewById(R.id.tv_process_1);
+		processText2 = getView().findViewById(R.id.tv_process_2);
+		processText3 = getView().findViewById(R.id.tv_process_3);
+		processText4 = getView().findViewById(R.id.tv_process_4);
+		line5 = getView().findViewById(R.id.line_5);
+		line6 = getView().findViewById(R.id.line_6);
 
 		circle2.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
 		circle3.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
@@ -109,8 +109,8 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 		line3.setBackgroundColor(activity31.getResources().getColor(R.color.cor_EE2F21));
 		line4.setBackgroundColor(activity31.getResources().getColor(R.color.cor_EE2F21));
 		line5.setBackgroundColor(activity31.getResources().getColor(R.color.cor_EE2F21));
-		processText2.setTextColor(activity31.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-		processText3.setTextColor(activity31.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+		processText2.setTextColor(activity31.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+		processText3.setTextColor(activity31.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 	}
 
 	/**
@@ -145,11 +145,11 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 		builder.setTitle(getStringRes(R.string.str_modify_mail));
 
 		View view = View.inflate(activity31, R.layout.dialog_modify_mail_new, null);
-		SkinManager.i().m(view);
-		builder.setPositiveText(I2(R.string.str_OK));
+		SkinManager.getInstance().injectSkin(view);
+		builder.setPositiveText(getString(R.string.str_OK));
 		builder.setOnPositiveClickListener(dialog -> validateAndSaveMail(view, dialog));
 		builder.setShowNegativeButton(true);
-		builder.setNegativeText(I2(R.string.str_cancel));
+		builder.setNegativeText(getString(R.string.str_cancel));
 		builder.setOnNegativeClickListener(StockTransferStep3Fragment::dismissDialog);
 		builder.setContentView(view);
 		builder.create().show();
@@ -160,7 +160,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	public void showExitConfirm() {
-		DialogHelper.showCloseConfirmDialog(activity31, I2(R.string.str_st_exit_content), this::finishActivity);
+		DialogHelper.showCloseConfirmDialog(activity31, getString(R.string.str_st_exit_content), this::finishActivity);
 	}
 
 	private void finishActivity(ConfirmDialog confirmDialog) {
@@ -169,9 +169,9 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 
 	// registers this page with the host activity
 	@Override
-	public void L3() {
+	public void onResume() {
 		// The cast requires the host to be a StockTransferAcitivity.
-		super.L3();
+		super.onResume();
 		((StockTransferAcitivity) activity31).setCurrentFragment(this);
 	}
 
@@ -183,8 +183,8 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 
 	// binds the views once the layout is available
 	@Override
-	public void l3(Bundle savedInstanceState) {
-		super.l3(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 		initProgressViews();
 	}
@@ -194,7 +194,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	@Override
-	public void onMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// The success and failure handlers both watch the same code, so the loading dialog is
 		// closed on either path.
 		if (msg.what == 376) {
@@ -204,7 +204,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	@Override
-	public void onMessageFailed(TMessage message) {
+	public void handleErrorMessage(TMessage message) {
 		if (message.what == 376) {
 			dismissLoadingDialog();
 			showToast(activity31.getString(R.string.str_network_timeout_login));
@@ -221,9 +221,9 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 			showToast(activity31.getString(R.string.str_input_email));
 			return;
 		}
-		// The loading dialog shown here is dismissed in onMessage or onMessageFailed when the
+		// The loading dialog shown here is dismissed in onSuccess or handleErrorMessage when the
 		// reply with code 376 arrives.
-		showLoading(I2(R.string.str_data_uploading));
+		showLoading(getString(R.string.str_data_uploading));
 		SubmitStock submitEntity = new SubmitStock();
 		submitEntity.setReceive_email(StockTransferManager.getInstance(activity31).getMarket());
 		submitEntity.setTrader_code(StockTransferManager.getInstance(activity31).getAccount());
@@ -284,10 +284,10 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 
 	private void goToSuccessPage() {
 		beforeReplaceFragment();
-		FragmentTransaction transaction = m2().r();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		TransferStep4Fragment fragment = new TransferStep4Fragment();
-		transaction.C(R.id.fl_fragment, fragment);
-		transaction.q();
+		transaction.replace(R.id.fl_fragment, fragment);
+		transaction.commit();
 	}
 
 	@Override
@@ -308,7 +308,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 			beforeReplaceFragment();
 			// This is the same order as goToSuccessPage: beforeReplaceFragment runs first, then
 			// the step 2 page goes into fl_fragment.
-			m2().r().C(R.id.fl_fragment, new TransferStep2Fragment()).q();
+			getFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2Fragment()).commit();
 		} else if (R.id.iv_right_top == iId) {
 			EventReporter.reportBatch(getTitleText(), null, "修改");
 			showMailEditDialog();

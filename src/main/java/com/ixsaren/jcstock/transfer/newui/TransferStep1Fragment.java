@@ -56,7 +56,7 @@ public class TransferStep1Fragment extends TransferTitleFragment {
     }
 
     @Override
-    public void onMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // The loading dialog is dismissed on every reply, whatever its what or arg1. Otherwise a
         // spinner started in initViews or showPicker would stay up.
         this.dismissLoadingDialog();
@@ -75,7 +75,7 @@ public class TransferStep1Fragment extends TransferTitleFragment {
     }
 
     @Override
-    public void onError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         this.dismissLoadingDialog();
         showToast(getResources().getString(R.string.str_check_network_tips));
     }

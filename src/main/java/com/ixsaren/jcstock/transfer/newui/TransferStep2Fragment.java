@@ -169,7 +169,7 @@ public class TransferStep2Fragment extends TransferTitleFragment {
         // and processText2 takes the skin-mapped c0 colour.
         line2.setBackgroundColor(activity.getResources().getColor(R.color.cor_EE2F21));
         line3.setBackgroundColor(activity.getResources().getColor(R.color.cor_EE2F21));
-        processText2.setTextColor(activity.getResources().getColor(SkinResMapper.ThemeColorLookup.mapColorRes(R.color.c0)));
+        processText2.setTextColor(activity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
     }
 
     /**

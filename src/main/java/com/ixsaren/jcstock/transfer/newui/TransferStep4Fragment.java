@@ -33,7 +33,7 @@ import com.ixsaren.jcstock.transfer.StockTransferAcitivity;
 import com.ixsaren.jcstock.transfer.TransferTitleFragment;
 import com.ixsaren.jcstock.transfer.StockTransferManager;
 import com.zhy.changeskin.SkinManager;
-import prefs.PrefsHelper;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -75,24 +75,24 @@ public class TransferStep4Fragment extends TransferTitleFragment {
      */
     @TargetApi(19)
     private void initViews() {
-        P2().findViewById(R.id.tv_close).setOnClickListener(this);
-        ((TextView)P2().findViewById(R.id.tv_close)).setTextColor(activity32.getResources().getColor(R.color.cor_EE2F21));
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        TextView titleRight = (TextView)P2().findViewById(R.id.tv_confirm);
+        getView().findViewById(R.id.tv_close).setOnClickListener(this);
+        ((TextView)getView().findViewById(R.id.tv_close)).setTextColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        TextView titleRight = (TextView)getView().findViewById(R.id.tv_confirm);
         titleRight.setOnClickListener(this);
-        titleRight.setText(I2(R.string.str_OK));
+        titleRight.setText(getString(R.string.str_OK));
 
-        webView = P2().findViewById(R.id.wb_result);
-        rootView10 = (LinearLayout)    P2().findViewById(R.id.root_view);
+        webView = getView().findViewById(R.id.wb_result);
+        rootView10 = (LinearLayout)    getView().findViewById(R.id.root_view);
         //获得设置对象
         WebSettings settings = webView.getSettings();
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         //设置支持JavaScript脚本
         settings.setJavaScriptEnabled(true);
         if (AppSession.currentSkinId == 95533) {
-            webView.setBackgroundColor(B2().getColor(R.color.white));
+            webView.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
-            webView.setBackgroundColor(B2().getColor(R.color.cor_public_text_white_luna));
+            webView.setBackgroundColor(getResources().getColor(R.color.cor_public_text_white_luna));
         }
         // The page body is the remark HTML string itself; with a null base URL relative links in
         // it have no origin to resolve against.
@@ -115,7 +115,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
                     String jsFunction = null;
                     try {
                         //读取assets下的js文件
-                        InputStream inputStream = B2().getAssets().open("browserblack.js");
+                        InputStream inputStream = getResources().getAssets().open("browserblack.js");
                         if (null != inputStream) {
                             byte[] bytes = new byte[1024];
                             ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
@@ -150,7 +150,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
                 if (url.startsWith("tel:")){
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse(url));
-                    h5(intent);
+                    startActivity(intent);
                     return true;
                 }
                 // Returning false lets the WebView load every other URL itself.
@@ -160,10 +160,10 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         });
 
 
-        tipsView = P2().findViewById(R.id.tv_tips);
+        tipsView = getView().findViewById(R.id.tv_tips);
         // Hotline comes from preferences and defaults to ""; with no hotline the tip shows only
         // its text and the span below has zero length.
-        final String hotline = (String) PrefsHelper.get(activity32,"openaccounthotline","");
+        final String hotline = (String) PreferenceUtils.getConfigValue(activity32,"openaccounthotline","");
         final SpannableStringBuilder stringBuilder = new SpannableStringBuilder(activity32.getResources().getString(R.string.str_st_info_broker_tips) + hotline);
         // Colours only the hotline part: with a 10-char tip and "123-4567" the span runs from 10
         // to 18. EXCLUSIVE_INCLUSIVE also colours any text later appended at the end.
@@ -177,7 +177,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
                 // Dashes are dropped before dialling, so "123-4567" becomes "tel:1234567".
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + hotline.replace("-", "")));
-                h5(intent);
+                startActivity(intent);
             }
         });
 
@@ -187,7 +187,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
             String jsFunction = null;
             try {
                 //读取assets下的js文件
-                InputStream inputStream = B2().getAssets().open("browserblack.js");
+                InputStream inputStream = getResources().getAssets().open("browserblack.js");
                 if (null != inputStream) {
                     byte[] bytes = new byte[1024];
                     ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
@@ -208,22 +208,22 @@ public class TransferStep4Fragment extends TransferTitleFragment {
     }
 
     private void initProgressViews() {
-        circleStep1 = P2().findViewById(R.id.circle_1);
-        lineStep1 = P2().findViewById(R.id.line_1);
+        circleStep1 = getView().findViewById(R.id.circle_1);
+        lineStep1 = getView().findViewById(R.id.line_1);
 
-        circleStep2 = P2().findViewById(R.id.circle_2);
-        lineStep2 = P2().findViewById(R.id.line_2);
-        circleStep3 = P2().findViewById(R.id.circle_3);
-        lineStep3 = P2().findViewById(R.id.line_3);
-        lineStep4 = P2().findViewById(R.id.line_4);
-        lineStep5 = P2().findViewById(R.id.line_5);
-        lineStep6 = P2().findViewById(R.id.line_6);
+        circleStep2 = getView().findViewById(R.id.circle_2);
+        lineStep2 = getView().findViewById(R.id.line_2);
+        circleStep3 = getView().findViewById(R.id.circle_3);
+        lineStep3 = getView().findViewById(R.id.line_3);
+        lineStep4 = getView().findViewById(R.id.line_4);
+        lineStep5 = getView().findViewById(R.id.line_5);
+        lineStep6 = getView().findViewById(R.id.line_6);
 
-        circleStep4 = P2().findViewById(R.id.circle_4);
-        processText1 = P2().findViewById(R.id.tv_process_1);
-        processText2 = P2().findViewById(R.id.tv_process_2);
-        processText3 = P2().findViewById(R.id.tv_process_3);
-        processText4 = P2().findViewById(R.id.tv_process_4);
+        circleStep4 = getView().findViewById(R.id.circle_4);
+        processText1 = getView().findViewById(R.id.tv_process_1);
+        processText2 = getView().findViewById(R.id.tv_process_2);
+        processText3 = getView().findViewById(R.id.tv_process_3);
+        processText4 = getView().findViewById(R.id.tv_process_4);
 
 
         circleStep2.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
@@ -235,9 +235,9 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         lineStep5.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
         lineStep6.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
         // Label colours go through SkinResMapper so they follow the active skin.
-        processText2.setTextColor(activity32.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        processText3.setTextColor(activity32.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        processText4.setTextColor(activity32.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+        processText2.setTextColor(activity32.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText3.setTextColor(activity32.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText4.setTextColor(activity32.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
     }
 
     private static void dismissDialog(BottomDialog dialog) {
@@ -272,7 +272,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
                             bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
                             intent.putExtras(bundle);
                             intent.setClass(activity32, BrowserActivity.class);
-                            h5(intent);
+                            startActivity(intent);
                         }
                         break;
                 }
@@ -299,7 +299,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         }
         BottomDialog.BottomDialogBuilder builder = new BottomDialog.BottomDialogBuilder(activity32);
         builder.setCancelable(true);
-        View v = LayoutInflater.from(e2()).inflate(R.layout.popwindow_transfer_jc_info_new, null);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.popwindow_transfer_jc_info_new, null);
         SkinManager.getInstance().injectSkin(v);
         TextView name = v.findViewById(R.id.tv_name);
         setLabelText(name, activity32.getResources().getString(R.string.str_company_name), StockTransferManager.getInstance(activity32).getTrader().getTrader_name_ch());
@@ -323,7 +323,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
 
         builder.setContentView(v);
         builder.setTitle(activity32.getResources().getString(R.string.str_jc_info));
-        builder.setButtonText(I2(R.string.str_i_know));
+        builder.setButtonText(getString(R.string.str_i_know));
         builder.setButtonClickListener(dialog -> dismissDialog(dialog));
         BottomDialog dialog = builder.build();
         dialog.show();
@@ -333,15 +333,15 @@ public class TransferStep4Fragment extends TransferTitleFragment {
     /**
      * Casts the host, so this fragment may only be attached to StockTransferAcitivity.
      */
-    @Override public void L3() {
-        super.L3();
+    @Override public void onResume() {
+        super.onResume();
         ((StockTransferAcitivity)activity32).setCurrentFragment(this);
     }
 
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         initProgressViews();
     }
@@ -349,8 +349,8 @@ public class TransferStep4Fragment extends TransferTitleFragment {
     /**
      * Stores the activity that initViews and the click handlers use.
      */
-    @Override public void n3(Activity activity) {
-        super.n3(activity);
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
         activity32 = activity;
     }
 
@@ -374,7 +374,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         }
     }
 
-    @Nullable @Override public View v3(LayoutInflater inflater, @Nullable ViewGroup container,
+    @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_stock_transfer_step4_new, container, false);
         return v;

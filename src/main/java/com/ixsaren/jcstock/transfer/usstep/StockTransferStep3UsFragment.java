@@ -63,20 +63,20 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      *
      */
     private void initViews () {
-        P2().findViewById(R.id.tv_close).setOnClickListener(this);
-        ((TextView) P2().findViewById(R.id.tv_close)).setTextColor(activity35.getResources().getColor(R.color.cor_EE2F21));
-        P2().findViewById(R.id.ib_back).setOnClickListener(this);
+        getView().findViewById(R.id.tv_close).setOnClickListener(this);
+        ((TextView) getView().findViewById(R.id.tv_close)).setTextColor(activity35.getResources().getColor(R.color.cor_EE2F21));
+        getView().findViewById(R.id.ib_back).setOnClickListener(this);
         /*提交*/
-        TextView tvConfirm = (TextView) P2().findViewById(R.id.tv_confirm);
+        TextView tvConfirm = (TextView) getView().findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(this);
-        tvConfirm.setText(I2(R.string.str_submit));
-        P2().findViewById(R.id.iv_right_top).setOnClickListener(this);
+        tvConfirm.setText(getString(R.string.str_submit));
+        getView().findViewById(R.id.iv_right_top).setOnClickListener(this);
 
 
-        line1Value = (TextView) P2().findViewById(R.id.tv_line1_value);
-        line2Value = (TextView) P2().findViewById(R.id.tv_line2_value);
+        line1Value = (TextView) getView().findViewById(R.id.tv_line1_value);
+        line2Value = (TextView) getView().findViewById(R.id.tv_line2_value);
 
-        listView = (SeeAllListView) P2().findViewById(R.id.lv_container);
+        listView = (SeeAllListView) getView().findViewById(R.id.lv_container);
         adapter = new StockTransferListAdapter(activity35);
         listView.setAdapter(adapter);
 
@@ -98,20 +98,20 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      * 进度条
      */
     private void initProgressViews() {
-        circle1 = (FrameLayout) P2().findViewById(R.id.circle_1);
-        line1 = P2().findViewById(R.id.line_1);
-        circle2 = (FrameLayout) P2().findViewById(R.id.circle_2);
-        line2 = P2().findViewById(R.id.line_2);
-        circle3 = (FrameLayout) P2().findViewById(R.id.circle_3);
-        line3 = P2().findViewById(R.id.line_3);
-        line4 = P2().findViewById(R.id.line_4);
-        circle4 = (FrameLayout) P2().findViewById(R.id.circle_4);
-        processText1 = (TextView) P2().findViewById(R.id.tv_process_1);
-        processText2 = (TextView) P2().findViewById(R.id.tv_process_2);
-        processText3 = (TextView) P2().findViewById(R.id.tv_process_3);
-        processText4 = (TextView) P2().findViewById(R.id.tv_process_4);
-        line5 = P2().findViewById(R.id.line_5);
-        line6 = P2().findViewById(R.id.line_6);
+        circle1 = (FrameLayout) getView().findViewById(R.id.circle_1);
+        line1 = getView().findViewById(R.id.line_1);
+        circle2 = (FrameLayout) getView().findViewById(R.id.circle_2);
+        line2 = getView().findViewById(R.id.line_2);
+        circle3 = (FrameLayout) getView().findViewById(R.id.circle_3);
+        line3 = getView().findViewById(R.id.line_3);
+        line4 = getView().findViewById(R.id.line_4);
+        circle4 = (FrameLayout) getView().findViewById(R.id.circle_4);
+        processText1 = (TextView) getView().findViewById(R.id.tv_process_1);
+        processText2 = (TextView) getView().findViewById(R.id.tv_process_2);
+        processText3 = (TextView) getView().findViewById(R.id.tv_process_3);
+        processText4 = (TextView) getView().findViewById(R.id.tv_process_4);
+        line5 = getView().findViewById(R.id.line_5);
+        line6 = getView().findViewById(R.id.line_6);
 
         /*进度条*/
         circle2.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
@@ -121,11 +121,11 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         line4.setBackgroundColor(activity35.getResources().getColor(R.color.cor_EE2F21));
         line5.setBackgroundColor(activity35.getResources().getColor(R.color.cor_EE2F21));
         /*颜色按当前皮肤映射*/
-        SkinResMapper.Companion skinMapper = SkinResMapper.Companion;
+        SkinResMapper.LunaResMapper skinMapper = SkinResMapper.LunaResMapper;
         // These colors follow the current skin through the mapper, unlike the fixed red used for
         // the lines above.
-        processText2.setTextColor(activity35.getResources().getColor(skinMapper.getSkinColorRes(R.color.c0)));
-        processText3.setTextColor(activity35.getResources().getColor(skinMapper.getSkinColorRes(R.color.c0)));
+        processText2.setTextColor(activity35.getResources().getColor(skinMapper.mapColor(R.color.c0)));
+        processText3.setTextColor(activity35.getResources().getColor(skinMapper.mapColor(R.color.c0)));
     }
 
     /**
@@ -139,11 +139,11 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         dialogBuilder.setCancelable(false);
         dialogBuilder.setTitle(getStringRes(R.string.str_modify_mail));
         View view = View.inflate(activity35, R.layout.dialog_modify_mail_new, null);
-        SkinManager.i().m(view);
-        dialogBuilder.setPositiveText(I2(R.string.str_OK));
+        SkinManager.getInstance().injectSkin(view);
+        dialogBuilder.setPositiveText(getString(R.string.str_OK));
         dialogBuilder.setOnPositiveClickListener(dialog -> confirmMail(view, dialog));
         dialogBuilder.setShowNegative(true);
-        dialogBuilder.setNegativeText(I2(R.string.str_cancel));
+        dialogBuilder.setNegativeText(getString(R.string.str_cancel));
         dialogBuilder.setOnNegativeClickListener(dialog -> dismissDialog(dialog));
         dialogBuilder.setContentView(view);
         BottomDialog dialog = dialogBuilder.build();
@@ -204,22 +204,22 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      */
     private void goToNextStep () {
         showLoading3();
-        FragmentTransaction transaction = m2().r();
-        transaction.C(R.id.fl_fragment, new UsStockTransferStep4Fragment());
-        transaction.q();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_fragment, new UsStockTransferStep4Fragment());
+        transaction.commit();
     }
 
     @Override
-    public void L3() {
+    public void onResume() {
         // The cast requires the host activity to be StockTransferUSAcitivity; any other host
         // throws ClassCastException.
-        super.L3();
+        super.onResume();
         ((StockTransferUSAcitivity)activity35).setCurrentFragment(this);
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Both helpers use activity35, so this depends on onAttach having run before it.
         initViews();
         initProgressViews();
@@ -245,7 +245,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
     public void showExitDialog() {
 
         // Confirming finishes the whole activity, so the transfer flow ends, not just this step.
-        DialogHelper.showCloseConfirmDialog(activity35, I2(R.string.str_st_exit_content), dialog -> finishActivity(dialog));
+        DialogHelper.showCloseConfirmDialog(activity35, getString(R.string.str_st_exit_content), dialog -> finishActivity(dialog));
     }
 
     private void finishActivity (ConfirmDialog dialog) {
@@ -264,9 +264,9 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
             EventReporter.reportBatch(getTitleText(), null,"返回");
             /*back*/
             showLoading3();
-            FragmentTransaction transaction = m2().r();
-            transaction.C(R.id.fl_fragment, new StockTransferStep2UsFragment());
-            transaction.q();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_fragment, new StockTransferStep2UsFragment());
+            transaction.commit();
         } else if (id == R.id.tv_close) {
             /*点击close*/
             EventReporter.reportBatch(getTitleText(), null,"关闭");

@@ -68,23 +68,23 @@ public class TransferStep1USFragment extends TransferTitleFragment {
 
     private void initViews() {
 
-        this.P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        this.P2().findViewById(R.id.tv_close).setVisibility(View.GONE);
+        this.getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        this.getView().findViewById(R.id.tv_close).setVisibility(View.GONE);
 
-        brokerNameView = (TextView) this.P2().findViewById(R.id.et_broker_name);
-        accountNumberInput = (EditText) this.P2().findViewById(R.id.et_account_number);
-        accountNameView = (TextView) this.P2().findViewById(R.id.et_account_name);
-        contactPhoneInput = (EditText) this.P2().findViewById(R.id.et_contact_phone);
-        dtcNumberInput = (EditText) this.P2().findViewById(R.id.et_dtc_no);
-        confirmView = (TextView) this.P2().findViewById(R.id.tv_confirm);
+        brokerNameView = (TextView) this.getView().findViewById(R.id.et_broker_name);
+        accountNumberInput = (EditText) this.getView().findViewById(R.id.et_account_number);
+        accountNameView = (TextView) this.getView().findViewById(R.id.et_account_name);
+        contactPhoneInput = (EditText) this.getView().findViewById(R.id.et_contact_phone);
+        dtcNumberInput = (EditText) this.getView().findViewById(R.id.et_dtc_no);
+        confirmView = (TextView) this.getView().findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(this);
-        confirmView.setText(I2(R.string.str_next_step));
+        confirmView.setText(getString(R.string.str_next_step));
 
-        otherBrokerLayout = (LinearLayout) this.P2().findViewById(R.id.ll_other_broker);
-        otherBrokerInput  = (EditText) this.P2().findViewById(R.id.et_broker_other_name);
+        otherBrokerLayout = (LinearLayout) this.getView().findViewById(R.id.ll_other_broker);
+        otherBrokerInput  = (EditText) this.getView().findViewById(R.id.et_broker_other_name);
 
-        otherAccountLayout = (LinearLayout) this.P2().findViewById(R.id.ll_other_name);
-        otherAccountInput  = (EditText) this.P2().findViewById(R.id.et_account_other_name);
+        otherAccountLayout = (LinearLayout) this.getView().findViewById(R.id.ll_other_name);
+        otherAccountInput  = (EditText) this.getView().findViewById(R.id.et_account_other_name);
 
         // Prefills from the manager so that returning from step two shows the earlier entries. The
         // mapping is: broker name to tradeType, account number to traderCode, account name to
@@ -237,9 +237,9 @@ public class TransferStep1USFragment extends TransferTitleFragment {
 
     private void openStep2Fragment() {
         this.hideKeyboard();
-        FragmentTransaction transaction = this.m2().r();
-        transaction.C(R.id.fl_fragment, new TransferStep2USFragment());
-        transaction.q();
+        FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_fragment, new TransferStep2USFragment());
+        transaction.commit();
     }
 
     /**
@@ -274,9 +274,9 @@ public class TransferStep1USFragment extends TransferTitleFragment {
      */
     @Override
     public void hideKeyboard() {
-        if (K1().getCurrentFocus() != null)
-            ((InputMethodManager) K1().getSystemService
-                    (Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(K1()
+        if (getActivity().getCurrentFocus() != null)
+            ((InputMethodManager) getActivity().getSystemService
+                    (Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity()
                                                                                     .getCurrentFocus()
                                                                                     .getWindowToken(),
                                                                             InputMethodManager
@@ -329,7 +329,7 @@ public class TransferStep1USFragment extends TransferTitleFragment {
         selectPopup = new SelectedBottomPopupWindow(activity, bean,
                                                     which -> TransferStep1USFragment.this.onItemSelected(
                                                             type, which));
-        selectPopup.showAtLocation(this.P2().findViewById(R.id.ll_content), Gravity
+        selectPopup.showAtLocation(this.getView().findViewById(R.id.ll_content), Gravity
                 .BOTTOM, 0, 0);
 
     }
@@ -339,7 +339,7 @@ public class TransferStep1USFragment extends TransferTitleFragment {
      * code. Other messages are routed by request path, and unknown paths are ignored.
      */
     @Override
-    public void onResponse(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         dismissLoadingDialog();
         switch (msg.what) {
             case 375:// account name list
@@ -357,13 +357,13 @@ public class TransferStep1USFragment extends TransferTitleFragment {
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((StockTransferUSAcitivity) activity).setCurrentFragment(this);
     }
 
     /**
-     * The reply is matched in onResponse by this same path string, so the two must change
+     * The reply is matched in onSuccess by this same path string, so the two must change
      * together.
      */
     void requestTraderList() {
@@ -377,8 +377,8 @@ public class TransferStep1USFragment extends TransferTitleFragment {
 
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.initViews();
     }
 
@@ -418,7 +418,7 @@ public class TransferStep1USFragment extends TransferTitleFragment {
      * Any failure closes the loading dialog and shows the error message as a toast.
      */
     @Override
-    public void onError(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
         dismissLoadingDialog();
         this.showToast(msg.getErrorMessage());
     }

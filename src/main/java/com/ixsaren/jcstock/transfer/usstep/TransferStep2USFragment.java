@@ -50,17 +50,17 @@ public class TransferStep2USFragment extends TransferTitleFragment {
      */
     private void initViews() {
 
-        this.P2().findViewById(R.id.ib_back).setOnClickListener(this);
-        this.P2().findViewById(R.id.tv_close).setOnClickListener(this);
-        ((TextView) this.P2().findViewById(R.id.tv_close)).setTextColor(activity.getResources().getColor(R.color.cor_EE2F21));
-        this.P2().findViewById(R.id.ll_add).setOnClickListener(this);
-        TextView confirmText = (TextView) this.P2().findViewById(R.id.tv_confirm);
+        this.getView().findViewById(R.id.ib_back).setOnClickListener(this);
+        this.getView().findViewById(R.id.tv_close).setOnClickListener(this);
+        ((TextView) this.getView().findViewById(R.id.tv_close)).setTextColor(activity.getResources().getColor(R.color.cor_EE2F21));
+        this.getView().findViewById(R.id.ll_add).setOnClickListener(this);
+        TextView confirmText = (TextView) this.getView().findViewById(R.id.tv_confirm);
         confirmText.setOnClickListener(this);
 
-        confirmText.setText(I2(R.string.str_next_step));
+        confirmText.setText(getString(R.string.str_next_step));
 
         stockAdapter = new StockTransferListAdapter(activity);
-        stockListView = (SeeAllListView) this.P2().findViewById(R.id.lv_container);
+        stockListView = (SeeAllListView) this.getView().findViewById(R.id.lv_container);
         stockListView.setAdapter(stockAdapter);
         refreshStockList();
     }
@@ -70,30 +70,30 @@ public class TransferStep2USFragment extends TransferTitleFragment {
      * the step-two label are recolored. Every other circle and line keeps its layout default.
      */
     private void initProgressViews() {
-        step1Circle = (FrameLayout) this.P2().findViewById(R.id.circle_1);
-        step1Line = (View) this.P2().findViewById(R.id.line_1);
-        step2Circle = (FrameLayout) this.P2().findViewById(R.id.circle_2);
-        step2Line = (View) this.P2().findViewById(R.id.line_2);
-        step3Circle = (FrameLayout) this.P2().findViewById(R.id.circle_3);
-        step3Line = (View) this.P2().findViewById(R.id.line_3);
+        step1Circle = (FrameLayout) this.getView().findViewById(R.id.circle_1);
+        step1Line = (View) this.getView().findViewById(R.id.line_1);
+        step2Circle = (FrameLayout) this.getView().findViewById(R.id.circle_2);
+        step2Line = (View) this.getView().findViewById(R.id.line_2);
+        step3Circle = (FrameLayout) this.getView().findViewById(R.id.circle_3);
+        step3Line = (View) this.getView().findViewById(R.id.line_3);
 
 
-        step4Line = (View) this.P2().findViewById(R.id.line_4);
-        step5Line = (View) this.P2().findViewById(R.id.line_5);
-        step6Line = (View) this.P2().findViewById(R.id.line_6);
+        step4Line = (View) this.getView().findViewById(R.id.line_4);
+        step5Line = (View) this.getView().findViewById(R.id.line_5);
+        step6Line = (View) this.getView().findViewById(R.id.line_6);
 
-        step4Circle = (FrameLayout) this.P2().findViewById(R.id.circle_4);
+        step4Circle = (FrameLayout) this.getView().findViewById(R.id.circle_4);
 
         //process_text
-        processText1 = (TextView) this.P2().findViewById(R.id.tv_process_1);
-        processText2 = (TextView) this.P2().findViewById(R.id.tv_process_2);
-        processText3 = (TextView) this.P2().findViewById(R.id.tv_process_3);
-        processText4 = (TextView) this.P2().findViewById(R.id.tv_process_4);
+        processText1 = (TextView) this.getView().findViewById(R.id.tv_process_1);
+        processText2 = (TextView) this.getView().findViewById(R.id.tv_process_2);
+        processText3 = (TextView) this.getView().findViewById(R.id.tv_process_3);
+        processText4 = (TextView) this.getView().findViewById(R.id.tv_process_4);
 
         step2Circle.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
         step2Line.setBackgroundColor(activity.getResources().getColor(R.color.cor_EE2F21));
         step3Line.setBackgroundColor(activity.getResources().getColor(R.color.cor_EE2F21));
-        processText2.setTextColor(activity.getResources().getColor(SkinResMapper.mapper.map(R.color.c0)));
+        processText2.setTextColor(activity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
     }
 
 
@@ -139,9 +139,9 @@ public class TransferStep2USFragment extends TransferTitleFragment {
             stockAdapter.setItems(StockTransferManager.getInstance(activity).getItems());
             // hide the add entry once 7 stocks are listed
             if (StockTransferManager.getInstance(activity).getItems().size() == 7) {
-                this.P2().findViewById(R.id.ll_add).setVisibility(View.GONE);
+                this.getView().findViewById(R.id.ll_add).setVisibility(View.GONE);
             } else {
-                this.P2().findViewById(R.id.ll_add).setVisibility(View.VISIBLE);
+                this.getView().findViewById(R.id.ll_add).setVisibility(View.VISIBLE);
             }
         }
 
@@ -153,25 +153,25 @@ public class TransferStep2USFragment extends TransferTitleFragment {
 
     private void openAddStockFragment() {
         this.hideKeyboard();
-        FragmentTransaction transaction = this.m2().r();
-        transaction.C(R.id.fl_fragment, AddStockItemFragment
+        FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_fragment, AddStockItemFragment
                 .newInstance("US"));
-        transaction.q();
+        transaction.commit();
     }
 
     private void openStep3Fragment() {
         this.hideKeyboard();
-        FragmentTransaction transaction = this.m2().r();
-        transaction.C(R.id.fl_fragment, new StockTransferStep3UsFragment());
-        transaction.q();
+        FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_fragment, new StockTransferStep3UsFragment());
+        transaction.commit();
     }
 
     /**
      * The cast assumes the host activity is a StockTransferUSAcitivity.
      */
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         ((StockTransferUSAcitivity) activity).setCurrentFragment(this);
     }
 
@@ -185,12 +185,12 @@ public class TransferStep2USFragment extends TransferTitleFragment {
      * Confirming finishes the whole activity, not just this step.
      */
     public void showExitConfirm() {
-        DialogHelper.showCloseConfirmDialog(activity, I2(R.string.str_st_exit_content), dialog -> TransferStep2USFragment.this.onExitConfirmed(dialog));
+        DialogHelper.showCloseConfirmDialog(activity, getString(R.string.str_st_exit_content), dialog -> TransferStep2USFragment.this.onExitConfirmed(dialog));
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         this.initViews();
         this.initProgressViews();
@@ -213,8 +213,8 @@ public class TransferStep2USFragment extends TransferTitleFragment {
             this.hideKeyboard();
             // Step one refills its fields from StockTransferManager, so going back keeps what was
             // entered.
-            FragmentTransaction transaction = this.m2().r();
-            transaction.C(R.id.fl_fragment, new TransferStep1USFragment()).q();
+            FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_fragment, new TransferStep1USFragment()).commit();
         } else if (i == R.id.tv_close) {
             EventReporter.reportBatch(getTitleText(), null, "关闭");
             showExitConfirm();

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.SkinResMapper;
 
-import prefs.PrefsHelper;
+import com.ixsaren.jcstock.common.PreferenceUtils;
 
 import com.ixsaren.jcstock.BrowserActivity;
 import com.ixsaren.jcstock.R;
@@ -131,7 +131,7 @@ public class TransferUsStepFiveFragment extends TransferTitleFragment{
 
         tipsTextView = (TextView) getView().findViewById(R.id.tv_tips);
         // Falls back to an empty string when the preference was never stored.
-        final String hotline = (String) PrefsHelper.getValue(hostActivity, "openaccounthotline", "");
+        final String hotline = (String) PreferenceUtils.getConfigValue(hostActivity, "openaccounthotline", "");
         SpannableStringBuilder ssb = new SpannableStringBuilder(
                 hostActivity.getResources().getString(R.string.str_st_info_broker_tips)+
                         hotline);
@@ -207,10 +207,10 @@ public class TransferUsStepFiveFragment extends TransferTitleFragment{
         line6View.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
         line7View.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
         line8View.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
-        processText2.setTextColor(hostActivity.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        processText3.setTextColor(hostActivity.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        processText4.setTextColor(hostActivity.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        processText5.setTextColor(hostActivity.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+        processText2.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText3.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText4.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText5.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
     }
 
     private void showAccountNoTips(View anchor ){
@@ -277,7 +277,7 @@ public class TransferUsStepFiveFragment extends TransferTitleFragment{
         BottomDialog.BottomDialogBuilder dialogBuilder = new BottomDialog.BottomDialogBuilder(hostActivity);
         dialogBuilder.z( true);
         View v = LayoutInflater.from(getActivity()).inflate( R.layout.popwindow_transfer_jc_info_us,null);
-        SkinManager.i().m(v);
+        SkinManager.getInstance().injectSkin(v);
         setInfoText( (TextView)v.findViewById(R.id.tv_name) ,hostActivity.getResources().getString(R.string.str_company_name),StockTransferManager.getInstance(hostActivity).getTrader().getTrader_name_ch());
         setInfoText( (TextView)v.findViewById(R.id.tv_broker_number) ,hostActivity.getResources().getString(R.string.str_st_choose_broker_number),StockTransferManager.getInstance(hostActivity).getTrader().getTraderAccountNumber());
         setInfoText( (TextView)v.findViewById(R.id.tv_dtc_no) ,"",StockTransferManager.getInstance(hostActivity).getTrader().getCcass());

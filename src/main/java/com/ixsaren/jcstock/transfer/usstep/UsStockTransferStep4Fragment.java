@@ -51,7 +51,7 @@ import com.ixsaren.jcstock.module.my.adapter.PhotoGridAdapter;
 import com.ixsaren.jcstock.transfer.StockTransferUSAcitivity;
 import com.ixsaren.jcstock.transfer.StockTransferManager;
 
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import app.ui.SkinResMapper;
 
@@ -192,9 +192,9 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
         stepLine5.setBackgroundColor(activity.getResources().getColor(R.color.cor_EE2F21));
         stepLine6.setBackgroundColor(activity.getResources().getColor(R.color.cor_EE2F21));
 
-        stepLabel2.setTextColor(activity.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        stepLabel3.setTextColor(activity.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        stepLabel4.setTextColor(activity.getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
+        stepLabel2.setTextColor(activity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        stepLabel3.setTextColor(activity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        stepLabel4.setTextColor(activity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
     }
 
     private void handleTransferResult(TMessage message) {
@@ -239,7 +239,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
         }
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.popwindow_openaccount_uploadpic, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         TextView tv_titile = contentView.findViewById(R.id.tv_titile);
         tv_titile.setText(getString(R.string.str_upload_pic));
         uploadPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -322,7 +322,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
         // Every selected photo is sent as a Base64 string inside the request body.
         submitStock.setStatementPics(encodeBitmapsToBase64(selectedBitmaps));
         BrokerRequestService.getInstance5(activity).submitStock(submitStock, this);
-        // The loading dialog is dismissed in onTransferMessage or onErrorMessage when a message
+        // The loading dialog is dismissed in onSuccess or handleErrorMessage when a message
         // with what 376 arrives.
         showDefaultLoading();
     }
@@ -338,7 +338,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
     }
 
     @Override
-    public void onTransferMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // Only 376, the response to submitStock, is handled. Other message codes are ignored.
         switch (message.what) {
             case 376:
@@ -462,7 +462,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
     }
 
     @Override
-    public void onErrorMessage(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 376:
                 dismissLoadingDialog();

@@ -82,13 +82,13 @@ public class BaseDelegateFragment<T extends BaseMvpPresenter> extends JCBaseFrag
 
     @Override
     public void initView() {
-        // When e2() returns null, no view is wired and delegateAdapter stays null.
-        if (e2() == null) {
+        // When getContext() returns null, no view is wired and delegateAdapter stays null.
+        if (getContext() == null) {
             return;
         }
-        contentLayout = P2().findViewById(R.id.content_view);
-        refreshLayout = (SmartRefreshLayout) P2().findViewById(R.id.refreshLayout);
-        recyclerView = P2().findViewById(R.id.recyclerView);
+        contentLayout = getView().findViewById(R.id.content_view);
+        refreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.refreshLayout);
+        recyclerView = getView().findViewById(R.id.recyclerView);
 
         refreshLayout.W(false);
         refreshLayout.K(false);
@@ -108,7 +108,7 @@ public class BaseDelegateFragment<T extends BaseMvpPresenter> extends JCBaseFrag
                         presenter.reload();
                     }
                 });
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(e2());
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -122,7 +122,7 @@ public class BaseDelegateFragment<T extends BaseMvpPresenter> extends JCBaseFrag
 
     @Override
     public Context getContext2() {
-        return e2();
+        return getContext();
     }
 
     @Nullable

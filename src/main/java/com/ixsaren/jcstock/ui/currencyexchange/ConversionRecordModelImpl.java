@@ -32,7 +32,7 @@ public class ConversionRecordModelImpl implements ConversionRecordContract.Conve
     }
 
     @Override
-    public void onResponse(TMessage message) {
+    public void onMessage(TMessage message) {
         // A non-zero arg1 is a failure. The three listed codes reset the session trade state
         // first.
         if (message == null || message.arg1 != 0) {
@@ -48,7 +48,7 @@ public class ConversionRecordModelImpl implements ConversionRecordContract.Conve
     }
 
     /**
-     * Left empty. Responses are routed through onResponse.
+     * Left empty. Responses are routed through onMessage.
      */
     @Override
     public void onSuccess(TMessage message) {
@@ -56,7 +56,7 @@ public class ConversionRecordModelImpl implements ConversionRecordContract.Conve
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
     }
 }

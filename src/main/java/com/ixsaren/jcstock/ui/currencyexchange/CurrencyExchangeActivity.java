@@ -43,8 +43,8 @@ public class CurrencyExchangeActivity extends JCFragmentActivity {
         if (view == null) {
             view = new CurrencyExchangeFragment2();
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.f(R.id.contentFrame, view);
-            ft.q();
+            ft.add(R.id.contentFrame, view);
+            ft.commit();
         }
         new CurrencyExchangePresenter(view);
     }
@@ -83,7 +83,7 @@ public class CurrencyExchangeActivity extends JCFragmentActivity {
         TextView tvLabelRight = (TextView) findViewById(R.id.tv_right_label);
         tvLabelRight.setVisibility(View.GONE);
         ImageButton ibQuick = findViewById(R.id.quick_button);
-        ibQuick.setImageResource(SkinResMapper.mapper.mapDrawable(R.drawable.jc_icon_record));
+        ibQuick.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_icon_record));
         ibQuick.setOnClickListener(view -> onQuickButtonClick(view));
 
     }

@@ -120,7 +120,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         if (DecimalMath.isGreaterString("0.01", amountInput.getText().toString().trim())) {
             // Input below 0.01, such as "0" or "0.00", is rejected here, and the commit button
             // keeps whatever state updateHint gave it.
-            Toast.makeText(e2(), I2(R.string.str_amount_accuracy_tips), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.str_amount_accuracy_tips), Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -131,7 +131,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
      */
     private void initRefresh() {
         // Each pull clears the input and leaves max mode before calling presenter.submit().
-        refreshLayout = P2().findViewById(R.id.refreshLayout);
+        refreshLayout = getView().findViewById(R.id.refreshLayout);
         refreshLayout.W(false);
         refreshLayout.K(false);
         refreshLayout.n0(true);
@@ -154,7 +154,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         if (resultCode != null && (resultCode == 10144 || resultCode == 10147 || resultCode == 0)) {
             resetInput();
             // 跳转交易记录
-            h5(new Intent(i(), ExchangeRecordsActivity.class));
+            startActivity(new Intent(i(), ExchangeRecordsActivity.class));
         }
     }
 
@@ -225,7 +225,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         // The hint shows the most the user can receive: maxExchange ÷ rate (2 places) for type
         // "2", otherwise maxExchange × rate. With max 7200 and rate 7.2 it reads 1,000.00; it
         // shows "--" when either value is null.
-        amountInput.setHint(String.format(I2(R.string.str_exchange_max_hint),
+        amountInput.setHint(String.format(getString(R.string.str_exchange_max_hint),
                 formatAmount(maxExchange != null && rate != null ?
                         (TextUtils.equals(rateType, "2") ? DecimalMath.divideDouble(maxExchange,
                                 rate, 2) : DecimalMath.multiplyDouble(maxExchange, rate)) : null)
@@ -246,7 +246,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         if (balance != null && balance < 0) {
             repayAllView.setVisibility(View.VISIBLE);
         } else {
-            arrearsLabelView.setText(String.format(I2(R.string.str_cash), toNameView.getText().toString().trim()));
+            arrearsLabelView.setText(String.format(getString(R.string.str_cash), toNameView.getText().toString().trim()));
             repayAllView.setVisibility(View.GONE);
         }
         // showRate rebuilds the hint from the stored values and reruns updateHint.
@@ -262,11 +262,11 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         // This hint shows maxAmount without applying the rate; the next showRate replaces it with
         // the converted figure.
         amountInput.setText(null);
-        amountInput.setHint(String.format(I2(R.string.str_exchange_max_hint),
+        amountInput.setHint(String.format(getString(R.string.str_exchange_max_hint),
                 formatAmount(maxAmount) + toNameView.getText().toString().trim()));
-        expectNeedView.setText(String.format(I2(R.string.str_expect_need), fromName));
-        receiveAmountView.setText(String.format(I2(R.string.str_exchange_amount), fromName));
-        arrearsLabelView.setText(String.format(I2(R.string.str_arrears), toName));
+        expectNeedView.setText(String.format(getString(R.string.str_expect_need), fromName));
+        receiveAmountView.setText(String.format(getString(R.string.str_exchange_amount), fromName));
+        arrearsLabelView.setText(String.format(getString(R.string.str_arrears), toName));
     }
 
     @Override
@@ -304,7 +304,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
             message = presenter.getConversionMessage() == null ? null : presenter.getConversionMessage().getRate_explain();
             showError = true;
         } else if (errorCode == 10144) {
-            message = I2(R.string.str_excess_of_value);
+            message = getString(R.string.str_excess_of_value);
             resultCode = errorCode;
             showError = true;
         } else if (errorCode == 10145) {
@@ -340,7 +340,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
                 rateTxt = AppUtils.formatDoubleMarketTwo(data, "F") + presenter.getFromCurrency().getName() + " = 1" + presenter.getToCurrency().getName();
             }
             rateView.setText(rateTxt);
-            amountInput.setHint(String.format(I2(R.string.str_exchange_max_hint),
+            amountInput.setHint(String.format(getString(R.string.str_exchange_max_hint),
                     formatAmount(maxAmount != null ?
                             (TextUtils.equals(dataTYpe, "2") ? DecimalMath.divideDouble(maxAmount,
                                     data, 2) : DecimalMath.multiplyDouble(maxAmount, data)) : null) + toNameView.getText().toString().trim()));
@@ -354,8 +354,8 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         dismissLoadingDialog();
         resetInput();
         // 跳转交易记录
-        h5(new Intent(i(), ExchangeRecordsActivity.class));
-        Toast.makeText(e2(), R.string.str_stock_warn_submit, Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(i(), ExchangeRecordsActivity.class));
+        Toast.makeText(getContext(), R.string.str_stock_warn_submit, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -379,42 +379,42 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
     @Override
     @SuppressLint("StringFormatMatches")
     public void initView() {
-        // When X2() is false nothing is bound, and every view field stays null.
-        if (!X2()) return;
-        amountInput = P2().findViewById(R.id.edit_text);
-        errorView = P2().findViewById(R.id.error_view);
-        dividerLine = P2().findViewById(R.id.view_divider_line_1);
-        dividerLine.setLightLineColor(B2().getColor(R.color.cor_public_rise));
-        resetView = P2().findViewById(R.id.iv_reset_view);
+        // When isAdded() is false nothing is bound, and every view field stays null.
+        if (!isAdded()) return;
+        amountInput = getView().findViewById(R.id.edit_text);
+        errorView = getView().findViewById(R.id.error_view);
+        dividerLine = getView().findViewById(R.id.view_divider_line_1);
+        dividerLine.setLightLineColor(getResources().getColor(R.color.cor_public_rise));
+        resetView = getView().findViewById(R.id.iv_reset_view);
         resetView.setOnClickListener(this);
-        fromNameView = P2().findViewById(R.id.text_from_name);
-        fromIcon = P2().findViewById(R.id.image_from_icon);
-        fromSpreadIcon = P2().findViewById(R.id.iv_from_spread);
-        toNameView = P2().findViewById(R.id.text_to_name);
-        toIcon = P2().findViewById(R.id.image_to_icon);
-        toSpreadIcon = P2().findViewById(R.id.iv_to_spread);
-        reminderView = P2().findViewById(R.id.tv_Reminder);
-        P2().findViewById(R.id.layout_click_region).setOnClickListener(this);
-        P2().findViewById(R.id.btn_exchange_all_warning).setOnClickListener(this);
-        P2().findViewById(R.id.btn_repay_all_warning).setOnClickListener(this);
-        P2().findViewById(R.id.btn_reference_rate_warning).setOnClickListener(this);
-        P2().findViewById(R.id.iv_reference_rate_all).setOnClickListener(this);
-        P2().findViewById(R.id.tv_repay_all).setOnClickListener(this);
-        P2().findViewById(R.id.tv_exchange_all).setOnClickListener(this);
-        P2().findViewById(R.id.btn_commit).setOnClickListener(this);
-        P2().findViewById(R.id.iv_transposition).setOnClickListener(this);// 点击切换图标
-        progressBar = P2().findViewById(R.id.iv_reference_rate_all_progress);
-        refreshIcon = P2().findViewById(R.id.iv_reference_rate_all);
-        expectNeedView = P2().findViewById(R.id.text_1);
-        payAmountView = P2().findViewById(R.id.text_1_value);
-        receiveAmountView = P2().findViewById(R.id.text_2);
-        maxAmountView = P2().findViewById(R.id.text_2_value);
-        exchangeAllView = P2().findViewById(R.id.tv_exchange_all);
-        arrearsLabelView = P2().findViewById(R.id.text_3);
-        arrearsView = P2().findViewById(R.id.text_3_value);
-        repayAllView = P2().findViewById(R.id.tv_repay_all);
-        rateView = P2().findViewById(R.id.text_4_value);
-        commitButton = P2().findViewById(R.id.btn_commit);
+        fromNameView = getView().findViewById(R.id.text_from_name);
+        fromIcon = getView().findViewById(R.id.image_from_icon);
+        fromSpreadIcon = getView().findViewById(R.id.iv_from_spread);
+        toNameView = getView().findViewById(R.id.text_to_name);
+        toIcon = getView().findViewById(R.id.image_to_icon);
+        toSpreadIcon = getView().findViewById(R.id.iv_to_spread);
+        reminderView = getView().findViewById(R.id.tv_Reminder);
+        getView().findViewById(R.id.layout_click_region).setOnClickListener(this);
+        getView().findViewById(R.id.btn_exchange_all_warning).setOnClickListener(this);
+        getView().findViewById(R.id.btn_repay_all_warning).setOnClickListener(this);
+        getView().findViewById(R.id.btn_reference_rate_warning).setOnClickListener(this);
+        getView().findViewById(R.id.iv_reference_rate_all).setOnClickListener(this);
+        getView().findViewById(R.id.tv_repay_all).setOnClickListener(this);
+        getView().findViewById(R.id.tv_exchange_all).setOnClickListener(this);
+        getView().findViewById(R.id.btn_commit).setOnClickListener(this);
+        getView().findViewById(R.id.iv_transposition).setOnClickListener(this);// 点击切换图标
+        progressBar = getView().findViewById(R.id.iv_reference_rate_all_progress);
+        refreshIcon = getView().findViewById(R.id.iv_reference_rate_all);
+        expectNeedView = getView().findViewById(R.id.text_1);
+        payAmountView = getView().findViewById(R.id.text_1_value);
+        receiveAmountView = getView().findViewById(R.id.text_2);
+        maxAmountView = getView().findViewById(R.id.text_2_value);
+        exchangeAllView = getView().findViewById(R.id.tv_exchange_all);
+        arrearsLabelView = getView().findViewById(R.id.text_3);
+        arrearsView = getView().findViewById(R.id.text_3_value);
+        repayAllView = getView().findViewById(R.id.tv_repay_all);
+        rateView = getView().findViewById(R.id.text_4_value);
+        commitButton = getView().findViewById(R.id.btn_commit);
         amountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -447,7 +447,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
             }
 
             public void afterTextChanged(Editable s) {
-                if (e2() != null && amountInput != null) {
+                if (getContext() != null && amountInput != null) {
                     // Runs after every change, including programmatic setText: the caret moves to
                     // the end and the payment is recomputed.
                     amountInput.setSelection(amountInput.length());
@@ -475,12 +475,12 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
 
     @Override
     public Context getContext3() {
-        return e2();
+        return getContext();
     }
 
     @Override
     public void showError(String message) {
-        DialogHelper.showSimpleDialog(e2(), message);
+        DialogHelper.showSimpleDialog(getContext(), message);
     }
 
     @Override
@@ -489,8 +489,8 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
     }
 
     @Override
-    public void l3(Bundle saveInstanceState) {
-        super.l3(saveInstanceState);
+    public void onActivityCreated(Bundle saveInstanceState) {
+        super.onActivityCreated(saveInstanceState);
         // The view is initialised by the presenter, so setPresenter must have run before this
         // point.
         presenter.onStart();
@@ -498,7 +498,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
 
     public void showDialogMessage(String message, Integer resultCode) {
         dismissLoadingDialog();
-        DialogHelper.showDialogWithCallbackAlt(e2(), message, dialog -> onDialogResult(resultCode, dialog));
+        DialogHelper.showDialogWithCallbackAlt(getContext(), message, dialog -> onDialogResult(resultCode, dialog));
     }
 
     @Override
@@ -590,7 +590,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
                     params.setMoneyOut(moneyOut.toString());
                     params.setBenchmark(1);
                 }
-                DialogHelper.createExchangeCurrencyDialog(e2(), params, new View.OnClickListener() {
+                DialogHelper.createExchangeCurrencyDialog(getContext(), params, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The order is sent only after the confirmation dialog is accepted.

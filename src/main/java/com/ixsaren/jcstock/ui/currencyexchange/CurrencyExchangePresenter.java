@@ -357,10 +357,10 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
                 .a0(0)
                 .N(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.white)))
                 .i0(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_title_bg)))
-                .j0(view.getContext3().getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)))
+                .j0(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
                 .O(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
                 .e0(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
-                .g0(view.getContext3().getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)))
+                .g0(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
                 .K(false).V("", "", "");
         OptionsPickerView pvOptions = pickBuilder.build();
 

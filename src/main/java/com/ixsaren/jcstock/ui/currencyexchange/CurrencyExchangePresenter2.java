@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the conversion record list. Model results come back through handleResult and
- * handleError, keyed by message.what: 404 is the first page, 405 is a load-more page and 407 is a
+ * Presenter for the conversion record list. Model results come back through onSuccess and
+ * onFailure, keyed by message.what: 404 is the first page, 405 is a load-more page and 407 is a
  * submit result.
  */
 public class CurrencyExchangePresenter2 implements ConversionRecordContract.ConversionRecordPresenter, MessageHandler {
@@ -100,7 +100,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
     }
 
     @Override
-    public void handleResult(TMessage message) {
+    public void onSuccess(TMessage message) {
         switch (message.what) {
             case 407: // 提交结果
                 view.finishRefresh();
@@ -136,7 +136,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
     }
 
     @Override
-    public void handleError(TMessage message) {
+    public void onFailure(TMessage message) {
         switch (message.what) {
             case 407: // 提交结果
                 view.finishRefresh();

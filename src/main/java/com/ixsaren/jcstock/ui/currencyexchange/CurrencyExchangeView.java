@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.refresh.LayoutCreatedListener;
-import app.refresh.LayoutReadyListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import androidx.annotation.NonNull;
 
@@ -32,17 +32,17 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
         }
         refreshLayout.T(true);
         // Only calls presenter.onRefresh.
-        refreshLayout.l(new LayoutCreatedListener() {
+        refreshLayout.l(new OnRefreshListener() {
             @Override
-            public void onLayoutAttached(@NonNull f_2 refresh) {
+            public void onRefresh(@NonNull f_2 refresh) {
                 presenter.onRefresh();
             }
         });
         refreshLayout.n0(true);
         // Only calls presenter.onLoadMore.
-        refreshLayout.u0(new LayoutReadyListener() {
+        refreshLayout.u0(new OnLoadMoreListener() {
             @Override
-            public void onLayoutReady(@NonNull f_2 refresh) {
+            public void onLoadMore(@NonNull f_2 refresh) {
                 presenter.onLoadMore();
             }
         });

@@ -24,7 +24,7 @@ public class ExchangeModelImpl implements CurrencyExchangeContract.ExchangeModel
 
 
     @Override
-    public void onResponse(TMessage message) {
+    public void onMessage(TMessage message) {
         // A non-zero arg1 is treated as failure.
         if (message == null || message.arg1 != 0) {
             // These three codes also reset the session trade state before the failure is reported.
@@ -40,7 +40,7 @@ public class ExchangeModelImpl implements CurrencyExchangeContract.ExchangeModel
     }
 
     /**
-     * Left empty. Responses are routed through onResponse.
+     * Left empty. Responses are routed through onMessage.
      */
     @Override
     public void onSuccess(TMessage message) {
@@ -48,7 +48,7 @@ public class ExchangeModelImpl implements CurrencyExchangeContract.ExchangeModel
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
     }
 

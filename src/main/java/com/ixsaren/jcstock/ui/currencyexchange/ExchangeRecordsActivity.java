@@ -25,8 +25,8 @@ public class ExchangeRecordsActivity extends JCFragmentActivity {
         if (view == null) {
             view = new CurrencyExchangeView();
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.f(R.id.contentFrame, view);
-            ft.q();
+            ft.add(R.id.contentFrame, view);
+            ft.commit();
         }
         new CurrencyExchangePresenter2(view);
     }

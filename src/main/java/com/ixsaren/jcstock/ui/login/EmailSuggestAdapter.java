@@ -84,12 +84,12 @@ public class EmailSuggestAdapter extends BaseAdapter implements Filterable {
 		// keep theirs.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_auto_complete_email, parent, false);
-			com.zhy.changeskin.b_2.i().m(convertView);
+			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			holder = new ViewHolder();
 			holder.text = (TextView) convertView.findViewById(R.id.tv_list_item);
 			holder.divider = convertView.findViewById(R.id.v_line);
 			// luna 皮肤下使用对应的分隔线颜色
-			if(ResourceUtils.skinType == 95534){
+			if(ResourceUtils.currentSkinId == 95534){
 				holder.divider.setBackgroundResource(R.color.cor_public_divider_lines_luna);
 			}
 			convertView.setTag(holder);

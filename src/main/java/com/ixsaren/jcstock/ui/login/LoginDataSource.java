@@ -25,7 +25,7 @@ import com.ixsaren.jcstock.common.userconfig.UserPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -115,14 +115,14 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
         if (msg == null
                 || msg.arg1 != 0)
         {
-            view.handleError(msg);
+            view.onFailure(msg);
             return;
         }
-        view.handleMessage(msg);
+        view.onSuccess(msg);
     }
 
     @Override
-    public void onFailure(TMessage msg) {
+    public void handleErrorMessage(TMessage msg) {
     }
 
     @Override
@@ -250,9 +250,9 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
                         throws Exception {
                     saveLoginRecord(user);
                 }
-            }).F5(Schedulers.c())
-                    .X3(Schedulers.c())
-                    .z5();
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
     }
     
@@ -264,16 +264,16 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
 
         // queryLoginRecords runs right here on the calling thread while the Observable is built;
         // only its result is passed on.
-        Observable.i3(queryLoginRecords())
-                .F5(Schedulers.c())
-                .X3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<List<UserLoginSuccess>>() {
+        Observable.just(queryLoginRecords())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<UserLoginSuccess>>() {
                     @Override
                     public void accept(List<UserLoginSuccess> loginSuccesses)
                             throws Exception {
                         // Delivered as what 9 with arg1 0, carrying the list, which may be empty
                         // but is never null.
-                        view.handleMessage(new TMessage(9, 0, 0, loginSuccesses, null));
+                        view.onSuccess(new TMessage(9, 0, 0, loginSuccesses, null));
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.ui.login;
 
+import watcher.SimpleTextWatcher;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -65,7 +65,7 @@ public class LoginFragment extends JCBaseFragment implements LoginContract2.Logi
 
     private void updateLoginButton(boolean isEnable) {
         if (isEnable) {
-            loginButton.setBackground(ResUtils.resolveDrawable(R.drawable.btn_login_commit_theme));
+            loginButton.setBackground(com.android.base.develop.utils.other.ResourceUtils.resolveDrawable(R.drawable.btn_login_commit_theme));
             loginButton.setEnabled(true);
         } else {
             loginButton.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.btn_login_commit_grey));

@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import androidx.annotation.Nullable;
 
-import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -100,9 +99,9 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
    */
   private void updateLoginButton(boolean enabled) {
     if (enabled) {
-      loginButton.setBackground(ResUtils.resolveDrawable(R.drawable.btn_login_commit_theme));
+      loginButton.setBackground(com.android.base.develop.utils.other.ResourceUtils.resolveDrawable(R.drawable.btn_login_commit_theme));
     } else {
-      loginButton.setBackground(ResourceUtils.getDrawable(e2(), R.drawable.btn_login_commit_grey));
+      loginButton.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.btn_login_commit_grey));
     }
     loginButton.setEnabled(enabled);
   }
@@ -118,7 +117,7 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
     if (validateCodeInput.getVisibility() == View.VISIBLE) {
       verifyCode = validateCodeInput.getText().toString();
       if (TextUtils.isEmpty(verifyCode)) {
-        Toast.makeText(e2(), getString(R.string.str_input_verifycode), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(R.string.str_input_verifycode), Toast.LENGTH_SHORT).show();
         return;
       }
     }
@@ -301,7 +300,7 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
     if (TextUtils.isEmpty(message)) {
       return;
     }
-    Toast.makeText(e2(), message, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.ixsaren.jcstock.ui.login;
 
 import android.text.TextUtils;
 
-import callback.MessageHandler;
-import callback.MessageListener;
+import callbacks.MessageHandler;
+import callbacks.MessageListener;
 
 import com.ixsaren.jcstock.busi.POJO.AreaInfoList;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -26,7 +26,7 @@ import com.ixsaren.jcstock.common.userconfig.UserPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import u7.g_2;
+import io.reactivex.functions.Consumer;
 
 public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 
@@ -86,10 +86,10 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 	}
 
 	/**
-	 * arg1 of 0 means success. Any other value, and also a null message, is passed to onFailure.
+	 * arg1 of 0 means success. Any other value, and also a null message, is passed to handleErrorMessage.
 	 */
 	@Override
-	public void handleMessage(TMessage msg) {
+	public void onMessage(TMessage msg) {
 		if (msg != null && msg.arg1 == 0) {
 			presenter.onSuccess(msg);
 		} else {
@@ -99,7 +99,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 	}
 
 	@Override
-	public void onFailure(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 	}
 
 	@Override
@@ -209,16 +209,16 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 		// History is saved only when the status ends up as 2. That is code 1, an unmapped code, or
 		// a status that was already 2 when the code was null.
 		if (AppSession.getInstance().getLoginStatus() == 2) {
-			io.reactivex.z_2.o1(new io.reactivex.c0_2<Object>() {
+			io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Object>() {
 				@Override
-				public void a(io.reactivex.b0_2<Object> e) throws Exception {
+				public void subscribe(io.reactivex.ObservableEmitter<Object> e) throws Exception {
 					User newUser = DeepCopier.deepCopy(user);
 					// The stored record's phone number field holds the funds account, or null when
 					// the response has no funds info.
 					newUser.setMobilePhoneNumber(accountInfo.getFundsInfo() != null ? accountInfo.getFundsInfo().getFunds_account(): null);
 					saveLoginHistory(newUser);
 				}
-			}).F5(io.reactivex.schedulers.b_2.c()).X3(io.reactivex.schedulers.b_2.c()).z5();
+			}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
 		}
 
 	}
@@ -227,8 +227,8 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 	public void loadLoginRecords() {
 		// The list is read when this line runs. The presenter gets it as message what=9, which
 		// shows the history.
-		io.reactivex.z_2.i3(getLoginSuccessList()).F5(io.reactivex.schedulers.b_2.c()).X3(io.reactivex.android.schedulers.a_2.c())
-				.A5(new g_2<List<UserLoginSuccess>>() {
+		io.reactivex.Observable.just(getLoginSuccessList()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<List<UserLoginSuccess>>() {
 					@Override
 					public void accept(List<UserLoginSuccess> list) throws Exception {
 						TMessage msg = new TMessage(9, 0, 0, list,

@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import androidx.annotation.Nullable;
 
-import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -61,9 +60,9 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
 
     private void updateLoginButton(boolean enabled) {
         if (enabled) {
-            loginButton.setBackground(ResUtils.getDrawable(R.drawable.btn_login_commit_theme));
+            loginButton.setBackground(com.android.base.develop.utils.other.ResourceUtils.resolveDrawable(R.drawable.btn_login_commit_theme));
         } else {
-            loginButton.setBackground(ResourceUtils.getDrawable(e2(), R.drawable.btn_login_commit_grey));
+            loginButton.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.btn_login_commit_grey));
         }
         loginButton.setEnabled(enabled);
 
@@ -76,7 +75,7 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
         if (validateCodeEdit.getVisibility() == View.VISIBLE) {
             verifyCode = validateCodeEdit.getText().toString();
             if (TextUtils.isEmpty(verifyCode)) {
-                Toast.makeText(e2(), I2(R.string.str_input_verifycode), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.str_input_verifycode), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -89,7 +88,7 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
         }
         // The loading indicator is shown before the presenter call. It is dismissed in
         // `hideLoading` or `navigateToMain`.
-        showLoading(I2(R.string.str_is_logging));
+        showLoading(getString(R.string.str_is_logging));
         UserLogin userLogin = new UserLogin();
         // An empty code is sent as null, so the presenter never receives an empty string.
         if (!TextUtils.isEmpty(verifyCode)) {
@@ -104,9 +103,9 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
     }
 
     private void initAnimations() {
-        rotateUpAnimation = AnimationUtils.loadAnimation(K1(), R.anim.anim_login_view_rotate_up);
+        rotateUpAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_login_view_rotate_up);
         rotateUpAnimation.setInterpolator(new LinearInterpolator());
-        rotateDownAnimation = AnimationUtils.loadAnimation(K1(), R.anim.anim_login_view_rotate_down);
+        rotateDownAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_login_view_rotate_down);
         rotateDownAnimation.setInterpolator(new LinearInterpolator());
         // Fill-after keeps the arrow in its rotated end position until the next rotation starts or
         // `setLoading` clears it.
@@ -115,14 +114,14 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
     }
 
     private void initPrefixViews() {
-        prefixNumberView = (TextView) P2().findViewById(R.id.tv_prefixnumber);
-        popupView = P2().findViewById(R.id.popup_view);
-        P2().findViewById(R.id.tv_prefixnumber).setOnClickListener(this);
-        P2().findViewById(R.id.iv_down_arrow).setOnClickListener(this);
+        prefixNumberView = (TextView) getView().findViewById(R.id.tv_prefixnumber);
+        popupView = getView().findViewById(R.id.popup_view);
+        getView().findViewById(R.id.tv_prefixnumber).setOnClickListener(this);
+        getView().findViewById(R.id.iv_down_arrow).setOnClickListener(this);
     }
 
     private void initPasswordToggle() {
-        ImageView togglePasswordView = (ImageView) P2().findViewById(R.id.iv_see_password);
+        ImageView togglePasswordView = (ImageView) getView().findViewById(R.id.iv_see_password);
         if (togglePasswordView != null && passwordEdit != null) {
             togglePasswordView.setOnClickListener(v -> togglePasswordVisibility(togglePasswordView, v));
 
@@ -130,30 +129,30 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
     }
 
     private void hideThirdPartyViews() {
-        P2().findViewById(R.id.tv_login_with_other_0).setOnClickListener(this);
-        P2().findViewById(R.id.tv_login_with_other_1).setOnClickListener(this);
-        P2().findViewById(R.id.tv_login_with_other_2).setOnClickListener(this);
+        getView().findViewById(R.id.tv_login_with_other_0).setOnClickListener(this);
+        getView().findViewById(R.id.tv_login_with_other_1).setOnClickListener(this);
+        getView().findViewById(R.id.tv_login_with_other_2).setOnClickListener(this);
         // HIDE
-        if (P2().findViewById(R.id.tv_divide) != null) {
-            P2().findViewById(R.id.tv_divide).setVisibility(View.INVISIBLE);
+        if (getView().findViewById(R.id.tv_divide) != null) {
+            getView().findViewById(R.id.tv_divide).setVisibility(View.INVISIBLE);
         }
-        if (P2().findViewById(R.id.view1) != null) {
-            P2().findViewById(R.id.view1).setVisibility(View.INVISIBLE);
+        if (getView().findViewById(R.id.view1) != null) {
+            getView().findViewById(R.id.view1).setVisibility(View.INVISIBLE);
         }
-        if (P2().findViewById(R.id.view2) != null) {
-            P2().findViewById(R.id.view2).setVisibility(View.INVISIBLE);
+        if (getView().findViewById(R.id.view2) != null) {
+            getView().findViewById(R.id.view2).setVisibility(View.INVISIBLE);
         }
-        if (P2().findViewById(R.id.iv_last_mode) != null) {
-            P2().findViewById(R.id.iv_last_mode).setVisibility(View.INVISIBLE);
+        if (getView().findViewById(R.id.iv_last_mode) != null) {
+            getView().findViewById(R.id.iv_last_mode).setVisibility(View.INVISIBLE);
         }
-        if (P2().findViewById(R.id.iv_weixin) != null) {
-            P2().findViewById(R.id.iv_weixin).setVisibility(View.INVISIBLE);
+        if (getView().findViewById(R.id.iv_weixin) != null) {
+            getView().findViewById(R.id.iv_weixin).setVisibility(View.INVISIBLE);
         }
-        if (P2().findViewById(R.id.iv_qq) != null) {
-            P2().findViewById(R.id.iv_qq).setVisibility(View.INVISIBLE);
+        if (getView().findViewById(R.id.iv_qq) != null) {
+            getView().findViewById(R.id.iv_qq).setVisibility(View.INVISIBLE);
         }
-        if (P2().findViewById(R.id.iv_weibo) != null) {
-            P2().findViewById(R.id.iv_weibo).setVisibility(View.INVISIBLE);
+        if (getView().findViewById(R.id.iv_weibo) != null) {
+            getView().findViewById(R.id.iv_weibo).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -255,7 +254,7 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
 
     @Override
     public void showBindPhone(String weiXinOpenid, String unionid) {
-        PageRouter.openBindDevice(K1(), weiXinOpenid, unionid);
+        PageRouter.openBindDevice(getActivity(), weiXinOpenid, unionid);
     }
 
     @Override
@@ -264,7 +263,7 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
         if (TextUtils.isEmpty(errorInfo)) {
             return;
         }
-        Toast.makeText(e2(), errorInfo, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), errorInfo, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -279,16 +278,16 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
 
     @Override
     public void initView() {
-        errorView = (TextView) P2().findViewById(R.id.error_view);
-        resetPasswordImage = (ImageView) P2().findViewById(R.id.iv_reset_password);
+        errorView = (TextView) getView().findViewById(R.id.error_view);
+        resetPasswordImage = (ImageView) getView().findViewById(R.id.iv_reset_password);
         resetPasswordImage.setOnClickListener(this);
-        resetUsernameImage = (ImageView) P2().findViewById(R.id.iv_reset_name);
+        resetUsernameImage = (ImageView) getView().findViewById(R.id.iv_reset_name);
         resetUsernameImage.setOnClickListener(this);
 
-        usernameEdit = (EditText) P2().findViewById(R.id.et_username);
+        usernameEdit = (EditText) getView().findViewById(R.id.et_username);
         // Defaults to 11 characters until `showTip` applies the selected area's length.
         usernameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-        usernameLine = (PathLineView) P2().findViewById(R.id.line_0);
+        usernameLine = (PathLineView) getView().findViewById(R.id.line_0);
         usernameEdit.setOnFocusChangeListener((v, hasFocus) -> onUsernameFocusChanged(v, hasFocus));
         usernameEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -316,8 +315,8 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
         });
         // `passwordEdit` must be assigned before `initPasswordToggle` runs, or the toggle gets no
         // listener. The username watcher above also dereferences it when the username is cleared.
-        passwordEdit = (EditText) P2().findViewById(R.id.et_password);
-        passwordLine = (PathLineView) P2().findViewById(R.id.line_1);
+        passwordEdit = (EditText) getView().findViewById(R.id.et_password);
+        passwordLine = (PathLineView) getView().findViewById(R.id.line_1);
         passwordEdit.setOnFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
         passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -343,26 +342,26 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
         });
 
         //////VALIDATE CODE/////////////////
-        validateCodeEdit = (EditText) P2().findViewById(R.id.et_validate_code);
-        validateCodeLine = (PathLineView) P2().findViewById(R.id.line_2);
-        validateCodeImage = (ImageView) P2().findViewById(R.id.iv_validate_code);
+        validateCodeEdit = (EditText) getView().findViewById(R.id.et_validate_code);
+        validateCodeLine = (PathLineView) getView().findViewById(R.id.line_2);
+        validateCodeImage = (ImageView) getView().findViewById(R.id.iv_validate_code);
         validateCodeImage.setOnClickListener(this);
 
         initAnimations();
 
-        showMoreImage = (ImageView) P2().findViewById(R.id.iv_show_more);
+        showMoreImage = (ImageView) getView().findViewById(R.id.iv_show_more);
         showMoreImage.setOnClickListener(this);
-        accountListView = (ListView) P2().findViewById(R.id.listView);
+        accountListView = (ListView) getView().findViewById(R.id.listView);
 
-        P2().findViewById(R.id.iv_qq).setOnClickListener(this);
-        P2().findViewById(R.id.iv_weibo).setOnClickListener(this);
-        P2().findViewById(R.id.iv_weixin).setOnClickListener(this);
+        getView().findViewById(R.id.iv_qq).setOnClickListener(this);
+        getView().findViewById(R.id.iv_weibo).setOnClickListener(this);
+        getView().findViewById(R.id.iv_weixin).setOnClickListener(this);
 
         // GO REGISTER
-        View goRegister = P2().findViewById(R.id.text_2);
+        View goRegister = getView().findViewById(R.id.text_2);
         goRegister.setOnClickListener(this);
 
-        loginButton = (TextView) P2().findViewById(R.id.bt_login);
+        loginButton = (TextView) getView().findViewById(R.id.bt_login);
         loginButton.setOnClickListener(this);
 
         initPrefixViews();
@@ -386,7 +385,7 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
     public void navigateToMain() {
         dismissLoadingDialog();
         LoginSuccessEvent event = new LoginSuccessEvent();
-        org.greenrobot.eventbus.c_2.f().o(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         AppSession.getInstance().releaseActivities();
     }
 
@@ -396,15 +395,15 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Bundle bundle;
         // `getExtras()` returns null when the intent carries no extras, so the presenter can
         // receive null as well as an empty bundle.
-        if (K1() == null || K1().getIntent() == null) {
+        if (getActivity() == null || getActivity().getIntent() == null) {
             bundle = new Bundle();
         } else {
-            bundle = K1().getIntent().getExtras();
+            bundle = getActivity().getIntent().getExtras();
         }
         presenter = new LoginPresenterImpl2(this, bundle);
         presenter.onStart();
@@ -452,14 +451,14 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
                 }
             }
         }else if (id == R.id.tv_login_with_other_0) {
-            ((LoginActivity) K1()).resetToLogin();
+            ((LoginActivity) getActivity()).resetToLogin();
         } else if (id == R.id.tv_login_with_other_1) {
-            ((LoginActivity) K1()).switchPage(2);
+            ((LoginActivity) getActivity()).switchPage(2);
         } else if (id == R.id.tv_login_with_other_2) {
-            ((LoginActivity) K1()).switchPage(4);
+            ((LoginActivity) getActivity()).switchPage(4);
         } else if (id == R.id.text_2) {
-            Intent intent = new Intent(K1(), RegisterActivity.class);
-            h5(intent);
+            Intent intent = new Intent(getActivity(), RegisterActivity.class);
+            startActivity(intent);
         } else if (id == R.id.iv_validate_code) {
             // Tapping the code image asks the presenter for a new one. The entered code is left as
             // is.
@@ -469,8 +468,8 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
 
     protected void showLastLoginMode(int id) {
         // The marker is shown first, then moved under the icon whose id is passed in.
-        P2().findViewById(R.id.iv_last_mode).setVisibility(View.VISIBLE);
-        ConstraintLayout constraintLayout = (ConstraintLayout) P2().findViewById(R.id.layout_login_3_way_login);
+        getView().findViewById(R.id.iv_last_mode).setVisibility(View.VISIBLE);
+        ConstraintLayout constraintLayout = (ConstraintLayout) getView().findViewById(R.id.layout_login_3_way_login);
         ConstraintSet set = new ConstraintSet();
         set.H(constraintLayout);
         // align the marker's left (1) and right (2) sides with the chosen icon
@@ -496,21 +495,21 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
             return;
         }
         // The dialog is shown only while the fragment still has a view.
-        if (P2() != null) {
-            DialogHelper.showSimpleDialog(K1(), errorInfo);
+        if (getView() != null) {
+            DialogHelper.showSimpleDialog(getActivity(), errorInfo);
         }
     }
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login_with_phone, container, false);
     }
 
     @Override
-    public void y3() {
+    public void onDestroyView() {
         // The presenter is detached before the base class tears the fragment down.
         presenter.detachView();
-        super.y3();
+        super.onDestroyView();
     }
 }

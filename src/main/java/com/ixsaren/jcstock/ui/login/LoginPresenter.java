@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import callback.MessageHandler;
+import callbacks.MessageHandler;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.adapter.LoginAccountAdapter;

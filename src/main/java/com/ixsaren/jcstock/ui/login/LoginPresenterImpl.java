@@ -49,8 +49,8 @@ public class LoginPresenterImpl extends LoginPresenter{
         this.view6 = view;
         model4 = new LoginModelImpl();
 
-        // Registers itself with both view and model, so model replies reach handleMessage and
-        // handleError.
+        // Registers itself with both view and model, so model replies reach onSuccess and
+        // onFailure.
         this.view6.setPresenter(this);
         model4.setPresenter(this);
     }
@@ -100,7 +100,7 @@ public class LoginPresenterImpl extends LoginPresenter{
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
 
         if (view6 == null) return;
 
@@ -163,7 +163,7 @@ public class LoginPresenterImpl extends LoginPresenter{
     }
 
     @Override
-    public void handleError(TMessage msg) {
+    public void onFailure(TMessage msg) {
 
         if (view6 == null) return;
 

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 /**
- * Presenter for the login screen. Model results arrive through handleMessage and handleError, and
+ * Presenter for the login screen. Model results arrive through onSuccess and onFailure, and
  * failures are branched on the m.arg1 code. It also holds the selected area and the list of saved
  * accounts.
  */
@@ -133,7 +133,7 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
     }
 
     @Override
-    public void handleMessage(TMessage m) {
+    public void onSuccess(TMessage m) {
         // Results can arrive after detachView or after the host is gone, so they are dropped here.
         if (view == null || view.getHostActivity() == null) {
             return;
@@ -240,7 +240,7 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
 
     @Override
     public void detachView() {
-        // handleMessage and handleError check view for null after this call.
+        // onSuccess and onFailure check view for null after this call.
         view = null;
         model = null;
     }
@@ -251,7 +251,7 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
     }
 
     @Override
-    public void handleError(TMessage m) {
+    public void onFailure(TMessage m) {
         if (view == null) {
             return;
         }
@@ -310,9 +310,9 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
                         }
                     } else if (m.arg1 == 10221) {
                         DialogHelper.confirmNoLoginPassword(view.getHostActivity())
-                                .N0(AndroidSchedulers.mainThread())
-                                .U(this::navigateAfterVerify)
-                                .k1();
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSuccess(this::navigateAfterVerify)
+                                .subscribe();
                         break;
                     }
 

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.ui.login;
 
+import watcher.SimpleTextWatcher;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import androidx.annotation.Nullable;
 
-import com.android.base.develop.utils.other.ResUtils;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -94,7 +94,7 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
         // Background and enabled flag always change together, so a grey button never accepts
         // clicks.
         if (enabled) {//按钮激活状态
-            loginButton.setBackground(ResUtils.getDrawable(R.drawable.btn_login_commit_theme));
+            loginButton.setBackground(com.android.base.develop.utils.other.ResourceUtils.resolveDrawable(R.drawable.btn_login_commit_theme));
             loginButton.setEnabled(true);
         } else {//按钮恢复初始状态
             loginButton.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.btn_login_commit_grey));
@@ -394,7 +394,7 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
     public void navigateToMain() {
         // Closes the dialog opened by submitLogin before the login-success event is posted.
         dismissLoadingDialog();
-        EventBus.f().o(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         AppSession.getInstance().initApp();
     }
 

@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.ui.login;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
 import com.ixsaren.jcstock.busi.POJO.User;

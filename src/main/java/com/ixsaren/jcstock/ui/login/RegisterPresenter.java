@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.ui.login;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import callback.MessageHandler;
+import callbacks.MessageHandler;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
@@ -11,14 +11,14 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
-import u7.g_2;
+import io.reactivex.functions.Consumer;
 
-import w8.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * 注册用的presenter
@@ -31,7 +31,7 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
     private LoginContract.RegisterModel model3;
 
     //倒计时的timer
-    private b_2 countdownSubscription;
+    private Disposable countdownSubscription;
     private volatile boolean counting = false;
 
     public RegisterPresenter(LoginContract.RegisterView view, Bundle savedInstanceData) {
@@ -96,36 +96,36 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
 
         // The button label shows 60 minus the tick followed by the retry text. For example, tick 5
         // shows "55" plus that text.
-        countdownSubscription = j_2.m3(1, 60, 0, 1, TimeUnit.SECONDS).A4().g6(io
-                .reactivex.schedulers.b_2.c())
-                .g4(io.reactivex.android.schedulers.a_2.c())
-                .a2(new g_2<d_2>() {
+        countdownSubscription = Flowable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).onTerminateDetach().subscribeOn(io
+                .reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(d_2 subscription) throws Exception {
+                    public void accept(Subscription subscription) throws Exception {
                         // counting stays true until one of the two callbacks below clears it and
                         // re-enables the button.
                         counting = true;
                         view5.setButtonState(false,"");
                     }
                 })
-                .Y1(new g_2<Long>() {
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
                         view5.setButtonState(false, (60 - tick) + view5.getHostActivity().getString(R.string.str_retrieve_time));
                     }
-                }).R1(new u7.a_2() {
+                }).doOnCancel(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         counting = false;
                         view5.setButtonState(true,view5.getHostActivity().getString(R.string.str_get_verifycode));
                     }
-                }).S1(new u7.a_2() {
+                }).doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         counting = false;
                         view5.setButtonState(true,view5.getHostActivity().getString(R.string.str_get_verifycode));
                     }
-                }).Z5();
+                }).subscribe();
     }
 
     /**

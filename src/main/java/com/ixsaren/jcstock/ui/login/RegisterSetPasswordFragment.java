@@ -139,7 +139,7 @@ public class RegisterSetPasswordFragment extends LoginWithVerifyCodeFragment
         passwordEditText = (EditText) getView().findViewById(R.id.et_password);
         verifyCodeLine = (PathLineView) getView().findViewById(R.id.line_0);
         loginButton = (TextView) getView().findViewById(R.id.bt_login);
-        passwordEditText.addTextChangedListener(new widget.SimpleTextWatcher() {
+        passwordEditText.addTextChangedListener(new watcher.SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Submit is enabled from 6 characters up, counted before trimming.
@@ -164,7 +164,7 @@ public class RegisterSetPasswordFragment extends LoginWithVerifyCodeFragment
         // Same reset as in showErrorMessage: clears the loading state and the disabled button
         // before the parent navigates.
         loginButton.setEnabled(true);
-        EventBus.getDefault().o(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         super.navigateToMain();
     }
 

@@ -26,14 +26,14 @@ public class NewsListActivity extends JCBaseShareActivity {
         }
         // Must run after the channel is set, because the title is read from it.
         initViews();
-        newsListFragment = (com.ixsaren.jcstock.ui.news.NewsListFragment) F0().p0(R.id.contentFrame);
+        newsListFragment = (com.ixsaren.jcstock.ui.news.NewsListFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         // A fragment already in the container is reused as is and gets no setChannel call here.
         if(newsListFragment==null){
             newsListFragment = new com.ixsaren.jcstock.ui.news.NewsListFragment();
             newsListFragment.setChannel(channel);
-            androidx.fragment.app.v_2 transaction = F0().r();
-            transaction.f(R.id.contentFrame, newsListFragment);
-            transaction.q();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.contentFrame, newsListFragment);
+            transaction.commit();
         }
         // On first start this runs here and again in onResume, so the fragment is told twice.
         newsListFragment.onBecomeVisible();

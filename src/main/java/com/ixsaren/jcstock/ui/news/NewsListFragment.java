@@ -45,7 +45,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import x6.f_2;
-import app.refresh.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class NewsListFragment extends JCBaseFragment implements NewsContract.View2{
     private RelativeLayout contentView;
@@ -78,16 +78,16 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
     }
 
     private void showTabPopup(View anchor) {
-        View view = LayoutInflater.from(e2())
+        View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.popwindow_layout_order_queue,null);
         BubbleLayout bubbleLayout = (BubbleLayout)view.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(e2().getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_pop_bg_white)));
+        bubbleLayout.i(getContext().getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_pop_bg_white)));
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT
                 ,ViewGroup.LayoutParams.WRAP_CONTENT,true);
         ListViewWithMaxHeight listView = view.findViewById(R.id.lv_stock_list1);
         listView.setMaxHeight(600);
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(e2()
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getContext()
                 ,R.layout.layout_text_view_item,R.id.tv_name,tabTitles);
         listView.setAdapter(arrayAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -106,12 +106,12 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
         // A non-null background lets an outside touch or back press dismiss the popup on older
         // platform versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAsDropDown(anchor, -DensityUtils.dipToPx(e2(), 20), 0);
+        popupWindow.showAsDropDown(anchor, -DensityUtils.dipToPx(getContext(), 20), 0);
 
         // The window is dimmed only when the context is an Activity. The dismiss listener that
         // restores it is registered only in that case too.
-        if(e2() instanceof  Activity) {
-            final Activity activity = (Activity) e2();
+        if(getContext() instanceof  Activity) {
+            final Activity activity = (Activity) getContext();
             //popup打开时,背景变暗
             final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             // The whole activity window is drawn at 80% opacity while the popup is open. The
@@ -201,7 +201,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
     public void showToast(String msg) {
         // A null or empty message shows no toast.
         if(TextUtils.isEmpty(msg)) return;
-        Toast.makeText(e2(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
         }
         // Before setup the presenter is started. Afterwards every visibility change, shown or
         // hidden, calls onResume.
-        if(X2() && presenter != null){
+        if(isAdded() && presenter != null){
             if(initialized) {
                 presenter.onResume();
             }else {
@@ -297,17 +297,17 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
 
     @Override
     public synchronized void initViews() {
-        if(P2() == null) return;
+        if(getView() == null) return;
         if(!visibleToUser) return;
         if(initialized) return;
         initialized = true;
 
-        contentView = P2().findViewById(R.id.content_view);
-        refreshLayout = P2().findViewById(R.id.refreshLayout);
-        recyclerView = P2().findViewById(R.id.recyclerView);
+        contentView = getView().findViewById(R.id.content_view);
+        refreshLayout = getView().findViewById(R.id.refreshLayout);
+        recyclerView = getView().findViewById(R.id.recyclerView);
         refreshLayout.W(false);
         refreshLayout.K(false);
-        refreshLayout.g0(new h_2() {
+        refreshLayout.g0(new OnRefreshLoadMoreListener() {
             @Override
             public void e(@NonNull f_2 refreshLayout) {
                 presenter.onTabSelected(0);
@@ -319,7 +319,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
             }
         });
 
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(e2());
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -363,12 +363,12 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
                                 }
                             }
                         })
-                        .setNoDataText(B2().getString(R.string.str_optional_news_nodata_tips))
-                        .setNoDataIcon(B2().getDrawable(ResourceUtils.getThemeDrawableRes(R.drawable.jc_icon_book_nodata)))
-                        .setErrorButton(B2().getString(R.string.str_add_stock_favorite), new View.OnClickListener() {
+                        .setNoDataText(getResources().getString(R.string.str_optional_news_nodata_tips))
+                        .setNoDataIcon(getResources().getDrawable(ResourceUtils.getThemeDrawableRes(R.drawable.jc_icon_book_nodata)))
+                        .setErrorButton(getResources().getString(R.string.str_add_stock_favorite), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent = new Intent(e2(), SearchActivity.class);
+                                Intent intent = new Intent(getContext(), SearchActivity.class);
                                 startActivityForResult(intent, 394);
                             }
                         });
@@ -385,12 +385,12 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
                                 }
                             }
                         })
-                        .setNoDataText(B2().getString(R.string.str_level2_record_nodata_tips))
-                        .setNoDataIcon(B2().getDrawable(ResourceUtils.getThemeDrawableRes(R.drawable.jc_icon_myfavorite_nodata)))
-                        .setErrorButton(B2().getString(R.string.str_immediate_subscribe), new View.OnClickListener() {
+                        .setNoDataText(getResources().getString(R.string.str_level2_record_nodata_tips))
+                        .setNoDataIcon(getResources().getDrawable(ResourceUtils.getThemeDrawableRes(R.drawable.jc_icon_myfavorite_nodata)))
+                        .setErrorButton(getResources().getString(R.string.str_immediate_subscribe), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent = new Intent(e2(), SubscribeManagerActivity.class);
+                                Intent intent = new Intent(getContext(), SubscribeManagerActivity.class);
                                 startActivityForResult(intent, 394);
                             }
                         });
@@ -419,22 +419,22 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
             // The tag bar and tabTitles exist only for channel "100". Because of that, tabTitles
             // is always set whenever timelineGroup is non-null.
             if(TextUtils.equals(channelId, "100") ){
-                timelineGroup = View.inflate(e2(), R.layout.time_line_group, null);
+                timelineGroup = View.inflate(getContext(), R.layout.time_line_group, null);
                 timelineGroup.setVisibility(View.GONE);
                 tagTextView = timelineGroup.findViewById(R.id.tv_tag);
                 // Clicks on the tag reach onClick, which opens the tab popup.
                 tagTextView.setOnClickListener(this);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT ,RelativeLayout.LayoutParams.WRAP_CONTENT);
                 contentView.addView(timelineGroup,params);
-                tabTitles =  B2().getStringArray(R.array.search_tab_title);
-                com.zhy.changeskin.b_2.i().m(timelineGroup);
+                tabTitles =  getResources().getStringArray(R.array.search_tab_title);
+                com.zhy.changeskin.SkinManager.getInstance().injectSkin(timelineGroup);
             }
         }
 
         if(TextUtils.equals(channelId, "21") ) { //头条
             // Only channel "21" polls. Each poll calls presenter.onPause, and refreshUi is empty,
             // so all screen updates come through the presenter callbacks.
-            pollingTask = new ActionPoller(channelId, P2()) {
+            pollingTask = new ActionPoller(channelId, getView()) {
                 @Override
                 protected void requestData() {
                     presenter.onPause();
@@ -453,7 +453,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
 
     @Override
     public Context getContext4() {
-        return super.e2();
+        return super.getContext();
     }
 
     @Override
@@ -526,11 +526,11 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
     public void setSelectedCount(int selectedCount) {
         TextView textView;
         if(messagePopup == null) {
-            View view = LayoutInflater.from(e2())
+            View view = LayoutInflater.from(getContext())
                     .inflate(R.layout.popwindow_new_message, null);
             textView = (TextView) view.findViewById(R.id.tv_message_count);
             DisplayMetrics dm = new DisplayMetrics();
-            K1().getWindowManager().getDefaultDisplay().getMetrics(dm);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             textView.setWidth(dm.widthPixels);
             // Drawable alpha runs from 0 to 255, so 200 draws the background at about 78% opacity.
             textView.getBackground().setAlpha(200);
@@ -541,17 +541,17 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
             messagePopup.setFocusable(false);
             messagePopup.setOutsideTouchable(true);
             // The popup is anchored to a view in the hosting activity, not in this fragment.
-            messagePopup.showAsDropDown(K1().findViewById(R.id.popwindow_tag_view), 10, 2);
+            messagePopup.showAsDropDown(getActivity().findViewById(R.id.popwindow_tag_view), 10, 2);
         } else {
             textView = (TextView) messagePopup.getContentView().findViewById(R.id.tv_message_count);
             messagePopup.update();
-            messagePopup.showAsDropDown(K1().findViewById(R.id.popwindow_tag_view), 10, 2);
+            messagePopup.showAsDropDown(getActivity().findViewById(R.id.popwindow_tag_view), 10, 2);
         }
         // A zero or negative count shows the no-update text instead of a number.
         if(selectedCount <= 0) {
             textView.setText(R.string.str_no_news_update);
         }else {
-            textView.setText(String.format(K1().getString(R.string.str_update_news_amount), selectedCount));
+            textView.setText(String.format(getActivity().getString(R.string.str_update_news_amount), selectedCount));
         }
 
         // Each call cancels the earlier timer, so a burst of updates restarts the two-second
@@ -565,11 +565,11 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
         messageTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if(P2() == null) return;
+                if(getView() == null) return;
                 // The Timer task runs on the timer's own thread, so the dismissal is posted to the
                 // fragment's view to run on the UI thread. If the view is already gone, nothing is
                 // posted and the popup stays as it is.
-                P2().post(new Runnable() {
+                getView().post(new Runnable() {
                     @Override
                     public void run() {
                         if(messagePopup != null && messagePopup.isShowing()) {

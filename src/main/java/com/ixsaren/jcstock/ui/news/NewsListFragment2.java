@@ -83,17 +83,17 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
 
 
     private void showTabListPopup(View v) {
-        LayoutInflater inflater = LayoutInflater.from(e2());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View parent = inflater.inflate(R.layout.popwindow_layout_order_queue, null);
         BubbleLayout bubbleLayout = (BubbleLayout) parent.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(e2().getResources().getColor(ResourceUtils.getColorResId(R.color.cor_pop_bg_white)));
+        bubbleLayout.i(getContext().getResources().getColor(ResourceUtils.getColorResId(R.color.cor_pop_bg_white)));
 
         final PopupWindow popupWindow = new PopupWindow(parent,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ListViewWithMaxHeight orderQueueList = parent.findViewById(R.id.lv_stock_list1);
         // The list grows with its items up to 600 px and scrolls beyond that.
         orderQueueList.setMaxHeight(600);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(e2(), R.layout.layout_text_view_item, R.id.tv_name, tabTitles);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.layout_text_view_item, R.id.tv_name, tabTitles);
         orderQueueList.setAdapter(adapter);
         orderQueueList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -110,12 +110,12 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
         // A background drawable lets the focusable popup close on an outside touch.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Shifted 20 dp to the left of the tapped tag.
-        popupWindow.showAsDropDown(v,  - DensityUtils.dp2px(e2(), 20.0f),  0);
+        popupWindow.showAsDropDown(v,  - DensityUtils.dp2px(getContext(), 20.0f),  0);
 
         // The dim only applies when the context is an Activity. The dismiss listener restores
         // alpha 1.0 and clears the flag, so the two must stay paired.
-        if (e2() instanceof Activity) {
-            final Activity activity = (Activity) e2();
+        if (getContext() instanceof Activity) {
+            final Activity activity = (Activity) getContext();
             final WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             lp.alpha = 0.8f;
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -200,7 +200,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
     public void onResume() {
         super.onResume();
         resumed = true;
-        if (X2()) {
+        if (isAdded()) {
             if (presenter != null) {
                 if (dataLoaded) {
                      presenter.onResume();
@@ -242,7 +242,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
     @Override
     public void setTitle(String currentTitle) {
         SelectedBottomPopupWindow.SelectBean bean = new SelectedBottomPopupWindow.SelectBean();
-        bean.title = I2(R.string.str_market);
+        bean.title = getString(R.string.str_market);
         bean.itemList = new ArrayList<>();
         String[] typeNames = presenter.getTypeNames();
         // If no name equals currentTitle, selectedPos keeps its default. If names repeat, the last
@@ -255,7 +255,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
                 bean.selectedPos = i;
             }
         }
-        selectPopup = new SelectedBottomPopupWindow(K1(), bean, pos -> onMarketSelected(pos));
+        selectPopup = new SelectedBottomPopupWindow(getActivity(), bean, pos -> onMarketSelected(pos));
         selectPopup.updateListHeight(true);
 
         selectPopup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
@@ -284,7 +284,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        Toast.makeText(e2(),msg,Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
     }
     @Override
     public void showContent() {
@@ -372,7 +372,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
                 presenter.onTabSelected(1);
             }
         });
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(e2());
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -411,10 +411,10 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
                             presenter.onStart();
                         }
                     }
-                }).setNoDataText(B2().getString(R.string.str_optional_news_nodata_tips)).setNoDataIcon(B2().getDrawable(ResourceUtils.getDrawableResId(R.drawable.jc_icon_book_nodata))).setErrorButton(B2().getString(R.string.str_add_stock_favorite), new View.OnClickListener() {
+                }).setNoDataText(getResources().getString(R.string.str_optional_news_nodata_tips)).setNoDataIcon(getResources().getDrawable(ResourceUtils.getDrawableResId(R.drawable.jc_icon_book_nodata))).setErrorButton(getResources().getString(R.string.str_add_stock_favorite), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Intent intentS = new Intent(e2(), SearchActivity.class);
+                                Intent intentS = new Intent(getContext(), SearchActivity.class);
                                 // Both error buttons use request code 394. onActivityResult
                                 // refreshes on it only for channel codes "30" and "26".
                                 startActivityForResult(intentS, 394);
@@ -430,10 +430,10 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
                             presenter.onStart();
                         }
                     }
-                }).setNoDataText(B2().getString(R.string.str_level2_record_nodata_tips)).setNoDataIcon(B2().getDrawable(ResourceUtils.getDrawableResId(R.drawable.jc_icon_myfavorite_nodata))).setErrorButton(B2().getString(R.string.str_immediate_subscribe), new View.OnClickListener() {
+                }).setNoDataText(getResources().getString(R.string.str_level2_record_nodata_tips)).setNoDataIcon(getResources().getDrawable(ResourceUtils.getDrawableResId(R.drawable.jc_icon_myfavorite_nodata))).setErrorButton(getResources().getString(R.string.str_immediate_subscribe), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Intent intentL2Record = new Intent(e2(), SubscribeManagerActivity.class);
+                                Intent intentL2Record = new Intent(getContext(), SubscribeManagerActivity.class);
                                 startActivityForResult(intentL2Record, 394);
                             }
                         });
@@ -458,14 +458,14 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
             }
 
             if (TextUtils.equals(channelCode, "100")) {
-                tagView = View.inflate(e2(), R.layout.time_line_group, null);
+                tagView = View.inflate(getContext(), R.layout.time_line_group, null);
                 tagView.setVisibility(View.GONE);
                 tagText = tagView.findViewById(R.id.tv_tag);
                 tagText.setOnClickListener(this);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 contentView.addView(tagView, params);
-                tabTitles = B2().getStringArray(R.array.search_tab_title);
-                SkinManager.i().m(tagView);
+                tabTitles = getResources().getStringArray(R.array.search_tab_title);
+                SkinManager.getInstance().injectSkin(tagView);
             }
 
 
@@ -510,7 +510,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
 
     @Override
     public Context getContext4() {
-        return super.e2();
+        return super.getContext();
     }
 
     /**
@@ -567,26 +567,26 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
     public void setSelectedCount(int count) {
         TextView tvCount;
         if (messagePopup == null) {
-            View contentView = LayoutInflater.from(e2()).inflate(R.layout.popwindow_new_message2022, null);
+            View contentView = LayoutInflater.from(getContext()).inflate(R.layout.popwindow_new_message2022, null);
             tvCount = contentView.findViewById(R.id.tv_message_count);
             DisplayMetrics dm = new DisplayMetrics();
-            K1().getWindowManager().getDefaultDisplay().getMetrics(dm);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             // 20 px narrower than the screen, and shown 10 px in from the anchor, so about 10 px
             // is left on each side.
             messagePopup = new PopupWindow(contentView, dm.widthPixels - 20,
                     ViewGroup.LayoutParams.WRAP_CONTENT, false);
             messagePopup.setFocusable(false);
             messagePopup.setOutsideTouchable(true);
-            messagePopup.showAsDropDown(K1().findViewById(R.id.popwindow_tag_view), 10, 2);
+            messagePopup.showAsDropDown(getActivity().findViewById(R.id.popwindow_tag_view), 10, 2);
         } else {
             tvCount = messagePopup.getContentView().findViewById(R.id.tv_message_count);
             messagePopup.update();
-            messagePopup.showAsDropDown(K1().findViewById(R.id.popwindow_tag_view), 10, 2);
+            messagePopup.showAsDropDown(getActivity().findViewById(R.id.popwindow_tag_view), 10, 2);
         }
         if (count <= 0) {
             tvCount.setText(R.string.str_no_news_update);
         } else {
-            tvCount.setText(String.format(K1().getString(R.string.str_update_news_amount), count));
+            tvCount.setText(String.format(getActivity().getString(R.string.str_update_news_amount), count));
         }
         if (hideTimer != null) {
             hideTimer.cancel();

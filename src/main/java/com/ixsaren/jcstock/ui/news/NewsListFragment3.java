@@ -44,7 +44,7 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
 
     @Override
     public Context getContext5() {
-        return e2();
+        return getContext();
     }
 
     @Override
@@ -56,22 +56,22 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
 
     @Override
     public void bindView() {
-        contentView = P2().findViewById(R.id.content_view);
-        refreshView = P2().findViewById(R.id.recyclerView);
+        contentView = getView().findViewById(R.id.content_view);
+        refreshView = getView().findViewById(R.id.recyclerView);
         // Pull gestures are disabled and both listeners are empty, so this list never refreshes
         // from a pull.
         refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
         recyclerView = refreshView.getRefreshableView();
         refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void U(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
             }
 
             @Override
-            public void o0(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
             }
         });
-        final VirtualLayoutManager layoutManager = new VirtualLayoutManager(e2());
+        final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         // Each page gets its own pool, and views of type 0 are cached up to 10.
@@ -97,8 +97,8 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // setPresenter must have run before this point, or presenter is still null.
         presenter.onStart();
     }
@@ -120,11 +120,11 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
         // Stored before the early return so that setUserVisibleHint can still push the count once
         // the page is shown.
         this.selectedCount = count;
-        if (!j3()) return;
-        // The cast requires e2() to return a SubscribeManagerActivity; any other host throws
+        if (!isVisible()) return;
+        // The cast requires getContext() to return a SubscribeManagerActivity; any other host throws
         // ClassCastException.
-        if (e2() != null && this.isHiddenState) {
-            ((SubscribeManagerActivity) this.e2()).setSubscribedCount(this.selectedCount);
+        if (getContext() != null && this.isHiddenState) {
+            ((SubscribeManagerActivity) this.getContext()).setSubscribedCount(this.selectedCount);
         }
     }
 
@@ -162,7 +162,7 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     @Override
     public void hideLoading() {
         if (refreshView != null) {
-            refreshView.h();
+            refreshView.onRefreshComplete();
         }
     }
 
@@ -170,8 +170,8 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) return;
-        if (e2() != null && this.recyclerView != null) {
-            ((SubscribeManagerActivity) this.e2()).setSubscribedCount(this.selectedCount);
+        if (getContext() != null && this.recyclerView != null) {
+            ((SubscribeManagerActivity) this.getContext()).setSubscribedCount(this.selectedCount);
         }
     }
 
@@ -184,7 +184,7 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     public void updateTagState(String hotCode, boolean isTagStock) {
         if (isTagStock) {
             try {
-                Intent intent = new Intent(this.e2(), HotSectorActivity2022.class);
+                Intent intent = new Intent(this.getContext(), HotSectorActivity2022.class);
                 HotBean hotBean = new HotBean();
                 hotBean.setHotKey(hotCode);
                 hotBean.setHotName("----");
@@ -198,7 +198,7 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
                 exception.printStackTrace();
             }
         } else {
-            Intent intent2 = new Intent(this.e2(), NewsActivity.class);
+            Intent intent2 = new Intent(this.getContext(), NewsActivity.class);
             NewsThumbnail thumbnail = new NewsThumbnail();
             thumbnail.setDetails_url(AppSession.buildColumnDetailUrl(hotCode));
             thumbnail.setIsLoopHref(Boolean.valueOf(false));

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.ui.news;
 
+import callbacks.MessageHandler;
 import android.text.TextUtils;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -28,7 +29,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewsListPresenter implements NewsContract.NewsPresenter, Callbacks.MessageHandler {
+public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHandler {
     private NewsContract.NewsView view;
     private NewsContract.NewsModel repository;
     private GetNewsParameter requestParameter;
@@ -82,7 +83,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, Callbacks.
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // Every result is dropped while view.isLoading() is false. Codes 397, 398 and 394 stamp
         // lastRequestTime only when the view is ready.
         if(!view.isLoading()) return;
@@ -175,7 +176,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, Callbacks.
     }
 
     @Override
-    public void handleErrorMessage(TMessage message) {
+    public void onFailure(TMessage message) {
         if(!view.isLoading()) return;
         view.showContent();
         switch (message.what) {
@@ -214,7 +215,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, Callbacks.
     @Override
     public void onStart() {
         view.initViews();
-        // The presenter is attached before any fetch so results reach handleMessage.
+        // The presenter is attached before any fetch so results reach onSuccess.
         // prepareParameter must run before onResume, which fetches with requestParameter and reads
         // channel.
         repository.attachView(this);
@@ -266,7 +267,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, Callbacks.
                 return;
             }
         }
-        // lastRequestTime was set in handleMessage just before this call. Saving it per channel
+        // lastRequestTime was set in onSuccess just before this call. Saving it per channel
         // lets isRefreshExpired work after restart. It is only saved when the first page holds
         // data.
         PreferenceUtils.putConfigValue(AppSession.getInstance().getContext(), "newschannel" + channel.getChannel(), lastRequestTime);

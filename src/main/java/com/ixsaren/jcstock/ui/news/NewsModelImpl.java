@@ -30,8 +30,8 @@ public class NewsModelImpl implements NewsContract.NewsModel, MessageListener {
 
     @Override
     public void onMessage(TMessage message) {
-        // An arg1 of 0 means success. Any other value goes to onFailure, and so does a null
-        // message, which onFailure then receives as null.
+        // An arg1 of 0 means success. Any other value goes to handleErrorMessage, and so does a null
+        // message, which handleErrorMessage then receives as null.
         if (message != null && message.arg1 == 0) {
             presenter.onSuccess(message);
         } else {
@@ -104,7 +104,7 @@ public class NewsModelImpl implements NewsContract.NewsModel, MessageListener {
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.Nullable;
@@ -29,13 +29,12 @@ import com.ixsaren.jcstock.busi.POJO.NewsChannel;
 import com.ixsaren.jcstock.busi.POJO.SubscribeNewsChannel;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.NewsService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.JsonUtils;
-import com.ixsaren.jcstock.common.ThemeUtils;
 import com.ixsaren.jcstock.common.ViewUtils;
-import com.ixsaren.jcstock.view.passwordview.DensityUtils;
+import com.ixsaren.jcstock.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -101,9 +100,9 @@ public class NewsRootFragment extends JCBaseFragment {
     }
 
     private void initViews() {
-        this.tabLayout = (TabLayout) P2().findViewById(R.id.tab_layout);
-        slidingTabLayout = P2().findViewById(R.id.sliding_tab_layout);
-        this.managerButton = (ImageView) P2().findViewById(R.id.iv_manager);
+        this.tabLayout = (TabLayout) getView().findViewById(R.id.tab_layout);
+        slidingTabLayout = getView().findViewById(R.id.sliding_tab_layout);
+        this.managerButton = (ImageView) getView().findViewById(R.id.iv_manager);
         this.managerButton.setOnClickListener(this);
         // Must run before the loop. On the first call it creates the map, and when there are no
         // saved channels it also seeds the default "21" channel.
@@ -118,10 +117,10 @@ public class NewsRootFragment extends JCBaseFragment {
     }
 
     private void setupViewPager() {
-        P2().findViewById(R.id.search_bar).setBackgroundDrawable(ViewUtils.createRoundedDrawable(2, DensityUtils.dp2px(e2(), 15), ThemeUtils.getColor(e2(), R.color.cor_newest_search_bar), ThemeUtils.getColor(e2(), R.color.cor_newest_search_bar)));
-        this.pagerAdapter = new NewsPagerAdapter(d2());
+        getView().findViewById(R.id.search_bar).setBackgroundDrawable(ViewUtils.createRoundedDrawable(2, DensityUtils.dp2px(getContext(), 15), com.ixsaren.jcstock.common.ResourceUtils.getColor(getContext(), R.color.cor_newest_search_bar), com.ixsaren.jcstock.common.ResourceUtils.getColor(getContext(), R.color.cor_newest_search_bar)));
+        this.pagerAdapter = new NewsPagerAdapter(getChildFragmentManager());
         this.pagerAdapter.updateChannels(this.tabChannels);
-        this.viewPager = (ViewPager) P2().findViewById(R.id.viewpager);
+        this.viewPager = (ViewPager) getView().findViewById(R.id.viewpager);
         this.viewPager.setAdapter(this.pagerAdapter);
         if (this.pendingPosition != -1) {
             this.viewPager.setCurrentItem(this.pendingPosition);
@@ -158,7 +157,7 @@ public class NewsRootFragment extends JCBaseFragment {
 
             }
         });
-        this.searchBar = P2().findViewById(R.id.search_bar);
+        this.searchBar = getView().findViewById(R.id.search_bar);
         this.searchBar.setOnClickListener(this);
     }
 
@@ -185,7 +184,7 @@ public class NewsRootFragment extends JCBaseFragment {
         GetNewsParameter newsParameter = new GetNewsParameter();
         newsParameter.setType(0);
         // onSuccess only acts on a reply whose what is 228.
-        NewsService.getInstance(e2()).requestSubscribeChannels(newsParameter, this, TAG);
+        NewsService.getInstance(getContext()).requestSubscribeChannels(newsParameter, this, TAG);
     }
 
     /**
@@ -201,7 +200,7 @@ public class NewsRootFragment extends JCBaseFragment {
         this.tabChannels = new LinkedHashMap();
         if (this.channelList == null || this.channelList.isEmpty()) {
             NewsChannel newsChannel = new NewsChannel();
-            newsChannel.setChannelName(I2(R.string.str_news_tag1));
+            newsChannel.setChannelName(getString(R.string.str_news_tag1));
             newsChannel.setChannel("21");
             this.tabChannels.put(newsChannel.getChannel(), newsChannel);
             this.channelId = newsChannel.getChannel();
@@ -233,7 +232,7 @@ public class NewsRootFragment extends JCBaseFragment {
                 // The "21" tab takes its title from str_news_tag1 on every rebuild, whatever name
                 // came with the channel.
                 if (TextUtils.equals("21", str)) {
-                    channel.setChannelName(I2(R.string.str_news_tag1));
+                    channel.setChannelName(getString(R.string.str_news_tag1));
                 }
                 if (containsCurrent) {
                     if (TextUtils.equals(this.channelId, str)) {
@@ -294,10 +293,10 @@ public class NewsRootFragment extends JCBaseFragment {
         super.onBecomeVisible();
         // isBusy is consumed once, and the next channel reply rebuilds every page. If that reply
         // is unchanged, forceRebuild stays set until a later update reaches updateChannels.
-        if (AppGlobals2.isBusy) {
+        if (GlobalState.isBusy) {
             this.forceRebuild = true;
             this.fetchChannels();
-            AppGlobals2.isBusy = false;
+            GlobalState.isBusy = false;
         }
         if (!TextUtils.isEmpty(this.channelId) && this.pagerAdapter != null) {
             ((NewsListFragment) this.pagerAdapter.pages.get(this.currentPosition)).onBecomeVisible();
@@ -313,8 +312,8 @@ public class NewsRootFragment extends JCBaseFragment {
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Order matters. initViews builds tabChannels from the saved list, and setupViewPager
         // needs those tabs and channels. Only then is the server list requested, which may replace
         // them through onChannelsUpdated.
@@ -350,12 +349,12 @@ public class NewsRootFragment extends JCBaseFragment {
         switch (v.getId()) {
             case R.id.search_bar:
                 EventReporter.onEvent(getStringRes(R.string.log_news_center), null, getStringRes(R.string.log_search_news));
-                e2().startActivity(new Intent(e2(), SearchNewsActivity.class));
+                getContext().startActivity(new Intent(getContext(), SearchNewsActivity.class));
                 return;
             case R.id.iv_manager:
                 EventReporter.onEvent(getStringRes(R.string.log_news_center), null, getStringRes(R.string.log_plus));
                 Intent intent = new Intent();
-                intent.setClass(e2(), NewsChannelModifyActivity.class);
+                intent.setClass(getContext(), NewsChannelModifyActivity.class);
                 startActivityForResult(intent, 32);
                 return;
             default:
@@ -366,7 +365,7 @@ public class NewsRootFragment extends JCBaseFragment {
     /**
      * Holds one NewsListFragment per entry of channelMap.
      */
-    class NewsPagerAdapter extends t_2 {
+    class NewsPagerAdapter extends FragmentStatePagerAdapter {
         private List<NewsListFragment> pages = new ArrayList();
         private LinkedHashMap<String, NewsChannel> channelMap = new LinkedHashMap<>();
 

@@ -43,13 +43,13 @@ public class NewsServiceModel implements NewsContract2.NewsModel, MessageListene
     }
 
     @Override
-    public void onFailure(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
     }
 
     /**
      * Messages are dropped until attach is called. arg1 == 0 means success; any other value, or a
-     * null message, goes to onFailure.
+     * null message, goes to handleErrorMessage.
      */
     @Override
     public void onMessage(TMessage message) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -32,7 +32,7 @@ public class SubscribeManagerActivity extends JCFragmentActivity {
         subscribedNumView = findViewById(R.id.tv_subscribed_num);
         SlidingTabLayout slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tab_layout);
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-        pagerAdapter = new TabPagerAdapter(F0());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         slidingTabLayout.setViewPager(viewPager);
     }
@@ -62,7 +62,7 @@ public class SubscribeManagerActivity extends JCFragmentActivity {
         }
     }
 
-    class TabPagerAdapter extends t_2 {
+    class TabPagerAdapter extends FragmentStatePagerAdapter {
         private NewsListFragment3 currentFragment;
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -9,8 +9,8 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import callbacks.MessageHandler;
 
 /**
- * Presenter for the subscribe-tag list. Model results come back through handleMessage and
- * handleMessageError, and both switch on the same message ids.
+ * Presenter for the subscribe-tag list. Model results come back through onSuccess and
+ * onFailure, and both switch on the same message ids.
  */
 public class SubscribeTagPresenter implements NewsContract2.NewsPresenter, MessageHandler {
     private NewsContract2.NewsView view;
@@ -69,7 +69,7 @@ public class SubscribeTagPresenter implements NewsContract2.NewsPresenter, Messa
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         switch (message.what) {
             // subscribe tags loaded
             case 399:
@@ -109,7 +109,7 @@ public class SubscribeTagPresenter implements NewsContract2.NewsPresenter, Messa
     }
 
     @Override
-    public void handleMessageError(TMessage message) {
+    public void onFailure(TMessage message) {
         switch (message.what) {
             case 38:
                 view.showMessage(view.getViewContext().getString(R.string.str_news_subscribe_fail));

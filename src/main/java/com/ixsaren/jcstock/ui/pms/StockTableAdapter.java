@@ -318,7 +318,7 @@ public class StockTableAdapter<T> extends DataSetObservableAdapter {
         if (convertView == null) {
             cellView = View.inflate(context, R.layout.item_table_first_body_with_stock_type, null);
             handler = new StockCellClickHandler();
-            SkinManager.i().m(cellView);
+            SkinManager.getInstance().injectSkin(cellView);
             cellView.setOnClickListener(handler);
             cellView.setTag(handler);
         } else {

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -167,15 +167,15 @@ public class StockTableAdapter2<T> extends DataSetObservableAdapter {
                 // Only the first line gets the span, with a pixel size stepped by the cached
                 // value: above 1000 gives 44, above 700 33, above 520 22, above 460 20, else 17.
                 // When the cache is null no span is set and the first line keeps the base color.
-                Integer versionCode = AppGlobals2.versionCodeCache;
+                Integer versionCode = GlobalState.versionCodeCache;
                 if(versionCode != null) {
                     if(versionCode > 1000){
                         spanText.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, 44, defaultColorStateList, null), 0, pos, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    } else if(AppGlobals2.versionCodeCache > 700){
+                    } else if(GlobalState.versionCodeCache > 700){
                         spanText.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, 33, defaultColorStateList, null), 0, pos, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    } else if(AppGlobals2.versionCodeCache > 520){
+                    } else if(GlobalState.versionCodeCache > 520){
                         spanText.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, 22, defaultColorStateList, null), 0, pos, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    } else if(AppGlobals2.versionCodeCache > 460){
+                    } else if(GlobalState.versionCodeCache > 460){
                         spanText.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, 20, defaultColorStateList, null), 0, pos, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     } else {
                         spanText.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, 17, defaultColorStateList, null), 0, pos, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.TradingRecordItem;
 import com.ixsaren.jcstock.busi.POJO.pms.PMSRequestParam;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
@@ -79,7 +79,7 @@ public class TradeInfoRecordActivity extends JCFragmentActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trade_info_record);
         requestParam = ((PMSRequestParam)
-                getIntent().getSerializableExtra(AppGlobals2.tradeRecordParamsKey));
+                getIntent().getSerializableExtra(GlobalState.tradeRecordParamsKey));
         // If the extra is absent, this defaults to simulation. It selects the PMS base URI used in
         // requestRecords.
         isSimulation = getIntent().getBooleanExtra("isTradeSimulation", true);
@@ -130,14 +130,14 @@ public class TradeInfoRecordActivity extends JCFragmentActivity implements View.
     }
 
     private void requestRecords() {
-        // 84 is the message id the result comes back under. handleMessage matches on it.
+        // 84 is the message id the result comes back under. onSuccess matches on it.
         UserService.getInstance(this).postPagedWithExtra(requestParam,
                 TradingRecordItem.TradingRecordList.class, this, 84,
                 "/pms/getSpecialExchange", AppSession.getInstance().getPmsUriForMode(isSimulation));
     }
 
     @Override
-    public void handleMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         switch (message.what) {
             // trading records loaded
             case 84:
@@ -147,7 +147,7 @@ public class TradeInfoRecordActivity extends JCFragmentActivity implements View.
     }
 
     @Override
-    public void handleMessageError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         if (listView != null && adapter != null) {
             // An error with an empty list shows the error view. With rows already listed, they
             // stay and only the pull is ended.

@@ -4,16 +4,16 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.interpolator.view.animation.a_2;
-import androidx.interpolator.view.animation.b_2;
-import androidx.interpolator.view.animation.c_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /* package */ class TabInterpolators {
 
     static final Interpolator linearInterpolator = new LinearInterpolator();
-    static final Interpolator fastOutLinearInInterpolator = new b_2();
-    static final Interpolator fastOutSlowInInterpolator = new a_2();
-    static final Interpolator linearOutSlowInInterpolator = new c_2();
+    static final Interpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+    static final Interpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    static final Interpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
     static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**

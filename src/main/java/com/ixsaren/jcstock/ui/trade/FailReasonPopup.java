@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.ixsaren.jcstock.R;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 public class FailReasonPopup extends PopupWindow{
 
@@ -22,7 +22,7 @@ public class FailReasonPopup extends PopupWindow{
     public FailReasonPopup(Activity activity) {
         this.activity = activity;
         contentView = View.inflate(activity, R.layout.activity_ca_fail_reason, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
         initConfig();
         initEvents();

@@ -42,7 +42,7 @@ class IdentityAuthenticationActivity : JCFragmentActivity() {
         if (supportFragmentManager.backStackEntryCount < 1) {
             finish()
         } else {
-            supportFragmentManager.l1()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -73,8 +73,8 @@ class IdentityAuthenticationActivity : JCFragmentActivity() {
         }
         if (null != to) {
             val trans = supportFragmentManager.beginTransaction()
-            trans.C(R.id.contentFrame, to)
-            trans.q()
+            trans.replace(R.id.contentFrame, to)
+            trans.commit()
             mCurFragment = to
         }
     }

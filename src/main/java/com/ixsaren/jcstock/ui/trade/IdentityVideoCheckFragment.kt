@@ -32,7 +32,7 @@ import com.ixsaren.jcstock.common.camera.CameraHelper
 import com.ixsaren.jcstock.view.camera.RoundTextureView
 import com.ixsaren.jcstock.view.camera.RoundVideoView
 import de.hdodenhof.circleimageview.CircleImageView
-import logutil.DebugLog
+import com.ixsaren.jcstock.common.Logger
 
 /**
  * Screen that records a short video through CameraHelper, shows a thumbnail and playback of it,
@@ -134,7 +134,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
      * @param change             是否镜像
      */
     override fun onOpened(camera: CameraDevice, cameraId: String, mPreviewSize: Size, displayOrientation: Int, change: Boolean) {
-        DebugLog.log("onCameraOpened", "onCameraOpened:  previewSize = " + mPreviewSize.width + "  x  " + mPreviewSize.height)
+        Logger.logDebug("onCameraOpened", "onCameraOpened:  previewSize = " + mPreviewSize.width + "  x  " + mPreviewSize.height)
 
         // Layout params must change on the UI thread. runOnUiThread runs the block at once if the
         // caller is already on it.
@@ -155,7 +155,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
         // A null frame means the recording cannot be used, so recordSuccess stays false and the
         // user can record again.
         if (bitmap == null) {
-            Toast.makeText(e2(), "error record", Toast.LENGTH_SHORT).show()
+            Toast.makeText(getContext(), "error record", Toast.LENGTH_SHORT).show()
             mediaMetadataRetriever.release()
         } else {
             Glide.with(this)
@@ -245,14 +245,14 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
         req.setFunds_account(AppSession.getInstance().getFundsAccount2())
         // The whole file is read into one string, which is about 4/3 the size of the video.
         req.setVideo_base64(ImageEncoder.encodeFileToBase64(mCameraHelper!!.getVideoPath()))
-        // The path is also the tag that onAccountApplied and onAccountApplyFailed match to find
+        // The path is also the tag that onSuccess and handleErrorMessage match to find
         // this request's reply.
         UserService.getInstance(mContext).postWithFlag(req, this, "/accountCA/applyAccount")
         Log.e("uploadCA", "out=" + SystemClock.elapsedRealtime())
     }
 
     fun showToast(toast: String) {
-        val t = Toast.makeText(e2(), toast, Toast.LENGTH_LONG)
+        val t = Toast.makeText(getContext(), toast, Toast.LENGTH_LONG)
         t.show()
     }
 
@@ -332,7 +332,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
         super.onDestroyView()
     }
 
-    override fun onAccountApplied(message: TMessage?) {
+    override fun onSuccess(message: TMessage?) {
         if (message?.url == "/accountCA/applyAccount") {
             dismissLoadingDialog()
             // Type 0 marks success. A failure passes message.arg1 together with the error text.
@@ -341,7 +341,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
 
     }
 
-    override fun onAccountApplyFailed(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         if (message?.url == "/accountCA/applyAccount") {
             dismissLoadingDialog()
             showResultFragment(message.arg1, message.getErrorMessage())
@@ -353,8 +353,8 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
     fun showResultFragment(type: Int, msg: String?) {
         val fragment = CaResultFragment().newInstance(type, msg)
         val transaction = requireFragmentManager().beginTransaction()
-        transaction.C(R.id.contentFrame, fragment!!)
-        transaction.q()
+        transaction.replace(R.id.contentFrame, fragment!!)
+        transaction.commit()
     }
 
     override fun getTitleText() : String {

@@ -48,7 +48,7 @@ class NewStockViewModel(context : Fragment) {
 
                     override fun handleErrorMessage(msg: TMessage?) {}
 
-                    override fun handleMessage2(msg: TMessage?) {
+                    override fun onMessage(msg: TMessage?) {
                         // A new-stock item is emitted only when arg1 is 0 and obj is non-null.
                         if(msg != null && msg.arg1 == 0) {
                             if(msg.obj != null) {
@@ -132,7 +132,7 @@ class NewStockViewModel(context : Fragment) {
         MessageListener {
         override fun onSuccess(msg: TMessage) { }
         override fun handleErrorMessage(msg: TMessage) { }
-        override fun handleMessage2(msg: TMessage) {
+        override fun onMessage(msg: TMessage) {
             // Mirrors the IPO listener: emit only on arg1 == 0 with a non-null obj, then always
             // complete.
             if (msg.arg1 == 0) {

@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.adapter.BaseListAdapter;
 import com.ixsaren.jcstock.busi.POJO.exchange.ExchangeDetails;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class ExchangeDetailAdapter extends BaseListAdapter<ExchangeDetails> {
         views.put("mAmountView", itemLayout.findViewById(R.id.tv_traded_amount));
         views.put("mPriceView", itemLayout.findViewById(R.id.tv_traded_price));
         views.put("mSeqView", itemLayout.findViewById(R.id.tv_order_seq));
-        b_2.i().m(itemLayout);
+        SkinManager.getInstance().injectSkin(itemLayout);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.ixsaren.jcstock.common.TextSizeUtils;
 import com.ixsaren.jcstock.common.language.LanguageLocal;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
-import com.ixsaren.jcstock.view.passwordview.DensityUtils;
+import com.ixsaren.jcstock.common.DensityUtils;
 
 import java.util.ArrayList;
 

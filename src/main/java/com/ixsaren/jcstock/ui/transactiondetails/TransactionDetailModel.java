@@ -46,12 +46,12 @@ public class TransactionDetailModel implements TransactionDetailContract.Model, 
     }
 
     @Override
-    public void onMessageSuccess(TMessage message) {
+    public void onSuccess(TMessage message) {
 
     }
 
     @Override
-    public void onMessageError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
 
     }
 

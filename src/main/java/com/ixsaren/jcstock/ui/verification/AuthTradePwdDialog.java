@@ -41,11 +41,11 @@ import com.ixsaren.jcstock.common.biometric.IBiometricPromptImpl;
 import com.ixsaren.jcstock.event.ActivityStopEvent;
 import com.ixsaren.jcstock.ui.fingerprint.FingerprintSettingActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -227,7 +227,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
         // Must run after the views above are found, because it writes to title, errTipTv and
         // fingerprintTv.
         refreshTitle();
-        com.zhy.changeskin.b_2.i().m(view);
+        com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
         setContentView(view);
     }
 
@@ -361,7 +361,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
         // Replies can arrive after the dialog is gone, so a missing context ends handling here.
         if (getContext() == null) return;
         if (msg != null && msg.arg1 == 0) {
-            onMessageSuccess(msg);
+            onSuccess(msg);
         } else {
             int code = msg.arg1;
             // Same reset codes as the detail model. The trade state is cleared before the error
@@ -371,12 +371,12 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
                     || code == 10153) {
                 AppSession.getInstance().resetTradeState();
             }
-            onMessageError(msg);
+            handleErrorMessage(msg);
         }
     }
 
     @Override
-    public void onMessageSuccess(TMessage message) {
+    public void onSuccess(TMessage message) {
         // 408 carries TotalAccountInfo and 126 carries the captcha. Any other what is ignored.
         switch (message.what) {
             case 408:
@@ -408,7 +408,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
     }
 
     @Override
-    public void onMessageError(TMessage message) {
+    public void handleErrorMessage(TMessage message) {
         // Progress is hidden for every error. A tip appears only for 408 or 410, and only when
         // there is a message.
         hideProgress();
@@ -488,7 +488,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -499,7 +499,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("CheckResult")
@@ -507,12 +507,12 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
     public void show() {
         super.show();
         // The subscription is kept in disposable so dismiss() can cancel it.
-        disposable = j_2.q3("").y1(300L, TimeUnit.MILLISECONDS).g6(AndroidSchedulers.mainThread()).Y1(new Consumer<String>() {
+        disposable = Flowable.just("").delay(300L, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
             @Override
             public void accept(String o) throws Exception {
                 showKeyboard();
             }
-        }).Z5();
+        }).subscribe();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.ixsaren.jcstock.common.ResourceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ChannelActionListener;
+import com.ixsaren.jcstock.callbacks.ChannelActionListener;
 
 /**
  * Adapter for the reorderable channel list. It keeps the drop position so the cell that was just

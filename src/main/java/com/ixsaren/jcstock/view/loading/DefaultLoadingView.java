@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.common.ResourceUtils;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 /**
  * Default overlay that switches between a loading indicator, an error message and an empty-data
@@ -49,7 +49,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 	public DefaultLoadingView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		initViews(context);
-		b_2.i().m(this);
+		SkinManager.getInstance().injectSkin(this);
 	}
 
 	public DefaultLoadingView(Context context, AttributeSet attrs) {
@@ -59,7 +59,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 	public DefaultLoadingView(Context context) {
 		super(context);
 		initViews(context);
-		b_2.i().m(this);
+		SkinManager.getInstance().injectSkin(this);
 	}
 
 	private void initViews(Context context) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.ixsaren.jcstock.R;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
@@ -195,7 +195,7 @@ public class LoadingViewManager {
 		int rootViewHashCode = rootView.hashCode();
 
 		DefaultLoadingView loadingView = new DefaultLoadingView(rootView.getContext());
-		b_2.i().m(loadingView);
+		SkinManager.getInstance().injectSkin(loadingView);
 		loadingViews.put(rootViewHashCode, new SoftReference<BaseLoadingView>(loadingView));
 		if (layoutParams == null) {
 			if (rootView instanceof LinearLayout) {

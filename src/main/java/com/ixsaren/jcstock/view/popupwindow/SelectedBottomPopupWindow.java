@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.StringUtils;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.io.Serializable;
 import java.util.List;
@@ -55,7 +55,7 @@ public class SelectedBottomPopupWindow extends PopupWindow implements View.OnCli
         this.itemClickListener = listener;
 
         contentView = View.inflate(activity, R.layout.layout_selected_bottom_popupwindow, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
 
         setupWindow();
@@ -216,7 +216,7 @@ public class SelectedBottomPopupWindow extends PopupWindow implements View.OnCli
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_select_popupwindow, parent, false);
-            b_2.i().m(itemView);
+            SkinManager.getInstance().injectSkin(itemView);
             return new ItemViewHolder(itemView);
         }
 

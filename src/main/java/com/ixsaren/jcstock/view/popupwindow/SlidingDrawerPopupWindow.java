@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.ixsaren.jcstock.R;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 /**
  * Full-screen drawer whose content slides up out of view on dismiss. Tapping layout_space closes
@@ -32,7 +32,7 @@ public class SlidingDrawerPopupWindow extends PopupWindow {
         this.context = context;
 
         contentView = View.inflate(context, R.layout.dialog_label_sliding_drawer, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
 
         setupViews();

@@ -88,4 +88,21 @@ public class ResourceUtils extends DevelopBase {
     public static String[] resolveStringArray(int stringArrayId) {
         return getContext().getResources().getStringArray(stringArrayId);
     }
+
+    // 以下名称与上面的 resolve 方法相同
+    public static String getString(int stringId) {
+        return resolveString(stringId);
+    }
+
+    public static int getColor(int colorId) {
+        return resolveColor(colorId);
+    }
+
+    public static Drawable getDrawable(int drawableId) {
+        return resolveDrawable(drawableId);
+    }
+
+    public static float getDimension(int dimenId) {
+        return resolveDimension(dimenId);
+    }
 }

@@ -16,7 +16,7 @@ import com.android.base.develop.utils.other.LogUtils;
 
 import java.lang.reflect.ParameterizedType;
 
-import lifecycle.LifecycleActivity;
+import listener.ActivityListener;
 import lifecycle.OnClickContract;
 import delegate.DelegateHost;
 
@@ -24,7 +24,7 @@ import delegate.DelegateHost;
  * 活动的基类
  * 将公用方法抽出后放到这个类里面
  */
-public abstract class NormalActivityPresenter<T extends DelegateHost> extends FragmentActivity implements LifecycleActivity, View.OnClickListener, OnClickContract {
+public abstract class NormalActivityPresenter<T extends DelegateHost> extends FragmentActivity implements ActivityListener, View.OnClickListener, OnClickContract {
 
     // 当前类名
     protected String logTag;
@@ -104,7 +104,7 @@ public abstract class NormalActivityPresenter<T extends DelegateHost> extends Fr
         activity = NormalActivityPresenter.this;
         layoutInflater = LayoutInflater.from(NormalActivityPresenter.this);
         fragmentManager = getSupportFragmentManager();
-        attachActivity(this);
+        onAttachActivity(this);
 
         // createView receives the activity field set above. The root view must exist before
         // setContentView, and bindViews runs only once it is the content view.
@@ -121,7 +121,7 @@ public abstract class NormalActivityPresenter<T extends DelegateHost> extends Fr
     protected void onDestroy() {
         super.onDestroy();
         // The activity is detached before the presenter releases its views.
-        detachActivity(this);
+        onDetachActivity(this);
         presenter.destroy();
     }
 

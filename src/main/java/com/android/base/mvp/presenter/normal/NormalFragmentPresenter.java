@@ -76,27 +76,27 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
 
     // 隐藏与显示切换时，分别调用 H3 / L3
     @Override
-    public void B3(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         LogUtils.logDebugWithTag(logTag, "hidden===" + hidden);
-        super.B3(hidden);
+        super.onHiddenChanged(hidden);
         if (hidden) {
-            H3();
+            onPause();
         } else {
-            L3();
+            onResume();
         }
     }
 
     // 同步代理的暂停
     @Override
-    public void H3() {
-        super.H3();
+    public void onPause() {
+        super.onPause();
         getPresenter().onPause();
     }
 
     // 同步代理的恢复
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         getPresenter().onResume();
     }
 
@@ -113,29 +113,29 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
     }
 
     @Override
-    public void l3(@Nullable Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     protected Fragment getTopFragment() {
-        FragmentManager manager = d2();
+        FragmentManager manager = getChildFragmentManager();
         String topFragmentTag = getTopFragmentTag();
         // A null tag returns null without looking anything up in the manager.
         if (topFragmentTag != null) {
-            return manager.q0(topFragmentTag);
+            return manager.findFragmentByTag(topFragmentTag);
         }
         return null;
     }
 
     protected String getTopFragmentTag() {
-        FragmentManager manager = d2();
+        FragmentManager manager = getChildFragmentManager();
 
-        if (manager.z0() == 0) {//getBackStackEntryCount,当前活动状态的fragment；
+        if (manager.getBackStackEntryCount() == 0) {//getBackStackEntryCount,当前活动状态的fragment；
             return null;
         }
 
         // Takes the entry at index z0() - 1. The case where z0() is 0 already returned null above.
-        return manager.y0(manager.z0() - 1).getName();
+        return manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getName();
     }
 
     protected void onViewClicked(int viewId, View v) {
@@ -158,11 +158,11 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
 
     // 保存状态恢复时，重新显示回退栈顶部的fragment
     @Override
-    public void r3(Bundle savedInstanceState) {
-        super.r3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // activity and layoutInflater are assigned here. onCreateView passes this activity field
         // to createView.
-        activity = v4();
+        activity = requireActivity();
         layoutInflater = LayoutInflater.from(activity);
         presenter = getPresenter();
 
@@ -170,12 +170,12 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
         // Applies only when saved state is present and a fragment exists for the top tag.
         // getTopFragment is evaluated again for the transaction.
         if (hasSavedState(savedInstanceState) && getTopFragment() != null) {
-            FragmentManager manager = d2();
+            FragmentManager manager = getChildFragmentManager();
 
-            FragmentTransaction fragmentTransaction = manager.r();
-            fragmentTransaction.T(getTopFragment());
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            fragmentTransaction.show(getTopFragment());
             // 提交一个事务
-            fragmentTransaction.q();
+            fragmentTransaction.commit();
 
             LogUtils.logVerbose("Returning with savedInstanceState. ChildContainerFragment " +
                     "resurface fragment from backStack");
@@ -188,14 +188,14 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
     }
 
     public boolean handleBackPressed() {
-        int numOfBackEntry = d2().z0();//getBackStackEntryCount
+        int numOfBackEntry = getChildFragmentManager().getBackStackEntryCount();//getBackStackEntryCount
         // Returns true only when z0() is above 1. At exactly 1 it calls o1() and still returns
         // false, and at 0 it does nothing.
         if (numOfBackEntry > 1) {
-            d2().l1();
+            getChildFragmentManager().popBackStack();
             return true;
         } else if (numOfBackEntry == 1) {
-            d2().o1();
+            getChildFragmentManager().popBackStackImmediate();
         }
         return false;
     }
@@ -213,9 +213,9 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
 
     // 释放代理持有的视图
     @Override
-    public void y3() {
-        super.y3();
-        // super.y3() runs first, then the presenter's destroy().
+    public void onDestroyView() {
+        super.onDestroyView();
+        // super.onDestroyView() runs first, then the presenter's destroy().
         getPresenter().destroy();
     }
 

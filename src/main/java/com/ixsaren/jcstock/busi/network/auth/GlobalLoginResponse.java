@@ -115,7 +115,7 @@ public class GlobalLoginResponse extends BaseResponseListener {
 
 				if (callback != null) {
 					message.uuid = uuid;
-					callback.handleMessage(message);
+					callback.onMessage(message);
 				}
 		} catch (Exception e) {
 			e.printStackTrace();

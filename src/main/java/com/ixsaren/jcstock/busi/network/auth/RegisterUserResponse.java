@@ -52,7 +52,7 @@ public class RegisterUserResponse extends BaseResponseListener {
             message = new TMessage(messageType3, header.getResponseCode(), 0, resp.getResponseData(), header.getErrorMessage());
             if(callback != null) {
                 message.uuid = uuid;
-                callback.handleMessage(message);
+                callback.onMessage(message);
             }
             return;
         }
@@ -97,7 +97,7 @@ public class RegisterUserResponse extends BaseResponseListener {
 
         if (callback != null) {
             message.uuid = uuid;
-            callback.handleMessage(message);
+            callback.onMessage(message);
         }
     }
 
@@ -105,7 +105,7 @@ public class RegisterUserResponse extends BaseResponseListener {
         message = new TMessage(messageType3, 10026, 0, null, e.getLocalizedMessage());
         if(callback != null) {
             message.uuid = uuid;
-            callback.handleMessage(message);
+            callback.onMessage(message);
         }
     }
 

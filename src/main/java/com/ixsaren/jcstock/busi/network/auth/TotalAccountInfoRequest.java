@@ -68,8 +68,8 @@ public class TotalAccountInfoRequest extends BaseResponseListener {
 			}
 			
 		})
-			.F5(Schedulers.c())
-			.X3(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Observer<ResponseBean<TotalAccountInfo, Object>>(){
 
 			@Override

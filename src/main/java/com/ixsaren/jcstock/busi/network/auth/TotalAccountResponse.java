@@ -55,7 +55,7 @@ public class TotalAccountResponse extends BaseResponseListener {
 						message = new TMessage(408, header.getResponseCode(), 0, res.getResponseData(), header.getErrorMessage());
 						if(callback != null){
 							message.uuid = uuid;
-							callback.handleMessage(message);
+							callback.onMessage(message);
 						}
 
 					}
@@ -66,7 +66,7 @@ public class TotalAccountResponse extends BaseResponseListener {
 						
 						if(callback != null){
 							message.uuid = uuid;
-							callback.handleMessage(message);
+							callback.onMessage(message);
 						}						
 					}
 

@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Desc:股票质押列表的回调
@@ -62,8 +62,8 @@ public class CollateralListResponseHandler extends BaseResponseListener {
         @Override
         protected void onPostExecute(Void v) {
             if (callback != null && message != null) {
-                // The message goes out through onSuccess, and uuid is not set on it here.
-                callback.onSuccess(message);
+                // uuid is not set on the message here.
+                callback.onMessage(message);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * 创建二级账户
@@ -42,7 +42,7 @@ public class GenerateSubaccountResponseHandler extends BaseResponseListener {
 
         if (callback != null) {
             message.uuid = uuid;
-            callback.handleMessage2(message);
+            callback.onMessage(message);
         }
     }
 }

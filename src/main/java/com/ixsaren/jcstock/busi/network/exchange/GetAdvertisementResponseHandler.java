@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.busi.POJO.ads.GetAdsParams;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class GetAdvertisementResponseHandler extends BaseResponseListener {
 
@@ -68,7 +68,7 @@ public class GetAdvertisementResponseHandler extends BaseResponseListener {
         protected void onPostExecute(Void aVoid) {
             if (callback != null && result != null) {
                 result.uuid = uuid;
-			    callback.handleMessage2(result);
+			    callback.onMessage(result);
 
 			}
         }

@@ -4,6 +4,7 @@ import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.StockHitLogin;
 import com.ixsaren.jcstock.busi.network.ClientInfo;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.network.EncryptedRequest;
 
 import java.util.HashMap;
@@ -23,6 +24,16 @@ public class GetExchangeInfoRequest extends EncryptedRequest {
         // The StockHitLogin wrapper is built once, here, and reused by every buildBody call.
         requestData = new StockHitLogin();
         requestData.setLogin(account);
+    }
+
+    /**
+     * For the broker account of the current session, sent to the trade base URL.
+     */
+    public GetExchangeInfoRequest(GetExchangeInfoResponseHandler handler, ClientInfo session) {
+        super(PATH, handler, session);
+        this.session = session;
+        requestData = new StockHitLogin();
+        requestData.setLogin(AppSession.getInstance().getBrokerAccount(false));
     }
 
     @Override

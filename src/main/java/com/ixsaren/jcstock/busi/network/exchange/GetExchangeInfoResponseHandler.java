@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class GetExchangeInfoResponseHandler extends BaseResponseListener {
 
@@ -67,7 +67,7 @@ public class GetExchangeInfoResponseHandler extends BaseResponseListener {
             // handler's uuid first. Message id 47 must match the id given to super.
             if (callback != null && result != null) {
                 result.uuid = uuid;
-                callback.handleMessage2(result);
+                callback.onMessage(result);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class GetOptionalComponentResponseHandler extends BaseResponseListener {
 
@@ -64,7 +64,7 @@ public class GetOptionalComponentResponseHandler extends BaseResponseListener {
             // handler's uuid first.
             if (callback != null && result != null) {
                 result.uuid = uuid;
-                callback.handleMessage2(result);
+                callback.onMessage(result);
             }
         }
     }

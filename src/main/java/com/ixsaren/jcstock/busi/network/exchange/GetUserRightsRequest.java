@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Posts a body of just {"header": ...}. GetUserRightsResponseHandler then writes the reply into
- * the AppGlobals2 and AppSession flags.
+ * the GlobalState and AppSession flags.
  */
 public class GetUserRightsRequest extends RetryPostRequest {
     final int timeout = 20000;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.UserRights;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.event.ChangeLevel2StatusEvent;
@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.ui.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class GetUserRightsResponseHandler extends BaseResponseListener {
 
@@ -75,46 +75,46 @@ public class GetUserRightsResponseHandler extends BaseResponseListener {
                     UserRights ur = (UserRights) GetUserRightsResponseHandler.this.result.obj;
                     if (ur != null) {
                         boolean isLevelChanged = false;
-                        // Each field turns its AppGlobals2 and AppSession pair on only when it
+                        // Each field turns its GlobalState and AppSession pair on only when it
                         // equals exactly 1; null or any other value turns both off. isLevelChanged
                         // becomes true only on an off-to-on switch, never on-to-off.
                         if (ur.getIsBuylv2() != null && ur.getIsBuylv2() == 1) {
-                            isLevelChanged = !AppGlobals2.isMarginEnabled();
-                            AppGlobals2.setMarginEnabled(true);
+                            isLevelChanged = !GlobalState.isMarginEnabled();
+                            GlobalState.setMarginEnabled(true);
                             AppSession.getInstance().setUserBuyLevel2(true);
                         } else {
-                            AppGlobals2.setMarginEnabled(false);
+                            GlobalState.setMarginEnabled(false);
                             AppSession.getInstance().setUserBuyLevel2(false);
                         }
 						if(ur.getIsBuylv2Hk()!=null&&ur.getIsBuylv2Hk()==1) {
-                            if (!AppGlobals2.isSecuritiesEnabled()) {
+                            if (!GlobalState.isSecuritiesEnabled()) {
                                 isLevelChanged = true;
                             }
-                            AppGlobals2.setSecuritiesEnabled(true);
+                            GlobalState.setSecuritiesEnabled(true);
                             AppSession.getInstance().setUserBuyHkLevel2(true);
                         } else {
-                            AppGlobals2.setSecuritiesEnabled(false);
+                            GlobalState.setSecuritiesEnabled(false);
                             AppSession.getInstance().setUserBuyHkLevel2(false);
                         }
                         if(ur.getIsBuylv2Us()!=null&&ur.getIsBuylv2Us()==1){
-                            if (!AppGlobals2.isOptionEnabled()) {
+                            if (!GlobalState.isOptionEnabled()) {
                                 isLevelChanged = true;
                             }
-                            AppGlobals2.setOptionEnabled(true);
+                            GlobalState.setOptionEnabled(true);
                             AppSession.getInstance().setUserBuyUsLevel2(true);
                         }else{
-                            AppGlobals2.setOptionEnabled(false);
+                            GlobalState.setOptionEnabled(false);
                             AppSession.getInstance().setUserBuyUsLevel2(false);
                         }
 
                         if(ur.getIs_buy_option_us()!=null&&ur.getIs_buy_option_us()==1){
-                            if (!AppGlobals2.isFuturesEnabled()) {
+                            if (!GlobalState.isFuturesEnabled()) {
                                 isLevelChanged = true;
                             }
-                            AppGlobals2.setFuturesEnabled(true);
+                            GlobalState.setFuturesEnabled(true);
                             AppSession.getInstance().setUserBuyUsOptionLevel2(true);
                         }else{
-                            AppGlobals2.setFuturesEnabled(false);
+                            GlobalState.setFuturesEnabled(false);
                             AppSession.getInstance().setUserBuyUsOptionLevel2(false);
                         }
                         // Due values are kept only in the range 1..7. Null, 0, negative values or
@@ -161,10 +161,10 @@ public class GetUserRightsResponseHandler extends BaseResponseListener {
                     }
                 }
                 // A LoginActivity callback gets no message, but the global flags above are still
-                // updated. For other listeners the flags are set before handleMessage2, so they
+                // updated. For other listeners the flags are set before onMessage, so they
                 // already see the new state.
                 if (!(callback instanceof LoginActivity)) {
-                    callback.handleMessage2(result);
+                    callback.onMessage(result);
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * 保存签名信息

@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Desc:持仓股票列表的回调

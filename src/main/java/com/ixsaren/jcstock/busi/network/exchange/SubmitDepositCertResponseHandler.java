@@ -7,7 +7,7 @@ import com.ixsaren.jcstock.deposit.bean.NeedProofBean;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * 提交存款凭证
@@ -47,7 +47,7 @@ public class SubmitDepositCertResponseHandler extends BaseResponseListener {
 
         if (callback != null) {
             message.uuid = uuid;
-            callback.handleMessage2(message);
+            callback.onMessage(message);
         }
     }
 }

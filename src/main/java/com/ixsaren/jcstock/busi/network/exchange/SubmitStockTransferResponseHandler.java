@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.stocktransfer.TrancsferResult;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class SubmitStockTransferResponseHandler extends BaseResponseListener {
 
@@ -36,7 +36,7 @@ public class SubmitStockTransferResponseHandler extends BaseResponseListener {
 
         if (callback != null) {
             message.uuid = uuid;
-            callback.handleMessage2(message);
+            callback.onMessage(message);
         }
     }
 }

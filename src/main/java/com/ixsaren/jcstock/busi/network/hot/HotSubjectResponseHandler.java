@@ -12,7 +12,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Desc:热点商圈新闻响应

@@ -72,7 +72,7 @@ public class TradingPositionsResponse extends BaseResponseListener {
             // onPostExecute runs on the main thread, so the callback is invoked there.
             if (callback != null && message != null) {
                 message.uuid = uuid;
-                callback.handleMessage2(message);
+                callback.onMessage(message);
             }
         }
     }

@@ -35,7 +35,7 @@ public class GetMyFavoriteResponse extends BaseResponseListener {
 
         if (callback != null) {
             message.uuid = uuid;
-            callback.handleMessage2(message);
+            callback.onMessage(message);
         }
 
     }

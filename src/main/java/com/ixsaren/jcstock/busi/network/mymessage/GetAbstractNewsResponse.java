@@ -36,7 +36,7 @@ public class GetAbstractNewsResponse extends BaseResponseListener {
         message.uuid = uuid;
 
         if (callback != null) {
-            callback.handleMessage2(message);
+            callback.onMessage(message);
         }
     }
 }

@@ -7,7 +7,7 @@ import callbacks.MessageListener;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.mymessage.MyMessageList;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
@@ -29,11 +29,11 @@ public class GetMyMessageResponse extends BaseResponseListener {
 
         ResponseBean responseBean = parseResponse(response, MyMessageList.class, Object.class);
         //shutdown progressbar
-        if (AppGlobals2.myMessageActivity!=null&&AppGlobals2.myMessageActivity.progressBar!=null)
+        if (GlobalState.myMessageActivity!=null&&GlobalState.myMessageActivity.progressBar!=null)
         {
             // Both the activity and its progress bar are checked, since either may be absent when
             // the reply arrives.
-            AppGlobals2.myMessageActivity.progressBar.setVisibility(View.GONE);
+            GlobalState.myMessageActivity.progressBar.setVisibility(View.GONE);
         }
 
         // With no response data, only the header's code and error text are forwarded and the data
@@ -45,7 +45,7 @@ public class GetMyMessageResponse extends BaseResponseListener {
                     header.getResponseCode(), 0,
                     null, header.getErrorMessage());
             message.uuid = uuid;
-            callback.handleMessage2(message);
+            callback.onMessage(message);
             return;
         }
 
@@ -57,7 +57,7 @@ public class GetMyMessageResponse extends BaseResponseListener {
 
         message.uuid = uuid;
         if (callback != null) {
-            callback.handleMessage2(message);
+            callback.onMessage(message);
         }
     }
 }

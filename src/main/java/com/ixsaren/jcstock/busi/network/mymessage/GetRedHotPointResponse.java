@@ -33,7 +33,7 @@ public class GetRedHotPointResponse extends BaseResponseListener {
 
         message.uuid = uuid;
         if (callback != null) {
-            callback.handleMessage2(message);
+            callback.onMessage(message);
         }
     }
 }

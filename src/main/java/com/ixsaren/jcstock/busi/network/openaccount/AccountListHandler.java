@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.Accounts;
 import com.ixsaren.jcstock.network.HeaderCapturingResponse;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 // 1236
 public class AccountListHandler  extends HeaderCapturingResponse{

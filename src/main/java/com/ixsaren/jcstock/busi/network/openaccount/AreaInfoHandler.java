@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.busi.POJO.openaccount.AreaInfoList;
+import com.ixsaren.jcstock.busi.POJO.AreaInfoList;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.HeaderCapturingResponse;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 // 345
 public class AreaInfoHandler extends HeaderCapturingResponse {

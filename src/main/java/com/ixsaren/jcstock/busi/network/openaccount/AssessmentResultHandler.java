@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.AssessmentResult;
 import com.ixsaren.jcstock.network.HeaderCapturingResponse;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 // 210
 public class AssessmentResultHandler extends HeaderCapturingResponse {

@@ -33,7 +33,7 @@ public class GetCertiAudioResponse extends HeaderCapturingResponse {
 
         if (errorListener != null) {
             message.uuid = uuid;
-            errorListener.handleMessage2(message);
+            errorListener.onMessage(message);
         }
     }
 }

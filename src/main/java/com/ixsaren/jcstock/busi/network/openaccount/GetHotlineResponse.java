@@ -35,7 +35,7 @@ public class GetHotlineResponse extends HeaderCapturingResponse {
         // replies alike.
         if (errorListener != null) {
             message.uuid = uuid;
-            errorListener.handleMessage2(message);
+            errorListener.onMessage(message);
         }
     }
 }

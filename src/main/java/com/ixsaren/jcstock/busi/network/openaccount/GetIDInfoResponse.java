@@ -32,7 +32,7 @@ public class GetIDInfoResponse extends HeaderCapturingResponse {
                 responseBean.getResponseData(), header.getErrorMessage());
 
         if (errorListener != null) {
-            errorListener.handleMessage2(message);
+            errorListener.onMessage(message);
         }
     }
 }

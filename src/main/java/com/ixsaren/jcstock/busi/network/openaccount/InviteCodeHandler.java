@@ -7,7 +7,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.HeaderCapturingResponse;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 // 1248
 public class InviteCodeHandler extends HeaderCapturingResponse{

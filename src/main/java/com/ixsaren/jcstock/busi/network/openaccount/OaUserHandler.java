@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.busi.service.UserSession;
 import com.ixsaren.jcstock.network.HeaderCapturingResponse;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 // 6
 public class OaUserHandler  extends HeaderCapturingResponse{

@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.OpenAccountConfig;
 import com.ixsaren.jcstock.network.HeaderCapturingResponse;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 // 1243
 public class OpenAccountConfigRequest extends HeaderCapturingResponse {

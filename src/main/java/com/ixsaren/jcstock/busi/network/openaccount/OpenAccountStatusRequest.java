@@ -4,7 +4,7 @@ import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.network.HeaderCapturingResponse;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 // 212
 public class OpenAccountStatusRequest extends HeaderCapturingResponse {

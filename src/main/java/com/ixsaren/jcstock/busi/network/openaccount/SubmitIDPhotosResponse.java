@@ -26,7 +26,7 @@ public class SubmitIDPhotosResponse extends HeaderCapturingResponse {
                 0, header.getErrorMessage());
         if (errorListener != null) {
             message.uuid = uuid;
-            errorListener.handleMessage2(message);
+            errorListener.onMessage(message);
         }
     }
 }

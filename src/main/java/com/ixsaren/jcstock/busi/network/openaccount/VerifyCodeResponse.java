@@ -25,7 +25,7 @@ public class VerifyCodeResponse extends HeaderCapturingResponse {
                 0, header.getErrorMessage());
         if (errorListener != null) {
             message.uuid = uuid;
-            errorListener.handleMessage2(message);
+            errorListener.onMessage(message);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Turns a positions-detail reply into a PMSPositionDetail and passes it to the callback as message

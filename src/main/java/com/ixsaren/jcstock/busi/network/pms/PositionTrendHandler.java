@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import messaging.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Turns a position-trend reply into a PMSPositioinTrendDetailList, a list rather than a single

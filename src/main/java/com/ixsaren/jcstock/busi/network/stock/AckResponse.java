@@ -4,7 +4,7 @@ import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Generic acknowledgement, message 22. The payload is always Integer 0.

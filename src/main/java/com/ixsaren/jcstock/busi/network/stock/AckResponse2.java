@@ -21,7 +21,7 @@ public class AckResponse2 extends BaseResponseListener<Integer> {
 		Header header = this.getHeader2();
 
 		// The payload is fixed at 0; success or failure comes only from the header fields.
-		message = new TMessage<Integer>(29,
+		message = new TMessage(29,
 				header.getResponseCode(), 0, 0, header.getErrorMessage());
 		if (callback != null) {
 			message.uuid = this.uuid;

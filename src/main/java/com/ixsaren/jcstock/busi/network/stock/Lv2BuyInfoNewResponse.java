@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Parses buy-info replies into Level2BuyingList as message 117 on a pool thread, then delivers on

@@ -46,12 +46,12 @@ public class Lv2OrderEditResponse extends BaseResponseListener<Lv2OrderEdit> {
                 String currResponse = responseBody;
                 if (currResponse == null) return null;
 
-                ResponseBean<Lv2OrderEdit> responseBean = parseResponse(currResponse,
+                ResponseBean<Lv2OrderEdit, Object> responseBean = parseResponse(currResponse,
                         Lv2OrderEdit.class,
                         Object.class);
 
                 Header header = responseBean.getHeader();
-                message = new TMessage<Lv2OrderEdit>(118, header.getResponseCode(),
+                message = new TMessage(118, header.getResponseCode(),
                         0, responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -45,12 +45,12 @@ public class MyLevel2Response extends BaseResponseListener<Level2StatusList> {
             try {
                 String currResponse = responseBody;
                 if (currResponse == null) return null;
-                ResponseBean<Level2StatusList> responseBean = parseResponse(currResponse,
+                ResponseBean<Level2StatusList, Object> responseBean = parseResponse(currResponse,
                         Level2StatusList.class,
                         Object.class);
 
                 Header header = responseBean.getHeader();
-                message = new TMessage<Level2StatusList>(340,
+                message = new TMessage(340,
                         header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
                 e.printStackTrace();

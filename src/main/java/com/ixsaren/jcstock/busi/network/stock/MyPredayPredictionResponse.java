@@ -42,7 +42,7 @@ public class MyPredayPredictionResponse extends BaseResponseListener<MyPreTradin
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			ResponseBean<MyPreTradingDayPrediction> responseBean;
+			ResponseBean<MyPreTradingDayPrediction, Object> responseBean;
 
 			try {
 
@@ -52,7 +52,7 @@ public class MyPredayPredictionResponse extends BaseResponseListener<MyPreTradin
 									Object.class);
 
 				Header header = responseBean.getHeader();
-				message = new TMessage<MyPreTradingDayPrediction>(35,
+				message = new TMessage(35,
 					header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
 
 			} catch (Exception e) {

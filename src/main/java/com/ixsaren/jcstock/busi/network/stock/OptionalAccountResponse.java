@@ -40,13 +40,13 @@ public class OptionalAccountResponse extends BaseResponseListener<OptionalAccoun
 				String currResponse = responseBody;
 				if (currResponse == null) return null;
 				
-				ResponseBean<OptionalAccountList> responseBean = parseResponse(currResponse,
+				ResponseBean<OptionalAccountList, Object> responseBean = parseResponse(currResponse,
 						OptionalAccountList.class,
 						Object.class);
 
 				Header header = responseBean.getHeader();
                 
-                message = new TMessage<OptionalAccountList>(353, 
+                message = new TMessage(353, 
                         header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ public class OptionalLabelOrderResponse extends BaseResponseListener<Integer> {
 
 		// The data slot is always 0 here; only the header's code and error message carry
 		// information.
-		message = new TMessage<Integer>(356,
+		message = new TMessage(356,
 				header.getResponseCode(), 0, 0, header.getErrorMessage());
 		if (callback != null) {
 			message.uuid = this.uuid;

@@ -45,13 +45,13 @@ public class OptionalLabelResponse extends BaseResponseListener<OptionalLabelLis
                 if (currResponse == null) return null;
 
 				
-				ResponseBean<OptionalLabelList> responseBean = parseResponse(currResponse,
+				ResponseBean<OptionalLabelList, Object> responseBean = parseResponse(currResponse,
                         OptionalLabelList.class,
 						Object.class);
 
 				Header header = responseBean.getHeader();
                 
-                message = new TMessage<OptionalLabelList>(352, 
+                message = new TMessage(352, 
                         header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
                 e.printStackTrace();

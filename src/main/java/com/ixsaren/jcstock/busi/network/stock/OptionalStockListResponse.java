@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Handles optional stock list replies as message 389, parsing right on the calling thread.

@@ -24,13 +24,13 @@ public class OptionalStockListResponse2 extends BaseResponseListener<OptionalSto
         // A null response returns with no message and no callback.
         if (response == null) return;
         // Parsing runs synchronously on the caller's thread.
-        ResponseBean<OptionalStockWithFlag.OptionalStockWithFlagList> responseBean = this.parseResponse(
+        ResponseBean<OptionalStockWithFlag.OptionalStockWithFlagList, Object> responseBean = this.parseResponse(
                 response,
                 OptionalStockWithFlag.OptionalStockWithFlagList.class,
                 Object.class);
 
         Header header = responseBean.getHeader();
-        message = new TMessage<OptionalStockWithFlag.OptionalStockWithFlagList>(28,
+        message = new TMessage(28,
                 header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
         // The uuid is stamped only when there is a listener to deliver to.
         if (callback != null) {

@@ -4,7 +4,7 @@ import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Acknowledges holding updates as message 354 on the calling thread. The payload is always Integer

@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Parses Level-2 purchase results into AfterLv2Buy as message 120 on a pool thread, then delivers

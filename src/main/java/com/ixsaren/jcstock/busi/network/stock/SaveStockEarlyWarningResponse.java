@@ -48,12 +48,12 @@ public class SaveStockEarlyWarningResponse extends BaseResponseListener<Object> 
                 String currResponse = responseBody;
                 if (currResponse == null) return null;
 
-                ResponseBean<Object> responseBean = parseResponse(currResponse,
+                ResponseBean<Object, Object> responseBean = parseResponse(currResponse,
                         Object.class,
                         Object.class);
 
                 Header header = responseBean.getHeader();
-                message = new TMessage<Object>(123, header.getResponseCode(),
+                message = new TMessage(123, header.getResponseCode(),
                         0, responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
                 e.printStackTrace();

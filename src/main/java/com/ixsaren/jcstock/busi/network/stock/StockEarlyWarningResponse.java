@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Parses early-warning replies into StockWarningInfo as message 122 on a pool thread, then

@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import callback.MessageListener;
+import callbacks.MessageListener;
 
 /**
  * Parses handicap replies into HandicapBean as message 32 on a pool thread. The result is

@@ -23,13 +23,13 @@ public class StockIndexListResponse extends BaseResponseListener<StockIndex.Stoc
         // here.
         Logger.logInfo(logTag, "onResponse" + response);
 
-        ResponseBean<StockIndex.StockIndexList> responseBean = this.parseResponse(
+        ResponseBean<StockIndex.StockIndexList, Object> responseBean = this.parseResponse(
                 response,
                 StockIndex.StockIndexList.class,
                 Object.class);
 
         Header header = responseBean.getHeader();
-        message = new TMessage<StockIndex.StockIndexList>(24,
+        message = new TMessage(24,
                 header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
         // With no callback the message is still built and kept in the field, but it gets no uuid
         // and is not dispatched.

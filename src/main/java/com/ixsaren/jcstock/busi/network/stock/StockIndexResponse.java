@@ -26,13 +26,13 @@ public class StockIndexResponse extends BaseResponseListener<KLineIndex> {
         // for id 127.
         Logger.logInfo(logTag, "onResponse" + response);
 
-        ResponseBean<KLineIndex> responseBean = this.parseResponse(
+        ResponseBean<KLineIndex, Object> responseBean = this.parseResponse(
                 response,
                 KLineIndex.class,
                 Object.class);
 
         Header header = responseBean.getHeader();
-        message = new TMessage<KLineIndex>(127,
+        message = new TMessage(127,
                 header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
         // The uuid is copied only when there is a callback to receive the message.
         if (callback != null) {

@@ -24,13 +24,13 @@ public class StockKLineResponse extends BaseResponseListener<KLineBean.KLineList
 		
 		// Parsing runs on the calling thread, and a null response is passed straight to
 		// parseResponse.
-		ResponseBean<KLineBean.KLineList> responseBean = this.parseResponse(
+		ResponseBean<KLineBean.KLineList, Object> responseBean = this.parseResponse(
 				response,
 				KLineBean.KLineList.class,
 				Object.class);
 		
 		Header header = responseBean.getHeader();
-		message = new TMessage<KLineBean.KLineList>(34, 
+		message = new TMessage(34, 
 				header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
 		// The uuid is attached only when a callback is present to receive the message.
 		if (callback != null) {

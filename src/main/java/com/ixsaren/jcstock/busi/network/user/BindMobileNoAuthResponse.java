@@ -17,9 +17,9 @@ import java.util.Locale;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class BindMobileNoAuthResponse extends BaseResponseListener{
     static int MESSAGE_TYPE = 7;
@@ -38,16 +38,16 @@ public class BindMobileNoAuthResponse extends BaseResponseListener{
         }
         Logger.logInfo(tag, "onResponse"+response);
             // 后台线程解析响应，主线程保存用户信息并通知界面层
-            j_2.q3(response)
-                    .F3(new Function<String, ResponseBean<TotalAccountInfo,Object>>() {
+            Flowable.just(response)
+                    .map(new Function<String, ResponseBean<TotalAccountInfo,Object>>() {
                         @Override
                         public ResponseBean<TotalAccountInfo, Object> apply(String response) throws Exception {
                             return parseResponse(response, TotalAccountInfo.class, Object.class);
                         }
                     })
-                    .g6(Schedulers.c())
-                    .g4(AndroidSchedulers.mainThread())
-                    .Y1(new Consumer<ResponseBean<TotalAccountInfo, Object>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<ResponseBean<TotalAccountInfo, Object>>() {
                         @Override
                         public void accept(ResponseBean<TotalAccountInfo, Object> test) {
                             Header header = test.getHeader();
@@ -79,7 +79,7 @@ public class BindMobileNoAuthResponse extends BaseResponseListener{
                             }
                         }
                     })
-                    .W1(new Consumer<Throwable>() {
+                    .doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable t) {
                             message = new TMessage(MESSAGE_TYPE, 10026, 0, null, t.getLocalizedMessage());
@@ -90,7 +90,7 @@ public class BindMobileNoAuthResponse extends BaseResponseListener{
                             }
                         }
                     })
-                    .Z5();
+                    .subscribe();
     }
 
     public BindMobileNoAuthResponse(UserAccountService userService, MessageListener callback, String userPassword) {

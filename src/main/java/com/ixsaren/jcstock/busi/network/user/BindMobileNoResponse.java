@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class BindMobileNoResponse extends BaseResponseListener {
     private String tag = "BindMobileNoResponse";

@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.ProblemFeedback;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class GetFeedbackListResponse extends BaseResponseListener {
     public GetFeedbackListResponse(MessageListener listener) {

@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 
 import java.util.ArrayList;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class GetUserListResponse extends BaseResponseListener {
     private String tag = "GetUserInfoResponse";

@@ -4,7 +4,7 @@ import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
                     public class HeaderOnlyResponse extends BaseResponseListener {
 

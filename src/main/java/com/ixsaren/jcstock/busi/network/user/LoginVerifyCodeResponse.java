@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class LoginVerifyCodeResponse extends BaseResponseListener {
     public LoginVerifyCodeResponse(MessageListener listener) {

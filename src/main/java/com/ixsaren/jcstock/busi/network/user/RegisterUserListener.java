@@ -12,7 +12,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.event.RegisterGuestAgainEvent;
@@ -90,10 +90,10 @@ public class RegisterUserListener extends BaseResponseListener {
 				// The saved guest user always carries the fixed placeholder password set just
 				// above, not whatever the server returned.
 				userService.saveLoginUser((User) bean.getResponseData());
-				EventBus.getDefault().o(
+				EventBus.getDefault().post(
 						new TempLoginEvent());
 			} else if (header.getResponseCode() == 10002) {
-				EventBus.getDefault().o(
+				EventBus.getDefault().post(
 						new RegisterGuestAgainEvent());
 			}
 			break;
@@ -152,10 +152,10 @@ public class RegisterUserListener extends BaseResponseListener {
 		// If request type 49 fails while the app is paused, the callback gets a type 6 failure and
 		// nothing is reported. Otherwise the failure is reported and the base listener handles it.
 		if (requestType == 49
-				&& AppGlobals2.isPaused == true) {
+				&& GlobalState.isPaused == true) {
 			message = new TMessage(6,
 					0, 0, null, error.getMessage());
-			callback.onFailure(message);
+			callback.handleErrorMessage(message);
 		} else {
 			EventReporter.reportSubscribe("注册", null, "1");
 			super.onErrorResponse(error);

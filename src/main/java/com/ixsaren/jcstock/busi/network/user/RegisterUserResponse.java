@@ -8,7 +8,7 @@ import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class RegisterUserResponse extends BaseResponseListener {
     private String tag = "RegisterUserResponse";

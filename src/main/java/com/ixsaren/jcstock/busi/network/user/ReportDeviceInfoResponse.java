@@ -6,7 +6,7 @@ import com.ixsaren.jcstock.busi.service.UserAccountService;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class ReportDeviceInfoResponse extends BaseResponseListener {
     private String tag = "ReportDeviceInfoResponse";

@@ -5,7 +5,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.UserAccountService;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
-import listener.MessageListener;
+import callbacks.MessageListener;
 
 public class UpdateUserPasswordResponse extends BaseResponseListener {
     private UserAccountService userService = null;

@@ -93,7 +93,7 @@ public class DepositTipsDialog extends Dialog {
 
 		confirmView = view.findViewById(R.id.tv_ok);
 
-		SkinManager.i().m(view);
+		SkinManager.getInstance().injectSkin(view);
 		setContentView(view);
 
 	}

@@ -89,25 +89,25 @@ public class DepositProofFragment extends DepositBankInfoFragment {
     protected void initViews() {
         super.initViews();
 
-        proofImage1 = (ImageView) P2().findViewById(R.id.iv_proof_1);
-        proofImage2 = (ImageView) P2().findViewById(R.id.iv_proof_2);
-        proofImage3 = (ImageView) P2().findViewById(R.id.iv_proof_3);
-        proofImage5 = (ImageView) P2().findViewById(R.id.iv_proof_5);
+        proofImage1 = (ImageView) getView().findViewById(R.id.iv_proof_1);
+        proofImage2 = (ImageView) getView().findViewById(R.id.iv_proof_2);
+        proofImage3 = (ImageView) getView().findViewById(R.id.iv_proof_3);
+        proofImage5 = (ImageView) getView().findViewById(R.id.iv_proof_5);
 
         proofImage1.setOnClickListener(this);
         proofImage2.setOnClickListener(this);
         proofImage3.setOnClickListener(this);
         proofImage5.setOnClickListener(this);
 
-        proofCancel1 = (ImageView) P2().findViewById(R.id.iv_proof_cancel_1);
-        proofCancel2 = (ImageView) P2().findViewById(R.id.iv_proof_cancel_2);
-        proofCancel3 = (ImageView) P2().findViewById(R.id.iv_proof_cancel_3);
-        proofCancel5 = (ImageView) P2().findViewById(R.id.iv_proof_cancel_5);
+        proofCancel1 = (ImageView) getView().findViewById(R.id.iv_proof_cancel_1);
+        proofCancel2 = (ImageView) getView().findViewById(R.id.iv_proof_cancel_2);
+        proofCancel3 = (ImageView) getView().findViewById(R.id.iv_proof_cancel_3);
+        proofCancel5 = (ImageView) getView().findViewById(R.id.iv_proof_cancel_5);
 
 
-        proofLayout4 = (RelativeLayout) P2().findViewById(R.id.rl_proof_4);
-        proofLayout3 = (RelativeLayout) P2().findViewById(R.id.rl_proof_3);
-        proofLayout5 = (RelativeLayout) P2().findViewById(R.id.rl_proof_5);
+        proofLayout4 = (RelativeLayout) getView().findViewById(R.id.rl_proof_4);
+        proofLayout3 = (RelativeLayout) getView().findViewById(R.id.rl_proof_3);
+        proofLayout5 = (RelativeLayout) getView().findViewById(R.id.rl_proof_5);
 
         proofCancel1.setOnClickListener(this);
         proofCancel2.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
         photoCacheDir = new File(this.activity.getApplicationContext().getExternalCacheDir().getAbsolutePath() + "/JCStockPhoto");
         // Compressed once here so that every later tap on the sample reuses the same bitmap.
         sampleBitmap = compressBitmap(BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.jc_deposit_upload_real));
-        P2().findViewById(R.id.iv_proof_4).setOnClickListener(this);
+        getView().findViewById(R.id.iv_proof_4).setOnClickListener(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
         if (resultCode != 0) {
             switch (requestCode) {
                 case 7:
-                    this.loadProofImage(AdFileUtil.getPathFromUri(this.e2(), data.getData()));
+                    this.loadProofImage(AdFileUtil.getPathFromUri(this.getContext(), data.getData()));
                     break;
                 case 8:
                     // Must build the same path as openCamera. The camera writes its image to that
@@ -289,7 +289,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
 
                 // Runs asynchronously. The callback reads currentSlot when it finishes, not when
                 // the load starts, so the slot must not change while a load is pending.
-                Luban.with(this.e2()).p(localFilePath).l(200).filter(new CompressionPredicate() {
+                Luban.with(this.getContext()).p(localFilePath).l(200).filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                        // GIFs and empty paths are excluded from compression.
@@ -365,7 +365,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
                     photoCacheDir.mkdir();
                 }
 
-                Luban.with(e2()).p(localFilePath).l(200).filter(path -> isCompressibleImage(path)).setCompressListener(new OnCompressListener() {
+                Luban.with(getContext()).p(localFilePath).l(200).filter(path -> isCompressibleImage(path)).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -443,7 +443,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
         // "user_deposit_proof__temp.jpg", with two underscores.
         String userProofFileName = fileNamePrefix+"_temp.jpg" ;
         intent.putExtra("DepositInfoPhoto", new File(this.photoCacheDir, userProofFileName));
-        this.h5(intent);
+        this.startActivity(intent);
     }
 
     protected void openCamera() {
@@ -469,7 +469,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
     protected boolean hasProofImages() {
         // An empty list blocks submission and shows a short toast (duration 0).
         if (this.proofBitmaps.size() == 0) {
-            Toast.makeText(this.K1(), this.activity.getResources().getString(R.string.str_deposit_pic_tips), 0).show();
+            Toast.makeText(this.getActivity(), this.activity.getResources().getString(R.string.str_deposit_pic_tips), 0).show();
             return false;
         } else {
             return true;
@@ -486,7 +486,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
         }
 
         View popupView = LayoutInflater.from(this.activity).inflate(R.layout.popwindow_openaccount_uploadpic, (ViewGroup) null);
-        SkinManager.getInstance().m(popupView);
+        SkinManager.getInstance().injectSkin(popupView);
         TextView title = (TextView) popupView.findViewById(R.id.tv_titile);
         title.setText(this.activity.getResources().getString(R.string.str_upload_pic));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The last argument makes the popup
@@ -496,11 +496,11 @@ public class DepositProofFragment extends DepositBankInfoFragment {
         this.popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Gravity 80 is BOTTOM, so the sheet is anchored to the bottom of the window.
         this.popupWindow.showAtLocation(v, 80, 0, 0);
-        WindowManager.LayoutParams lp = this.K1().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = this.getActivity().getWindow().getAttributes();
         // Dims the host window while the popup shows. onDismiss sets alpha back to 1.0, so every
         // path that closes the popup must go through dismiss.
         lp.alpha = 0.3F;
-        this.K1().getWindow().setAttributes(lp);
+        this.getActivity().getWindow().setAttributes(lp);
         ImageView choosePic = (ImageView) popupView.findViewById(R.id.iv_choose_pic);
         ImageView takePic = (ImageView) popupView.findViewById(R.id.iv_take_pic);
         choosePic.setOnClickListener(new View.OnClickListener() {
@@ -538,9 +538,9 @@ public class DepositProofFragment extends DepositBankInfoFragment {
         this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams lp = DepositProofFragment.this.K1().getWindow().getAttributes();
+                WindowManager.LayoutParams lp = DepositProofFragment.this.getActivity().getWindow().getAttributes();
                 lp.alpha = 1.0F;
-                DepositProofFragment.this.K1().getWindow().setAttributes(lp);
+                DepositProofFragment.this.getActivity().getWindow().setAttributes(lp);
             }
         });
     }
@@ -551,13 +551,13 @@ public class DepositProofFragment extends DepositBankInfoFragment {
             this.activity.finish();
         } else {
             this.p();
-            this.m2().l1();
+            this.getFragmentManager().popBackStack();
         }
     }
 
     protected void submitDeposit(boolean isClearing) {
         DialogHelper.showSubmitResultDialog(activity,isClearing)
-                .N0(AndroidSchedulers.mainThread()).U(result->onSubmitResult(result)).k1();
+                .observeOn(AndroidSchedulers.mainThread()).doOnSuccess(result->onSubmitResult(result)).subscribe();
     }
 
 
@@ -621,7 +621,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
     private String compressToBase64(Bitmap bitmap) {
         // A null bitmap shows a toast and returns null, so the matching dom field is set to null.
         if (bitmap == null) {
-            Toast.makeText(this.activity, I2(R.string.str_deposit_proof_error), 0).show();
+            Toast.makeText(this.activity, getString(R.string.str_deposit_proof_error), 0).show();
             return null;
         }
 

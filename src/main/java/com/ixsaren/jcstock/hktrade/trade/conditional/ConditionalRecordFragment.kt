@@ -40,7 +40,7 @@ import com.ixsaren.jcstock.ui.verification.AuthCallback
 import com.ixsaren.jcstock.ui.verification.TradeAuthManager
 import com.ixsaren.jcstock.view.loading.BaseLoadingView
 import com.ixsaren.jcstock.view.loading.LoadingViewManager
-import com.zhy.changeskin.b_2
+import com.zhy.changeskin.SkinManager
 
 class ConditionalRecordFragment : JCBaseFragment() {
 
@@ -111,7 +111,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
                             request.seqs = seqs;
                             UserService.getInstance(context).postWithSignature(request, this@ConditionalRecordFragment, "/condition/cancelConditionOrder")
                             // The popup closes as soon as the request is posted. The result
-                            // arrives later through onMessageSuccess or onMessageError.
+                            // arrives later through onSuccess or handleErrorMessage.
                             dismissTradeCancelDialog();
                         }, records[position]);
                         // The cancel popup is anchored to the bottom of content_view.
@@ -161,7 +161,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
 
     private fun onRecordsLoaded(detail: ConditionalRecordDetail?) {
         if (view?.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh) != null) {
-            view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).h()
+            view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).onRefreshComplete()
         }
         // A null response or null details list changes neither the records nor the loading view.
         // Only the pull control is updated.
@@ -231,7 +231,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
         }
         if (dirPopupWindow == null) {
             val contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_conditional_record_dir, null)
-            b_2.i().m(contentView)
+            SkinManager.getInstance().injectSkin(contentView)
             var bubblelayout = contentView.findViewById<BubbleLayout>(R.id.bubblelayout)
             bubblelayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
             dirPopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -287,7 +287,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
         }
         if (statusPopupWindow == null) {
             val contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_conditional_record_status, null)
-            b_2.i().m(contentView)
+            SkinManager.getInstance().injectSkin(contentView)
             var bubblelayout = contentView.findViewById<BubbleLayout>(R.id.bubblelayout)
             bubblelayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
             statusPopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -353,7 +353,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
         }
         if (typePopupWindow == null) {
             val contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_conditional_record_type, null)
-            b_2.i().m(contentView)
+            SkinManager.getInstance().injectSkin(contentView)
             var bubblelayout = contentView.findViewById<BubbleLayout>(R.id.bubblelayout)
             bubblelayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
             typePopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -401,7 +401,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
 
     }
 
-    override fun onMessageSuccess(msg: TMessage) {
+    override fun onSuccess(msg: TMessage) {
         onMessageStart()
         // One callback serves both endpoints, so results are told apart by URL.
         if (msg.url == "/condition/queryConditionOrder") {
@@ -428,7 +428,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
         queryRecords(true);
     }
 
-    override fun onMessageError(msg: TMessage) {
+    override fun handleErrorMessage(msg: TMessage) {
         onMessageStart()
         if (msg.url == "/condition/queryConditionOrder") {
             // A query error replaces the screen with the error view only when no rows are shown.
@@ -439,7 +439,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
                 LoadingViewManager.getInstance().hideLoading(view?.findViewById<RelativeLayout>(ResourceIds.Id.content_view))
             }
             if (view?.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh) != null) {
-                view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).F()
+                view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).onRefreshComplete()
             }
         } else if (msg.url == "/condition/cancelConditionOrder") {
             if (!TextUtils.isEmpty(msg.errorMessage)) {

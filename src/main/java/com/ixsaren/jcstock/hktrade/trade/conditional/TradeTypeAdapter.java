@@ -77,7 +77,7 @@ public class TradeTypeAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listitem_conditional_type,
                     null, false);
-            SkinManager.getInstance().m(view);
+            SkinManager.getInstance().injectSkin(view);
             holder.textView = (TextView) view
                     .findViewById(R.id.tv_content);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.textView.getLayoutParams();

@@ -73,7 +73,7 @@ class OptionListFragment : ModuleBaseFragment(), DelegateClickCallback<OptionLis
         // 设置切换回调
         binding?.layoutToggle?.setCallBackListener(object : TwoToggleButtonLayout.CallBackListener {
             override fun onToggle(isLeft: Boolean) {
-                LogUtils.d("isLeft==$isLeft")
+                LogUtils.logDebug("isLeft==$isLeft")
                 // Toggles that arrive before a callback is set are logged and dropped.
                 callBack?.onToggle(isLeft)
             }

@@ -44,7 +44,7 @@ class OptionRankOtherAdapter(private val context: Activity?,
             // Inflated without a parent, the row has no layout params of its own until the height
             // is set below.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_option_rank_other, null)
-            SkinManager.getInstance().m(convertView)
+            SkinManager.getInstance().injectSkin(convertView)
             holder = ViewHolder(convertView)
             convertView.tag = holder
         } else {

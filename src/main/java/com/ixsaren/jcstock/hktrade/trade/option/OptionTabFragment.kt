@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.hktrade.trade.option
 import android.os.Bundle
 import android.widget.HorizontalScrollView
 import callbacks.MessageListener
-import com.android.base.develop.ui.ToastHelper
+import app.ui.ToastHelper
 import com.android.base.develop.utils.other.ResourceUtils
 import com.google.android.material.tabs.TabLayout
 import com.ixsaren.jcstock.R
@@ -41,7 +41,7 @@ class OptionTabFragment : BaseFragment<IPOStockListView>(), MessageListener, Can
         // The unselected text colour goes through the skin mapper so it follows the active skin.
         // The selected colour c4 is used unmapped.
         presenter?.getTabLayout()?.setTabTextColors(
-            ResourceUtils.resolveColor(SkinResMapper.mapper.lookup(R.color.c2)),
+            ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c2)),
             ResourceUtils.resolveColor(R.color.c4)
         )
     }
@@ -52,22 +52,22 @@ class OptionTabFragment : BaseFragment<IPOStockListView>(), MessageListener, Can
     override fun onMessage(message: TMessage?) {
         // Both branches dismiss the dialog, so any message closes it whether it succeeded or not.
         if (Constant.resultChecker.isSuccess(message)) {
-            handleSuccess(message)
+            onSuccess(message)
         } else {
-            handleError(message)
+            handleErrorMessage(message)
         }
     }
 
-    override fun handleSuccess(message: TMessage?) {
+    override fun onSuccess(message: TMessage?) {
         dismissDialog()
         when (message?.what) {
             // Message handling if needed
         }
     }
 
-    override fun handleError(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         dismissDialog()
-        ToastHelper.show(message?.errorMessage)
+        ToastHelper.showShortToast(message?.errorMessage)
     }
 
     /**

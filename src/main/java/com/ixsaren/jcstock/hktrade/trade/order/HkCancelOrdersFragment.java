@@ -214,7 +214,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     }
 
     @Override
-    public View v3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         View view = layoutInflater.inflate(R.layout.fragment_orders_hk_2018, viewGroup, false);
         firstLoad = false;
@@ -222,8 +222,8 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     }
 
     @Override
-    public void l3(Bundle bundle) {
-        super.l3(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         initViews();
         visible = true;
         onVisible();
@@ -231,8 +231,8 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     }
 
     @Override
-    public void B3(boolean visible) {
-        super.B3(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         this.visible = !visible;
     }
 
@@ -252,8 +252,8 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
      * removes the listener.
      */
     @Override
-    public void L3() {
-        super.L3();
+    public void onResume() {
+        super.onResume();
         handler.removeCallbacks(refreshTask);
         handler.post(refreshTask);
 
@@ -266,15 +266,15 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
      * from acting on a page that is no longer shown.
      */
     @Override
-    public void O3() {
-        super.O3();
+    public void onStop() {
+        super.onStop();
         handler.removeCallbacks(refreshTask);
         dismissPopup();
     }
 
     @Override
-    public void w3() {
-        super.w3();
+    public void onDestroy() {
+        super.onDestroy();
 
         //push
         PushManager.getInstance().removeListener(this);
@@ -297,7 +297,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
         tipsDialog.setOutsideCancelable(false);
         tipsDialog.setTitleText(getResString(R.string.str_tips));
         tipsDialog.setMessageText(message);
-        tipsDialog.setPositiveButton(I2(R.string.str_i_know), new View.OnClickListener() {
+        tipsDialog.setPositiveButton(getString(R.string.str_i_know), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tipsDialog.closeDialog();
@@ -307,15 +307,15 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
 
     void initViews() {
 
-        loadingContainer = (RelativeLayout) P2().findViewById(R.id.rl_orders);
+        loadingContainer = (RelativeLayout) getView().findViewById(R.id.rl_orders);
 
 
-        cancelAllButton = (Button) P2().findViewById(R.id.bt_cancel_all);
+        cancelAllButton = (Button) getView().findViewById(R.id.bt_cancel_all);
         cancelAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                TradeAuthManager.getInstance().authenticate(e2(), new AuthCallback() {
+                TradeAuthManager.getInstance().authenticate(getContext(), new AuthCallback() {
                     @Override
                     public void onSuccess() {
                         showCancelAllConfirm();
@@ -330,7 +330,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
             }
         });
 
-        orderListView = (ListView) P2().findViewById(R.id.lv_order_list);
+        orderListView = (ListView) getView().findViewById(R.id.lv_order_list);
         orderListView.setFocusable(false);
         // The adapter keeps this exact list, so showOrders must change it in place (clear and
         // addAll) and never assign a new list.
@@ -372,10 +372,10 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
         LoadingViewManager.getInstance().attachThemedLoadingView(loadingContainer, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setNoDataIcon(activity.getResources().getDrawable(ResourceUtils.getDrawable(R.drawable.jc_icon_book_nodata)))//设置没有数据的背景图片
                 .setNoDataText(activity.getResources().getString(R.string.str_order_list_nodata_tips)) //设置没有数据的提示
-                .setErrorButton(I2(R.string.str_order_now), new View.OnClickListener() { //设置按钮的事件
+                .setErrorButton(getString(R.string.str_order_now), new View.OnClickListener() { //设置按钮的事件
                     @Override
                     public void onClick(View v) {
-                        PageRouter.routeToTrade(e2(), null,null,1);
+                        PageRouter.routeToTrade(getContext(), null,null,1);
                     }
                 }).setRetryListener(new BaseLoadingView.OnRetryListener() {
             @Override
@@ -388,10 +388,10 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
 
         LoadingViewManager.getInstance().showLoadingState(loadingContainer, BaseLoadingView.LoadingType.Loading);
 
-        titleView = (TextView) P2().findViewById(R.id.tv_title);
+        titleView = (TextView) getView().findViewById(R.id.tv_title);
         titleView.setText(R.string.str_change_cancel_order);
 
-        P2().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
@@ -414,15 +414,15 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
 
                 dismissPopup();
                 orderPopup = new CancelOrderPopup(activity, confirmListener, orderStatus);
-                orderPopup.showAtLocation(P2().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                orderPopup.showAtLocation(getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
 
             }
         });
     }
 
     @Override
-    public void n3(Activity activity) {
-        super.n3(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
@@ -446,7 +446,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     }
 
     @Override
-    public void onFailure(TMessage mes) {
+    public void handleErrorMessage(TMessage mes) {
         // what 100 is the cancel response. A failed cancel still reloads the list and shows the
         // server's message. Any other failure, such as the list query, switches to the error view
         // with its retry button.
@@ -481,7 +481,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
 
     @Override
     public void onStatusEvent(NettyStatusEvent event) {
-        if (!X2()) {
+        if (!isAdded()) {
             return;
         }
 

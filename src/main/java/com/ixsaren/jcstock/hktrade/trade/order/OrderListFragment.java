@@ -224,7 +224,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		dlg.setCancelable(false);
 		dlg.setTitle(getStringRes(R.string.str_tips));
 		dlg.setMessage(msg);
-		dlg.setPositiveButton(I2(R.string.str_i_know), new View.OnClickListener() {
+		dlg.setPositiveButton(getString(R.string.str_i_know), new View.OnClickListener() {
 			public void onClick(View v) {
 				dlg.dismiss();
 			}
@@ -342,7 +342,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 			}
 		});
 		View view_alert = LayoutInflater.from(activity).inflate(R.layout.trade_confirm, null);
-		SkinManager.i().m(view_alert);
+		SkinManager.getInstance().injectSkin(view_alert);
 		TextView accountNumberValueView = (TextView) view_alert.findViewById(R.id.tv_account);
 		if (simulation && activity != null) {
 			accountNumberValueView.setText(activity.getResources().getString(R.string.str_simulation_tradeing));
@@ -437,7 +437,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 
 
 	@Override
-	public void onTradeMessage(TMessage msg) {
+	public void onSuccess(TMessage msg) {
 		// Only results with arg1 0 are handled. Code 99 carries a page of orders, and 100 means an
 		// order request succeeded, which reloads the first page of today's orders.
 		if (msg.arg1 != 0) {
@@ -587,7 +587,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 	}
 
 	@Override
-	public void onRefreshMessage(TMessage msg) {
+	public void handleErrorMessage(TMessage msg) {
 		switch (msg.what) {
 			case 99:
 				// On a failed list request the error view replaces the content only when there are
@@ -598,7 +598,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 					LoadingViewManager.getInstance().hideLoading(contentViewGroup);
 				}
 				if (null != pullToRefreshListView) {
-					pullToRefreshListView.F();
+					pullToRefreshListView.onRefreshComplete();
 				}
 				break;
 			default:
@@ -653,7 +653,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 				|| TextUtils.equals("B",orders.get(realIndex).getOrderstatusval()))) {
 			selectedIndex = realIndex;
 			
-			TradeAuthManager.getInstance().verify(this.e2(), new AuthCallback() {
+			TradeAuthManager.getInstance().verify(this.getContext(), new AuthCallback() {
 				@Override
 				public void onSuccess() {
 					showCancelConfirm();
@@ -832,12 +832,12 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		if(dateSelectorLayout != null){
 			if(showDateSelector){
 				dateSelectorLayout.setVisibility(View.VISIBLE);
-				titleThirdView.setText(I2(R.string.str_order_qty));
-				orderAndActualView.setText(I2(R.string.str_time));
+				titleThirdView.setText(getString(R.string.str_order_qty));
+				orderAndActualView.setText(getString(R.string.str_time));
 			}else{
 				dateSelectorLayout.setVisibility(View.GONE);
-				titleThirdView.setText(I2(R.string.str_order_qty));
-				orderAndActualView.setText(I2(R.string.str_filled_qty));
+				titleThirdView.setText(getString(R.string.str_order_qty));
+				orderAndActualView.setText(getString(R.string.str_filled_qty));
 				// Moves one unit of layout weight from the second title column to the third. Each
 				// call shifts one more unit.
 				LinearLayout.LayoutParams firstParams = (LinearLayout.LayoutParams)titleSecondaryView.getLayoutParams();
@@ -948,7 +948,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 				parseDateRange(startDateText, stopDateText);
 				// When the start is after the end, a toast is shown and the current list is kept.
 				if (startDate != null && endDate != null && startDate.intValue() > endDate.intValue()) {
-					Toast.makeText(activity, I2(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity, getString(R.string.str_date_setting_unreasonable), Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// The lists are cleared first because history mode always appends, so the new
@@ -983,7 +983,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		// crash the screen.
 		try {
 			if (null != pullToRefreshListView) {
-				pullToRefreshListView.h();
+				pullToRefreshListView.onRefreshComplete();
 			}
 
 			if (depute != null) {

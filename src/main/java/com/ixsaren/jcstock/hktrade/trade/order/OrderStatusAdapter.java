@@ -88,7 +88,7 @@ public class OrderStatusAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new OrderItemHolder();
             convertView = inflater.inflate(R.layout.listitem_order_hk_new_2018, null);
-            com.zhy.changeskin.b_2.i().m(convertView);
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
             holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
             holder.stockAmountView = (TextView) convertView.findViewById(R.id.tv_stock_amount);

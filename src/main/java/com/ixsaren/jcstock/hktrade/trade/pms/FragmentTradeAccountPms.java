@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.PmsShareParam;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.CommonMarker;
 import com.ixsaren.jcstock.common.JsonUtils;
@@ -94,9 +94,9 @@ public class FragmentTradeAccountPms extends BaseFragment {
         // Only types 0 and 1 pick a source; any other type leaves url null, so buildUrl returns
         // "".
         if (pmsType == 0) {
-            url = AppGlobals2.channelCode;
+            url = GlobalState.channelCode;
         } else if (pmsType == 1) {
-            url = AppGlobals2.deviceToken;
+            url = GlobalState.deviceToken;
         }
         webView.loadUrl(buildUrl(url));
     }

@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.hktrade.trade.search;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixsaren.jcstock.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Two pages for one market: index 0 is the recent-history tab (type 0) and index 1 the server list
  * (type 1). The titles follow the same order.
  */
-public class SearchPagerAdapter extends o_2 {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = null;
     private List<StockSearchFragment> fragments = new ArrayList<>();
 

@@ -166,13 +166,13 @@ public class StockSearchFragment extends JCBaseFragment {
     private void fetchOptionalStocks() {
         InfoGetParameter parameter = new InfoGetParameter();
         parameter.setLabel("all");
-        // This fragment is the callback, so the reply arrives later through onMessage or
-        // onMessageFailed.
+        // This fragment is the callback, so the reply arrives later through onSuccess or
+        // handleErrorMessage.
         StockRequestFactory.getInstance4(activity).requestInfoByTag(DeepCopier.deepCopy(parameter), this, null);
     }
 
     @Override
-    public void onMessage(TMessage message) {
+    public void onSuccess(TMessage message) {
         // What 355 is handled as the optional-stock reply, and its obj is cast to
         // OptionalStockList.
         switch (message.what) {
@@ -180,15 +180,15 @@ public class StockSearchFragment extends JCBaseFragment {
                 showOptionalStocks((OptionalStockList) message.obj);
                 break;
             default:
-                super.onMessage(message);
+                super.onSuccess(message);
                 break;
         }
-        super.onMessage(message);
+        super.onSuccess(message);
     }
 
     @Override
-    public void onMessageFailed(TMessage message) {
-        super.onMessageFailed(message);
+    public void handleErrorMessage(TMessage message) {
+        super.handleErrorMessage(message);
         switch (message.what) {
             case 355:
                // The retry listener set in initView calls reloadData again from this error view.

@@ -73,7 +73,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
             Drawable drawable = ResourceUtils.resolveDrawable(R.drawable.ic_jc_icon_new_search_black_luna);
             searchInput.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
         }
-        searchInput.addTextChangedListener(new textwatcher.SimpleTextWatcher() {
+        searchInput.addTextChangedListener(new watcher.SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -111,8 +111,8 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
         // assigned, because showState uses all four.
         showState(STATE_INIT, null);
         final SlidingTabLayout tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
-        tabLayout.setTextSelectColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c0)));
-        tabLayout.setTextUnselectColor(getResources().getColor(SkinResMapper.mapper.mapColor(R.color.c1)));
+        tabLayout.setTextSelectColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        tabLayout.setTextUnselectColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)));
         final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         final SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(), getHostActivity(), market);
         viewPager.setAdapter(pagerAdapter);

@@ -18,7 +18,7 @@ import com.ixsaren.jcstock.common.PageRouter
 import com.ixsaren.jcstock.common.TextSizeUtils
 import com.ixsaren.jcstock.common.userconfig.UserPreferences
 import com.ixsaren.jcstock.view.StockMarketTipView
-import com.zhy.changeskin.b_2
+import com.zhy.changeskin.SkinManager
 import com.android.base.develop.ui.DrawableUtils
 import com.android.base.develop.utils.other.ResourceUtils
 
@@ -97,7 +97,7 @@ class ShortStockListAdapter(private val context: Activity?, private val fromSear
             val layoutInflater = LayoutInflater.from(context)
             convertView = layoutInflater.inflate(R.layout.item_us_short_stock_list, null)
 
-            b_2.i().m(convertView)
+            SkinManager.getInstance().injectSkin(convertView)
 
             holder = ViewHolder(convertView)
             convertView!!.tag = holder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.ixsaren.jcstock.R
 import com.zhpan.bannerview.e
-import com.zhy.changeskin.b
+import com.zhy.changeskin.SkinManager
 import model.BannerData
 import app.ui.SkinBannerAdapter
 
@@ -37,7 +37,7 @@ open class LoginBootBannerAdapter : SkinBannerAdapter<BannerData>() {
     }
 
     override fun createViewHolder(parent: ViewGroup, itemView: View?, viewType: Int): e<BannerData> {
-        b.i().m(itemView)
+        SkinManager.getInstance().injectSkin(itemView)
         return super.createViewHolder(parent, itemView, viewType)
     }
 

@@ -18,11 +18,11 @@ import com.ixsaren.jcstock.common.TextInputUtils
 import com.ixsaren.jcstock.module.BaseFragment
 import com.ixsaren.jcstock.module.Constant
 import com.ixsaren.jcstock.module.account.view.RegisterStepThreeFragment
-import com.android.base.develop.ui.ToastUtils
+import app.ui.ToastHelper
 import callbacks.MessageListener
-import io.reactivex.z
-import io.reactivex.android.schedulers.a
-import io.reactivex.schedulers.b
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
@@ -111,25 +111,25 @@ class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
         AppSession.getInstance().updateServerDomains(accountInfo.hostDomain)
         // Runs after the session is updated, so the saved row reflects the same user.
         saveLoginSuccess(userInfo)
-        z.i3(Unit)
-                .F5(b.c())
-                .X3(a.c())
-                .A5 {
+        Observable.just(Unit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     dismissDialog()
                     mActivity.setResult(Activity.RESULT_OK)
                     mActivity.finish()
                 }
     }
 
-    override fun handleMessage(message: TMessage?) {
+    override fun onMessage(message: TMessage?) {
         if (Constant.isSuccess(message)) {
-            handleSuccess(message)
+            onSuccess(message)
         } else {
-            handleError(message)
+            handleErrorMessage(message)
         }
     }
 
-    override fun handleSuccess(message: TMessage?) {
+    override fun onSuccess(message: TMessage?) {
         when {
             // Only what == 1 carries a TotalAccountInfo. Any other success just closes the dialog.
             message != null && 1 == message.what -> handleAccountInfo(message.obj as TotalAccountInfo?)
@@ -163,9 +163,9 @@ class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
         UserService2.getInstance(mActivity).userLoginWithStep(login, this)
     }
 
-    override fun handleError(message: TMessage?) {
+    override fun handleErrorMessage(message: TMessage?) {
         dismissDialog()
-        ToastUtils.showToast(message?.errorMessage)
+        ToastHelper.showShortToast(message?.errorMessage)
     }
 
 }

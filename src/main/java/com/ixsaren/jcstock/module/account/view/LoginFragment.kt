@@ -51,7 +51,7 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
         )
         // Starts disabled to match the false flags, because the watchers only react to later
         // edits.
-        ButtonStateHelper.setButtonEnabled(binding?.loginText, false)
+        ButtonStateHelper.setButtonState(binding?.loginText, false)
     }
 
     override fun onDestroyView() {
@@ -77,7 +77,7 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
                 binding?.promptLayout?.visibility = View.GONE
 
                 emailValid = s.length >= 3
-                ButtonStateHelper.setButtonEnabled(binding?.loginText, emailValid && passwordValid)
+                ButtonStateHelper.setButtonState(binding?.loginText, emailValid && passwordValid)
             }
 
         })
@@ -89,7 +89,7 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
                 binding?.promptLayout?.visibility = View.GONE
 
                 passwordValid = s.length >= 6
-                ButtonStateHelper.setButtonEnabled(binding?.loginText, emailValid && passwordValid)
+                ButtonStateHelper.setButtonState(binding?.loginText, emailValid && passwordValid)
             }
 
         })

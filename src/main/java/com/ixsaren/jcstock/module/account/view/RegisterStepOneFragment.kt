@@ -17,14 +17,11 @@ import app.databinding.RegisterStepOneBinding
 import app.ui.ButtonStateHelper
 import app.ui.SkinResMapper
 import callback.DelegateClickCallback
-import com.android.base.develop.ui.ToastUtils
-import com.android.base.develop.utils.other.resolveColor
-import com.android.base.develop.utils.other.resolveDrawable
-import com.android.base.develop.utils.other.resolveString
+import app.ui.ToastHelper
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.common.ApiUrls
 import com.ixsaren.jcstock.common.AppSession
-import com.ixsaren.jcstock.common.ColorResMapper
+import com.ixsaren.jcstock.common.ResourceUtils
 import com.ixsaren.jcstock.common.PageRouter
 import com.ixsaren.jcstock.common.TextInputUtils
 import com.ixsaren.jcstock.module.ModuleBaseFragment
@@ -70,7 +67,7 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
                 val txt = s.length
                 // Phone mode needs at least 5 chars, so "1234" keeps Continue disabled. Email mode
                 // accepts any non-empty text.
-                ButtonStateHelper.applyState(
+                ButtonStateHelper.setButtonState(
                     binding?.tvContinue, (isPhone && txt >= 5) || (!isPhone && txt > 0)
                 )
             }
@@ -78,8 +75,8 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
     }
 
     private fun buildAgreementText(): SpannableString {
-        val register_supplementary_doc1 = R.string.str_register_supplementary_doc1.resolveString()
-        val register_supplementary_doc2 = R.string.str_register_supplementary_doc2.resolveString()
+        val register_supplementary_doc1 = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_register_supplementary_doc1)
+        val register_supplementary_doc2 = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_register_supplementary_doc2)
         val spannableStr = SpannableString(register_supplementary_doc1 + register_supplementary_doc2)
 
         val clickableSpan = object : ClickableSpan() {
@@ -94,7 +91,7 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
             override fun updateDrawState(ds: TextPaint) {
                 // Set linkColor before super, because the base ClickableSpan copies linkColor into
                 // the paint color and adds the underline.
-                ds.linkColor = ColorResMapper.mapColor(R.color.cor_dialog_us_content2).resolveColor()
+                ds.linkColor = com.android.base.develop.utils.other.ResourceUtils.resolveColor(ResourceUtils.mapColorRes(R.color.cor_dialog_us_content2))
                 super.updateDrawState(ds)
             }
         }
@@ -103,7 +100,7 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
         // resolves to 10 chars and the whole text to 25, chars 10..25 are clickable. INCLUSIVE at
         // the end lets text appended later join the link.
         spannableStr.setSpan(
-            clickableSpan, R.string.str_register_supplementary_doc1.resolveString().length, spannableStr.length,
+            clickableSpan, com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_register_supplementary_doc1).length, spannableStr.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         return spannableStr
@@ -116,27 +113,27 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
         binding?.edtEmailOrPhoneNumber?.setText(null)
         val key: String = if (phone) {
             showCountryCode(areaCountryCode)
-            R.string.str_mobile_number.resolveString().apply {
+            com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_mobile_number).apply {
                 binding?.edtEmailOrPhoneNumber?.inputType = InputType.TYPE_CLASS_PHONE
                 binding?.groupCountry?.visibility = View.VISIBLE
-                binding?.tvInstead?.text = R.string.str_mail_instead.resolveString()
-                binding?.edtEmailOrPhoneNumber?.hint = R.string.str_input_phonenumber.resolveString()
+                binding?.tvInstead?.text = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_mail_instead)
+                binding?.edtEmailOrPhoneNumber?.hint = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_input_phonenumber)
                 binding?.imgIcon?.setImageResource(R.drawable.jc_icon_mail)
-                binding?.tvUsedAsYourLogin?.text = R.string.str_used_as_your_login_phone.resolveString()
+                binding?.tvUsedAsYourLogin?.text = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_used_as_your_login_phone)
             }
         } else {
-            R.string.str_mail.resolveString().apply {
+            com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_mail).apply {
                 binding?.edtEmailOrPhoneNumber?.inputType = InputType.TYPE_CLASS_TEXT
                 binding?.groupCountry?.visibility = View.GONE
-                binding?.tvInstead?.text = R.string.str_mobile_number_instead.resolveString()
-                binding?.edtEmailOrPhoneNumber?.hint = R.string.str_input_email.resolveString()
+                binding?.tvInstead?.text = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_mobile_number_instead)
+                binding?.edtEmailOrPhoneNumber?.hint = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_input_email)
                 binding?.imgIcon?.setImageResource(R.drawable.jc_icon_phone)
-                binding?.tvUsedAsYourLogin?.text = R.string.str_used_as_your_login_mail.resolveString()
+                binding?.tvUsedAsYourLogin?.text = com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_used_as_your_login_mail)
             }
         }
         binding?.tvEmailOrMobileNumberStr?.text = key
         binding?.tvRegisterHeadLine?.text =
-            String.format(R.string.str_register_head_line.resolveString(), key)
+            String.format(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_register_head_line), key)
     }
 
     override fun setupViews() {
@@ -148,9 +145,9 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
         binding?.tvRegisterSupplementary?.text = buildAgreementText()
         // Without LinkMovementMethod the TextView does not route taps to the ClickableSpan.
         binding?.tvRegisterSupplementary?.movementMethod = LinkMovementMethod.getInstance()
-        ButtonStateHelper.applyState(binding?.tvContinue, false)
+        ButtonStateHelper.setButtonState(binding?.tvContinue, false)
         binding?.tvCountry?.background =
-            SkinResMapper.ThemeColorLookup.mapDrawable(R.drawable.shape_0000_c5_f3f5fa).resolveDrawable()
+            com.android.base.develop.utils.other.ResourceUtils.resolveDrawable(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.shape_0000_c5_f3f5fa))
     }
 
     override fun onViewClick(id: Int, view: View?) {
@@ -170,7 +167,7 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
                 // Only email is format-checked, and only on submit. Phone input goes to onSubmit
                 // unchecked.
                 if (!isPhone && !TextInputUtils.isValidEmail(getInputText())) {
-                    ToastUtils.show(R.string.str_wrong_mail_addr.resolveString())
+                    ToastHelper.showShortToast(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_wrong_mail_addr))
                     return
 
                 }

@@ -13,7 +13,7 @@ import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.common.StringUtils
 import com.ixsaren.jcstock.module.ModuleBaseFragment
-import listener.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 /**
  * Holds the third register step: both password fields must match and pass the strength check
@@ -48,11 +48,11 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
         // binding!! requires createView to have run before setupViews.
         registerClickIds(this, binding!!.continueButton.id)
         // The button starts disabled; only the text watchers below enable it.
-        ButtonStateHelper.setButtonEnabled(binding?.continueButton, false)
+        ButtonStateHelper.setButtonState(binding?.continueButton, false)
 
         binding?.continueButton?.setBackground(
             ResourceUtils.resolveDrawable(
-                SkinResMapper.mapper.mapDrawable(
+                SkinResMapper.LunaResMapper.mapDrawable(
                     R.drawable.shape_0000_c5_eeeeee
                 )
             )
@@ -110,9 +110,9 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
                 }
 
                 if (isPasswordValid && isPasswordConfirmValid) {
-                    ButtonStateHelper.setButtonEnabled(binding?.continueButton, true)
+                    ButtonStateHelper.setButtonState(binding?.continueButton, true)
                 } else {
-                    ButtonStateHelper.setButtonEnabled(binding?.continueButton, false)
+                    ButtonStateHelper.setButtonState(binding?.continueButton, false)
                 }
             }
         })
@@ -128,9 +128,9 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
                 }
 
                 if (isPasswordValid && isPasswordConfirmValid) {
-                    ButtonStateHelper.setButtonEnabled(binding?.continueButton, true)
+                    ButtonStateHelper.setButtonState(binding?.continueButton, true)
                 } else {
-                    ButtonStateHelper.setButtonEnabled(binding?.continueButton, false)
+                    ButtonStateHelper.setButtonState(binding?.continueButton, false)
                 }
             }
         })

@@ -11,7 +11,7 @@ import callback.DelegateClickCallback
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.module.ModuleBaseFragment
-import listener.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 /**
  * Country picker screen; the host fills the list through recyclerView and receives every change of

@@ -46,13 +46,13 @@ class NewStockBuyDialog(
     }
 
     private fun setupViews() {
-        binding?.layout1?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapResId(R.color.c1)))
-        binding?.layout2?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapResId(R.color.c1)))
-        binding?.layout3?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapResId(R.color.c1)))
-        binding?.layout4?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapResId(R.color.c1)))
-        binding?.layout5?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapResId(R.color.c1)))
-        binding?.layout6?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapResId(R.color.c1)))
-        binding?.layout7?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapResId(R.color.c1)))
+        binding?.layout1?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        binding?.layout2?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        binding?.layout3?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        binding?.layout4?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        binding?.layout5?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        binding?.layout6?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        binding?.layout7?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
         binding?.layout1?.setLeftContent(ResourceUtils.resolveString(R.string.str_securities_code))
         binding?.layout2?.setLeftContent(ResourceUtils.resolveString(R.string.str_stock_name))
         binding?.layout3?.setLeftContent(ResourceUtils.resolveString(R.string.str_order_price_no_colon))

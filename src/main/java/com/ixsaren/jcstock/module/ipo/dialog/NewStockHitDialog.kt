@@ -28,7 +28,7 @@ class NewStockHitDialog(context: Context, var info: NewStockHitInfo, var listene
     override fun initLayout() {
         dialogBinding = DialogToWithdrawIpoBinding.inflate(LayoutInflater.from(context), null, false)
         // The skin is applied to the inflated root before it becomes the content view.
-        SkinManager.getInstance().m(dialogBinding!!.root)
+        SkinManager.getInstance().injectSkin(dialogBinding!!.root)
         setContentView(dialogBinding?.root!!)
     }
 
@@ -48,13 +48,13 @@ class NewStockHitDialog(context: Context, var info: NewStockHitInfo, var listene
     }
 
     private fun bindLabels() {
-        dialogBinding?.layout1?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColorRes(R.color.c1)))
-        dialogBinding?.layout2?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColorRes(R.color.c1)))
-        dialogBinding?.layout3?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColorRes(R.color.c1)))
-        dialogBinding?.layout4?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColorRes(R.color.c1)))
-        dialogBinding?.layout5?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColorRes(R.color.c1)))
-        dialogBinding?.layout6?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColorRes(R.color.c1)))
-        dialogBinding?.layout7?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.mapper.mapColorRes(R.color.c1)))
+        dialogBinding?.layout1?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        dialogBinding?.layout2?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        dialogBinding?.layout3?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        dialogBinding?.layout4?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        dialogBinding?.layout5?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        dialogBinding?.layout6?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
+        dialogBinding?.layout7?.setLeftTextColor(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)))
 
         dialogBinding?.layout1?.setLeftContent(ResourceUtils.getString(R.string.str_securities_code))
         dialogBinding?.layout2?.setLeftContent(ResourceUtils.getString(R.string.str_stock_name))

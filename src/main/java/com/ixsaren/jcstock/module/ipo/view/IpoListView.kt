@@ -97,7 +97,7 @@ class IpoListView : ModuleBaseFragment(), DelegateClickCallback<IpoListView.List
     }
 
     private fun setRecordIcon(view: IpoListView) {
-        view.binding?.layoutTitle?.ivRight?.setImageResource(SkinResMapper.mapper.lookupDrawable(R.drawable.jc_icon_record))
+        view.binding?.layoutTitle?.ivRight?.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_icon_record))
     }
 
     private fun initToggleButton() {
@@ -107,7 +107,7 @@ class IpoListView : ModuleBaseFragment(), DelegateClickCallback<IpoListView.List
             // isLeft is true for the left side, which is labelled str_HongKongShare, and false for
             // str_stock_us.
             override fun onToggle(isLeft: Boolean) {
-                LogUtils.d("isLeft==$isLeft")
+                LogUtils.logDebug("isLeft==$isLeft")
                 callBack?.onToggle(isLeft)
             }
         })

@@ -82,7 +82,7 @@ public class SecondDiagramAdapter extends BaseAdapter {
         } else {
             // Only the unselected colour goes through the skin mapper; the selected colour is
             // fixed.
-            holder.label.setTextColor(context.getResources().getColor(SkinResMapper.mapper.lookup(R.color.c0)));
+            holder.label.setTextColor(context.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
             holder.label.setBackgroundResource(R.drawable.shape_0000_c5_f3f5fa);
         }
         return view;

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.busi.POJO.TrustBean;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 import java.util.ArrayList;
 
@@ -65,9 +65,9 @@ public class TransactionAdapter extends BaseAdapter {
             return;
         }
         //适合长的交易量
-        if(str.length() > 9 || (str.length() > 8 && AppGlobals2.versionCodeCache < 900)) {
+        if(str.length() > 9 || (str.length() > 8 && GlobalState.versionCodeCache < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7);
-        } else if(str.length() > 7 || (str.length() > 6 && AppGlobals2.versionCodeCache < 900)) {
+        } else if(str.length() > 7 || (str.length() > 6 && GlobalState.versionCodeCache < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8);
         } else if(str.length() > 6) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
@@ -83,7 +83,7 @@ public class TransactionAdapter extends BaseAdapter {
      */
     private void flashBackground(final View view){
         if (handler != null) {
-            if(ResourceUtils.brandCode==95533){
+            if(ResourceUtils.currentSkinId==95533){
                 view.setBackgroundColor(context.getResources().getColor(R.color.cor_timertransaction_back));
             }else{
                 view.setBackgroundColor(context.getResources().getColor(R.color.cor_timertransaction_back_luna));
@@ -138,7 +138,7 @@ public class TransactionAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.listitem_stock_handicap_new, null);
 
             //皮肤管理
-            b_2.i().m(convertView);
+            SkinManager.getInstance().injectSkin(convertView);
             holder.timerLayout = (LinearLayout) convertView.findViewById(R.id.ll_stock_timer);
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_stock_detail_name);
             holder.priceView = (TextView) convertView.findViewById(R.id.tv_stock_detail_price);

@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.hktrade.dialog.OrderRequest2;
-import com.zhy.changeskin.b_2;
+import com.zhy.changeskin.SkinManager;
 
 /**
  * 快速交易确认单窗口
@@ -60,7 +60,7 @@ public class FastTradeConfirmDialog extends PopupWindow {
         this.activity = activity;
 
         contentView = View.inflate(activity, R.layout.layout_trade_fast_trade_confirm, null);
-        b_2.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
 
         // 初始化窗口

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.WatchStockListBinding
+import app.databinding.WatchStockListBinding
 import callback.DelegateClickCallback
 import com.android.base.develop.utils.other.ResourceUtils
 import com.base.view.SortingTextView

@@ -193,7 +193,7 @@ class StockListLandscapeDelegate: ModuleBaseFragment(), DelegateClickCallback<St
     }
 
     fun finishRefresh(success: Boolean) {
-        binding.lvTable?.h()
+        binding.lvTable?.onRefreshComplete()
     }
 
     /**

@@ -144,7 +144,7 @@ open class WatchlistDragView : ModuleBaseFragment(),
             //无选中项时按钮置灰
             binding?.bottomLayout?.tvRight?.setClickable(false)
             binding?.bottomLayout?.tvRight?.text = ResourceUtils.resolveString(R.string.str_delete)
-            binding?.bottomLayout?.tvRight?.setTextColor(SkinResMapper.mapper.mapColor(ResourceUtils.resolveColor(R.color.c3)))
+            binding?.bottomLayout?.tvRight?.setTextColor(SkinResMapper.LunaResMapper.mapColor(ResourceUtils.resolveColor(R.color.c3)))
         }
     }
 

@@ -55,7 +55,7 @@ public class TradeMarkerPopup extends PopupWindow {
         super();
         this.context = context;
         contentView = View.inflate(context, R.layout.layout_trade_markerview, null);
-        SkinManager.i().m(contentView);
+        SkinManager.getInstance().injectSkin(contentView);
         setContentView(contentView);
         initViews();
     }

@@ -18,16 +18,16 @@ import com.ixsaren.jcstock.busi.POJO.UserLoginSuccess;
 import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo;
 import com.ixsaren.jcstock.busi.db.JCDBHelper;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.DeepCopier;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.event.LoginSuccessEvent;
 
-import io.reactivex.b0_2;
-import io.reactivex.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -212,7 +212,7 @@ public class BindDeviceActivity extends JCFragmentActivity implements View.OnCli
         final User userInfo = result.getUserInfo();
         AppSession.getInstance().setCurrentUser(userInfo);
         AppSession.getInstance().clearTradeAccount();
-        AppGlobals2.hasLoggedIn = true;
+        GlobalState.hasLoggedIn = true;
 
         // User types 1 to 4 map to status 2 to 5, type 10 keeps 10, and any other type gives 2. A
         // null type leaves the status unchanged.
@@ -238,23 +238,23 @@ public class BindDeviceActivity extends JCFragmentActivity implements View.OnCli
                     break;
             }
         }
-        z_2.o1(new c0_2<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(b0_2<Object> e) throws Exception {
+            public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 // saveAccount gets the result of DeepCopier.deepCopy, not the object just set as
                 // the current user.
                 User user = DeepCopier.deepCopy(userInfo);
                 saveAccount(user);
             }
-        }).F5(Schedulers.c())
-                .X3(Schedulers.c())
-                .z5();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
 
 
         // Server domains change only when the result carries one.
         if (result.getHostDomain() != null)
             AppSession.getInstance().updateServerDomains(result.getHostDomain());
-        EventBus.f().o(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         AppSession.getInstance().releaseActivities();
         finish();
     }

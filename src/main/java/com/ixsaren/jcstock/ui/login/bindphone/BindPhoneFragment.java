@@ -28,7 +28,7 @@ import com.ixsaren.jcstock.MainActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.event.LoginSuccessEvent;
@@ -62,22 +62,22 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
 
     @Nullable
     @Override
-    public View v3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bind_phone_number, container, false);
     }
 
     @Override
     public void initView() {
-        tipsText = (TextView) P2().findViewById(R.id.tv_top_tips);
-        tipsSubText = (TextView) P2().findViewById(R.id.tv_top_tips2);
+        tipsText = (TextView) getView().findViewById(R.id.tv_top_tips);
+        tipsSubText = (TextView) getView().findViewById(R.id.tv_top_tips2);
 
-        resetPasswordIcon = (ImageView) P2().findViewById(R.id.iv_reset_password);
+        resetPasswordIcon = (ImageView) getView().findViewById(R.id.iv_reset_password);
         resetPasswordIcon.setOnClickListener(this);
-        resetNameIcon = (ImageView) P2().findViewById(R.id.iv_reset_name);
+        resetNameIcon = (ImageView) getView().findViewById(R.id.iv_reset_name);
         resetNameIcon.setOnClickListener(this);
 
-        usernameEdit = (EditText) P2().findViewById(R.id.et_username);
-        usernameLine = (PathLineView) P2().findViewById(R.id.line_0);
+        usernameEdit = (EditText) getView().findViewById(R.id.et_username);
+        usernameLine = (PathLineView) getView().findViewById(R.id.line_0);
         usernameEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -122,8 +122,8 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
             }
         });
 
-        passwordEdit = (EditText) P2().findViewById(R.id.et_password);
-        passwordLine = (PathLineView) P2().findViewById(R.id.line_1);
+        passwordEdit = (EditText) getView().findViewById(R.id.et_password);
+        passwordLine = (PathLineView) getView().findViewById(R.id.line_1);
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -160,22 +160,22 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
         });
         initAnimations();
 
-        loginButton = (TextView) P2().findViewById(R.id.bt_login);
+        loginButton = (TextView) getView().findViewById(R.id.bt_login);
         loginButton.setOnClickListener(this);
         // The presenter must already be set here, since email mode changes the tips, hides the
         // subtitle and relabels the button.
         if (presenter.isEmailMode()) {
-            tipsText.setText(I2(R.string.str_email_login_binding_phone_tips));
+            tipsText.setText(getString(R.string.str_email_login_binding_phone_tips));
             tipsSubText.setVisibility(View.GONE);
-            loginButton.setText(I2(R.string.str_authenticate_now));
+            loginButton.setText(getString(R.string.str_authenticate_now));
         }
-        getCodeButton = (TextView) P2().findViewById(R.id.iv_get_verify_code);
+        getCodeButton = (TextView) getView().findViewById(R.id.iv_get_verify_code);
         getCodeButton.setOnClickListener(this);
 
         initPrefixViews();
 
 
-        P2().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When isStartMain() is true, leaving this screen logs out and opens a fresh
@@ -183,15 +183,15 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
                 if (presenter.isStartMain() == true) {
                     jumpToLogin();
                 }
-                K1().finish();
+                getActivity().finish();
             }
         });
     }
 
     private void initAnimations() {
-        showAnimation = AnimationUtils.loadAnimation(K1(), R.anim.anim_login_view_rotate_up);
+        showAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_login_view_rotate_up);
         showAnimation.setInterpolator(new LinearInterpolator());
-        hideAnimation = AnimationUtils.loadAnimation(K1(), R.anim.anim_login_view_rotate_down);
+        hideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_login_view_rotate_down);
         hideAnimation.setInterpolator(new LinearInterpolator());
         // Fill-after keeps each rotation at its end position once it finishes.
         showAnimation.setFillAfter(true);
@@ -199,10 +199,10 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     }
 
     private void initPrefixViews() {
-        prefixView = (TextView) P2().findViewById(R.id.tv_prefixnumber);
-        popupView = P2().findViewById(R.id.popup_view);
-        P2().findViewById(R.id.tv_prefixnumber).setOnClickListener(this);
-        P2().findViewById(R.id.iv_down_arrow).setOnClickListener(this);
+        prefixView = (TextView) getView().findViewById(R.id.tv_prefixnumber);
+        popupView = getView().findViewById(R.id.popup_view);
+        getView().findViewById(R.id.tv_prefixnumber).setOnClickListener(this);
+        getView().findViewById(R.id.iv_down_arrow).setOnClickListener(this);
     }
 
 
@@ -233,8 +233,8 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
 
     @Override
     public void showToast(String msg) {
-        if (!TextUtils.isEmpty(msg) && e2() != null) {
-            Toast.makeText(e2(), msg, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(msg) && getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -244,7 +244,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
         // An empty code gets a toast. A non-empty number is the only other check, since the button
         // is enabled only for valid input.
         if (TextUtils.isEmpty(password)) {
-            showToast(I2(R.string.str_input_verifycode));
+            showToast(getString(R.string.str_input_verifycode));
             return;
         }
         if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
@@ -259,16 +259,16 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     }
 
     void requestLogout() {
-        UserService.getInstance(e2().getApplicationContext()).getWithoutBody(this, "/user/userlogout");
+        UserService.getInstance(getContext().getApplicationContext()).getWithoutBody(this, "/user/userlogout");
     }
 
     public void logoutLocally() {
         AppSession.getInstance().setLoginState(1);
-        org.greenrobot.eventbus.EventBus.f().o(new LogoutSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutSuccessEvent());
 
-        UserService.logout(e2().getApplicationContext());
+        UserService.logout(getContext().getApplicationContext());
         AppSession.getInstance().getDbHelper().reset();
-        AppGlobals2.isStockLoaded = true;
+        GlobalState.isStockLoaded = true;
         AppSession.getInstance().setFundAccount(null);
         AppSession.getInstance().clearDomainCache();
     }
@@ -277,7 +277,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     @Override
     public void onRequestFailed() {
         dismissLoadingDialog();
-        org.greenrobot.eventbus.EventBus.f().o(new LoginSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent());
         // 释放当前栈的所有Activity
         AppSession.getInstance().releaseActivities();
     }
@@ -287,11 +287,11 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
         requestLogout();
         logoutLocally();
 
-        Intent loginIntent = new Intent(K1(), LoginActivity.class);
+        Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
         // startActivities puts the last intent on top, so Login shows first and Main sits beneath
         // it.
-        Intent[] intents = {new Intent(K1(), MainActivity.class), loginIntent};
-        K1().startActivities(intents);
+        Intent[] intents = {new Intent(getActivity(), MainActivity.class), loginIntent};
+        getActivity().startActivities(intents);
 
     }
 
@@ -299,10 +299,10 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     private void updateLoginButton(boolean isEnable) {
         if (isEnable) {
             // The background and the enabled state always change together.
-            loginButton.setBackgroundDrawable(B2().getDrawable(R.drawable.btn_login_commit_theme));
+            loginButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_login_commit_theme));
             loginButton.setEnabled(true);
         } else {
-            loginButton.setBackgroundDrawable(ResourceUtils.getDrawable(e2(), R.drawable.btn_login_commit_grey));
+            loginButton.setBackgroundDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.btn_login_commit_grey));
             loginButton.setEnabled(false);
         }
     }
@@ -330,11 +330,11 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
         // The verify code comes from the password field and is passed on as the verify code.
         userLogin.setVerifyCode(password);
         SetLoginPasswordFragment setPasswordFragment = new SetLoginPasswordFragment(userLogin);
-        FragmentTransaction ft = m2().r();
-        ft.M(R.anim.anim_in_from_right, R.anim.anim_out_from_left);
-        ft.f(R.id.contentFrame, setPasswordFragment);
-        ft.o(null);
-        ft.q();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.anim_in_from_right, R.anim.anim_out_from_left);
+        ft.add(R.id.contentFrame, setPasswordFragment);
+        ft.addToBackStack(null);
+        ft.commit();
         // The presenter is built with the new fragment after the transaction is committed; no
         // reference is kept here.
         new PasswordCheckLoginPresenter(setPasswordFragment, null);
@@ -343,13 +343,13 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     @Override
     public void showError(int errorCode, String errorMsg) {
         // With no message nothing is shown at all, even for the two special codes.
-        if (TextUtils.isEmpty(errorMsg) || P2() == null) {
+        if (TextUtils.isEmpty(errorMsg) || getView() == null) {
             return;
         }
         // Only these two codes get the login-or-cancel dialog. Every other error gets a plain
         // message dialog.
         if (errorCode == 10075 || 10003 == errorCode) {
-            final ConfirmDialog2 confirmDialog = new ConfirmDialog2(K1(), false);
+            final ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity(), false);
             // Not cancelable, so the user has to choose one of the two buttons.
             confirmDialog.setCancelable(false);
             confirmDialog.setMessage(errorMsg);
@@ -357,11 +357,11 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
             // another phone can be bound. Otherwise the left button just dismisses and the right
             // one goes to login.
             if (presenter.isEmailMode()) {
-                confirmDialog.setLeftButton(K1().getString(R.string.str_go_login), new View.OnClickListener() {
+                confirmDialog.setLeftButton(getActivity().getString(R.string.str_go_login), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AppSession.getInstance().releaseActivities();
-                        Intent intent = new Intent(K1(), LoginActivity.class);
+                        Intent intent = new Intent(getActivity(), LoginActivity.class);
                         Bundle bundle = new Bundle();
                         // The login screen is prefilled with the number typed here and the current
                         // area code and position.
@@ -369,14 +369,14 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
                         bundle.putString("areaCountryCode", presenter.getAreaInfo().getAreaCountryCode());
                         bundle.putInt("defaultAreainfoPosition", presenter.getSourceType());
                         intent.putExtras(bundle);
-                        h5(intent);
-                        if (K1() instanceof Activity) {
-                            K1().finish();
+                        startActivity(intent);
+                        if (getActivity() instanceof Activity) {
+                            getActivity().finish();
                         }
 
                     }
                 });
-                confirmDialog.setRightButton(K1().getString(R.string.str_auth_other_phone), new View.OnClickListener() {
+                confirmDialog.setRightButton(getActivity().getString(R.string.str_auth_other_phone), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         usernameEdit.setText("");
@@ -384,32 +384,32 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
                     }
                 });
             } else {
-                confirmDialog.setLeftButton(K1().getString(R.string.str_cancel), new View.OnClickListener() {
+                confirmDialog.setLeftButton(getActivity().getString(R.string.str_cancel), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
                     }
                 });
-                confirmDialog.setRightButton(K1().getString(R.string.str_login_immediately), new View.OnClickListener() {
+                confirmDialog.setRightButton(getActivity().getString(R.string.str_login_immediately), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AppSession.getInstance().releaseActivities();
-                        Intent intent = new Intent(K1(), LoginActivity.class);
+                        Intent intent = new Intent(getActivity(), LoginActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("phonenumber", usernameEdit.getText().toString());
                         bundle.putString("areaCountryCode", presenter.getAreaInfo().getAreaCountryCode());
                         bundle.putInt("defaultAreainfoPosition", presenter.getSourceType());
                         intent.putExtras(bundle);
-                        h5(intent);
-                        if (K1() instanceof Activity) {
-                            K1().finish();
+                        startActivity(intent);
+                        if (getActivity() instanceof Activity) {
+                            getActivity().finish();
                         }
 
                     }
                 });
             }
         } else {
-            DialogHelper.showSimpleDialog(K1(), errorMsg);
+            DialogHelper.showSimpleDialog(getActivity(), errorMsg);
         }
     }
 
@@ -445,15 +445,15 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
 
     @Override
     public void updateResendButton(boolean enable, String text) {
-        if (getCodeButton != null && e2() != null) {
+        if (getCodeButton != null && getContext() != null) {
             if (enable) {
                 getCodeButton.setEnabled(true);
-                getCodeButton.setTextColor(ResourceUtils.getColor(e2(), R.color.theme_color));
-                getCodeButton.setBackgroundDrawable(B2().getDrawable(R.drawable.bg_btn_blue_stroke));
+                getCodeButton.setTextColor(ResourceUtils.getColor(getContext(), R.color.theme_color));
+                getCodeButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_btn_blue_stroke));
             } else {
                 getCodeButton.setEnabled(false);
-                getCodeButton.setTextColor(ResourceUtils.getColor(e2(), R.color.cor_public_text_assist));
-                getCodeButton.setBackgroundDrawable(B2().getDrawable(ResourceUtils.resolveDrawableRes(R.drawable.bg_btn_gray_stroke)));
+                getCodeButton.setTextColor(ResourceUtils.getColor(getContext(), R.color.cor_public_text_assist));
+                getCodeButton.setBackgroundDrawable(getResources().getDrawable(ResourceUtils.resolveDrawableRes(R.drawable.bg_btn_gray_stroke)));
             }
             // An empty text keeps the button's current label and changes only its enabled look.
             if (!TextUtils.isEmpty(text)) {
@@ -463,9 +463,9 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     }
 
     @Override
-    public void y3() {
+    public void onDestroyView() {
         presenter.release();
-        super.y3();
+        super.onDestroyView();
     }
 
 
@@ -486,7 +486,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
                 // During a countdown the resend button is left alone, so its disabled state and
                 // countdown text are not overwritten.
                 if (!presenter.isCountingDown()) {
-                    updateResendButton(true, I2(R.string.str_get_verifycode));
+                    updateResendButton(true, getString(R.string.str_get_verifycode));
                 }
                 if (!(TextUtils.isEmpty(password) || password.length() != 6)) {
                     updateLoginButton(true);
@@ -495,7 +495,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
                 }
             } else {
                 if (!presenter.isCountingDown()) {
-                    updateResendButton(false, I2(R.string.str_get_verifycode));
+                    updateResendButton(false, getString(R.string.str_get_verifycode));
                 }
                 updateLoginButton(false);
             }
@@ -503,8 +503,8 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     }
 
     @Override
-    public void l3(Bundle savedState) {
-        super.l3(savedState);
+    public void onActivityCreated(Bundle savedState) {
+        super.onActivityCreated(savedState);
         presenter.onStart();
     }
 

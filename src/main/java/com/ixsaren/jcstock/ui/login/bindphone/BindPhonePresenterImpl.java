@@ -75,7 +75,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
+    public void onSuccess(TMessage msg) {
         view4.hideLoading();
         // Returns early when the view or its host activity is gone. Message 7 saves the account,
         // 71 reports failure, 5 confirms the code was sent, and other codes reach only super.
@@ -83,7 +83,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
             return;
         }
 
-        super.handleMessage(msg);
+        super.onSuccess(msg);
 
         switch (msg.what) {
             case 7: //登录成功
@@ -246,8 +246,8 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
     }
 
     @Override
-    public void handleError(TMessage msg) {
-        super.handleError(msg);
+    public void onFailure(TMessage msg) {
+        super.onFailure(msg);
         view4.hideLoading();
         switch (msg.what) {
             case 5: {

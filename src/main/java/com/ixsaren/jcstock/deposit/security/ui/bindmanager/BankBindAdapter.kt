@@ -200,7 +200,7 @@ class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         var swipeLayout = itemView.findViewById<SwipeLayout>(R.id.swipe)
         var mDelView = itemView.findViewById<View>(R.id.mDelView)
         init {
-            com.zhy.changeskin.b_2.i().m(itemView)
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(itemView)
         }
     }
 
@@ -208,7 +208,7 @@ class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         var mBindNewBank = itemView.findViewById<View>(R.id.mBindNewBank)
         var mSupportBankList = itemView.findViewById<View>(R.id.mSupportBankList)
         init {
-            com.zhy.changeskin.b_2.i().m(itemView)
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(itemView)
         }
     }
 

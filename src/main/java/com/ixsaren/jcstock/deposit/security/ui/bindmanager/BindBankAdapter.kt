@@ -179,7 +179,7 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     class AddBankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var mBindNewBank = itemView.findViewById<View>(R.id.mBindNewBank)
         init {
-            com.zhy.changeskin.b_2.i().m(itemView)
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(itemView)
         }
     }
 
@@ -196,7 +196,7 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         var mDelView = itemView.findViewById<View>(R.id.mDelView)
 
         init {
-            com.zhy.changeskin.b_2.i().m(itemView)
+            com.zhy.changeskin.SkinManager.getInstance().injectSkin(itemView)
         }
     }
 

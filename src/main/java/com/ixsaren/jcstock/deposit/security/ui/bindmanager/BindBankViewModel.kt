@@ -47,7 +47,7 @@ class BindBankViewModel : ViewModel(), MessageListener {
         }
     }
 
-    override fun onFailure(msg: TMessage?) {
+    override fun handleErrorMessage(msg: TMessage?) {
         // Only a failed 413 shows the error view; other failures leave the loading state as it
         // was.
         if (msg?.what == 413) {
@@ -56,11 +56,11 @@ class BindBankViewModel : ViewModel(), MessageListener {
     }
 
     override fun onMessage(msg: TMessage?) {
-        // An arg1 of 0 counts as success; any other value, and a null msg, goes to onFailure.
+        // An arg1 of 0 counts as success; any other value, and a null msg, goes to handleErrorMessage.
         if (msg?.arg1 == 0) {
             onSuccess(msg)
         } else {
-            onFailure(msg)
+            handleErrorMessage(msg)
         }
     }
 

@@ -27,7 +27,7 @@ import com.ixsaren.jcstock.busi.POJO.UserLoginSuccess;
 import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo;
 import com.ixsaren.jcstock.busi.db.JCDBHelper;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals2;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.DeepCopier;
@@ -36,15 +36,15 @@ import com.ixsaren.jcstock.event.LoginSuccessEvent;
 import com.ixsaren.jcstock.ui.login.LoginWithVerifyCodeFragment;
 import com.ixsaren.jcstock.view.PathLineView;
 
-import io.reactivex.b0_2;
-import io.reactivex.c0_2;
-import io.reactivex.schedulers.b_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Suppressed because the login details arrive only through the constructor, not through arguments.
@@ -66,10 +66,10 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
      */
     private void setLoginButtonEnabled(boolean flag) {
         if (flag) {
-            loginButton.setBackgroundDrawable(B2().getDrawable(R.drawable.btn_login_commit_theme));
+            loginButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_login_commit_theme));
             loginButton.setEnabled(true);
         } else {
-            loginButton.setBackgroundDrawable(ResourceUtils.getDrawable(e2(), R.drawable.btn_login_commit_grey));
+            loginButton.setBackgroundDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.btn_login_commit_grey));
             loginButton.setEnabled(false);
         }
     }
@@ -99,13 +99,13 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
     @Override
     public void initView() {
         if (loginInfo==null){
-            K1().finish();
+            getActivity().finish();
         }
-        resetPasswordView = (ImageView) P2().findViewById(R.id.iv_reset_password);
+        resetPasswordView = (ImageView) getView().findViewById(R.id.iv_reset_password);
         resetPasswordView.setOnClickListener(this);
 
-        errorView = (TextView) P2().findViewById(R.id.error_view);
-        passwordEdit = (EditText) P2().findViewById(R.id.et_password);
+        errorView = (TextView) getView().findViewById(R.id.error_view);
+        passwordEdit = (EditText) getView().findViewById(R.id.et_password);
         passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -135,7 +135,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
                 }
             }
         });
-        verifyCodeLine = (PathLineView) P2().findViewById(R.id.line_0);
+        verifyCodeLine = (PathLineView) getView().findViewById(R.id.line_0);
 
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -152,16 +152,16 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
             }
         });
 
-        loginButton = (TextView) P2().findViewById(R.id.bt_login);
+        loginButton = (TextView) getView().findViewById(R.id.bt_login);
 
         loginButton.setOnClickListener(this);
 
         initPasswordToggle();
 
-        P2().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m2().l1();
+                getFragmentManager().popBackStack();
             }
         });
     }
@@ -169,7 +169,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
     private void initPasswordToggle() {
 
         // The toggle is silently skipped if the layout has no eye button.
-        final ImageView seeButton = P2().findViewById(R.id.iv_see_password);
+        final ImageView seeButton = getView().findViewById(R.id.iv_see_password);
 
         if (seeButton == null || passwordEdit == null) return;
         seeButton.setOnClickListener(new View.OnClickListener() {
@@ -198,7 +198,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
                 // Rejects any password that contains the phone number anywhere, before any request
                 // is made.
                 if(StringUtils.countMatches(password,loginInfo.getMobilePhoneNumber())>0){
-                    showErrorMessage(K1().getString(R.string.str_risk_of_being_stolen_password_tips));
+                    showErrorMessage(getActivity().getString(R.string.str_risk_of_being_stolen_password_tips));
                     return;
                 }
                 // Clears the previous message. Through the override below, this also re-enables
@@ -214,7 +214,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
                 // The verify code entered earlier goes along with the new password, so this screen
                 // never asks for it again.
                 user.setIsChangeHeader(1);
-                UserService2.getInstance6(K1()).changePassword(this, user);
+                UserService2.getInstance6(getActivity()).changePassword(this, user);
                 break;
             case R.id.iv_reset_password:
                 if (passwordEdit != null) {
@@ -239,13 +239,13 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
     @Override
     public void navigateToMain() {
         loginButton.setEnabled(true);
-        c_2.f().o(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         super.navigateToMain();
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -258,8 +258,8 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
     }
 
     @Override
-    public void onErrorMessage(TMessage msg) {
-        super.onErrorMessage(msg);
+    public void handleErrorMessage(TMessage msg) {
+        super.handleErrorMessage(msg);
         // A message with no text leaves the current error view unchanged.
         if (msg.getErrorMessage()!=null) {
             showErrorMessage(msg.getErrorMessage());
@@ -267,11 +267,11 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
     }
 
     @Override
-    public void handleMessage(TMessage msg) {
-        super.handleMessage(msg);
+    public void onSuccess(TMessage msg) {
+        super.onSuccess(msg);
         // 7: login succeeded
         if (msg.what == 7) {
-            showToast(I2(R.string.str_login_ok));
+            showToast(getString(R.string.str_login_ok));
             // msg.obj must be a TotalAccountInfo for what == 7.
             onLoginSuccess((TotalAccountInfo) msg.obj);
         }
@@ -286,7 +286,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
         final User userInfo = accountInfo.getUserInfo();
         AppSession.getInstance().setCurrentUser(userInfo);
         AppSession.getInstance().clearTradeAccount();
-        AppGlobals2.isNewsLoaded = true;
+        GlobalState.isNewsLoaded = true;
         // map the user type to the login status
         if (userInfo.getUserType() != null) {
             switch (userInfo.getUserType()) {
@@ -309,9 +309,9 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
         }
         // Only status 2 logins are remembered in the local login list.
         if (AppSession.getInstance().getLoginStatus() == 2) {
-            z_2.o1(new c0_2<Object>() {
+            Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
-                public void a(b0_2<Object> e) throws Exception {
+                public void subscribe(ObservableEmitter<Object> e) throws Exception {
                     // The deep copy keeps the session user's phone number intact when the copy's
                     // number is swapped for the funds account. The account is null when no funds
                     // info came back.
@@ -321,20 +321,20 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
                     saveLoginSuccessRecord(userToSave);
                 }
             })
-                    .F5(b_2.c())
-                    .X3(b_2.c())
-                    .z5();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
         // Order matters: the event is posted and activities are released before navigating and
         // finishing.
-        c_2.f().o(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         AppSession.getInstance().releaseActivities();
         navigateToMain();
         // MainActivity is started explicitly only when the login request asked for it.
         if (loginInfo.getStartMain()!=null){
-            h5(new Intent(K1(),MainActivity.class));
+            startActivity(new Intent(getActivity(),MainActivity.class));
         }
-        K1().finish();
+        getActivity().finish();
     }
 
     /**

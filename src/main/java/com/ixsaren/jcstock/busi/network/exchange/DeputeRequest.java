@@ -1,0 +1,42 @@
+package com.ixsaren.jcstock.busi.network.exchange;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.exchange.DeputeRequestInfo;
+import com.ixsaren.jcstock.busi.network.ClientInfo;
+import com.ixsaren.jcstock.network.EncryptedRequest;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Asks for the entrusted orders.
+ * Sent to the trade API: AES-encrypted, Base64, deflated; request_data is the payload given to the constructor (none when null).
+ */
+public class DeputeRequest extends EncryptedRequest {
+
+    private static final String PATH = "/exchange/getDepute";
+
+    private Object requestData;
+
+    public DeputeRequest(DeputeBase handler, ClientInfo session, DeputeRequestInfo info) {
+        super(PATH, handler, session);
+        this.session = session;
+        this.requestData = info;
+    }
+
+    public DeputeRequest(DeputeBase handler, ClientInfo session, DeputeRequestInfo info, String serverUrl) {
+        super(PATH, handler, session, serverUrl);
+        this.session = session;
+        this.requestData = info;
+    }
+
+    @Override
+    protected String buildBody() {
+        Header header = getHeader();
+        Map<String, Object> body = new HashMap<String, Object>();
+        body.put("header", header);
+        if (requestData != null) {
+            body.put("request_data", requestData);
+        }
+        return toJson(body);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixsaren.jcstock.busi.network.exchange;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.exchange.ExchangeHistoryRequest;
+import com.ixsaren.jcstock.busi.network.ClientInfo;
+import com.ixsaren.jcstock.network.EncryptedRequest;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Asks for the account statement of a period.
+ * Sent to the trade API: AES-encrypted, Base64, deflated; request_data is the payload given to the constructor (none when null).
+ */
+public class ExchangeHistoryQueryRequest extends EncryptedRequest {
+
+    private static final String PATH = "/exchange/getExchangeHistory";
+
+    private Object requestData;
+
+    public ExchangeHistoryQueryRequest(ExchangeHistoryBase handler, ClientInfo session, ExchangeHistoryRequest history, String serverUrl) {
+        super(PATH, handler, session, serverUrl);
+        this.session = session;
+        this.requestData = history;
+    }
+
+    @Override
+    protected String buildBody() {
+        Header header = getHeader();
+        Map<String, Object> body = new HashMap<String, Object>();
+        body.put("header", header);
+        if (requestData != null) {
+            body.put("request_data", requestData);
+        }
+        return toJson(body);
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixsaren.jcstock.busi.network.exchange;
+
+import com.ixsaren.jcstock.busi.POJO.Header;
+import com.ixsaren.jcstock.busi.POJO.exchange.ExchangeHistoryRequest;
+import com.ixsaren.jcstock.busi.network.ClientInfo;
+import com.ixsaren.jcstock.network.EncryptedRequest;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Asks for the executed trades of a period.
+ * Sent to the trade API: AES-encrypted, Base64, deflated; request_data is the payload given to the constructor (none when null).
+ */
+public class ExchangeStatementRequest extends EncryptedRequest {
+
+    private static final String PATH = "/exchange/getExchangeDetail";
+
+    private Object requestData;
+
+    public ExchangeStatementRequest(ExchangeStatementBase handler, ClientInfo session, ExchangeHistoryRequest history) {
+        super(PATH, handler, session);
+        this.session = session;
+        this.requestData = history;
+    }
+
+    public ExchangeStatementRequest(ExchangeStatementBase handler, ClientInfo session, ExchangeHistoryRequest history, String serverUrl) {
+        super(PATH, handler, session, serverUrl);
+        this.session = session;
+        this.requestData = history;
+    }
+
+    @Override
+    protected String buildBody() {
+        Header header = getHeader();
+        Map<String, Object> body = new HashMap<String, Object>();
+        body.put("header", header);
+        if (requestData != null) {
+            body.put("request_data", requestData);
+        }
+        return toJson(body);
+    }
+}

@@ -1,4 +1,0 @@
-package com.ixsaren.jcstock.common;
-
-public class AppGlobals2 {
-}
