@@ -118,6 +118,12 @@ public class BubbleLayout extends FrameLayout {
         return this;
     }
 
+    public BubbleLayout setStrokeColor(int color) {
+        strokePaint.setColor(color);
+        invalidate();
+        return this;
+    }
+
     /** Where the arrow starts along its side, in pixels from the left (or top) edge. */
     public BubbleLayout setArrowPosition(float position) {
         arrowPosition = position;

@@ -10,6 +10,8 @@ public final class Call {
     public final JsonNode data;
     public final JsonNode data1;
     private final Accounts accounts;
+    /** Fields the endpoint adds to the reply header (the request's user_type is echoed unless set here). */
+    public final java.util.Map<String, Object> replyHeader = new java.util.LinkedHashMap<>();
 
     Call(String path, JsonNode body, Accounts accounts) {
         this.path = path;

@@ -5,6 +5,13 @@ final class Modules {
     private Modules() {
     }
 
-    static void registerAll(StandInServer server) {
+    static void registerAll(StandInServer server) throws Exception {
+        server.push = PushServer.start(server, 0);
+        AppModule app = new AppModule(server);
+        app.register();
+        new QuoteModule(server, app).register();
+        new NewsModule(server, app).register();
+        new TradeModule(server, app).register();
+        new MiscModule(server, app).register();
     }
 }

@@ -38,6 +38,10 @@ public final class StandInServer implements AutoCloseable {
     private final HttpsServer https;
     private final HttpServer http;
     public final Tls tls;
+    /** The instruments the quote replies and the fills come from. */
+    public final Market market = new Market();
+    /** The push stand-in (set by Modules.registerAll). */
+    public PushServer push;
 
     private StandInServer(int httpsPort, int httpPort) throws Exception {
         tls = Tls.create();
@@ -70,6 +74,11 @@ public final class StandInServer implements AutoCloseable {
 
     public void register(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** Answers path as the already registered existing path does. */
+    public void alias(String path, String existing) {
+        endpoints.put(path, endpoints.get(existing));
     }
 
     static String endpointPath(String rawPath) {
@@ -108,10 +117,16 @@ public final class StandInServer implements AutoCloseable {
                 try {
                     String text = envelope.decode(body);
                     JsonNode request = text.isBlank() ? null : json.readTree(text);
-                    Object data = endpoint.handle(new Call(path, request, accounts));
-                    header.put("response_code", 0);
-                    header.put("error_message", "");
-                    if (data != null) reply.set("response_data", json.valueToTree(data));
+                    Call call = new Call(path, request, accounts);
+                    if (call.header.has("user_type")) header.set("user_type", call.header.get("user_type"));
+                    try {
+                        Object data = endpoint.handle(call);
+                        header.put("response_code", 0);
+                        header.put("error_message", "");
+                        if (data != null) reply.set("response_data", json.valueToTree(data));
+                    } finally {
+                        call.replyHeader.forEach((k, v) -> header.set(k, json.valueToTree(v)));
+                    }
                 } catch (ApiException refused) {
                     header.put("response_code", refused.code);
                     header.put("error_message", refused.getMessage());
@@ -171,5 +186,6 @@ public final class StandInServer implements AutoCloseable {
     public void close() {
         https.stop(0);
         http.stop(0);
+        if (push != null) push.close();
     }
 }

@@ -60,10 +60,10 @@ public final class FragmentDepositUploadInfoBinding implements ViewBinding {
   public final Deposit90AgreeBinding layoutArgee90;
 
   @NonNull
-  public final Deposit90AgreeEndBinding layoutArgee90End;
+  public final LayoutDeposit90AgreeEndBinding layoutArgee90End;
 
   @NonNull
-  public final Deposit90RuleBinding layoutRule90;
+  public final LayoutDeposit90RuleBinding layoutRule90;
 
   @NonNull
   public final LinearLayout llDepositWay;
@@ -111,7 +111,7 @@ public final class FragmentDepositUploadInfoBinding implements ViewBinding {
       @NonNull ImageView ivBankChoose, @NonNull ImageView ivHkDollar,
       @NonNull ImageView ivRmbDollar, @NonNull ImageView ivUsDollar,
       @NonNull ImageView ivWayChoose, @NonNull Deposit90AgreeBinding layoutArgee90,
-      @NonNull Deposit90AgreeEndBinding layoutArgee90End, @NonNull Deposit90RuleBinding layoutRule90,
+      @NonNull LayoutDeposit90AgreeEndBinding layoutArgee90End, @NonNull LayoutDeposit90RuleBinding layoutRule90,
       @NonNull LinearLayout llDepositWay, @NonNull LinearLayout llHkDollar,
       @NonNull LinearLayout llInfo, @NonNull LinearLayout llProof,
       @NonNull LinearLayout llRmbDollar, @NonNull LinearLayout llReceivingBank,
@@ -251,23 +251,23 @@ public final class FragmentDepositUploadInfoBinding implements ViewBinding {
       }
       Deposit90AgreeBinding binding_layoutArgee90 = Deposit90AgreeBinding.bind(layoutArgee90);
 
-      // Looked up as a plain View and then wrapped by Deposit90AgreeEndBinding, in the same way as
+      // Looked up as a plain View and then wrapped by LayoutDeposit90AgreeEndBinding, in the same way as
       // the include above.
       id = R.id.layout_argee90_end;
       View layoutArgee90End = ViewBindings.findChildViewById(rootView, id);
       if (layoutArgee90End == null) {
         break missingId;
       }
-      Deposit90AgreeEndBinding binding_layoutArgee90End = Deposit90AgreeEndBinding.bind(layoutArgee90End);
+      LayoutDeposit90AgreeEndBinding binding_layoutArgee90End = LayoutDeposit90AgreeEndBinding.bind(layoutArgee90End);
 
-      // Looked up as a plain View and then wrapped by Deposit90RuleBinding, in the same way as the
+      // Looked up as a plain View and then wrapped by LayoutDeposit90RuleBinding, in the same way as the
       // includes above.
       id = R.id.layout_rule90;
       View layoutRule90 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRule90 == null) {
         break missingId;
       }
-      Deposit90RuleBinding binding_layoutRule90 = Deposit90RuleBinding.bind(layoutRule90);
+      LayoutDeposit90RuleBinding binding_layoutRule90 = LayoutDeposit90RuleBinding.bind(layoutRule90);
 
       id = R.id.ll_deposit_way;
       LinearLayout llDepositWay = ViewBindings.findChildViewById(rootView, id);

@@ -3,8 +3,8 @@ package app.refresh;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import x6.d_2;
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 加载头创建器
@@ -18,5 +18,5 @@ public interface FooterFactory {
      * @return 加载头
      */
     @NonNull
-    public d_2 createFooter(@NonNull Context context, @NonNull f_2 layout);
+    public RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout layout);
 }

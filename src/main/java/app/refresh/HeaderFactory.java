@@ -3,8 +3,8 @@ package app.refresh;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import x6.c_2;
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 刷新头创建器
@@ -18,5 +18,5 @@ public interface HeaderFactory {
      * @return 刷新头
      */
     @NonNull
-    public c_2 createHeader(@NonNull Context context, @NonNull f_2 layout);
+    public RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -1,7 +1,7 @@
 package app.refresh;
 
 import androidx.annotation.NonNull;
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 布局创建完成监听器
@@ -12,5 +12,5 @@ public interface LayoutCreatedListener {
      *
      * @param layout 刷新布局对象
      */
-    void onLayoutAttached(@NonNull f_2 layout);
+    void onLayoutAttached(@NonNull RefreshLayout layout);
 }

@@ -1,7 +1,7 @@
 package app.refresh;
 
 import androidx.annotation.NonNull;
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 布局准备完成监听器
@@ -12,5 +12,5 @@ public interface LayoutReadyListener {
      *
      * @param layout 刷新布局
      */
-    void onLayoutReady(@NonNull f_2 layout);
+    void onLayoutReady(@NonNull RefreshLayout layout);
 }

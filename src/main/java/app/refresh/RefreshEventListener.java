@@ -1,7 +1,7 @@
 package app.refresh;
 
-import x6.c_2;
-import x6.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Extends both RefreshMultiListener and RefreshStateListener, so an implementer must also provide
@@ -19,14 +19,14 @@ public interface RefreshEventListener extends RefreshMultiListener, RefreshState
      * @param headerHeight  Header的高度
      * @param extendHeight  Header的备用高度
      */
-    void onHeaderMoving(d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
     /**
      * 当释放加载头时
      *
      * @param offset        正在拖动下拉的偏移量
      * @param footerHeight  Footer的高度
      */
-    void onFooterReleased(c_2 footer, int offset, int footerHeight);
+    void onFooterReleased(RefreshFooter footer, int offset, int footerHeight);
 
     /**
      * 执行加载头回弹动画时
@@ -34,14 +34,14 @@ public interface RefreshEventListener extends RefreshMultiListener, RefreshState
      * @param offset        偏移量
      * @param footerHeight  Footer的高度
      */
-    void onFooterStartAnimation(c_2 footer, int offset, int footerHeight);
+    void onFooterStartAnimation(RefreshFooter footer, int offset, int footerHeight);
 
     /**
      * Footer完成时
      *
      * @param success       是否刷新成功
      */
-    void onFooterFinish(c_2 footer, boolean success);
+    void onFooterFinish(RefreshFooter footer, boolean success);
 
     /**
      * 当加载头被拖动或者回弹时会触发该方法
@@ -52,7 +52,7 @@ public interface RefreshEventListener extends RefreshMultiListener, RefreshState
      * @param footerHeight  Footer的高度
      * @param extendHeight  Footer的备用高度
      */
-    void onFooterMoving(c_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
 
     /**
      * 当释放刷新头时
@@ -60,7 +60,7 @@ public interface RefreshEventListener extends RefreshMultiListener, RefreshState
      * @param offset        正在拖动下拉的偏移量
      * @param headerHeight  Header的高度
      */
-    void onHeaderReleased(d_2 header, int offset, int headerHeight);
+    void onHeaderReleased(RefreshHeader header, int offset, int headerHeight);
 
     /**
      * 执行刷新头回弹动画时
@@ -68,12 +68,12 @@ public interface RefreshEventListener extends RefreshMultiListener, RefreshState
      * @param offset        偏移量
      * @param headerHeight  Header的高度
      */
-    void onHeaderStartAnimation(d_2 header, int offset, int headerHeight);
+    void onHeaderStartAnimation(RefreshHeader header, int offset, int headerHeight);
 
     /**
      * Header完成时
      *
      * @param success       是否刷新成功
      */
-    void onHeaderFinish(d_2 header, boolean success);
+    void onHeaderFinish(RefreshHeader header, boolean success);
 }

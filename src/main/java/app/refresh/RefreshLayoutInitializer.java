@@ -3,7 +3,7 @@ package app.refresh;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 初始化器
@@ -14,5 +14,5 @@ public interface RefreshLayoutInitializer {
      * @param context 上下文
      * @param layout  刷新布局
      */
-    void initialize(@NonNull Context context, @NonNull f_2 layout);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -3,7 +3,7 @@ package app.refresh;
 import androidx.annotation.RestrictTo;
 
 import androidx.annotation.NonNull;
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
@@ -18,5 +18,5 @@ public interface RefreshStateListener {
      * @param newState      当前的状态
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }

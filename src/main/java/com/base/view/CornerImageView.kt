@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.zhpan.bannerview.provider.c_2
+import com.zhpan.bannerview.provider.ViewStyleSetter
 
 class CornerImageView : AppCompatImageView {
 
@@ -24,7 +24,7 @@ class CornerImageView : AppCompatImageView {
      */
     fun setRoundCorner(radius: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            c_2.a(this, radius)
+            ViewStyleSetter.applyRoundCorner(this, radius)
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import logupload.StorageUtils;
+import com.wenming.library.LogReport;
 
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
 import com.ixsaren.jcstock.busi.service.UserService;
@@ -224,12 +224,12 @@ public class AboutActivity extends JCFragmentActivity {
 				@Override
 				public void onClick(View v) {
 					showLoadingDialog(getString(R.string.str_uploading));
-					StorageUtils.getInstance().uploadLogs(getApplicationContext());
+					LogReport.getInstance().uploadLogs(getApplicationContext());
 				}
 			});
 
-			StorageUtils.getInstance().setUserId(String.valueOf(AppSession.getInstance().getUserId2()));
-			com.wenming.library.save.imp.b_2.c("user", " name: " + AppSession.getInstance().getUser().getUserName() + " phone: " + AppSession.getInstance().getUser().getMobilePhoneNumber());
+			LogReport.getInstance().setUserId(String.valueOf(AppSession.getInstance().getUserId2()));
+			com.wenming.library.save.imp.LogWriter.writeLog("user", " name: " + AppSession.getInstance().getUser().getUserName() + " phone: " + AppSession.getInstance().getUser().getMobilePhoneNumber());
 		} else {
 			findViewById(R.id.rl_upload).setVisibility(View.GONE);
 		}
@@ -266,10 +266,10 @@ public class AboutActivity extends JCFragmentActivity {
 	 * 上传回调
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(com.wenming.library.upload.c_2 errorEvent) {
+	public void onMessageEvent(com.wenming.library.upload.UploadErrorEvent errorEvent) {
 		dismissLoadingOnDestroy();
-		if (errorEvent != null && errorEvent.a() != null) {
-			Toast.makeText(this, errorEvent.a(), Toast.LENGTH_SHORT).show();
+		if (errorEvent != null && errorEvent.getMessage() != null) {
+			Toast.makeText(this, errorEvent.getMessage(), Toast.LENGTH_SHORT).show();
 		} else {
 			Toast.makeText(this, R.string.str_stock_warn_submit, Toast.LENGTH_SHORT).show();
 		}

@@ -107,7 +107,7 @@ public class AccountDetailHKActivity extends JCFragmentActivity implements View.
         currencyPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         BubbleLayout bubbleLayout = (BubbleLayout) popupView.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getResources().getColor(ResourceUtils.getColorResId(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.getColorResId(R.color.cor_pop_bg_white)));
 
         TextView hkText = (TextView) popupView.findViewById(R.id.tv_hk);
         TextView usText = (TextView) popupView.findViewById(R.id.tv_us);

@@ -325,7 +325,7 @@ public class AccountOverviewFragment extends Fragment {
         currencyPopup = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, true);
         BubbleLayout bubbleLayout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_pop_bg_white)));
         TextView tv_hk = (TextView) view.findViewById(R.id.tv_hk);
         TextView tv_us = (TextView) view.findViewById(R.id.tv_us);
         TextView tv_rmb = (TextView) view.findViewById(R.id.tv_rmb);

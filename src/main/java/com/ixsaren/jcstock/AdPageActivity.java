@@ -69,7 +69,7 @@ public class AdPageActivity extends JCFragmentActivity implements View.OnClickLi
 
             Glide.with( AdPageActivity.this )
                     .load( Uri.fromFile ( file ) )
-                    .apply( new RequestOptions().diskCacheStrategy( DiskCacheStrategy.c ) )
+                    .apply( new RequestOptions().diskCacheStrategy( DiskCacheStrategy.DATA ) )
                     .into( adImage );
 
             new Handler().postDelayed(()->

@@ -144,7 +144,7 @@ public class BrokerListActivity extends JCFragmentActivity  implements View.OnCl
     }
 
     private JCDBHelper getDbHelper() {
-        return AppSession.getInstance().getDatabaseHelper();
+        return AppSession.getInstance().getDbHelper();
     }
 
     /**

@@ -742,7 +742,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 				R.layout.layout_popup_window_login, null);
 		SkinManager.getInstance().injectSkin(menuView);
 		BubbleLayout layout = (BubbleLayout) menuView.findViewById(R.id.bubblelayout);
-		layout.i(activity
+		layout.setBubbleColor(activity
 				.getResources()
 				.getColor(
 						ResourceUtils.resolveColorId(R.color.cor_public_pop_bg)));

@@ -104,7 +104,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		public void run() {
 			requestMarketData();
 			requestTradeData();
-			int frequency = AppSession.getInstance().getTradeRefreshFrequency();
+			int frequency = AppSession.getInstance().getRefreshFrequency();
 			if(frequency > 0){
 				handler.postDelayed(this, frequency * 1000);
 			}
@@ -1033,7 +1033,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		}
 
 		@Override
-		public Fragment a(int arg0) {
+		public Fragment getItem(int arg0) {
 			return (Fragment)fragments.get(arg0);
 		}
 

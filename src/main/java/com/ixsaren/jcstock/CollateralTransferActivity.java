@@ -36,7 +36,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.BaseFragment;
+import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.ixsaren.jcstock.view.DialogHelper;
 
@@ -180,7 +180,7 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
         pager = (ViewPager) findViewById(R.id.pager_position);
         pagerAdapter = new TransferPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.setOnPageChangeListener(new ViewPager.i_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }

@@ -237,7 +237,7 @@ public class EditStockListActivity extends JCFragmentActivity {
 			adapter.removeStock(item);
 			// The target index applies to the list after the item has been removed.
 			adapter.insertStock(item, to);
-			list.o0(from, to);
+			list.moveCheckState(from, to);
 			adapter.notifyDataSetChanged();
 		}
 	}

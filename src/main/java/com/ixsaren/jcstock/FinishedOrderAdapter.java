@@ -205,7 +205,7 @@ public class FinishedOrderAdapter extends BaseAdapter {
         }
 
         // Appends the normalized exchange suffix to the stock code.
-        finishedOrderHolder.codeView.setText(details.get(i).getCode()+AppSession.normalizeExchangeCode(details.get(i).getExchange()));
+        finishedOrderHolder.codeView.setText(details.get(i).getCode()+AppSession.getExchangeLabel(details.get(i).getExchange()));
 
         //动态设置字体
         TextSizeUtils.fitTextSizeRule23(finishedOrderHolder.nameView);

@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.BaseFragment;
+import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.common.DeepCopier;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
         // Clears the list and reports empty before the error text is shown.
         showPositions(null);
         if (message != null) {
-            showError(message.getErrorMessage());
+            showMessage(message.getErrorMessage());
         }
     }
 

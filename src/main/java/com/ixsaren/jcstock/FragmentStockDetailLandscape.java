@@ -33,7 +33,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.adapter.Level2StockListAdapter;
 import com.ixsaren.jcstock.adapter.SecondDiagramLabelAdapter;
@@ -745,7 +745,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		View popupView = LayoutInflater.from(context).inflate(R.layout.popwindow_layout_stock_list, null);
 		BubbleLayout bubbleLayout = (BubbleLayout) popupView.findViewById(R.id.bubblelayout);
 		int color = context.getResources().getColor(ResourceUtils.resolveThemeColor(R.color.cor_public_pop_bg));
-		bubbleLayout.i(color);
+		bubbleLayout.setBubbleColor(color);
 		stockListPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		//这个listview相当于 popview的弹窗的listview，而不是页面的listview
 		ListView listView = (ListView) popupView.findViewById(R.id.lv_stock_list1);
@@ -1062,11 +1062,11 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		if (handicap != null) {
 			if (handicap.getLevel2_kick() == 1 && !AppSession.getInstance().isKickUserAllLevel2()) {
 				AppSession.getInstance().setKickUserAllLevel2(true);
-				DialogHelper.showCachedDialog(context, handicap.getLevel2_kick_num_str(), new View.OnClickListener() {
+				DialogHelper.createSingleKnowDialog(context, handicap.getLevel2_kick_num_str(), new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						DialogHelper.cachedDialog.dismiss();
-						DialogHelper.cachedDialog = null;
+						DialogHelper.knowDialog.dismiss();
+						DialogHelper.knowDialog = null;
 						applyExchangeType(getFormatAssist2(), getExchange2(), getLastTime());
 					}
 				});
@@ -2577,11 +2577,11 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			if (ik != null && ik == 1 && !AppSession.getInstance().isKickUserAllLevel2()) {
 				AppSession.getInstance().setKickUserAllLevel2(true);
 				final String msg_str_temp = level2KickTips != null ? level2KickTips : getString(R.string.str_level2_kick_tips);
-				DialogHelper.showCachedDialog(context, msg_str_temp, new View.OnClickListener() {
+				DialogHelper.createSingleKnowDialog(context, msg_str_temp, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						DialogHelper.cachedDialog.dismiss();
-						DialogHelper.cachedDialog = null;
+						DialogHelper.knowDialog.dismiss();
+						DialogHelper.knowDialog = null;
 						applyExchangeType(getFormatAssist2(), getExchange2(), getLastTime());
 					}
 				});

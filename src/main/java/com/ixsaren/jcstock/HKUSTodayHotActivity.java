@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.adapter.HotIndustryAdapter;
@@ -251,7 +251,7 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
 
         // 设置延迟数据
         TextView tv_delay_label = (TextView)this.findViewById(R.id.tv_delay);
-        DelayLabelHelper.bindDelayLabel(tv_delay_label, market);
+        DelayLabelHelper.setDelayText(tv_delay_label, market);
 
     }
 

@@ -577,7 +577,7 @@ public class HkSituationFragment extends JCBaseFragment {
     }
 
     public void updateDelayLabel() {
-        DelayLabelHelper.update(delayText, "HK");
+        DelayLabelHelper.setDelayText(delayText, "HK");
     }
 
 }

@@ -313,10 +313,10 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
                 }
             }
             realtimeLabelView.setVisibility(View.VISIBLE);
-            chart.getXAxis().g(false);
+            chart.getXAxis().setEnabled(false);
         } else {
             realtimeLabelView.setVisibility(View.GONE);
-            chart.getXAxis().g(true);
+            chart.getXAxis().setEnabled(true);
         }
         for (int i = 0; i < obj.getReceipts().size(); i++) {
             ReceiptsBean receiptBean = obj.getReceipts().get(i);
@@ -354,37 +354,37 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         }
 
         LineDataSet lineDataSet1 = new LineDataSet(entries1, "Line DataSet");
-        lineDataSet1.v1(getResources().getColor
+        lineDataSet1.setColor(getResources().getColor
                 (R.color.cor_hotsector_hushen300));
-        lineDataSet1.d2(1.5f);
-        lineDataSet1.k2(Color.rgb(240, 238, 70));
-        lineDataSet1.q2(0f);
-        lineDataSet1.b2(Color.rgb(240, 238, 70));
-        lineDataSet1.w2(LineDataSet.Mode.CUBIC_BEZIER);
-        lineDataSet1.U(false);
-        lineDataSet1.F(10f);
-        lineDataSet1.v0(Color.rgb(240, 238, 70));
-        lineDataSet1.u2(false);
+        lineDataSet1.setLineWidth(1.5f);
+        lineDataSet1.setCircleColor(Color.rgb(240, 238, 70));
+        lineDataSet1.setCircleRadius(0f);
+        lineDataSet1.setCircleHoleColor(Color.rgb(240, 238, 70));
+        lineDataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet1.setDrawValues(false);
+        lineDataSet1.setValueTextSize(10f);
+        lineDataSet1.setValueTextColor(Color.rgb(240, 238, 70));
+        lineDataSet1.setDrawCircles(false);
         // Both series share the left axis, so their percentages are drawn on one scale.
-        lineDataSet1.c(YAxis.AxisDependency.LEFT);
+        lineDataSet1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         LineDataSet lineDataSet2 = new LineDataSet(entries2, "Line DataSet");
-        lineDataSet2.v1(getResources().getColor
+        lineDataSet2.setColor(getResources().getColor
                 (R.color.theme_color));
-        lineDataSet2.d2(1.5f);
-        lineDataSet2.k2(Color.rgb(240, 238, 70));
-        lineDataSet2.q2(0f);
-        lineDataSet2.b2(Color.rgb(240, 238, 70));
-        lineDataSet2.w2(LineDataSet.Mode.CUBIC_BEZIER);
-        lineDataSet2.U(false);
-        lineDataSet2.F(10f);
-        lineDataSet2.v0(Color.rgb(240, 238, 70));
-        lineDataSet2.u2(false);
-        lineDataSet2.c(YAxis.AxisDependency.LEFT);
+        lineDataSet2.setLineWidth(1.5f);
+        lineDataSet2.setCircleColor(Color.rgb(240, 238, 70));
+        lineDataSet2.setCircleRadius(0f);
+        lineDataSet2.setCircleHoleColor(Color.rgb(240, 238, 70));
+        lineDataSet2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet2.setDrawValues(false);
+        lineDataSet2.setValueTextSize(10f);
+        lineDataSet2.setValueTextColor(Color.rgb(240, 238, 70));
+        lineDataSet2.setDrawCircles(false);
+        lineDataSet2.setAxisDependency(YAxis.AxisDependency.LEFT);
 
 
-        lineData1.a(lineDataSet1);
-        lineData1.a(lineDataSet2);
+        lineData1.addDataSet(lineDataSet1);
+        lineData1.addDataSet(lineDataSet2);
 
 
 
@@ -392,7 +392,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
 
 
         //将集合数据添加到分时图中
-        data.d0(lineData1);
+        data.setData(lineData1);
 
         chart.setData(data);
         chart.invalidate();
@@ -644,7 +644,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
 
         chart = new CombinedChart(this);
         Description description = new Description();
-        description.q("");
+        description.setText("");
 
         chart.setDescription(description);
         chart.setBackgroundColor(getResources().getColor(ResourceUtils.getColorId(R.color.white)));
@@ -653,29 +653,29 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         chart.setDrawBarShadow(false);
 
         chart.setTouchEnabled(false);
-        chart.getXAxis().y0(true);
+        chart.getXAxis().setAvoidFirstLastClipping(true);
         chart.setDrawOrder(new CombinedChart.DrawOrder[]{
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.SCATTER
         });
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.h0(false);
-        rightAxis.r0(3, false);
-        rightAxis.R0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        rightAxis.U0(false);
-        rightAxis.j0(false);
-        rightAxis.g0(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setLabelCount(3, false);
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawAxisLine(false);
 
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.h0(true);
-        leftAxis.n0(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines)));
-        leftAxis.r0(3, false);
-        leftAxis.h(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_assist)));
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.U0(false);
-        leftAxis.g0(false);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines)));
+        leftAxis.setLabelCount(3, false);
+        leftAxis.setTextColor(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_assist)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // A negative zero prints as "-0.0". It is folded to 0 so the axis does not show a
@@ -689,15 +689,15 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         });
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_assist)));
-        xAxis.n0(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines)));
-        xAxis.g0(false);
-        xAxis.h0(true);
-        xAxis.g(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_assist)));
+        xAxis.setGridColor(getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines)));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(true);
+        xAxis.setEnabled(false);
 
         Legend legend = chart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         // Chart height is 40% of the screen width. For example, a 1080 px wide screen gives a 432
         // px tall chart.
@@ -823,7 +823,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         TextView tv = (TextView) findViewById(R.id.tv_delay);
         // This runs before initMarketTimes, so the delay label is bound with the market from the
         // intent, not the one derived from the hot key.
-        DelayLabelHelper.bindDelayLabel(tv, market);
+        DelayLabelHelper.setDelayText(tv, market);
     }
 
     void initPullRefresh() {

@@ -147,7 +147,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
             popupListView = (ListView) popContainer.findViewById(R.id.lvGroup);
             BubbleLayout layout = (BubbleLayout) popContainer.findViewById(R.id.bubblelayout);
             int color = getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_pop_bg));
-            layout.i(color);
+            layout.setBubbleColor(color);
             GroupItemAdapter adapter = new GroupItemAdapter(HotSectorListAcvitiy.this, sortOptions);
             popupListView.setAdapter(adapter);
             sortPopup = new PopupWindow(popContainer,
@@ -505,7 +505,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
     void logHotItem(int position) {
         FileLogger.getInstance().enqueueLog(
                 "02," +
-                        AppSession.getInstance().getUserInfo().getUserId() + "," +
+                        AppSession.getInstance().getUser().getUserId() + "," +
                         hotBeans.get(position).getHotKey() + "," +
                         hotBeans.get(position).getHeatDegree() + "," +
                         hotBeans.get(position).getRiseRate() + "\n");

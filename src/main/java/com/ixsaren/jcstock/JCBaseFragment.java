@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import callbacks.MessageListener;
 
 import com.android.base.FragmentLifecycleLogger;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.busi.POJO.StockTime;
 import com.ixsaren.jcstock.busi.POJO.TMessage;

@@ -35,7 +35,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
-import com.wenming.library.save.imp.b_2;
+import com.wenming.library.save.imp.LogWriter;
 
 import java.io.File;
 import java.util.Map;
@@ -71,7 +71,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
         public void onError(SHARE_MEDIA media, Throwable throwable) {
             Toast.makeText(JCBaseShareActivity.this, media + " \u5206\u4eab\u5931\u8d25", Toast.LENGTH_SHORT).show();
             // throwable is null when the share image file could not be built
-            b_2.d("", "", "UmengShare===" + media.toString() + "==" + (throwable != null ? throwable.getMessage() : null), "");
+            LogWriter.writeLog("", "", "UmengShare===" + media.toString() + "==" + (throwable != null ? throwable.getMessage() : null), "");
         }
 
         @Override

@@ -28,7 +28,7 @@ import listeners.ResponseListener;
 import com.android.base.FragmentLifecycleLogger;
 import com.android.base.develop.utils.other.LogUtils;
 import com.android.base.develop.utils.other.MainThreadHandler;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.busi.POJO.StockTime;

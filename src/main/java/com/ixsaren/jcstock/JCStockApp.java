@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import crashlog.StorageUtils;
+import com.wenming.library.LogReport;
 
 import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.ads.BaseAdsInfo;
@@ -358,11 +358,11 @@ public class JCStockApp extends Application {
 
     private void initUploadLibrary() {
         // The cache is 20 * 1024 * 1024 = 20 MiB, and uploads are set to Wi-Fi only.
-        StorageUtils.getInstance()
+        LogReport.getInstance()
                 .setCacheSize(20 * 1024 * 1024)
                 .setContext(getApplicationContext())
                 .setWifiOnly(true)
-                .setLogSaver(new com.wenming.library.save.imp.a_2(getApplicationContext()))
+                .setLogSaver(new com.wenming.library.save.imp.CrashWriter(getApplicationContext()))
                 .setLogDir(AppUtils.getLogDirPath(getApplicationContext()))
                 .init(getApplicationContext(), ServerConfig.useOverrideUrls);
         // This runs after init on the same background thread.
@@ -374,14 +374,14 @@ public class JCStockApp extends Application {
     }
 
     private void configureEmailReporter() {
-        com.wenming.library.upload.email.a_2 emailReporter =
-                new com.wenming.library.upload.email.a_2(this);
-        emailReporter.f("crash.report@mail.example");
-        emailReporter.i("crash.report@mail.example");
-        emailReporter.h("YOUR_SMTP_PASSWORD");
-        emailReporter.g("smtp.163.com");
-        emailReporter.e("465");
-        StorageUtils.getInstance().setUploadType(emailReporter);
+        com.wenming.library.upload.email.EmailReporter emailReporter =
+                new com.wenming.library.upload.email.EmailReporter(this);
+        emailReporter.setReceiver("crash.report@mail.example");
+        emailReporter.setSender("crash.report@mail.example");
+        emailReporter.setSendPassword("YOUR_SMTP_PASSWORD");
+        emailReporter.setSMTPHost("smtp.163.com");
+        emailReporter.setPort("465");
+        LogReport.getInstance().setUploadType(emailReporter);
     }
 
     private void configAutoSize() {

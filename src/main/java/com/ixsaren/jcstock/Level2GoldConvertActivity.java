@@ -120,7 +120,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 		SkinManager.getInstance().injectSkin(layout);// 换肤
 
 		BubbleLayout bubbleLayout = layout.findViewById(R.id.bubblelayout);
-		bubbleLayout.i(getResources().getColor(
+		bubbleLayout.setBubbleColor(getResources().getColor(
 				ResourceUtils.getSkinColorRes(R.color.cor_pop_bg_white)));
 
 		ListView lv = (JCListView) layout.findViewById(R.id.list_view);

@@ -518,7 +518,7 @@ public class Level2MoneyPaymentActivity extends AliPayActivityBase implements Vi
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwindow_level2_choose_product, null);
         BubbleLayout bubbleLayout = (BubbleLayout) contentView.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_pop_bg_white)));
         SkinManager.getInstance().injectSkin(contentView);
 
         ListView listView = (JCListView) contentView.findViewById(R.id.list_view);

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-import logreport.StorageUtils;
+import com.wenming.library.LogReport;
 
 import com.android.base.develop.utils.other.LogUtils;
 import com.ixsaren.jcstock.account.InputCapitalAccountActivity;
@@ -87,7 +87,6 @@ import com.ixsaren.jcstock.event.UpdateSuccessEvent;
 import com.ixsaren.jcstock.module.account.LoginBootPageActivity2;
 import com.ixsaren.jcstock.module.agreement.HKAgreementImpl;
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog;
-import com.ixsaren.jcstock.module.dialog.PromptDialog;
 import com.ixsaren.jcstock.module.market.MarketFragment;
 import com.ixsaren.jcstock.module.my.MyFragment;
 import com.ixsaren.jcstock.module.watchlist.HomeFragment;
@@ -99,7 +98,7 @@ import com.ixsaren.jcstock.ui.trade.IdentityAuthenticationActivity;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.ixsaren.jcstock.view.DialogHelper;
 import com.umeng.socialize.UMShareAPI;
-import com.wenming.library.save.d_2;
+import com.wenming.library.save.DeviceInfo;
 
 import java.io.File;
 import java.util.List;
@@ -341,7 +340,7 @@ public class MainActivity extends JCBaseShareActivity {
      */
     private void checkPhoneAccountCA() {
         UserPhone userPhone = new UserPhone();
-        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount());
+        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount2());
         userPhone.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
         userPhone.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
         userPhone.setCa_page_entrance(2);
@@ -368,12 +367,12 @@ public class MainActivity extends JCBaseShareActivity {
         }
     }
 
-    private void onIdExpireConfirm(PromptDialog dialog) {
+    private void onIdExpireConfirm(ConfirmDialog dialog) {
         PageRouter.openIdExpirePage(this);
         dialog.dismiss();
     }
 
-    private void onFamilyAssetExpireConfirm(PromptDialog dialog) {
+    private void onFamilyAssetExpireConfirm(ConfirmDialog dialog) {
         PageRouter.openIdExpirePage(this);
         dialog.dismiss();
     }
@@ -382,14 +381,14 @@ public class MainActivity extends JCBaseShareActivity {
     private void showNoticeDialog(NoticeDetail.NoticeDetailList detailList) {
         if (detailList != null && detailList.size() != 0 && detailList.get(0).getId() != null
                 && !(Boolean) PreferenceUtils.getValue(this,
-                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId(), Boolean.FALSE)) {
+                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId2(), Boolean.FALSE)) {
             noticePopup = DialogHelper.showNoticeDialog(this, detailList.get(0), view -> onNoticeRead(detailList, view));
         }
     }
 
     private void onNoticeRead(NoticeDetail.NoticeDetailList detailList, View view) {
         PreferenceUtils.putValue(this,
-                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId(), Boolean.TRUE);
+                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId2(), Boolean.TRUE);
         ConfirmDialog2 popup = this.noticePopup;
         if (popup != null) {
             popup.dismiss();
@@ -454,7 +453,7 @@ public class MainActivity extends JCBaseShareActivity {
             tradeFragment = HoldingsFragment.newInstance();
         }
 
-        WorkScheduler.getInstance(getApplication()).stop();
+        WorkScheduler.getInstance(getApplication()).cancelWork();
         Intent intent = new Intent(this, LoginBootPageActivity2.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -652,10 +651,10 @@ public class MainActivity extends JCBaseShareActivity {
      * finish.
      */
     public void exitAndCleanup() {
-        if (AppSession.getInstance().getChannel().equals("mining_e")) {
+        if (AppSession.getInstance().getUmengChannel().equals("mining_e")) {
             switchLauncherAlias();
         }
-        WorkScheduler.getInstance(getApplication()).stop();
+        WorkScheduler.getInstance(getApplication()).cancelWork();
         MainActivity.this.finish();
         EventReporter.reportEvent(null, "4");
         ViewUtils.clear();
@@ -844,12 +843,12 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     private void uploadDeviceInfo() {
-        d_2 deviceInfo = new d_2();
-        deviceInfo.d = String.valueOf(AppSession.getInstance().getUserId());
-        deviceInfo.a = AppSession.getInstance().getDeviceInfo().getModel();
-        deviceInfo.b = AppSession.getInstance().getDeviceInfo().getOsVersion();
-        deviceInfo.c = AppSession.getInstance().getDeviceInfo().getVersionName();
-        StorageUtils.getInstance().setDeviceInfo(deviceInfo);
+        DeviceInfo deviceInfo = new DeviceInfo();
+        deviceInfo.userId = String.valueOf(AppSession.getInstance().getUserId2());
+        deviceInfo.model = AppSession.getInstance().getDeviceInfo().getModel();
+        deviceInfo.osVersion = AppSession.getInstance().getDeviceInfo().getOsVersion();
+        deviceInfo.appVersion = AppSession.getInstance().getDeviceInfo().getVersionName();
+        LogReport.getInstance().setDeviceInfo(deviceInfo);
     }
 
     private void requestNotice() {
@@ -863,7 +862,7 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     private void startBackgroundService() {
-        WorkScheduler.getInstance(this.getApplication()).start();
+        WorkScheduler.getInstance(this.getApplication()).enqueueWork();
     }
 
     /**
@@ -972,19 +971,19 @@ public class MainActivity extends JCBaseShareActivity {
         logout();
     }
 
-    private void onCaEntranceConfirm(PromptDialog dialog) {
+    private void onCaEntranceConfirm(ConfirmDialog dialog) {
         PageRouter.openCaPage(this);
     }
 
-    private static void dismissDialog(PromptDialog dialog) {
+    private static void dismissDialog(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 
-    private void onCaUpdateConfirm(PromptDialog dialog) {
+    private void onCaUpdateConfirm(ConfirmDialog dialog) {
         PageRouter.openCaPage(this);
     }
 
-    private void openIdentityAuth(PromptDialog dialog) {
+    private void openIdentityAuth(ConfirmDialog dialog) {
         Intent intent = new Intent(this, IdentityAuthenticationActivity.class);
         startActivity(intent);
     }
@@ -1273,7 +1272,7 @@ public class MainActivity extends JCBaseShareActivity {
 
             //提示显示
             User promptBoxReq = new User();
-            promptBoxReq.setUserId(AppSession.getInstance().getUserId());
+            promptBoxReq.setUserId(AppSession.getInstance().getUserId2());
             UserService.getInstance(this).postForResult(promptBoxReq, PromptDialogBox.class, this, "/hint/promptDialogBox");
         } catch (Exception e) {
             e.printStackTrace();

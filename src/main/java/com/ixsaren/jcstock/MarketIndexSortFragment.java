@@ -100,7 +100,7 @@ public class MarketIndexSortFragment extends JCBaseFragment {
             OptionalStockBasicInfo item = adapter.getItem(from);
             adapter.removeItem(item);
             adapter.insertItem(item, to);
-            list.o0(from, to);
+            list.moveCheckState(from, to);
             adapter.notifyDataSetChanged();
         }
     }

@@ -110,8 +110,8 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 	@Override
 	public void stopLoading() {
 		super.stopLoading();
-		if (pagerAdapter != null && pagerAdapter.a(currentMarket) != null) {
-			pagerAdapter.a(currentMarket).setUserVisibleHint(false);
+		if (pagerAdapter != null && pagerAdapter.getItem(currentMarket) != null) {
+			pagerAdapter.getItem(currentMarket).setUserVisibleHint(false);
 		}
 	}
 
@@ -133,8 +133,8 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
         onRefresh2();
 		// setCurrentItem moves the pager back to the stored market, which may have been chosen
 		// during an earlier visit.
-		if (null != pagerAdapter && pagerAdapter.a(currentMarket) != null) {
-			pagerAdapter.a(currentMarket).setUserVisibleHint(true);
+		if (null != pagerAdapter && pagerAdapter.getItem(currentMarket) != null) {
+			pagerAdapter.getItem(currentMarket).setUserVisibleHint(true);
 			viewPager.setCurrentItem(currentMarket);
 		}
 	}
@@ -143,7 +143,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 	 * 获取刷新的log，上报后台
      */
 	void logRefreshClick() {
-		if (pagerAdapter != null && pagerAdapter.a(currentMarket) != null) {
+		if (pagerAdapter != null && pagerAdapter.getItem(currentMarket) != null) {
 			//港股刷新
 			if (currentMarket == MARKET_HK) {
 				EventReporter.reportBatch(getStringRes(R.string.log_market_hk), null, getStringRes(R.string.log_refresh));
@@ -168,16 +168,16 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
      * 刷新当前页
      */
     public void setCurrentPageRefreshing() {
-        if (pagerAdapter != null && pagerAdapter.a(currentMarket) != null) {
+        if (pagerAdapter != null && pagerAdapter.getItem(currentMarket) != null) {
             PullToRefreshBase refreshBase = null;
             if (currentMarket == MARKET_HK) {
-                refreshBase = ((HkSituationFragment)pagerAdapter.a(currentMarket)).listView;
+                refreshBase = ((HkSituationFragment)pagerAdapter.getItem(currentMarket)).listView;
             } else if (MARKET_HS == currentMarket) {
-                refreshBase = ((MarketSituationFragment)pagerAdapter.a(currentMarket)).pullToRefreshList;
+                refreshBase = ((MarketSituationFragment)pagerAdapter.getItem(currentMarket)).pullToRefreshList;
             } else if (MARKET_US == currentMarket) {
-                refreshBase = ((USMarketFragment)pagerAdapter.a(currentMarket)).pullToRefreshList;
+                refreshBase = ((USMarketFragment)pagerAdapter.getItem(currentMarket)).pullToRefreshList;
             } else if(MARKET_GLOBAL == currentMarket) {
-				refreshBase = ((MarketSituationFragment3)pagerAdapter.a(currentMarket)).expandList;
+				refreshBase = ((MarketSituationFragment3)pagerAdapter.getItem(currentMarket)).expandList;
             }
             if (refreshBase != null) {
                 refreshBase.setRefreshing();
@@ -211,25 +211,25 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				//用户点击tab上报log
-				String tabCharSequence = tab.n().toString();
+				String tabCharSequence = tab.getText().toString();
 				String tabName = tabCharSequence.trim();
 				EventReporter.reportBatch(getPageName() + "-" + tabName, null, null);
 				// currentMarket is updated before onRefresh2, so the refresh goes to the newly
 				// selected tab. The superclass handler runs only after that.
-				currentMarket = tab.k();
+				currentMarket = tab.getPosition();
 				onRefresh2();
-				super.a(tab);
+				super.onTabSelected(tab);
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 
 			}
 		});
@@ -251,7 +251,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return fragments.get(position);
 		}
 
@@ -280,7 +280,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 				break;
 			case R.id.quick_button:
 				//搜索按钮点击，log
-				if (pagerAdapter != null && pagerAdapter.a(currentMarket) != null) {
+				if (pagerAdapter != null && pagerAdapter.getItem(currentMarket) != null) {
 					//港股搜索按钮点击
 					if (currentMarket == MARKET_HK) {
 						EventReporter.reportBatch(getStringRes(R.string.log_market_hk), null, "搜索按钮");
@@ -323,17 +323,17 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 
 	@Override
 	public void onRefresh2() {
-		if (pagerAdapter == null || pagerAdapter.a(currentMarket) == null) {
+		if (pagerAdapter == null || pagerAdapter.getItem(currentMarket) == null) {
 			return;
 		}
 		if (currentMarket == MARKET_HK) {
-			((HkSituationFragment)pagerAdapter.a(currentMarket)).onRefresh2();
+			((HkSituationFragment)pagerAdapter.getItem(currentMarket)).onRefresh2();
 		} else if (MARKET_HS == currentMarket) {
-			((MarketSituationFragment)pagerAdapter.a(currentMarket)).onRefresh2();
+			((MarketSituationFragment)pagerAdapter.getItem(currentMarket)).onRefresh2();
 		} else if (MARKET_US == currentMarket) {
-			((USMarketFragment)pagerAdapter.a(currentMarket)).onRefresh2();
+			((USMarketFragment)pagerAdapter.getItem(currentMarket)).onRefresh2();
 		} else if(MARKET_GLOBAL == currentMarket){
-			((MarketSituationFragment3)pagerAdapter.a(currentMarket)).onRefresh2();
+			((MarketSituationFragment3)pagerAdapter.getItem(currentMarket)).onRefresh2();
 		}
 	}
 

@@ -188,7 +188,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
         openNowView.setOnClickListener(this);
 
         // The channel name is compared ignoring case. On that channel the bookmark row is hidden.
-        if ("MYHUAWEI".equalsIgnoreCase(AppSession.getInstance().getChannel())) {
+        if ("MYHUAWEI".equalsIgnoreCase(AppSession.getInstance().getUmengChannel())) {
             getView().findViewById(R.id.ll_my_bookmark).setVisibility(View.GONE);
         } else {
             getView().findViewById(R.id.ll_my_bookmark).setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
             SkinManager.getInstance().injectSkin(popupView);
             periodListView = (ListView) popupView.findViewById(R.id.lvGroup);
             BubbleLayout bubbleLayout = (BubbleLayout) popupView.findViewById(R.id.bubblelayout);
-            bubbleLayout.i(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_pop_bg)));
+            bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_pop_bg)));
             final GroupItemAdapter adapter = new GroupItemAdapter(this, periodNames);
             periodListView.setAdapter(adapter);
             periodPopup = new PopupWindow(popupView, DensityUtils.dpToPx(this, 75), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -225,7 +225,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
         params.height = rootView.getHeight() - DensityUtils.dpToPx(this, 45) - marketGroup.getHeight();
         positionPager.setLayoutParams(params);
         positionPager.setAdapter(pagerAdapter);
-        positionPager.setOnPageChangeListener(new ViewPager.i_2() {
+        positionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -488,7 +488,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 

@@ -42,7 +42,7 @@ public class OptionalStockAdapter extends BaseSwipeAdapter {
 		View v = inflater.inflate(R.layout.layout_stock_list_item, null);
 
 		SwipeLayout sl = (SwipeLayout) v.findViewById(getSwipeLayoutResourceId(position));
-		sl.s();
+		sl.close();
 		com.zhy.changeskin.SkinManager.getInstance().injectSkin(v);
 		return v;
 	}

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class OptionalStockListFragment extends JCBaseFragment {
     private static final int REQUEST_LABEL_MANAGER = 1001;
@@ -260,7 +260,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
             isVisible = false;
         }
         if(refreshLayout!=null) {
-            refreshLayout.F(ResourceUtils.getColor(R.color.cor_public_divider_lines), ResourceUtils.getColor(R.color.cor_public_text_indicator));
+            refreshLayout.setPrimaryColors(ResourceUtils.getColor(R.color.cor_public_divider_lines), ResourceUtils.getColor(R.color.cor_public_text_indicator));
         }
     }
     @Override
@@ -317,12 +317,12 @@ public class OptionalStockListFragment extends JCBaseFragment {
         refreshLayout = getView().findViewById(R.id.refreshLayout);
         recyclerView = getView().findViewById(R.id.recyclerView);
         recyclerView.setFocusable(false);
-        refreshLayout.T(false);
-        refreshLayout.W(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
         /* 下拉刷新 */
-        refreshLayout.u0(new z6.g_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 /* 刷新数据 */
                 refreshAll();
                 /* 重新开始轮询 */
@@ -384,7 +384,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
 
     public void stopRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -659,7 +659,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
         switch (msg.what) {
             case 355: {
                 if (refreshLayout != null) {
-                    refreshLayout.b0(false);
+                    refreshLayout.finishRefresh(false);
                 }
                 if (stockListAdapter == null || stockListAdapter.getItemCount() == 0) {
                     setAdapterMode(107);

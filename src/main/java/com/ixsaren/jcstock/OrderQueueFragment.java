@@ -75,7 +75,7 @@ public  class OrderQueueFragment extends BaseFragment {
 			LayoutInflater layoutInflater = LayoutInflater.from(activity);
 			View popupView = layoutInflater.inflate(R.layout.popwindow_layout_order_queue, null);
             BubbleLayout bubblelayout = popupView.findViewById(R.id.bubblelayout);
-            bubblelayout.i(this.activity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_pop_bg)));
+            bubblelayout.setBubbleColor(this.activity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_pop_bg)));
             levelPopup = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		    ListView stockListView = popupView.findViewById(R.id.lv_stock_list1);
             stockListView.setAdapter(levelAdapter);
@@ -388,7 +388,7 @@ public  class OrderQueueFragment extends BaseFragment {
 	            // The side that matches the buy-rise setting gets the rise color, and the other
 	            // side gets the fall color. The color is resolved only when a row view is
 	            // inflated.
-	            if ((isBuy && AppSession.getInstance().isBuyRiseColor()) || (!isBuy && !AppSession.getInstance().isBuyRiseColor())) {
+	            if ((isBuy && AppSession.getInstance().isRiseColorRed()) || (!isBuy && !AppSession.getInstance().isRiseColorRed())) {
 					riseColor = context.getResources().getColor(R.color.cor_public_rise);
 				} else {
 					riseColor = context.getResources().getColor(R.color.cor_public_fall);

@@ -90,7 +90,7 @@ public class PositionListSortActivity extends JCFragmentActivity {
             requestStockTime(PositionListSortActivity.this);
 
             // The session frequency is in seconds. A value of 0 stops polling after this tick.
-            int i = AppSession.getInstance().getTradeRefreshFrequency();
+            int i = AppSession.getInstance().getRefreshFrequency();
 
             // 刷新间隔为0时不再继续轮询
             if (refreshHandler != null && i != 0) {

@@ -461,7 +461,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
     }
 
     private JCDBHelper getDbHelper() {
-        return AppSession.getInstance().getDatabaseHelper();
+        return AppSession.getInstance().getDbHelper();
     }
 
     private void initButtons() {

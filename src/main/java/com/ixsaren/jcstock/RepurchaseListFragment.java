@@ -55,7 +55,7 @@ public class RepurchaseListFragment extends JCBaseFragment implements
 		@Override
 		public void run() {
 			loadRepurchaseList();
-			int refreshDelay = AppSession.getInstance().getRefreshInterval();
+			int refreshDelay = AppSession.getInstance().getRefreshFrequency();
 			if (refreshDelay > 0) {
 				handler.postDelayed(this, refreshDelay * 1000);
 			}

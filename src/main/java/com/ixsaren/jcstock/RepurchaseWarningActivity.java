@@ -20,21 +20,21 @@ import com.ixsaren.jcstock.busi.POJO.UserConfigItem;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.StatService;
-import com.jzxiang.pickerview.c_2;
+import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.MessageListener;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 /**
  * 逆回购提醒页
  * 
  * 
  */
-public class RepurchaseWarningActivity extends JCFragmentActivity implements View.OnClickListener, MessageListener {
+public class RepurchaseWarningActivity extends JCFragmentActivity implements View.OnClickListener, OnDateSetListener {
 
     /** 设置时间条目layout */
     private RelativeLayout setTimeLayout;
@@ -272,19 +272,19 @@ public class RepurchaseWarningActivity extends JCFragmentActivity implements Vie
         // The date prefix lets the "HH:mm" text parse with parseTimeToMillis. The 09:29 and 14:55
         // values below are built the same way. An empty time text fails to parse and yields 0.
         String strtime = "1970-01-01 " + timeText;
-        c_2 mDialogAll = new c_2.a_2().p(Type.HOURS_MINS).b(this)
-                .c(getResources().getString(R.string.str_cancel))
-                .l(getResources().getString(R.string.str_OK))
-                .n(getResources().getString(R.string.str_time)).g("时").j("分").e(false)
-                .i(parseTimeToMillis("1970-01-01 09:29")).h(parseTimeToMillis("1970-01-01 14:55"))
-                .d(parseTimeToMillis(strtime))
-                .m(getResources().getColor(R.color.theme_color))
-                .q(getResources().getColor(R.color.timetimepicker_default_text_color))
-                .r(getResources().getColor(R.color.theme_color))
-                .s(12)
-                .a();
+        TimePickerDialog mDialogAll = new TimePickerDialog.Builder().setType(Type.HOURS_MINS).setCallBack(this)
+                .setCancelStringId(getResources().getString(R.string.str_cancel))
+                .setSureStringId(getResources().getString(R.string.str_OK))
+                .setTitleStringId(getResources().getString(R.string.str_time)).setHourText("时").setMinuteText("分").setCyclic(false)
+                .setMinMillseconds(parseTimeToMillis("1970-01-01 09:29")).setMaxMillseconds(parseTimeToMillis("1970-01-01 14:55"))
+                .setCurrentMillseconds(parseTimeToMillis(strtime))
+                .setThemeColor(getResources().getColor(R.color.theme_color))
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.theme_color))
+                .setWheelItemTextSize(12)
+                .build();
 
-        mDialogAll.H5(getSupportFragmentManager(), "hour_minute");
+        mDialogAll.show(getSupportFragmentManager(), "hour_minute");
     }
 
     /**
@@ -319,7 +319,7 @@ public class RepurchaseWarningActivity extends JCFragmentActivity implements Vie
     }
 
     @Override
-    public void onTimeSet(c_2 timePickerView, long millis) {
+    public void onDateSet(TimePickerDialog timePickerView, long millis) {
         String time = formatMillisToTime(millis);
         String[] timeSplit = time.split(":");
         String actualTime;

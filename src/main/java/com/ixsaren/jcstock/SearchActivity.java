@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -91,7 +91,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
     private boolean newStockAdded = false;
     private TabLayout tabLayout;
     private CommonTabLayout slidingTabLayout;
-    private ArrayList<k3.a_2> tabData = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabData = new ArrayList<>();
     private View rootView;// for shared element transition
     private boolean transitionReady = false;
 
@@ -207,24 +207,24 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         }
         for (int i = 0; i < tabTitle.length; i++) {
             if (i == tabIndex) {
-                tabLayout.h(tabLayout.newTab().D(tabTitle[i]),true);
+                tabLayout.addTab(tabLayout.newTab().setText(tabTitle[i]),true);
                 // The market code is set only for the starting tab. Later changes come from the
                 // tab listener.
                 setMarketByTab(tabIndex);
             } else {
-                tabLayout.e(tabLayout.newTab().D(tabTitle[i]));
+                tabLayout.addTab(tabLayout.newTab().setText(tabTitle[i]));
             }
             tabData.add(new TabEntity(tabTitle[i], 0, 0));
         }
         if(isSearchChoose) {
-            tabLayout.getTabAt(tabIndex).r();
+            tabLayout.getTabAt(tabIndex).select();
         }
         slidingTabLayout.setTabData(tabData);
         slidingTabLayout.setCurrentTab(tabIndex);
 
-        slidingTabLayout.setOnTabSelectListener(new k3.b_2() {
+        slidingTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Switching tabs updates the market, records it in the session and searches again.
                 // With empty text, that reloads the history for the new tab.
                 tabIndex = position;
@@ -235,7 +235,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -660,7 +660,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
      */
     void clearHistory() {
         try {
-            com.j256.ormlite.dao.e_2<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDatabaseHelper().getOptionalStockRuntimeDao();
+            com.j256.ormlite.dao.RuntimeExceptionDao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
             DeleteBuilder<OptionalStockWithFlag, Integer> db = dao.deleteBuilder();
             Where<OptionalStockWithFlag, Integer> where = db.where();
             // The market condition is followed by and(), so it is combined with the userid
@@ -706,7 +706,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         }
 
         try {
-            com.j256.ormlite.dao.e_2<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDatabaseHelper().getOptionalStockRuntimeDao();
+            com.j256.ormlite.dao.RuntimeExceptionDao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
             QueryBuilder<OptionalStockWithFlag, Integer> builder = dao.queryBuilder();
             Where<OptionalStockWithFlag, Integer> where = builder.where();
             // Same exchange mapping as clearHistory: 1 is HKEX, 2 is NASDAQ or NYSE, 3 is SESH or
@@ -773,7 +773,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
 
     void saveToHistory(int position) {
         try {
-            com.j256.ormlite.dao.e_2<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDatabaseHelper().getOptionalStockRuntimeDao();
+            com.j256.ormlite.dao.RuntimeExceptionDao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
             DeleteBuilder<OptionalStockWithFlag, Integer> db = dao.deleteBuilder();
             // Deleting on user, code and exchange first keeps at most one history row per stock
             // for each user.

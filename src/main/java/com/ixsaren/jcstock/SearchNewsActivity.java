@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.adapter.news.HotNewsAdapter;
 import com.ixsaren.jcstock.busi.POJO.NewsSearchSuggestBean;
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.j256.ormlite.dao.e_2;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.OptionalStockWithFlag;
@@ -298,7 +298,7 @@ public class SearchStockAdapter extends BaseAdapter
 	//将item的stock存入optional表中
 	void saveOptionalStock(int i){
 		try {
-			e_2<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
+			RuntimeExceptionDao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
 			DeleteBuilder<OptionalStockWithFlag, Integer> deleteBuilder = dao.deleteBuilder();
 			// Deleting any row with the same user, code and exchange first keeps one row per
 			// stock. The list item itself is then stored with the user id set.

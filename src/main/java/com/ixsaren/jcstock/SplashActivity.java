@@ -229,8 +229,8 @@ public class SplashActivity extends JCFragmentActivity implements View.OnClickLi
             return;
         }
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.c);//磁盘缓存策略
-        options.x0(R.drawable.splash_mining_white);
+        options.diskCacheStrategy(DiskCacheStrategy.DATA);//磁盘缓存策略
+        options.placeholder(R.drawable.splash_mining_white);
         // The image is read from the local ad file named after the pic URL, so it must already be
         // downloaded. The placeholder shows until the load finishes.
         Glide.with(this).load(AdFileUtil.getLocalPath(this,AdFileUtil.getFileName(adInfo.getPicUrl()))).transition(DrawableTransitionOptions.withCrossFade(500)).apply(options).into(adImage);//渐变时间（毫秒）

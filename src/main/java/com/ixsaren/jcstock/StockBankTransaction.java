@@ -98,7 +98,7 @@ public class StockBankTransaction extends JCFragmentActivity implements View.OnC
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		TransactionPagerAdapter pagerAdapter = new TransactionPagerAdapter(fragmentManager, fragments);
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageSelected(int position) {
@@ -162,7 +162,7 @@ public class StockBankTransaction extends JCFragmentActivity implements View.OnC
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return this.pageFragments.get(position);
 		}
 

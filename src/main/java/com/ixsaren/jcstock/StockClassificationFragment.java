@@ -147,7 +147,7 @@ public class StockClassificationFragment extends JCBaseFragment {
         initViews();
 
         //读取标签数据
-        labelList = AppSession.getInstance().getOptionalLabelList().getLabelJson();
+        labelList = AppSession.getInstance().getOptionalLabels().getLabelJson();
 
         //初始化标签条并设置
         initTabLayout();
@@ -384,7 +384,7 @@ public class StockClassificationFragment extends JCBaseFragment {
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                currentLabel = tab.n().toString().trim();
+                currentLabel = tab.getText().toString().trim();
                 String par = currentLabel;
                 // The "All" tab is reported with the log_option text appended. Every other tab is
                 // reported by its name alone.
@@ -465,7 +465,7 @@ public class StockClassificationFragment extends JCBaseFragment {
      */
     private void refreshTabs() {
         if (tabLayout != null) {
-            tabLayout.G();
+            tabLayout.removeAllTabs();
 
         }
 
@@ -483,10 +483,10 @@ public class StockClassificationFragment extends JCBaseFragment {
             OptionalLabelInfo labelValue = labelMap.get(labelName);
             if (addedLabelFlag) {
                 if (TextUtils.equals(currentLabel, labelName)) {
-                    tabLayout.h(tabLayout.D().D(labelValue.getLabelName()), true);
+                    tabLayout.addTab(tabLayout.newTab().setText(labelValue.getLabelName()), true);
                     noneVisibleFlag = false;
                 } else {
-                    tabLayout.h(tabLayout.D().D(labelValue.getLabelName()), false);
+                    tabLayout.addTab(tabLayout.newTab().setText(labelValue.getLabelName()), false);
                 }
                 // noneVisibleFlag turns false on the current label itself, so counting stops
                 // before that label is counted.
@@ -494,7 +494,7 @@ public class StockClassificationFragment extends JCBaseFragment {
                     currentIndex++;
                 }
             } else {
-                tabLayout.e(tabLayout.D().D(labelValue.getLabelName()));
+                tabLayout.addTab(tabLayout.newTab().setText(labelValue.getLabelName()));
             }
         }
 

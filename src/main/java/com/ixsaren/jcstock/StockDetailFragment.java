@@ -43,7 +43,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -789,7 +789,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 stockParameter.setCode(stockBasicInfo.getStockInfo().getCode());
                 //针对沪深的指数特殊处理
                 if (stockBasicInfo.getStockInfo().getType() != null &&
-                        stockBasicInfo.getStockInfo().getType().equalsIgnoreCase("I") && (AppSession.isShanghaiExchange(stockBasicInfo.getStockInfo().getExchange()) || AppSession.isShenzhenExchange(stockBasicInfo.getStockInfo().getExchange()))) {
+                        stockBasicInfo.getStockInfo().getType().equalsIgnoreCase("I") && (AppSession.isSeshExchange(stockBasicInfo.getStockInfo().getExchange()) || AppSession.isSeszExchange(stockBasicInfo.getStockInfo().getExchange()))) {
                     stockParameter.setStockRight(0);
                 } else {
                     stockParameter.setStockRight(GlobalState.currentTab);
@@ -926,7 +926,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         // trades present, handicapMode 1, and Hong Kong or Shanghai in a trading
                         // session) or (Shenzhen in a trading session and the scroll is idle). Only
                         // the Shenzhen branch waits for SCROLL_STATE_IDLE.
-                        if ((!isPullingDown && tradeMap.size() > 0 && handicapMode == 1 && (AppSession.isHongKongExchange(stockParameter.getExchange()) || AppSession.isShanghaiExchange(stockParameter.getExchange()) && isTradingSession())) || (AppSession.isShenzhenExchange(stockParameter.getExchange()) && isTradingSession() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)) {
+                        if ((!isPullingDown && tradeMap.size() > 0 && handicapMode == 1 && (AppSession.isHkExchange(stockParameter.getExchange()) || AppSession.isSeshExchange(stockParameter.getExchange()) && isTradingSession())) || (AppSession.isSeszExchange(stockParameter.getExchange()) && isTradingSession() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)) {
                             // Paging starts only with the header row at the top and a first entry
                             // in tradeMap. Its order value anchors the next page, since a
                             // TreeMap's first entry holds the smallest key.
@@ -1889,13 +1889,13 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         // Shows kickNumStr when it has been set, otherwise the default kick tip.
                         // Confirming clears the shared cached dialog reference, returns to
                         // MainActivity with CLEAR_TOP and finishes this activity.
-                        DialogHelper.showCachedDialog(activity, kickNumStr==null? activity
+                        DialogHelper.createSingleKnowDialog(activity, kickNumStr==null? activity
                                         .getString(R.string
                                         .str_level2_kick_tips): kickNumStr, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        DialogHelper.cachedDialog.dismiss();
-                                        DialogHelper.cachedDialog = null;
+                                        DialogHelper.knowDialog.dismiss();
+                                        DialogHelper.knowDialog = null;
                                         Intent intent = new Intent(activity, MainActivity.class);
                                         intent.setFlags
                                                 (Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2224,11 +2224,11 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     // Showing a dialog on a finishing activity fails on Android, so it is skipped.
                     // The flag is still set.
                     if (!activity.isFinishing()) {
-                        DialogHelper.showCachedDialog(activity, marketBean.getLevel2_kick_num_str(), new View.OnClickListener() {
+                        DialogHelper.createSingleKnowDialog(activity, marketBean.getLevel2_kick_num_str(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                DialogHelper.cachedDialog.dismiss();
-                                DialogHelper.cachedDialog = null;
+                                DialogHelper.knowDialog.dismiss();
+                                DialogHelper.knowDialog = null;
                                 // Outside US exchanges, confirming returns to MainActivity and
                                 // clears the stack above it. On US exchanges the dialog is only
                                 // dismissed.
@@ -2543,7 +2543,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         // as it was.
         if (!this.dataLoaded) {
             rightArrow.setImageResource(R.drawable.img_right_move_disable);
-            klineChart.setMoveState(false, false);
+            klineChart.clearDataWithOptions(false, false);
             klineChart.setShowNum(60);
             if (kLineEntities.size() > 60) {
                 klineChart.setmStartDataIndex(kLineEntities.size() - 60);
@@ -2559,26 +2559,26 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         // adjustedPrice true appends to or extends the existing series via dataLoaded; false
         // replaces every series.
         if (this.adjustedPrice) {
-            klineChart.addLine(avg5Line, this.dataLoaded);
+            klineChart.addStockLine(avg5Line, this.dataLoaded);
         }else{
-            klineChart.replaceLine(avg5Line);
+            klineChart.removeStockLine(avg5Line);
         }
         IndicatorLine avg10Line = new IndicatorLine();
         avg10Line.setPoints(avgValue10, getResources().getColor(R.color.cor_public_equal));
         avg10Line.setName("MA10");
-        if (this.adjustedPrice) klineChart.addLine(avg10Line, this.dataLoaded);
-        else klineChart.replaceLine(avg10Line);
+        if (this.adjustedPrice) klineChart.addStockLine(avg10Line, this.dataLoaded);
+        else klineChart.removeStockLine(avg10Line);
         IndicatorLine avg20Line = new IndicatorLine();
         avg20Line.setPoints(avgValue20, getResources().getColor(R.color.auxi_violet));
         avg20Line.setName("MA20");
         if (this.adjustedPrice) {
-            klineChart.addLine(avg20Line, this.dataLoaded);
+            klineChart.addStockLine(avg20Line, this.dataLoaded);
             klineChart.setBarData(vol, this.dataLoaded);
             klineChart.setData(kLineEntities, this.dataLoaded);
         } else {
-            klineChart.replaceLine(avg20Line);
-            klineChart.replaceBarData(vol);
-            klineChart.replaceData(kLineEntities);
+            klineChart.removeStockLine(avg20Line);
+            klineChart.appendVolume(vol);
+            klineChart.appendData(kLineEntities);
         }
         // After the first batch, later batches are passed with dataLoaded true, and the viewport
         // setup above is skipped.
@@ -3208,25 +3208,25 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		// tracked separately. Any exchange that is neither HK nor US falls through to the A-share
 		// notice.
 		if (AppSession.isHkExchange(stockParameter.getExchange())) {
-			if (GlobalState.getHkStockDetailsNotice() != null
-					&& AppUtils.elapsedSince(AdManager.getInstance().getValue("hkStockDetailsPage" + GlobalState.getHkStockDetailsNotice().getId())) >= GlobalState.getHkStockDetailsNotice().getIntervalTime()) {
+			if (GlobalState.getSecondAds() != null
+					&& AppUtils.elapsedSince(AdManager.getInstance().getAdTime("hkStockDetailsPage" + GlobalState.getSecondAds().getId())) >= GlobalState.getSecondAds().getIntervalTime()) {
 				level2AdLayout.setVisibility(View.VISIBLE);
-				detailsPopupText.setText(GlobalState.getHkStockDetailsNotice().getContent());
+				detailsPopupText.setText(GlobalState.getSecondAds().getContent());
 			} else {
 				level2AdLayout.setVisibility(View.GONE);
 			}
 		} else if (AppSession.isUsExchange(stockParameter.getExchange())) {
-			if (GlobalState.getUsStockDetailsNotice() != null
-					&& AppUtils.elapsedSince(AdManager.getInstance().getValue("usStockDetailsPage" + GlobalState.getUsStockDetailsNotice().getId())) >= GlobalState.getUsStockDetailsNotice().getIntervalTime()) {
+			if (GlobalState.getThirdAds() != null
+					&& AppUtils.elapsedSince(AdManager.getInstance().getAdTime("usStockDetailsPage" + GlobalState.getThirdAds().getId())) >= GlobalState.getThirdAds().getIntervalTime()) {
 				level2AdLayout.setVisibility(View.VISIBLE);
-				detailsPopupText.setText(GlobalState.getUsStockDetailsNotice().getContent());
+				detailsPopupText.setText(GlobalState.getThirdAds().getContent());
 			} else {
 				level2AdLayout.setVisibility(View.GONE);
 			}
-		} else if (GlobalState.getAStockDetailsNotice() != null
-				&& AppUtils.elapsedSince(AdManager.getInstance().getValue("AStockDetailsPage" + GlobalState.getAStockDetailsNotice().getId())) >= GlobalState.getAStockDetailsNotice().getIntervalTime()) {
+		} else if (GlobalState.getFirstAds() != null
+				&& AppUtils.elapsedSince(AdManager.getInstance().getAdTime("AStockDetailsPage" + GlobalState.getFirstAds().getId())) >= GlobalState.getFirstAds().getIntervalTime()) {
 			level2AdLayout.setVisibility(View.VISIBLE);
-			detailsPopupText.setText(GlobalState.getAStockDetailsNotice().getContent());
+			detailsPopupText.setText(GlobalState.getFirstAds().getContent());
 		} else {
 			level2AdLayout.setVisibility(View.GONE);
 		}
@@ -3371,7 +3371,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
             if (timeChart != null) {
                 // 如果chart存在，则更新最新数据，并绘制
-                timeChart.reset();
+                timeChart.resetData();
                 // 获取第一条数据中的昨收价格值
                 TimeBean timeBean = dataList.get(0);
                 // A null or zero previous close on the first point falls back to the market bean's
@@ -3655,7 +3655,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         popupPeriod = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
         ((BubbleLayout) contentView.findViewById(R.id.bubblelayout))
-                .i(activity.getResources().getColor(ResourceUtils.getSkinColorRes(R.color.cor_pop_bg_white)));
+                .setBubbleColor(activity.getResources().getColor(ResourceUtils.getSkinColorRes(R.color.cor_pop_bg_white)));
         popupPeriod.setTouchable(true);
         popupPeriod.setTouchInterceptor(new View.OnTouchListener() {
             @Override
@@ -4428,7 +4428,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		item3.setItemTitleLeft(activity.getString(R.string.str_neipan));
 		// The inner-plate color follows the color mode: the fall color in default mode and the
 		// rise color otherwise. The outer plate below uses the opposite pair.
-		if (AppSession.getInstance().isDefaultColorMode()) {
+		if (AppSession.getInstance().isRiseColorRed()) {
 			item3.setItemColorLeft(activity.getResources().getColor(
 					R.color.cor_public_fall));
 		} else {
@@ -4479,7 +4479,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
 		StockViewHandicapItem item4 = new StockViewHandicapItem();
 		item4.setItemTitleLeft(activity.getString(R.string.str_waipan));
-		if (AppSession.getInstance().isDefaultColorMode()) {
+		if (AppSession.getInstance().isRiseColorRed()) {
 			item4.setItemColorLeft(activity.getResources().getColor(
 					R.color.cor_public_rise));
 		} else {
@@ -5738,12 +5738,12 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			// Both arrows return early without kline data. They move by 4 and refresh the arrow
 			// images after each move.
 			if (klineChart == null || klineChart.getDataCount() == 0) return;
-			if (!klineChart.isAtRightEnd()) klineChart.moveBy(4);
+			if (!klineChart.isAtEnd()) klineChart.moveStartIndex(4);
 			updateArrowImages();
 		}
 		else if (i == R.id.iv_left_move) {
 			if (klineChart == null || klineChart.getDataCount() == 0) return;
-			klineChart.moveBy(-4);
+			klineChart.moveStartIndex(-4);
 			updateArrowImages();
 		}
 		else if (i == R.id.tv_financing_tip) {
@@ -5783,7 +5783,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			// A new popup is created only when none is showing, so repeated taps do not stack
 			// popups.
 			if (popupWindow == null || !popupWindow.isShowing()) {
-				popupWindow = DialogHelper.createMarketPopup(activity, marketBean);
+				popupWindow = DialogHelper.createStockTagPopupWindow(activity, marketBean);
 				popupWindow.showAsDropDown(detailContainer);
 			}
 		}
@@ -5987,7 +5987,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         if(this.pullRefreshScrollView == null) {
             return;
         }
-        this.pullRefreshScrollView.t(refreshable);
+        this.pullRefreshScrollView.setPullToRefreshEnabled(refreshable);
     }
 
     void initDataIfNeeded() {

@@ -71,7 +71,7 @@ public class StockFollowHintAdapter extends BaseAdapter {
 		// For a position past the end of the list, the row is returned without new text, so a
 		// recycled view keeps its old text.
 		if(getCount() > position) {
-			holder.nameCodeView.setText(stocks.get(position).getCode() + AppSession.normalizeExchangeCode(stocks.get(position).getExchange()) + "    " + stocks.get(position).getName());
+			holder.nameCodeView.setText(stocks.get(position).getCode() + AppSession.getExchangeLabel(stocks.get(position).getExchange()) + "    " + stocks.get(position).getName());
 		}
 		
 		return convertView;

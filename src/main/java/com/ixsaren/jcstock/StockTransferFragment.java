@@ -34,7 +34,7 @@ import com.ixsaren.jcstock.busi.POJO.margintrading.GetMaxBuyCountRequestInfo;
 import com.ixsaren.jcstock.busi.service.ServerConfig;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.BaseFragment;
+import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.common.DeepCopier;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -78,7 +78,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    protected void loadData() {
+    protected void loadDataIfReady() {
     }
 
     @Override
@@ -176,7 +176,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         // initViews looks views up by id, so it must run after onCreateView has inflated the
         // layout.
         initViews();
-        loadData();
+        loadDataIfReady();
     }
 
     @Nullable

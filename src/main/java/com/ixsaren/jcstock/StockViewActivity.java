@@ -124,10 +124,10 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
      * message 400.
      */
     private void openFundAccount() {
-        String phoneNumber = AppSession.getInstance().getUserInfo().getMobilePhoneNumber();
+        String phoneNumber = AppSession.getInstance().getUser().getMobilePhoneNumber();
         if (!StringUtils.isEmpty(phoneNumber)) {
             FundAccout fundaccout = new FundAccout();
-            fundaccout.setPhone(AppSession.getInstance().getUserInfo().getMobilePhoneNumber());
+            fundaccout.setPhone(AppSession.getInstance().getUser().getMobilePhoneNumber());
             UserService2.getInstance(this)
                     .getFundAccount(this, fundaccout);
 
@@ -450,7 +450,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         com.zhy.changeskin.SkinManager.getInstance().injectSkin(popView);
 
         BubbleLayout bubbleLayout = (BubbleLayout) popView.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getResources().getColor(LabelProvider.getSkinColor(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getResources().getColor(LabelProvider.getSkinColor(R.color.cor_pop_bg_white)));
         // The last argument makes the popup focusable, so it takes key and outside touches while
         // it is open.
         warnPopup = new PopupWindow(popView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -682,7 +682,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
     protected void requestVerifyCode() {
         VerifyCode verifyCode = new VerifyCode();
-        verifyCode.setPhoneNumber(AppSession.getInstance().getUserInfo().getMobilePhoneNumber());
+        verifyCode.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
         UserService2.getInstance(this)
                 .requestIdInfo(verifyCode, this);
     }
@@ -1085,7 +1085,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             }
             // User type 6 must log in before trading. The trade continues from onActivityResult
             // with request code 16.
-            if (AppSession.getInstance().getUserInfo().getUserType() == 6) {
+            if (AppSession.getInstance().getUser().getUserType() == 6) {
                 Intent intent = new Intent(StockViewActivity.this, LoginActivity.class);
                 startActivityForResult(intent, 16);
                 return;
@@ -1113,7 +1113,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         } else if (i == R.id.ll_sell) {
             EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_sell));
             prepareTrade();
-            if (AppSession.getInstance().getUserInfo().getUserType() == 6) {
+            if (AppSession.getInstance().getUser().getUserType() == 6) {
                 Intent intent = new Intent(StockViewActivity.this, LoginActivity.class);
                 startActivityForResult(intent, 16);
                 return;
@@ -1268,9 +1268,9 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         super.onResume();
         // Quote switches are stored per user and account. User "u1" with account key "k" reads
         // "u1:k" and "u1:k:HK". Both default to false.
-        String key = AppSession.getInstance().getUserInfo().getUserId() + ":" + AppSession.getInstance().getAccountKey();
+        String key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getAccountKey();
         GlobalState.quoteSwitch = (Boolean) PreferenceUtils.get(this, key, false);
-        key = AppSession.getInstance().getUserInfo().getUserId() + ":" + AppSession.getInstance().getAccountKey() + ":HK";
+        key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getAccountKey() + ":HK";
         GlobalState.hkQuoteSwitch = (Boolean) PreferenceUtils.get(this, key, false);
         AdsService.getInstance(this).refreshAds(this);
 

@@ -1613,7 +1613,7 @@ public class StockWarningActivity extends JCFragmentActivity implements
 		public void run() {
 
 			StockRequestFactory.getInstance4(context).requestStockHistoryAlt(StockWarningActivity.this, stockParameter);
-			int tFrequency = AppSession.getInstance().getTradeRefreshFrequency();
+			int tFrequency = AppSession.getInstance().getRefreshFrequency();
 			if (tFrequency > 0) {
 				handler.postDelayed(this, tFrequency * 1000);
 			}

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -761,7 +761,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
             SkinManager.getInstance().injectSkin(popupView);
             menuListView = (ListView)popupView.findViewById(R.id.lvGroup);
             BubbleLayout bubbleLayout = (BubbleLayout) popupView.findViewById(R.id.bubblelayout);
-            bubbleLayout.i(getResources().getColor(ResourceUtils.getSkinColorId(R.color.cor_pop_bg_white)));
+            bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.getSkinColorId(R.color.cor_pop_bg_white)));
             // 加载adapter
             GroupItemAdapter menuAdapter = new GroupItemAdapter(this, menuItems);
 

@@ -170,12 +170,12 @@ public class SystemSettingActivity extends JCFragmentActivity {
         new ConfirmDialog.Builder(this)
                 .setTitle(getString(R.string.str_tips))
                 .setMessage(getString(R.string.str_logout_confirm))
-                .setConfirmText(getString(R.string.str_OK))
-                .setCancelText(getString(R.string.str_cancel))
+                .setPositiveText(getString(R.string.str_OK))
+                .setNegativeText(getString(R.string.str_cancel))
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
-                .setOnConfirmListener(dialog -> th.onLogoutConfirmed2(dialog)).
-                create().show();
+                .setPositiveListener(dialog -> th.onLogoutConfirmed2(dialog)).
+                build().show();
     }
 
     private void refreshRiseColorText() {

@@ -124,7 +124,7 @@ public class TradeMoreActivity extends JCFragmentActivity implements View.OnClic
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return this.fragments.get(position);
 		}
 

@@ -31,7 +31,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.busi.POJO.margintrading.GetMaxBuyCountRequestInfo;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.BaseFragment;
+import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.common.DeepCopier;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -95,17 +95,17 @@ public class TransferInfoFragment extends BaseFragment implements
 		// A code that matches no position leaves a single space here, which trims to empty, so
 		// this rejects an unmatched code.
 		if (TextUtils.isEmpty(maxRepay)) {
-			showToast("请选择正确的股票代码");
+			showMessage("请选择正确的股票代码");
 			return false;
 		}
 
 		if (TextUtils.isEmpty(tradeAmount) || tradeAmount.equals("0")) {
-			showToast("请输入要划转的数量");
+			showMessage("请输入要划转的数量");
 			return false;
 		}
 
 		if (Integer.parseInt(tradeAmount) > Integer.parseInt(maxRepay)) {
-			showToast("不能超过您的最大可划转数量");
+			showMessage("不能超过您的最大可划转数量");
 			return false;
 		}
 		return true;
@@ -372,7 +372,7 @@ public class TransferInfoFragment extends BaseFragment implements
 		if (message.what == 111) {
 			showPositions(null);
 		}
-		showToast(message.getErrorMessage());
+		showMessage(message.getErrorMessage());
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.adapter.HotEtfAdapter;
@@ -128,7 +128,7 @@ public class USHotETFActivity extends JCFragmentActivity {
 				retryView.setVisibility(View.GONE);
 			}
 		});
-		DelayLabelHelper.bindDelayLabel((TextView)findViewById(R.id.tv_delay), "US");
+		DelayLabelHelper.setDelayText((TextView)findViewById(R.id.tv_delay), "US");
 	}
 
 	private void initParams() {

@@ -532,7 +532,7 @@ public class USMarketFragment extends JCBaseFragment{
     }
 	
 	public void showDelayStatus() {
-		DelayLabelHelper.updateDelayLabel(delayText, "US");
+		DelayLabelHelper.setDelayText(delayText, "US");
 	}
 	
 	@Override

@@ -76,7 +76,7 @@ public class UserStockListFragment extends JCBaseFragment{
         // The adapter is built on stocks, and showStocks refills this same list instead of
         // replacing it.
         adapter = new OptionalStockAdapter(getContext(), stocks);
-        adapter.e(Attributes.Mode.Single);
+        adapter.setMode(Attributes.Mode.Single);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnTouchListener(new View.OnTouchListener() {

@@ -7,6 +7,8 @@ public final class DiskCacheStrategy {
     public static final DiskCacheStrategy ALL = new DiskCacheStrategy(true);
     /** Keeps nothing on disk. */
     public static final DiskCacheStrategy NONE = new DiskCacheStrategy(false);
+    /** Keeps the fetched (undecoded) data on disk. */
+    public static final DiskCacheStrategy DATA = new DiskCacheStrategy(true);
 
     private final boolean cachesOnDisk;
 

@@ -1,16 +1,16 @@
-// Stand-in for MPAndroidChart com.github.mikephil.charting.charts.Chart (not served by Maven Central): a plain view that keeps the data it is given and draws it simply (subclasses do the drawing); description, legend and touch switch.
+// Stand-in for MPAndroidChart com.github.mikephil.charting.charts.Chart (not served by Maven Central): a plain view group (no children) that keeps the data it is given and draws it simply (subclasses do the drawing); description, legend and touch switch.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 
-public abstract class Chart extends View {
+public abstract class Chart extends ViewGroup {
 
     private final Legend legend = new Legend();
     private Description description = new Description();
@@ -19,10 +19,17 @@ public abstract class Chart extends View {
 
     public Chart(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    /** Holds no child views; everything is drawn in onDraw. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
     public void setDescription(Description description) {

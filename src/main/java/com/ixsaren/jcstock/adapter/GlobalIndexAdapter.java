@@ -366,7 +366,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
 				});
 				
 				BubbleLayout bubble = (BubbleLayout) layout.findViewById(R.id.bubblelayout);
-				bubble.i(fragment.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_pop_bg_white)));
+				bubble.setBubbleColor(fragment.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_pop_bg_white)));
 				
 				// The last argument makes the popup focusable.
 				popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

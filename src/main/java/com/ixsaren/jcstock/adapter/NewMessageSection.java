@@ -35,30 +35,30 @@ public class NewMessageSection  extends Section {
 	}
 	    
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // A null message list counts as zero items.
         return message.getMsg() == null ? 0: message.getMsg().size();
     }
 
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new DateHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder i(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new MessageItemHolder(view);
     }
     
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         DateHolder dateHolder = (DateHolder)holder;
         // Concatenating with "" turns a null date into the text "null".
         dateHolder.dateView.setText(message.getDateStr()+"");
     }
 
     @Override
-    public void u(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     	MessageItemHolder itemHolder = (MessageItemHolder)holder;
     	// Elements are cast to MyMessage; any other element type throws ClassCastException.
     	MyMessage msg = (MyMessage) message.getMsg().get(position);
@@ -67,7 +67,7 @@ public class NewMessageSection  extends Section {
         itemHolder.contentView.setText(msg.getContent());
         // The last item, at a() - 1, hides its divider. Both branches set it because holders are
         // reused.
-        if (position == a() - 1) {
+        if (position == getContentItemsTotal() - 1) {
         	itemHolder.dividerView.setVisibility(View.GONE);
         } else {
         	itemHolder.dividerView.setVisibility(View.VISIBLE);

@@ -196,9 +196,9 @@ public class NewStockAdapter2 extends BaseListAdapter<NewStockBuyInfo> {
         // suffix itself, so code "0001" with exchange "X" shows "0001X".
         if(exchange==null||exchange.length()==0){
             return ".US";
-        }else if(AppSession.isSh(exchange)){
+        }else if(AppSession.isSeshExchange(exchange)){
             return ".SH";
-        }else if(AppSession.isSz(exchange)){
+        }else if(AppSession.isSeszExchange(exchange)){
             return ".SZ";
         }else if(AppSession.isHkExchange(exchange)){
             return ".HK";

@@ -131,7 +131,7 @@ public class OptionalStockAdapter5 extends BaseAdapter {
         try {
             holder.nameText.setText(stocks.get(position).getStockInfo().getName());
             holder.codeText.setText(stocks.get(position).getStockInfo().getCode()
-                                        + AppSession.normalizeExchangeCode(stocks.get(position).getStockInfo().getExchange()));
+                                        + AppSession.getExchangeLabel(stocks.get(position).getStockInfo().getExchange()));
 
             if (stocks.get(position).getLastPx() != null) {
                 // HK prices use 3 decimals. US prices below 1 use 4, as in 0.1234, and all other

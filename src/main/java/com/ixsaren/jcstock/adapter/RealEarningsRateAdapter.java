@@ -105,13 +105,13 @@ public class RealEarningsRateAdapter extends BaseAdapter {
 		// color when the reference is positive.
 		if (items.get(position).getPrice() != null) {
 			if (items.get(position).getPrice() < referencePrice) {
-				if (AppSession.getInstance().isRedRise()) {
+				if (AppSession.getInstance().isRiseColorRed()) {
 					holder.priceView.setTextColor(context.getResources().getColor(ResourceUtils.getSkinResId(R.color.cor_public_fall)));
 				} else {
 					holder.priceView.setTextColor(context.getResources().getColor(R.color.cor_public_rise));
 				}
 			} else if (items.get(position).getPrice() > referencePrice) {
-				if (AppSession.getInstance().isRedRise()) {
+				if (AppSession.getInstance().isRiseColorRed()) {
 					holder.priceView.setTextColor(context.getResources().getColor(R.color.cor_public_rise));
 				} else {
 					holder.priceView.setTextColor(context.getResources().getColor(ResourceUtils.getSkinResId(R.color.cor_public_fall)));

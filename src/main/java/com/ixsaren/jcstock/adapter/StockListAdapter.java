@@ -100,7 +100,7 @@ public class StockListAdapter extends BaseAdapter {
 		// recycled row.
 		try {
 			callHolder.nameView.setText(stocks.get(position).getStockInfo().getName());
-			callHolder.codeView.setText(stocks.get(position).getStockInfo().getCode() + AppSession.normalizeExchangeCode(stocks.get(position).getStockInfo().getExchange()));
+			callHolder.codeView.setText(stocks.get(position).getStockInfo().getCode() + AppSession.getExchangeLabel(stocks.get(position).getStockInfo().getExchange()));
 			String formatAssist = stocks.get(position).getStockInfo().getFormatAssist();
 			if (stocks.get(position).getLastPx() != null) {
 				callHolder.priceView.setText(AppUtils.formatFloatMarketTwo(

@@ -105,7 +105,7 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
                         new Pair<View, String>(
                                 fragment.getActivity().findViewById(R.id.quick_button),
                                 "searchCommon"));
-                fragment.j5(intent, 9, options.l());
+                fragment.startActivityForResult(intent, 9, options.toBundle());
             } else {
                 fragment.startActivityForResult(intent, 9);
             }

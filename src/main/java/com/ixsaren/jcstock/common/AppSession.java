@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import callbacks.MessageListener;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.fay.Toolkit;
 import com.j256.ormlite.dao.Dao;
 import com.ixsaren.jcstock.JCFragmentActivity;
@@ -168,6 +168,7 @@ public class AppSession {
     }
 
     private boolean negativeIsRed = true;
+    private boolean level2KickHandled;
     public int pendingCount = 0;
     private WeakHashMap<JCFragmentActivity, String> activitiesMap;
 
@@ -467,18 +468,18 @@ public class AppSession {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.F(ResourceUtils.getColor(R.color.cor_public_divider_lines),
+                layout.setPrimaryColors(ResourceUtils.getColor(R.color.cor_public_divider_lines),
                         ResourceUtils.getColor(R.color.cor_public_text_indicator));
-                layout.P(50.0F);
-                return new ClassicsHeader(context).L(R.drawable.pull_to_refresh_top)
-                        .x(R.drawable.loadingimage0001);
+                layout.setHeaderHeight(50.0F);
+                return new ClassicsHeader(context).setArrowResource(R.drawable.pull_to_refresh_top)
+                        .setProgressResource(R.drawable.loadingimage0001);
             }
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).E(20.0F);
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
     }
@@ -1213,14 +1214,14 @@ public class AppSession {
     }
 
     public int getRefreshFrequency() {
-        if (CommonUtils.isWifiConnected(appContext)) {
+        if (AppUtils.isWifiConnected(appContext)) {
             Integer wifiFrequency = getUserSetting().getWifiFrequency();
             if (wifiFrequency != null && wifiFrequency.intValue() != 0) {
                 return wifiRefreshIntervals[wifiFrequency.intValue()];
             }
             return wifiRefreshIntervals[0];
         }
-        if (CommonUtils.isMobileConnected(appContext)) {
+        if (AppUtils.isMobileNetwork(appContext)) {
             Integer mobileFrequency = getUserSetting().getMobileFrequency();
             if (mobileFrequency != null && mobileFrequency.intValue() != 0
                     && mobileFrequency.intValue() < mobileRefreshIntervals.length) {
@@ -1256,7 +1257,7 @@ public class AppSession {
         String channelsJson = (String) PreferenceUtils.getConfigValue(appContext, "NEWS_CHANNELS2022", null);
         List channels;
         if (!TextUtils.isEmpty(channelsJson)) {
-            channels = CommonUtils.parseJson(channelsJson, NewsChannel.NewsChannelList.class);
+            channels = AppUtils.fromJson(channelsJson, NewsChannel.NewsChannelList.class);
         } else {
             channels = new ArrayList<>();
             NewsChannel newsChannel = new NewsChannel();
@@ -1654,6 +1655,15 @@ public class AppSession {
 
     public boolean isRiseColorRed() {
         return negativeIsRed;
+    }
+
+    // 本次运行中是否已提示过 Level2 行情被踢, 防止重复弹框
+    public boolean isLevel2KickHandled() {
+        return level2KickHandled;
+    }
+
+    public void setLevel2KickHandled(boolean handled) {
+        level2KickHandled = handled;
     }
 
     public void setFingerprintEnabled(boolean isEnabled) {

@@ -184,6 +184,11 @@ public class AppUtils {
         return getPriceFormat(price, marketBean);
     }
 
+    // 按个股的价格格式显示数值, 为空时显示 "- -"
+    public static String formatMarketBean(Float value, MarketBean marketBean) {
+        return value == null ? NO_VALUE : getPriceFormat(value, marketBean).format(value.doubleValue());
+    }
+
     /**
      * 金额加币种: 千分位两位小数, 后缀为币种名称.
      */
@@ -324,6 +329,10 @@ public class AppUtils {
 
     public static int getRiseFallTextColor(Float value) {
         return getRiseFallColorRes(value);
+    }
+
+    public static int getRiseFallTextColor(int value) {
+        return getRiseFallColorRes((float) value);
     }
 
     public static int getTextColorForValue(Float value) {

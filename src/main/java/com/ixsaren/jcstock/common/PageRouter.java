@@ -718,7 +718,7 @@ public class PageRouter {
                 int pos = url.indexOf("maction=");
                 String param = url.substring(pos + 8, url.length());
                 param = URLDecoder.decode(param, "utf-8");
-                JumpParam jumpParams = JsonUtil.readJson(param, JumpParam.class);
+                JumpParam jumpParams = JsonUtils.readJson(param, JumpParam.class);
                 dispatchJumpParamWithAction(context, jumpParams, url);
                 return true;
             } catch (Exception e) {

@@ -1,11 +1,11 @@
 package com.ixsaren.jcstock.common;
 
-import net.sourceforge.pinyin4j.format.a_2;
-import net.sourceforge.pinyin4j.format.b_2;
-import net.sourceforge.pinyin4j.format.c_2;
-import net.sourceforge.pinyin4j.format.d_2;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
-import net.sourceforge.pinyin4j.g_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 public class PinyinConverter {
     /**
@@ -14,15 +14,15 @@ public class PinyinConverter {
      */
     public static String toPinyin(String str) {
         String convert = "";
-        b_2 defaultSettings = new b_2();
-        defaultSettings.e(a_2.b);
-        defaultSettings.f(c_2.c);
-        defaultSettings.g(d_2.c);
+        HanyuPinyinOutputFormat defaultSettings = new HanyuPinyinOutputFormat();
+        defaultSettings.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultSettings.setToneType(HanyuPinyinToneType.WITH_TONE_MARK);
+        defaultSettings.setVCharType(HanyuPinyinVCharType.WITH_U_UNICODE);
         if (str != null && str.length() > 0 && !"null".equals(str)) {
             try {
                 for (int i = 0; i < str.trim().toCharArray().length; i++) {
                     if (Character.toString(str.trim().toCharArray()[i]).matches("[\\u4E00-\\u9FA5]+")) {
-                        String[] py = g_2.i(str.trim().toCharArray()[i], defaultSettings);
+                        String[] py = PinyinHelper.toHanyuPinyinStringArray(str.trim().toCharArray()[i], defaultSettings);
                         convert += py[0];
                     } else {
                         convert += Character.toString(str.trim().toCharArray()[i]);

@@ -318,10 +318,10 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (str == null) {
             return "";
         }
-        if (AppSession.isShExchange(str)) {
+        if (AppSession.isSeshExchange(str)) {
             return ".SH";
         }
-        if (AppSession.isSzExchange(str)) {
+        if (AppSession.isSeszExchange(str)) {
             return ".SZ";
         }
         if (AppSession.isHkExchange(str)) {
@@ -493,7 +493,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if(!isUsMarket() && item.getIsPlacing()!=null && item.getIsPlacing()==1){
                     //配售
                     int bg = ResourceUtils.getColor(R.color.cor_4577E1);
-                    stockViewHolder.placingTag.setBackground(DrawableUtils.createRoundRect(bg, bg, px));
+                    stockViewHolder.placingTag.setBackground(DrawableUtils.createShapeDrawable(bg, bg, px));
                     stockViewHolder.placingTag.setText(R.string.str_ration);
                     stockViewHolder.placingLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -505,7 +505,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }else{
                     //公开
                     int bg = ResourceUtils.getColor(R.color.cor_EE5E21);
-                    stockViewHolder.placingTag.setBackground(DrawableUtils.createRoundRect(bg, bg, px));
+                    stockViewHolder.placingTag.setBackground(DrawableUtils.createShapeDrawable(bg, bg, px));
                     stockViewHolder.placingTag.setText(R.string.str_public);
                     // The listener is cleared because the row view is reused, and an earlier
                     // placing row would otherwise keep its link.

@@ -72,7 +72,7 @@ public class NewStockListActivity extends JCFragmentActivity implements View.OnC
 
         pagerAdapter = new NewStockListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll step and closes the sort popup of the listed tab whenever

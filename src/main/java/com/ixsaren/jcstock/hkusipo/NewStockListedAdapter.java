@@ -59,7 +59,7 @@ public class NewStockListedAdapter extends BaseQuotationAdapter {
             } else if (value.startsWith("-")) {
                 // The default scheme shows negatives in the fall colour. The other scheme swaps
                 // rise and fall.
-                if (AppSession.getInstance().isRiseFallColorDefault()) {
+                if (AppSession.getInstance().isRiseColorRed()) {
                     color = ResourceUtils.getColor(context, R.color.cor_public_fall);
                 } else {
                     color = context.getResources().getColor(R.color.cor_public_rise);
@@ -69,7 +69,7 @@ public class NewStockListedAdapter extends BaseQuotationAdapter {
                 color = ResourceUtils.getColor(context, R.color.cor_public_text_suspension);
             }
         } else {
-            if (AppSession.getInstance().isRiseFallColorDefault()) {
+            if (AppSession.getInstance().isRiseColorRed()) {
                 color = context.getResources().getColor(R.color.cor_public_rise);
             } else {
                 color = ResourceUtils.getColor(context, R.color.cor_public_fall);

@@ -659,7 +659,7 @@ public class NewStockListedFragment extends JCBaseFragment {
 
 
         //设置延时标志
-        DelayLabelHelper.bindLabel((TextView) findRootView().findViewById(R.id.tv_delay), isUS ? "US" : "HK");
+        DelayLabelHelper.setDelayText((TextView) findRootView().findViewById(R.id.tv_delay), isUS ? "US" : "HK");
 
         //初始化ListView
         initListView();

@@ -83,7 +83,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
         fragments.add(newStockRecordFragment);
         pagerAdapter = new NewStockPurchasePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter((NewStockPurchasePagerAdapter) pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

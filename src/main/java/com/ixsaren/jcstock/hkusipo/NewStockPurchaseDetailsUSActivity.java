@@ -34,7 +34,7 @@ import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
-import com.ixsaren.jcstock.common.ExchangeUtils;
+import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.ServerConfig;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.PreferenceUtils;
@@ -508,7 +508,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
         // Enables ordering now that the limits, step and confirmation text are available.
         okButton.setVisibility(View.VISIBLE);
         nameText.setText(orDashes(stockDetail.getName()));
-        codeText.setText(orDashes(stockDetail.getCode() + ExchangeUtils.getExchangeSuffix(stockDetail.getExchange())));
+        codeText.setText(orDashes(stockDetail.getCode() + StockViewHelper.getExchangeSuffix(stockDetail.getExchange())));
 
 
         // The currency label falls back to USD when the detail has none.

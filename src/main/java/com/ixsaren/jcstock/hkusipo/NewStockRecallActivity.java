@@ -115,7 +115,7 @@ public class NewStockRecallActivity extends JCFragmentActivity {
         // Needs both code and name, otherwise "- -". The normalized exchange is appended directly
         // after the code inside the brackets.
         if (stockInfo.getCode() != null && stockInfo.getName() != null) {
-            stockText.setText(getString(R.string.str_perchase) + stockInfo.getName() + "(" + stockInfo.getCode() + AppSession.normalizeExchangeCode(stockInfo.getExchange()) + ")");
+            stockText.setText(getString(R.string.str_perchase) + stockInfo.getName() + "(" + stockInfo.getCode() + AppSession.getExchangeLabel(stockInfo.getExchange()) + ")");
         } else {
             stockText.setText("- -");
         }
@@ -249,7 +249,7 @@ public class NewStockRecallActivity extends JCFragmentActivity {
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .setPositiveListener(this::onConfirmRecall)
-                .create();
+                .build();
         recallDialog.show();
     }
 

@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.IpoTradeService;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.BaseFragment;
+import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
@@ -345,9 +345,9 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	}
 
 	@Override
-	protected void lazyLoad() {
+	protected void loadDataIfReady() {
 		// Loads only once the view exists and the fragment is visible to the user.
-		if (viewCreated && visibleToUser ) {
+		if (viewCreated && isVisibleToUser ) {
 			progressBar.setVisibility(View.VISIBLE);
 			loadHitData();
 		}
@@ -360,7 +360,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 		// null and the header row would then be missing.
 		hitList = new ArrayList<NewStockHitInfo>();
 		initViews();
-		lazyLoad();
+		loadDataIfReady();
 	}
 
 	/**
@@ -390,7 +390,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 		if (msg.arg1 == 10039) {
 			Toast.makeText(activity, "请求失败请稍后再试", Toast.LENGTH_SHORT).show();
 		}
-		showError(msg.getErrorMessage());
+		showMessage(msg.getErrorMessage());
 		noDataView.setVisibility(View.VISIBLE);
 		return;
 	}

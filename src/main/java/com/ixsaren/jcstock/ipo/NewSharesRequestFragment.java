@@ -36,7 +36,7 @@ import com.ixsaren.jcstock.busi.POJO.margintrading.TradingOrder;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.IpoTradeService;
 import com.ixsaren.jcstock.common.GlobalState;
-import com.ixsaren.jcstock.common.BaseFragment;
+import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.AppSession;
@@ -106,7 +106,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
     protected void onVisible() {
         // viewCreated is set in onCreateView, so this skips loading until the layout has been
         // inflated.
-        if (viewCreated && isVisible) {
+        if (viewCreated && isVisibleToUser) {
             progressBar.setVisibility(View.VISIBLE);
             loadOrderInfo();
             loadNewStockList();

@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.busi.POJO.IPO.NewStockMatchLists;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.IpoTradeService;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.BaseFragment;
+import com.ixsaren.jcstock.view.BaseFragment;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.view.DialogHelper;
@@ -158,7 +158,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
     protected void loadDataIfReady() {
         // Needs both the inflated layout and the inherited userVisible flag; otherwise no request
         // is made.
-        if (viewCreated && userVisible) {
+        if (viewCreated && isVisibleToUser) {
             progressBar.setVisibility(View.VISIBLE);
             requestData();
 
@@ -218,7 +218,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
         });
         adapter.notifyDataSetChanged();
 
-        attachScrollView(scrollView);
+        bindRefreshView(scrollView);
 
 
     }

@@ -28,9 +28,9 @@ public class MailWechatSettingActivity extends JCFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stock_transfer);
         getSupportFragmentManager()
-                .r()
-                .f(R.id.fl_fragment, new MailWechatResultFragment())
-                .q();
+                .beginTransaction()
+                .add(R.id.fl_fragment, new MailWechatResultFragment())
+                .commit();
         // The hotline is requested only when nothing is cached under "openaccounthotline". The ""
         // default covers a missing key as well as an empty stored value.
         String hotline = (String) PreferenceUtils.getConfigValue(MailWechatSettingActivity.this, "openaccounthotline", "");

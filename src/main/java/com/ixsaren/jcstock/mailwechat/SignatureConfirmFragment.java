@@ -162,7 +162,7 @@ public class SignatureConfirmFragment extends JCBaseFragment{
                 // throws, img stays null and no request is sent.
                 String img = null;
                 try {
-                    img = ImageEncoder.encodeBitmap(
+                    img = ImageEncoder.encode(
                             Bitmap.createBitmap(AppGlobals.pendingBitmap));
                 } catch (Exception e) {
                     img = null;

@@ -5,10 +5,10 @@ import android.os.Handler;
 import callbacks.MessageListener;
 
 import com.android.base.develop.utils.other.LogUtils;
-import com.android.jcvolley.AuthFailureError;
-import com.android.jcvolley.NoConnectionError;
-import com.android.jcvolley.TimeoutError;
-import com.android.jcvolley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ixsaren.jcstock.busi.POJO.Header;
@@ -60,7 +60,7 @@ public class BaseResponseListener<T> extends com.ixsaren.jcstock.busi.network.Ba
 			return bean;
 		} catch (Exception e) {
 			LogUtils.logErrorWithThrowable("Exception", e);
-			com.wenming.library.save.imp.b_2.d(url,
+			com.wenming.library.save.imp.LogWriter.writeLog(url,
 					"80040",
 					e.getMessage(), "");
 			// on a parse failure, hand back a bean that only carries an error header

@@ -1,9 +1,9 @@
 package com.ixsaren.jcstock.network;
 
-import com.android.jcvolley.NetworkResponse;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.VolleyLog;
-import com.android.jcvolley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JavaType;
@@ -17,7 +17,7 @@ import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.JsonUtil;
+import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.MultiLanguageUtil;
@@ -128,7 +128,7 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 	
 	@Override
 	protected ObjectMapper getObjectMapper(){
-		return JsonUtil.getMapper();
+		return JsonUtils.getMapper();
 	} 
 	
 	@Override

@@ -1,11 +1,11 @@
 package com.ixsaren.jcstock.network;
 
-import com.android.jcvolley.DefaultRetryPolicy;
-import com.android.jcvolley.NetworkResponse;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.VolleyLog;
-import com.android.jcvolley.toolbox.HttpHeaderParser;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JavaType;
@@ -43,6 +43,7 @@ public class EncryptedRequest extends CompressedJsonRequest {
 	private String TAG = "BaseRequest";
 	final int timeoutMs3 = 10000;
 	protected ClientInfo session = null;
+	protected ClientInfo userInfo = null;
 
 	private String cachedBody = null;
 	private String cachedUrl = null;

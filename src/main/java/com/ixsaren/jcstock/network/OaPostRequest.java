@@ -2,8 +2,8 @@ package com.ixsaren.jcstock.network;
 
 import android.text.TextUtils;
 
-import com.android.jcvolley.VolleyLog;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.network.BaseResponseListener;
 import com.ixsaren.jcstock.busi.network.ClientInfo;
@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.service.UserSession;
 import com.ixsaren.jcstock.common.AppConfig;
 import com.ixsaren.jcstock.common.AppGlobals;
-import com.ixsaren.jcstock.common.AreaInfoCache;
+import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.Logger;
 
 import java.io.ByteArrayOutputStream;
@@ -124,7 +124,7 @@ public class OaPostRequest extends CompressedJsonRequest {
 		// captured header.
 		if (userInfo.getUserId() != null) {
 			String str_auth = userInfo.getSessionId() + userInfo.getUserId() + header.getSystemTime();
-			str_auth = AreaInfoCache.md5(str_auth);
+			str_auth = AppUtils.md5(str_auth);
 			str_auth = str_auth.toUpperCase(Locale.ENGLISH);
 			header.setAuthCode(str_auth);
 		}

@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.network;
 
 import android.util.Log;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 
 import java.util.HashMap;

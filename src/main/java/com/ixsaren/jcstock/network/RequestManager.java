@@ -3,10 +3,10 @@ package com.ixsaren.jcstock.network;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.android.jcvolley.Cache;
-import com.android.jcvolley.Request;
-import com.android.jcvolley.RequestQueue;
-import com.android.jcvolley.toolbox.Volley;
+import com.android.volley.Cache;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 
 import java.io.BufferedReader;

@@ -1,11 +1,11 @@
 package com.ixsaren.jcstock.network;
 
-import com.android.jcvolley.DefaultRetryPolicy;
-import com.android.jcvolley.NetworkResponse;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.VolleyLog;
-import com.android.jcvolley.toolbox.HttpHeaderParser;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JavaType;
@@ -19,7 +19,7 @@ import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.JsonUtil;
+import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.MultiLanguageUtil;
@@ -135,7 +135,7 @@ public class RetryPostRequest extends CompressedJsonRequest {
 	
 	@Override
 	protected ObjectMapper getObjectMapper(){
-		return JsonUtil.getMapper();
+		return JsonUtils.getMapper();
 	} 
 	
 	@Override

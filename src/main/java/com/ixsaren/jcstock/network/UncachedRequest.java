@@ -1,9 +1,9 @@
 package com.ixsaren.jcstock.network;
 
-import com.android.jcvolley.NetworkResponse;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.VolleyLog;
-import com.android.jcvolley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JavaType;
@@ -38,6 +38,7 @@ public class UncachedRequest extends CompressedJsonRequest {
 	private String TAG = "BaseRequest";
 	private static final String BASE_URL = ApiUrls.getPmsBaseUrl();
 	protected ClientInfo session = null;
+	protected ClientInfo userInfo = null;
 
 	private String cachedBody = null;
 	private String cachedUrl = null;

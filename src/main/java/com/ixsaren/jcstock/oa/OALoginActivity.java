@@ -316,7 +316,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
         }
         View view = LayoutInflater.from(this).inflate(R.layout.oa_popwindow_prefix_account_login, null);
         BubbleLayout bubbleLayout = (BubbleLayout)view.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.white)));
+        bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.getColorRes(R.color.white)));
         userListView = (ListView)view.findViewById(R.id.lv_areainfo);
         userListView.setDivider(null);
 
@@ -466,7 +466,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
                             .inflate(R.layout.popwindow_oa_prefix_number_login,
                                     null);
                     BubbleLayout bubbleLayout = (BubbleLayout)view.findViewById(R.id.bubblelayout);
-                    bubbleLayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.white)));
+                    bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.getColorRes(R.color.white)));
                     JCListView areaInfosListView = (JCListView) view
                             .findViewById(R.id.lv_areainfo);
                     AreaInfoAdapter listViewAdapter = new AreaInfoAdapter(

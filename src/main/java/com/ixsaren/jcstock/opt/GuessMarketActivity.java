@@ -71,7 +71,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.CommonMarker;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.GlobalState;
-import com.ixsaren.jcstock.common.JsonUtil;
+import com.ixsaren.jcstock.common.JsonUtils;
 import com.ixsaren.jcstock.common.Md5Util;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.StatusBarUtils;
@@ -93,7 +93,7 @@ import com.ixsaren.jcstock.ui.login.LoginActivity;
 import com.ixsaren.jcstock.view.DialogHelper;
 import com.ixsaren.jcstock.view.ImagePreviewDialog;
 import com.umeng.socialize.media.UMImage;
-import com.wenming.library.save.imp.b_2;
+import com.wenming.library.save.imp.LogWriter;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -144,7 +144,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
     private boolean needSetTradePwd = false;
 
     protected ObjectMapper getObjectMapper() {
-        return JsonUtil.getMapper();
+        return JsonUtils.getMapper();
     }
 
     public static TreeMap<String, String> parseQuery(String linkUrl) {
@@ -324,11 +324,11 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
     private void showTipDialog(String tip) {
         new ConfirmDialog.Builder(this)
                 .setTitle(getString(R.string.str_tips))
-                .setContent(tip)
-                .setConfirmText(getString(R.string.str_i_know))
+                .setMessage(tip)
+                .setPositiveText(getString(R.string.str_i_know))
                 .setCancelable(true)
-                .setContentGravity(3).setSingleButton(true)
-                .setOnConfirmListener(GuessMarketActivity::dismissDialog)
+                .setMessageGravity(3).setSingleButton(true)
+                .setPositiveListener(GuessMarketActivity::dismissDialog)
                 .build()
                 .show();
     }
@@ -354,7 +354,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
             if (flag) {
                 param.setMarket("market");
             }
-            param.setAccount(AppSession.getInstance().getAccountNo());
+            param.setAccount(AppSession.getInstance().getFundsAccount2());
             param.setAppVersion(AppSession.getInstance().getVersionName());
 
             encoded = getObjectMapper().writeValueAsString(param);
@@ -1033,7 +1033,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
         AlipayResult payResult = new AlipayResult((String) msg.obj);
         payResult.getResult();
         postPurchaseResult(payResult.getResultStatus());
-        b_2.d("", "", "alipay===" + msg.obj.toString(),
+        LogWriter.writeLog("", "", "alipay===" + msg.obj.toString(),
                 "");
     }
 
@@ -1336,7 +1336,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
 
         private void openNativeActivity(String param) {
             try {
-                JumpParam jp = (JumpParam) JsonUtil.readJson(URLDecoder.decode(param, "utf-8"), JumpParam.class);
+                JumpParam jp = (JumpParam) JsonUtils.readJson(URLDecoder.decode(param, "utf-8"), JumpParam.class);
                 PageRouter.dispatchJumpParamWithAction(GuessMarketActivity.this, jp, "");
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1345,7 +1345,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
 
         private void shareNative(String param) {
             try {
-                ShareParam shareParam = (ShareParam) JsonUtil.readJson(param, ShareParam.class);
+                ShareParam shareParam = (ShareParam) JsonUtils.readJson(param, ShareParam.class);
 
                 Activity activity;
 
@@ -1381,7 +1381,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
 
         private void runDirectShare(String param) {
             try {
-                ShareParam shareParam = (ShareParam) JsonUtil.readJson(URLDecoder.decode(param, "utf-8"), ShareParam.class);
+                ShareParam shareParam = (ShareParam) JsonUtils.readJson(URLDecoder.decode(param, "utf-8"), ShareParam.class);
                 shareWebToPlatform(shareParam);
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -132,7 +132,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 
 		findViewById(R.id.ll_search).setOnClickListener(this);
 		findViewById(R.id.ll_add).setOnClickListener(this);
-		DelayLabelHelper.showDelayLabel((TextView) findViewById(R.id.tv_delay), "HK");
+		DelayLabelHelper.setDelayText((TextView) findViewById(R.id.tv_delay), "HK");
 		if(isCbbc){
 			viewPager.setCurrentItem(0);
 		}else{
@@ -203,7 +203,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 			findViewById(R.id.view_stock).setVisibility(View.VISIBLE);
 			TextView tv_stockcode = (TextView) findViewById(R.id.tv_stockcode);
 			// The concatenated string is never null, so this field never falls back to the dash.
-			setTextOrDash(tv_stockcode, stockInfo.getCode() + AppSession.getInstance().getExchangeSuffix(stockInfo.getExchange()));
+			setTextOrDash(tv_stockcode, stockInfo.getCode() + AppSession.getInstance().getExchangeLabel(stockInfo.getExchange()));
 			setTextOrDash((TextView) findViewById(R.id.tv_stockname), stockInfo.getName());
 		} else {
 			findViewById(R.id.view_stock).setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 	private void applyUserSettings(User currentUser) {
 		if (!this.isFinishing() && currentUser != null) {
 			AppSession.getInstance().setCurrentUser(currentUser);
-			DelayLabelHelper.showDelayLabel((TextView) findViewById(R.id.tv_delay), "HK");
+			DelayLabelHelper.setDelayText((TextView) findViewById(R.id.tv_delay), "HK");
 		}
 	}
 	/**

@@ -346,7 +346,7 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
                 setTextOrDefault(
                         textCode,
                         stockInfo.getCode()
-                                + AppSession.getInstance().normalizeExchangeCode(
+                                + AppSession.getInstance().getExchangeLabel(
                                 stockInfo.getExchange()));
 
                 TextView textName = (TextView) findViewById(R.id.tv_stockname);
@@ -374,7 +374,7 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
             // 添加自选股
             addButton = (ImageView) findViewById(R.id.iv_add);
 
-            DelayLabelHelper.setDelayLabel((TextView) findViewById(R.id.tv_delay), "HK");
+            DelayLabelHelper.setDelayText((TextView) findViewById(R.id.tv_delay), "HK");
         }
 
     /**
@@ -780,7 +780,7 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
 
             // The delay label is set again now that the current user has been stored in the
             // session.
-            DelayLabelHelper.setDelayLabel((TextView) findViewById(R.id.tv_delay), "HK");
+            DelayLabelHelper.setDelayText((TextView) findViewById(R.id.tv_delay), "HK");
         }
     }
 

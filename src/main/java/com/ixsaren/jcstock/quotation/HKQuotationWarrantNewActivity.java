@@ -262,7 +262,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
             findViewById(R.id.view_stock).setVisibility(View.VISIBLE);
             TextView stockCodeView = (TextView) findViewById(R.id.tv_stockcode);
             // The code and the normalized exchange suffix are shown together in one label.
-            setTextOrDash(stockCodeView, stockInfo.getCode() + AppSession.getInstance().normalizeExchangeCode(stockInfo.getExchange()));
+            setTextOrDash(stockCodeView, stockInfo.getCode() + AppSession.getInstance().getExchangeLabel(stockInfo.getExchange()));
             TextView stockNameView = (TextView) findViewById(R.id.tv_stockname);
             setTextOrDash(stockNameView, stockInfo.getName());
             titleLayout.setVisibility(View.VISIBLE);

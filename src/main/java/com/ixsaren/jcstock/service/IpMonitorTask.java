@@ -5,14 +5,14 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.android.jcvolley.NetworkResponse;
-import com.android.jcvolley.ParseError;
-import com.android.jcvolley.RequestQueue;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.VolleyError;
-import com.android.jcvolley.toolbox.HttpHeaderParser;
-import com.android.jcvolley.toolbox.StringRequest;
-import com.android.jcvolley.toolbox.Volley;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.ixsaren.jcstock.common.ResponseParser;
 import com.ixsaren.jcstock.common.AppSession;
 

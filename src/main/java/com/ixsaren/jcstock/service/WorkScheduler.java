@@ -31,7 +31,7 @@ public class WorkScheduler {
     }
 
     public void enqueueWork() {
-        workManager.e();
+        workManager.pruneWork();
 
         OneTimeWorkRequest logWorkRequest = new OneTimeWorkRequest.Builder(TrackLogWorker.class).build();
         OneTimeWorkRequest nettyWorkRequest = new OneTimeWorkRequest.Builder(NettyWorker.class).build();
@@ -39,14 +39,14 @@ public class WorkScheduler {
 
         // The network work uses REPLACE, so each call restarts it. The two log works use KEEP and
         // are left as they are if already enqueued under their names.
-        workManager.a(NETTY_WORK_NAME, ExistingWorkPolicy.REPLACE, nettyWorkRequest).c();
-        workManager.a(LOG_WORK_NAME, ExistingWorkPolicy.KEEP, logWorkRequest).c();
-        workManager.a(ZVST_LOG_WORK_NAME, ExistingWorkPolicy.KEEP, logZvstWorkRequest).c();
+        workManager.beginUniqueWork(NETTY_WORK_NAME, ExistingWorkPolicy.REPLACE, nettyWorkRequest).enqueue();
+        workManager.beginUniqueWork(LOG_WORK_NAME, ExistingWorkPolicy.KEEP, logWorkRequest).enqueue();
+        workManager.beginUniqueWork(ZVST_LOG_WORK_NAME, ExistingWorkPolicy.KEEP, logZvstWorkRequest).enqueue();
     }
 
     public void cancelWork() {
-        workManager.g(LOG_WORK_NAME);
-        workManager.g(NETTY_WORK_NAME);
+        workManager.cancelUniqueWork(LOG_WORK_NAME);
+        workManager.cancelUniqueWork(NETTY_WORK_NAME);
     }
 
 

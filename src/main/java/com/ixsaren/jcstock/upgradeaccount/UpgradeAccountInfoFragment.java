@@ -227,10 +227,10 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
             // branch. Both must be ticked to continue.
             if (cbUpgradeAgree1.isChecked() && cbUpgradeAgree2.isChecked()) {
                 getFragmentManager()
-                        .r()
-                        .C(R.id.fl_fragment, new IncreaseTradingAuthorityFragment())
-                        .o(null)
-                        .q();
+                        .beginTransaction()
+                        .replace(R.id.fl_fragment, new IncreaseTradingAuthorityFragment())
+                        .addToBackStack(null)
+                        .commit();
             } else {
                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.str_upgrade_accept), Toast.LENGTH_SHORT).show();
             }

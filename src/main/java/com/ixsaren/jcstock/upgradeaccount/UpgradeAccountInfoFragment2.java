@@ -212,15 +212,15 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
         if (isChecked) {//只有当被选中的时候才去给提示
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getContext());
             builder.setCancelable(false);
-            builder.setGravity(Gravity.START);
+            builder.setMessageGravity(Gravity.START);
             builder.setTitle(w5(R.string.str_authorization_hints));
-            builder.setContent(Html.fromHtml(getString(R.string.str_authorization_hints_content)));
-            builder.setContentSpan(buildRemindSpan());
-            builder.setConfirmText(getString(R.string.str_open_account_agree));
-            builder.setConfirmListener(dialog -> onAgreeConfirmed(buttonView, dialog));
+            builder.setMessage(Html.fromHtml(getString(R.string.str_authorization_hints_content)));
+            builder.setSpanContent(buildRemindSpan());
+            builder.setPositiveText(getString(R.string.str_open_account_agree));
+            builder.setPositiveListener(dialog -> onAgreeConfirmed(buttonView, dialog));
             builder.setCheckable(true);
-            builder.setCancelText(getString(R.string.str_know));
-            builder.setCancelListener(dialog -> onAgreeCancelled(buttonView, dialog));
+            builder.setNegativeText(getString(R.string.str_know));
+            builder.setNegativeListener(dialog -> onAgreeCancelled(buttonView, dialog));
             builder.build().show();
         }
     }

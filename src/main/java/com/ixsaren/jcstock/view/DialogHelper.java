@@ -80,7 +80,7 @@ import com.ixsaren.jcstock.common.CurrencyUtils;
 import com.ixsaren.jcstock.common.DateFormatter;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.EventTracker;
-import com.ixsaren.jcstock.common.ExchangeUtils;
+import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.ImageUtils;
 import com.ixsaren.jcstock.common.PageRouter;
@@ -98,7 +98,6 @@ import com.ixsaren.jcstock.module.account.AgreementSpan;
 import com.ixsaren.jcstock.module.agreement.AgreementResponse;
 import com.ixsaren.jcstock.module.dialog.BottomDialog;
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog;
-import com.ixsaren.jcstock.module.dialog.PromptDialog;
 import com.ixsaren.jcstock.ui.currencyexchange.CurrencyExchangeActivity;
 import com.ixsaren.jcstock.ui.login.LoginSuccessListener;
 import com.ixsaren.jcstock.ui.news.NewsRemoveListener;
@@ -175,8 +174,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static PromptDialog showActivateReminderDialog(Context context, boolean supportCa,
-            PromptDialog.OnButtonClickListener depositListener, PromptDialog.OnButtonClickListener caListener) {
+    public static ConfirmDialog showActivateReminderDialog(Context context, boolean supportCa,
+            ConfirmDialog.OnButtonClickListener depositListener, ConfirmDialog.OnButtonClickListener caListener) {
         // This overload passes a null notice, which selects the generated activation message.
         return showActivateReminderDialog(context, supportCa, null, depositListener, caListener);
     }
@@ -244,9 +243,9 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static PromptDialog showActivateReminderDialog(Context context, boolean supportCa, String notice,
-            PromptDialog.OnButtonClickListener depositListener, PromptDialog.OnButtonClickListener caListener) {
-        PromptDialog.Builder builder = new PromptDialog.Builder(context);
+    public static ConfirmDialog showActivateReminderDialog(Context context, boolean supportCa, String notice,
+            ConfirmDialog.OnButtonClickListener depositListener, ConfirmDialog.OnButtonClickListener caListener) {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
         builder.setCancelable(false);
         builder.setTitleVisible(true);
         // A non-null notice replaces both the title and the generated message, and no link span is
@@ -291,7 +290,7 @@ public class DialogHelper {
             builder.setNegativeText(context.getString(R.string.str_cancel));
             builder.setNegativeListener(dialog -> dialog.dismiss());
         }
-        PromptDialog dialog = builder.build();
+        ConfirmDialog dialog = builder.build();
         dialog.show();
         return dialog;
     }
@@ -1205,9 +1204,9 @@ public class DialogHelper {
         builder.build().show();
     }
 
-    public static PromptDialog showUpdatePromptDialog(Context context, String message,
-            PromptDialog.OnButtonClickListener listener) {
-        PromptDialog.Builder builder = new PromptDialog.Builder(context);
+    public static ConfirmDialog showUpdatePromptDialog(Context context, String message,
+            ConfirmDialog.OnButtonClickListener listener) {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
         builder.setCancelable(true);
         builder.setTitleVisible(true);
         builder.setTitle(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_tips));
@@ -1218,7 +1217,7 @@ public class DialogHelper {
         // Only the positive update button is configured. The dialog stays cancelable, so back
         // closes it without an update.
         builder.setButtonStyle(false, false);
-        PromptDialog dialog = builder.build();
+        ConfirmDialog dialog = builder.build();
         dialog.show();
         return dialog;
     }
@@ -1284,7 +1283,7 @@ public class DialogHelper {
         // The format arguments are, in order, "name(code + exchange suffix)", the entered price
         // and the adjusted price. The string resource must keep that placeholder order.
         builder.setMessage(context.getString(R.string.str_min_change_unit_warning_text,
-                info.getName() + "(" + info.getCode() + AppSession.getExchangeSuffix(info.getExchange()) + ")",
+                info.getName() + "(" + info.getCode() + AppSession.getExchangeLabel(info.getExchange()) + ")",
                 inputPrice, adjustedPrice));
         builder.setPositiveText(context.getString(R.string.str_continue));
         builder.setPositiveListener(dialog -> listener.onClick(dialog));
@@ -2071,7 +2070,7 @@ public class DialogHelper {
         });
         View view = View.inflate(context, R.layout.dialog_hk_stock_purchase, null);
         ((TextView) view.findViewById(R.id.tv_code))
-                .setText(info.getCode() + AppSession.getExchangeSuffix(info.getExchange()));
+                .setText(info.getCode() + AppSession.getExchangeLabel(info.getExchange()));
         ((TextView) view.findViewById(R.id.tv_name)).setText(info.getName());
         ((TextView) view.findViewById(R.id.tv_price))
                 .setText(FormatUtils.format(Double.valueOf(info.getMatchprice()), "F")
@@ -2148,7 +2147,7 @@ public class DialogHelper {
         TextView tvAmount = (TextView) view.findViewById(R.id.tv_amount);
         TextView tvFee = (TextView) view.findViewById(R.id.tv_fee);
         tvStockName.setText(details.getName());
-        tvStockCode.setText(details.getCode() + ExchangeUtils.getMarketSuffix(details.getExchange()));
+        tvStockCode.setText(details.getCode() + StockViewHelper.getExchangeSuffix(details.getExchange()));
         tvWay.setText(context.getString(R.string.str_apply_for_stock_for_short));
         // getLogin() must be non-null, because the account is read from it directly.
         tvAccount.setText(details.getLogin().getAccount());
@@ -2190,7 +2189,7 @@ public class DialogHelper {
         TextView tvAmount = (TextView) view.findViewById(R.id.tv_amount);
         TextView tvFee = (TextView) view.findViewById(R.id.tv_fee);
         tvStockName.setText(details.getName());
-        tvStockCode.setText(details.getCode() + ExchangeUtils.getMarketSuffix(details.getExchange()));
+        tvStockCode.setText(details.getCode() + StockViewHelper.getExchangeSuffix(details.getExchange()));
         tvWay.setText(context.getString(R.string.str_apply_for_stock_for_short));
         tvAccount.setText(details.getLogin().getAccount());
         tvAmount.setText(details.getVolume().toString());
@@ -2604,7 +2603,7 @@ public class DialogHelper {
         if (activity != null && !activity.isDestroyed() && accounts != null && accounts.size() != 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.popwindow_prefix_account_login, null);
             ((BubbleLayout) view.findViewById(R.id.bubblelayout))
-                    .i(activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
+                    .setBubbleColor(activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
             ListView listView = (ListView) view.findViewById(R.id.lv_areainfo);
             listView.setAdapter(new LoginAccountAdapter(activity, accounts, loginListener));
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -2881,7 +2880,7 @@ public class DialogHelper {
                 View view = LayoutInflater.from(anchor.getContext())
                         .inflate(R.layout.popwindow_prefix_number_login, null);
                 BubbleLayout bubbleLayout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
-                bubbleLayout.i(anchor.getContext().getResources()
+                bubbleLayout.setBubbleColor(anchor.getContext().getResources()
                         .getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
                 ListView listView = (ListView) view.findViewById(R.id.lv_areainfo);
                 AreaCodeAdapter adapter = new AreaCodeAdapter(view.getContext(), true);
@@ -2900,7 +2899,7 @@ public class DialogHelper {
                 });
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
-                bubbleLayout.g(location[0]);
+                bubbleLayout.setArrowPosition(location[0]);
                 WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                 // This uses the same 70% dim as the account popup, and it is reversed in onDismiss
                 // below.
@@ -2925,8 +2924,8 @@ public class DialogHelper {
         return null;
     }
 
-    public static PromptDialog showMessageDialog(Context context, String title, String message) {
-        PromptDialog.Builder builder = new PromptDialog.Builder(context);
+    public static ConfirmDialog showMessageDialog(Context context, String title, String message) {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
         builder.setCancelable(true);
         builder.setTitleVisible(true);
         if (title != null) {
@@ -2937,7 +2936,7 @@ public class DialogHelper {
         // the only way to close this dialog.
         builder.setMessageGravity(19);
         builder.setShowButtons(false);
-        PromptDialog dialog = builder.build();
+        ConfirmDialog dialog = builder.build();
         dialog.show();
         return dialog;
     }
@@ -3004,7 +3003,7 @@ public class DialogHelper {
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.popwindow_deposit_bank_tips, null);
         BubbleLayout bubbleLayout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(com.android.base.develop.utils.other.ResourceUtils.resolveColor(ResourceUtils.getColorRes(R.color.cor_public_new_pop_bg)));
+        bubbleLayout.setBubbleColor(com.android.base.develop.utils.other.ResourceUtils.resolveColor(ResourceUtils.getColorRes(R.color.cor_public_new_pop_bg)));
         SkinManager.getInstance().injectSkin(view);
         TextView tvTips = (TextView) view.findViewById(R.id.tv_tips);
         tvTips.setText(tips);
@@ -3014,7 +3013,7 @@ public class DialogHelper {
         anchor.getLocationInWindow(location);
         // The value passed here is based on the anchor's horizontal centre in window coordinates,
         // less the popup root's left and right padding.
-        bubbleLayout.g(location[0] + anchor.getMeasuredWidth() / 2 - view.getPaddingLeft() - view.getPaddingRight());
+        bubbleLayout.setArrowPosition(location[0] + anchor.getMeasuredWidth() / 2 - view.getPaddingLeft() - view.getPaddingRight());
         window.setBackgroundDrawable(new BitmapDrawable());
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 0.7F;

@@ -196,10 +196,10 @@ public class NewStockOrderStatusLayout extends LinearLayout{
                     step1to2Line.setVisibility(GONE);
 
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.H(constraintLayout);
+                    constraintSet.clone(constraintLayout);
                     // attach the start of the step2-to-3 line to the end of the step 1 icon
-                    constraintSet.K(step2to3Line.getId(), 6, R.id.iv_step1, 7);
-                    constraintSet.r(constraintLayout);
+                    constraintSet.connect(step2to3Line.getId(), 6, R.id.iv_step1, 7);
+                    constraintSet.applyTo(constraintLayout);
                 } else{
                     step1Text.setText(info.getSchedule().get(0).getTitle());
                     step1TimeText.setText(stripPrefix(info.getSchedule().get(0).getDate()));

@@ -96,7 +96,7 @@ class ShortSellHelper {
             builder.setMessage(ResourceUtils.resolveString(R.string.str_unsupport_stock_to_short))
             builder.setSpanContent(htmlContentText)
             builder.setPositiveListener(DismissDialogListener())
-            builder.create().show()
+            builder.build().show()
         }
 
         @JvmStatic
@@ -109,7 +109,7 @@ class ShortSellHelper {
             builder.setNegativeListener(CloseDialogListener())
             // The back key closes the dialog, but a tap outside does not.
             builder.setCancelable(true).setCanceledOnTouchOutside(false)
-            builder.create().show()
+            builder.build().show()
         }
 
         class ShortListSpan(private val activity: Activity) : ClickableSpan() {
@@ -126,14 +126,14 @@ class ShortSellHelper {
             }
         }
 
-        class DismissDialogListener : ConfirmDialog.OnDialogClickListener {
-            override fun onDialogClick(dialog: ConfirmDialog) {
+        class DismissDialogListener : ConfirmDialog.OnButtonClickListener {
+            override fun onClick(dialog: ConfirmDialog) {
                 dialog.dismiss()
             }
         }
 
-        class CloseDialogListener : ConfirmDialog.OnDialogClickListener {
-            override fun onDialogClick(dialog: ConfirmDialog) {
+        class CloseDialogListener : ConfirmDialog.OnButtonClickListener {
+            override fun onClick(dialog: ConfirmDialog) {
                 dialog.dismiss()
             }
         }

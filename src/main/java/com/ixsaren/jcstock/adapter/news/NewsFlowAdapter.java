@@ -173,7 +173,7 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
                 // exchange code.
                 Iterator<NewsTagBean> iterator = news.getOther_info().getStock_tags().iterator();
                 NewsTagBean bean = iterator.next();
-                holder.stockNameView.setText(bean.getName() + AppSession.normalizeExchangeCode(bean.getEx()));
+                holder.stockNameView.setText(bean.getName() + AppSession.getExchangeLabel(bean.getEx()));
             } else {
                 // Cleared so that a recycled row does not keep another item's stock name.
                 holder.stockNameView.setText(null);

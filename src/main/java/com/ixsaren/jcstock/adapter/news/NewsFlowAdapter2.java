@@ -78,7 +78,7 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
         // The placeholder drawable is mapped through SkinResMapper. The options are built once and
         // reused for every Glide load in this adapter.
         requestOptions =  new RequestOptions();
-        requestOptions.x0(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder)).y(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder));
+        requestOptions.placeholder(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder)).error(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder));
     }
     /**
      * Search constructor. thumbnails and listener stay null here, so getItemCount reports 0 until
@@ -89,7 +89,7 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
         this.channelId = FORMAT_TIME_CHANNEL_ID;
         this.channelName = "搜索";
         requestOptions =  new RequestOptions();
-        requestOptions.x0(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder)).y(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder));
+        requestOptions.placeholder(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder)).error(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_img_new_placeholder));
     }
     @Override
     public LayoutHelper onCreateLayoutHelper() {

@@ -97,7 +97,7 @@ public class NewsStockAdapter extends RecyclerView.Adapter<NewsStockAdapter.News
             }
             // Stock code followed by the exchange suffix produced by
             // AppSession.normalizeExchangeCode.
-            holder.codeView.setText(newStockBuyInfo.getCode() + AppSession.normalizeExchangeCode(newStockBuyInfo.getExchange()));
+            holder.codeView.setText(newStockBuyInfo.getCode() + AppSession.getExchangeLabel(newStockBuyInfo.getExchange()));
             holder.nameView.setText(newStockBuyInfo.getName());
             holder.cardView.setTag(position);
             holder.cardView.setOnClickListener((View.OnClickListener) this);

@@ -72,7 +72,7 @@ public class NewsTabFilterAdapter extends DelegateAdapter.Adapter<NewsTabFilterA
     private void showTabPopup(View view){
         View tabView = LayoutInflater.from(context).inflate(R.layout.popwindow_layout_order_queue,null);
         BubbleLayout popmenuContainer = tabView.findViewById(R.id.bubblelayout);
-        popmenuContainer.i(context.getResources().getColor(ResourceUtils.getColor(R.color.cor_pop_bg_white)));
+        popmenuContainer.setBubbleColor(context.getResources().getColor(ResourceUtils.getColor(R.color.cor_pop_bg_white)));
         // Passing true as the last argument makes the popup focusable, so it takes key and touch
         // input away from the list behind it.
         PopupWindow popupWindow = new PopupWindow(tabView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

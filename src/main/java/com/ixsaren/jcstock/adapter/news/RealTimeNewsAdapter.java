@@ -21,7 +21,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.NewsChannel;
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
 import com.ixsaren.jcstock.ui.news.NewsListActivity;
-import com.ixsaren.jcstock.view.RoundBackgroundSpan;
+import com.ixsaren.jcstock.view.text.RoundBackgroundSpan;
 import com.zhy.changeskin.SkinManager;
 
 /**

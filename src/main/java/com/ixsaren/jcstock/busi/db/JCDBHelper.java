@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.common.Logger;
 
 import java.sql.SQLException;
 
-import dbtable.DbTableUtils;
+import com.j256.ormlite.table.TableUtils;
 
 /**
  * <p>
@@ -106,27 +106,27 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 	 */
 	private void createTables(){
 		try {
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					NewsThumbnail.class);
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					BrokerListInfo.class);
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					ProblemFeedback.class);
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					IndexPredictionOption.class);
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					User.class);
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					Viewpoint.class);
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					ViewpointImage.class);
 			
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					MyMessage.class);
-			DbTableUtils.createTableIfNotExists(connectionSource,
+			TableUtils.createTableIfNotExists(connectionSource,
 					UserSetting.class);
-			DbTableUtils.createTableIfNotExists(connectionSource, UserLoginSuccess.class);
-			DbTableUtils.createTableIfNotExists(connectionSource, OptionalStockWithFlag.class);
+			TableUtils.createTableIfNotExists(connectionSource, UserLoginSuccess.class);
+			TableUtils.createTableIfNotExists(connectionSource, OptionalStockWithFlag.class);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -140,15 +140,15 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 	 */
 	private void dropTables() {
 		try {
-			DbTableUtils.dropTable(connectionSource, NewsThumbnail.class, true);
-			DbTableUtils.dropTable(connectionSource,BrokerListInfo.class, true);
-			DbTableUtils.dropTable(connectionSource,ProblemFeedback.class, true);
-			DbTableUtils.dropTable(connectionSource,IndexPredictionOption.class, true);
-			DbTableUtils.dropTable(connectionSource,User.class, true);
-			DbTableUtils.dropTable(connectionSource,Viewpoint.class, true);
-			DbTableUtils.dropTable(connectionSource,ViewpointImage.class, true);
-			DbTableUtils.dropTable(connectionSource,MyMessage.class, true);
-			DbTableUtils.dropTable(connectionSource,UserSetting.class, true);
+			TableUtils.dropTable(connectionSource, NewsThumbnail.class, true);
+			TableUtils.dropTable(connectionSource,BrokerListInfo.class, true);
+			TableUtils.dropTable(connectionSource,ProblemFeedback.class, true);
+			TableUtils.dropTable(connectionSource,IndexPredictionOption.class, true);
+			TableUtils.dropTable(connectionSource,User.class, true);
+			TableUtils.dropTable(connectionSource,Viewpoint.class, true);
+			TableUtils.dropTable(connectionSource,ViewpointImage.class, true);
+			TableUtils.dropTable(connectionSource,MyMessage.class, true);
+			TableUtils.dropTable(connectionSource,UserSetting.class, true);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -160,7 +160,7 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 	 */
 	public void clearPredictionResult() {
 		try {
-			DbTableUtils.clearTable(connectionSource, IndexPredictionOption.class);
+			TableUtils.clearTable(connectionSource, IndexPredictionOption.class);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -412,18 +412,18 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 			
 			if(oldVersion < 13) 
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						NewsThumbnail.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						NewsThumbnail.class);
 				
 			}
 			
 			if(oldVersion < 14) 
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						BrokerListInfo.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						BrokerListInfo.class);
 				
 			}
@@ -431,52 +431,52 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 			// This only creates the table if it is absent, so existing UserSetting rows are kept.
 			if(oldVersion < 15) 
 			{
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						UserSetting.class);
 				
 			}
 			
 			if(oldVersion < 16) 
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						ProblemFeedback.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						ProblemFeedback.class);
 				
 			}
 			
 			if(oldVersion < 17) 
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						BrokerListInfo.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						BrokerListInfo.class);
 				
 			}
 			
 			if(oldVersion < 18) 
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						BrokerListInfo.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						BrokerListInfo.class);
 				
 			}
 			
 			if(oldVersion < 19) 
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						UserSetting.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						UserSetting.class);
 				
 			}
 			
 			if(oldVersion < 20) 
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						User.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						User.class);
 				
 			}
@@ -484,9 +484,9 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 			if(oldVersion < 21) 
 			{
 				
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						BrokerListInfo.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						BrokerListInfo.class);
 				
 			}
@@ -494,80 +494,80 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 			if(oldVersion < 22) 
 			{
 				
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						BrokerListInfo.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						BrokerListInfo.class);
 				
 			}
 			
 			if(oldVersion < 23)
 			{
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						MyMessage.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						MyMessage.class);
 			}
 			if(oldVersion < 24) {
 				// This raw SQL names the table brokerListInfo directly, so it depends on that
 				// being the real table name. It also caches the runtime DAO during the upgrade.
 				getBrokerListInfoDataDao().queryRaw("delete from brokerListInfo");
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						BrokerListInfo.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						BrokerListInfo.class);
 			}
 			if(oldVersion < 25) {
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						UserLoginSuccess.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						UserLoginSuccess.class);
 			}
 			if (oldVersion < 26) {
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						OptionalStockWithFlag.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						OptionalStockWithFlag.class);
 			}
 			if(oldVersion < 27) {
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						User.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						User.class);
 			}
 			if(oldVersion < 28) {
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						User.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						User.class);
 			}
 			// There are no steps for 29, 30 or 31, so an install at any version from 28 to 31
 			// starts from this step.
 			if(oldVersion < 32) {
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						UserSetting.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						UserSetting.class);
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						NewsThumbnail.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						NewsThumbnail.class);
-				DbTableUtils.dropTable(connectionSource,
+				TableUtils.dropTable(connectionSource,
 						User.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource,
+				TableUtils.createTableIfNotExists(connectionSource,
 						User.class);
 			}
 			if(oldVersion < 33) {
-				DbTableUtils.dropTable(connectionSource, UserLoginSuccess.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource, UserLoginSuccess.class);
+				TableUtils.dropTable(connectionSource, UserLoginSuccess.class, true);
+				TableUtils.createTableIfNotExists(connectionSource, UserLoginSuccess.class);
 			}
 			if(oldVersion < 34) {
-				DbTableUtils.dropTable(connectionSource, UserLoginSuccess.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource, UserLoginSuccess.class);
+				TableUtils.dropTable(connectionSource, UserLoginSuccess.class, true);
+				TableUtils.createTableIfNotExists(connectionSource, UserLoginSuccess.class);
 			}
 			if(oldVersion < 35) {
-				DbTableUtils.dropTable(connectionSource, OptionalStockWithFlag.class, true);
-				DbTableUtils.createTableIfNotExists(connectionSource, OptionalStockWithFlag.class);
+				TableUtils.dropTable(connectionSource, OptionalStockWithFlag.class, true);
+				TableUtils.createTableIfNotExists(connectionSource, OptionalStockWithFlag.class);
 			}
 		} catch (SQLException e) {
 			// Unlike createTables, a failure here stops the remaining steps and is rethrown

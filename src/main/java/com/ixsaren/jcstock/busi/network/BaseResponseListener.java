@@ -3,10 +3,10 @@ package com.ixsaren.jcstock.busi.network;
 import android.os.Handler;
 import android.util.Log;
 
-import com.android.jcvolley.NoConnectionError;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.TimeoutError;
-import com.android.jcvolley.VolleyError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;

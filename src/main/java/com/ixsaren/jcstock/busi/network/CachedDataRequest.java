@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.busi.network;
 
-import com.android.jcvolley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import com.ixsaren.jcstock.busi.POJO.Header;
 
 import java.util.HashMap;

@@ -1,13 +1,13 @@
 package com.ixsaren.jcstock.busi.network;
 
-import com.android.jcvolley.AuthFailureError;
-import com.android.jcvolley.DefaultRetryPolicy;
-import com.android.jcvolley.NetworkResponse;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.VolleyError;
-import com.android.jcvolley.VolleyLog;
-import com.android.jcvolley.toolbox.HttpHeaderParser;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JavaType;
@@ -292,8 +292,8 @@ abstract public class CompressedJsonRequest extends StringRequest {
 		
 		//记住当前的url和body
 		if (mBaseResponseListener!=null)
-			com.wenming.library.save.imp.d_2.c(XCODE_HEADER, mBaseResponseListener.xcodeHeader, url);
-		com.wenming.library.save.imp.d_2.c(url, lastBody, "" + volleyError);
+			com.wenming.library.save.imp.RequestWriter.writeLog(XCODE_HEADER, mBaseResponseListener.xcodeHeader, url);
+		com.wenming.library.save.imp.RequestWriter.writeLog(url, lastBody, "" + volleyError);
 		
 		return super.parseNetworkError(volleyError);
 	}

@@ -1,10 +1,10 @@
 package com.ixsaren.jcstock.busi.network;
 
-import com.android.jcvolley.DefaultRetryPolicy;
-import com.android.jcvolley.NetworkResponse;
-import com.android.jcvolley.Response;
-import com.android.jcvolley.VolleyLog;
-import com.android.jcvolley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.Logger;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.AppVersionRequest;
 import com.ixsaren.jcstock.busi.network.AppVersionListener;
 import com.ixsaren.jcstock.busi.network.LastVersionRequest;
@@ -69,5 +69,23 @@ public class AppVersionService extends UserService{
         LastVersionRequest appVersionRequest = new LastVersionRequest(appVersionListener, AppVersionService.appVersionRequest, session);
         RequestManager.getInstance(context).addRequest(appVersionRequest);
         return appVersionRequest;
+    }
+
+    /**
+     * Drops the cached replies, so the next version check goes to the server.
+     */
+    public void clearCache() {
+        RequestManager.getInstance(context).clearCache();
+    }
+
+    /**
+     * The same service under the getInstance name.
+     */
+    public static AppVersionService getInstance(Context context) {
+        return getAppVersionInstance(context);
+    }
+
+    public StringRequest request(MessageListener listener) {
+        return checkAppVersion(listener);
     }
 }

@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.busi.service;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.auth.AuthFundsAccount;

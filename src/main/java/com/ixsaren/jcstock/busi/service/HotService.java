@@ -132,4 +132,10 @@ public class HotService extends UserService {
 		return request;
 	}
 
+	/**
+	 * The same service under the getInstance name.
+	 */
+	public static HotService getInstance(Context context) {
+		return getInstance2(context);
+	}
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import callbacks.MessageListener;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.IPO.DailyRecordInfo;
 import com.ixsaren.jcstock.busi.POJO.IPO.HKIPORequestParam;
 import com.ixsaren.jcstock.busi.POJO.StockParameter;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.StockOrder;
+import com.ixsaren.jcstock.busi.POJO.IPO.NewStockNoti;
+import com.ixsaren.jcstock.busi.POJO.StockTime;
 import com.ixsaren.jcstock.busi.network.ipo.BrokerAccountAddListener;
 import com.ixsaren.jcstock.busi.network.ipo.BrokerAccountListener;
 import com.ixsaren.jcstock.busi.network.ipo.BrokerAccountRequest;
@@ -241,5 +243,43 @@ public class IpoTradeService extends UserService {
 		RequestManager.getInstance(context).addRequest(request);
 
 		return request;
+	}
+
+	/**
+	 * The same service under the getInstance name.
+	 */
+	public static IpoTradeService getInstance(Context context) {
+		return getInstance3(context);
+	}
+
+	// The names the IPO screens call: the subscription quota before an order (107), the new
+	// stocks waiting for subscription (108), the allotments of an account (110), the US IPO list
+	// (387), the new-stock notice of the market page (104) and the US trading time (31).
+	public EncryptedRequest requestOrderInfo(MessageListener callback, StockOrder stockOrder, String uuid) {
+		return submitStockOrder(callback, stockOrder, uuid);
+	}
+
+	public EncryptedRequest requestNewStockList(MessageListener callback, BrokerAccount brokerAccount, String uuid) {
+		return queryBrokerAccountStatus(callback, brokerAccount, uuid);
+	}
+
+	public EncryptedRequest queryNewStockHits(MessageListener callback, BrokerAccount brokerAccount, String uuid) {
+		return updateBrokerAccount(callback, brokerAccount, uuid);
+	}
+
+	public RetryPostRequest requestNewStockBuyInfo(MessageListener callback) {
+		return requestUsNowNewStockList(callback);
+	}
+
+	public RetryPostRequest requestData(MessageListener callback) {
+		return requestUsNowNewStockList(callback);
+	}
+
+	public StringRequest requestIpoNotice(MessageListener callback) {
+		return postPaged(null, NewStockNoti.class, callback, 104, "/stock/getNewStockNoti");
+	}
+
+	public StringRequest requestStockTime(MessageListener callback) {
+		return postPaged(null, StockTime.class, callback, 31, "/stock/isStockTime");
 	}
 }

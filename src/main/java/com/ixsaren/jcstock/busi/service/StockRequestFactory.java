@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.busi.service;
 
 import android.content.Context;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.BoomStockOrStagflationStockRequest;
 import com.ixsaren.jcstock.busi.POJO.EditStockListInfo;
 import com.ixsaren.jcstock.busi.POJO.GetFinancingParam;
@@ -25,7 +25,7 @@ import com.ixsaren.jcstock.busi.network.AsyncParsingListener;
 import com.ixsaren.jcstock.busi.network.BosAbstractRequest;
 import com.ixsaren.jcstock.busi.network.BosAbstractResponse;
 import com.ixsaren.jcstock.busi.network.UserPredictionListRequest;
-import com.ixsaren.jcstock.busi.network.UserPredictionListResponse;
+import com.ixsaren.jcstock.busi.network.PredictionListResponse;
 import com.ixsaren.jcstock.busi.network.exchange.BoomStockOrStagflationRequest;
 import com.ixsaren.jcstock.busi.network.exchange.BoomStockOrStagflationResponse;
 import com.ixsaren.jcstock.busi.network.exchange.ExchangeMarketSortParser;
@@ -45,10 +45,10 @@ import com.ixsaren.jcstock.busi.network.stock.EditStockListParser;
 import com.ixsaren.jcstock.busi.network.stock.ExchangeStockParamParser;
 import com.ixsaren.jcstock.busi.network.stock.FinancingParser;
 import com.ixsaren.jcstock.busi.network.stock.GoldCoinQAResponse;
-import com.ixsaren.jcstock.busi.network.stock.IndexPredictionParser;
+import com.ixsaren.jcstock.busi.network.stock.AckResponse;
 import com.ixsaren.jcstock.busi.network.stock.IndexPredictionRequest;
 import com.ixsaren.jcstock.busi.network.stock.MarketIndexRequest;
-import com.ixsaren.jcstock.busi.network.stock.OptionalAccountRequest;
+import com.ixsaren.jcstock.busi.network.stock.OptionalStockRequest;
 import com.ixsaren.jcstock.busi.network.stock.OptionalAccountResponse;
 import com.ixsaren.jcstock.busi.network.stock.OptionalByLabelRequest;
 import com.ixsaren.jcstock.busi.network.stock.OptionalLabelOrderResponse;
@@ -57,15 +57,15 @@ import com.ixsaren.jcstock.busi.network.stock.OptionalStockListByLabelHandler;
 import com.ixsaren.jcstock.busi.network.stock.OptionalStockListHandler;
 import com.ixsaren.jcstock.busi.network.stock.OptionalStockListRequest;
 import com.ixsaren.jcstock.busi.network.stock.OptionalStockRequest;
-import com.ixsaren.jcstock.busi.network.stock.OptionalSummaryResponse;
+import com.ixsaren.jcstock.busi.network.stock.OptionalAccountResponse;
 import com.ixsaren.jcstock.busi.network.stock.OptionalUpdateHoldingResponse;
 import com.ixsaren.jcstock.busi.network.stock.ParamStockRequest;
 import com.ixsaren.jcstock.busi.network.stock.PredictionRankingRequest;
-import com.ixsaren.jcstock.busi.network.stock.PredictionRankingResponse;
+import com.ixsaren.jcstock.busi.network.stock.PredictionRanksResponse;
 import com.ixsaren.jcstock.busi.network.stock.PredictionRequestHost;
 import com.ixsaren.jcstock.busi.network.stock.PredictionResultRequest;
 import com.ixsaren.jcstock.busi.network.stock.SaveOptionalStockRequest;
-import com.ixsaren.jcstock.busi.network.stock.SaveOptionalStockResponse;
+import com.ixsaren.jcstock.busi.network.stock.AckResponse2;
 import com.ixsaren.jcstock.busi.network.stock.SaveStockEarlyWarningRequest;
 import com.ixsaren.jcstock.busi.network.stock.SaveStockEarlyWarningResponse;
 import com.ixsaren.jcstock.busi.network.stock.StockBasicInfoExtResponse;
@@ -83,7 +83,7 @@ import com.ixsaren.jcstock.busi.network.stock.StockIndexListRequest;
 import com.ixsaren.jcstock.busi.network.stock.StockIndexListResponse;
 import com.ixsaren.jcstock.busi.network.stock.StockIndexRequest;
 import com.ixsaren.jcstock.busi.network.stock.StockIndexResponse;
-import com.ixsaren.jcstock.busi.network.stock.StockInfoDetailParser;
+import com.ixsaren.jcstock.busi.network.stock.OptionalStockListResponse;
 import com.ixsaren.jcstock.busi.network.stock.StockInfoDetailRequest;
 import com.ixsaren.jcstock.busi.network.stock.StockInfoParser;
 import com.ixsaren.jcstock.busi.network.stock.StockInfoRequest;
@@ -93,6 +93,8 @@ import com.ixsaren.jcstock.busi.network.stock.StockNewsParser;
 import com.ixsaren.jcstock.busi.network.stock.StockNewsRequest;
 import com.ixsaren.jcstock.busi.network.stock.StockProfileHandler;
 import com.ixsaren.jcstock.busi.network.stock.StockProfileRequest;
+import com.ixsaren.jcstock.busi.network.stock.OptionalStockListResponse2;
+import com.ixsaren.jcstock.busi.network.stock.StockSearchRequest;
 import com.ixsaren.jcstock.busi.network.stock.StockStatusParser;
 import com.ixsaren.jcstock.busi.network.stock.StockTimeTransactionRequest;
 import com.ixsaren.jcstock.busi.network.stock.StockTimeTransactionResponse;
@@ -201,7 +203,7 @@ public class StockRequestFactory extends UserService {
 	}
 
 	public StringRequest requestStockDetail(callbacks.MessageListener l, StockInfo stockInfo) {
-		StockInfoDetailParser parser = new StockInfoDetailParser(l);
+		OptionalStockListResponse parser = new OptionalStockListResponse(l);
 		StockInfoDetailRequest request = new StockInfoDetailRequest(parser, session, stockInfo);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
@@ -253,7 +255,7 @@ public class StockRequestFactory extends UserService {
 	}
 
 	public StringRequest requestIndexPrediction(IndexPredictionParam param, callbacks.MessageListener l,  String source) {
-		IndexPredictionParser r = new IndexPredictionParser(l);
+		AckResponse r = new AckResponse(l);
 
 		IndexPredictionRequest indexPredictionRequest = new IndexPredictionRequest(r, param, session, source);
 		RequestManager.getInstance(context).addRequest(indexPredictionRequest);
@@ -282,7 +284,7 @@ public class StockRequestFactory extends UserService {
 	}
 
 	public StringRequest requestStockParameter(callbacks.MessageListener l, StockParameter stockParameter) {
-		SaveOptionalStockResponse parser = new SaveOptionalStockResponse(l);
+		AckResponse2 parser = new AckResponse2(l);
 		SaveOptionalStockRequest request = new SaveOptionalStockRequest(parser, session, stockParameter);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
@@ -400,7 +402,7 @@ public class StockRequestFactory extends UserService {
 	}
 
 	public StringRequest requestStockSummary(callbacks.MessageListener l) {
-		OptionalSummaryResponse r = new OptionalSummaryResponse(l);
+		OptionalAccountResponse r = new OptionalAccountResponse(l);
 		// Uses the OptionalStockRequest overload without a parameter object.
 		// requestOptionalComponent and saveLabelsOrder pass one.
 		OptionalStockRequest request = new OptionalStockRequest(r, session);
@@ -499,7 +501,7 @@ public class StockRequestFactory extends UserService {
 
 	public StringRequest requestIndexList(callbacks.MessageListener l) {
 		OptionalAccountResponse r = new OptionalAccountResponse(l);
-		OptionalAccountRequest request = new OptionalAccountRequest(r, session);
+		OptionalStockRequest request = new OptionalStockRequest(r, session);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}
@@ -507,7 +509,7 @@ public class StockRequestFactory extends UserService {
 	public StringRequest requestTradeInfo(InfoGetParameter p, callbacks.MessageListener l) {
 		// The response is given this factory as well as the listener, so it holds a reference to
 		// the singleton for the life of the request.
-		UserPredictionListResponse r = new UserPredictionListResponse(this, l);
+		PredictionListResponse r = new PredictionListResponse(this, l);
 		UserPredictionListRequest uplr = new UserPredictionListRequest(r, p, session);
 		RequestManager.getInstance(context).addRequest(uplr);
 		return uplr;
@@ -517,7 +519,7 @@ public class StockRequestFactory extends UserService {
 	 * Identical to requestTradeInfo except for the USE_CACHE_DATA_ONLY queueing style.
 	 */
 	public StringRequest requestTradeInfoCached(InfoGetParameter p, callbacks.MessageListener l) {
-		UserPredictionListResponse r = new UserPredictionListResponse(this, l);
+		PredictionListResponse r = new PredictionListResponse(this, l);
 		UserPredictionListRequest uplr = new UserPredictionListRequest(r, p, session);
 		RequestManager.getInstance(context).addRequestWithStyle(uplr, RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
 		return uplr;
@@ -530,7 +532,7 @@ public class StockRequestFactory extends UserService {
 
 		// The provider id is passed to both the response and the request, so the response can tell
 		// which provider a reply belongs to.
-		PredictionRankingResponse r = new PredictionRankingResponse(providerId, l);
+		PredictionRanksResponse r = new PredictionRanksResponse(providerId, l);
 		PredictionRankingRequest prr = new PredictionRankingRequest(r, providerId, session);
 
 		RequestManager.getInstance(context).addRequest(prr);
@@ -652,8 +654,8 @@ public class StockRequestFactory extends UserService {
 	}
 
 	public StringRequest requestStockChart(callbacks.MessageListener l, StockInfo stockInfo) {
-		StockProfileHandler handler = new StockProfileHandler(l);
-		StockProfileRequest request = new StockProfileRequest(handler, session, stockInfo);
+		OptionalStockListResponse2 handler = new OptionalStockListResponse2(l);
+		StockSearchRequest request = new StockSearchRequest(handler, session, stockInfo);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}
@@ -711,5 +713,118 @@ public class StockRequestFactory extends UserService {
 		GetWarningFrequencyRequest r=new GetWarningFrequencyRequest(handler,session);
 		RequestManager.getInstance(context).addRequest(r);
 		return r;
+	}
+
+	/**
+	 * The same factory under the getInstance name; the first caller's context is kept.
+	 */
+	public static StockRequestFactory getInstance(Context context) {
+		return getInstance4(context);
+	}
+
+	// The stock detail screen's requests, each by the reply it waits for: quote 30, extended
+	// info 358, handicap list 128, time-share 31, K-line 34, index K-line 127, handicap 32,
+	// transactions 33.
+	public StringRequest requestStockQuote(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockHistoryAlt(l, sp);
+	}
+
+	public StringRequest queryMarketInfo(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockHistoryAlt(l, sp);
+	}
+
+	public StringRequest requestExchangeInfo(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockKline(l, sp);
+	}
+
+	public StringRequest requestHandicapList(callbacks.MessageListener l, StockParameter sp) {
+		StockProfileHandler handler = new StockProfileHandler(l);
+		StockProfileRequest request = new StockProfileRequest(handler, session, sp);
+		RequestManager.getInstance(context).addRequest(request);
+		return request;
+	}
+
+	public StringRequest requestStockDetail(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockAlerts(l, sp);
+	}
+
+	public StringRequest requestStockData(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockAlerts(l, sp);
+	}
+
+	public StringRequest requestKline(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockOrders(l, sp);
+	}
+
+	public StringRequest requestStockDataAsync(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockOrders(l, sp);
+	}
+
+	public StringRequest requestIndexKline(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockRating(l, sp);
+	}
+
+	public StringRequest requestHandicap(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockBoard(l, sp);
+	}
+
+	public StringRequest requestTransactions(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockHoldings(l, sp);
+	}
+
+	public StringRequest requestTradeDetail(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockHoldings(l, sp);
+	}
+
+	/**
+	 * The market status the home screen loads first.
+	 */
+	public StringRequest requestStockData(callbacks.MessageListener l) {
+		return requestStockStatus(l);
+	}
+
+	// Adding or removing optional stocks: the reply is 29.
+	public StringRequest addOptionalStocks(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockParameter(l, sp);
+	}
+
+	public StringRequest updateOptionalStock(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockParameter(l, sp);
+	}
+
+	public StringRequest requestStockStatus(callbacks.MessageListener l, StockParameter sp) {
+		return requestStockParameter(l, sp);
+	}
+
+	public StringRequest requestMarketRankingFromCache(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+		return requestMarketRankingCached(obj, l, source);
+	}
+
+	public StringRequest requestMarketSortNoCache(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+		return requestMarketSort(obj, l, source);
+	}
+
+	public StringRequest requestHkMarketSort(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+		return requestMarketSort(obj, l, source);
+	}
+
+	public StringRequest requestHkMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+		return requestMarketSort(obj, l, source);
+	}
+
+	public StringRequest requestUsMarketSort(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+		return requestSortedQuotes(obj, l, source);
+	}
+
+	public StringRequest requestUsMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+		return requestSortedQuotes(obj, l, source);
+	}
+
+	public StringRequest requestHotIndustryTracked(callbacks.MessageListener l, HotIndustry hotIndustry, String source) {
+		return requestHotIndustry(l, hotIndustry, source);
+	}
+
+	public StringRequest requestWarningFrequencies(callbacks.MessageListener l) {
+		return requestStockTags(l);
 	}
 }

@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.busi.service;
 import callbacks.MessageListener;
 import android.content.Context;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.GetSubScribeTagParam;
 import com.ixsaren.jcstock.busi.POJO.SubscribeTagReqest;
 import com.ixsaren.jcstock.busi.network.tag.GetSubscribeTagRequest;

@@ -3,8 +3,8 @@ package com.ixsaren.jcstock.busi.service;
 import callbacks.MessageListener;
 import android.content.Context;
 
-import com.android.jcvolley.DefaultRetryPolicy;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.DeviceInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.UAInfo;
@@ -51,7 +51,7 @@ public class UserService implements MessageListener{
         }
     }
 
-    private static UserService instance;
+    protected static UserService instance;
 
     /**
      * Holds the values read from the "Setting" preferences. userType starts at 6, the same default
@@ -339,7 +339,7 @@ public class UserService implements MessageListener{
     public <T,T1> StringRequest postPaged(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method) {
         // Replies go through AsyncParsingListener, which carries the caller's id.
         AsyncParsingListener responseHandler = new AsyncParsingListener(listener, id, myclass, Object.class);
-        DualPostRequest request = new DualPostRequest<T>(sessionData, null, method, responseHandler , session);
+        DualPostRequest request = new DualPostRequest<T, Object>(sessionData, null, method, responseHandler , session);
         RequestManager.getInstance(context).addRequest(request);
         return request;
     }
@@ -349,21 +349,21 @@ public class UserService implements MessageListener{
         // service sends this platform until it is set again.
         session.setPlatform(platform);
         AsyncParsingListener responseHandler = new AsyncParsingListener(listener, id, myclass, Object.class);
-        DualPostRequest request = new DualPostRequest<T>(sessionData, null, method, responseHandler , session);
+        DualPostRequest request = new DualPostRequest<T, Object>(sessionData, null, method, responseHandler , session);
         RequestManager.getInstance(context).addRequest(request);
         return request;
     }
 
     public <T,T1> StringRequest postPagedCachedOnly(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method) {
         AsyncParsingListener responseHandler = new AsyncParsingListener(listener, id, myclass, Object.class);
-        DualPostRequest request = new DualPostRequest<T>(sessionData, null, method, responseHandler , session);
+        DualPostRequest request = new DualPostRequest<T, Object>(sessionData, null, method, responseHandler , session);
         RequestManager.getInstance(context).addRequestWithStyle(request, RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
         return request;
     }
 
     public <T,T1> StringRequest postPagedWithExtra(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method, String extra) {
         AsyncParsingListener responseHandler = new AsyncParsingListener(listener, id, myclass, Object.class);
-        DualPostRequest request = new DualPostRequest<T>(sessionData, null, method, responseHandler , session, extra);
+        DualPostRequest request = new DualPostRequest<T, Object>(sessionData, null, method, responseHandler , session, extra);
         RequestManager.getInstance(context).addRequest(request);
         return request;
     }
@@ -373,7 +373,7 @@ public class UserService implements MessageListener{
         // DualDataRequest with TradeFeatureFlags' default type.
         session.setPlatform(platform);
         AsyncParsingListener responseHandler = new AsyncParsingListener(listener, id, myclass, Object.class);
-        DualDataRequest request = new DualDataRequest<T>(sessionData, null, method, responseHandler , session, TradeFeatureFlags.getDefaultType());
+        DualDataRequest request = new DualDataRequest<T, Object>(sessionData, null, method, responseHandler , session, TradeFeatureFlags.getDefaultType());
         RequestManager.getInstance(context).addRequest(request);
         return request;
     }
@@ -390,6 +390,67 @@ public class UserService implements MessageListener{
         SingleDataRequest request = new SingleDataRequest<T>(sessionData, method,response, session, ApiUrls.getTradeBaseUrl());
         RequestManager.getInstance(context).addRequest(request);
         return request;
+    }
+
+    /**
+     * Reloads the device-side session fields after AppSession dropped its device id and info.
+     */
+    public void refresh() {
+        initSessionWithDevice();
+    }
+
+    /**
+     * The user detail request of UserService2, reached from the base service.
+     */
+    public StringRequest fetchUserDetail(int userId, MessageListener listener) {
+        return UserService2.getInstance6(context).fetchUserDetail(userId, listener);
+    }
+
+    /**
+     * App-host call with no body whose reply the screen tells apart by msg.url.
+     */
+    public <T,T1> StringRequest get(MessageListener listener, String method) {
+        return getWithoutBody(listener, method);
+    }
+
+    /**
+     * Account-host calls whose reply the screen tells apart by msg.url, like postWithAppKey.
+     */
+    public <T,T1> StringRequest post(T sessionData, Class<T1> myclass, MessageListener listener, String method) {
+        return postWithAppKey(sessionData, myclass, listener, method);
+    }
+
+    public <T,T1> StringRequest postForObject(T sessionData, Class<T1> myclass, MessageListener listener, String method) {
+        return postWithAppKey(sessionData, myclass, listener, method);
+    }
+
+    /**
+     * App-host call whose reply the screen tells apart by msg.url.
+     */
+    public <T,T1> StringRequest postForResult(T sessionData, Class<T1> myclass, MessageListener listener, String method) {
+        return getWithParam(sessionData, myclass, listener, method);
+    }
+
+    /**
+     * App-host calls answered with the caller's request code, like postPaged.
+     */
+    public <T,T1> StringRequest postWithRequestCode(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method) {
+        return postPaged(sessionData, myclass, listener, id, method);
+    }
+
+    public <T,T1> StringRequest postRequest(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method) {
+        return postPaged(sessionData, myclass, listener, id, method);
+    }
+
+    public <T,T1> StringRequest sendRequest(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method) {
+        return postPaged(sessionData, myclass, listener, id, method);
+    }
+
+    /**
+     * Like postPagedWithExtra: answered with the caller's request code, sent to the host given.
+     */
+    public <T,T1> StringRequest postToServer(T sessionData, Class<T1> myclass, int id, MessageListener listener, String method, String extra) {
+        return postPagedWithExtra(sessionData, myclass, listener, id, method, extra);
     }
 
 }

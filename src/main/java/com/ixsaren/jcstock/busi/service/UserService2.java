@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.busi.service;
 import android.content.Context;
 
 import callbacks.MessageListener;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.ChangeNotifienStateBean;
 import com.ixsaren.jcstock.busi.POJO.DeviceInfo;
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
@@ -28,9 +28,6 @@ import com.ixsaren.jcstock.busi.network.auth.FundAccountGlobalLoginRequest;
 import com.ixsaren.jcstock.busi.network.auth.GlobalLoginRequest;
 import com.ixsaren.jcstock.busi.network.auth.GlobalLoginRequest2;
 import com.ixsaren.jcstock.busi.network.auth.GlobalLoginResponse;
-import com.ixsaren.jcstock.busi.network.auth.ResetVerificationSmsRequest;
-import com.ixsaren.jcstock.busi.network.auth.StepLoginRequest;
-import com.ixsaren.jcstock.busi.network.auth.StepLoginResponse;
 import com.ixsaren.jcstock.busi.network.auth.TotalAccountInfoRequest;
 import com.ixsaren.jcstock.busi.network.exchange.FundAccountResponse;
 import com.ixsaren.jcstock.busi.network.exchange.FundsAccountRequest;
@@ -569,9 +566,9 @@ public class UserService2 extends UserService {
         if (loginParam != null && loginParam.getmCurRegisterStep() == 1) {
             userOperationType = 400;
         }
-        StepLoginResponse response = new StepLoginResponse(this, messageListener,
-                userOperationType, loginParam.getPassword());
-        StepLoginRequest request = new StepLoginRequest(response, loginParam, this.session);
+        GlobalLoginResponse response = new GlobalLoginResponse(this, messageListener,
+                loginParam.getPassword(), userOperationType);
+        GlobalLoginRequest2 request = new GlobalLoginRequest2(response, loginParam, this.session);
         this.getRequestManager().addRequest(request);
     }
 
@@ -723,7 +720,7 @@ public class UserService2 extends UserService {
     public StringRequest requestResetCode(GetVerifycode verifycode,MessageListener response)
     {
         HostDomainResponse responseHandler = new HostDomainResponse(response);
-        ResetVerificationSmsRequest resetVerificationSmsRequest = new ResetVerificationSmsRequest(responseHandler,verifycode,this.session);
+        com.ixsaren.jcstock.busi.network.auth.SendVerificationSmsRequest resetVerificationSmsRequest = new com.ixsaren.jcstock.busi.network.auth.SendVerificationSmsRequest(responseHandler,verifycode,this.session);
         this.getRequestManager().addRequest(resetVerificationSmsRequest);
         return resetVerificationSmsRequest;
     }
@@ -763,5 +760,62 @@ public class UserService2 extends UserService {
         PreferenceUtils.putPreference(context, "Setting", "usertype", this.session.getPlatform());
 
         initSessionWithDevice();
+    }
+
+    /**
+     * The same service under the getInstance name.
+     */
+    public static UserService2 getInstance(Context c) {
+        return getInstance6(c);
+    }
+
+    // The names the screens call for requests above: the user detail (8), the saved user info,
+    // the fund-account check, the open-account hotline, the code check of the forgotten-password
+    // flow and its code requests (the new API's /user/sendverificationsms, else /auth/sendverificationsms).
+    public StringRequest getUserInfo(int userId, MessageListener messageListener) {
+        return fetchUserDetail(userId, messageListener);
+    }
+
+    public StringRequest requestLoginInfo(int userId, MessageListener messageListener) {
+        return fetchUserDetail(userId, messageListener);
+    }
+
+    public StringRequest refreshUserInfo() {
+        return fetchUserInfo();
+    }
+
+    public StringRequest checkFundAccount(MessageListener response, FundAccout accout) {
+        return bindFundAccountWithCheck(response, accout);
+    }
+
+    public StringRequest getFundAccount(MessageListener response, FundAccout accout) {
+        return bindFundAccount(response, accout);
+    }
+
+    public StringRequest requestIdInfo(VerifyCode verifyCode, MessageListener messageListener) {
+        return submitOpenAccountCode(verifyCode, messageListener);
+    }
+
+    public StringRequest requestHotline(MessageListener messageListener) {
+        return requestOpenAccount(messageListener);
+    }
+
+    public StringRequest checkPhoneVerifyCode(MessageListener messageListener, User user, String token) {
+        return checkVerificationCode(messageListener, user, token);
+    }
+
+    public StringRequest getVerifyCode(GetVerifycode verifycode, MessageListener response) {
+        return requestRegisterCode(verifycode, response);
+    }
+
+    public StringRequest getPhoneVerifyCode(GetVerifycode verifycode, MessageListener response) {
+        return requestResetCode(verifycode, response);
+    }
+
+    /**
+     * Drops the cached replies, so the next requests go to the server.
+     */
+    public void clearCache() {
+        getRequestManager().clearCache();
     }
 }

@@ -91,6 +91,14 @@ public class ViewpointService extends UserService{
         return request;
     }
 
+    /**
+     * The same service under the getInstance name.
+     */
+    public static ViewpointService getInstance(Context context) {
+        return getViewpointInstance(context);
+    }
 
-
+    public RetryPostRequest submitViewpoint(Viewpoint viewpoint, MessageListener listener) {
+        return publishViewpoint(viewpoint, listener);
+    }
 }

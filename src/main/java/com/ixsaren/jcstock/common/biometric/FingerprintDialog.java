@@ -348,12 +348,12 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                     AppSession.getInstance().setUserScopedString("JCSTOCK_FINGERPRINT_PASSWORD", keyString);
                 } catch (IllegalBlockSizeException e) {
                     e.printStackTrace();
-                    com.wenming.library.save.imp.b_2.c("Fingerprint", "STATE_SUCCEED===" + e);
-                    com.wenming.library.save.imp.b_2.d("", "", "STATE_SUCCEED===" + e, "");
+                    com.wenming.library.save.imp.LogWriter.writeLog("Fingerprint", "STATE_SUCCEED===" + e);
+                    com.wenming.library.save.imp.LogWriter.writeLog("", "", "STATE_SUCCEED===" + e, "");
                 } catch (BadPaddingException e) {
                     e.printStackTrace();
-                    com.wenming.library.save.imp.b_2.c("Fingerprint", "STATE_SUCCEED===" + e);
-                    com.wenming.library.save.imp.b_2.d("", "", "STATE_SUCCEED===" + e, "");
+                    com.wenming.library.save.imp.LogWriter.writeLog("Fingerprint", "STATE_SUCCEED===" + e);
+                    com.wenming.library.save.imp.LogWriter.writeLog("", "", "STATE_SUCCEED===" + e, "");
                 }
                 fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_success_tips));
                 // A login request is sent only when the trade UI is showing and the dialog was not
@@ -382,8 +382,8 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                     fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_inner_error_tips));
                     okView.setVisibility(View.VISIBLE);
                     currentState = STATE_FAILED;
-                    com.wenming.library.save.imp.b_2.c("Fingerprint", "STATE_SUCCESS_UNLOCK===" + e);
-                    com.wenming.library.save.imp.b_2.d("", "", "STATE_SUCCESS_UNLOCK===" + e, "");
+                    com.wenming.library.save.imp.LogWriter.writeLog("Fingerprint", "STATE_SUCCESS_UNLOCK===" + e);
+                    com.wenming.library.save.imp.LogWriter.writeLog("", "", "STATE_SUCCESS_UNLOCK===" + e, "");
                 } catch (BadPaddingException e) {
                     e.printStackTrace();
                     FingerprintKeyStore fingerprintKeyStore = new FingerprintKeyStore(context);
@@ -392,8 +392,8 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                     fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_inner_error_tips2));
                     okView.setVisibility(View.VISIBLE);
                     currentState = STATE_FAILED_KEY_INVALIDATED;
-                    com.wenming.library.save.imp.b_2.c("Fingerprint", "STATE_SUCCESS_UNLOCK===" + e);
-                    com.wenming.library.save.imp.b_2.d("", "", "STATE_SUCCESS_UNLOCK===" + e, "");
+                    com.wenming.library.save.imp.LogWriter.writeLog("Fingerprint", "STATE_SUCCESS_UNLOCK===" + e);
+                    com.wenming.library.save.imp.LogWriter.writeLog("", "", "STATE_SUCCESS_UNLOCK===" + e, "");
                 }
                 break;
         }

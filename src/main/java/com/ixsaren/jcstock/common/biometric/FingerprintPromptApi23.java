@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.ui.verification.AuthCallback;
-import com.wenming.library.save.imp.b_2;
+import com.wenming.library.save.imp.LogWriter;
 
 /** 自定义指纹对话框 */
 @RequiresApi(23)
@@ -85,7 +85,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
                 getFingerprintManager(context).authenticate(cryptoObject, this.cancelSignal, 0, authCallback, null);
             } catch (Exception e) {
                 e.printStackTrace();
-                b_2.d("","","BiometricPromptApi23==="+e,"");
+                LogWriter.writeLog("","","BiometricPromptApi23==="+e,"");
             }
         } else {
             if (cryptoHelper.isKeyInvalidated()) {       // 如果指纹变化的话，先删除再重新开启验证
@@ -96,7 +96,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
                 getFingerprintManager(context).authenticate(cryptoObject, this.cancelSignal, 0, authCallback, null);
             } catch (Exception e) {
                 e.printStackTrace();
-                b_2.d("","","BiometricPromptApi23==="+e,"");
+                LogWriter.writeLog("","","BiometricPromptApi23==="+e,"");
             }
         }
     }

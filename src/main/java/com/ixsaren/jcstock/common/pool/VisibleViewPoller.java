@@ -193,7 +193,7 @@ public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeLi
 
     public void start() {
         if (intervalOverride == null) {
-            intervalMillis = AppSession.getInstance().getTradeRefreshFrequency() * 1000L;
+            intervalMillis = AppSession.getInstance().getRefreshFrequency() * 1000L;
         } else {
             intervalMillis = intervalOverride;
         }

@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.common.AesCrypto;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.StringUtils;
-import com.ixsaren.jcstock.view.text.IconSpan;
+import com.ixsaren.jcstock.view.text.CenterImageSpan;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;
@@ -280,7 +280,7 @@ public class ShareUtils {
 			}
 		}
 
-		_hangLotDesc.setSpan(new IconSpan(context, resid),
+		_hangLotDesc.setSpan(new CenterImageSpan(context, resid),
 				0, handLotDesc.length(),
 				android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		iconColView.setText(_hangLotDesc);

@@ -248,19 +248,19 @@ public class ChooseBankAdapter extends RecyclerView.Adapter {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.popwindow_deposit_bank_tips, null);
 
         BubbleLayout bubbleLayout = contentView.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_public_bubble_layout_bg)));
+        bubbleLayout.setBubbleColor(activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_public_bubble_layout_bg)));
 
         // Type 0 comes from the fee row and keeps the layout's own text. Type 1 comes from the FPS
         // title and sets the given tips.
         if(type == 0) {
-            bubbleLayout.g(DensityUtils.dp2px(activity, 121));
+            bubbleLayout.setArrowPosition(DensityUtils.dp2px(activity, 121));
         }else if (type == 1) {
             // A missing FPS address shows no popup at all, and the method returns before the
             // window is dimmed.
             if(tips == null) {
                 return;
             }
-            bubbleLayout.g(DensityUtils.dp2px(activity, 230));
+            bubbleLayout.setArrowPosition(DensityUtils.dp2px(activity, 230));
 
             TextView tipsView = contentView.findViewById(R.id.tv_tips);
             tipsView.setText(tips);

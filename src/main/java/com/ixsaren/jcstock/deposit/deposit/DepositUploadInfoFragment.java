@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.ixsaren.jcstock.BrowserActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -496,18 +496,18 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
             items.add(activity.getString(R.string.str_money_cash));
         }
 
-        b_2 pvOptions = new b_2.a_2(activity,
-                new b_2.b_3() {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(activity,
+                new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         onPickerSelected(type, items, options1);
 
                     }
-                }).l0("")
-                .Q(Gravity.CENTER).k0(Gravity.CENTER).d0(15).T(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_divider_lines))).a0(0).N(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.white))).i0(activity.getResources().getColor(ResourceUtils
-                .resolveColor(R.color.cor_public_title_bg))).j0(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_text_title))).O(activity.getResources().getColor(R.color.theme_color)).e0(activity.getResources().getColor(R.color.theme_color)).g0(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_topic_headings))).K(false).V("", "", "").J();
-        pvOptions.E(items);
-        pvOptions.v();
+                }).setTitleText("")
+                .setSubCalSize(Gravity.CENTER).setTitleSize(Gravity.CENTER).setContentTextSize(15).setDividerColor(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_divider_lines))).setBackgroundId(0).setBgColor(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.white))).setTitleBgColor(activity.getResources().getColor(ResourceUtils
+                .resolveColor(R.color.cor_public_title_bg))).setTitleColor(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_text_title))).setCancelColor(activity.getResources().getColor(R.color.theme_color)).setSubmitColor(activity.getResources().getColor(R.color.theme_color)).setTextColorCenter(activity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_topic_headings))).isCenterLabel(false).setLabels("", "", "").build();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     private void submitDeposit() {

@@ -181,8 +181,8 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 
                                 //load image
                                 RequestOptions options = new RequestOptions();
-                                options.x0(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
-                                options.y(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
+                                options.placeholder(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
+                                options.error(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
                                 // Each image is fetched twice: once by Glide for display, and once
                                 // as a file that the full-screen viewer and the modify page can
                                 // use.
@@ -268,8 +268,8 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 
                                 //load image
                                 RequestOptions options = new RequestOptions();
-                                options.x0(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
-                                options.y(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
+                                options.placeholder(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
+                                options.error(ResourceUtils.getThemedDrawable(R.drawable.jc_deout_record_cert_default));
                                 Glide.with(activity).load(AppUtils.getFileUrl("/file" + photoPaths[i])).apply(options).into(proofImages.get(i));
 
                                 //download image

@@ -99,12 +99,12 @@ public class DepositRecordFragment extends JCBaseFragment {
         RecordPagerAdapter pagerAdapter = new RecordPagerAdapter(getFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.d(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The first tab reports the deposit-record event; any other tab reports the
                 // withdrawal one.
-                if(tab.k()==0){
+                if(tab.getPosition()==0){
                     EventReporter.reportBatch(getTitleText(), "入金记录", null);
                 }else{
                     EventReporter.reportBatch(getTitleText(), "出金记录", null);
@@ -112,12 +112,12 @@ public class DepositRecordFragment extends JCBaseFragment {
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -296,7 +296,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
                     , null);
             SkinManager.getInstance().injectSkin(popView);
             BubbleLayout bubbleLayout = popView.findViewById(R.id.bubblelayout);
-            bubbleLayout.i(this.activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
+            bubbleLayout.setBubbleColor(this.activity.getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
             // -2 is WRAP_CONTENT for width and height, and true makes the popup focusable.
             this.statePopup = new PopupWindow(popView, -2, -2, true);
             // For recordType 2, the "in/out" option is labelled as "out".
@@ -469,7 +469,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             reqHead.setCode(this.stateCode);
             BrokerRequestService.getInstance(activity).queryDepositRecords(this, reqHead);
         } else {
-            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccountId());
+            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount2());
             reqHead.setTransferType(String.valueOf(this.recordType));
             reqHead.setCurrentPage(Integer.valueOf(1));
             reqHead.setPageSize(this.adapter.getCount() + 50);
@@ -491,7 +491,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             reqHead.setCode(this.stateCode);
             BrokerRequestService.getInstance(activity).queryDepositRecords(this, reqHead);
         } else {
-            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccountId());
+            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount2());
             reqHead.setTransferType(String.valueOf(this.recordType));
             reqHead.setCurrentPage(Integer.valueOf(1));
             reqHead.setPageSize(Integer.valueOf(50));
@@ -616,7 +616,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             reqHead.setCode(this.stateCode);
             BrokerRequestService.getInstance(activity).queryDepositRecords(this, reqHead);
         } else {
-            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccountId());
+            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount2());
             reqHead.setTransferType(String.valueOf(this.recordType));
             reqHead.setCurrentPage(Integer.valueOf(1));
             reqHead.setPageSize(Integer.valueOf(50));

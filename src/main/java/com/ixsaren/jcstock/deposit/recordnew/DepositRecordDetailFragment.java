@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixsaren.jcstock.FullScreenImageActivity;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -281,12 +281,12 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 						for(int i=0;i<proofImageViews.size();i++){
 							if(i<certs.length){
 								proofImageViews.get(i).setVisibility(View.VISIBLE);
-								h_2 options = new h_2();
-								options.x0(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default))
-										.y(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default));
-								f_2.B(activity).r(AppUtils.getFileUrl("/file" + certs[i]))
-										   .a(options)
-										   .j1(proofImageViews.get(i));
+								RequestOptions options = new RequestOptions();
+								options.placeholder(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default))
+										.error(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default));
+								Glide.with(activity).load(AppUtils.getFileUrl("/file" + certs[i]))
+										   .apply(options)
+										   .into(proofImageViews.get(i));
 								// Each image is both displayed and saved to a file. The saved file
 								// is what the full-screen view and modifying use.
 								downloadProof(AppUtils.getFileUrl("/file"+certs[i]), i);
@@ -369,12 +369,12 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 						for(int i=0;i<proofImageViews.size();i++){
 							if(i<certs.length){
 								proofImageViews.get(i).setVisibility(View.VISIBLE);
-								h_2 options = new h_2();
-								options.x0(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default))
-										.y(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default));
-								f_2.B(activity).r(AppUtils.getFileUrl("/file" + certs[i]))
-										  .a(options)
-										  .j1(proofImageViews.get(i));
+								RequestOptions options = new RequestOptions();
+								options.placeholder(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default))
+										.error(ResourceUtils.resolveDrawable(R.drawable.jc_deout_record_cert_default));
+								Glide.with(activity).load(AppUtils.getFileUrl("/file" + certs[i]))
+										  .apply(options)
+										  .into(proofImageViews.get(i));
 								downloadProof(AppUtils.getFileUrl("/file"+certs[i]), i);
 							}
 							else{

@@ -51,9 +51,9 @@ public class SupportBankListFragment extends BaseDelegateFragment<SupportBankCon
         if (LoadingViewManager.getInstance().getLoadingView(contentLayout) != null) {
             LoadingViewManager.getInstance().getLoadingView(contentLayout).setNoDataTextRes(R.string.str_no_exchange_records);
         }
-        refreshLayout.T(false);
-        refreshLayout.n0(false);
-        refreshLayout.u0(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         refreshLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.cor_public_divider_space));
     }
 
@@ -81,7 +81,7 @@ public class SupportBankListFragment extends BaseDelegateFragment<SupportBankCon
     public void setRefreshEnabled(boolean enabled) {
         // Refresh may be toggled before refreshLayout is assigned, so a null layout is skipped.
         if (refreshLayout != null) {
-            refreshLayout.b0(enabled);
+            refreshLayout.setEnableRefresh(enabled);
         }
     }
 }

@@ -64,14 +64,14 @@ public class DepositUsBindAdapter extends RecyclerView.Adapter {
     private void showTipsPopup(View v, int type, String text){
         View view = LayoutInflater.from(activity).inflate(R.layout.popwindow_deposit_bank_tips, null);
         BubbleLayout bubbleLayout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_bubble_layout_bg)));
+        bubbleLayout.setBubbleColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_bubble_layout_bg)));
         if (type == 0){
-            bubbleLayout.g(DensityUtils.dp2px(activity, 121f));
+            bubbleLayout.setArrowPosition(DensityUtils.dp2px(activity, 121f));
         }else if (type == 1){
             if (text == null){
                 return;
             }
-            bubbleLayout.g(DensityUtils.dp2px(activity, 230f));
+            bubbleLayout.setArrowPosition(DensityUtils.dp2px(activity, 230f));
             TextView tvTips = (TextView) view.findViewById(R.id.tv_tips);
             tvTips.setText(text);
         }

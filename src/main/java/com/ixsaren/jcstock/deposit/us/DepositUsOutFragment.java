@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -265,34 +265,34 @@ public class DepositUsOutFragment extends JCBaseFragment {
         if (depositBean.getListbankcard().length == 0) return;
         showLoading3();
         //条件选择器
-        b_2 pvCustomOptions = new b_2.a_2(activity, new b_2.b_3() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
 
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picker position doubles as the index into the raw card array used by
                 // submitWithdraw.
                 selectedBankIndex = options1;
                 DepositUsOutFragment.this.bankAccountView.setText(DepositUsOutFragment.this.bankCardList.get(options1));
             }
         })
-                .l0("")
-                .Q(20)
-                .k0(20)
-                .d0(15)
-                .T(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
-                .a0(0)
-                .N(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
-                .i0(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
-                .j0(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
-                .O(activity.getResources().getColor(R.color.theme_color))
-                .e0(activity.getResources().getColor(R.color.theme_color))
-                .g0(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
-                .K(false)
-                .V("", "", "")
-                .J();
-        pvCustomOptions.E(bankCardList);
-        pvCustomOptions.v();
+                .setTitleText("")
+                .setSubCalSize(20)
+                .setTitleSize(20)
+                .setContentTextSize(15)
+                .setDividerColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
+                .setBackgroundId(0)
+                .setBgColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
+                .setTitleBgColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
+                .setTitleColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
+                .setCancelColor(activity.getResources().getColor(R.color.theme_color))
+                .setSubmitColor(activity.getResources().getColor(R.color.theme_color))
+                .setTextColorCenter(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
+                .isCenterLabel(false)
+                .setLabels("", "", "")
+                .build();
+        pvCustomOptions.setPicker(bankCardList);
+        pvCustomOptions.show();
     }
 
     @Override

@@ -618,10 +618,10 @@ public class WithdrawFragment extends JCBaseFragment {
                     con.append(activity.getString(R.string.str_and));
                 }
             }
-            DialogHelper.showWithdrawCheckDialog(activity, new ConfirmDialog.OnConfirmListener() {
+            DialogHelper.showWithdrawCheckDialog(activity, new ConfirmDialog.OnButtonClickListener() {
 
                 @Override
-                public void onConfirm(ConfirmDialog dialog) {
+                public void onClick(ConfirmDialog dialog) {
                     onDialogConfirm(dialog);
                 }
             }, con.toString(), TradeDisplayUtils.getCurrencyNameForCode(activity, transferApply.getCurrency()));

@@ -47,7 +47,7 @@ public class CancelOrderPopup extends PopupWindow implements MessageListener, Vi
 
         account.setText(AppSession.getInstance().getBrokerAccountForMode(false).getAccount());
         stockName.setText(""+order.getName());
-        stockCode.setText(""+order.getCode()+ AppSession.normalizeExchangeCode(order.getExchange()));
+        stockCode.setText(""+order.getCode()+ AppSession.getExchangeLabel(order.getExchange()));
         // Remaining quantity is order quantity minus matched quantity, for example 1000 minus 400
         // shows "600.0". Both must be non-null because they are unboxed here.
         stockNum.setText(String.valueOf(order.getOrderqty().doubleValue() - order.getMatchqty().doubleValue()));

@@ -99,7 +99,7 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 		
 		
 		stockNameView.setText(""+status.getName());
-		stockCodeView.setText(status.getCode()+AppSession.normalizeExchangeCode(status.getExchange()));
+		stockCodeView.setText(status.getCode()+AppSession.getExchangeLabel(status.getExchange()));
 		// This test sorts the order into a plain buy or sell, a margin sell (flag 1, dir -1) or a
 		// close-position buy (flag 2, dir 2 is not used, dir 1). updateDisplay repeats the same
 		// test, so change both together. When the flag is 1 or 2, getDir() must be non-null

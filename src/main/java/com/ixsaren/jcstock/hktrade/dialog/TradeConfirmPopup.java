@@ -288,7 +288,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
             confirmButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.shape_0000_c5_ee2f21));
         }
         //盘前盘后
-        if (AppSession.supportsPremarket(marketBean.getExchange())) {
+        if (AppSession.isUsExchange(marketBean.getExchange())) {
             if (!tradeType.getKey().contains("MarketPrice")&&(!StockViewHelper.isOption(marketBean)) ) {
                 if (StringUtils.isEqual("4", stockOrder.getExtraType())) {
                     premarketLayout.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
         stockName.setText(stockTrade.getName());
         // The suffix comes from AppSession here, but from StockViewHelper in the other
         // constructors.
-        stockCode.setText(stockTrade.getCode() + AppSession.getExchangeSuffix(stockTrade.getExchange()));
+        stockCode.setText(stockTrade.getCode() + AppSession.getExchangeLabel(stockTrade.getExchange()));
 
         if (stockTrade.getDir() == 1) {// 卖出还股证和做空
             confirmButton.setText(activity.getString(R.string.str_st_confirm) + activity.getString(R.string.str_return_stock));

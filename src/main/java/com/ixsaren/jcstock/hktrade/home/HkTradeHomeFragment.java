@@ -472,7 +472,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         // updateTitle also saves the position and starts the first refresh.
         updateTitle(getSavedCardPosition());
 
-        cardPager.addOnPageChangeListener(new ViewPager.i_2() {
+        cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updateTitle(position);
@@ -604,7 +604,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         mainPager.setAdapter(pagerAdapter);
         // Switching tabs closes the other page's popup or menu. The positions page redraws its
         // table; the orders page is resized and reloads.
-        mainPager.setOnPageChangeListener(new ViewPager.i_2() {
+        mainPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -2076,7 +2076,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return pageFragments.get(position);
         }
     }
@@ -2094,7 +2094,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return cardFragments.get(position);
         }
 

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.ExchangeDetailActivity;
@@ -831,7 +831,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         com.zhy.changeskin.SkinManager.getInstance().injectSkin(view);
         statePopup = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         BubbleLayout layout = (BubbleLayout) view.findViewById(R.id.bubblelayout);
-        layout.i(getResources().getColor(ResourceUtils.getThemeResId(R.color.cor_pop_bg_white)));
+        layout.setBubbleColor(getResources().getColor(ResourceUtils.getThemeResId(R.color.cor_pop_bg_white)));
 
         view.findViewById(R.id.tv_state_all).setOnClickListener(new OnClickListener() {
             @Override

@@ -251,7 +251,7 @@ public class HkOrderAdapter extends BaseAdapter {
                     holder.timeText.setTextSize(12);
                 }
             } else {
-                holder.timeText.setText(orders.get(position).getCode()+ AppSession.normalizeExchangeCode(orders.get(position).getExchange()));
+                holder.timeText.setText(orders.get(position).getCode()+ AppSession.getExchangeLabel(orders.get(position).getExchange()));
             }
 
             // Column meaning depends on mode: mode 0 shows ordered and matched quantity; other

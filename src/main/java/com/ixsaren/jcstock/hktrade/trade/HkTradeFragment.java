@@ -248,7 +248,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 stock.setExchange(marketBean.getExchange());
                 tradePresenter.loadStockQuotes(stock, isModifyingOrder());
             }
-            int intervalSec = AppSession.getInstance().getTradeRefreshFrequency();
+            int intervalSec = AppSession.getInstance().getRefreshFrequency();
             if (intervalSec > 0) {
                 // An interval of 5 gives a 5000 ms delay.
                 mainHandler.postDelayed(this, intervalSec * 1000L);
@@ -1759,10 +1759,10 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         if (exchange == null) {
             return "";
         }
-        if (AppSession.isShExchange(exchange)) {
+        if (AppSession.isSeshExchange(exchange)) {
             return ".SH";
         }
-        if (AppSession.isSzExchange(exchange)) {
+        if (AppSession.isSeszExchange(exchange)) {
             return ".SZ";
         }
         if (AppSession.isHkExchange(exchange)) {
@@ -3494,7 +3494,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     }
 
     @Override
-    public void onLockShown() {
+    public void onLogout() {
         View view = lockView;
         if (view != null) {
             view.setVisibility(View.VISIBLE);
@@ -3797,7 +3797,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -202,7 +202,7 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 	@Override
 	public void onResume() {
 		super.onResume();
-		DelayLabelHelper.apply(delayView,market);
+		DelayLabelHelper.setDelayText(delayView,market);
 	}
 
 	@Override
@@ -256,7 +256,7 @@ public class FinancingStockListFragment extends JCBaseFragment implements Financ
 	public void showData(ArrayList<Map<String, String>> data) {
 			// US markets use the US stock-code preference; every other market uses the Hong Kong
 			// one.
-			boolean isShowCode = AppSession.isUsMarket(market)?UserPreferences.getInstance().isShowWatchlistUsStockCode():UserPreferences.getInstance().isShowWatchlistHkStockCode();
+			boolean isShowCode = AppSession.isUsExchange(market)?UserPreferences.getInstance().isShowWatchlistUsStockCode():UserPreferences.getInstance().isShowWatchlistHkStockCode();
 			adapter.setItemsWithKeyOrder(data, isShowCode);
 	}
 

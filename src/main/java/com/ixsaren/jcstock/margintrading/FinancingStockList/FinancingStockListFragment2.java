@@ -129,7 +129,7 @@ public class FinancingStockListFragment2 extends JCBaseFragment implements  Fina
     @Override
     public void refreshDelayText() {
         super.refreshDelayText();
-        DelayLabelHelper.setDelayLabel(delayText, market);
+        DelayLabelHelper.setDelayText(delayText, market);
     }
 
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import callbacks.MessageHandler;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.FinancingStockInfo;
 import com.ixsaren.jcstock.busi.POJO.FinancingStockList;
 import com.ixsaren.jcstock.busi.POJO.GetFinancingParam;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import callbacks.MessageHandler;
 import callbacks.MessageListener;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.FinancingStockInfo;
 import com.ixsaren.jcstock.busi.POJO.GetFinancingParam;
 import com.ixsaren.jcstock.busi.POJO.TMessage;

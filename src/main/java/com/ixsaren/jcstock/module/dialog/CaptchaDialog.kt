@@ -40,20 +40,20 @@ class CaptchaDialog : TranslucentDialog {
         setCancelable(true)
         // The back key dismisses the dialog, but a tap outside it does not.
         setCanceledOnTouchOutside(false)
-        _binding.captcha.setCaptchaListener(object : Captcha.f_2 {
-            override fun a(index: Int): String? {
+        _binding.captcha.setCaptchaListener(object : Captcha.CaptchaListener {
+            override fun onFailed(index: Int): String? {
                 // The follow-up runs 1500 ms later on the view's queue rather than inside this
                 // callback.
-                _binding.captcha.postDelayed({ _binding.captcha.r(false) }, 1500L)
+                _binding.captcha.postDelayed({ _binding.captcha.reset(false) }, 1500L)
                 return ResourceUtils.resolveString(R.string.str_verify_failure)
             }
 
-            override fun b(): String? {
-                _binding.captcha.postDelayed({ _binding.captcha.r(true) }, 1500L)
+            override fun onMaxFailed(): String? {
+                _binding.captcha.postDelayed({ _binding.captcha.reset(true) }, 1500L)
                 return ResourceUtils.resolveString(R.string.str_captcha_tips1)
             }
 
-            override fun c(time: Long): String? {
+            override fun onAccess(time: Long): String? {
                 // onVerified fires 1500 ms after this callback, and only when a listener was
                 // passed to the constructor.
                 _binding.captcha.postDelayed({ onDialogListener?.onVerified() }, 1500L)

@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.module.ipo
 
 import android.os.Bundle
 import android.view.KeyEvent
-import com.android.base.develop.ui.FragmentUtils
+import com.android.base.develop.ui.FragmentHelper
 import com.ixsaren.jcstock.module.BaseWrapperActivity
 import com.ixsaren.jcstock.module.ipo.view.IpoRecordListView
 import me.jessyan.autosize.internal.CancelAdapt
@@ -15,7 +15,7 @@ class IPOStockRecordActivity : BaseWrapperActivity<IpoRecordListView>(), IpoReco
             setCallBack(this@IPOStockRecordActivity)
         }
         // Throws if getWrapperView() returns null, because containerId is forced with !!.
-        FragmentUtils.addFragment(obtainFragmentManager(), getWrapperView()?.containerId!!, IPOStockRecordFragment::class.java)
+        FragmentHelper.addFragment(obtainFragmentManager(), getWrapperView()?.containerId!!, IPOStockRecordFragment::class.java)
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?) {

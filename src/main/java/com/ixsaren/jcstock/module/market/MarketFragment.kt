@@ -29,7 +29,7 @@ class MarketFragment : BaseFragment<MarketView>() , MarketView.Listener , Cancel
      * search closed.
      */
     private fun onSearchResult(result: ActivityResult) {
-        result.b()
+        result.getResultCode()
         SearchActivity2.onSearchClosed()
     }
 

@@ -86,51 +86,51 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
      * Both banners get the same configuration and differ only in the bound view.
      */
     private void setupBanners() {
-          binding.bannerView.f0(getLifecycle())
-                    .Q(false)
-                    .U(2)
-                    .V(ResourceUtils.resolveColor( R.color.transparent),ResourceUtils.resolveColor( R.color.transparent))
-                    .I(new ViewPager2.OnPageChangeCallback() {
+          binding.bannerView.setLifecycleRegistry(getLifecycle())
+                    .setAutoPlay(false)
+                    .setIndicatorSlideMode(2)
+                    .setIndicatorSliderColor(ResourceUtils.resolveColor( R.color.transparent),ResourceUtils.resolveColor( R.color.transparent))
+                    .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                         @Override
                         public void onPageSelected( int position ) {
                             super.onPageSelected( position );
                             LogUtils.logError("position:$position");
                         }
                     })
-                    .O(new BannerDecoration(
+                    .setAdapter(new BannerDecoration(
                             (int) ResourceUtils.resolveDimension( R.dimen.dimen_5),
                             getHostContext()
                     ))
-                    .k0(2)
-                    .j0(
+                    .setPageStyle(2)
+                    .setPageMargin(
                             (int) ResourceUtils.resolveDimension( R.dimen.dimen_5)
                     )
-                   .p0(
+                   .setRevealWidth(
                     0,
                            (int)
                             ResourceUtils.resolveDimension( R.dimen.dimen_70)
             );
 
-        binding.bannerViewBottom.f0(getLifecycle())
-                .Q(false)
-                .U(2)
-                .V(ResourceUtils.resolveColor( R.color.transparent),ResourceUtils.resolveColor( R.color.transparent))
-                .I(new ViewPager2.OnPageChangeCallback() {
+        binding.bannerViewBottom.setLifecycleRegistry(getLifecycle())
+                .setAutoPlay(false)
+                .setIndicatorSlideMode(2)
+                .setIndicatorSliderColor(ResourceUtils.resolveColor( R.color.transparent),ResourceUtils.resolveColor( R.color.transparent))
+                .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected( int position ) {
                         super.onPageSelected( position );
                         LogUtils.logError( "position:$position");
                     }
                 })
-                .O(new BannerDecoration(
+                .setAdapter(new BannerDecoration(
                         (int) ResourceUtils.resolveDimension( R.dimen.dimen_5),
                         getHostContext()
                 ))
-                .k0(2)
-                .j0(
+                .setPageStyle(2)
+                .setPageMargin(
                         (int) ResourceUtils.resolveDimension( R.dimen.dimen_5)
                 )
-                .p0(
+                .setRevealWidth(
                         0,
                         (int)
                         ResourceUtils.resolveDimension( R.dimen.dimen_70)
@@ -170,7 +170,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
 
         // One channel value hides the bookmark entry. The comparison ignores case, and a null
         // channel leaves the entry visible.
-        if("MYHUAWEI".equalsIgnoreCase(AppSession.getInstance().getTradeRefreshFrequencyOrChannel())) {
+        if("MYHUAWEI".equalsIgnoreCase(AppSession.getInstance().getUmengChannel())) {
             binding.layoutBottom.bookmarkItem.setVisibility(View.GONE);
         }else {
             binding.layoutBottom.bookmarkItem.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
     private void onCancelConfirm(ConfirmDialog dialog) {
         if(getHostContext() instanceof MainActivity)
         {
-            ((MainActivity)getHostContext()).onAccountInvalid();
+            ((MainActivity)getHostContext()).logout();
         }
     }
 
@@ -206,7 +206,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
     private void onUpgradeConfirm(ConfirmDialog dialog) {
         if(getHostContext() instanceof MainActivity)
         {
-            ((MainActivity)getHostContext()).onAccountInvalid();
+            ((MainActivity)getHostContext()).logout();
         }
     }
     private void showBanners(AdvertisementBean advertisementBean) {
@@ -220,12 +220,12 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
         binding.bannerViewBottom.setVisibility(View.GONE);
         if(TextUtils.equals(advertisementBean.getAdPositionSeq(),"mineTop")){
             binding.bannerView.setVisibility(View.VISIBLE);
-            binding.bannerView.k(advertisementBean.getItem());
-            binding.bannerView.J();
+            binding.bannerView.create(advertisementBean.getItem());
+            binding.bannerView.startLoop();
         }else if(TextUtils.equals(advertisementBean.getAdPositionSeq(),"mineBottom")){
             binding.bannerViewBottom.setVisibility(View.VISIBLE);
-            binding.bannerViewBottom.k(advertisementBean.getItem());
-            binding.bannerViewBottom.J();
+            binding.bannerViewBottom.create(advertisementBean.getItem());
+            binding.bannerViewBottom.startLoop();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.module.orders
 
-import adapters.OrderStatusAdapter
+import orderstatus.OrderStatusAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import callbacks.MessageListener
 import app.ui.ToastHelper
 import com.android.base.develop.utils.other.ResourceUtils
-import com.android.jcvolley.toolbox.StringRequest
+import com.android.volley.toolbox.StringRequest
 import com.base.view.OrderSelectButton
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.TMessage

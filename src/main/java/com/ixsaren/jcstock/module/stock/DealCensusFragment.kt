@@ -43,7 +43,7 @@ class DealCensusFragment : JCBaseFragment() {
         binding.pieChart.setHoleColor(ResourceUtils.resolveColor(R.color.white))
         binding.pieChart.setDescription(null)
 
-        binding.pieChart.getLegend().g(false)
+        binding.pieChart.getLegend().setEnabled(false)
         // The hole and transparent circle share one radius, so no translucent ring shows around
         // the hole.
         binding.pieChart.setHoleRadius(35.3f)
@@ -128,13 +128,13 @@ class DealCensusFragment : JCBaseFragment() {
         values.add(PieEntry(deal.getOrderMid().toFloat()))
 
         val dataSet = PieDataSet(values, "")
-        dataSet.y1(
+        dataSet.setColors(
             resources.getColor(R.color.cor_public_rise),
             resources.getColor(R.color.cor_public_fall),
             resources.getColor(R.color.cor_8993A9),
         )
         val data = PieData(dataSet)
-        data.J(false)
+        data.setDrawValues(false)
         binding.pieChart.setData(data)
         // Forces a redraw so the new data shows at once.
         binding.pieChart.invalidate()

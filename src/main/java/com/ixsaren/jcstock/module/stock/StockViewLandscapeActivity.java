@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.base.develop.utils.other.ResourceUtils;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsaren.jcstock.HandicapItem;
 import com.ixsaren.jcstock.JCFragmentActivity;
@@ -294,7 +294,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                 handicapTimeList.setVisibility(View.VISIBLE);
             } else if (!GlobalState.isUsLevel2() && AppSession.isUsExchange(exchange)) {
                 handicapLayout.setVisibility(View.GONE);
-            } else if (AppSession.isAShareExchange(exchange)) {
+            } else if (AppSession.isHkConnectExchange(exchange)) {
                 handicapLayout.setVisibility(View.VISIBLE);
                 stockDetailDivider.setVisibility(View.GONE);
                 handicapTimeList.setVisibility(View.GONE);
@@ -496,11 +496,11 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             if (tempLevelKick != null && tempLevelKick == 1) {
                 if (!AppSession.getInstance().isKickUserAllLevel2()) {
                     AppSession.getInstance().setKickUserAllLevel2(true);
-                    DialogHelper.showCachedDialog(context, level2KickTips == null ? getString(R.string.str_level2_kick_tips) : level2KickTips, new View.OnClickListener() {
+                    DialogHelper.createSingleKnowDialog(context, level2KickTips == null ? getString(R.string.str_level2_kick_tips) : level2KickTips, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DialogHelper.cachedDialog.dismiss();
-                            DialogHelper.cachedDialog = null;
+                            DialogHelper.knowDialog.dismiss();
+                            DialogHelper.knowDialog = null;
                             refreshExchangeViews(getStockFormat(), getExchange(), getLastTime());
                         }
                     });
@@ -989,11 +989,11 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             if (hBean.getLevel2_kick() == 1) {
                 if (!AppSession.getInstance().isKickUserAllLevel2()) {
                     AppSession.getInstance().setKickUserAllLevel2(true);
-                    DialogHelper.showCachedDialog(context, hBean.getLevel2_kick_num_str(), new View.OnClickListener() {
+                    DialogHelper.createSingleKnowDialog(context, hBean.getLevel2_kick_num_str(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DialogHelper.cachedDialog.dismiss();
-                            DialogHelper.cachedDialog = null;
+                            DialogHelper.knowDialog.dismiss();
+                            DialogHelper.knowDialog = null;
                             refreshExchangeViews(getStockFormat(), getExchange(), getLastTime());
                         }
                     });

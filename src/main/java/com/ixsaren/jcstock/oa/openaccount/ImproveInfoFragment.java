@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bigkoo.pickerview.b_2;
-import com.bigkoo.pickerview.d_2;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.openaccount.IDInfo;
 import com.ixsaren.jcstock.busi.POJO.openaccount.IDInfoDetail;
@@ -43,8 +43,8 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     private TextView tvErrorTips;
     private LinearLayout llSex;
     private LinearLayout llBirthday;
-    private d_2 birthdayPicker;
-    private b_2 sexPicker;
+    private TimePickerView birthdayPicker;
+    private OptionsPickerView sexPicker;
     IDInfo idInfo;
     private Activity activity5 = null;
     private ArrayList<String> genderOptions = new ArrayList<>();
@@ -167,30 +167,30 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     private void initSexPicker() {
-        b_2.a_2 sexPickerBuilder = new b_2.a_2(activity5, new b_2.b_3() {
+        OptionsPickerView.Builder sexPickerBuilder = new OptionsPickerView.Builder(activity5, new OptionsPickerView.OnOptionsSelectListener() {
             // v is cast to EditText, and options1 indexes genderOptions, so it must be 0 or 1.
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 EditText editText = (EditText) v;
                 editText.setText(genderOptions.get(options1));
             }
         })
-                .l0(activity5.getResources().getString(R.string.str_sex))
-                .Q(Gravity.CENTER)
-                .k0(Gravity.CENTER)
-                .d0(15)
-                .T(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
-                .a0(0)
-                .N(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
-                .i0(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
-                .j0(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
-                .O(activity5.getResources().getColor(R.color.theme_color))
-                .e0(activity5.getResources().getColor(R.color.theme_color))
-                .g0(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)))
-                .K(false)
-                .V("", "", "");
-        sexPicker = sexPickerBuilder.J();
-        sexPicker.E(genderOptions);
+                .setTitleText(activity5.getResources().getString(R.string.str_sex))
+                .setSubCalSize(Gravity.CENTER)
+                .setTitleSize(Gravity.CENTER)
+                .setContentTextSize(15)
+                .setDividerColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
+                .setBackgroundId(0)
+                .setBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
+                .setTitleBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
+                .setTitleColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
+                .setCancelColor(activity5.getResources().getColor(R.color.theme_color))
+                .setSubmitColor(activity5.getResources().getColor(R.color.theme_color))
+                .setTextColorCenter(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)))
+                .isCenterLabel(false)
+                .setLabels("", "", "");
+        sexPicker = sexPickerBuilder.build();
+        sexPicker.setPicker(genderOptions);
     }
 
     private void initBirthdayPicker() {
@@ -204,25 +204,25 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
 
         // The callback casts v to EditText, so this picker must only be opened with an EditText
         // such as etBirth.
-        d_2.a_2 birthDayPickerBuilder = new d_2.a_2(activity5, (date, v) -> {
+        TimePickerView.Builder birthDayPickerBuilder = new TimePickerView.Builder(activity5, (date, v) -> {
             EditText editText = (EditText) v;
             editText.setText(formatDate(date));
         })
-                .p0(new boolean[]{true, true, true, false, false, false})
-                .a0("", "", "", "", "", "")
-                .Y(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
-                .V(Gravity.CENTER)
-                .n0(Gravity.CENTER)
-                .g0(Gravity.CENTER)
-                .W(selectedDate)
-                .e0(startDate, endDate)
-                .S(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
-                .l0(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
-                .m0(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
-                .T(activity5.getResources().getColor(R.color.theme_color))
-                .h0(activity5.getResources().getColor(R.color.theme_color))
-                .j0(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)));
-        birthdayPicker = birthDayPickerBuilder.M();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
+                .setSubCalSize(Gravity.CENTER)
+                .setTitleSize(Gravity.CENTER)
+                .setContentSize(Gravity.CENTER)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
+                .setTitleBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
+                .setTitleColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
+                .setCancelColor(activity5.getResources().getColor(R.color.theme_color))
+                .setSubmitColor(activity5.getResources().getColor(R.color.theme_color))
+                .setTextColorCenter(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)));
+        birthdayPicker = birthDayPickerBuilder.build();
     }
 
     /**
@@ -470,12 +470,12 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
                 // previous selection.
                 if (!etSex.getText().toString().equals("")) {
                     if (etSex.getText().toString().equals(activity5.getResources().getString(R.string.str_gender_female))) {
-                        sexPicker.H(1);
+                        sexPicker.setSelectOptions(1);
                     } else if (etSex.getText().toString().equals(activity5.getResources().getString(R.string.str_gender_male))) {
-                        sexPicker.H(0);
+                        sexPicker.setSelectOptions(0);
                     }
                 }
-                sexPicker.w(etSex);
+                sexPicker.show(etSex);
             }
         } else if (i == R.id.ll_birthday) {
             if (birthdayPicker != null) {
@@ -493,11 +493,11 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
                         // 0-based, so "1990-07-15" becomes set(1990, 6, 15).
                         calendar.set(Integer.valueOf(dates[0]), Integer.valueOf(dates[1]) - 1, Integer.valueOf(dates[2]));
 
-                        birthdayPicker.C(calendar);
+                        birthdayPicker.setDate(calendar);
                     }
                 } catch (Exception e) {
                 }
-                birthdayPicker.w(etBirth);
+                birthdayPicker.show(etBirth);
             }
         } else {
             super.onClick(v);

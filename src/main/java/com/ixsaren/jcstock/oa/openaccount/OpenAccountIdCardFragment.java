@@ -567,10 +567,10 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
                 tips = getString(R.string.str_request_camera_permission_tip);
 
             new AppSettingsDialog.Builder(this)
-                    .k(R.string.str_tips)
-                    .h(tips)
-                    .a()
-                    .d();
+                    .setTitle(R.string.str_tips)
+                    .setRationale(tips)
+                    .build()
+                    .show();
         }
     }
 
@@ -887,14 +887,14 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         } else {
             // A side whose image already exists on the server is re-fetched and re-encoded, so the
             // request always carries both sides and the head photo.
-            uploadImages.setFront(ImageEncoder.encodeToBase64(imageLoader, frontImageUrl));
-            uploadImages.setIdHeadPhoto(ImageEncoder.encodeToBase64(imageLoader, headPhotoUrl));
+            uploadImages.setFront(ImageEncoder.encodeImage(imageLoader, frontImageUrl));
+            uploadImages.setIdHeadPhoto(ImageEncoder.encodeImage(imageLoader, headPhotoUrl));
         }
 
         if (!backUploaded) {
             uploadImages.setReverse(detailInfo.getBackImage());
         } else {
-            uploadImages.setReverse(ImageEncoder.encodeToBase64(imageLoader, backImageUrl));
+            uploadImages.setReverse(ImageEncoder.encodeImage(imageLoader, backImageUrl));
         }
 
         // No request is sent when both sides are already on the server.

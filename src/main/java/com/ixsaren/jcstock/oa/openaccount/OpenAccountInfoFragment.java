@@ -583,15 +583,15 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 applyPickedItem(pickerType, options, options1);
             }
-        }).l0("").Q(Gravity.CENTER).k0(Gravity.CENTER).d0(15).T(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_divider_lines))).a0(0)
-                .N(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.white))).i0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_title_bg)))
-                .j0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_text_title))).O(hostActivity.getResources().getColor(R.color.theme_color)).e0(hostActivity.getResources().getColor(R.color.theme_color))
-                .g0(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_topic_headings)))
-                .K(false).V("", "", "");
+        }).setTitleText("").setSubCalSize(Gravity.CENTER).setTitleSize(Gravity.CENTER).setContentTextSize(15).setDividerColor(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_divider_lines))).setBackgroundId(0)
+                .setBgColor(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.white))).setTitleBgColor(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_title_bg)))
+                .setTitleColor(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_text_title))).setCancelColor(hostActivity.getResources().getColor(R.color.theme_color)).setSubmitColor(hostActivity.getResources().getColor(R.color.theme_color))
+                .setTextColorCenter(hostActivity.getResources().getColor(ResourceUtils.resolveColor(R.color.cor_public_topic_headings)))
+                .isCenterLabel(false).setLabels("", "", "");
 
-        OptionsPickerView pvOptions = builder.J();
-        pvOptions.E(options);
-        pvOptions.v();
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setPicker(options);
+        pvOptions.show();
     }
 
     private void uploadAddressPhoto() {
@@ -1004,7 +1004,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                 tip = getString(R.string.str_request_camera_permission_tip);
             }
             new AppSettingsDialog.Builder(this)
-                    .k(R.string.str_tips).h(tip)
+                    .setTitle(R.string.str_tips).setRationale(tip)
                     .build()
                     .show();
         }

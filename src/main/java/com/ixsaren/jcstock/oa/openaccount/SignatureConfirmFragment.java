@@ -109,7 +109,7 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    String base64Data = ImageEncoder.encodeBitmap((Bitmap.createBitmap(AppGlobals.cachedBitmap)));
+                    String base64Data = ImageEncoder.encode((Bitmap.createBitmap(AppGlobals.cachedBitmap)));
                     verifyCode.setPhoto(base64Data);
                 } catch (Exception ex) {
                 }

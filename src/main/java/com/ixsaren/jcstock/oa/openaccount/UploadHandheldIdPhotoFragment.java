@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import com.ixsaren.jcstock.R;
 
@@ -65,7 +65,7 @@ import com.ixsaren.jcstock.R;
  * the detected picture (type "2") before opening SignatureFragment. hasUploadedPhoto, livePassed
  * and liveConfirmed record which of these stages are done.
  */
-public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment implements View.OnClickListener, c_2.a_2 {
+public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     private Activity hostActivity = null;
     private ProgressDialog progressDialog = null;
     LinearLayout sampleLayout;
@@ -172,11 +172,11 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     }
 
     private boolean hasCameraPermission() {
-        return c_2.a(getContext(), Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA);
     }
 
     private boolean hasStoragePermission() {
-        return c_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void initStepGrid() {
@@ -516,12 +516,12 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         }
     }
 
-    @pub.devrel.easypermissions.a_2(CAMERA_PERMISSION_REQUEST)
+    @pub.devrel.easypermissions.AfterPermissionGranted(CAMERA_PERMISSION_REQUEST)
     public void goOpenCameraTask() {
         // Camera permission is checked first, then storage, and only then does the camera open. A
         // missing permission is requested and the method returns.
         if (!hasCameraPermission()) {
-            c_2.h(this,
+            EasyPermissions.requestPermissions(this,
                     getString(R.string.str_request_camera_permission_tip),
                     CAMERA_PERMISSION_REQUEST,
                     Manifest.permission.CAMERA);
@@ -530,12 +530,12 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         goOpenFileTask();
     }
 
-    @pub.devrel.easypermissions.a_2(FILE_PERMISSION_REQUEST)
+    @pub.devrel.easypermissions.AfterPermissionGranted(FILE_PERMISSION_REQUEST)
     public void goOpenFileTask() {
         if (hasStoragePermission()) {
             openCamera();
         } else {
-            c_2.h(this,
+            EasyPermissions.requestPermissions(this,
                     getString(R.string.str_request_file_permission_tip),
                     FILE_PERMISSION_REQUEST,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -633,30 +633,30 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     @Override
     public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void V(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // When c_2.n holds for these perms, a settings dialog shows the tip that matches the
         // request code. Any code other than FILE_PERMISSION_REQUEST gets the camera tip.
-        if (c_2.n(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             String msg;
             if (requestCode == FILE_PERMISSION_REQUEST) {
                 msg = getString(R.string.str_request_file_permission_tip);
             } else {
                 msg = getString(R.string.str_request_camera_permission_tip);
             }
-            new AppSettingsDialog.b_2(this)
-                    .k(R.string.str_tips)
-                    .h(msg)
-                    .a()
-                    .d();
+            new AppSettingsDialog.Builder(this)
+                    .setTitle(R.string.str_tips)
+                    .setRationale(msg)
+                    .build()
+                    .show();
         }
     }
 
     @Override
-    public void A1(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 }

@@ -145,7 +145,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
                 String permission = permissions[index];
                 // granted turns false at the first result other than 0 and never returns to true,
                 // so one denial fails the whole check.
-                if (granted && androidx.core.content.ContextCompat.d(this.activity, permission) == 0) {
+                if (granted && androidx.core.content.ContextCompat.checkSelfPermission(this.activity, permission) == 0) {
                     granted = true;
                 } else {
                     granted = false;
@@ -284,7 +284,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     }
 
     @Override
-    public void A1(int code, List<String> perms) {
+    public void onPermissionsGranted(int code, List<String> perms) {
     }
 
     /**
@@ -292,10 +292,10 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
      * do nothing here.
      */
     @Override
-    public void V(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            AppSettingsDialog dialog = (new AppSettingsDialog.Builder(this)).k(R.string.str_tips).g(R.string.str_request_video_permission_tip).build();
-            dialog.d();
+            AppSettingsDialog dialog = (new AppSettingsDialog.Builder(this)).setTitle(R.string.str_tips).setRationale(R.string.str_request_video_permission_tip).build();
+            dialog.show();
         }
 
     }
@@ -376,8 +376,8 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
             // At targetSdk 23 or lower no runtime prompt is made, and the user is sent to app
             // settings instead.
             if (this.getTargetSdkVersion() <= 23) {
-                AppSettingsDialog dialog = (new AppSettingsDialog.Builder(this)).k(R.string.str_tips).e(R.string.str_oa_go_setting).g(R.string.str_request_video_permission_tip_1).build();
-                dialog.d();
+                AppSettingsDialog dialog = (new AppSettingsDialog.Builder(this)).setTitle(R.string.str_tips).setPositiveButton(R.string.str_oa_go_setting).setRationale(R.string.str_request_video_permission_tip_1).build();
+                dialog.show();
             } else {
                 EasyPermissions.requestPermissions(this, this.getString(R.string.str_request_video_permission_tip), 20002, this.permissions);
             }

@@ -50,8 +50,8 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
         this.waitQueueText = getView().findViewById(R.id.tv_waitqueue);
 
         this.bubbleLayout = getView().findViewById(R.id.bubblelayout);
-        bubbleLayout.k(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_layout_divide)));
-        bubbleLayout.i(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
+        bubbleLayout.setStrokeColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_layout_divide)));
+        bubbleLayout.setBubbleColor(activity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
 
         this.tipsText = getView().findViewById(R.id.tv_tips);
         this.footer = getView().findViewById(R.id.v_footer);

@@ -243,12 +243,12 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
                 // Empty or unrecognised text leaves the picker on its current row.
                 if (!sexEdit.getText().toString().equals("")) {
                     if(sexEdit.getText().toString().equals(activity.getResources().getString(R.string.str_gender_female))){
-                        pvSex.H(1);
+                        pvSex.setSelectOptions(1);
                     }else if (sexEdit.getText().toString().equals(activity.getResources().getString(R.string.str_gender_male))){
-                        pvSex.H(0);
+                        pvSex.setSelectOptions(0);
                     }
                 }
-                pvSex.w(sexEdit);
+                pvSex.show(sexEdit);
             }
         } else if(v.getId() == R.id.ll_birthday) {
             if(pvTime != null) {
@@ -260,11 +260,11 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
                         String[] birth = birthEdit.getText().toString().split("-");
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Integer.valueOf(birth[0]), Integer.valueOf(birth[1]) - 1, Integer.valueOf(birth[2]));
-                        pvTime.C(calendar);
+                        pvTime.setDate(calendar);
                     } catch (Exception e) {
                     }
                 }
-                pvTime.w(birthEdit);
+                pvTime.show(birthEdit);
             }
         } else {
             super.onClick(v);
@@ -280,11 +280,11 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
                                                      View v) {
                         ((EditText)v).setText(options.get(options1));
                     }
-                }).l0(activity.getResources().getString(R.string.str_sex)).Q(17).k0(17).d0(15).T(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines))).a0(0).N(activity.getResources().getColor(ResourceUtils.getColorId(R.color.white))).i0(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_title_bg))).j0(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_title))).O(activity.getResources().getColor(R.color.theme_color)).e0(activity.getResources().getColor(R.color.theme_color)).g0(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_topic_headings))).K(false)
-                        .V("", "", "").J();
+                }).setTitleText(activity.getResources().getString(R.string.str_sex)).setSubCalSize(17).setTitleSize(17).setContentTextSize(15).setDividerColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines))).setBackgroundId(0).setBgColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.white))).setTitleBgColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_title_bg))).setTitleColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_title))).setCancelColor(activity.getResources().getColor(R.color.theme_color)).setSubmitColor(activity.getResources().getColor(R.color.theme_color)).setTextColorCenter(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_topic_headings))).isCenterLabel(false)
+                        .setLabels("", "", "").build();
 
         pvSex = pvOptions;
-        pvSex.E(options);
+        pvSex.setPicker(options);
     }
 
     private void initBirthdayPicker() {
@@ -303,14 +303,14 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
                 ((EditText)v).setText(formatDate(date));
             }
         })
-                .p0(new boolean[]{true, true, true, false, false, false})
-                .a0("", "", "", "", "", "")
-                .Y(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines)))
-                .V(Gravity.CENTER)
-                .n0(17).g0(17)
-                .W(selectedDate)
-                .e0(startDate, endDate).S(activity.getResources().getColor(ResourceUtils.getColorId(R.color.white))).l0(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_title_bg))).m0(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_title))).T(activity.getResources().getColor(R.color.theme_color)).h0(activity.getResources().getColor(R.color.theme_color)).j0(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_topic_headings)))
-                .M();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_divider_lines)))
+                .setSubCalSize(Gravity.CENTER)
+                .setTitleSize(17).setContentSize(17)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate).setBgColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.white))).setTitleBgColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_title_bg))).setTitleColor(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_text_title))).setCancelColor(activity.getResources().getColor(R.color.theme_color)).setSubmitColor(activity.getResources().getColor(R.color.theme_color)).setTextColorCenter(activity.getResources().getColor(ResourceUtils.getColorId(R.color.cor_public_topic_headings)))
+                .build();
 
         this.pvTime = pvTime;
     }

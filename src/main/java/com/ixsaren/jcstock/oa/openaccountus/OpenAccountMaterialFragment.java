@@ -164,8 +164,8 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             if(areaPicker != null)
             {
                 this.hideKeyboard();
-                areaPicker.H(selectedAreaIndex);
-                areaPicker.w(prefixNumberText);
+                areaPicker.setSelectOptions(selectedAreaIndex);
+                areaPicker.show(prefixNumberText);
             }
         }
         else
@@ -328,23 +328,23 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
                                 refreshButtons(false);
                             }
                         })
-                        .l0(this.activity24.getResources().getString(R.string.str_oa_bankcheck_bank_tips))
-                        .Q(17)
-                        .k0(17)
-                        .d0(0xf)
-                        .T(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
-                        .a0(0x0)
-                        .N(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
-                        .i0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
-                        .j0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
-                        .O(this.activity24.getResources().getColor(R.color.theme_color))
-                        .e0(this.activity24.getResources().getColor(R.color.theme_color))
-                        .g0(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
-                        .K(false)
-                        .V("", "", "")
-                        .J();
+                        .setTitleText(this.activity24.getResources().getString(R.string.str_oa_bankcheck_bank_tips))
+                        .setSubCalSize(17)
+                        .setTitleSize(17)
+                        .setContentTextSize(0xf)
+                        .setDividerColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
+                        .setBackgroundId(0x0)
+                        .setBgColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
+                        .setTitleBgColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
+                        .setTitleColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
+                        .setCancelColor(this.activity24.getResources().getColor(R.color.theme_color))
+                        .setSubmitColor(this.activity24.getResources().getColor(R.color.theme_color))
+                        .setTextColorCenter(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
+                        .isCenterLabel(false)
+                        .setLabels("", "", "")
+                        .build();
         // The picker receives areaNames while it may still be empty.
-        this.areaPicker.E(this.areaNames);
+        this.areaPicker.setPicker(this.areaNames);
     }
 
     /**

@@ -194,20 +194,20 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		if (!cardInfo.getAllinfo().equals("")) {
 			if (!cardInfo.getFieldString(TFieldID.NAME).equals("")) {
 				if(scanningFront) { // 说明在扫描身份证正面
-					Bitmap bitmap_front = CaptureActivity.A;
-					Bitmap bitmap_back = CaptureActivity.z;
+					Bitmap bitmap_front = CaptureActivity.headBitmap;
+					Bitmap bitmap_back = CaptureActivity.cardBitmap;
 					
-					detailInfo.y(cardInfo.getFieldString(TFieldID.NAME));
-					detailInfo.H(cardInfo.getFieldString(TFieldID.SEX));
+					detailInfo.setName(cardInfo.getFieldString(TFieldID.NAME));
+					detailInfo.setSex(cardInfo.getFieldString(TFieldID.SEX));
 
 					try {
-						detailInfo.t(cardInfo.getFieldString(TFieldID.ADDRESS),hostActivity.getAssets().open("ProvinceAndCity.xml"),cardInfo.getFieldString(TFieldID.NUM));
+						detailInfo.setAddress(cardInfo.getFieldString(TFieldID.ADDRESS),hostActivity.getAssets().open("ProvinceAndCity.xml"),cardInfo.getFieldString(TFieldID.NUM));
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					
-					detailInfo.z(cardInfo.getFieldString(TFieldID.NUM));
-					detailInfo.w(cardInfo.getFieldString(TFieldID.FOLK));
+					detailInfo.setIdNumber(cardInfo.getFieldString(TFieldID.NUM));
+					detailInfo.setNation(cardInfo.getFieldString(TFieldID.FOLK));
 
 					ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 					// The head photo is kept at quality 100, while the second bitmap below is
@@ -215,13 +215,13 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					bitmap_front.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 					byte[] b = outStream.toByteArray();
 					String headStr = Base64.encodeToString(b, Base64.DEFAULT);
-					detailInfo.x(headStr);
+					detailInfo.setHeadImage(headStr);
 
 					ByteArrayOutputStream outStream2 = new ByteArrayOutputStream();
 					bitmap_back.compress(Bitmap.CompressFormat.JPEG, 30, outStream2);
 					byte[] b2 = outStream2.toByteArray();
 					String backStr = Base64.encodeToString(b2, Base64.DEFAULT);
-					detailInfo.D(backStr);
+					detailInfo.setFrontImage(backStr);
 
 					// The bitmap written to photoFile, and so shown in the front view, is the one
 					// compressed at quality 30 above.
@@ -239,7 +239,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 							birthday.indexOf(hostActivity.getResources().getString(R.string.str_oa_month)));
 					String day = birthday.substring(birthday.indexOf(hostActivity.getResources().getString(R.string.str_oa_month)) + 1,
 							birthday.indexOf(hostActivity.getResources().getString(R.string.str_hotsector_day)));
-					detailInfo.u(year + "-" + month + "-" + day);
+					detailInfo.setBirthday(year + "-" + month + "-" + day);
 
 					// flag is 1 only when the age is under 18. A parse failure leaves it 0, and
 					// cardStatus is then NORMAL.
@@ -260,15 +260,15 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 				}
 			} else { // 说明在扫描身份证反面
 				if (!scanningFront) {
-					Bitmap bitmap = CaptureActivity.z;
-					detailInfo.C(cardInfo.getFieldString(TFieldID.ISSUE));
-					detailInfo.v(cardInfo.getFieldString(TFieldID.PERIOD));
+					Bitmap bitmap = CaptureActivity.cardBitmap;
+					detailInfo.setIssueAuthority(cardInfo.getFieldString(TFieldID.ISSUE));
+					detailInfo.setValidPeriod(cardInfo.getFieldString(TFieldID.PERIOD));
 
 					ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outStream);
 					byte[] b = outStream.toByteArray();
 					String str = Base64.encodeToString(b, Base64.DEFAULT);
-					detailInfo.F(str);
+					detailInfo.setBackImage(str);
 
 					saveBitmapToFile(bitmap);
 
@@ -436,30 +436,30 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		submitting = false;
 		// 填充idInfo的信息
 		if (!frontUploaded) { // 如果身份证正面没有被上传过，则对其解析后的数据进行填充
-			idInfo.setName(detailInfo.g());
+			idInfo.setName(detailInfo.getName());
 			// The first character is taken as the family name and the rest as the given name, each
 			// converted to pinyin. A null or empty name skips this.
-			if(detailInfo.g()!=null&&detailInfo.g().length()>0){
-				String lastName = detailInfo.g().substring(0, 1);
-				String firstName = detailInfo.g().substring(1, detailInfo.g().length());
+			if(detailInfo.getName()!=null&&detailInfo.getName().length()>0){
+				String lastName = detailInfo.getName().substring(0, 1);
+				String firstName = detailInfo.getName().substring(1, detailInfo.getName().length());
 				idInfo.setLastName(PinyinConverter.toPinyin(lastName));
 				idInfo.setFirstName(PinyinConverter.toPinyin(firstName));
 			}
 			// Sex is 1 only when the parsed text equals the localized male string. Anything else,
 			// including an empty value, gives 0.
-			if(detailInfo.p().equals(hostActivity.getResources().getString(R.string.str_gender_male))){
+			if(detailInfo.getSex().equals(hostActivity.getResources().getString(R.string.str_gender_male))){
 				idInfo.setSex(1);
 			} else {
 				idInfo.setSex(0);
 			}
-			idInfo.setNational(detailInfo.e());
-			idInfo.setAddr(detailInfo.a());
-			idInfo.setBirth(detailInfo.b());
-			idInfo.setId(detailInfo.h());
+			idInfo.setNational(detailInfo.getNation());
+			idInfo.setAddr(detailInfo.getAddress());
+			idInfo.setBirth(detailInfo.getBirthday());
+			idInfo.setId(detailInfo.getIdNumber());
 		}
 		if (!backUploaded) { // 如果身份证背面没有被上传过，则对其解析后的数据进行填充
-			idInfo.setOffice(detailInfo.k());
-			idInfo.setValid(detailInfo.d());
+			idInfo.setOffice(detailInfo.getIssueAuthority());
+			idInfo.setValid(detailInfo.getValidPeriod());
 		}
 		idInfo.setPhoneNumber(AppGlobals.cachedUserName);
 		idInfo.setAgree1(1);
@@ -475,14 +475,14 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		VerifyCode verifyCode = new VerifyCode();
 		verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
 		if (!frontUploaded) { // 如果身份证正面没有上传，则填入正面相关参数
-			verifyCode.setFront(detailInfo.m());
-			verifyCode.setIdHeadPhoto(detailInfo.f());
+			verifyCode.setFront(detailInfo.getFrontImage());
+			verifyCode.setIdHeadPhoto(detailInfo.getHeadImage());
 		} else {
 			verifyCode.setFront(ImageEncoder.encodeImage(imageLoader7, frontImageUrl));
 			verifyCode.setIdHeadPhoto(ImageEncoder.encodeImage(imageLoader7, headPhotoUrl));
 		}
 		if (!backUploaded) { // 如果身份证背面没有上传，则填入背面相关参数
-			verifyCode.setReverse(detailInfo.n());
+			verifyCode.setReverse(detailInfo.getBackImage());
 		} else {
 			verifyCode.setReverse(ImageEncoder.encodeImage(imageLoader7, backImageUrl));
 		}
@@ -706,16 +706,16 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 			// goes to the capture screen as an intent extra.
 			scanningFront = true;
 			cardEngine.TR_SetParam(TParam.T_SET_HEADIMG, 1);
-			CaptureActivity.s = TengineID.TIDCARD2; // 要识别的是身份证
-			CaptureActivity.y = "";
+			CaptureActivity.engineId = TengineID.TIDCARD2; // 要识别的是身份证
+			CaptureActivity.hintText = "";
 			Intent intent = new Intent(hostActivity, CaptureActivity.class);
 			intent.putExtra("engine", cardEngine);
 			startActivityForResult(intent, REQUEST_CAPTURE);
 		} else if (id == R.id.ll_card_reverse || id == R.id.iv_idcard_back) {
 			scanningFront = false;
 			cardEngine.TR_SetParam(TParam.T_SET_HEADIMG, 1);
-			CaptureActivity.s = TengineID.TIDCARD2; // 要识别的是身份证
-			CaptureActivity.y = "";
+			CaptureActivity.engineId = TengineID.TIDCARD2; // 要识别的是身份证
+			CaptureActivity.hintText = "";
 			Intent intent2 = new Intent(hostActivity, CaptureActivity.class);
 			intent2.putExtra("engine", cardEngine);
 			startActivityForResult(intent2, REQUEST_CAPTURE);

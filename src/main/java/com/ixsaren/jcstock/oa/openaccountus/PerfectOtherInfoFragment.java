@@ -941,37 +941,37 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			}
 		}
 
-		com.bigkoo.pickerview.b_2 pvOptions = new com.bigkoo.pickerview.b_2.a_2(
-				activity25, new com.bigkoo.pickerview.b_2.b_3() {
+		com.bigkoo.pickerview.OptionsPickerView pvOptions = new com.bigkoo.pickerview.OptionsPickerView.Builder(
+				activity25, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
 					@Override
-					public void a(int options1, int option2, int options3, View v) {
+					public void onOptionsSelect(int options1, int option2, int options3, View v) {
 						// options1 is an index into listString; onOptionPicked maps it back to an
 						// entry by its title.
 						onOptionPicked(idx, listString, options1);
 					}
-				}).l0("")
-				.Q(Gravity.CENTER)
-				.k0(17)
-				.d0(15)
-				.T(activity25.getResources().getColor(
+				}).setTitleText("")
+				.setSubCalSize(Gravity.CENTER)
+				.setTitleSize(17)
+				.setContentTextSize(15)
+				.setDividerColor(activity25.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_divider_lines)))
-				.a0(0)
-				.N(activity25.getResources().getColor(ResourceUtils.getColorId(R.color.white)))
-				.i0(activity25.getResources().getColor(
+				.setBackgroundId(0)
+				.setBgColor(activity25.getResources().getColor(ResourceUtils.getColorId(R.color.white)))
+				.setTitleBgColor(activity25.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_title_bg)))
-				.j0(activity25.getResources().getColor(
+				.setTitleColor(activity25.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_text_title)))
-				.O(activity25.getResources().getColor(R.color.theme_color))
-				.e0(activity25.getResources().getColor(R.color.theme_color))
-				.g0(activity25.getResources().getColor(
+				.setCancelColor(activity25.getResources().getColor(R.color.theme_color))
+				.setSubmitColor(activity25.getResources().getColor(R.color.theme_color))
+				.setTextColorCenter(activity25.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_topic_headings)))
-				.K(false)
-				.V("", "", "")
-				.J();
+				.isCenterLabel(false)
+				.setLabels("", "", "")
+				.build();
 
-		pvOptions.E(listString);
+		pvOptions.setPicker(listString);
 
-		pvOptions.v();
+		pvOptions.show();
 	}
 
 	private void uploadAddressPhoto() {
@@ -1080,7 +1080,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				.getPath()));
 		path = compressedFile.getAbsolutePath();
 
-		String base64ImgStr = com.ixsaren.jcstock.common.ImageEncoder.encode(path);
+		String base64ImgStr = com.ixsaren.jcstock.common.ImageEncoder.encodeFile(path);
 		verifyCode.setPhoto(base64ImgStr);
 
 		OpenAccountService.getInstance(activity25).uploadPhoto(verifyCode,

@@ -147,7 +147,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         builder.setCancelable(false);
         builder.setTitle(hostActivity.getString(R.string.str_tips));
         builder.setMessage(msg);
-        builder.setPositiveButton(hostActivity.getString(R.string.str_i_know));
+        builder.setPositiveText(hostActivity.getString(R.string.str_i_know));
         builder.setPositiveListener(dialog -> dismissDialog(dialog));
         builder.build().show();
     }
@@ -375,7 +375,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
             if (sortingTextView == newSortingView) {
                 continue;
             }
-            sortingTextView.k();
+            sortingTextView.reset();
         }
         orderAdapter.replaceOrders(displayOrders);
         orderAdapter.notifyDataSetChanged();
@@ -497,7 +497,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         statePopup = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         BubbleLayout bubbleLayout = layout.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
 
         layout.findViewById(R.id.tv_state_all).setOnClickListener(new View.OnClickListener() {
             @Override

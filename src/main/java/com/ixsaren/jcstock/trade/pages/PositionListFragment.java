@@ -193,12 +193,12 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 	private int getPriceScale(double value, String instrument) {
 		// US prices below 1 keep 4 decimals and other US prices keep 3. HK prices keep 3 and every
 		// other market keeps 2, so a US price of 0.52 shows as "0.5200".
-		if ((AppSession.isUsStockMarket(instrument))) {
+		if ((AppSession.isUsExchange(instrument))) {
 			return value < 1.0 ? 4 : 3;
-		} else if (AppSession.isHkStockMarket(instrument)) {
+		} else if (AppSession.isHkExchange(instrument)) {
 			return 3;
 		}
-		AppSession.isHShares(instrument);
+		AppSession.isHkConnectExchange(instrument);
 		return 2;
 	}
 
@@ -822,11 +822,11 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 		for (AppPosition position : positionList.getPositions()) {
 			// HKD keeps HK market positions, USD keeps US positions and CNH keeps H shares. Any
 			// other currency yields an empty list.
-			if (AppSession.isHkStockMarket(position.getExchange()) && currency.equals("HKD")) {
+			if (AppSession.isHkExchange(position.getExchange()) && currency.equals("HKD")) {
 				positions1.add(position);
-			} else if (AppSession.isUsStockMarket(position.getExchange()) && currency.equals("USD")) {
+			} else if (AppSession.isUsExchange(position.getExchange()) && currency.equals("USD")) {
 				positions1.add(position);
-			} else if (AppSession.isHShares(position.getExchange()) && currency.equals("CNH")) {
+			} else if (AppSession.isHkConnectExchange(position.getExchange()) && currency.equals("CNH")) {
 				positions1.add(position);
 			}
 		}

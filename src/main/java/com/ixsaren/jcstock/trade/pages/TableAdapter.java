@@ -330,7 +330,7 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
                 if(column==sortColumn){
                     textView.setDefaultSortType(sortType);
                 }else{
-                    textView.resetSort();
+                    textView.reset();
                 }
             }
         }

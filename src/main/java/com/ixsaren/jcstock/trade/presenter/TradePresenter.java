@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import callbacks.MessageHandler;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.HandicapBean;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockQuotas;
 import com.ixsaren.jcstock.busi.POJO.MarketBean;

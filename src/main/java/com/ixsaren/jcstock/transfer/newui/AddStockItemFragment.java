@@ -66,7 +66,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
 
     private void showTransferHome() {
         FragmentTransaction ft = getFragmentManager()
-                .r();
+                .beginTransaction();
         if (activity instanceof StockTransferAcitivity) {
             ft.replace(R.id.fl_fragment, new TransferStep2Fragment());
         } else if (activity instanceof StockTransferUSAcitivity) {

@@ -92,7 +92,7 @@ public class StockTransferHintAdapter extends BaseAdapter implements
 		// Binds only when the position is inside the current list; otherwise the recycled row
 		// keeps its old text.
 		if (getCount() > position) {
-			holder.codeText.setText(items.get(position).getCode()+ AppSession.normalizeExchangeCode(items.get(position).getExchange()));
+			holder.codeText.setText(items.get(position).getCode()+ AppSession.getExchangeLabel(items.get(position).getExchange()));
 			holder.nameText.setText(items.get(position).getName());
 		}
 

@@ -140,19 +140,19 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	 * it only when the address is valid.
 	 */
 	private void showMailEditDialog() {
-		BottomDialog.BottomDialogBuilder builder = new BottomDialog.BottomDialogBuilder(activity31);
+		BottomDialog.Builder builder = new BottomDialog.Builder(activity31);
 		builder.setCancelable(false);
 		builder.setTitle(getStringRes(R.string.str_modify_mail));
 
 		View view = View.inflate(activity31, R.layout.dialog_modify_mail_new, null);
 		SkinManager.getInstance().injectSkin(view);
 		builder.setPositiveText(getString(R.string.str_OK));
-		builder.setOnPositiveClickListener(dialog -> validateAndSaveMail(view, dialog));
-		builder.setShowNegativeButton(true);
+		builder.setPositiveListener(dialog -> validateAndSaveMail(view, dialog));
+		builder.setShowNegative(true);
 		builder.setNegativeText(getString(R.string.str_cancel));
-		builder.setOnNegativeClickListener(StockTransferStep3Fragment::dismissDialog);
+		builder.setNegativeListener(StockTransferStep3Fragment::dismissDialog);
 		builder.setContentView(view);
-		builder.create().show();
+		builder.build().show();
 	}
 
 	private static void dismissDialog(BottomDialog dialog) {

@@ -297,7 +297,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         if (t == null) {
             return;
         }
-        BottomDialog.BottomDialogBuilder builder = new BottomDialog.BottomDialogBuilder(activity32);
+        BottomDialog.Builder builder = new BottomDialog.Builder(activity32);
         builder.setCancelable(true);
         View v = LayoutInflater.from(getContext()).inflate(R.layout.popwindow_transfer_jc_info_new, null);
         SkinManager.getInstance().injectSkin(v);
@@ -323,8 +323,8 @@ public class TransferStep4Fragment extends TransferTitleFragment {
 
         builder.setContentView(v);
         builder.setTitle(activity32.getResources().getString(R.string.str_jc_info));
-        builder.setButtonText(getString(R.string.str_i_know));
-        builder.setButtonClickListener(dialog -> dismissDialog(dialog));
+        builder.setPositiveText(getString(R.string.str_i_know));
+        builder.setPositiveListener(dialog -> dismissDialog(dialog));
         BottomDialog dialog = builder.build();
         dialog.show();
     }

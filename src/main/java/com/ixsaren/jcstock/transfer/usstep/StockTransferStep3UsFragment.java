@@ -133,7 +133,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      *
      */
     private void showModifyMailDialog () {
-        BottomDialog.BottomDialogBuilder dialogBuilder = new BottomDialog.BottomDialogBuilder(activity35);
+        BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(activity35);
         // The dialog cannot be dismissed from outside, so it only closes through OK with a valid
         // address or through Cancel.
         dialogBuilder.setCancelable(false);
@@ -141,10 +141,10 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         View view = View.inflate(activity35, R.layout.dialog_modify_mail_new, null);
         SkinManager.getInstance().injectSkin(view);
         dialogBuilder.setPositiveText(getString(R.string.str_OK));
-        dialogBuilder.setOnPositiveClickListener(dialog -> confirmMail(view, dialog));
+        dialogBuilder.setPositiveListener(dialog -> confirmMail(view, dialog));
         dialogBuilder.setShowNegative(true);
         dialogBuilder.setNegativeText(getString(R.string.str_cancel));
-        dialogBuilder.setOnNegativeClickListener(dialog -> dismissDialog(dialog));
+        dialogBuilder.setNegativeListener(dialog -> dismissDialog(dialog));
         dialogBuilder.setContentView(view);
         BottomDialog dialog = dialogBuilder.build();
         dialog.show();

@@ -274,8 +274,8 @@ public class TransferUsStepFiveFragment extends TransferTitleFragment{
     private void showJcInfoDialog(){
         // Without trader data there is nothing to fill the dialog, so no dialog is shown.
         if(StockTransferManager.getInstance(hostActivity).getTrader()==null)return;
-        BottomDialog.BottomDialogBuilder dialogBuilder = new BottomDialog.BottomDialogBuilder(hostActivity);
-        dialogBuilder.z( true);
+        BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(hostActivity);
+        dialogBuilder.setCancelable( true);
         View v = LayoutInflater.from(getActivity()).inflate( R.layout.popwindow_transfer_jc_info_us,null);
         SkinManager.getInstance().injectSkin(v);
         setInfoText( (TextView)v.findViewById(R.id.tv_name) ,hostActivity.getResources().getString(R.string.str_company_name),StockTransferManager.getInstance(hostActivity).getTrader().getTrader_name_ch());
@@ -287,11 +287,11 @@ public class TransferUsStepFiveFragment extends TransferTitleFragment{
         v.findViewById(R.id.iv_prompt).setOnClickListener(view -> {
             showAccountNoTips(view);
         });
-        dialogBuilder.I(v);
-        dialogBuilder.T(hostActivity.getResources().getString(R.string.str_jc_info));
-        dialogBuilder.e(getString(R.string.str_i_know));
-        dialogBuilder.f(dialog -> dismissDialog(dialog));
-        dialogBuilder.b().show();
+        dialogBuilder.setContentView(v);
+        dialogBuilder.setTitle(hostActivity.getResources().getString(R.string.str_jc_info));
+        dialogBuilder.setPositiveText(getString(R.string.str_i_know));
+        dialogBuilder.setPositiveListener(dialog -> dismissDialog(dialog));
+        dialogBuilder.build().show();
     }
     @Override
     public void onStart() {

@@ -62,9 +62,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.a_2;
-import top.zibin.luban.e_2;
-import top.zibin.luban.g_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class UsStockTransferStep4Fragment extends JCBaseFragment {
 
@@ -116,7 +116,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
             return base64List;
         } else {
             for (Bitmap bmp : bitmaps) {
-                String base64 = ImageEncoder.bitmapToBase64(bmp);
+                String base64 = ImageEncoder.encode(bmp);
                 if (base64 != null) base64List.add(base64);
             }
         }
@@ -364,12 +364,12 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
                 if (!photoCacheDir.exists()) {
                     photoCacheDir.mkdir();
                 }
-                e_2.o(getContext())
-                        .p(imgPath)
-                        .l(800)
-                        .i(new a_2() {
+                Luban.with(getContext())
+                        .load(imgPath)
+                        .ignoreBy(800)
+                        .filter(new CompressionPredicate() {
                             @Override
-                            public boolean a(String path) {
+                            public boolean apply(String path) {
                                 // This override returns false for an empty path or one ending in
                                 // ".gif" (case-insensitive) and true for everything else.
                                 if (TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")) {
@@ -379,14 +379,14 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
                                 }
 
                             }
-                        }).t(new g_2() {
+                        }).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         // A successful result is decoded back into a Bitmap and appended, so the
                         // grid and the upload both work on in-memory bitmaps, not on the files.
                         selectedBitmaps.add(BitmapFactory.decodeFile(file.getAbsolutePath()));
@@ -399,7 +399,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
                         // throwable's message.
                         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                }).m();
+                }).launch();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -90,10 +90,10 @@ public class BaseDelegateFragment<T extends BaseMvpPresenter> extends JCBaseFrag
         refreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.refreshLayout);
         recyclerView = getView().findViewById(R.id.recyclerView);
 
-        refreshLayout.W(false);
-        refreshLayout.K(false);
-        refreshLayout.n0(false);
-        refreshLayout.T(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         LoadingViewManager
                 .getInstance()

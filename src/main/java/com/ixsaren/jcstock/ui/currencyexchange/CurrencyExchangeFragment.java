@@ -132,13 +132,13 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
     private void initRefresh() {
         // Each pull clears the input and leaves max mode before calling presenter.submit().
         refreshLayout = getView().findViewById(R.id.refreshLayout);
-        refreshLayout.W(false);
-        refreshLayout.K(false);
-        refreshLayout.n0(true);
-        refreshLayout.T(false);
-        refreshLayout.u0(new z6.g_2() {
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void e(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetInput();
                 presenter.submit();
             }
@@ -362,13 +362,13 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
     public void showLoading() {
         // Does nothing until initRefresh has bound refreshLayout.
         if (refreshLayout != null)
-            refreshLayout.b0(true);
+            refreshLayout.finishRefresh(true);
     }
 
     @Override
     public void showEmptyState() {
         if (refreshLayout != null)
-            refreshLayout.b0(false);
+            refreshLayout.finishRefresh(false);
     }
 
     String formatAmount(Double data) {

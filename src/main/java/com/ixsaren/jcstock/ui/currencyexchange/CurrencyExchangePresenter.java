@@ -351,22 +351,22 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
                 view.showRate(null, null);
                 refreshRates();
             }
-        }).l0("").Q(Gravity.CENTER)
-                .k0(Gravity.CENTER).d0(15)
-                .T(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_divider_lines)))
-                .a0(0)
-                .N(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.white)))
-                .i0(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_title_bg)))
-                .j0(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
-                .O(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
-                .e0(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
-                .g0(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
-                .K(false).V("", "", "");
+        }).setTitleText("").setSubCalSize(Gravity.CENTER)
+                .setTitleSize(Gravity.CENTER).setContentTextSize(15)
+                .setDividerColor(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_divider_lines)))
+                .setBackgroundId(0)
+                .setBgColor(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.white)))
+                .setTitleBgColor(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_title_bg)))
+                .setTitleColor(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
+                .setCancelColor(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
+                .setSubmitColor(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
+                .setTextColorCenter(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
+                .isCenterLabel(false).setLabels("", "", "");
         OptionsPickerView pvOptions = pickBuilder.build();
 
         // The three columns rely on the lists built by initCurrencies.
         pvOptions.setPicker(currencies, targetOptions, targetGroups);
-        pvOptions.v();
+        pvOptions.show();
     }
 
     @Override

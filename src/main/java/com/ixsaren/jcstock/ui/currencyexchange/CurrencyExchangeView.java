@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.ui.basemvp.BaseDelegateFragment;
 import com.ixsaren.jcstock.view.DialogHelper;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
 
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Screen for exchange records. Refresh and load-more are only forwarded to the presenter; this
@@ -30,19 +30,19 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
         if (LoadingViewManager.getInstance().getLoadingView(contentLayout) != null) {
             LoadingViewManager.getInstance().getLoadingView(contentLayout).setEmptyText(R.string.str_no_exchange_records);
         }
-        refreshLayout.T(true);
+        refreshLayout.setEnableLoadMore(true);
         // Only calls presenter.onRefresh.
-        refreshLayout.l(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 presenter.onRefresh();
             }
         });
-        refreshLayout.n0(true);
+        refreshLayout.setEnableRefresh(true);
         // Only calls presenter.onLoadMore.
-        refreshLayout.u0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 presenter.onLoadMore();
             }
         });
@@ -63,14 +63,14 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
     public void setEmptyVisible(boolean hasMoreData) {
         // This setter and setRefreshLoadMore do nothing while refreshLayout is null.
         if (refreshLayout != null) {
-            refreshLayout.b0(hasMoreData);
+            refreshLayout.setNoMoreData(hasMoreData);
         }
     }
 
     @Override
     public void setRefreshLoadMore(boolean isRefresh, boolean isLoadMore) {
         if (refreshLayout != null) {
-            refreshLayout.s0(0, isRefresh, isLoadMore);
+            refreshLayout.finishLoadMore(0, isRefresh, isLoadMore);
         }
     }
 

@@ -37,7 +37,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 	 * type "2" are read, the same type saveLoginHistory writes.
 	 */
 	private List<UserLoginSuccess> getLoginSuccessList() {
-		com.j256.ormlite.dao.e_2<UserLoginSuccess, Integer> dao = getDatabase().getUserLoginSuccessDao();
+		com.j256.ormlite.dao.RuntimeExceptionDao<UserLoginSuccess, Integer> dao = getDatabase().getUserLoginSuccessDao();
 		List<UserLoginSuccess> list = null;
 		try {
 			list = dao.queryForEq("type", "2");
@@ -59,7 +59,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 	 * The newest row is created last.
 	 */
 	private void saveLoginHistory(User user) {
-		com.j256.ormlite.dao.e_2<UserLoginSuccess, Integer> dao = getDatabase().getUserLoginSuccessDao();
+		com.j256.ormlite.dao.RuntimeExceptionDao<UserLoginSuccess, Integer> dao = getDatabase().getUserLoginSuccessDao();
 		List<UserLoginSuccess> list = getLoginSuccessList();
 		if (list != null) {
 			for (UserLoginSuccess success : list) {
@@ -125,7 +125,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 		if (rec == null) {
 			return;
 		}
-		com.j256.ormlite.dao.e_2<UserLoginSuccess, Integer> dao = getDatabase().getUserLoginSuccessDao();
+		com.j256.ormlite.dao.RuntimeExceptionDao<UserLoginSuccess, Integer> dao = getDatabase().getUserLoginSuccessDao();
 		dao.delete(rec);
 	}
 

@@ -471,11 +471,11 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
         getView().findViewById(R.id.iv_last_mode).setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout = (ConstraintLayout) getView().findViewById(R.id.layout_login_3_way_login);
         ConstraintSet set = new ConstraintSet();
-        set.H(constraintLayout);
+        set.clone(constraintLayout);
         // align the marker's left (1) and right (2) sides with the chosen icon
         set.connect(R.id.iv_last_mode, 1, id, 1);
         set.connect(R.id.iv_last_mode, 2, id, 2);
-        set.r(constraintLayout);
+        set.applyTo(constraintLayout);
     }
 
     @Override

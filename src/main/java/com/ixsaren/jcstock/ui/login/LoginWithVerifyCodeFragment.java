@@ -427,10 +427,10 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
         getRootView().findViewById(R.id.iv_last_mode).setVisibility(View.VISIBLE);
         ConstraintLayout cl = getRootView().findViewById(R.id.layout_login_3_way_login);
         ConstraintSet set = new ConstraintSet();
-        set.H(cl);
-        set.K(R.id.iv_last_mode, 1, rId, 1);
-        set.K(R.id.iv_last_mode, 2, rId, 2);
-        set.r(cl);
+        set.clone(cl);
+        set.connect(R.id.iv_last_mode, 1, rId, 1);
+        set.connect(R.id.iv_last_mode, 2, rId, 2);
+        set.applyTo(cl);
 
     }
 

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import x6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class NewsListFragment extends JCBaseFragment implements NewsContract.View2{
@@ -81,7 +81,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.popwindow_layout_order_queue,null);
         BubbleLayout bubbleLayout = (BubbleLayout)view.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getContext().getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getContext().getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_pop_bg_white)));
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT
                 ,ViewGroup.LayoutParams.WRAP_CONTENT,true);
         ListViewWithMaxHeight listView = view.findViewById(R.id.lv_stock_list1);
@@ -168,7 +168,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
         }else {
             recyclerView.scrollToPosition(0);
         }
-        refreshLayout.l0();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
     @Override
     public void onRefreshComplete() {
         if(refreshLayout != null) {
-            refreshLayout.Z();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -305,16 +305,16 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
         contentView = getView().findViewById(R.id.content_view);
         refreshLayout = getView().findViewById(R.id.refreshLayout);
         recyclerView = getView().findViewById(R.id.recyclerView);
-        refreshLayout.W(false);
-        refreshLayout.K(false);
-        refreshLayout.g0(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onTabSelected(0);
             }
 
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onTabSelected(1);
             }
         });

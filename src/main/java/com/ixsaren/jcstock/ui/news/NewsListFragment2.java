@@ -86,7 +86,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View parent = inflater.inflate(R.layout.popwindow_layout_order_queue, null);
         BubbleLayout bubbleLayout = (BubbleLayout) parent.findViewById(R.id.bubblelayout);
-        bubbleLayout.i(getContext().getResources().getColor(ResourceUtils.getColorResId(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getContext().getResources().getColor(ResourceUtils.getColorResId(R.color.cor_pop_bg_white)));
 
         final PopupWindow popupWindow = new PopupWindow(parent,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -163,7 +163,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
             } else {
                 recyclerView.scrollToPosition(0);
             }
-            refreshLayout.l0();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -181,7 +181,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
     @Override
     public void onRefreshComplete() {
         if (refreshLayout != null) {
-            refreshLayout.Z();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -358,17 +358,17 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
         contentView = (RelativeLayout) getView().findViewById(R.id.content_view);
         refreshLayout = getView().findViewById(R.id.refreshLayout);
         recyclerView = getView().findViewById(R.id.recyclerView);
-        refreshLayout.W(false);
-        refreshLayout.K(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onTabSelected(0);
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onTabSelected(1);
             }
         });

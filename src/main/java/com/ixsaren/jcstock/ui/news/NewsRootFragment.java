@@ -133,8 +133,8 @@ public class NewsRootFragment extends JCBaseFragment {
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.viewPager) {
             @Override
-            public void a(TabLayout.Tab tab) {
-                channelId = tab.n().toString().trim();
+            public void onTabSelected(TabLayout.Tab tab) {
+                channelId = tab.getText().toString().trim();
                 // The tab showing str_news_tag1 is reported under a fixed event label rather than
                 // its resolved text. Every other tab reports its own title.
                 if (TextUtils.equals(ResourceUtils.resolveString(R.string.str_news_tag1), channelId)) {
@@ -144,16 +144,16 @@ public class NewsRootFragment extends JCBaseFragment {
                 }
                 // currentPosition picks the page that stopLoading, onBecomeVisible and
                 // onActivityResult forward to.
-                currentPosition = tab.k();
-                super.a(tab);
+                currentPosition = tab.getPosition();
+                super.onTabSelected(tab);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -215,7 +215,7 @@ public class NewsRootFragment extends JCBaseFragment {
      */
     private void refreshTabs() {
         if (this.tabLayout != null) {
-            this.tabLayout.G();
+            this.tabLayout.removeAllTabs();
         }
         boolean containsCurrent = this.tabChannels.containsKey(this.channelId);
         if (containsCurrent) {
@@ -236,10 +236,10 @@ public class NewsRootFragment extends JCBaseFragment {
                 }
                 if (containsCurrent) {
                     if (TextUtils.equals(this.channelId, str)) {
-                        this.tabLayout.h(this.tabLayout.D().D(channel.getChannelName()), true);
+                        this.tabLayout.addTab(this.tabLayout.newTab().setText(channel.getChannelName()), true);
                         selected = false;
                     } else {
-                        this.tabLayout.h(this.tabLayout.D().D(channel.getChannelName()), false);
+                        this.tabLayout.addTab(this.tabLayout.newTab().setText(channel.getChannelName()), false);
                     }
                     if (selected) {
                         this.pendingPosition++;
@@ -247,7 +247,7 @@ public class NewsRootFragment extends JCBaseFragment {
                 } else {
                     // With channelId gone, tabs are added without an explicit selection, and the
                     // pager falls back to page 0 below.
-                    this.tabLayout.e(this.tabLayout.D().D(channel.getChannelName()));
+                    this.tabLayout.addTab(this.tabLayout.newTab().setText(channel.getChannelName()));
                 }
             }
         }

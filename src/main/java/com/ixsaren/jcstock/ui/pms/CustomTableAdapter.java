@@ -299,7 +299,7 @@ public class CustomTableAdapter extends DataSetObservableAdapter {
                         // The preference swaps the fall and rise colors for negatives. The
                         // positive branch swaps them the opposite way, so gains and losses never
                         // share a color.
-                        if (AppSession.getInstance().useRiseColorForGain()) {
+                        if (AppSession.getInstance().isRiseColorRed()) {
                             colorRes = context.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_fall));
                         } else {
                             colorRes = context.getResources().getColor(R.color.cor_public_rise);
@@ -314,7 +314,7 @@ public class CustomTableAdapter extends DataSetObservableAdapter {
 
                 } else {
                     int colorRes;
-                    if (AppSession.getInstance().useRiseColorForGain()) {
+                    if (AppSession.getInstance().isRiseColorRed()) {
                         colorRes = context.getResources().getColor(R.color.cor_public_rise);
                     } else {
                         colorRes = context.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_fall));

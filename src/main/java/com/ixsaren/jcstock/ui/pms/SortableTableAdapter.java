@@ -331,7 +331,7 @@ public class SortableTableAdapter extends DataSetObservableAdapter {
                 } else if (value.startsWith("-")) {
                     int colorRes;
                     //跌时的显示
-                    if (AppSession.getInstance().useRiseColorForGain()) {
+                    if (AppSession.getInstance().isRiseColorRed()) {
                         colorRes = context.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_fall));
                     } else {
                         colorRes = context.getResources().getColor(R.color.cor_public_rise);
@@ -345,7 +345,7 @@ public class SortableTableAdapter extends DataSetObservableAdapter {
                 int fallRes;
                 // The preference swaps rise and fall colors, mirroring the negative branch above,
                 // so gains and losses never share a color.
-                if (AppSession.getInstance().useRiseColorForGain()) {
+                if (AppSession.getInstance().isRiseColorRed()) {
                     fallRes = context.getResources().getColor(R.color.cor_public_rise);
                 } else {
                     fallRes = context.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_fall));

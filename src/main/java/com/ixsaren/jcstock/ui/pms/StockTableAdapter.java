@@ -338,7 +338,7 @@ public class StockTableAdapter<T> extends DataSetObservableAdapter {
 
             if (split != null && split.length > 1) {
                 StockViewHelper.setTextById(cellView, R.id.tv_code, split[1]
-                        + AppSession.normalizeExchangeCode(split[2]));
+                        + AppSession.getExchangeLabel(split[2]));
             }
         } else {
             // Spacer rows clear both fields, because the view may be a recycled one that still

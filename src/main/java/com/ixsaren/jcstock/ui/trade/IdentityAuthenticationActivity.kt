@@ -54,7 +54,7 @@ class IdentityAuthenticationActivity : JCFragmentActivity() {
     }
 
     fun showExitUpgradeDialog() {
-        DialogHelper.showCloseConfirmDialog(mContext, getString(R.string.str_st_exit_upgrade), object : ConfirmDialog.OnDialogClickListener {
+        DialogHelper.showCloseConfirmDialog(mContext, getString(R.string.str_st_exit_upgrade), object : ConfirmDialog.OnButtonClickListener {
             override fun onClick(dialog: ConfirmDialog) {
                 mContext.finish()
             }

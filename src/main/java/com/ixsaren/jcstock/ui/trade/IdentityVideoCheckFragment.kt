@@ -244,7 +244,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
 
         req.setFunds_account(AppSession.getInstance().getFundsAccount2())
         // The whole file is read into one string, which is about 4/3 the size of the video.
-        req.setVideo_base64(ImageEncoder.encodeFileToBase64(mCameraHelper!!.getVideoPath()))
+        req.setVideo_base64(ImageEncoder.encodeFile(mCameraHelper!!.getVideoPath()))
         // The path is also the tag that onSuccess and handleErrorMessage match to find
         // this request's reply.
         UserService.getInstance(mContext).postWithFlag(req, this, "/accountCA/applyAccount")

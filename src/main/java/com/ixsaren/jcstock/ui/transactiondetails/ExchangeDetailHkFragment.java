@@ -95,7 +95,7 @@ public class ExchangeDetailHkFragment extends JCBaseFragment implements Transact
         }
         nameView.setText(status.getName() != null ? status.getName() : "- -");
         TextSizeUtils.fitTextSizeRule02(nameView);
-        codeView.setText(status.getCode() + AppSession.normalizeExchangeCode(status.getExchange()));
+        codeView.setText(status.getCode() + AppSession.getExchangeLabel(status.getExchange()));
 
         // The order type row is only ever made visible here. A later status with no extra type
         // does not hide it.
@@ -178,7 +178,7 @@ public class ExchangeDetailHkFragment extends JCBaseFragment implements Transact
             // measure(0, 0) passes UNSPECIFIED specs, so getMeasuredWidth() gives the bubble's
             // natural width before layout. The value passed on is that width minus 10dp.
             bubbleLayout.measure(0, 0);
-            bubbleLayout.g(bubbleLayout.getMeasuredWidth() - DensityUtils.dpToPx(getContext(), 10));
+            bubbleLayout.setArrowPosition(bubbleLayout.getMeasuredWidth() - DensityUtils.dpToPx(getContext(), 10));
         }
     }
 

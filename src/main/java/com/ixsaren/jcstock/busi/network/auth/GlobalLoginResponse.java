@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.busi.network.auth;
 
 import android.text.TextUtils;
 
-import com.android.jcvolley.VolleyError;
+import com.android.volley.VolleyError;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
@@ -44,14 +44,14 @@ public class GlobalLoginResponse extends BaseResponseListener {
 	private void saveUserInfo(TotalAccountInfo totalAccountInfo) {
 		User user = totalAccountInfo.getUserInfo();
 		if(user != null){
-			UserService.session.setUserName(user.getUserName());
+			UserService.session.setSessionId(user.getUserName());
 			if(!TextUtils.isEmpty(password))
-				UserService.session.setUserPassword(AppUtils.md5(password).toUpperCase(Locale.ENGLISH));
+				UserService.session.setUserId(AppUtils.md5(password).toUpperCase(Locale.ENGLISH));
 			if (user.getUserType()!=null){
-				UserService.session.setUserType(totalAccountInfo.getUserInfo().getUserType());
+				UserService.session.setPlatform(totalAccountInfo.getUserInfo().getUserType());
 			}
 			if (!TextUtils.isEmpty(user.getAreaCountryCode())){
-				UserService.session.setAreaCode(totalAccountInfo.getUserInfo().getAreaCountryCode());
+				UserService.session.setToken(totalAccountInfo.getUserInfo().getAreaCountryCode());
 			}
 		}
 		AuthFundsAccount funds = totalAccountInfo.getFundsInfo();
@@ -74,7 +74,7 @@ public class GlobalLoginResponse extends BaseResponseListener {
 	
 			Header header = res.getHeader();
 			if(header.getResponseCode() != 0) {
-				listener.onLoginFailed();
+				listener.initSessionFromSettings();
 			}
 			
 			if(header.getResponseCode() == 0){
@@ -82,7 +82,7 @@ public class GlobalLoginResponse extends BaseResponseListener {
 					saveUserInfo(res.getResponseData());
 
 				if(TextUtils.isEmpty(password)){
-					listener.onLoginWithoutPassword();
+					listener.saveBasicSession();
 				}else {
 					listener.persistUserSettings();
 				}
@@ -125,7 +125,7 @@ public class GlobalLoginResponse extends BaseResponseListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		if (listener != null) {
-			listener.onLoginFailed();
+			listener.initSessionFromSettings();
 		}
 		super.onErrorResponse(error);
 	}

@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.busi.network.auth;
 
 import android.text.TextUtils;
 
-import com.android.jcvolley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;

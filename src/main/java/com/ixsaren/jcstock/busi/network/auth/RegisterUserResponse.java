@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.busi.network.auth;
 
 import android.text.TextUtils;
 
-import com.android.jcvolley.VolleyError;
+import com.android.volley.VolleyError;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
@@ -66,12 +66,12 @@ public class RegisterUserResponse extends BaseResponseListener {
                 if (resp.getResponseData() != null && ((TotalAccountInfo) resp.getResponseData()).getUserInfo() != null) {
                     ((TotalAccountInfo) resp.getResponseData()).getUserInfo().setUserPassword(password);
                 }
-                UserService.session.setUserPassword(password);
+                UserService.session.setUserId(password);
             } else if (header.getUserType() == 4) {
                 if(resp.getResponseData()!=null
                     && ((TotalAccountInfo) resp.getResponseData()).getUserInfo() != null
                     && !TextUtils.isEmpty(((TotalAccountInfo) resp.getResponseData()).getUserInfo().getUserName())){
-                    UserService.session.setUserName(((TotalAccountInfo) resp.getResponseData()).getUserInfo().getUserName());
+                    UserService.session.setSessionId(((TotalAccountInfo) resp.getResponseData()).getUserInfo().getUserName());
                 }
             }
             if(resp.getResponseData()!=null
@@ -133,7 +133,7 @@ public class RegisterUserResponse extends BaseResponseListener {
 	public void onErrorResponse(VolleyError error) {
         if(messageType3 == 49 && GlobalState.isPaused){
             message = new TMessage(6, 0, 0, null, error.getMessage());
-            callback.dispatchMessage(message);
+            callback.onMessage(message);
         }else {
             EventReporter.reportSubscribe("\u6ce8\u518c", null,"1");
             super.onErrorResponse(error);

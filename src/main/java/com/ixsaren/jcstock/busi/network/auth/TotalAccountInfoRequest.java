@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.android.jcvolley.VolleyError;
+import com.android.volley.VolleyError;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
@@ -81,7 +81,7 @@ public class TotalAccountInfoRequest extends BaseResponseListener {
 			public void onNext(ResponseBean<TotalAccountInfo, Object> resBean) {
 				Header header = resBean.getHeader();
 				if(header.getResponseCode().intValue() != 0){
-					accountService.onLoginFailed();
+					accountService.initSessionFromSettings();
 				}
 				if(header.getResponseCode().intValue() == 0){
 					if(resBean.getResponseData() != null){

@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.busi.network.auth;
 
 import android.text.TextUtils;
 
-import com.android.jcvolley.VolleyError;
+import com.android.volley.VolleyError;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo;

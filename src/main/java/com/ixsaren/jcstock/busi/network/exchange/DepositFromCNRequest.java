@@ -26,7 +26,7 @@ public class DepositFromCNRequest extends DeflatePostRequest {
     @Override
     protected String buildBody() {
         Header header = getHeader();
-        header.setUa(session.getUserAgent());
+        header.setUa(session.getUaInfo());
         DepositRecordHead depositRecord = new DepositRecordHead();
         // The funds account is read when the body is built, not at construction. A null
         // getFundAccount() throws here.

@@ -21,7 +21,7 @@ public class DepositeInfoRequest extends DeflatePostRequest {
     @Override
     protected String buildBody() {
         Header header = getHeader();
-        header.setUa(session.getUserAgent());
+        header.setUa(session.getUaInfo());
         HashMap<String,Object> body = new HashMap<>();
         body.put("header",header);
         return toJson(body);

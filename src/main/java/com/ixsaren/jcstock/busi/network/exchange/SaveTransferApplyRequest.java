@@ -25,7 +25,7 @@ public class SaveTransferApplyRequest extends DeflatePostRequest {
     @Override
     protected String buildBody() {
         Header header = getHeader();
-        header.setUa(session.getUserAgent());
+        header.setUa(session.getUaInfo());
         HashMap<String,Object> body = new HashMap<>();
         body.put("header",header);
         // A null transferApply is still stored in the map, under request_data.

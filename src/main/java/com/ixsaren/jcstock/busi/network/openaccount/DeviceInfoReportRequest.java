@@ -1,13 +1,13 @@
 package com.ixsaren.jcstock.busi.network.openaccount;
 
-import com.android.jcvolley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.openaccount.OADeviceInfo;
 import com.ixsaren.jcstock.busi.network.ClientInfo;
 import com.ixsaren.jcstock.busi.service.UserSession;
 import com.ixsaren.jcstock.common.AppConfig;
 import com.ixsaren.jcstock.common.AppGlobals;
-import com.ixsaren.jcstock.common.AreaInfoCache;
+import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.network.OaPostRequest;
 
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public class DeviceInfoReportRequest extends OaPostRequest {
         // header carries no authCode.
         if(null != userInfo.getUserId()) {
             // Locale.ENGLISH keeps upper-casing independent of the device locale.
-            String authCode = AreaInfoCache.hash(userInfo.getSessionId() + userInfo.getUserId() + header.getSystemTime()).toUpperCase(Locale.ENGLISH);
+            String authCode = AppUtils.md5(userInfo.getSessionId() + userInfo.getUserId() + header.getSystemTime()).toUpperCase(Locale.ENGLISH);
             header.setAuthCode(authCode);
         }
 

@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.busi.network.openaccount;
 
-import com.android.jcvolley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.openaccount.VerifyCode;
 import com.ixsaren.jcstock.busi.network.ClientInfo;

@@ -43,7 +43,7 @@ public class MockRankingResponse extends BaseResponseListener<String> {
             // No null check before parsing. Any exception is printed and swallowed, and no new
             // message is built.
             try {
-                ResponseBean<Object, MockRankingInfo.MockRankingInfoList> responseBean =
+                ResponseBean<MockRankingInfo.MockRankingInfoList, Object> responseBean =
                         parseResponse(responseText, MockRankingInfo.MockRankingInfoList.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(81, header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());

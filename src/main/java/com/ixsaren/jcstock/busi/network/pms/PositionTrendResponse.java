@@ -45,7 +45,7 @@ public class PositionTrendResponse extends BaseResponseListener<String> {
                 if(responseText == null)
                     return null;
 
-                ResponseBean<Object, PMSPositioinTrendDetail.PMSPositioinTrendDetailList> responseBean =
+                ResponseBean<PMSPositioinTrendDetail.PMSPositioinTrendDetailList, Object> responseBean =
                         parseResponse(responseText, PMSPositioinTrendDetail.PMSPositioinTrendDetailList.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(83, header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());

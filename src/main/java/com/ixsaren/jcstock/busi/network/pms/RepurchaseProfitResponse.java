@@ -45,7 +45,7 @@ public class RepurchaseProfitResponse extends BaseResponseListener<String> {
                 if(responseText == null)
                     return null;
 
-                ResponseBean<Object, RepurchaseProfitValue> responseBean =
+                ResponseBean<RepurchaseProfitValue, Object> responseBean =
                         parseResponse(responseText, RepurchaseProfitValue.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(134, header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());

@@ -44,7 +44,7 @@ public class SimulationRankResponse extends BaseResponseListener<String> {
             // responseText goes to parseResponse without a null check. Any exception is printed
             // and swallowed, and no new message is built.
             try {
-                ResponseBean<Object, PMSSimulationRanking> responseBean = parseResponse(responseText,
+                ResponseBean<PMSSimulationRanking, Object> responseBean = parseResponse(responseText,
                         PMSSimulationRanking.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(114, header.getResponseCode(),

@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.busi.network.pms;
 
-import com.android.jcvolley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ixsaren.jcstock.busi.POJO.Header;

@@ -40,7 +40,7 @@ public class GoldCoinQAResponse extends BaseResponseListener<String> {
                 // Null text skips parsing, and message keeps its previous value.
                 if(responseText == null)
                     return null;
-                ResponseBean<Object, AreaInfoList> responseBean = parseResponse(responseText, AreaInfoList.class, Object.class);
+                ResponseBean<AreaInfoList, Object> responseBean = parseResponse(responseText, AreaInfoList.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(345, header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
             }catch(Exception e){

@@ -25,7 +25,7 @@ public class PredictionRanksResponse extends BaseResponseListener<String> {
         Logger.logInfo(logTag, "onResponse" + response);
         // Runs on the calling thread with no try block. Any exception from parsing or from a null
         // header reaches the caller of onResponse.
-        ResponseBean<Object, PredictionRanking.PredictionRankings> responseBean = parseResponse(response, PredictionRanking.PredictionRankings.class, Object.class);
+        ResponseBean<PredictionRanking.PredictionRankings, Object> responseBean = parseResponse(response, PredictionRanking.PredictionRankings.class, Object.class);
         Header header = responseBean.getHeader();
         // rankType fills the third TMessage slot, where the other listeners here pass 0.
         message = new TMessage(25, header.getResponseCode(),

@@ -26,13 +26,13 @@ public class StockTimeTransactionResponse extends BaseResponseListener<String> {
             // reply is read as StockTransactionBean and only its list is delivered. Otherwise it
             // is read as StockTransactionList.
             if(response.indexOf("cover") != -1){
-                ResponseBean<Object, TrustBean.StockTransactionBean> responseBean = parseResponse(response,
+                ResponseBean<TrustBean.StockTransactionBean, Object> responseBean = parseResponse(response,
                         TrustBean.StockTransactionBean.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(33, header.getResponseCode(),
                         0, responseBean.getResponseData().getList(), header.getErrorMessage());
             }else{
-                ResponseBean<Object, TrustBean.StockTransactionList> responseBean = parseResponse(response,
+                ResponseBean<TrustBean.StockTransactionList, Object> responseBean = parseResponse(response,
                         TrustBean.StockTransactionList.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(33, header.getResponseCode(),

@@ -41,7 +41,7 @@ public class StockTimerResponse extends BaseResponseListener<String> {
                 // Null text skips parsing, and message keeps its previous value.
                 if(responseText == null)
                     return null;
-                ResponseBean<Object, StockTimeInfo> responseBean = parseResponse(responseText, StockTimeInfo.class, Object.class);
+                ResponseBean<StockTimeInfo, Object> responseBean = parseResponse(responseText, StockTimeInfo.class, Object.class);
                 Header header = responseBean.getHeader();
                 message = new TMessage(31, header.getResponseCode(),
                         0, responseBean.getResponseData(), header.getErrorMessage());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo;
-import com.ixsaren.jcstock.busi.service.UserAccountService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.Logger;
@@ -24,7 +24,7 @@ import callbacks.MessageListener;
 public class BindMobileNoAuthResponse extends BaseResponseListener{
     static int MESSAGE_TYPE = 7;
     private String tag = "BindMobileNoAuthResponse";
-    UserAccountService userService = null;
+    UserService2 userService = null;
     private String userPassword;
 
     public BindMobileNoAuthResponse(MessageListener callback) {
@@ -93,7 +93,7 @@ public class BindMobileNoAuthResponse extends BaseResponseListener{
                     .subscribe();
     }
 
-    public BindMobileNoAuthResponse(UserAccountService userService, MessageListener callback, String userPassword) {
+    public BindMobileNoAuthResponse(UserService2 userService, MessageListener callback, String userPassword) {
         super(callback, MESSAGE_TYPE);
         this.userService = userService;
         if (!TextUtils.isEmpty(userPassword)) {

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import callbacks.MessageListener;
 
-import com.android.jcvolley.Request;
-import com.android.jcvolley.RequestQueue;
-import com.android.jcvolley.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
@@ -108,20 +108,20 @@ public class RegisterUserListener extends BaseResponseListener {
 				// The returned user name is still kept in the shared session, even though
 				// registration failed.
 				UserService.session
-						.setUserName(((User) bean.getResponseData())
+						.setSessionId(((User) bean.getResponseData())
 								.getUserName());
 			}
-			userService.onRegisterFailed();
+			userService.initSessionFromSettings();
 			break;
 		case 2:
 			message = new TMessage(2, header.getResponseCode(), 0,
 					0, header.getErrorMessage());
-			userService.onRegisterFailed();
+			userService.initSessionFromSettings();
 			break;
 		case 3:
 			message = new TMessage(3, header.getResponseCode(), 0,
 					0, header.getErrorMessage());
-			userService.onRegisterFailed();
+			userService.initSessionFromSettings();
 			break;
 		case 4:
 			message = new TMessage(4, header.getResponseCode(), 0,
@@ -130,10 +130,10 @@ public class RegisterUserListener extends BaseResponseListener {
 					&& !TextUtils.isEmpty(((User) bean.getResponseData())
 							.getUserName())) {
 				UserService.session
-						.setUserName(((User) bean.getResponseData())
+						.setSessionId(((User) bean.getResponseData())
 								.getUserName());
 			}
-			userService.onRegisterFailed();
+			userService.initSessionFromSettings();
 			break;
 		default:
 			message = new TMessage(1, header.getResponseCode(), 0,

@@ -3,7 +3,7 @@ package com.ixsaren.jcstock.busi.network.user;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
-import com.ixsaren.jcstock.busi.service.UserAccountService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
@@ -12,8 +12,8 @@ import callbacks.MessageListener;
 
 public class RegisterUserResponse extends BaseResponseListener {
     private String tag = "RegisterUserResponse";
-    UserAccountService userService = null;
-    public RegisterUserResponse(UserAccountService userService, MessageListener listener, int type) {
+    UserService2 userService = null;
+    public RegisterUserResponse(UserService2 userService, MessageListener listener, int type) {
         super(listener, type);
         this.userService = userService;
     }

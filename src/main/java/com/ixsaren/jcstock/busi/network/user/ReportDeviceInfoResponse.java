@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.busi.network.user;
 
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.busi.service.UserAccountService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
@@ -10,7 +10,7 @@ import callbacks.MessageListener;
 
 public class ReportDeviceInfoResponse extends BaseResponseListener {
     private String tag = "ReportDeviceInfoResponse";
-    private UserAccountService userService = null;
+    private UserService2 userService = null;
     public ReportDeviceInfoResponse(MessageListener callback) {
         super(callback);
     }

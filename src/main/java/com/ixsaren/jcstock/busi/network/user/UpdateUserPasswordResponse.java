@@ -2,14 +2,14 @@ package com.ixsaren.jcstock.busi.network.user;
 
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.busi.service.UserAccountService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 
 import callbacks.MessageListener;
 
 public class UpdateUserPasswordResponse extends BaseResponseListener {
-    private UserAccountService userService = null;
-    public UpdateUserPasswordResponse(UserAccountService userService, MessageListener listener) {
+    private UserService2 userService = null;
+    public UpdateUserPasswordResponse(UserService2 userService, MessageListener listener) {
         super(listener);
         this.userService = userService;
     }

@@ -1,6 +1,6 @@
 package com.ixsaren.jcstock.busi.network.user;
 
-import com.android.jcvolley.VolleyError;
+import com.android.volley.VolleyError;
 
 import callbacks.MessageListener;
 

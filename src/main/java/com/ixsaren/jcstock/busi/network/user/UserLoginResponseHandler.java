@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.busi.network.user;
 
 import android.text.TextUtils;
 
-import com.android.jcvolley.VolleyError;
+import com.android.volley.VolleyError;
 
 import callbacks.MessageListener;
 
@@ -40,7 +40,7 @@ public class UserLoginResponseHandler extends BaseResponseListener
                     header=responseMessage.getHeader();
                 }
                 if (header.getResponseCode() != 0) {
-                    this.sessionService.resetSession();
+                    this.sessionService.initSessionFromSettings();
                 }
 
                 if(header.getResponseCode()==0)
@@ -79,7 +79,7 @@ public class UserLoginResponseHandler extends BaseResponseListener
 	public void onErrorResponse(VolleyError error)
     {
     	if (this.sessionService != null)
-    		this.sessionService.resetSession();
+    		this.sessionService.initSessionFromSettings();
     	
     	super.onErrorResponse(error);
     }

@@ -56,7 +56,7 @@ public class DepositTipsDialog extends Dialog {
 		setCanceledOnTouchOutside(false);
 		View view = View.inflate(getContext(), R.layout.dialog_deposit_tips_cn, null);
 
-		view.findViewById(R.id.content_view).setBackgroundDrawable(ViewUtils.createShapeDrawable(2,20, ResourceUtils.getColor(getContext(), R.color.white), ResourceUtils.getColor(getContext(), R.color.white)));
+		view.findViewById(R.id.content_view).setBackgroundDrawable(ViewUtils.createRoundedDrawable(2,20, ResourceUtils.getColor(getContext(), R.color.white), ResourceUtils.getColor(getContext(), R.color.white)));
 
 		view.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -133,8 +133,8 @@ public class DepositBankInfoFragment extends JCBaseFragment {
      */
     protected void requestVerifyCode() {
         VerifyCode verifyCode = new VerifyCode();
-        verifyCode.setPhoneNumber(AppSession.getInstance().getUserInfo().getMobilePhoneNumber());
-        verifyCode.setAreaCode(AppSession.getInstance().getUserInfo().getAreaCountryCode());
+        verifyCode.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
+        verifyCode.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
         BrokerRequestService.getInstance5(activity).submitVerifyCode(verifyCode, this);
     }
 
@@ -147,8 +147,8 @@ public class DepositBankInfoFragment extends JCBaseFragment {
         // matching. A null name requests the full list, narrowed to bank type id 3 when
         // useSpecialBankType is set.
         if (bankName != null) {
-            transfer.setAreaCode(AppSession.getInstance().getUserInfo().getAreaCountryCode());
-            transfer.setPhoneNumber(AppSession.getInstance().getUserInfo().getMobilePhoneNumber());
+            transfer.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
+            transfer.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
             transfer.setBankName(bankName);
             bankNameRequest = BrokerRequestService.getInstance5(activity).submitBankTransfer(this, transfer);
         } else {
@@ -349,7 +349,7 @@ public class DepositBankInfoFragment extends JCBaseFragment {
                 }
                 // The stored card number is only trimmed, so any inner spaces are kept.
                 bankInfo.setBank_card_num(accountNumEdit.getText().toString().trim());
-                bankInfo.setFunds_account(AppSession.getInstance().getUserInfo().getFundsAccount());
+                bankInfo.setFunds_account(AppSession.getInstance().getUser().getFundsAccount());
                 return true;
             }
         }
@@ -594,23 +594,23 @@ public class DepositBankInfoFragment extends JCBaseFragment {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 onPickerItemSelected(type, thisList, options1);
             }
-        }).l0("")
-                .Q(20)
-                .k0(20)
-                .d0(15)
-                .T(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_divider_lines)))
-                .a0(0)
-                .N(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.white)))
-                .i0(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_title_bg)))
-                .j0(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_text_title)))
-                .O(activity.getResources().getColor(R.color.theme_color))
-                .e0(activity.getResources().getColor(R.color.theme_color))
-                .g0(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_topic_headings)))
-                .K(false)
-                .V("", "", "")
-                .J();
-        pvOptions.E(thisList);
-        pvOptions.v();
+        }).setTitleText("")
+                .setSubCalSize(20)
+                .setTitleSize(20)
+                .setContentTextSize(15)
+                .setDividerColor(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_divider_lines)))
+                .setBackgroundId(0)
+                .setBgColor(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.white)))
+                .setTitleBgColor(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_title_bg)))
+                .setTitleColor(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_text_title)))
+                .setCancelColor(activity.getResources().getColor(R.color.theme_color))
+                .setSubmitColor(activity.getResources().getColor(R.color.theme_color))
+                .setTextColorCenter(activity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_topic_headings)))
+                .isCenterLabel(false)
+                .setLabels("", "", "")
+                .build();
+        pvOptions.setPicker(thisList);
+        pvOptions.show();
     }
 
     @Override

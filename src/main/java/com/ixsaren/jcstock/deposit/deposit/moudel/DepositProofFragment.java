@@ -289,7 +289,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
 
                 // Runs asynchronously. The callback reads currentSlot when it finishes, not when
                 // the load starts, so the slot must not change while a load is pending.
-                Luban.with(this.getContext()).p(localFilePath).l(200).filter(new CompressionPredicate() {
+                Luban.with(this.getContext()).load(localFilePath).ignoreBy(200).filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                        // GIFs and empty paths are excluded from compression.
@@ -345,7 +345,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).m();
+                }).launch();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -365,7 +365,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
                     photoCacheDir.mkdir();
                 }
 
-                Luban.with(getContext()).p(localFilePath).l(200).filter(path -> isCompressibleImage(path)).setCompressListener(new OnCompressListener() {
+                Luban.with(getContext()).load(localFilePath).ignoreBy(200).filter(path -> isCompressibleImage(path)).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -411,7 +411,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).m();
+                }).launch();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -233,7 +233,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             val contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_conditional_record_dir, null)
             SkinManager.getInstance().injectSkin(contentView)
             var bubblelayout = contentView.findViewById<BubbleLayout>(R.id.bubblelayout)
-            bubblelayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
+            bubblelayout.setBubbleColor(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
             dirPopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
             contentView.findViewById<View>(R.id.tv_all).setOnClickListener(View.OnClickListener {
@@ -289,7 +289,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             val contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_conditional_record_status, null)
             SkinManager.getInstance().injectSkin(contentView)
             var bubblelayout = contentView.findViewById<BubbleLayout>(R.id.bubblelayout)
-            bubblelayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
+            bubblelayout.setBubbleColor(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
             statusPopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
             contentView.findViewById<View>(R.id.tv_all).setOnClickListener(View.OnClickListener {
@@ -355,7 +355,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             val contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_conditional_record_type, null)
             SkinManager.getInstance().injectSkin(contentView)
             var bubblelayout = contentView.findViewById<BubbleLayout>(R.id.bubblelayout)
-            bubblelayout.i(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
+            bubblelayout.setBubbleColor(getResources().getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)))
             typePopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             var listView = contentView.findViewById<ListView>(R.id.list_view);
             // The adapter wraps tradeTypeList, which stays empty until a query response has filled

@@ -217,7 +217,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         View view = layoutInflater.inflate(R.layout.fragment_orders_hk_2018, viewGroup, false);
-        firstLoad = false;
+        isFirstLoad = false;
         return view;
     }
 
@@ -225,7 +225,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         initViews();
-        visible = true;
+        isVisibleToUser = true;
         onVisible();
 
     }
@@ -233,7 +233,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     @Override
     public void onHiddenChanged(boolean visible) {
         super.onHiddenChanged(visible);
-        this.visible = !visible;
+        this.isVisibleToUser = !visible;
     }
 
     @Override

@@ -361,7 +361,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		TextView stockCodeView = (TextView) view_alert.findViewById(R.id.tv_code);
 		if(orders.get(selectedIndex).getStockInfo() != null && orders.get(selectedIndex).getStockInfo().getCode() != null){
 			stockCodeView.setText(orders.get(selectedIndex).getStockInfo().getCode()
-					+ AppSession.normalizeExchangeCode(orders.get(selectedIndex).getExchange()));
+					+ AppSession.getExchangeLabel(orders.get(selectedIndex).getExchange()));
 		}else {
 			stockCodeView.setText("- -");
 		}

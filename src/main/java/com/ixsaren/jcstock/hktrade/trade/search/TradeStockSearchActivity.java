@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.SkinResMapper;
 
 import com.android.base.develop.utils.other.ResourceUtils;
-import com.android.jcvolley.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.ixsaren.jcstock.R
-import com.zhpan.bannerview.e
+import com.zhpan.bannerview.BaseViewHolder
 import com.zhy.changeskin.SkinManager
 import model.BannerData
 import app.ui.SkinBannerAdapter
@@ -17,26 +17,26 @@ open class LoginBootBannerAdapter : SkinBannerAdapter<BannerData>() {
 
     var mOnSubViewClickListener: OnSubViewClickListener? = null
 
-    override fun onBindView(holder: e<BannerData>?, data: BannerData?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<BannerData>?, data: BannerData?, position: Int, pageSize: Int) {
         // The holder, the image view and the listener may be null and are skipped when they are,
         // but a null data throws at the next line.
-        val ivContainer = holder?.b(R.id.img_container) as ImageView?
-        holder?.g(R.id.img_container, data!!.imageRes)
-        holder?.j(R.id.tv_prompt1, data!!.prompt1)
-        holder?.j(R.id.tv_prompt2, data!!.prompt2)
+        val ivContainer = holder?.findViewById(R.id.img_container) as ImageView?
+        holder?.setImageResource(R.id.img_container, data!!.imageRes)
+        holder?.setText(R.id.tv_prompt1, data!!.prompt1)
+        holder?.setText(R.id.tv_prompt2, data!!.prompt2)
         // The position is read from the holder when the click happens, not taken from the position
         // argument bound here.
-        holder?.h(R.id.img_logo) { v -> mOnSubViewClickListener?.onClick(v, holder.adapterPosition) }
+        holder?.setOnClickListener(R.id.img_logo) { v -> mOnSubViewClickListener?.onClick(v, holder.adapterPosition) }
 
         ObjectAnimator.ofFloat(ivContainer, "alpha", 0.0f, 1.0f).setDuration(1500)
 
     }
 
-    override fun getItemLayoutId(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_layout_login_boot_banner
     }
 
-    override fun createViewHolder(parent: ViewGroup, itemView: View?, viewType: Int): e<BannerData> {
+    override fun createViewHolder(parent: ViewGroup, itemView: View?, viewType: Int): BaseViewHolder<BannerData> {
         SkinManager.getInstance().injectSkin(itemView)
         return super.createViewHolder(parent, itemView, viewType)
     }

@@ -15,7 +15,7 @@ import com.base.view.OrderSelectButton
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.module.ModuleBaseFragment
-import x6.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<CommonOrderListDelegate.ListEvents> {
     private var listener: ListEvents? = null
@@ -78,11 +78,11 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
         _binding.layoutSearch?.searchInput?.hint = ResourceUtils.resolveString(R.string.str_scarch_symbol)
     }
 
-    private fun onRefreshAction(view: f) {
+    private fun onRefreshAction(view: RefreshLayout) {
         listener?.onRefresh()
     }
 
-    private fun onLoadMoreAction(view: f) {
+    private fun onLoadMoreAction(view: RefreshLayout) {
         listener?.onLoadMore()
     }
 
@@ -91,9 +91,9 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
         setRefreshAndLoadEnabled(true)
         // This runs after setRefreshAndLoadEnabled(true), which also calls W(true), so W ends up
         // false. Moving this line before that call would leave W enabled.
-        _binding.refreshLayout?.W(false)
-        _binding.refreshLayout?.u0 { onRefreshAction(it) }
-        _binding.refreshLayout?.l { onLoadMoreAction(it) }
+        _binding.refreshLayout?.setEnableOverScrollBounce(false)
+        _binding.refreshLayout?.setOnRefreshListener { onRefreshAction(it) }
+        _binding.refreshLayout?.setOnLoadMoreListener { onLoadMoreAction(it) }
     }
 
     /**
@@ -155,20 +155,20 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
     }
 
     fun finishRefresh(success: Boolean) {
-        _binding.refreshLayout?.s(success)
+        _binding.refreshLayout?.finishRefresh(success)
     }
 
     fun finishLoadMore(success: Boolean) {
-        _binding.refreshLayout?.b0(success)
+        _binding.refreshLayout?.finishLoadMore(success)
     }
 
     fun setRefreshAndLoadEnabled(isEnabled: Boolean) {
-        _binding.refreshLayout?.T(isEnabled)
-        _binding.refreshLayout?.W(isEnabled)
+        _binding.refreshLayout?.setEnableRefresh(isEnabled)
+        _binding.refreshLayout?.setEnableLoadMore(isEnabled)
     }
 
     private fun setRefreshEnabled(isEnabled: Boolean) {
-        _binding.refreshLayout?.n0(isEnabled)
+        _binding.refreshLayout?.setEnableRefresh(isEnabled)
     }
 
 

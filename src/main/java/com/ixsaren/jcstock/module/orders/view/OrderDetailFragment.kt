@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.hktrade.dialog.OrderRequest2
 import com.ixsaren.jcstock.hktrade.dialog.TradeConfirmPopup
 import com.ixsaren.jcstock.module.ModuleBaseFragment
 import com.ixsaren.jcstock.view.DialogHelper
-import x6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDetailFragment.OrderDetailCallback> {
     
@@ -50,8 +50,8 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
         binding.layoutTitle.tvCancelOrder.setOnClickListener(this::onCancelOrderClick)
         
         // 设置下拉刷新
-        binding.refreshLayout.T(false)
-        binding.refreshLayout.u0(this::onRefresh)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
 
         // 初始化视图
         initViews()
@@ -67,7 +67,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
         }
     }
 
-    private fun onRefresh(vLayout: f_2) {
+    private fun onRefresh(vLayout: RefreshLayout) {
         if (callback != null) callback!!.refreshAll()
     }
     
@@ -150,7 +150,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
     fun stopRefresh() {
         // binding is lateinit, so calling this before onCreateView throws
         // UninitializedPropertyAccessException.
-        binding.refreshLayout.b0(true)
+        binding.refreshLayout.finishRefresh(true)
     }
 
     /**
@@ -337,8 +337,8 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                 override fun onSuccess() {
                     com.ixsaren.jcstock.view.DialogHelper.showCancelOrderDialog(
                         fragmentActivity,
-                        object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnDialogClickListener {
-                            override fun onConfirm(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
+                        object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnButtonClickListener {
+                            override fun onClick(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
                                 callback?.onUpdateConfirmed()
                             }
                         }
@@ -367,8 +367,8 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                 override fun onSuccess() {
                     DialogHelper.showPauseOrderDialog(
                         fragmentActivity,
-                        object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnDialogClickListener {
-                            override fun onConfirm(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
+                        object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnButtonClickListener {
+                            override fun onClick(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
                                 callback?.onModifyConfirmed()
                             }
                         }
@@ -399,8 +399,8 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                 override fun onSuccess() {
                     com.ixsaren.jcstock.view.DialogHelper.showCancelOrderDialog(
                         fragmentActivity,
-                        object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnDialogClickListener {
-                            override fun onConfirm(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
+                        object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnButtonClickListener {
+                            override fun onClick(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
                                 callback?.onUpdateConfirmed()
                             }
                         }

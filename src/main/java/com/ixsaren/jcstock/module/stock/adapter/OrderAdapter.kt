@@ -48,8 +48,8 @@ class OrderAdapter {
         }
     }
 
-    class DismissDialogListener : ConfirmDialog.OnDialogClickListener {
-        override fun onDismiss(dialog: ConfirmDialog) {
+    class DismissDialogListener : ConfirmDialog.OnButtonClickListener {
+        override fun onClick(dialog: ConfirmDialog) {
             dialog.dismiss()
         }
     }

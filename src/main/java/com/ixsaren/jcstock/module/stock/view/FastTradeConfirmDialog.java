@@ -139,7 +139,7 @@ public class FastTradeConfirmDialog extends PopupWindow {
         // The premarket row appears only on premarket exchanges. Market-price types and options
         // never show it. extraType "4" shows the agree text; anything else shows the disagree
         // text.
-        if (AppSession.isPremarketExchange(bean.getExchange())) {
+        if (AppSession.isUsExchange(bean.getExchange())) {
             if(orderType.getKey().contains("MarketPrice") || StockViewHelper.isOptionBean(bean)) {
                 premarketLayout.setVisibility(View.GONE);
             } else {

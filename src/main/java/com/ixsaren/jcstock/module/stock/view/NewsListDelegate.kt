@@ -88,10 +88,10 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
                 callback?.onRetry()
             }
         }
-        binding?.layoutContent?.refreshLayout?.u0{
+        binding?.layoutContent?.refreshLayout?.setOnRefreshListener{
             callback?.onRefresh()
         }
-        binding?.layoutContent?.refreshLayout?.l{
+        binding?.layoutContent?.refreshLayout?.setOnLoadMoreListener{
             callback?.onLoadMore()
         }
         setRefreshLoadEnabled(false)
@@ -124,14 +124,14 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
 
     fun finishRefreshAndLoad(success: Boolean){
         // Both refresh-layout calls receive the same success flag.
-        binding?.layoutContent?.refreshLayout?.b0(success)
-        binding?.layoutContent?.refreshLayout?.s(success)
+        binding?.layoutContent?.refreshLayout?.finishLoadMore(success)
+        binding?.layoutContent?.refreshLayout?.finishRefresh(success)
     }
 
     fun setRefreshLoadEnabled(enabled: Boolean){
         if (refreshing xor enabled){
-            binding?.layoutContent?.refreshLayout?.T(enabled)
-            binding?.layoutContent?.refreshLayout?.W(enabled)
+            binding?.layoutContent?.refreshLayout?.setEnableRefresh(enabled)
+            binding?.layoutContent?.refreshLayout?.setEnableLoadMore(enabled)
         }
     }
     fun initRecyclerView(){

@@ -151,10 +151,10 @@ class CommonListDelegate : ModuleBaseFragment(), DelegateClickCallback<ListActio
             }
         }
 
-        binding?.refreshLayout?.u0 {
+        binding?.refreshLayout?.setOnRefreshListener {
             refreshListener?.onRefresh()
         }
-        binding?.refreshLayout?.l {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             listener?.onLoadMore()
         }
     }
@@ -169,12 +169,12 @@ class CommonListDelegate : ModuleBaseFragment(), DelegateClickCallback<ListActio
     }
 
     fun setNoMoreData(isNoMoreData: Boolean) {
-        binding?.refreshLayout?.b0(isNoMoreData)
+        binding?.refreshLayout?.setNoMoreData(isNoMoreData)
     }
 
     fun setEnabled(enabled: Boolean) {
-        binding?.refreshLayout?.T(enabled)
-        binding?.refreshLayout?.W(enabled)
+        binding?.refreshLayout?.setEnableRefresh(enabled)
+        binding?.refreshLayout?.setEnableLoadMore(enabled)
     }
 
     /**
@@ -195,6 +195,6 @@ class CommonListDelegate : ModuleBaseFragment(), DelegateClickCallback<ListActio
     }
 
     fun setAutoLoadMoreEnabled(b: Boolean) {
-        binding?.refreshLayout?.n0(b)
+        binding?.refreshLayout?.setEnableAutoLoadMore(b)
     }
 }

@@ -11,7 +11,7 @@ import com.android.base.develop.utils.other.ResourceUtils
 import com.base.view.SortingTextView
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.module.ModuleBaseFragment
-import x6.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListDelegate.StockListListener> {
 
@@ -76,9 +76,9 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
     }
 
     private fun setupRefresh() {
-        binding?.refreshLayout?.T(false)
-        binding?.refreshLayout?.W(false)
-        binding?.refreshLayout?.u0 { refreshLayout -> onRefresh(refreshLayout) }
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setEnableOverScrollBounce(false)
+        binding?.refreshLayout?.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
     }
 
     interface StockListListener {
@@ -93,7 +93,7 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
         fun onSortChanged(sortType: SortType, viewSortingType: SortingTextView.SortingType)
     }
 
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
         listener?.refreshData()
     }
 
@@ -201,7 +201,7 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
     }
 
     fun setLoadMoreEnabled(success: Boolean) {
-        binding?.refreshLayout?.b0(success)
+        binding?.refreshLayout?.setEnableLoadMore(success)
     }
 
     /**

@@ -41,7 +41,7 @@ open class WatchlistDragView : ModuleBaseFragment(),
             // without the dragged row.
             dragAdapter?.remove(item)
             dragAdapter?.moveTo(item, to)
-            listView?.o0(from, to)
+            listView?.moveCheckState(from, to)
             // Refresh only after both the adapter data and the list view have been updated.
             dragAdapter?.notifyDataSetChanged()
         }

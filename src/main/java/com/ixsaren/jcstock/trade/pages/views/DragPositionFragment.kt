@@ -173,7 +173,7 @@ open class DragPositionFragment : ModuleBaseFragment(), DelegateClickCallback<Dr
         val item = adapter?.getItem(from)
         adapter?.remove(item)
         adapter?.insertItem(item, Integer.valueOf(to))
-        listView?.o0(from, to)
+        listView?.moveCheckState(from, to)
         adapter?.notifyDataSetChanged()
     }
 

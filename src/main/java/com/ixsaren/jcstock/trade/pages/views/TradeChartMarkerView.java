@@ -54,8 +54,8 @@ public class TradeChartMarkerView extends MarkerView {
     @Override
     public MPPointF getOffsetForDrawingAtPoint(float xpos, float ypos) {
         MPPointF offset = getOffset();
-        offsetCache.c = offset.c;
-        offsetCache.d = offset.d;
+        offsetCache.x = offset.x;
+        offsetCache.y = offset.y;
 
         // When this is null, only the left and top edges are enforced.
         ViewGroup chart = (ViewGroup) this.getChartView();
@@ -63,17 +63,17 @@ public class TradeChartMarkerView extends MarkerView {
         float width = getWidth();
         float height = getHeight();
         // 保持提示框在图表范围内
-        if (xpos + offsetCache.c < 0) {
-            offsetCache.c = -xpos;
-        }else if(chart!=null && xpos + width + offsetCache.c > chart.getWidth()){
+        if (xpos + offsetCache.x < 0) {
+            offsetCache.x = -xpos;
+        }else if(chart!=null && xpos + width + offsetCache.x > chart.getWidth()){
             // Example: xpos 300, width 200, chart width 400 shifts the box 100 to the left (offset
             // -100).
-            offsetCache.c = chart.getWidth() - xpos - width;
+            offsetCache.x = chart.getWidth() - xpos - width;
         }
-        if (ypos + offsetCache.d < 0) {
-            offsetCache.d = -ypos;
-        }else if(chart !=null && ypos + height + offsetCache.d > chart.getHeight()){
-            offsetCache.d = chart.getHeight() -  ypos - height;
+        if (ypos + offsetCache.y < 0) {
+            offsetCache.y = -ypos;
+        }else if(chart !=null && ypos + height + offsetCache.y > chart.getHeight()){
+            offsetCache.y = chart.getHeight() -  ypos - height;
         }
         return offsetCache;
     }
@@ -99,8 +99,8 @@ public class TradeChartMarkerView extends MarkerView {
 
         // Without CycleNav data, only the three values fall back to "- -". The profit label and
         // its color keep whatever the previous entry set.
-        if (e.a() != null && e.a() instanceof CycleNav) {
-            CycleNav dto = (CycleNav) e.a();
+        if (e.getData() != null && e.getData() instanceof CycleNav) {
+            CycleNav dto = (CycleNav) e.getData();
 
             timeText.setText(formatText(dto.getDateweeks()));
             netAssetText.setText(formatValue(dto.getBalance(), dto.getCurrency()));

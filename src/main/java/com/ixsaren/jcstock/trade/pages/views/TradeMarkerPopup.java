@@ -89,8 +89,8 @@ public class TradeMarkerPopup extends PopupWindow {
     public void bindEntry(Entry e) {
         if(e == null) return;
 
-        if (e.a() != null && e.a() instanceof CycleNav) {
-            CycleNav dto = (CycleNav) e.a();
+        if (e.getData() != null && e.getData() instanceof CycleNav) {
+            CycleNav dto = (CycleNav) e.getData();
 
             timeText.setText(formatText(dto.getDateweeks()));
             netAssetText.setText(formatValue(dto.getBalance(), dto.getCurrency()));
@@ -117,13 +117,13 @@ public class TradeMarkerPopup extends PopupWindow {
      * up another 60dp. The x offset depends on the room left before the right edge.
      */
     public void showAt(View anchor, Highlight high, LineChart chart) {
-        float routX = chart.getWidth() - high.i();//X方向距离图表右边沿
+        float routX = chart.getWidth() - high.getXPx();//X方向距离图表右边沿
         // Example: chart width 1000 px, high.i() 900, 140dp = 420 px. That leaves 100 < 420, so
         // the x offset is 900 - 420 = 480 and the popup opens further left.
         if (routX < DensityUtils.dp2px(context, 140f)) {
-            super.showAsDropDown(anchor,0+(int)(high.i()-DensityUtils.dp2px(context, 140f)), 0+(int)(-chart.getHeight()+high.k()-DensityUtils.dp2px(context, 60f)));
+            super.showAsDropDown(anchor,0+(int)(high.getXPx()-DensityUtils.dp2px(context, 140f)), 0+(int)(-chart.getHeight()+high.getYPx()-DensityUtils.dp2px(context, 60f)));
         } else {
-            super.showAsDropDown(anchor,(int)high.i(), 0+(int)(-chart.getHeight()+high.k()-DensityUtils.dp2px(context, 60f)));
+            super.showAsDropDown(anchor,(int)high.getXPx(), 0+(int)(-chart.getHeight()+high.getYPx()-DensityUtils.dp2px(context, 60f)));
         }
     }
 

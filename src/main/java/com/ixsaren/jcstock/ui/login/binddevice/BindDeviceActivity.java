@@ -55,7 +55,7 @@ public class BindDeviceActivity extends JCFragmentActivity implements View.OnCli
      * Only rows with type "1" are read. A failed query or no rows gives an empty list, never null.
      */
     private List<UserLoginSuccess> loadSavedAccounts() {
-        com.j256.ormlite.dao.e_2<UserLoginSuccess, Integer> loginSuccessDao = this.getDbHelper().getUserLoginSuccessDao();
+        com.j256.ormlite.dao.RuntimeExceptionDao<UserLoginSuccess, Integer> loginSuccessDao = this.getDbHelper().getUserLoginSuccessDao();
         List<UserLoginSuccess> accounts = null;
         try {
             accounts = loginSuccessDao.queryForEq("type", "1");
@@ -289,7 +289,7 @@ public class BindDeviceActivity extends JCFragmentActivity implements View.OnCli
      * so binding again replaces that entry instead of adding another.
      */
     private void saveAccount(User user) {
-        com.j256.ormlite.dao.e_2<UserLoginSuccess, Integer> loginSuccessDao = this.getDbHelper().getUserLoginSuccessDao();
+        com.j256.ormlite.dao.RuntimeExceptionDao<UserLoginSuccess, Integer> loginSuccessDao = this.getDbHelper().getUserLoginSuccessDao();
 
         List<UserLoginSuccess> savedAccounts = loadSavedAccounts();
         if (savedAccounts != null) {

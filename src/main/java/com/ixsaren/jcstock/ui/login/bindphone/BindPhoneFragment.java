@@ -263,7 +263,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     }
 
     public void logoutLocally() {
-        AppSession.getInstance().setLoginState(1);
+        AppSession.getInstance().setLoginStatus(1);
         org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutSuccessEvent());
 
         UserService.logout(getContext().getApplicationContext());

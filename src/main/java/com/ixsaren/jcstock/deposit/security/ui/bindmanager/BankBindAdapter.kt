@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
-import com.daimajia.swipe.implments.c_2
+import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
 import com.daimajia.swipe.util.Attributes
 import com.ixsaren.jcstock.JCFragmentActivity
 import com.ixsaren.jcstock.R
@@ -23,7 +23,7 @@ import com.ixsaren.jcstock.deposit.security.BindBankActivity
 import com.ixsaren.jcstock.deposit.security.SupportBankListActivity
 import com.ixsaren.jcstock.view.DialogHelper
 
-class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), y2.b_2, y2.a_2 {
+class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), com.daimajia.swipe.interfaces.SwipeItemMangerInterface, com.daimajia.swipe.interfaces.SwipeAdapterInterface {
 
     var viewModel : BindBankViewModel
     val mContext: Context = context
@@ -35,7 +35,7 @@ class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         viewModel = ViewModelProviders.of(context as JCFragmentActivity).get(BindBankViewModel::class.java)
     }
 
-    var mItemManger = c_2(this)
+    var mItemManger = SwipeItemRecyclerMangerImpl(this)
 
     fun updateBankList(list: List<BindBankInfo>) {
         // The list is copied into the adapter's own list and every row is redrawn.
@@ -44,48 +44,48 @@ class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged()
     }
 
-    override fun c(position: Int): Int {
-        return mItemManger.c(position)
+    override fun getSwipeLayoutResourceId(position: Int): Int {
+        return mItemManger.getSwipeLayoutResourceId(position)
     }
 
     override fun getMode(): Attributes.Mode {
         return mItemManger.getMode()
     }
 
-    override fun q(): MutableList<Int> {
-        return mItemManger.q()
+    override fun getOpenItems(): MutableList<Int> {
+        return mItemManger.getOpenItems()
     }
 
-    override fun e(mode: Attributes.Mode?) {
-        mItemManger.e(mode)
+    override fun setMode(mode: Attributes.Mode?) {
+        mItemManger.setMode(mode)
     }
 
-    override fun f(layout: SwipeLayout?) {
-        mItemManger.f(layout)
+    override fun closeAllExcept(layout: SwipeLayout?) {
+        mItemManger.closeAllExcept(layout)
     }
 
-    override fun i(position: Int) {
-        mItemManger.i(position)
+    override fun openItem(position: Int) {
+        mItemManger.openItem(position)
     }
 
-    override fun p(layout: SwipeLayout?) {
-        mItemManger.p(layout)
+    override fun removeShownLayouts(layout: SwipeLayout?) {
+        mItemManger.removeShownLayouts(layout)
     }
 
-    override fun d(): MutableList<SwipeLayout> {
-        return mItemManger.d()
+    override fun getOpenLayouts(): MutableList<SwipeLayout> {
+        return mItemManger.getOpenLayouts()
     }
 
-    override fun l() {
-        mItemManger.l()
+    override fun closeAllItems() {
+        mItemManger.closeAllItems()
     }
 
-    override fun n(position: Int) {
-        mItemManger.n(position)
+    override fun closeItem(position: Int) {
+        mItemManger.closeItem(position)
     }
 
-    override fun o(position: Int): Boolean {
-        return mItemManger.o(position)
+    override fun isOpen(position: Int): Boolean {
+        return mItemManger.isOpen(position)
     }
 
     // The last item is the footer with the "bind new bank" and "supported banks" entries

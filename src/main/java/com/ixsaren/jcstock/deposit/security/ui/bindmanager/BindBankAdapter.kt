@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
-import com.daimajia.swipe.implments.c_2
+import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
 import com.daimajia.swipe.util.Attributes
 import com.ixsaren.jcstock.JCFragmentActivity
 import com.ixsaren.jcstock.R
@@ -25,7 +25,7 @@ import com.ixsaren.jcstock.deposit.security.BindBankActivity
  * field being set.
  */
 class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    y2.b_2, y2.a_2 {
+    com.daimajia.swipe.interfaces.SwipeItemMangerInterface, com.daimajia.swipe.interfaces.SwipeAdapterInterface {
 
     /**
      * The context must be a JCFragmentActivity or this cast throws. The ViewModel is scoped to
@@ -35,48 +35,48 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     val mContext: Context = context
     var mBindBankList: ArrayList<BindBankInfo> = arrayListOf();
 
-    override fun c(position: Int): Int {
-        return mItemManger.c(position)
+    override fun getSwipeLayoutResourceId(position: Int): Int {
+        return mItemManger.getSwipeLayoutResourceId(position)
     }
 
-    override fun d(): MutableList<SwipeLayout> {
-        return mItemManger.d()
+    override fun getOpenLayouts(): MutableList<SwipeLayout> {
+        return mItemManger.getOpenLayouts()
     }
 
-    override fun e(mode: Attributes.Mode?) {
-        mItemManger.e(mode)
+    override fun setMode(mode: Attributes.Mode?) {
+        mItemManger.setMode(mode)
     }
 
-    override fun f(layout: SwipeLayout?) {
-        mItemManger.f(layout)
+    override fun closeAllExcept(layout: SwipeLayout?) {
+        mItemManger.closeAllExcept(layout)
     }
 
     override fun getMode(): Attributes.Mode {
         return mItemManger.mode
     }
 
-    override fun i(position: Int) {
-        mItemManger.i(position)
+    override fun openItem(position: Int) {
+        mItemManger.openItem(position)
     }
 
-    override fun l() {
-        mItemManger.l()
+    override fun closeAllItems() {
+        mItemManger.closeAllItems()
     }
 
-    override fun n(position: Int) {
-        mItemManger.n(position)
+    override fun closeItem(position: Int) {
+        mItemManger.closeItem(position)
     }
 
-    override fun o(position: Int): Boolean {
-        return mItemManger.o(position)
+    override fun isOpen(position: Int): Boolean {
+        return mItemManger.isOpen(position)
     }
 
-    override fun p(layout: SwipeLayout?) {
-        mItemManger.p(layout)
+    override fun removeShownLayouts(layout: SwipeLayout?) {
+        mItemManger.removeShownLayouts(layout)
     }
 
-    override fun q(): MutableList<Int> {
-        return mItemManger.q()
+    override fun getOpenItems(): MutableList<Int> {
+        return mItemManger.getOpenItems()
     }
 
     override fun getItemCount(): Int {
@@ -247,5 +247,5 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
      * Property initializers run in declaration order, so this one runs last in construction and is
      * given this adapter.
      */
-    var mItemManger: c_2 = c_2(this)
+    var mItemManger: SwipeItemRecyclerMangerImpl = SwipeItemRecyclerMangerImpl(this)
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.j256.ormlite.dao.e_2;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.ixsaren.jcstock.MainActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -79,7 +79,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
      * type "2" records are read.
      */
     private List<UserLoginSuccess> queryLoginSuccessList() {
-        e_2<UserLoginSuccess,Integer> dao = getDbHelper().getUserLoginSuccessDao();
+        RuntimeExceptionDao<UserLoginSuccess,Integer> dao = getDbHelper().getUserLoginSuccessDao();
         List<UserLoginSuccess> dataList = null;
         try {
             dataList = dao.queryForEq("type", "2");
@@ -342,7 +342,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
      * Repeat logins therefore replace a record instead of adding another.
      */
     private void saveLoginSuccessRecord(User userInfo) {
-        e_2<UserLoginSuccess,Integer> dao = getDbHelper().getUserLoginSuccessDao();
+        RuntimeExceptionDao<UserLoginSuccess,Integer> dao = getDbHelper().getUserLoginSuccessDao();
         List<UserLoginSuccess> dataList = queryLoginSuccessList();
         // queryLoginSuccessList never returns null, so this branch always runs.
         if (dataList != null) {

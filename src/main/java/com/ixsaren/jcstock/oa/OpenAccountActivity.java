@@ -1,0 +1,23 @@
+package com.ixsaren.jcstock.oa;
+
+import android.os.Bundle;
+
+import com.ixsaren.jcstock.JCFragmentActivity;
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.oa.openaccount.ChooseRegionFragment;
+
+/**
+ * Account opening: the open-account pages share the fl_fragment container, starting from the
+ * region page, which asks the server for the current substep and shows its page.
+ */
+public class OpenAccountActivity extends JCFragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stock_transfer);
+        ChooseRegionFragment fragment = new ChooseRegionFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
+    }
+}

@@ -1,0 +1,99 @@
+package com.ixsaren.jcstock.trade.pages;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.ixsaren.jcstock.JCBaseFragment;
+import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.common.PageRouter;
+
+import app.databinding.StockHkTrade2021Binding;
+
+/**
+ * Trade tab of the main page when a broker account exists: a pager with the positions table and
+ * the daily orders, which report their content heights so the pager can be sized to the page
+ * shown.
+ */
+public class HoldingsFragment extends JCBaseFragment {
+
+    private StockHkTrade2021Binding binding;
+    private final Fragment[] pages = {new PositionListFragment(), new DailyOrdersFragment()};
+    private String[] titles;
+    private FragmentPagerAdapter pagerAdapter;
+
+    public static HoldingsFragment newInstance() {
+        return new HoldingsFragment();
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = StockHkTrade2021Binding.inflate(inflater, container, false);
+        titles = new String[]{getString(R.string.str_position_1), getString(R.string.str_daily_orders)};
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            @NonNull
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        };
+        binding.pager.setAdapter(pagerAdapter);
+        binding.slidingTabLayout.setViewPager(binding.pager, titles);
+        binding.ibSearch.setOnClickListener(v -> PageRouter.openTradeStockSearch(getActivity()));
+        binding.ibTradeSetting.setOnClickListener(v -> PageRouter.openTradeSettings(getActivity()));
+        binding.tvPhotoidBtn.setOnClickListener(v -> PageRouter.openPhotoIdUpload(getActivity()));
+        return binding.getRoot();
+    }
+
+    public FragmentPagerAdapter getPagerAdapter() {
+        return pagerAdapter;
+    }
+
+    /** The positions table is never taller than the visible scroll area. */
+    public int getMaxTableHeight() {
+        return binding.scrollView.getHeight();
+    }
+
+    public void setTableHeight(int contentHeight, int position) {
+        // Only the page shown sizes the pager.
+        if (binding == null || position != binding.pager.getCurrentItem()) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = binding.pager.getLayoutParams();
+        layoutParams.height = contentHeight;
+        binding.pager.setLayoutParams(layoutParams);
+    }
+
+    public void setOrderListHeight(int contentHeight, int position) {
+        setTableHeight(contentHeight, position);
+    }
+
+    public void updateOrderCount(int activeCount, int totalCount) {
+        titles[1] = getString(R.string.str_daily_orders) + "(" + activeCount + ")";
+        binding.slidingTabLayout.getTitleView(1).setText(titles[1]);
+    }
+
+    public void setBackgroundAlpha(float alpha) {
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        lp.alpha = alpha;
+        getActivity().getWindow().setAttributes(lp);
+    }
+}

@@ -1,0 +1,313 @@
+// Stand-in for the app's backend: start-up calls, users (guest, phone + SMS code, password), sessions, settings,
+// messages and feedback of the App API (/MiningStock) and the OA login calls.
+package standin;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.DayOfWeek;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class AppModule {
+    private final StandInServer server;
+    private final Accounts accounts;
+    /** Sessions ended by a login elsewhere: asked with them, the app hears 10152 and is kicked off. */
+    private final Set<String> replaced = ConcurrentHashMap.newKeySet();
+    private final AtomicInteger guests = new AtomicInteger();
+    private final AtomicInteger ids = new AtomicInteger(1);
+
+    AppModule(StandInServer server) {
+        this.server = server;
+        this.accounts = server.accounts;
+        accounts.onSessionReplaced((u, old) -> replaced.add(old));
+    }
+
+    /** The user (a guest too) of the call's session; a session ended by a login elsewhere answers 10152. */
+    Accounts.User user(Call call) throws ApiException {
+        if (replaced.contains(call.session())) throw new ApiException(10152, "您的账号已在其他设备登录");
+        return call.user();
+    }
+
+    /** host_domain: every service on the HTTPS listener, both pushes on the push stand-in. */
+    Map<String, Object> hostDomain() {
+        String h = server.httpsHost(), p = server.push == null ? "" : server.push.hostPort();
+        return Json.m("app_domain", h, "trade_domain", h, "opt_domain", h, "account_api_domain", h, "apph5_domain", h,
+                "news_domain", h, "stock_push_domain", p, "trade_push_domain", p);
+    }
+
+    static Map<String, Object> userInfo(Accounts.User u) {
+        boolean guest = u.phone.startsWith("guest");
+        return Json.m("user_name", u.session, "user_password", String.valueOf(u.id), "user_id", u.id,
+                "nickname", u.nickname, "name", u.nickname, "photo_url", u.avatar, "user_type", guest ? 6 : 1,
+                "mobile_phone_number", guest ? null : u.phone, "area_country_code", "86",
+                "email", u.attributes.get("email"), "birthday", u.attributes.get("birthday"));
+    }
+
+    Map<String, Object> totalAccountInfo(Accounts.User u) {
+        return Json.m("user_info", userInfo(u), "host_domain", hostDomain(), "access_token", u.session);
+    }
+
+    /** Passwords are kept as the app's upper-case MD5; a plain one is hashed first. */
+    static String pw(String p) {
+        if (p == null || p.isEmpty()) return "";
+        if (p.matches("[0-9a-fA-F]{32}")) return p.toUpperCase(Locale.ROOT);
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(p.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String phone(Call c) {
+        for (String f : new String[]{"mobile_phone_number", "phone_number", "username", "user_name", "phone"})
+            if (!c.text(f).isEmpty()) return c.text(f);
+        return c.header.path("user_name").asText("");
+    }
+
+    /** Code login: the code must be the last one sent to the phone; an unknown phone is registered by it. */
+    private Object loginByCode(Call c, String phone, String code, String password) throws ApiException {
+        if (phone.isEmpty()) throw new ApiException(1, "请输入手机号");
+        accounts.checkSmsCode(phone, code);
+        Accounts.User u = accounts.byPhone(phone);
+        if (u == null) u = accounts.register(phone, pw(password));
+        else if (!password.isEmpty()) u.password = pw(password);
+        accounts.login(u);
+        return totalAccountInfo(u);
+    }
+
+    private Object loginByPassword(String phone, String password) throws ApiException {
+        Accounts.User u = accounts.byPhone(phone);
+        if (u == null) throw new ApiException(10004, "用户不存在");
+        if (password.isEmpty() || !u.password.equals(pw(password))) throw new ApiException(10003, "密码错误");
+        accounts.login(u);
+        return totalAccountInfo(u);
+    }
+
+    private Object sendSms(Call c) throws ApiException {
+        String phone = phone(c);
+        if (phone.isEmpty()) throw new ApiException(1, "请输入手机号");
+        accounts.issueSmsCode(phone);
+        return hostDomain();
+    }
+
+    private Object register(Call c) throws ApiException {
+        if (c.data.path("user_type").asInt(c.header.path("user_type").asInt()) == 6 && phone(c).isEmpty()) {
+            Accounts.User g = accounts.register("guest" + guests.incrementAndGet(), "");
+            g.nickname = "游客";
+            accounts.login(g);
+            return userInfo(g);
+        }
+        String phone = phone(c), code = c.text("verify_code");
+        String password = c.text("user_password").isEmpty() ? c.text("password") : c.text("user_password");
+        accounts.checkSmsCode(phone, code);
+        Accounts.User u = accounts.register(phone, pw(password));
+        accounts.login(u);
+        return c.path.startsWith("/auth") ? totalAccountInfo(u) : userInfo(u);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> list(Accounts.User u, String key) {
+        return u.attribute(key, CopyOnWriteArrayList::new);
+    }
+
+    /** A message for the user's message centre (used by the trading module for fills and transfers). */
+    void message(Accounts.User u, int type, String title, String content) {
+        list(u, "messages").add(0, Json.m("msg_id", ids.incrementAndGet(), "type", type, "msg_type", type,
+                "title", title, "subject", title, "content", content, "msg_time", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
+                "has_read", 0));
+    }
+
+    void register() {
+        StandInServer s = server;
+        // start-up
+        s.register("/user/registeruser", this::register);
+        s.register("/auth/registeruser", this::register);
+        s.register("/user/getclientlastversioninfo", c -> Json.m("is_update", 0, "force_updateversion", 0,
+                "verion_name", c.text("version_code"), "internal_version", c.text("version_code"), "upgrade_documents", ""));
+        s.register("/layout/getAdvertisementByADPosition", c -> Json.m("ad_position_seq", c.text("ad_position_seq"), "item", List.of()));
+        s.register("/layout/getUserRights", c -> {
+            Accounts.User u = c.userOrNull();
+            Object rights = u == null ? null : u.attributes.get("lv2");
+            int lv2 = rights == null ? 0 : 1;
+            return Json.m("is_buylv2", lv2, "is_buylv2_hk", lv2, "is_buylv2_us", lv2, "is_buy_option_us", 0,
+                    "user_lv2_right_hk", lv2, "user_lv2_right_us", lv2, "user_option_right_us", 0);
+        });
+        s.register("/stock/isStockTime", c -> {
+            LocalDateTime now = LocalDateTime.now();
+            boolean day = now.getDayOfWeek() != DayOfWeek.SATURDAY && now.getDayOfWeek() != DayOfWeek.SUNDAY;
+            int hm = now.getHour() * 100 + now.getMinute();
+            return Json.m("is_stockdate", day ? 1 : 0, "is_stocktime", day && hm >= 930 && hm < 1600 ? 1 : 0);
+        });
+        s.register("/hint/promptDialogBox", c -> Json.m("pop_up", 0, "pop_up_content", ""));
+        s.register("/layout/getAppConfig", c -> {
+            Accounts.User u = c.userOrNull();
+            Map<String, Object> cfg = u == null ? Map.of() : u.attribute("config", ConcurrentHashMap::new);
+            List<Object> out = new ArrayList<>();
+            for (com.fasterxml.jackson.databind.JsonNode item : c.data.path("app_user_config")) {
+                String type = item.path("param_type").asText();
+                cfg.forEach((k, v) -> {
+                    if (k.startsWith(type + "/")) out.add(Json.m("param_type", type, "param_key", k.substring(type.length() + 1), "param_value", v));
+                });
+            }
+            return out;
+        });
+        s.register("/layout/setAppConfig", c -> {
+            Map<String, Object> cfg = c.user().attribute("config", ConcurrentHashMap::new);
+            for (com.fasterxml.jackson.databind.JsonNode item : c.data.path("app_user_config"))
+                cfg.put(item.path("param_type").asText() + "/" + item.path("param_key").asText(), item.path("param_value").asText());
+            return c.data;
+        });
+        for (String p : new String[]{"/user/reportdeviceinfo", "/user/reporttoken", "/log/upload", "/userbehavior", "/log/uploadLogFile"})
+            s.register(p, c -> {
+                Accounts.User u = c.userOrNull();
+                if (u != null) u.attributes.put(c.path, c.data.toString());
+                return null;
+            });
+        // SMS codes and logins
+        for (String p : new String[]{"/auth/sendverificationsms", "/user/sendverificationsms", "/auth/bindUserDevice", "/exchange/getSmsVerifyCode"})
+            s.register(p, this::sendSms);
+        s.register("/user/getLoginVerifyCody", c -> {
+            String phone = phone(c);
+            if (!phone.isEmpty()) accounts.issueSmsCode(phone);
+            return Json.m("login", accounts.byPhone(phone) == null ? 0 : 1);
+        });
+        s.register("/auth/globalLogin", c -> {
+            String phone = c.header.path("user_name").asText(""), code = c.text("verify_code");
+            String password = c.header.path("user_password").asText("");
+            return code.isEmpty() ? loginByPassword(phone, password) : loginByCode(c, phone, code, password);
+        });
+        s.register("/auth/userGlobalLoginByValidateCode", c -> loginByCode(c, phone(c), c.text("verify_code"), c.text("password")));
+        s.register("/auth/fastRegisterUser", c -> loginByCode(c, phone(c), c.text("verify_code"), c.text("password")));
+        s.register("/user/userlogin", c -> {
+            String code = c.text("verify_code").isEmpty() ? c.text("verif_code") : c.text("verify_code");
+            return loginByCode(c, phone(c), code, "");
+        });
+        s.register("/auth/checkUser", c -> Json.m("is_register", accounts.byPhone(phone(c)) == null ? 0 : 1));
+        s.register("/user/checkverificationcode", c -> {
+            String phone = phone(c);
+            accounts.checkSmsCode(phone, c.text("verify_code"));
+            accounts.issueSmsCode(phone);  // the reset step that follows needs a fresh one
+            return "ok";
+        });
+        s.register("/user/checkVerifyCode", c -> {
+            accounts.checkSmsCode(phone(c), c.text("verify_code"));
+            return "ok";
+        });
+        Endpoint reset = c -> {
+            Accounts.User u = accounts.byPhone(phone(c));
+            if (u == null) throw new ApiException(10004, "用户不存在");
+            accounts.checkSmsCode(u.phone, c.text("verify_code"));
+            u.password = pw(c.text("user_password").isEmpty() ? c.text("password") : c.text("user_password"));
+            accounts.login(u);
+            return totalAccountInfo(u);
+        };
+        s.register("/auth/updateUserLoginPassWord", reset);
+        s.register("/user/updateuserpasswordWithCode", reset);
+        s.register("/user/updateuserpassword", c -> {
+            Accounts.User u = user(c);
+            if (!u.password.isEmpty() && !u.password.equals(pw(c.text("old_user_password")))) throw new ApiException(10003, "原密码错误");
+            u.password = pw(c.text("user_password"));
+            return null;
+        });
+        s.register("/user/checkUserPassword", c -> {
+            Accounts.User u = user(c);
+            if (!u.password.equals(pw(c.text("user_password").isEmpty() ? c.text("password") : c.text("user_password"))))
+                throw new ApiException(10003, "密码错误");
+            return Json.m("login", 1);
+        });
+        s.register("/user/getUserLoginInfo", c -> userInfo(user(c)));
+        s.register("/user/userlogout", c -> {
+            accounts.logout(user(c));
+            return null;
+        });
+        s.register("/user/getuserinfo", c -> userInfo(user(c)));
+        s.register("/user/updateuserinfo", c -> {
+            Accounts.User u = user(c);
+            if (!c.text("nickname").isEmpty()) u.nickname = c.text("nickname");
+            if (!c.text("photo_url").isEmpty()) u.avatar = c.text("photo_url");
+            for (String f : new String[]{"email", "birthday"}) if (!c.text(f).isEmpty()) u.attributes.put(f, c.text(f));
+            return userInfo(u);
+        });
+        Endpoint bind = c -> {
+            Accounts.User u = user(c);
+            String phone = phone(c);
+            accounts.checkSmsCode(phone, c.text("verify_code"));
+            if (accounts.byPhone(phone) != null) throw new ApiException(10002, "该手机号已注册");
+            u.attributes.put("phone", phone);
+            return totalAccountInfo(u);
+        };
+        s.register("/auth/bindMobileNo", bind);
+        s.register("/user/bindMobileNo", bind);
+        s.register("/user/alterMobileNo", bind);
+        s.register("/user/alterEmail", c -> {
+            user(c).attributes.put("email", c.text("email"));
+            return "ok";
+        });
+        // message centre and notifications
+        s.register("/news/msg/getAbstract", c -> {
+            Map<Object, List<Map<String, Object>>> byType = new java.util.TreeMap<>();
+            for (Map<String, Object> m : list(user(c), "messages")) byType.computeIfAbsent(m.get("type"), k -> new ArrayList<>()).add(m);
+            List<Object> out = new ArrayList<>();
+            byType.forEach((t, l) -> out.add(Json.m("type", t, "msg_type", t, "title", l.get(0).get("title"),
+                    "content", l.get(0).get("content"), "msg_time", l.get(0).get("msg_time"), "count",
+                    l.stream().filter(m -> Integer.valueOf(0).equals(m.get("has_read"))).count())));
+            return Json.m("a_lst", out);
+        });
+        s.register("/news/msg/page", c -> {
+            List<Object> out = new ArrayList<>();
+            String type = c.text("msg_type").isEmpty() ? c.text("type") : c.text("msg_type");
+            for (Map<String, Object> m : list(user(c), "messages"))
+                if (type.isEmpty() || type.equals(String.valueOf(m.get("type")))) {
+                    out.add(new java.util.LinkedHashMap<>(m));
+                    m.put("has_read", 1);
+                }
+            return Json.m("item", out);
+        });
+        s.register("/news/getMyMessage", c -> Json.m("item", list(user(c), "messages")));
+        s.register("/news/msg/redhot", c -> {
+            Accounts.User u = c.userOrNull();
+            long unread = u == null ? 0 : list(u, "messages").stream().filter(m -> Integer.valueOf(0).equals(m.get("has_read"))).count();
+            return Json.m("has_read", unread == 0 ? 1 : 0, "my_reward", 0);
+        });
+        s.register("/notified/getnotifiedtype", c -> notified(c));
+        s.register("/notified/getNotifiedMessage", c -> List.of(notified(c)));
+        s.register("/notified/applychangenotifienstate", c -> {
+            Map<String, Object> n = notified(c);
+            c.data.fields().forEachRemaining(e -> n.put(e.getKey(), e.getValue().asText()));
+            return n;
+        });
+        s.register("/news/notice/findManagerNotice", c -> List.of());
+        // feedback
+        s.register("/user/problemfeedback", c -> {
+            Map<String, Object> f = Json.m("id", ids.incrementAndGet(), "content", c.text("content"), "status", 0,
+                    "create_time", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+            list(user(c), "feedback").add(0, f);
+            return f;
+        });
+        s.register("/user/getfeedbacklist", c -> list(user(c), "feedback"));
+        s.register("/user/getProblemfeedbackCount", c -> Json.m("count", list(user(c), "feedback").size()));
+        s.register("/user/delproblemfeedback", c -> {
+            String id = c.text("id");
+            list(user(c), "feedback").removeIf(f -> String.valueOf(f.get("id")).equals(id));
+            return null;
+        });
+        s.register("/user/functionSuggest", c -> {
+            list(user(c), "feedback").add(0, Json.m("id", ids.incrementAndGet(), "content", c.data.toString()));
+            return null;
+        });
+    }
+
+    private Map<String, Object> notified(Call c) throws ApiException {
+        return user(c).attribute("notified", () -> new ConcurrentHashMap<>(Json.m("login_notified_type", "1",
+                "outmoney_notified_type", "1", "resetpassword_notified_type", "1", "change_account_notified_type", "1")));
+    }
+}

@@ -1,0 +1,222 @@
+// Stand-in for the app's backend: the small instrument table the quote, K-line and time-share replies come from;
+// a timer moves every price a little each tick, records the minute line and trade ticks, and tells the listeners
+// (order matching, push) what moved.
+package standin;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+public final class Market {
+
+    /** code, exchange, name, currency, price, lot, type (1 stock, 0 index). */
+    static final Object[][] TABLE = {
+            {"00700", "HKEX", "腾讯控股", "HKD", 380.0, 100, 1},
+            {"09988", "HKEX", "阿里巴巴-SW", "HKD", 85.0, 100, 1},
+            {"00005", "HKEX", "汇丰控股", "HKD", 62.0, 400, 1},
+            {"03690", "HKEX", "美团-W", "HKD", 120.0, 100, 1},
+            {"AAPL", "NASDAQ", "苹果", "USD", 190.0, 1, 1},
+            {"TSLA", "NASDAQ", "特斯拉", "USD", 240.0, 1, 1},
+            {"BABA", "NYSE", "阿里巴巴", "USD", 88.0, 1, 1},
+            {"600519", "SESH", "贵州茅台", "CNY", 1700.0, 100, 1},
+            {"000001", "SESZ", "平安银行", "CNY", 11.0, 100, 1},
+            {"02999", "HKEX", "新股示例一", "HKD", 10.0, 500, 1},
+            {"NEWCO", "NASDAQ", "示例科技", "USD", 20.0, 1, 1},
+            {"HSI", "HKEX", "恒生指数", "HKD", 17000.0, 1, 0},
+            {"IXIC", "NASDAQ", "纳斯达克指数", "USD", 15000.0, 1, 0},
+            {"000001.SH", "SESH", "上证指数", "CNY", 3000.0, 1, 0},
+    };
+
+    public static final class Instrument {
+        public final String code, exchange, name, currency;
+        public final int lot, type;
+        public volatile double last, open, high, low, preClose;
+        public volatile long volume;
+        public volatile double turnover;
+        public volatile long trades;
+        /** Minute line of today: {time "HH:mm", price, avg, volume}. */
+        final List<Object[]> minutes = new CopyOnWriteArrayList<>();
+        /** Last trade ticks: {time, price, qty, side}. */
+        final List<Object[]> ticks = new CopyOnWriteArrayList<>();
+
+        Instrument(Object[] row) {
+            code = (String) row[0];
+            exchange = (String) row[1];
+            name = (String) row[2];
+            currency = (String) row[3];
+            preClose = open = high = low = last = (Double) row[4];
+            lot = (Integer) row[5];
+            type = (Integer) row[6];
+        }
+
+        public double change() {
+            return last - preClose;
+        }
+
+        public String rate() {
+            return String.format(Locale.US, "%+.2f%%", preClose == 0 ? 0 : change() * 100 / preClose);
+        }
+
+        public double avg() {
+            return volume == 0 ? last : turnover / volume;
+        }
+    }
+
+    private final Map<String, Instrument> byCode = new LinkedHashMap<>();
+    private final Random random = new Random(7);
+    private final List<Consumer<Instrument>> moved = new CopyOnWriteArrayList<>();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "standin-market");
+        t.setDaemon(true);
+        return t;
+    });
+
+    Market() {
+        for (Object[] row : TABLE) byCode.put(row[0] + "", new Instrument(row));
+        for (int i = 0; i < 30; i++) tick();
+        timer.scheduleAtFixedRate(this::tick, 2, 2, TimeUnit.SECONDS);
+    }
+
+    public void onMove(Consumer<Instrument> listener) {
+        moved.add(listener);
+    }
+
+    public Instrument get(String code) {
+        return code == null ? null : byCode.get(code);
+    }
+
+    /** The instrument or a refusal. */
+    public Instrument require(String code) throws ApiException {
+        Instrument i = get(code);
+        if (i == null) throw new ApiException(1, "无此证券 " + code);
+        return i;
+    }
+
+    public List<Instrument> all() {
+        return new ArrayList<>(byCode.values());
+    }
+
+    /** One step of the random walk for every instrument (also callable by tests to move prices at once). */
+    public synchronized void tick() {
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+        for (Instrument i : byCode.values()) {
+            double step = i.last * (random.nextGaussian() * 0.002);
+            double price = Math.max(0.01, round(i.last + step, i.last));
+            long qty = (long) i.lot * (1 + random.nextInt(20));
+            i.last = price;
+            i.high = Math.max(i.high, price);
+            i.low = Math.min(i.low, price);
+            i.volume += qty;
+            i.turnover += qty * price;
+            i.trades++;
+            i.ticks.add(new Object[]{now, price, qty, step >= 0 ? "B" : "S"});
+            if (i.ticks.size() > 50) i.ticks.remove(0);
+            String minute = now.substring(0, 5);
+            Object[] last = i.minutes.isEmpty() ? null : i.minutes.get(i.minutes.size() - 1);
+            if (last != null && last[0].equals(minute)) {
+                last[1] = price;
+                last[2] = i.avg();
+                last[3] = (Long) last[3] + qty;
+            } else {
+                i.minutes.add(new Object[]{minute, price, i.avg(), qty});
+            }
+            for (Consumer<Instrument> l : moved) l.accept(i);
+        }
+    }
+
+    /** Prices move in ticks of 0.01 above 1, 0.001 below. */
+    static double round(double v, double ref) {
+        double unit = ref < 1 ? 1000 : 100;
+        return Math.round(v * unit) / unit;
+    }
+
+    /** The code and exchange the app names an instrument by. */
+    static Map<String, Object> stockInfo(Instrument i) {
+        return Json.m("code", i.code, "exchange", i.exchange, "name", i.name, "stockcode", i.code, "stockex", i.exchange,
+                "trading_unit", i.lot, "type", i.type, "market", i.exchange, "currency", i.currency);
+    }
+
+    /** A quote (MarketBean, OptionalStockBasicInfo, TrustBean read the same names). */
+    static Map<String, Object> quote(Instrument i) {
+        Map<String, Object> q = Json.m("code", i.code, "exchange", i.exchange, "name", i.name,
+                "stock_info", stockInfo(i), "last_px", i.last, "open_px", i.open, "high_px", i.high, "low_px", i.low,
+                "pre_close_px", i.preClose, "close_px", i.last, "rise_and_fall_value", round(i.change(), i.last),
+                "rise_and_fall_rate", i.rate(), "total_volume_trade", i.volume, "total_value_trade", i.turnover,
+                "num_trades", i.trades, "avg_price", round(i.avg(), i.last), "trading_unit", i.lot,
+                "data_time_stamp", System.currentTimeMillis() + "", "is_trade_time", 1, "is_delay", false,
+                "limit_up_price", round(i.preClose * 1.1, i.last), "limit_down_price", round(i.preClose * 0.9, i.last));
+        q.put("swing_rate", String.format(Locale.US, "%.2f%%", (i.high - i.low) * 100 / i.preClose));
+        q.put("turnover_rate", "0.10%");
+        q.put("volume_ratio", 1.0);
+        return q;
+    }
+
+    /** Order book: five levels each side around the last price. */
+    static Map<String, Object> handicap(Instrument i) {
+        List<Object> bids = new ArrayList<>(), offers = new ArrayList<>();
+        double unit = i.last < 1 ? 0.001 : 0.01 * Math.max(1, Math.round(i.last / 200));
+        for (int k = 1; k <= 5; k++) {
+            bids.add(Json.m("price", round(i.last - k * unit, i.last), "order_qty", (long) i.lot * k * 10, "order_count", k));
+            offers.add(Json.m("price", round(i.last + k * unit, i.last), "order_qty", (long) i.lot * k * 8, "order_count", k));
+        }
+        return Json.m("arr_bid_price_levels", bids, "arr_offer_price_levels", offers, "total_bid_qty", i.lot * 150L,
+                "total_offer_qty", i.lot * 120L, "weighted_avg_bid_px", round(i.last - 2 * unit, i.last),
+                "weighted_avg_offer_px", round(i.last + 2 * unit, i.last), "is_buylv2", 0, "level2_kick", 0);
+    }
+
+    static List<Object> minutes(Instrument i) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] p : i.minutes)
+            out.add(Json.m("curr_time", p[0], "time", p[0], "last_px", p[1], "avg_price", round((Double) p[2], i.last),
+                    "avg_px_for_chart", round((Double) p[2], i.last), "avg_pirce", round((Double) p[2], i.last), "total_volume_trade", p[3], "last_volume_trade", p[3], "pre_close_px", i.preClose,
+                    "rise_and_fall_rate", String.format(Locale.US, "%+.2f%%", ((Double) p[1] - i.preClose) * 100 / i.preClose)));
+        return out;
+    }
+
+    static List<Object> ticks(Instrument i) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] t : i.ticks)
+            out.add(Json.m("time", t[0], "price", t[1], "order_qty", t[2], "tag", t[3], "amount", (Double) t[1] * (Long) t[2]));
+        return out;
+    }
+
+    /**
+     * Daily (ktype other than minutes) bars walking back from today's price: the same instrument gives the same
+     * history within a run (seeded by its code); today's bar is the live one.
+     */
+    static List<Object> kline(Instrument i, int count) {
+        Random r = new Random(i.code.hashCode());
+        List<Object> bars = new ArrayList<>();
+        double close = i.preClose;
+        LocalDate day = LocalDate.now();
+        for (int k = 0; k < count - 1; k++) {
+            day = day.minusDays(day.getDayOfWeek().getValue() == 1 ? 3 : 1);
+            double open = round(close * (1 + r.nextGaussian() * 0.01), close);
+            double high = Math.max(open, close) * (1 + r.nextDouble() * 0.01), low = Math.min(open, close) * (1 - r.nextDouble() * 0.01);
+            double pre = round(open * (1 + r.nextGaussian() * 0.005), open);
+            long vol = (long) i.lot * (1000 + r.nextInt(5000));
+            bars.add(0, bar(day, open, round(high, close), round(low, close), close, pre, vol));
+            close = pre;
+        }
+        bars.add(bar(LocalDate.now(), i.open, i.high, i.low, i.last, i.preClose, i.volume));
+        return bars;
+    }
+
+    private static Map<String, Object> bar(LocalDate d, double open, double high, double low, double close, double pre, long vol) {
+        return Json.m("date", d.toString().replace("-", ""), "time", "0", "open_px", open, "high_px", high, "low_px", low,
+                "close_px", close, "pre_close_px", pre, "rise_and_fall_value", round(close - pre, close),
+                "rise_and_fall_rate", String.format(Locale.US, "%+.2f%%", (close - pre) * 100 / pre),
+                "total_volume_trade", vol, "total_value_trade", vol * close, "num_trades", vol / 100);
+    }
+}

@@ -1,0 +1,233 @@
+// Stand-in for the app's backend: the long tail of the API, table-driven. Each row keeps the user's own records of
+// one kind (bound bank cards, level-2 purchases, predictions, condition orders, uploads, ...): "add" stores the
+// request with an id and time, "list" returns them newest first, "del" removes one by id, "last" returns the newest.
+// Paths that mean the same as one already served are answered by it.
+package standin;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+
+final class MiscModule {
+    static final String[][] RECORDS = {
+            {"/deposit/bindBankInfo", "add", "bank"}, {"/deposit/getBindBankList", "list", "bank"}, {"/deposit/deleteBindBank", "del", "bank"},
+            {"/depositus/bindingBankCards", "add", "usBank"}, {"/depositus/getbindingBankCards", "list", "usBank"},
+            {"/depositus/untyingbindingBankCards", "del", "usBank"}, {"/depositus/verifyBankcards", "last", "usBank"},
+            {"/depositus/getLoadingdata", "list", "usBank"}, {"/depositus/getdepositLoadingdata", "list", "usBank"},
+            {"/transfer/SaveFrenquentlyBank", "add", "frequentBank"}, {"/transfer/getFrenquentlyBank", "list", "frequentBank"},
+            {"/transfer/GetUserBindBankStatus", "list", "bank"}, {"/transfer/getTransferAccount", "list", "bank"},
+            {"/deposit/submitDepositCert", "add", "depositCert"}, {"/deposit/chooseDepositBank", "add", "depositBank"},
+            {"/deposit/cancelDeposit", "del", "depositCert"}, {"/deposit/getDepositMessage", "last", "depositCert"},
+            {"/stock/saveBuyLv2", "add", "lv2"}, {"/stock/getMyLv2", "list", "lv2"}, {"/stock/getLv2Record", "list", "lv2"},
+            {"/stock/lv2OrderEdit", "add", "lv2"},
+            {"/stock/indexprediction", "add", "prediction"}, {"/stock/getuserpredictionlist", "list", "prediction"},
+            {"/stock/getmypredayprediction", "last", "prediction"}, {"/stock/getuserpredictionstatistics", "list", "prediction"},
+            {"/stock/getspecificuserpredictionstatistics", "list", "prediction"}, {"/stock/getpredictionresult", "last", "prediction"},
+            {"/condition/insertConditionOrder", "add", "condition"}, {"/condition/updateConditionOrder", "add", "condition"},
+            {"/condition/queryConditionOrder", "list", "condition"}, {"/condition/cancelConditionOrder", "del", "condition"},
+            {"/user/uploadimages", "add", "image"}, {"/stock/setNewStockNoti", "add", "ipoNotice"}, {"/stock/getNewStockNoti", "last", "ipoNotice"},
+            {"/user/addUserNewStockMessage", "add", "ipoNotice"}, {"/coupon/couponList", "list", "coupon"}, {"/coupon/myCouponIndex", "list", "coupon"},
+            {"/account/saveTypeChange", "add", "typeChange"}, {"/account/getTypeChange", "last", "typeChange"}, {"/account/resetTypeChange", "del", "typeChange"},
+            {"/account/saveMarketChange", "add", "marketChange"}, {"/account/getMarketChange", "last", "marketChange"},
+            {"/account/resetMarketChange", "del", "marketChange"}, {"/account/saveIdentificationCode", "add", "idCode"},
+            {"/account/checkIdentificationCode", "last", "idCode"}, {"/account/saveTargetCrypto", "add", "crypto"},
+            {"/account/checkTargetCrypto", "last", "crypto"}, {"/account/updateOptionAgreement", "add", "optionAgreement"},
+            {"/accountCA/applyAccount", "add", "caAccount"}, {"/accountCA/checkAccountCA", "list", "caAccount"},
+            {"/exchange/bindTradeUserDevice", "add", "tradeDevice"}, {"/exchange/getTradeDeviceList", "list", "tradeDevice"},
+            {"/exchange/checkDevice", "last", "tradeDevice"}, {"/auth/getBindUserDevice", "list", "tradeDevice"},
+            {"/accountH5USA/submitphotoID", "add", "photoId"}, {"/accountH5USA/photoIDbutton", "last", "photoId"},
+    };
+    /** path, the path already served that answers it. */
+    static final String[][] ALIASES = {
+            {"/exchange/marginOrder", "/exchange/stockOrder"}, {"/exchange/marginOrderCancel", "/exchange/stockOrderCancel"},
+            {"/exchange/getMarginTradingDetail", "/exchangeOMS/getAccountInfo"}, {"/exchange/getExchangeAssets", "/exchangeOMS/getAccountInfo"},
+            {"/exchangeOMS/getUserAssetRatio", "/exchangeOMS/getAccountInfo"}, {"/exchange/getExchangeHoldings", "/exchange/getStockPositions"},
+            {"/exchange/getExchangeHistory", "/exchange/getDeputeAll"}, {"/exchange/getExchangeDetail", "/exchange/getDeputeAll"},
+            {"/exchange/capitalFlow", "/exchange/getBosAbstract"}, {"/exchange/transferOut", "/transfer/saveTransferApply"},
+            {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
+            {"/deposit/getWithdrawRecord", "/exchange/getPaymentInfo"}, {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
+            {"/transfer/checkTransferApply", "/transfer/checkTransferAmount"}, {"/deposit/checkDepositAmount", "/transfer/checkTransferAmount"},
+            {"/stock/getMarketSort", "/stock/getHKMarketSort"}, {"/stock/getOptionStockRank", "/stock/getUSMarketSort"},
+            {"/stock/getNewStockList", "/exchange/getNewStockList"}, {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
+            {"/stock/getUSNewStockListed", "/stock/getUSNewStockIPOList"}, {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
+            {"/exchange/getNewStockQuota", "/exchange/getNewStockList"}, {"/exchange/getNewStockAccountInfo", "/exchange/getAccountInfo"},
+            {"/exchange/getNewStockHit", "/exchange/getIPOApplyResult"}, {"/exchange/getNewStockMatch", "/exchange/getIPOApplyResult"},
+            {"/exchange/getNewTradeType", "/exchange/getTradeType"}, {"/exchange/getPreTradeInfo", "/exchange/getTradeType"},
+            {"/layout/getIndexInfo", "/layout/getMarketIndexInfo"}, {"/layout/getAllVirtualCurrency", "/layout/getAllFxIndexInfo"},
+            {"/stock/getCompanyProfile", "/stock/getStockProfile"}, {"/stock/getStockId", "/stock/getStockProfile"},
+            {"/stock/getStockIndex", "/stock/getStockKLine"}, {"/stock/getBoomStockOrStagflationStock", "/stock/getHKMarketSort"},
+            {"/hot/getReceiptsRate", "/hot/getHotComponents"}, {"/news/msg/hotnews", "/hot/getHotSubject"},
+            {"/mockinfo/getMockPositonsTrend", "/pms/overview"}, {"/pms/getAnalysisDetail", "/pms/overview"}, {"/pms/getProfit", "/pms/overview"},
+            {"/pms/getSpecialPosition", "/pms/overview"}, {"/pms/getExchangeStatistics", "/pms/overview"},
+            {"/pms/getCreatePositonsInfo", "/pms/overview"},
+            {"/deposit/authFundsAccount", "/account/getFundsAccountV3"}, {"/depositus/getfundsaccountjump", "/account/getFundsAccountV3"},
+            {"/deposit/getSubaccount", "/account/getDepositeInfo"}, {"/deposit/generateSubaccount", "/account/getDepositeInfo"},
+            {"/deposit/getDepositeWenAn", "/account/getDepositeInfo"},
+    };
+
+    /** Instrument kinds the table holds none of (warrants, options, funds, repos): their lists are empty. */
+    static final String[] NONE_LISTED = {"/stock/getWarrantsIssuerList", "/stock/getWarrantsListBySearch", "/stock/getWarrantsMarketList",
+            "/stock/getWarrantsZhengStockDetail", "/stock/getOptionMarketList", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
+            "/exchange/getMonetaryFundList", "/exchange/getMonetaryFundOrders", "/exchange/HKMonetaryFundRequest", "/product/productlist",
+            "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};
+    /** Banks a card may be bound to: id, name, SWIFT. */
+    static final String[][] BANKS = {{"1", "中国银行(香港)", "BKCHHKHH"}, {"2", "汇丰银行", "HSBCHKHH"}, {"3", "招商银行", "CMBCCNBS"}};
+
+    private final StandInServer server;
+    private final AppModule app;
+    private final AtomicInteger ids = new AtomicInteger(1);
+
+    MiscModule(StandInServer server, AppModule app) {
+        this.server = server;
+        this.app = app;
+    }
+
+    private List<Map<String, Object>> records(Accounts.User u, String kind) {
+        return u.attribute("records/" + kind, CopyOnWriteArrayList::new);
+    }
+
+    private Endpoint row(String op, String kind) {
+        return c -> {
+            List<Map<String, Object>> list = records(app.user(c), kind);
+            switch (op) {
+                case "add": {
+                    @SuppressWarnings("unchecked") Map<String, Object> item = c.data.isObject()
+                            ? server.json.convertValue(c.data, Map.class) : Json.m("value", server.json.convertValue(c.data, Object.class));
+                    item.put("id", ids.incrementAndGet());
+                    item.put("create_time", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+                    item.put("status", "1");
+                    list.add(0, item);
+                    if (kind.equals("lv2")) app.user(c).attributes.put("lv2", item);
+                    return item;
+                }
+                case "del":
+                    String id = c.text("id");
+                    if (!list.removeIf(x -> String.valueOf(x.get("id")).equals(id)) && !list.isEmpty() && id.isEmpty()) list.remove(0);
+                    return null;
+                case "last":
+                    return list.isEmpty() ? Json.m("status", "0") : list.get(0);
+                default:
+                    return list;
+            }
+        };
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** Cash and stock in HKD. */
+    private double netAssets(TradeModule.Account a) {
+        double v = 0;
+        for (Map.Entry<String, Double> e : a.cash.entrySet()) v += e.getValue() * TradeModule.HKD_RATE.get(e.getKey());
+        for (Map.Entry<String, double[]> e : a.positions.entrySet()) {
+            Market.Instrument i = server.market.get(e.getKey());
+            if (i != null) v += i.last * e.getValue()[0] * TradeModule.HKD_RATE.get(TradeModule.currencyOf(i.exchange));
+        }
+        return v;
+    }
+
+    void register() {
+        StandInServer s = server;
+        for (String[] r : RECORDS) s.register(r[0], row(r[1], r[2]));
+        for (String[] a : ALIASES) s.alias(a[0], a[1]);
+        s.register("/user/followuser", c -> {
+            Accounts.User u = app.user(c);
+            String target = c.data1.isMissingNode() ? c.text("target_id") : c.data1.asText(c.data1.path("target_id").asText());
+            if (target.isEmpty()) target = c.data.isValueNode() ? c.data.asText() : c.text("user_id");
+            java.util.Set<String> follows = u.attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
+            if (!follows.remove(target)) follows.add(target);
+            return Json.m("is_followed", follows.contains(target) ? 1 : 0, "follow_user_count", follows.size());
+        });
+        s.register("/user/getfollowuserlist", c -> {
+            java.util.Set<String> follows = app.user(c).attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
+            return server.accounts.all().stream().filter(u -> follows.contains(String.valueOf(u.id))).map(AppModule::userInfo).collect(Collectors.toList());
+        });
+        s.register("/user/getfolloweduserlist", c -> {
+            String me = String.valueOf(app.user(c).id);
+            return server.accounts.all().stream().filter(u -> String.valueOf(u.attributes.get("follows")).contains(me))
+                    .map(AppModule::userInfo).collect(Collectors.toList());
+        });
+        s.register("/user/getuserlist", c -> server.accounts.all().stream().filter(u -> !u.phone.startsWith("guest"))
+                .map(u -> {
+                    Map<String, Object> m = AppModule.userInfo(u);
+                    m.remove("user_name");  // another user's session is not handed out
+                    return m;
+                }).collect(Collectors.toList()));
+        s.register("/user/dailycheckin", c -> {
+            Accounts.User u = app.user(c);
+            String today = java.time.LocalDate.now().toString();
+            if (today.equals(u.attributes.put("checkin", today))) throw new ApiException(1, "今日已签到");
+            int coins = (Integer) u.attributes.merge("goldcoins", 10, (a, b) -> (Integer) a + (Integer) b);
+            return Json.m("gold_coin", coins, "add", 10);
+        });
+        s.register("/goldcoin/myinfo", c -> Json.m("gold_coin", app.user(c).attributes.getOrDefault("goldcoins", 0)));
+        s.register("/user/getGoldcoinDayProfit", c -> Json.m("gold_coin", app.user(c).attributes.getOrDefault("goldcoins", 0)));
+        s.register("/stock/getLv2BuyInfoNew", c -> List.of(Json.m("type", 1, "months", 1, "price", 30, "currency", "HKD"),
+                Json.m("type", 2, "months", 3, "price", 80, "currency", "HKD")));
+        s.register("/stock/getLevel2Introduce", c -> Json.m("content", "Level-2 行情提供十档买卖盘及逐笔委托队列"));
+        s.register("/stock/getindexpredictionoptions", c -> server.market.all().stream().filter(i -> i.type == 0)
+                .map(i -> Json.m("code", i.code, "exchange", i.exchange, "name", i.name)).collect(Collectors.toList()));
+        s.register("/stock/getpredictionranking", c -> server.accounts.all().stream()
+                .filter(u -> !records(u, "prediction").isEmpty())
+                .map(u -> Json.m("nickname", u.nickname, "count", records(u, "prediction").size())).collect(Collectors.toList()));
+        Endpoint areas = c -> List.of(Json.m("area_code", "86", "name", "中国大陆"), Json.m("area_code", "852", "name", "中国香港"),
+                Json.m("area_code", "1", "name", "美国"));
+        s.register("/stock/findAreaInfo", areas);
+        s.register("/share/getAreaCountryCodeByIp", c -> Json.m("area_code", "86"));
+        for (String p : NONE_LISTED) s.register(p, c -> List.of());
+        Endpoint banks = c -> java.util.Arrays.stream(BANKS).map(b -> Json.m("bank_id", b[0], "bank_name", b[1], "swift_code", b[2],
+                "bank_type_id", b[0], "bank_type_name", b[1])).collect(Collectors.toList());
+        for (String p : new String[]{"/account/getBankList", "/deposit/getBankList", "/accountCA/getBankName", "/depositus/getbanktypemessage"})
+            s.register(p, banks);
+        s.register("/account/getHotline", c -> Json.m("hotline", "400-000-0000"));
+        s.register("/account/getInviteCode", c -> Json.m("invite_code", Long.toString(app.user(c).id, 36).toUpperCase()));
+        s.register("/account/getH5LoginToken", c -> Json.m("token", app.user(c).session));
+        s.register("/account/getAccountQrCode", c -> Json.m("url", "https://" + server.httpsHost() + "/share?invite=" + app.user(c).id));
+        for (String p : new String[]{"/account/getOpenAccountNotice", "/account/getPersonalStatement", "/account/getNeedAnswer", "/deposit/depositTimeInfo"})
+            s.register(p, c -> Json.m("content", c.path.substring(c.path.lastIndexOf('/') + 1), "need", 0));
+        s.register("/account/checkIdAndFamilyAsset", c -> Json.m("result", "0"));
+        s.register("/stock/getMarginStockInfo", c -> Json.m("code", c.text("code"), "lombard_rate", "50%", "margin_ratio", 0.5));
+        s.register("/stock/getNewStockPara", c -> Json.m("handling_fee", 50, "fee_rate", "1%"));
+        s.register("/stock/getCompanyFinancial", c -> Json.m("code", c.text("code"), "items", List.of()));
+        s.register("/stock/getStockDealCensus", c -> {
+            Map<Object, Long> byPrice = new java.util.TreeMap<>();
+            for (Object t : Market.ticks(server.market.require(c.text("code"))))
+                byPrice.merge(((Map<?, ?>) t).get("price"), ((Number) ((Map<?, ?>) t).get("order_qty")).longValue(), Long::sum);
+            return byPrice.entrySet().stream().map(e -> Json.m("price", e.getKey(), "volume", e.getValue())).collect(Collectors.toList());
+        });
+        s.register("/exchange/getCommissionCalculation", c -> {
+            double amount = c.data.path("amount").asDouble(c.data.path("price").asDouble() * c.data.path("qty").asDouble());
+            double commission = Math.max(3, amount * 0.0003), levy = amount * 0.00135, platform = 15;
+            return Json.m("amount", amount, "commission", round(commission), "levy", round(levy), "platform_fee", platform,
+                    "total", round(commission + levy + platform));
+        });
+        Endpoint ranking = c -> server.accounts.all().stream().filter(u -> u.attributes.get("broker") != null)
+                .map(u -> Json.m("nickname", u.nickname, "user_id", u.id, "total_assets", round(netAssets((TradeModule.Account) u.attributes.get("broker")))))
+                .sorted((a, b) -> Double.compare((Double) b.get("total_assets"), (Double) a.get("total_assets"))).collect(Collectors.toList());
+        for (String p : new String[]{"/mockinfo/getMockExchangeRanking", "/mockinfo/getMockRankingForMain", "/mockinfo/getSelfMockExchangeRanking"})
+            s.register(p, ranking);
+        s.register("/prediction/getindexpredictioninfo", c -> Json.m("count", records(app.user(c), "prediction").size()));
+        s.register("/stock/getPredictionShowInfo", c -> Json.m("show", 1));
+        s.register("/weixin/appReward", c -> Json.m("gold_coin", app.user(c).attributes.getOrDefault("goldcoins", 0)));
+        s.register("/chat/getIntelligenceQA", c -> {
+            String q = c.text("question").isEmpty() ? c.text("content") : c.text("question");
+            for (Market.Instrument i : server.market.all())
+                if (!q.isEmpty() && (q.contains(i.name) || q.toUpperCase().contains(i.code)))
+                    return Json.m("answer", i.name + " 最新价 " + i.last + "（" + i.rate() + "）");
+            return Json.m("answer", "暂未找到相关内容");
+        });
+        s.register("/exchange/updateTradePassword", c -> {
+            Object a = app.user(c).attributes.get("broker");
+            if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
+            TradeModule.Account acct = (TradeModule.Account) a;
+            String seed = acct.number + acct.number + TradeModule.ADAPTER;
+            if (!TradeModule.decrypt(c.text("old_password"), seed).equals(acct.tradePassword)) throw new ApiException(10502, "原交易密码错误");
+            acct.tradePassword = TradeModule.decrypt(c.text("new_password"), seed);
+            return null;
+        });
+    }
+}

@@ -1,0 +1,220 @@
+// Stand-in for the app's backend: quotes, K-lines, time-share, order book, ticks, search, rankings and indexes from
+// the instrument table, plus each user's watchlist, labels and price alerts.
+package standin;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+final class QuoteModule {
+    private final StandInServer server;
+    private final Market market;
+    private final AppModule app;
+
+    QuoteModule(StandInServer server, AppModule app) {
+        this.server = server;
+        this.market = server.market;
+        this.app = app;
+        market.onMove(this::checkAlerts);
+    }
+
+    /** The instrument a request names: code (and exchange) or stock_info.code. */
+    Market.Instrument instrument(Call c) throws ApiException {
+        String code = c.text("code");
+        if (code.isEmpty()) code = c.data.path("stock_info").path("code").asText("");
+        if (code.isEmpty() && c.data.path("stock_info").isArray()) code = c.data.path("stock_info").path(0).path("code").asText("");
+        return market.require(code);
+    }
+
+    /** Watchlists by label ("0" = all), codes in the user's order. */
+    Map<String, List<String>> lists(Accounts.User u) {
+        return u.attribute("watchlists", () -> {
+            Map<String, List<String>> m = new ConcurrentHashMap<>();
+            m.put("0", new CopyOnWriteArrayList<>());
+            return m;
+        });
+    }
+
+    List<Map<String, Object>> labels(Accounts.User u) {
+        return u.attribute("labels", () -> new CopyOnWriteArrayList<>(List.of(
+                Json.m("label", "0", "label_name", "全部", "can_del", 0, "refresh_type", "0"))));
+    }
+
+    private List<Object> quotes(List<String> codes) {
+        List<Object> out = new ArrayList<>();
+        for (String code : codes) {
+            Market.Instrument i = market.get(code);
+            if (i != null) {
+                Map<String, Object> q = Market.quote(i);
+                q.put("is_optional", 1);
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    private List<String> watchlist(Call c) throws ApiException {
+        String label = c.text("label").isEmpty() ? "0" : c.text("label");
+        return lists(app.user(c)).getOrDefault(label, List.of());
+    }
+
+    private Object save(Call c) throws ApiException {
+        Accounts.User u = app.user(c);
+        List<String> codes = new ArrayList<>();
+        for (JsonNode a : c.data.path("optional_ary")) codes.add(a.asText().split(",")[0]);
+        if (codes.isEmpty()) codes.add(instrument(c).code);
+        boolean add = !"0".equals(c.text("option_type"));
+        String label = c.text("label");
+        for (String code : codes) {
+            Market.Instrument i = market.get(code);
+            if (i == null && code.contains(".")) i = market.get(code.substring(0, code.lastIndexOf('.')));
+            if (i == null) continue;
+            for (Map.Entry<String, List<String>> e : lists(u).entrySet()) {
+                if (!add) e.getValue().remove(i.code);
+                else if ((e.getKey().equals("0") || e.getKey().equals(label)) && !e.getValue().contains(i.code)) e.getValue().add(0, i.code);
+            }
+        }
+        return Json.m("optional_count", lists(u).get("0").size());
+    }
+
+    /** Price alerts (alert_type 1 = at or above alert_data, 2 = at or below) fire once into the message centre. */
+    private void checkAlerts(Market.Instrument i) {
+        for (Accounts.User u : server.accounts.all()) {
+            Object set = u.attributes.get("alerts");
+            if (!(set instanceof Map)) continue;
+            @SuppressWarnings("unchecked") Map<String, Object> alert = (Map<String, Object>) ((Map<String, Object>) set).get(i.code);
+            if (alert == null) continue;
+            for (Object o : (List<?>) alert.getOrDefault("alertlist", List.of())) {
+                @SuppressWarnings("unchecked") Map<String, Object> a = (Map<String, Object>) o;
+                int type = ((Number) a.getOrDefault("alert_type", 0)).intValue();
+                double limit = Double.parseDouble(String.valueOf(a.getOrDefault("alert_data", "0")));
+                if (!Integer.valueOf(1).equals(a.get("alert_flag"))) continue;
+                if (type == 1 && i.last >= limit || type == 2 && i.last <= limit) {
+                    a.put("alert_flag", 0);
+                    app.message(u, 3, "股价提醒", i.name + "(" + i.code + ") 最新价 " + i.last + (type == 1 ? " 已高于 " : " 已低于 ") + limit);
+                }
+            }
+        }
+    }
+
+    void register() {
+        StandInServer s = server;
+        Endpoint basic = c -> {
+            Market.Instrument i = instrument(c);
+            Map<String, Object> q = Market.quote(i);
+            Accounts.User u = c.userOrNull();
+            q.put("flag", u != null && lists(u).get("0").contains(i.code) ? 1 : 0);
+            return q;
+        };
+        s.register("/stock/getStockBasicInfo", basic);
+        s.register("/stock/getStockBasicInfoExt", basic);
+        s.register("/stock/getStockHandicap", c -> Market.handicap(instrument(c)));
+        s.register("/stock/getStockKLine", c -> Market.kline(instrument(c), Math.max(2, Math.min(500, c.data.path("kcount").asInt(120)))));
+        s.register("/stock/getStockTimerNew", c -> Json.m("time", Market.minutes(instrument(c)), "is_stocktime", 1, "is_stockdate", 1));
+        s.register("/stock/getStockTimeTransaction", c -> Market.ticks(instrument(c)));
+        s.register("/stock/getMiniStockTimer", c -> {
+            List<Object> out = new ArrayList<>();
+            JsonNode list = c.data.isArray() ? c.data : c.data.path("stock_info");
+            for (JsonNode n : list) {
+                Market.Instrument i = market.get(n.path("code").asText());
+                if (i != null) out.add(Json.m("code", i.code, "exchange", i.exchange, "time", Market.minutes(i)));
+            }
+            return out;
+        });
+        s.register("/stock/getStockProfile", c -> {
+            Market.Instrument i = instrument(c);
+            return Json.m("stock_info", Market.stockInfo(i), "name", i.name, "currency", i.currency, "trading_unit", i.lot);
+        });
+        s.register("/stock/getStockListBySearch", c -> {
+            String q = (c.text("search_str").isEmpty() ? c.text("code") : c.text("search_str")).toUpperCase();
+            Accounts.User u = c.userOrNull();
+            List<Object> out = new ArrayList<>();
+            for (Market.Instrument i : market.all())
+                if (!q.isEmpty() && (i.code.toUpperCase().contains(q) || i.name.contains(q)))
+                    out.add(Json.m("code", i.code, "name", i.name, "exchange", i.exchange, "type", String.valueOf(i.type),
+                            "stock_info", Market.stockInfo(i), "flag", u != null && lists(u).get("0").contains(i.code) ? 1 : 0));
+            return out;
+        });
+        Function<String, Endpoint> sort = ex -> c -> Json.m("module_type", c.text("module_type"), "sort",
+                market.all().stream().filter(i -> i.type == 1 && (ex == null ? !i.exchange.equals("HKEX") : i.exchange.equals(ex)))
+                        .sorted(Comparator.comparingDouble(i -> -(i.change() / i.preClose))).map(Market::quote).collect(Collectors.toList()));
+        s.register("/stock/getHKMarketSort", sort.apply("HKEX"));
+        s.register("/stock/getHKMarketSortNew", sort.apply("HKEX"));
+        s.register("/stock/getUSMarketSort", sort.apply(null));
+        s.register("/stock/getUSMarketSortNew", sort.apply(null));
+        Endpoint indexes = c -> Json.m("item", market.all().stream().filter(i -> i.type == 0).map(Market::quote).collect(Collectors.toList()));
+        s.register("/layout/getMarketIndexInfo", indexes);
+        s.register("/layout/getGlobalIndexInfo", indexes);
+        s.register("/layout/getAllFxIndexInfo", c -> Json.m("group", List.of(indexes.handle(c))));
+        s.register("/stock/getstockindexlist", c -> market.all().stream().filter(i -> i.type == 0).map(Market::quote).collect(Collectors.toList()));
+        s.register("/hot/getIndustryComponents", c -> market.all().stream().filter(i -> i.type == 1).map(Market::quote).collect(Collectors.toList()));
+        s.register("/hot/getHotComponents", c -> market.all().stream().filter(i -> i.type == 1).map(Market::quote).collect(Collectors.toList()));
+        // watchlist and labels
+        s.register("/stock/saveOptionalStock", this::save);
+        s.register("/stock/getOptionalStockList", c -> quotes(watchlist(c)));
+        s.register("/stock/getOptionalByLabelOMS", c -> Json.m("optional", quotes(watchlist(c)), "optional_sync", 0, "has_hkus_acount", 0));
+        s.register("/stock/getOptionalCompont", c -> Json.m("optional", quotes(lists(app.user(c)).get("0"))));
+        s.register("/stock/editOptionalStock", c -> {
+            Accounts.User u = app.user(c);
+            String label = c.text("label").isEmpty() ? "0" : c.text("label");
+            List<String> codes = new ArrayList<>();
+            for (JsonNode n : c.data.path("stock_info")) if (market.get(n.path("code").asText()) != null) codes.add(n.path("code").asText());
+            List<String> list = lists(u).computeIfAbsent(label, k -> new CopyOnWriteArrayList<>());
+            if (label.equals("0")) for (List<String> other : lists(u).values()) other.retainAll(codes);
+            list.clear();
+            list.addAll(codes);
+            return "ok";
+        });
+        Endpoint labelList = c -> {
+            Accounts.User u = app.user(c);
+            return Json.m("optional", labels(u), "label_json", server.json.writeValueAsString(labels(u)));
+        };
+        s.register("/stock/getOptionalLabel", labelList);
+        s.register("/stock/getOptionalAccount", labelList);
+        s.register("/stock/optionalLabelOrder", c -> {
+            Accounts.User u = app.user(c);
+            JsonNode given = server.json.readTree(c.text("label_json").isEmpty() ? "[]" : c.text("label_json"));
+            List<Map<String, Object>> labels = labels(u);
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (JsonNode n : given) {
+                String id = n.path("label").asText();
+                Map<String, Object> l = labels.stream().filter(x -> id.equals(x.get("label"))).findFirst()
+                        .orElse(Json.m("label", id.isEmpty() ? "L" + (labels.size() + next.size()) : id, "can_del", 1, "refresh_type", "0"));
+                l.put("label_name", n.path("label_name").asText(String.valueOf(l.get("label_name"))));
+                next.add(l);
+                lists(u).computeIfAbsent((String) l.get("label"), k -> new CopyOnWriteArrayList<>());
+            }
+            if (next.stream().noneMatch(l -> "0".equals(l.get("label")))) next.add(0, labels.get(0));
+            labels.clear();
+            labels.addAll(next);
+            lists(u).keySet().removeIf(k -> next.stream().noneMatch(l -> k.equals(l.get("label"))));
+            return labelList.handle(c);
+        });
+        s.register("/stock/optionalUpdateHoding", c -> labelList.handle(c));
+        // price alerts
+        s.register("/stock/saveStockEarlyWarning", c -> {
+            Accounts.User u = app.user(c);
+            Market.Instrument i = instrument(c);
+            @SuppressWarnings("unchecked") Map<String, Object> set = server.json.convertValue(c.data, Map.class);
+            for (Object a : (List<?>) set.getOrDefault("alertlist", List.of())) {
+                @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) a;
+                m.putIfAbsent("alert_flag", 1);
+            }
+            u.<Map<String, Object>>attribute("alerts", ConcurrentHashMap::new).put(i.code, set);
+            return set;
+        });
+        s.register("/stock/getStockEarlyWarning", c -> {
+            Market.Instrument i = instrument(c);
+            Object set = app.user(c).<Map<String, Object>>attribute("alerts", ConcurrentHashMap::new).get(i.code);
+            return set != null ? set : Json.m("code", i.code, "exchange", i.exchange, "alertlist", List.of());
+        });
+        s.register("/stock/getWarningFrequency", c -> List.of(Json.m("frequency_id", 1, "name", "仅提醒一次"), Json.m("frequency_id", 2, "name", "每日一次")));
+    }
+}

@@ -1,0 +1,602 @@
+// Stand-in for the app's backend: the broker (Trade, Account, OA and PMS APIs). Each user may open one securities
+// account (through the account-opening steps, or openAccount for tests); it keeps cash per currency, orders that fill
+// against the instrument table's moving prices, positions and a statement following from fills, deposits,
+// withdrawals, currency exchange at the stand-in's rates, stock transfers in, IPO applications and their allotment,
+// and margin credit against collateral.
+package standin;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class TradeModule {
+    /** Value of one unit of each currency in HKD; exchange is done at these rates less a 0.2% spread. */
+    static final Map<String, Double> HKD_RATE = Map.of("HKD", 1.0, "USD", 7.8, "CNY", 1.08);
+    static final String ADAPTER = "JCSEC";
+    /** Status codes the order screens read: 1 queued, 2 part filled, 8 filled, 6 cancelled, 9 rejected. */
+    static final Map<String, String> STATUS = Map.of("1", "已报", "2", "部分成交", "8", "已成交", "6", "已撤单", "9", "废单");
+    /** IPOs open for application: code, name, exchange, price, lot, allotment ratio. */
+    static final Object[][] IPOS = {{"02999", "新股示例一", "HKEX", 10.0, 500, 0.5}, {"NEWCO", "示例科技", "NASDAQ", 20.0, 1, 1.0}};
+
+    public static final class Account {
+        public final String number;
+        public volatile String tradePassword;
+        public final Map<String, Double> cash = new ConcurrentHashMap<>(Map.of("HKD", 0.0, "USD", 0.0, "CNY", 0.0));
+        public final Map<String, Double> frozen = new ConcurrentHashMap<>(Map.of("HKD", 0.0, "USD", 0.0, "CNY", 0.0));
+        /** code → {qty, available, cost price, collateral qty}. */
+        public final Map<String, double[]> positions = new ConcurrentHashMap<>();
+        public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> statement = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> transfers = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> conversions = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> ipos = new CopyOnWriteArrayList<>();
+        final Accounts.User user;
+
+        Account(String number, String tradePassword, Accounts.User user) {
+            this.number = number;
+            this.tradePassword = tradePassword;
+            this.user = user;
+        }
+
+        public double available(String currency) {
+            return cash.getOrDefault(currency, 0.0) - frozen.getOrDefault(currency, 0.0);
+        }
+    }
+
+    private final StandInServer server;
+    private final AppModule app;
+    private final Market market;
+    private final AtomicInteger seq = new AtomicInteger(100000);
+    private final Map<String, Account> byNumber = new ConcurrentHashMap<>();
+
+    TradeModule(StandInServer server, AppModule app) {
+        this.server = server;
+        this.app = app;
+        this.market = server.market;
+        market.onMove(this::match);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().toString().replace('T', ' ').substring(0, 19);
+    }
+
+    private static double r2(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** Opens the user's securities account (what the last account-opening step does); tests may call it directly. */
+    public Account openAccount(Accounts.User u, String tradePassword) {
+        return u.attribute("broker", () -> {
+            Account a = new Account(String.valueOf(80000000 + seq.incrementAndGet()), tradePassword, u);
+            byNumber.put(a.number, a);
+            return a;
+        });
+    }
+
+    /** Cash in (a deposit that arrived): also written to the statement and the message centre. */
+    public void credit(Account a, String currency, double amount, String remark) {
+        a.cash.merge(currency, amount, Double::sum);
+        a.statement.add(0, Json.m("time", now(), "money_type", currency, "money", r2(amount), "sign", amount >= 0 ? "+" : "-",
+                "msg_type_str", remark, "balance", r2(a.cash.get(currency)), "tab_id", seq.incrementAndGet()));
+    }
+
+    private Account account(Call c) throws ApiException {
+        Account a = (Account) app.user(c).attributes.get("broker");
+        if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
+        return a;
+    }
+
+    static String currencyOf(String exchange) {
+        return exchange.equals("HKEX") ? "HKD" : exchange.startsWith("SE") ? "CNY" : "USD";
+    }
+
+    /** The broker login's password: AES-CBC/Base64 with key = IV = account+account+adapter fixed to 16. */
+    static String decrypt(String value, String seed) {
+        try {
+            String k = (seed + "0000000000000000").substring(0, 16);
+            byte[] key = k.getBytes(StandardCharsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (Exception notEncrypted) {
+            return value;
+        }
+    }
+
+    private Object brokerLogin(Call c) throws ApiException {
+        Accounts.User u = app.user(c);
+        JsonNode login = c.data.path("login");
+        Account a = (Account) u.attributes.get("broker");
+        String number = login.path("account").asText("");
+        if (a == null || !number.isEmpty() && !number.equals(a.number)) throw new ApiException(10501, "资金账号不存在");
+        String pw = decrypt(login.path("password").asText(""), number + number + login.path("trade_adapter").asText(""));
+        if (!c.path.equals("/auth/bindfingerprintsecret") && !pw.equals(a.tradePassword)) throw new ApiException(10502, "交易密码错误");
+        u.attributes.put("tradeLogin", now());
+        Map<String, Object> info = app.totalAccountInfo(u);
+        info.put("funds_info", fundsInfo(u, a));
+        @SuppressWarnings("unchecked") Map<String, Object> user = (Map<String, Object>) info.get("user_info");
+        user.put("funds_info", fundsInfo(u, a));
+        user.put("funds_account", a.number);
+        return info;
+    }
+
+    private static Map<String, Object> fundsInfo(Accounts.User u, Account a) {
+        return Json.m("funds_account", a.number, "phone_number", u.phone, "type", "1", "is_verify", "1",
+                "account_version", "3", "trade_adapter", ADAPTER, "status", "1");
+    }
+
+    // ---- orders ----
+
+    private Map<String, Object> order(Account a, Market.Instrument i, int dir, double price, long qty, String type) throws ApiException {
+        if (qty <= 0 || qty % i.lot != 0) throw new ApiException(1, "委托数量须为每手" + i.lot + "股的整数倍");
+        boolean market = type.toLowerCase(Locale.ROOT).contains("market");
+        if (price <= 0 && !market) throw new ApiException(1, "请输入委托价格");
+        String cur = currencyOf(i.exchange);
+        boolean buy = dir != 3 && dir != 4;
+        double px = market ? i.last : price;
+        if (buy) {
+            double need = px * qty * (market ? 1.05 : 1);
+            if (a.available(cur) < need) throw new ApiException(10026, "可用资金不足");
+            a.frozen.merge(cur, need, Double::sum);
+        } else {
+            double[] p = a.positions.get(i.code);
+            if (p == null || p[1] < qty) throw new ApiException(1, "可卖数量不足");
+            p[1] -= qty;
+        }
+        Map<String, Object> o = new ConcurrentHashMap<>(Json.m("order_seq", String.valueOf(seq.incrementAndGet()), "code", i.code,
+                "exchange", i.exchange, "name", i.name, "stock_info", Market.stockInfo(i), "dir", dir, "type", type.isEmpty() ? "Limit" : type,
+                "price", px, "price_str", String.valueOf(px), "orderprice", px, "qty", qty, "orderqty", qty, "matchqty", 0L, "matchamt", 0.0,
+                "avg_trade_price", 0.0, "frozen", buy ? r2(px * qty * (market ? 1.05 : 1)) : 0.0, "orderdatetime_new", now(), "funds_account", a.number));
+        o.put("market", market);
+        setStatus(a, o, "1");
+        a.orders.add(0, o);
+        fill(a, o, i);
+        return o;
+    }
+
+    private void setStatus(Account a, Map<String, Object> o, String status) {
+        o.put("orderstatusval", status);
+        o.put("status_real", status);
+        o.put("orderstatus", STATUS.get(status));
+        if (server.push != null) server.push.tradeReturn(a.user, a.number, o);
+    }
+
+    private static boolean open(Map<String, Object> o) {
+        Object s = o.get("orderstatusval");
+        return "1".equals(s) || "2".equals(s);
+    }
+
+    /** Fills an open order at the last price when it reaches the limit (market orders at once). */
+    private synchronized void fill(Account a, Map<String, Object> o, Market.Instrument i) {
+        if (!open(o)) return;
+        int dir = (Integer) o.get("dir");
+        boolean buy = dir != 3 && dir != 4, mkt = Boolean.TRUE.equals(o.get("market"));
+        double limit = ((Number) o.get("price")).doubleValue();
+        if (!mkt && (buy ? i.last > limit : i.last < limit)) return;
+        long qty = ((Number) o.get("qty")).longValue() - ((Number) o.get("matchqty")).longValue();
+        double px = i.last, amount = px * qty;
+        String cur = currencyOf(i.exchange);
+        double[] p = a.positions.computeIfAbsent(i.code, k -> new double[4]);
+        if (buy) {
+            a.frozen.merge(cur, -((Number) o.get("frozen")).doubleValue(), Double::sum);
+            o.put("frozen", 0.0);
+            p[2] = (p[2] * p[0] + amount) / (p[0] + qty);
+            p[0] += qty;
+            p[1] += qty;
+        } else {
+            p[0] -= qty;
+            if (p[0] <= 0) a.positions.remove(i.code);
+        }
+        credit(a, cur, buy ? -amount : amount, (buy ? "买入 " : "卖出 ") + i.name + " " + qty + "股@" + px);
+        o.put("matchqty", ((Number) o.get("orderqty")).longValue());
+        o.put("matchamt", r2(amount));
+        o.put("avg_trade_price", px);
+        setStatus(a, o, "8");
+        app.message(a.user, 2, "成交通知", (buy ? "买入 " : "卖出 ") + i.name + " " + qty + "股，成交价 " + px);
+    }
+
+    private void match(Market.Instrument i) {
+        for (Account a : byNumber.values())
+            for (Map<String, Object> o : a.orders) if (i.code.equals(o.get("code")) && open(o)) fill(a, o, i);
+        for (Account a : byNumber.values()) allot(a, false);
+    }
+
+    private Map<String, Object> findOrder(Account a, String seqNo) throws ApiException {
+        return a.orders.stream().filter(o -> seqNo.equals(o.get("order_seq"))).findFirst()
+                .orElseThrow(() -> new ApiException(1, "委托不存在"));
+    }
+
+    private Map<String, Object> cancel(Account a, Map<String, Object> o) throws ApiException {
+        if (!open(o)) throw new ApiException(1, "该委托不可撤单");
+        int dir = (Integer) o.get("dir");
+        if (dir != 3 && dir != 4) {
+            a.frozen.merge(currencyOf((String) o.get("exchange")), -((Number) o.get("frozen")).doubleValue(), Double::sum);
+            o.put("frozen", 0.0);
+        } else {
+            double[] p = a.positions.get(o.get("code"));
+            if (p != null) p[1] += ((Number) o.get("qty")).longValue() - ((Number) o.get("matchqty")).longValue();
+        }
+        setStatus(a, o, "6");
+        return o;
+    }
+
+    // ---- views ----
+
+    private List<Object> positions(Account a) {
+        List<Object> out = new ArrayList<>();
+        a.positions.forEach((code, p) -> {
+            Market.Instrument i = market.get(code);
+            if (i == null) return;
+            double value = i.last * p[0];
+            out.add(Json.m("code", code, "exchange", i.exchange, "name", i.name, "stock_info", Market.stockInfo(i),
+                    "stkqty", (long) p[0], "stkavl", (long) p[1], "stkbuy", 0, "stksale", (long) (p[0] - p[1]),
+                    "cost_price", r2(p[2]), "last_price", i.last, "tasset", r2(value), "share", (long) p[0],
+                    "can_close_share", (long) p[1], "currency_id", currencyOf(i.exchange), "open_price", r2(p[2]),
+                    "float_value", r2(value - p[2] * p[0]), "float_rate", String.format(Locale.US, "%.2f%%", p[2] == 0 ? 0 : (i.last / p[2] - 1) * 100),
+                    "rise_and_fall_value", r2(i.change()), "rise_and_fall_rate", i.rate(), "daily_value", r2(i.change() * p[0]),
+                    "today_profit", r2(i.change() * p[0]), "collateral", (long) p[3], "margin_value", r2(value * 0.5)));
+        });
+        return out;
+    }
+
+    private Map<String, Object> assets(Account a, String cur) {
+        double stock = 0;
+        for (Map.Entry<String, double[]> e : a.positions.entrySet()) {
+            Market.Instrument i = market.get(e.getKey());
+            if (i != null) stock += i.last * e.getValue()[0] * HKD_RATE.get(currencyOf(i.exchange)) / HKD_RATE.get(cur);
+        }
+        double cash = a.cash.getOrDefault(cur, 0.0), avail = a.available(cur), credit = creditLimit(a) / HKD_RATE.get(cur);
+        return Json.m("currency_id", cur, "balance", s(cash), "available", s(avail), "cash_available", s(avail),
+                "availablefund", s(avail), "frozen", s(a.frozen.get(cur)), "total_frozen", s(a.frozen.get(cur)),
+                "stock_assets", s(stock), "security_assets", s(stock), "net_assets", s(cash + stock), "total_assets", s(cash + stock),
+                "withdraw_quota", s(Math.max(0, avail)), "use_buy_power", s(avail + credit), "credit", s(credit),
+                "margin_useful", r2(credit), "is_main", cur.equals("HKD"), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", LocalDate.now().toString());
+    }
+
+    private static String s(double v) {
+        return String.format(Locale.US, "%.2f", v);
+    }
+
+    /** Margin credit: half the market value (in HKD) of the stock pledged as collateral. */
+    private double creditLimit(Account a) {
+        double v = 0;
+        for (Map.Entry<String, double[]> e : a.positions.entrySet()) {
+            Market.Instrument i = market.get(e.getKey());
+            if (i != null) v += i.last * e.getValue()[3] * HKD_RATE.get(currencyOf(i.exchange)) * 0.5;
+        }
+        return v;
+    }
+
+    // ---- IPO ----
+
+    private List<Object> ipoList(Account a) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] ipo : IPOS) {
+            boolean applied = a != null && a.ipos.stream().anyMatch(x -> ipo[0].equals(x.get("code")));
+            out.add(Json.m("code", ipo[0], "name", ipo[1], "exchange", ipo[2], "fix_price", ipo[3], "trading_unit", ipo[4],
+                    "buy_limit", (Integer) ipo[4] * 100, "maxqty", (Integer) ipo[4] * 100, "currency", currencyOf((String) ipo[2]),
+                    "edit_count", applied ? 1 : 0, "status", applied ? "1" : "0", "issue_end_date", LocalDate.now().plusDays(3).toString(),
+                    "expected_ipodate", LocalDate.now().plusDays(7).toString()));
+        }
+        return out;
+    }
+
+    private Object applyIpo(Call c) throws ApiException {
+        Account a = account(c);
+        String code = c.text("code");
+        Object[] ipo = null;
+        for (Object[] x : IPOS) if (x[0].equals(code)) ipo = x;
+        if (ipo == null) throw new ApiException(1, "无此新股");
+        if ("1".equals(c.text("type")) || "cancel".equals(c.text("option_type"))) {
+            Map<String, Object> x = a.ipos.stream().filter(o -> code.equals(o.get("code")) && "1".equals(o.get("status"))).findFirst()
+                    .orElseThrow(() -> new ApiException(1, "没有可撤销的认购"));
+            a.frozen.merge((String) x.get("currency"), -((Number) x.get("amount")).doubleValue(), Double::sum);
+            x.put("status", "6");
+            return x;
+        }
+        long qty = c.data.path("qty").asLong();
+        int lot = (Integer) ipo[4];
+        if (qty <= 0 || qty % lot != 0) throw new ApiException(1, "认购数量须为每手" + lot + "股的整数倍");
+        String cur = currencyOf((String) ipo[2]);
+        double amount = qty * (Double) ipo[3] * 1.01 + 50;  // price, 1% levies, 50 handling fee
+        if (a.available(cur) < amount) throw new ApiException(10026, "可用资金不足");
+        a.frozen.merge(cur, amount, Double::sum);
+        Map<String, Object> x = new ConcurrentHashMap<>(Json.m("order_seq", String.valueOf(seq.incrementAndGet()), "code", code,
+                "name", ipo[1], "exchange", ipo[2], "qty", qty, "price", ipo[3], "amount", r2(amount), "currency", cur,
+                "status", "1", "apply_time", now(), "applied_at", System.currentTimeMillis(), "hit_qty", 0L));
+        a.ipos.add(0, x);
+        return x;
+    }
+
+    /** Allotment (30 s after applying, or at once when forced): the table's ratio, in whole lots; the rest refunded. */
+    public void allot(Account a, boolean force) {
+        for (Map<String, Object> x : a.ipos) {
+            if (!"1".equals(x.get("status"))) continue;
+            if (!force && System.currentTimeMillis() - (Long) x.get("applied_at") < 30_000) continue;
+            Object[] ipo = null;
+            for (Object[] y : IPOS) if (y[0].equals(x.get("code"))) ipo = y;
+            int lot = (Integer) ipo[4];
+            long hit = (long) (((Number) x.get("qty")).longValue() * (Double) ipo[5]) / lot * lot;
+            String cur = (String) x.get("currency");
+            a.frozen.merge(cur, -((Number) x.get("amount")).doubleValue(), Double::sum);
+            double cost = hit * (Double) ipo[3] * 1.01 + 50;
+            credit(a, cur, -cost, "新股认购 " + ipo[1] + " 中签" + hit + "股");
+            if (hit > 0) {
+                double[] p = a.positions.computeIfAbsent((String) ipo[0], k -> new double[4]);
+                p[2] = (p[2] * p[0] + cost) / (p[0] + hit);
+                p[0] += hit;
+                p[1] += hit;
+            }
+            x.put("hit_qty", hit);
+            x.put("status", hit > 0 ? "8" : "9");
+            app.message(a.user, 4, "新股中签结果", ipo[1] + (hit > 0 ? " 中签 " + hit + " 股" : " 未中签"));
+        }
+    }
+
+    // ---- account opening ----
+
+    private static final String[] OA_STEPS = {"/account/submitIDInfo", "/account/submitIDPhotos", "/account/submitPhotos",
+            "/account/submitTradingExperience", "/account/submitRiskAssessment", "/account/bindBank", "/account/submitInviteCode",
+            "/account/videoEnqueue", "/account/accountNumber"};
+
+    private Map<String, Object> oa(Accounts.User u) {
+        return u.attribute("openAccount", ConcurrentHashMap::new);
+    }
+
+    private Object oaStep(Call c) throws ApiException {
+        Accounts.User u = app.user(c);
+        if (u.phone.startsWith("guest")) throw new ApiException(1, "请先登录");
+        Map<String, Object> oa = oa(u);
+        oa.put(c.path, server.json.convertValue(c.data, Object.class));
+        int done = 0;
+        for (String step : OA_STEPS) if (oa.containsKey(step)) done++;
+        oa.put("step", done);
+        if (!c.text("trans_pwd").isEmpty()) {
+            // the screens encrypt it with key = IV = last 8 of the phone + last 8 of the ID number
+            String phone = c.text("phone_number").isEmpty() ? u.phone : c.text("phone_number");
+            Object id = oa.get("/account/submitIDInfo") instanceof Map ? ((Map<?, ?>) oa.get("/account/submitIDInfo")).get("id") : null;
+            String idNo = id == null ? "" : id.toString();
+            oa.put("tradePassword", decrypt(c.text("trans_pwd"), phone.substring(Math.max(0, phone.length() - 8)) + idNo.substring(Math.max(0, idNo.length() - 8))));
+        }
+        if (c.path.equals("/account/accountNumber") || c.path.equals("/account/verifyOpenAccount") || done == OA_STEPS.length) {
+            Account a = openAccount(u, String.valueOf(oa.getOrDefault("tradePassword", "")));
+            a.tradePassword = String.valueOf(oa.getOrDefault("tradePassword", a.tradePassword));
+            app.message(u, 1, "开户成功", "您的证券账户 " + a.number + " 已开立");
+            return Json.m("funds_account", a.number, "step", done, "status", "1");
+        }
+        return Json.m("step", done, "status", "0");
+    }
+
+    void register() {
+        StandInServer s = server;
+        for (String p : new String[]{"/auth/userLogin", "/auth/loginauthorization", "/auth/bindfingerprintsecret", "/auth/fundAccountGlobalLogin"})
+            s.register(p, this::brokerLogin);
+        s.register("/auth/getTradeGlobalVerifyCode", c -> {
+            server.accounts.issueSmsCode(app.user(c).phone);
+            return Json.m("result", "0");
+        });
+        s.register("/auth/checkAccountPassWordExpireDate", c -> Json.m("expire", 0));
+        s.register("/exchange/getTradeAdapterList", c -> List.of(Json.m("trade_adapter", ADAPTER, "name", "证券经纪")));
+        Endpoint funds = c -> {
+            Accounts.User u = app.user(c);
+            Account a = (Account) u.attributes.get("broker");
+            Map<String, Object> oa = oa(u);
+            return a != null ? fundsInfo(u, a) : Json.m("status", "0", "phone", u.phone, "button_type", oa.getOrDefault("step", 0));
+        };
+        s.register("/account/getFundsAccountV3", funds);
+        s.register("/user/getFundsAccount", funds);
+        s.register("/account/getAccountStatus", c -> Json.m("step", oa(app.user(c)).getOrDefault("step", 0),
+                "status", app.user(c).attributes.containsKey("broker") ? "1" : "0"));
+        for (String p : OA_STEPS) s.register(p, this::oaStep);
+        s.register("/account/verifyOpenAccount", this::oaStep);
+        for (String p : new String[]{"/account/checkIDCard", "/account/submitVerifCode", "/account/verifyEnqueue", "/account/videoDequeue",
+                "/account/refuseCallback", "/account/wangyiRegister", "/account/getCertiAudio"})
+            s.register(p, c -> {
+                oa(app.user(c)).put(c.path, server.json.convertValue(c.data, Object.class));
+                return Json.m("result", "0");
+            });
+        s.register("/account/getVerifCode", c -> {
+            server.accounts.issueSmsCode(AppModule.phone(c).isEmpty() ? app.user(c).phone : AppModule.phone(c));
+            return Json.m("result", "0");
+        });
+        s.register("/account/quitOpenAccount", c -> {
+            oa(app.user(c)).clear();
+            return null;
+        });
+        for (String p : new String[]{"/account/getIDInfo", "/account/kaihuinfo", "/account/getUserInfoDoc"})
+            s.register(p, c -> Json.m("id_info", oa(app.user(c)).get("/account/submitIDInfo"), "step", oa(app.user(c)).getOrDefault("step", 0)));
+        s.register("/account/getAccountList", c -> {
+            Account a = (Account) app.user(c).attributes.get("broker");
+            return a == null ? List.of() : List.of(fundsInfo(a.user, a));
+        });
+        // account, positions, orders
+        s.register("/exchange/getAccountInfo", c -> {
+            String cur = c.text("currency").isEmpty() ? "HKD" : c.text("currency");
+            return assets(account(c), HKD_RATE.containsKey(cur) ? cur : "HKD");
+        });
+        s.register("/exchangeOMS/getAccountInfo", c -> {
+            Account a = account(c);
+            return Json.m("app_assets", HKD_RATE.keySet().stream().sorted().map(cur -> assets(a, cur)).collect(Collectors.toList()),
+                    "app_positions", positions(a));
+        });
+        s.register("/exchange/getStockPositions", c -> positions(account(c)));
+        s.register("/exchange/getCollateralList", c -> positions(account(c)));
+        s.register("/exchange/getMaxbuycount", c -> {
+            Account a = account(c);
+            Market.Instrument i = market.require(c.text("code"));
+            double px = c.data.path("price").asDouble(i.last);
+            int dir = c.data.path("dir").asInt(1);
+            if (dir == 3 || dir == 4) {
+                double[] p = a.positions.get(i.code);
+                return p == null ? 0 : (long) p[1];
+            }
+            return (long) (a.available(currencyOf(i.exchange)) / (px <= 0 ? i.last : px)) / i.lot * i.lot;
+        });
+        s.register("/exchange/stockOrder", c -> {
+            Account a = account(c);
+            Market.Instrument i = market.require(c.text("code"));
+            return order(a, i, c.data.path("dir").asInt(1), c.data.path("price").asDouble(), c.data.path("qty").asLong(), c.text("type"));
+        });
+        s.register("/exchange/stockOrderCancel", c -> {
+            Account a = account(c);
+            List<Object> out = new ArrayList<>();
+            List<String> seqs = new ArrayList<>();
+            for (JsonNode n : c.data.path("seqs")) seqs.add(n.isObject() ? n.path("order_seq").asText() : n.asText());
+            if (!c.text("order_seq").isEmpty()) seqs.add(c.text("order_seq"));
+            for (String q : seqs) out.add(cancel(a, findOrder(a, q)));
+            return out;
+        });
+        s.register("/exchange/updateOrder", c -> {
+            Account a = account(c);
+            Map<String, Object> old = findOrder(a, c.text("order_seq"));
+            cancel(a, old);
+            Market.Instrument i = market.require((String) old.get("code"));
+            long qty = c.data.path("qty").asLong(((Number) old.get("qty")).longValue());
+            return order(a, i, (Integer) old.get("dir"), c.data.path("price").asDouble(((Number) old.get("price")).doubleValue()), qty, (String) old.get("type"));
+        });
+        Endpoint orders = c -> account(c).orders;
+        s.register("/exchange/getDepute", orders);
+        s.register("/exchange/getDeputeAll", orders);
+        s.register("/exchange/getTradeType", c -> List.of(Json.m("type", "Limit", "type_text", "限价单"), Json.m("type", "Market", "type_text", "市价单")));
+        s.register("/exchange/getDayTradingFrequency", c -> Json.m("count", account(c).orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()));
+        s.register("/exchange/getBosAbstract", c -> account(c).statement);
+        s.register("/exchange/getBillList", c -> account(c).statement);
+        s.register("/report/getYearUniversal", c -> account(c).statement);
+        s.register("/condition/queryConditionOrder", c -> Json.m("list", List.of()));
+        s.register("/condition/cancelConditionOrder", c -> null);
+        // cash: deposits, withdrawals, bank transfers, currency exchange
+        Endpoint deposit = c -> {
+            Account a = account(c);
+            double amount = c.data.path("amount").asDouble(c.data.path("tranamt").asDouble());
+            String cur = c.text("currency").isEmpty() ? (c.text("moneytype").isEmpty() ? "HKD" : c.text("moneytype")) : c.text("currency");
+            if (!HKD_RATE.containsKey(cur)) cur = "HKD";
+            if (amount <= 0) throw new ApiException(1, "请输入金额");
+            boolean out = "2".equals(c.text("banktrantype")) || "1".equals(c.text("de_out")) || c.path.contains("saveTransferApply");
+            if (out && a.available(cur) < amount) throw new ApiException(10026, "可取资金不足");
+            credit(a, cur, out ? -amount : amount, out ? "出金" : "入金");
+            Map<String, Object> t = Json.m("id", seq.incrementAndGet(), "type", out ? "withdraw" : "deposit", "currency", cur,
+                    "amount", amount, "status", "1", "time", now(), "bank_name", c.text("bank_name"));
+            a.transfers.add(0, t);
+            app.message(a.user, 5, out ? "出金通知" : "入金通知", (out ? "出金 " : "入金 ") + cur + " " + amount + " 已到账");
+            return t;
+        };
+        for (String p : new String[]{"/exchange/exchangeTransfer", "/deposit/depositFromCN", "/depositus/saveRIAdeposit", "/transfer/saveTransferApply"})
+            s.register(p, deposit);
+        Endpoint records = c -> account(c).transfers;
+        for (String p : new String[]{"/exchange/getExchangeTransfer", "/exchange/getPaymentInfo", "/deposit/getDepositRecordLast", "/depositus/getRIAtranfer"})
+            s.register(p, records);
+        s.register("/transfer/checkTransferAmount", c -> {
+            Account a = account(c);
+            String cur = c.text("currency").isEmpty() ? "HKD" : c.text("currency");
+            return Json.m("withdraw_quota", s(a.available(cur)), "result", a.available(cur) >= c.data.path("amount").asDouble() ? "0" : "1");
+        });
+        s.register("/account/getDepositeInfo", c -> Json.m("funds_account", account(c).number, "bank_name", "示例银行", "bank_account", "012-345-678901"));
+        s.register("/conversion/getDebtAndRate", c -> {
+            Account a = account(c);
+            String in = c.text("currency_in").isEmpty() ? "USD" : c.text("currency_in"), out = c.text("currency_out").isEmpty() ? "HKD" : c.text("currency_out");
+            return Json.m("rate", rate(out, in), "assets", HKD_RATE.keySet().stream().sorted().map(cur -> assets(a, cur)).collect(Collectors.toList()),
+                    "hk_debt", s(Math.max(0, -a.cash.get("HKD"))), "us_debt", s(Math.max(0, -a.cash.get("USD"))), "cn_debt", s(Math.max(0, -a.cash.get("CNY"))));
+        });
+        s.register("/conversion/applyConversion", c -> {
+            Account a = account(c);
+            String in = c.text("currency_in"), out = c.text("currency_out");
+            if (!HKD_RATE.containsKey(in) || !HKD_RATE.containsKey(out) || in.equals(out)) throw new ApiException(1, "币种有误");
+            double money = c.data.path("money_out").asDouble();
+            if (money <= 0 || a.available(out) < money) throw new ApiException(10026, "可用资金不足");
+            double got = r2(money * rate(out, in));
+            credit(a, out, -money, "货币兑换 " + out + "→" + in);
+            credit(a, in, got, "货币兑换 " + out + "→" + in);
+            Map<String, Object> x = Json.m("id", seq.incrementAndGet(), "currency_out", out, "currency_in", in, "money_out", money,
+                    "money_in", got, "rate", rate(out, in), "status", "1", "time", now());
+            a.conversions.add(0, x);
+            return x;
+        });
+        s.register("/conversion/getConversionRecord", c -> Json.m("conversionlist", account(c).conversions));
+        s.register("/conversion/getConversionMessage", c -> Json.m("conversion_message", "兑换按实时汇率成交"));
+        s.register("/conversion/cancelConversion", c -> {
+            throw new ApiException(1, "兑换已完成，不可撤销");
+        });
+        // stock transfer in
+        s.register("/transfer/submitStockTransfer", c -> {
+            Account a = account(c);
+            List<Object> done = new ArrayList<>();
+            for (JsonNode n : c.data.path("stock_list")) {
+                Market.Instrument i = market.require(n.path("code").asText());
+                long qty = n.path("qty").asLong(n.path("quantity").asLong());
+                if (qty <= 0) continue;
+                double cost = n.path("cost_price").asDouble(i.last);
+                double[] p = a.positions.computeIfAbsent(i.code, k -> new double[4]);
+                p[2] = (p[2] * p[0] + cost * qty) / (p[0] + qty);
+                p[0] += qty;
+                p[1] += qty;
+                done.add(Json.m("code", i.code, "qty", qty));
+            }
+            Map<String, Object> t = Json.m("id", seq.incrementAndGet(), "type", "stock_in", "stock_list", done, "status", "1", "time", now());
+            a.transfers.add(0, t);
+            return t;
+        });
+        s.register("/transfer/getTraderList", c -> List.of(Json.m("trader_code", "B01", "trader_name", "示例券商")));
+        // IPO
+        Endpoint ipoList = c -> Json.m("new_list", ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")));
+        s.register("/exchange/getNewStockList", ipoList);
+        s.register("/exchange/getHKNewStockList", ipoList);
+        s.register("/exchange/getHKNewStockNewList", c -> Json.m("to_buy_list", ipoList((Account) app.user(c).attributes.get("broker"))));
+        s.register("/exchange/getUSNewStockList", c -> Json.m("to_buy_list", ipoList((Account) app.user(c).attributes.get("broker"))));
+        s.register("/stock/getUSNewStockIPOList", c -> ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")));
+        s.register("/exchange/getUSIPOStockDetail", c -> ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker"))
+                .stream().filter(x -> c.text("code").equals(((Map<?, ?>) x).get("code"))).findFirst().orElseThrow(() -> new ApiException(1, "无此新股")));
+        s.register("/exchange/HKIPORequest", this::applyIpo);
+        s.register("/exchange/USIPORequest", this::applyIpo);
+        s.register("/exchange/getIPOOrders", c -> Json.m("record_list", account(c).ipos));
+        s.register("/exchange/getIPOApplyResult", c -> Json.m("hit_list", account(c).ipos.stream()
+                .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
+        s.register("/exchange/getExchangeInfo", c -> Json.m("new_stock_hit", account(c).ipos.stream()
+                .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
+        // margin: pledge stock as collateral (qty > 0) or release it (qty < 0)
+        s.register("/exchange/collateralTransfer", c -> {
+            Account a = account(c);
+            double[] p = a.positions.get(c.text("code"));
+            long qty = c.data.path("transfer_count").asLong(c.data.path("qty").asLong());
+            boolean release = "2".equals(c.text("transfer_type")) || qty < 0;
+            qty = Math.abs(qty);
+            if (p == null || (release ? p[3] < qty : p[1] < qty)) throw new ApiException(1, "数量不足");
+            p[3] += release ? -qty : qty;
+            p[1] += release ? qty : -qty;
+            return positions(a);
+        });
+        s.register("/exchange/getMarginStockLoanPosition", c -> List.of());
+        // PMS (portfolio analysis) from the same account
+        Endpoint overview = c -> {
+            Account a = account(c);
+            Map<String, Object> hk = assets(a, "HKD");
+            double profit = 0;
+            for (Object p : positions(a)) profit += (Double) ((Map<?, ?>) p).get("float_value");
+            return Json.m("total_assets", hk.get("total_assets"), "position_profit", r2(profit), "positions", positions(a),
+                    "trade_count", a.orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count());
+        };
+        for (String p : new String[]{"/pms/overview", "/pms/getAnalysisSummary", "/pms/getPositionsDetail", "/pms/getPositonsTrend",
+                "/pms/getPerformanceTrend", "/pms/getIndustryRate", "/pms/getRepurchaseProfit", "/pms/getExcessEarningComprise",
+                "/pms/getExcessEarningsDesc", "/pms/getPerformanceHis", "/pms/getSpecialExchange"})
+            s.register(p, overview);
+    }
+
+    /** Units of `to` one unit of `from` buys, less a 0.2% spread. */
+    static double rate(String from, String to) {
+        return Math.round(HKD_RATE.getOrDefault(from, 1.0) / HKD_RATE.getOrDefault(to, 1.0) * 0.998 * 10000) / 10000.0;
+    }
+}
