@@ -61,8 +61,8 @@ public class AdPageActivity extends JCFragmentActivity implements View.OnClickLi
 
         countdown = adInfo.getDisplayTime();
 
-        File file = AdFileUtil.getCacheFile( AdPageActivity.this,
-                AdFileUtil.toFileName(adInfo.getPicUrl()));
+        File file = AdFileUtil.getFile( AdPageActivity.this,
+                AdFileUtil.getFileName(adInfo.getPicUrl()));
         // The ad image and the skip button appear only when the picture is already cached.
         // Otherwise the user waits out the countdown.
         if( file.exists() ){

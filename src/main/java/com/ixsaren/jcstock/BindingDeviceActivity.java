@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.BrokerListInfo;
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -25,7 +25,7 @@ import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.busi.service.VerifyCodeService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -76,7 +76,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         getVerifycode.setMobilePhoneNumber(user.getMobilePhoneNumber());
         getVerifycode.setType("2");
         getVerifycode.setAreaCountryCode(user.getAreaCountryCode());
-        VerifyCodeService.getInstance(AppSession.getInstance().getContext()).requestResetCode(getVerifycode, this);
+        UserService2.getInstance6(AppSession.getInstance().getContext()).requestResetCode(getVerifycode, this);
     }
 
     private void sendEmailVerifyCode() {
@@ -88,7 +88,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         getVerifycode.setSendType("1");
         // brokerInfo was read from the session when the activity was created, so the trade URI is
         // the one current at that time.
-        StringRequest request = BrokerRequestService.getInstance(this).requestVerifyCode(this, getVerifycode, brokerInfo.getTradeUri());
+        CompressedJsonRequest request = BrokerRequestService.getInstance(this).requestVerifyCode(this, getVerifycode, brokerInfo.getTradeUri());
         // Records the request under its uuid.
         pendingRequests.put(request.uuid, "1");
         showLoadingDialog(getString(R.string.str_in_process_of_obtaining));
@@ -359,7 +359,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
             getVerifycode.setUnbindImei(imei);
         }
         getVerifycode.setVerifyCode(verifyCodeEdit.getText().toString());
-        VerifyCodeService.getInstance(this).requestVerifyCode(getVerifycode, this);
+        UserService2.getInstance6(this).requestVerifyCode(getVerifycode, this);
     }
 
     @Override

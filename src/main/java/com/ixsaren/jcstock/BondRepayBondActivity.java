@@ -71,7 +71,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         }
 
         @Override
-        public FragmentCustomerStocks a(int i) {
+        public FragmentCustomerStocks getItem(int i) {
             return fragments.get(i);
         }
 
@@ -95,7 +95,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         //初始视图控件
         initViews();
         //监听
-        pagerAdapter.a(0).setListener(this);
+        pagerAdapter.getItem(0).setListener(this);
         trackingEnabled = false;
     }
     /**
@@ -103,7 +103,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
      */
     public void showRepayDialog(Position position) {
         //取得持仓列表
-        positions = pagerAdapter.a(0).getPositions();
+        positions = pagerAdapter.getItem(0).getPositions();
         // The dialog is built once and reused until dismissDialog sets it to null. The adapter and
         // text watcher are attached only here, so a rebuilt dialog gets an adapter over the
         // current positions.
@@ -272,7 +272,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
     public void onOrderSuccess(OrderInfo orderInfo) {
         Toast.makeText(context, R.string.str_place_order_ok, Toast.LENGTH_SHORT).show();
         //提交成功后重新获取我的负债
-        pagerAdapter.a(0).requestPositions();
+        pagerAdapter.getItem(0).requestPositions();
     }
     /**
      * Called here only from the live branch of onItemClick. It asks with dir 8 at market price

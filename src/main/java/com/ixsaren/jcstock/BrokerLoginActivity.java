@@ -1070,7 +1070,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 		else if (v.getId() == R.id.tv_actual_trade) {
 
 			GlobalState.isMarginTrading = false;
-			GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+			GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
 		}
 	}
 

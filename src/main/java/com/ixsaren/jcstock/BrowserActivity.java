@@ -43,7 +43,7 @@ import com.ixsaren.jcstock.common.ServerConfig;
 import com.ixsaren.jcstock.common.UrlUtils;
 import com.ixsaren.jcstock.common.middleware.ContentLayoutAdjuster;
 import com.ixsaren.jcstock.common.share.ShareUtils;
-import com.ixsaren.jcstock.common.timer.TimePicker;
+import com.bigkoo.pickerview.TimePickerView;
 import com.ixsaren.jcstock.common.web.InterceptingWebViewClient;
 import com.ixsaren.jcstock.event.UpdateSuccessEvent;
 import com.ixsaren.jcstock.module.dialog.PhoneServiceDialog;
@@ -72,7 +72,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 
 	private View retryView;
 	
-	private TimePicker timePicker;
+	private TimePickerView timePicker;
 	
 	private TextView titleView = null;
 	String url;
@@ -406,9 +406,9 @@ public class BrowserActivity extends JCBaseShareActivity implements
 				}
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(historyDate);
-				timePicker.setCurrentDate(calendar);
+				timePicker.setDate(calendar);
 			} catch (Exception e) {
-				timePicker.setCurrentDate(Calendar.getInstance());
+				timePicker.setDate(Calendar.getInstance());
 			}
 			timePicker.show();
 		}
@@ -426,18 +426,18 @@ public class BrowserActivity extends JCBaseShareActivity implements
 		endDate.set(Calendar.getInstance().get(Calendar.YEAR),
 				Calendar.getInstance().get(Calendar.MONTH),
 				Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-		timePicker = new TimePicker.TimePickerBuilder(this, this::onDatePicked)
+		timePicker = new TimePickerView.Builder(this, this::onDatePicked)
 				.setType(new boolean[] { true, true, true, false, false, false })
 				.setLabel(getString(R.string.str_month), getString(R.string.str_hotsector_day),
 						getString(R.string.str_year), "", "", "")
 				.setDividerColor(
 						getResources().getColor(
 								com.ixsaren.jcstock.common.ResourceUtils.resolveThemeColor(R.color.cor_public_divider_lines)))
-				.setTextSize(17)
-				.setSubmitTextSize(17)
-				.setCancelTextSize(17)
+				.setContentSize(17)
+				.setSubCalSize(17)
+				.setSubCalSize(17)
 				.setDate(selectedDate)
-				.setRangeDate(startDate, endDate)
+				.setRangDate(startDate, endDate)
 				.setBgColor(
 						getResources()
 								.getColor(
@@ -452,7 +452,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 						getResources().getColor(R.color.theme_color))
 				.setCancelColor(
 						getResources().getColor(R.color.theme_color))
-				.setHeadingsColor(
+				.setTextColorCenter(
 						getResources().getColor(
 								com.ixsaren.jcstock.common.ResourceUtils.resolveThemeColor(R.color.cor_public_topic_headings)))
 				.build();

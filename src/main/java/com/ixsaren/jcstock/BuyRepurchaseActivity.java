@@ -438,11 +438,11 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 			public void onPageSelected(int position) {
 				if (position == 0) {
 					RepurchaseListFragment fragment = (RepurchaseListFragment)pagerAdapter
-							.a(RepurchasePagerAdapter.SESH_PAGE);
+							.getItem(RepurchasePagerAdapter.SESH_PAGE);
 					scrollView.setController(fragment);
 				} else if (position == 1) {
 					RepurchaseListFragment fragment = (RepurchaseListFragment)pagerAdapter
-							.a(RepurchasePagerAdapter.SESZ_PAGE);
+							.getItem(RepurchasePagerAdapter.SESZ_PAGE);
 					scrollView.setController(fragment);
 				}
 			}
@@ -474,7 +474,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 				});
 		rootView = rootView2;
 		RepurchaseListFragment fragment = (RepurchaseListFragment)pagerAdapter
-				.a(0);
+				.getItem(0);
 		// Page 0 controls the scroll view at first, and page changes swap the controller.
 		scrollView.setController(fragment);
 

@@ -229,8 +229,8 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
             }
         });
 
-        if ((pagerAdapter.a(0)) instanceof FragmentCustomerStocks) {
-            FragmentCustomerStocks positionFragment = (FragmentCustomerStocks) pagerAdapter.a(0);
+        if ((pagerAdapter.getItem(0)) instanceof FragmentCustomerStocks) {
+            FragmentCustomerStocks positionFragment = (FragmentCustomerStocks) pagerAdapter.getItem(0);
             positionFragment.setListener(this);
         } else {
             transferButton.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
         }
 
         @Override
-        public BaseFragment a(
+        public BaseFragment getItem(
                 int position) {
             return pages.get(position);
         }
@@ -279,21 +279,21 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
         if (checkedId == R.id.rb_position) {
             moveSelector(0);
             pager.setCurrentItem(TransferPagerAdapter.POSITION_HOLD);
-            if ((pagerAdapter.a(TransferPagerAdapter.POSITION_HOLD)) instanceof FragmentCustomerStocks) {
-                ((FragmentCustomerStocks) pagerAdapter.a(TransferPagerAdapter.POSITION_HOLD)).setListener(this);
+            if ((pagerAdapter.getItem(TransferPagerAdapter.POSITION_HOLD)) instanceof FragmentCustomerStocks) {
+                ((FragmentCustomerStocks) pagerAdapter.getItem(TransferPagerAdapter.POSITION_HOLD)).setListener(this);
             }
-            if ((pagerAdapter.a(TransferPagerAdapter.POSITION_COLLATERAL)) instanceof FragmentCustomerStocks) {
-                ((FragmentCustomerStocks) pagerAdapter.a(TransferPagerAdapter.POSITION_COLLATERAL)).setListener(null);
+            if ((pagerAdapter.getItem(TransferPagerAdapter.POSITION_COLLATERAL)) instanceof FragmentCustomerStocks) {
+                ((FragmentCustomerStocks) pagerAdapter.getItem(TransferPagerAdapter.POSITION_COLLATERAL)).setListener(null);
             }
             transferButton.setText(getString(R.string.str_transfer_into));
         } else if (checkedId == R.id.rb_daily_orders) {
             moveSelector(1);
             pager.setCurrentItem(TransferPagerAdapter.POSITION_COLLATERAL);
-            if ((pagerAdapter.a(TransferPagerAdapter.POSITION_HOLD)) instanceof FragmentCustomerStocks) {
-                ((FragmentCustomerStocks) pagerAdapter.a(TransferPagerAdapter.POSITION_HOLD)).setListener(null);
+            if ((pagerAdapter.getItem(TransferPagerAdapter.POSITION_HOLD)) instanceof FragmentCustomerStocks) {
+                ((FragmentCustomerStocks) pagerAdapter.getItem(TransferPagerAdapter.POSITION_HOLD)).setListener(null);
             }
-            if ((pagerAdapter.a(TransferPagerAdapter.POSITION_COLLATERAL)) instanceof FragmentCustomerStocks) {
-                ((FragmentCustomerStocks) pagerAdapter.a(TransferPagerAdapter.POSITION_COLLATERAL)).setListener(this);
+            if ((pagerAdapter.getItem(TransferPagerAdapter.POSITION_COLLATERAL)) instanceof FragmentCustomerStocks) {
+                ((FragmentCustomerStocks) pagerAdapter.getItem(TransferPagerAdapter.POSITION_COLLATERAL)).setListener(this);
             }
             transferButton.setText(getString(R.string.str_transfer_out));
 
@@ -365,10 +365,10 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
      * 显示划入划出弹框
      */
     public void showTransferDialog(final Position p, StocksType stockType) {
-        if (!(pagerAdapter.a(currentTab) instanceof FragmentCustomerStocks)) {
+        if (!(pagerAdapter.getItem(currentTab) instanceof FragmentCustomerStocks)) {
             return;
         }
-        positions = ((FragmentCustomerStocks) pagerAdapter.a(currentTab)).getPositions();
+        positions = ((FragmentCustomerStocks) pagerAdapter.getItem(currentTab)).getPositions();
         if (dialog == null) {
             dialog = DialogHelper.createTransferIntoDialog(activity, this, p);
             AutoCompleteTextView acTxtCode = (AutoCompleteTextView) dialog.findViewById(R.id.id_stockcode);
@@ -441,8 +441,8 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
 
     public void onOrderPlaced(OrderInfo placedResult) {
         Toast.makeText(activity, R.string.str_place_order_ok, Toast.LENGTH_SHORT).show();
-        if ((pagerAdapter.a(currentTab)) instanceof FragmentCustomerStocks) {
-            ((FragmentCustomerStocks) pagerAdapter.a(currentTab)).requestPositions();
+        if ((pagerAdapter.getItem(currentTab)) instanceof FragmentCustomerStocks) {
+            ((FragmentCustomerStocks) pagerAdapter.getItem(currentTab)).requestPositions();
         }
     }
 

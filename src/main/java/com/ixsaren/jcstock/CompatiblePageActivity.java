@@ -117,10 +117,10 @@ public class CompatiblePageActivity extends JCFragmentActivity {
                 return false;
             }
             try {
-                String apkMd5 = Md5Util.fileMd5(AdFileUtil.getCachedFile(context, ApkDownloadTask.apkFileName));
+                String apkMd5 = Md5Util.fileMd5(AdFileUtil.getFile(context, ApkDownloadTask.APK_FILE_NAME));
                 if (apkMd5 != null) {
 
-                    AdFileUtil.saveCachedFile(context, ApkDownloadTask.apkFileName, null);
+                    AdFileUtil.saveCachedFile(context, ApkDownloadTask.APK_FILE_NAME, null);
 
                 } else {
                     new ApkDownloadTask(

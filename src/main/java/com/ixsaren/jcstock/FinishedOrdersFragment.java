@@ -98,7 +98,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 
                 if (msg.what == 0) {
                     NettyStatusEvent evt = (NettyStatusEvent) msg.obj;
-                    if (evt.b() == 15) {
+                    if (evt.getType() == 15) {
                         loadOrders();
                     }
                     if (!TimerManager.running.get()) {
@@ -106,7 +106,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
                         return;
                     }
 
-                    if (evt.b() == 2) {
+                    if (evt.getType() == 2) {
 						PushClient.getInstance().sendResume();
                     }
 
@@ -137,7 +137,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 
                 if (msg.what == 0) {
                     NettyStatusEvent evt = (NettyStatusEvent) msg.obj;
-                    if (evt.b() == 15) {
+                    if (evt.getType() == 15) {
                         loadOrders();
                     }
                     if (!TimerManager.running.get()) {
@@ -145,7 +145,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
                         return;
                     }
 
-                    if (evt.b() == 2) {
+                    if (evt.getType() == 2) {
 						PushClient.getInstance().sendResume();
                     }
 
@@ -174,7 +174,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
                 }
                 if (msg.what == 0) {
                     NettyStatusEvent evt = (NettyStatusEvent) msg.obj;
-                    if (evt.b() == 15) {
+                    if (evt.getType() == 15) {
                         loadOrders();
                     }
                     if (!TimerManager.running.get()) {
@@ -182,7 +182,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
                         return;
                     }
 
-                    if (evt.b() == 2) {
+                    if (evt.getType() == 2) {
 						PushClient.getInstance().sendResume();
                     }
 

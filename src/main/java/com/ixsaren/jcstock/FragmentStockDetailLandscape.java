@@ -33,7 +33,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.ixsaren.jcstock.adapter.Level2StockListAdapter;
 import com.ixsaren.jcstock.adapter.SecondDiagramLabelAdapter;
@@ -208,12 +208,12 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	 * uuid of the polled K-line request in flight. onKlineList drops any response whose uuid does
 	 * not match, and requestData will not poll a full load again while it is set.
 	 */
-	private volatile StringRequest pendingRequest;
+	private volatile CompressedJsonRequest pendingRequest;
 	/**
 	 * uuid of the request for 300 candles made by onCandleChanged. While it is set, only the
 	 * matching response is accepted.
 	 */
-	private volatile StringRequest pendingKlineRequest;
+	private volatile CompressedJsonRequest pendingKlineRequest;
 	private KLineBean currentKLine;
 	private int screenWidth = 0;
 	private boolean timeDataLoaded = false;
@@ -2478,26 +2478,26 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			// and data events (4 to 7 and 10) are only used while pushActive is true.
 			if (msg.what == 0) {// 单条推送
 				NettyStatusEvent nettyStatus = (NettyStatusEvent) msg.obj;
-				if (nettyStatus.b() == 0) {
+				if (nettyStatus.getType() == 0) {
 					pushActive = false;
 					Logger.logInfo("nettyPush", "NettyStatus0:" + pushActive);
 					return;
 				}
-				if (nettyStatus.b() == 1) {
+				if (nettyStatus.getType() == 1) {
 					Logger.logError("resetpush", "getNettyStatus=1 and 4");
 					resetPushState();
 					return;
 				}
-				if (nettyStatus.b() == 2) {
+				if (nettyStatus.getType() == 2) {
 					Logger.logError("resetpush", "getNettyStatus=2");
 					resetPushState();
 					return;
 				}
-				if (nettyStatus.a() == null) {
+				if (nettyStatus.getData() == null) {
 					return;
 				}
-				if (nettyStatus.b() == 3 && nettyStatus.a() instanceof TickResClass.TPReqRes) {
-					TickResClass.TPReqRes res = (TickResClass.TPReqRes) nettyStatus.a();
+				if (nettyStatus.getType() == 3 && nettyStatus.getData() instanceof TickResClass.TPReqRes) {
+					TickResClass.TPReqRes res = (TickResClass.TPReqRes) nettyStatus.getData();
 					if (res == null || !"0".equals(res.getResResult())) {
 						pushActive = false;
 						Logger.logInfo("nettyPush", "infoType3+Reqresult:" + pushActive);
@@ -2505,8 +2505,8 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 				}
 				if (!pushActive)
 					return;
-				if (nettyStatus.b() == 4) {
-					TickStockDetail.TPBasiInfo basiInfo = (TickStockDetail.TPBasiInfo) nettyStatus.a();
+				if (nettyStatus.getType() == 4) {
+					TickStockDetail.TPBasiInfo basiInfo = (TickStockDetail.TPBasiInfo) nettyStatus.getData();
 					handleLevel2Kick(basiInfo.getMarketInfo());
 					// The market bean is updated before the same-stock check. onMarketInfo only
 					// runs when basiext is "0" and the code matches.
@@ -2517,9 +2517,9 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 						}
 						onMarketInfo(marketBean);
 					}
-				} else if (nettyStatus.b() == 5 || nettyStatus.b() == 6 || nettyStatus.b() == 7) {
-					if (nettyStatus.b() == 5) {
-						TickStockDetail.TPTimerInfo timerInfo = (TickStockDetail.TPTimerInfo) nettyStatus.a();
+				} else if (nettyStatus.getType() == 5 || nettyStatus.getType() == 6 || nettyStatus.getType() == 7) {
+					if (nettyStatus.getType() == 5) {
+						TickStockDetail.TPTimerInfo timerInfo = (TickStockDetail.TPTimerInfo) nettyStatus.getData();
 						handleLevel2Kick(timerInfo.getMarketInfo());
 						if (!isSameStock(timerInfo.getMarketInfo()))
 							return;
@@ -2530,16 +2530,16 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 						// its earlier value.
 						updateTimeData(timeList);
 					}
-					if (nettyStatus.b() == 6) {
-						TickStockDetail.TPHandicapInfo handicapInfo = (TickStockDetail.TPHandicapInfo) nettyStatus.a();
+					if (nettyStatus.getType() == 6) {
+						TickStockDetail.TPHandicapInfo handicapInfo = (TickStockDetail.TPHandicapInfo) nettyStatus.getData();
 						handleLevel2Kick(handicapInfo.getMarketInfo());
 						if (!isSameStock(handicapInfo.getMarketInfo()))
 							return;
 						onHandicap(tickConverter.toHandicapBean(handicapInfo));
 					}
-					if (nettyStatus.b() == 7) {
+					if (nettyStatus.getType() == 7) {
 
-						TickStockDetail.TPTrustInfoLst trustInfoLst = (TickStockDetail.TPTrustInfoLst) nettyStatus.a();
+						TickStockDetail.TPTrustInfoLst trustInfoLst = (TickStockDetail.TPTrustInfoLst) nettyStatus.getData();
 						handleLevel2Kick(trustInfoLst.getMarketInfo());
 						if (!isSameStock(trustInfoLst.getMarketInfo())) {
 							return;
@@ -2550,10 +2550,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 						// already at the bottom.
 						updateTransactions(transactionList, false);
 					}
-				} else if (nettyStatus.b() == 10) {
+				} else if (nettyStatus.getType() == 10) {
 					// Reset type "1" drops all cached rows and charts and starts again through
 					// REST.
-					if (StringUtils.equalsSafe(((TickStockDetail.TPResOper) nettyStatus.a()).getResType(), "1")) {
+					if (StringUtils.equalsSafe(((TickStockDetail.TPResOper) nettyStatus.getData()).getResType(), "1")) {
 						resetData();
 					}
 				}

@@ -117,7 +117,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
         webView.getSettings().setTextZoom(100);
 
         webViewContainer = (RelativeLayout) getView().findViewById(R.id.webView_container);
-        LoadingViewManager.getInstance().attach(webViewContainer,
+        LoadingViewManager.getInstance().attachLoadingView(webViewContainer,
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
@@ -127,7 +127,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 });
         // The overlay is attached hidden, so nothing covers the WebView until onPageStarted. Retry
         // reloads from the session account.
-        LoadingViewManager.getInstance().hide(webViewContainer);
+        LoadingViewManager.getInstance().hideLoading(webViewContainer);
 
         // 设置WebView的调试模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && ApiUrls.useOverrideUrls) {
@@ -159,8 +159,8 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 webView.getSettings().setJavaScriptEnabled(true);
                 // Hide the loading overlay unless the error view is showing, so a failed
                 // main-frame load keeps its error view after the finish callback.
-                if (LoadingViewManager.getInstance().getLoadingType(webViewContainer) == null || LoadingViewManager.getInstance().getLoadingType(webViewContainer) != BaseLoadingView.LoadingType.ErrorView) {
-                    LoadingViewManager.getInstance().hide(webViewContainer);
+                if (LoadingViewManager.getInstance().getLoadingType2(webViewContainer) == null || LoadingViewManager.getInstance().getLoadingType2(webViewContainer) != BaseLoadingView.LoadingType.ErrorView) {
+                    LoadingViewManager.getInstance().hideLoading(webViewContainer);
                 }
                 super.onPageFinished(webView, url);
             }
@@ -168,7 +168,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
             // 开始加载时显示loading
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                LoadingViewManager.getInstance().show(webViewContainer, BaseLoadingView.LoadingType.Loading);
+                LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.Loading);
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -177,7 +177,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError error) {
                 if (webResourceRequest.isForMainFrame()) {
-                    LoadingViewManager.getInstance().show(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
+                    LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
                 }
             }
 
@@ -202,7 +202,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 // From LOLLIPOP on, this overload returns without showing anything. The error view
                 // is then left to the request-based overload, which ignores sub-resource failures.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) return;
-                LoadingViewManager.getInstance().show(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
+                LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
             }
         });
 
@@ -284,7 +284,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 webView.loadUrl(strr);
             } else {
                 // 加载Loading页面
-                LoadingViewManager.getInstance().show(webViewContainer, BaseLoadingView.LoadingType.Loading);
+                LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.Loading);
 
                 reloadTradePage();
             }
@@ -321,7 +321,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
         // Replies that arrive while the page is hidden are dropped, and the loading overlay stays
         // as it was.
         if (accout == null || !visible) return;
-        LoadingViewManager.getInstance().hide(webViewContainer);
+        LoadingViewManager.getInstance().hideLoading(webViewContainer);
 
         // A non-empty funds account is stored in the session before navigating. Inside
         // MainActivity the trade tab is reselected. Elsewhere the main trade screen is opened and
@@ -351,7 +351,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     }
 
     private void showLoadError() {
-        LoadingViewManager.getInstance().show(this.webViewContainer, BaseLoadingView.LoadingType.ErrorView);
+        LoadingViewManager.getInstance().showLoadingState(this.webViewContainer, BaseLoadingView.LoadingType.ErrorView);
     }
 
     private void showErrorToast(TMessage task) {

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.adapter.OptionalStockAdapter5;
@@ -85,7 +85,7 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 	private final int queryNum = 30; //请求数量
 	
 	private boolean needsFetch = true; //是否需要重拉
-	private List<StringRequest> pendingRequests  = new ArrayList<StringRequest>(); //未响应请求列表
+	private List<CompressedJsonRequest> pendingRequests  = new ArrayList<CompressedJsonRequest>(); //未响应请求列表
 	private boolean responseMatched = false; //请求是否匹配
 
 	/**

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.adapter.HotIndustryAdapter;
@@ -72,7 +72,7 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
     private FrameLayout contentFrame;
   
     // 请求的队列
-    private List<StringRequest> pendingRequests = new ArrayList<StringRequest>();
+    private List<CompressedJsonRequest> pendingRequests = new ArrayList<CompressedJsonRequest>();
     private Integer clickState = null; // CLICK_FLAG 标识点击了涨跌幅
     private static final Integer CLICK_FLAG = 3;
     private boolean fromRequest = false; // 用来区分下拉刷新和controller请求
@@ -321,16 +321,16 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
 	private void addHotRequest() {
     	// 判断美国市场
     	if ("US".equals(this.market)) {
-    		StringRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag + "93"); // 美股行业板块
+    		CompressedJsonRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag + "93"); // 美股行业板块
     		pendingRequests.add(stockRequest);
     	} else if ("HK".equals(this.market)) {
     		// 判断是热点还是行业市场
     		if (this.isHotPot) {
-		    	StringRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.sectorParam, logTag+"11");
+		    	CompressedJsonRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.sectorParam, logTag+"11");
 		    	pendingRequests.add(stockRequest);
     		} else {
     			// 香港行业
-    			StringRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag+"12");
+    			CompressedJsonRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag+"12");
     	    	pendingRequests.add(stockRequest);
     		}
     	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixsaren.jcstock.common.AppSettings;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
@@ -97,13 +97,13 @@ public class HandicapAdapter2 extends RecyclerView.Adapter<HandicapAdapter2.Hand
             if (items.get(position).getPrice() < previousClose) {
                 // The palette swaps with the setting: a drop uses the fall color when rise is red,
                 // otherwise the rise color.
-                if (AppSettings.getInstance().isRiseColorRed()){
+                if (AppSession.getInstance().isRiseColorRed()){
                     holder.priceText.setTextColor(context.getResources().getColor( ResourceUtils.getSkinResId(R.color.cor_public_fall)));
                 } else {
                     holder.priceText.setTextColor(context.getResources().getColor(R.color.cor_public_rise));
                 }
             } else if (items.get(position).getPrice() > previousClose) {
-                if (AppSettings.getInstance().isRiseColorRed()) {
+                if (AppSession.getInstance().isRiseColorRed()) {
                     holder.priceText.setTextColor(context.getResources().getColor(R.color.cor_public_rise));
                 } else {
                     holder.priceText.setTextColor(context.getResources().getColor( ResourceUtils.getSkinResId(R.color.cor_public_fall)));

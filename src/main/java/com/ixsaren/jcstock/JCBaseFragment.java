@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import callbacks.MessageListener;
 
 import com.android.base.FragmentLifecycleLogger;
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.busi.POJO.StockTime;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -386,7 +386,7 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 
 	}
 
-	public void addRequest(StringRequest request) {
+	public void addRequest(CompressedJsonRequest request) {
 		if (requestManager != null)
 			requestManager.addRequest(request);
 	}

@@ -137,8 +137,8 @@ public class JCBaseShareActivity extends JCFragmentActivity {
             if (SHARE_MEDIA.SINA == platform)
                 shareAction.withText(text);
             // The share code is built from the user id converted to a string.
-            shareParams.setShare(ShareUtils.buildShareCode("" + AppSession.getInstance().getUserId2()));
-            shareParams.setHmsr(ShareUtils.getHmsr(platform));
+            shareParams.setShare(ShareUtils.buildShareUrl("" + AppSession.getInstance().getUserId2()));
+            shareParams.setHmsr(ShareUtils.getMediaLabel(platform));
             shareParams.setFontName(UrlUtils.getFontName());
             // StockViewNewActivity is checked first. Any other activity or content type leaves
             // filePath null, which ends in the failure toast.
@@ -153,18 +153,18 @@ public class JCBaseShareActivity extends JCFragmentActivity {
             if (!(contentObj instanceof JcBaseShareContent)) return;
             JcBaseShareContent content = (JcBaseShareContent) contentObj;
             JcShareParams params = content.getShareParams();
-            params.setHmsr(ShareUtils.getHmsr(platform));
+            params.setHmsr(ShareUtils.getMediaLabel(platform));
             // For news, the Sina title wraps the original title in title marks and appends the
             // tagged URL. For links, it is the handler's text plus the URL. Image shares keep the
             // URL unchanged.
             if (content.getShareType() == 0) {
-                String url = ShareUtils.appendShareParams(content.getUrl(), params);
+                String url = ShareUtils.appendParamsToUrl(content.getUrl(), params);
                 content.setUrl(url);
                 if (SHARE_MEDIA.SINA == platform)
                     content.setTitle("《" + content.getTitle() + "》" + url);
 
             } else if (shareTypeLink == content.getShareType()) {
-                String url = ShareUtils.appendShareParams(content.getUrl(), params);
+                String url = ShareUtils.appendParamsToUrl(content.getUrl(), params);
                 content.setUrl(url);
                 if (SHARE_MEDIA.SINA == platform)
                     content.setTitle(text + url);
@@ -228,7 +228,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
                 // News uses the fixed hmcu value "news"; other types derive it from the URL.
                 shareParams.setHmcu("news");
             } else {
-                shareParams.setHmcu(ShareUtils.getHmcu(url));
+                shareParams.setHmcu(ShareUtils.extractPathSegment(url));
             }
             shareContentObject.setContent(shareContent);
             shareContentObject.setShareType(type);
@@ -272,7 +272,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
      */
     public String buildShareImage(JcShareParams shareParams, NewsThumbnail newsThumnail) {
         if (newsThumnail == null) return null;
-        String imageName = ShareUtils.createImageName();
+        String imageName = ShareUtils.createTimestampName();
         // The view has no parent, so it must be measured and laid out by hand below.
         @SuppressLint("InflateParams") View shareImageView = LayoutInflater.from(this).inflate(R.layout.layout_time_line_share, null);
         TextView tvTitle = shareImageView.findViewById(R.id.tv_news_content);
@@ -286,8 +286,8 @@ public class JCBaseShareActivity extends JCFragmentActivity {
         ImageView ivQrcode = shareImageView.findViewById(R.id.iv_qrcode);
         // The QR code points to the download page carrying the same share parameters. It is 70 dp
         // square and shows the launcher icon.
-        String codeZjDownLoad = ShareUtils.appendShareParams("https://apph5.example/mining_fe/zjDownLoad", shareParams);
-        Bitmap bit = QrCodeGenerator.createQrCode(codeZjDownLoad, DensityUtils.dpToPx(this, 70.0F),
+        String codeZjDownLoad = ShareUtils.appendParamsToUrl("https://apph5.example/mining_fe/zjDownLoad", shareParams);
+        Bitmap bit = QrCodeGenerator.createQrCodeWithLogoSized(codeZjDownLoad, DensityUtils.dpToPx(this, 70.0F),
                 BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
         ivQrcode.setImageBitmap(bit);
         // Enabled before getDrawingCache so the call can return a bitmap.
@@ -300,7 +300,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
         shareImageView.layout(0, 0, shareImageView.getMeasuredWidth(), shareImageView.getMeasuredHeight());
         Bitmap bitmap = shareImageView.getDrawingCache();
         if (bitmap == null) return null;
-        boolean save2File = ShareUtils.saveBitmap(bitmap, ShareUtils.getImagePath(imageName));
+        boolean save2File = ShareUtils.saveBitmapAsPng(bitmap, ShareUtils.getImagePath(imageName));
         if (save2File) {
             return ShareUtils.getImagePath(imageName);
         } else MessageUtil.showShortToast(this, "SHARING FAILED!");

@@ -28,7 +28,7 @@ import listeners.ResponseListener;
 import com.android.base.FragmentLifecycleLogger;
 import com.android.base.develop.utils.other.LogUtils;
 import com.android.base.develop.utils.other.MainThreadHandler;
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.busi.POJO.StockTime;
@@ -49,7 +49,7 @@ import com.ixsaren.jcstock.event.LogoutSuccessEvent;
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog;
 import com.ixsaren.jcstock.network.RequestContainer;
 import com.ixsaren.jcstock.quotation.OptionViewActivity;
-import com.ixsaren.jcstock.view.DialogUtils;
+import com.ixsaren.jcstock.view.DialogHelper;
 import com.ixsaren.jcstock.view.ToastHelper;
 import com.zhy.changeskin.SkinManager;
 
@@ -99,7 +99,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
                 if (msg == null) {
                     msg = getString(R.string.str_upgrade_off_tips);
                 }
-                DialogUtils.showConfirmDialog(JCFragmentActivity.this, msg, dialog -> {
+                DialogHelper.showSingleConfirmDialog(JCFragmentActivity.this, msg, dialog -> {
                     logoutAfterConfirm(dialog);
                 });
             } else if (CHECK_KICK_OFF_ACTION.equals(intent.getAction())) {
@@ -176,7 +176,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         intentFilter.addAction(JCFragmentActivity.CHECK_KICK_OFF_ACTION);
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app; it is
         // paired with the unregisterReceiver call in onDestroy.
-        ContextCompat.registerReceiver(this, this.actionReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(this.actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void applyStatusBarStyle() {
@@ -456,7 +456,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         }
     }
 
-    public void addRequest(StringRequest request) {
+    public void addRequest(CompressedJsonRequest request) {
         if (requestManager != null) {
             requestManager.addRequest(request);
         }
@@ -496,7 +496,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
             // 弹出对话框,重新登录
             String msg = message.getErrorMessage() == null ?
                     this.getString(R.string.str_upgrade_off_tips) : message.getErrorMessage();
-            DialogUtils.showConfirmDialog(this, msg, dialog -> {
+            DialogHelper.showSingleConfirmDialog(this, msg, dialog -> {
                 this.onLogoutConfirmed(dialog);
             });
             return;

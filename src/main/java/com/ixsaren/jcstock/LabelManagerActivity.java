@@ -172,12 +172,12 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
         loadLabelList();
         loadAccountList();
 
-        LoadingViewManager.getInstance().attach(contentView, new RelativeLayout.LayoutParams(
+        LoadingViewManager.getInstance().attachLoadingView(contentView, new RelativeLayout.LayoutParams(
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT))
-                .setNoDataDrawable(getResources().getDrawable(
+                .setNoDataIcon(getResources().getDrawable(
                         ResourceUtils.getDrawableRes(R.drawable.jc_icon_book_nodata)))
-                .setOnRetryListener(new BaseLoadingView.OnRetryListener() {
+                .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         loadLabelList();
@@ -212,10 +212,10 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
         // A missing or empty result shows the no-data view and keeps the previous labels in the
         // grid.
         if (result == null || result.getLabelJson() == null || result.getLabelJson().size() == 0) {
-            LoadingViewManager.getInstance().show(contentView, BaseLoadingView.LoadingType.NoDataView);
+            LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.NoDataView);
             return;
         }
-        LoadingViewManager.getInstance().dismiss(contentView);
+        LoadingViewManager.getInstance().hideLoading(contentView);
         if (labelList != null) {
             labelList.clear();
         }
@@ -254,7 +254,7 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
     }
 
     public void loadLabelList() {
-        LoadingViewManager.getInstance().show(contentView, BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
         StockRequestFactory.getInstance4(getApplicationContext())
                 .requestStockOverview(this);
     }
@@ -263,7 +263,7 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
     public void handleErrorMessage(TMessage msg) {
         switch (msg.what) {
             case 352:
-                LoadingViewManager.getInstance().show(contentView, BaseLoadingView.LoadingType.ErrorView);
+                LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.ErrorView);
                 break;
             case 356:
                 // A failed save reloads from the server, so the grid drops the unsaved order.
@@ -312,7 +312,7 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
                 break;
             case R.id.fragment_stocklist_login_simulate_btn:
                 GlobalState.isAccountBound = true;
-                GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+                GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
                 finish();
                 break;
         }

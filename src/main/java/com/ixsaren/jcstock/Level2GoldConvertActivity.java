@@ -291,9 +291,9 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 		contentView = (FrameLayout) findViewById(R.id.content_view);
 		
 		// The loading view covers the content area, and retry repeats the status-list request.
-		LoadingViewManager.getInstance().attach(contentView, 
+		LoadingViewManager.getInstance().attachLoadingView(contentView, 
 				new LayoutParams(LayoutParams.MATCH_PARENT, 	LayoutParams.MATCH_PARENT))
-		.setOnRetryListener(new OnRetryListener() {
+		.setRetryListener(new OnRetryListener() {
 			
 			@Override
 			public void onRetry() {
@@ -309,7 +309,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 	 * the order prices (118).
 	 */
 	private void loadOrderData() {
-		LoadingViewManager.getInstance().show(contentView, LoadingType.Loading);
+		LoadingViewManager.getInstance().showLoadingState(contentView, LoadingType.Loading);
 		
 		Level2Service.getInstance(this).requestStatusList(this);
 	}
@@ -632,7 +632,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 		case 340: // 获取当前操作产品的详情
 			// Only the status list hides the loading view, because loadOrderData showed it for
 			// that request.
-			LoadingViewManager.getInstance().hide(contentView);
+			LoadingViewManager.getInstance().hideLoading(contentView);
 			handleStatusList((Level2StatusList)msg.obj);
 			break;
 			
@@ -660,7 +660,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 		// Only a failed status-list request shows the error view with retry. Other failures leave
 		// the screen unchanged.
 		if (msg.what == 340) {
-			LoadingViewManager.getInstance().show(contentView, LoadingType.ErrorView);
+			LoadingViewManager.getInstance().showLoadingState(contentView, LoadingType.ErrorView);
 		}
 	}
 
@@ -673,7 +673,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 			// 协议跳转
 			Bundle bundle = new Bundle();
 			// agreementUrl is set only by handleOrderEdit.
-			String url = agreementUrl + AppSession.getUrlSuffix(true);
+			String url = agreementUrl + AppSession.buildWebSkinParams(true);
 			bundle.putString("url", url);
 			bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
 			Intent intent = new Intent();

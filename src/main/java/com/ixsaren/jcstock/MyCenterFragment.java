@@ -31,7 +31,7 @@ import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.ChannelConfig;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.StringUtils;
@@ -388,7 +388,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
         if (type == 6 || user.getUserType() == 6) {
             // Channel code 95533 selects the default avatar; every other channel gets the
             // alternate drawable.
-            if (ChannelConfig.channelCode == 95533) {
+            if (AppSession.currentSkinId == 95533) {
                 avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar));
             } else {
                 avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar_luna));

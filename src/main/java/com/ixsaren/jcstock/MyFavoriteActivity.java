@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.base.develop.utils.other.LogUtils;
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixsaren.jcstock.adapter.MyFavoriteAdapter;
@@ -58,7 +58,7 @@ public class MyFavoriteActivity extends JCFragmentActivity {
 	private void loadNextPage() {
 		// Continues after the last item shown, so the adapter must already hold the earlier pages.
 		KeepNewsListRequest keepNewsListRequest = new KeepNewsListRequest(pageSize, adapter.getLastNewsId());
-		StringRequest stringRequest = NewsService.getInstance(this).requestKeepNewsList(keepNewsListRequest, this);
+		CompressedJsonRequest stringRequest = NewsService.getInstance(this).requestKeepNewsList(keepNewsListRequest, this);
         pendingRequests.put(stringRequest.uuid, false);
 	}
 
@@ -67,7 +67,7 @@ public class MyFavoriteActivity extends JCFragmentActivity {
 		// Cursor 0 asks for the first page. The refreshing flag makes the next non-empty response
 		// replace the list instead of being appended.
 		KeepNewsListRequest keepNewsListRequest = new KeepNewsListRequest(pageSize, 0);
-		StringRequest stringRequest = NewsService.getInstance(this).requestKeepNewsList(keepNewsListRequest, this);
+		CompressedJsonRequest stringRequest = NewsService.getInstance(this).requestKeepNewsList(keepNewsListRequest, this);
         pendingRequests.put(stringRequest.uuid, false);
 	}
 
@@ -228,7 +228,7 @@ public class MyFavoriteActivity extends JCFragmentActivity {
         LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
 
         KeepNewsListRequest keepNewsListRequest = new KeepNewsListRequest(pageSize, adapter.getLastNewsId());
-        StringRequest stringRequest = NewsService.getInstance(this).requestKeepNewsList(keepNewsListRequest, this);
+        CompressedJsonRequest stringRequest = NewsService.getInstance(this).requestKeepNewsList(keepNewsListRequest, this);
         pendingRequests.put(stringRequest.uuid, false);
     }
 

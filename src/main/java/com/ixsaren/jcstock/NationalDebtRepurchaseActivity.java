@@ -235,10 +235,10 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
                 // Page positions must match PAGE_SH and PAGE_SZ, so the scroll view is driven by
                 // the fragment on screen.
                 if (position == 0) {
-                    RepurchaseListFragment shListFragment = (RepurchaseListFragment) pagerAdapter.a(pagerAdapter.PAGE_SH);
+                    RepurchaseListFragment shListFragment = (RepurchaseListFragment) pagerAdapter.getItem(pagerAdapter.PAGE_SH);
                     scrollView.setController(shListFragment);
                 } else if (position == 1) {
-                    RepurchaseListFragment szListFragment = (RepurchaseListFragment) pagerAdapter.a(pagerAdapter.PAGE_SZ);
+                    RepurchaseListFragment szListFragment = (RepurchaseListFragment) pagerAdapter.getItem(pagerAdapter.PAGE_SZ);
                     scrollView.setController(szListFragment);
                 }
             }
@@ -308,7 +308,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
         rootView = root;
         // The SH fragment controls the scroll view at first, matching page 0, until a page change
         // switches it.
-        RepurchaseListFragment shListFragment = (RepurchaseListFragment) pagerAdapter.a(pagerAdapter.PAGE_SH);
+        RepurchaseListFragment shListFragment = (RepurchaseListFragment) pagerAdapter.getItem(pagerAdapter.PAGE_SH);
         scrollView.setController(shListFragment);
 
         modifyWarningTips = (TextView) findViewById(R.id.tv_modify_warning_tips); // 修改提醒tips

@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -74,7 +74,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
     private SearchStockAdapter resultAdapter = null;
     private View defaultView;
     private View noDataView;
-    private volatile StringRequest searchRequest;
+    private volatile CompressedJsonRequest searchRequest;
     private TextView noDataText;
     private LinearLayout clearHistoryView;
     private View footerView;

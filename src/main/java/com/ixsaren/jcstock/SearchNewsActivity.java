@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.adapter.news.HotNewsAdapter;
 import com.ixsaren.jcstock.busi.POJO.NewsSearchSuggestBean;
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
@@ -69,7 +69,7 @@ public class SearchNewsActivity extends JCFragmentActivity implements
      * This is the latest request of any kind, so a suggestion request supersedes a pending search
      * and the reverse. Responses whose uuid does not match it are dropped.
      */
-    private volatile StringRequest request;
+    private volatile CompressedJsonRequest request;
 
     /**
      * A page shorter than 20 means it is the last one, e.g. 13 items hide the footer and stop

@@ -54,7 +54,7 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 				// clear the ads flag first.
 				GlobalState.isAdsShown = false;
 				GlobalState.pageIndex = 1;
-				GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+				GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
 			}
 		});
 		
@@ -64,7 +64,7 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 			public void onClick(View v) {
 				GlobalState.isAdsShown = false;
 				GlobalState.pageIndex = 0;
-				GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+				GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
 			}
 		});
 		

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
 import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.POJO.ads.BaseAdsInfo;
-import com.ixsaren.jcstock.common.AppContextHolder;
+import com.android.base.develop.DevelopBase;
 import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.common.AdManager;
 import com.ixsaren.jcstock.common.GlobalState;
@@ -110,7 +110,7 @@ public class SplashActivity extends JCFragmentActivity implements View.OnClickLi
         }).start();
         checkLoginAndNavigate();
 
-        AppContextHolder.setAppContext(getApplicationContext());
+        DevelopBase.init(getApplicationContext());
 
     }
 

@@ -43,7 +43,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -164,11 +164,11 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
     private com.ixsaren.jcstock.adapter.TrustAdapter tradeAdapter;//分时成交
     private ImageView leftArrow; // 图片切换左指针
     private ImageView rightArrow; // 图片切换右指针
-    private StringRequest klineRequest;
+    private CompressedJsonRequest klineRequest;
 
 	//图表
 	private TimeChartViewPush timeChart;
-    private StringRequest klineRequest2;
+    private CompressedJsonRequest klineRequest2;
 
     /**
      * volatile so that a new parameter written on one thread is seen by requests started on
@@ -1493,7 +1493,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     StockRequestFactory.getInstance4(activity).requestStockDetail(this, stockParameter);
                 }
             } else {
-                StringRequest request = StockRequestFactory.getInstance4(activity).requestKline(this, stockParameter);
+                CompressedJsonRequest request = StockRequestFactory.getInstance4(activity).requestKline(this, stockParameter);
                 TreeMap map = pendingRequests;
                 String uuid = request.uuid;
                 // Each K-line request is recorded by its uuid with FALSE, and an index K-line
@@ -1504,7 +1504,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 klineRequest2 = request;
                 // The index K-line is requested only when the parameter carries an index type.
                 if (!TextUtils.isEmpty(stockParameter.getIndexType())) {
-                    StringRequest indexRequest = StockRequestFactory.getInstance4(activity).requestIndexKline(this, stockParameter);
+                    CompressedJsonRequest indexRequest = StockRequestFactory.getInstance4(activity).requestIndexKline(this, stockParameter);
                     pendingIndexRequests.put(indexRequest.uuid, pending);
                 }
             }
@@ -1657,7 +1657,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			param.setKcount(klineChart.getDataCount());
 			param.setIndexType(type);
 			stockParameter.setIndexType(type);
-			StringRequest request3 = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment
+			CompressedJsonRequest request3 = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment
 					.this, param);
 			// Each indicator request is tracked by its uuid with false until it is answered.
 			pendingIndexRequests.put(request3.uuid, false);
@@ -2136,7 +2136,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         StockRequestFactory.getInstance4(activity).requestStockData(this, stockParameter);
                     } else {
                         adjustedPrice = false;
-                        StringRequest stringRequest = StockRequestFactory.getInstance4(activity).requestStockDataAsync(this, stockParameter);
+                        CompressedJsonRequest stringRequest = StockRequestFactory.getInstance4(activity).requestStockDataAsync(this, stockParameter);
                         pendingRequests.put(stringRequest.uuid, false);
                     }
 
@@ -6233,7 +6233,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             // The rating request is sent only when an index type is set and non-empty. It reuses
             // the same end date and count.
             if(stockParameter.getIndexType()!=null&&!stockParameter.getIndexType().equals("")){
-                StringRequest indexRequest = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment.this, parameter);
+                CompressedJsonRequest indexRequest = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment.this, parameter);
                 pendingIndexRequests.put(indexRequest.uuid, true);
             }
             progressBar.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.OrderInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.Position;
 import com.ixsaren.jcstock.busi.POJO.margintrading.GetMaxBuyCountRequestInfo;
-import com.ixsaren.jcstock.busi.service.ServerConfig;
+import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.view.BaseFragment;
@@ -355,7 +355,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         }
         // Transfer type 2 is also sent by requestPositions.
         brokerLoginInfo.setTransferType(2);
-        ServerConfig.getInstance5(activity).queryPositions(this, brokerLoginInfo,AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance5(activity).queryPositions(this, brokerLoginInfo,AppSession.getInstance().getTradeUriForMode(false));
     }
 
     /**
@@ -413,7 +413,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         maxBuyCount.setPrice(0);
         maxBuyCount.setType("MarketPrice");
         maxBuyCount.setDir(9);
-        ServerConfig.getInstance5(activity).queryMaxBuyCount(this, maxBuyCount,AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance5(activity).queryMaxBuyCount(this, maxBuyCount,AppSession.getInstance().getTradeUriForMode(false));
     }
 
     public void requestPositions(){
@@ -422,7 +422,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         BrokerLoginInfo data = new BrokerLoginInfo();
         data.setLogin(DeepCopier.deepCopy(AppSession.getInstance().getBrokerAccountForUser(false, true)));
         data.setTransferType(2);
-        ServerConfig.getInstance5(activity).queryExchangeAccount(this, data,AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance5(activity).queryExchangeAccount(this, data,AppSession.getInstance().getTradeUriForMode(false));
     }
 
     /**

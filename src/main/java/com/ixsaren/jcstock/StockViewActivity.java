@@ -148,17 +148,17 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         com.zhy.changeskin.SkinManager.getInstance().injectSkin(shareView);
 
         ImageView qrCode = (ImageView) shareView.findViewById(R.id.iv_qrcode);
-        String url = ShareUtils.buildShareUrl("https://h5.example/download", jcShareParams);
+        String url = ShareUtils.appendParamsToUrl("https://h5.example/download", jcShareParams);
         // The QR code is a 60dp square converted to pixels, with the launcher icon passed in
         // alongside the URL.
         int pixel = DensityUtils.dp2px(this, 60);
-        qrCode.setImageBitmap(QrCodeGenerator.createQrCode(
+        qrCode.setImageBitmap(QrCodeGenerator.createQrCodeWithLogoSized(
                 url,
                 pixel,
                 BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher)
         ));
 
-        if(AppSession.appInstanceId == 95534){
+        if(AppSession.currentSkinId == 95534){
             ImageView logo = (ImageView) shareView.findViewById(R.id.iv_logo);
             logo.setImageDrawable(getResources().getDrawable(R.drawable.logo_zj_black));
         }
@@ -187,7 +187,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         Bitmap allBitmap = Bitmap.createBitmap(topBitmap.getWidth(), topBitmap.getHeight() * 3 / 2 + bottomBitmap.getHeight(),
                 topBitmap.getConfig());
         Canvas canvas = new Canvas(allBitmap);
-        if(AppSession.appInstanceId == 95533){
+        if(AppSession.currentSkinId == 95533){
             canvas.drawColor(getResources().getColor(R.color.theme_blue));//设置背景
         }else{
             canvas.drawColor(getResources().getColor(R.color.cor_public_title_bar_bg_luna));//设置背景
@@ -715,7 +715,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         } else {
             currentIndex = index;
         }
-        stockList = GlobalState.stockList;
+        stockList = GlobalState.optionalStockBasicInfos;
         if (stockList == null) {
             stockBasicInfo = (OptionalStockBasicInfo) intent.getSerializableExtra("stockbasicinfo");
             stockList = new ArrayList<>();
@@ -877,7 +877,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         // Builds the share image from two chart bitmaps of the current page, composed over the
         // themed background, with the QR strip appended below. Returns the saved file path, or
         // null when saving fails.
-        String picUrl = ShareUtils.newFileName();
+        String picUrl = ShareUtils.createTimestampName();
         Bitmap bg = this.pagerAdapter.getCurrentFragment().getShareBitmap(0);
         Bitmap gp = this.pagerAdapter.getCurrentFragment().getShareBitmap(1);
 
@@ -886,9 +886,9 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         if (bitmap == null) {
             return null;
         }
-        boolean r = ShareUtils.saveBitmap(bitmap, ShareUtils.getFilePath(picUrl));
+        boolean r = ShareUtils.saveBitmapAsPng(bitmap, ShareUtils.getImagePath(picUrl));
         if (r) {
-            picUrl = ShareUtils.getFilePath(picUrl);
+            picUrl = ShareUtils.getImagePath(picUrl);
         } else {
             picUrl = null;
             // The failure toast goes through messageHandler, which was created on the main thread,
@@ -1180,7 +1180,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
         // Both the shared list and the index must be present. Otherwise the single stock from the
         // intent is used.
-        stockList = GlobalState.stockList;
+        stockList = GlobalState.optionalStockBasicInfos;
         if (GlobalState.stockListIndex != null && stockList != null) {
             currentIndex = GlobalState.stockListIndex;
             stockBasicInfo = stockList.get(currentIndex);
@@ -1245,7 +1245,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         super.onDestroy();
         // Clears the shared list so the next launch without one falls back to the intent extra.
         GlobalState.stockListIndex = null;
-        GlobalState.stockList = null;
+        GlobalState.optionalStockBasicInfos = null;
     }
 
 

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -112,7 +112,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
     /**
      * Holds cached requests that have not been answered yet, matched by uuid in onSuccess.
      */
-    private List<StringRequest> pendingRequests = new ArrayList<StringRequest>();
+    private List<CompressedJsonRequest> pendingRequests = new ArrayList<CompressedJsonRequest>();
     private boolean hasPendingRequest = false;
     private View popupView;
     BoomStockOrStagflationStockRequest boomRequest;

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.adapter.HotIndustryAdapter;
@@ -116,7 +116,7 @@ public class TodayHotActivity extends JCFragmentActivity
      * Cache-backed requests waiting for a reply. onSuccess matches replies to these entries by
      * uuid.
      */
-    private List<StringRequest> pendingRequests;
+    private List<CompressedJsonRequest> pendingRequests;
     
     /**
      * True when the latest onSuccess reply matched a cached request. onRequestFinished then leaves
@@ -126,7 +126,7 @@ public class TodayHotActivity extends JCFragmentActivity
     
     public TodayHotActivity()
     {
-        pendingRequests = new ArrayList<StringRequest>();
+        pendingRequests = new ArrayList<CompressedJsonRequest>();
         
         requestCompleted = false;
     }

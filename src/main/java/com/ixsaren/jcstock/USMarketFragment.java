@@ -129,8 +129,8 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 	
 	@Override
-	public void B5() {
-		super.B5();
+	public void onLowMemory() {
+		super.onLowMemory();
 	}
 
 	/**

@@ -98,8 +98,8 @@ public class UserStockListFragment extends JCBaseFragment{
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position,
                                 long id) {
-            EventReporter.reportBatch(w5(R.string.log_user_homepage),
-            w5(R.string.log_stock),
+            EventReporter.reportBatch(getString(R.string.log_user_homepage),
+            getString(R.string.log_stock),
             EventReporter.getResourceString(getContext(),
             R.string.log_optional_stock_list));
             startActivityForResult(StockViewNewActivity.createIntent(getContext(), stocks.get(position)), 10);

@@ -143,7 +143,7 @@ public class WarnTopDialogActivity extends JCFragmentActivity {
         // Shown as time, two spaces, then name, code and content separated by single spaces.
         tvContent.setText(msg.getTime() + "  " + msg.getStock_name() + " " + msg.getStock_code() + " " + msg.getContent());
         // Light status bar only when the channel code equals 95533.
-        setLightStatusBar(AppSession.channelCode == 95533 ? true : false);
+        setLightStatusBar(AppSession.currentSkinId == 95533 ? true : false);
         gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,

@@ -32,9 +32,7 @@ import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
 import com.ixsaren.jcstock.busi.service.AppVersionService;
-import com.ixsaren.jcstock.busi.service.BankCardService;
-import com.ixsaren.jcstock.busi.service.CachedDataService;
-import com.ixsaren.jcstock.busi.service.CommonTradQueryService;
+import com.ixsaren.jcstock.network.RequestManager;
 import com.ixsaren.jcstock.busi.service.NewsService;
 import com.ixsaren.jcstock.busi.service.PmsRequestService;
 import com.ixsaren.jcstock.busi.service.UserService;
@@ -537,12 +535,12 @@ public class EditBindPhoneNumActivity extends JCFragmentActivity implements View
         PreferenceUtils.putPreference(this, SETTINGS_NAME, "usertype",
                 user.getUserType());
         try {
-            CachedDataService.getInstance(getApplicationContext()).clearCache();
+            RequestManager.getInstance(getApplicationContext()).clearCache();
             UserService2.getInstance(getApplicationContext()).clearCache();
             PmsRequestService.getInstance(getApplicationContext()).clearCache();
             AppVersionService.getAppVersionInstance(getApplicationContext()).clearCache();
-            CommonTradQueryService.getInstance(getApplicationContext()).clearCache();
-            BankCardService.getInstance(getApplicationContext()).clearCache();
+            RequestManager.getInstance(getApplicationContext()).clearCache();
+            RequestManager.getInstance(getApplicationContext()).clearCache();
             NewsService.getInstance(getApplicationContext()).clearCache();
         } catch(Exception e){
         }

@@ -40,7 +40,7 @@ public class AdsBannerItemCreator implements BannerView.BannerItemCreator<BaseAd
     public View createView(BaseAdsInfo adsInfo, int index, ViewGroup parent) {
         ImageView imageView = new ImageView(parent.getContext());
         String adsImagUrl = AppUtils.resolveServerUrl(adsInfo.getPicUrl());
-        ImageLoader2.displayImage(imageView, adsImagUrl, getDefaultImageRes());
+        ImageLoader2.displayUrlWithPlaceholder(imageView, adsImagUrl, getDefaultImageRes());
         // The ad is stored as a tag keyed by the view's own id. The shared click listener reads it
         // back with the same key, so both places must use the same key.
         imageView.setTag(imageView.getId(), adsInfo);

@@ -17,9 +17,9 @@ import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.busi.POJO.TrustBean;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
-import com.ixsaren.jcstock.common.ChannelConfig;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.FormatUtils;
-import com.ixsaren.jcstock.common.ScreenConfig;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 
 import java.util.ArrayList;
@@ -265,9 +265,9 @@ public class TransactionListAdapter extends BaseAdapter {
 		// priceString must not be null. Longer text gets a smaller size, and screens narrower than
 		// 900 px shrink one step earlier. Example: a 9-character string gets 8 dip on a wide
 		// screen and 6.5 dip on a narrow one.
-		if (priceString.length() > 9 || (priceString.length() > 8 && ScreenConfig.screenWidth < 900)) {
+		if (priceString.length() > 9 || (priceString.length() > 8 && GlobalState.screenWidth < 900)) {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 6.5f);
-		} else if (priceString.length() > 7 || (priceString.length() > 6 && ScreenConfig.screenWidth < 900)) {
+		} else if (priceString.length() > 7 || (priceString.length() > 6 && GlobalState.screenWidth < 900)) {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f);
 		} else if (priceString.length() > 6) {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f);
@@ -283,7 +283,7 @@ public class TransactionListAdapter extends BaseAdapter {
 	private void flashRowBackground(final View layout) {
 		if (handler != null) {
 
-			if (ChannelConfig.channelCode == 95533) {
+			if (AppSession.currentSkinId == 95533) {
 				layout.setBackgroundColor(context.getResources().getColor(R.color.cor_timertransaction_back));
 			} else {
 				layout.setBackgroundColor(context.getResources().getColor(R.color.cor_timertransaction_back_luna));

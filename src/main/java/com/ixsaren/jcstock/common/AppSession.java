@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import callbacks.MessageListener;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.fay.Toolkit;
 import com.j256.ormlite.dao.Dao;
 import com.ixsaren.jcstock.JCFragmentActivity;
@@ -30,7 +30,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.POJO.trade.TradePositionHeader;
 import com.ixsaren.jcstock.busi.db.JCDBHelper;
-import com.ixsaren.jcstock.busi.service.UserAuthService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.busi.service.UserSession;
 import com.ixsaren.jcstock.common.language.LanguageLocal;
@@ -350,7 +350,7 @@ public class AppSession {
         if (getInstance().isPrivacyPolicyAccepted()) {
             HttpClientHolder.getInstance().init(AppSession.getInstance().getContext());
             getDeviceInfo();
-            UserAuthService.getInstance(appContext).loadUserInfo();
+            UserService2.getInstance6(appContext).fetchUserInfo();
 
             new Thread(() -> preloadLocalCache()).start();
         }
@@ -905,7 +905,7 @@ public class AppSession {
         Integer lastUserId = user.getUserId();
         if (lastUserId != null) {
             PreferenceUtils.putPreference(appContext, settingsPrefsName, userIdKey, lastUserId);
-            StringRequest.userid = lastUserId;
+            CompressedJsonRequest.userid = lastUserId;
         }
         try {
             Dao<User, Integer> dao = getDbHelper().getUserDataDao();
@@ -1296,9 +1296,9 @@ public class AppSession {
             if (UserService.session == null
                     || UserService.session.getSessionId() == null
                     || UserService.session.getPlatform() == null) {
-                UserAuthService.release();
-                UserAuthService.getInstance(appContext).uploadDeviceInfoIfNeeded(false);
-                UserAuthService.getInstance(appContext).requestTemporaryUser(listener);
+                UserService2.release();
+                UserService2.getInstance6(appContext).uploadDeviceInfoIfNeeded(false);
+                UserService2.getInstance6(appContext).requestTemporaryUser(listener);
             }
         } catch (Exception e) {
         }
@@ -1309,16 +1309,16 @@ public class AppSession {
             if (UserService.session == null
                     || UserService.session.getSessionId() == null
                     || UserService.session.getPlatform() == null) {
-                UserAuthService.release();
-                UserAuthService.getInstance(appContext).uploadDeviceInfoIfNeeded(false);
-                UserAuthService.getInstance(appContext).requestTemporaryUserWithInstall(listener, uuid);
+                UserService2.release();
+                UserService2.getInstance6(appContext).uploadDeviceInfoIfNeeded(false);
+                UserService2.getInstance6(appContext).requestTemporaryUserWithInstall(listener, uuid);
             }
         } catch (Exception e) {
         }
     }
 
     public boolean isServiceConnected() {
-        UserAuthService.getInstance(appContext);
+        UserService2.getInstance6(appContext);
         if (UserService.session == null
                 || UserService.session.getSessionId() == null
                 || UserService.session.getPlatform() == null
@@ -1745,11 +1745,11 @@ public class AppSession {
 
     public void resetUserSession() {
         deviceId = null;
-        UserAuthService.release();
+        UserService2.release();
         deviceInfo = null;
         getDeviceInfo();
         UserService.getInstance(appContext).refresh();
-        UserAuthService.getInstance(appContext).loadUserInfo();
+        UserService2.getInstance6(appContext).fetchUserInfo();
     }
 
     public int getLoginStatus() {

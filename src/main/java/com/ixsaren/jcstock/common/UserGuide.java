@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.ui.fingerprint.FingerprintSettingActivity;
-import com.ixsaren.jcstock.view.CustomDialog;
+import com.ixsaren.jcstock.view.ConfirmDialog2;
 import com.zhy.changeskin.SkinManager;
 
 import java.util.ArrayList;
@@ -70,13 +70,13 @@ public class UserGuide {
                 if (imageIndex >= guideImages.size()) {
                     dismiss();
                 } else {
-                    ImageLoader2.loadImage(imageView, guideImages.get(imageIndex));
+                    ImageLoader2.loadResource(imageView, guideImages.get(imageIndex));
                 }
             }
         });
 
         if (guideImages.size() > 0)
-            ImageLoader2.loadImage(imageView, guideImages.get(0));
+            ImageLoader2.loadResource(imageView, guideImages.get(0));
     }
 
     public void dismiss() {
@@ -96,7 +96,7 @@ public class UserGuide {
 
     void createDialog(boolean fullScreen, boolean isFrist) {
         if (isFrist) {
-            dialog = new CustomDialog(context);
+            dialog = new ConfirmDialog2(context);
             dialog.show();
         } else {
             dialog = new AlertDialog.Builder(context, R.style.dialog).create();

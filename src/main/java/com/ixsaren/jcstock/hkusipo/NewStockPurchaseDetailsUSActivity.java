@@ -40,7 +40,7 @@ import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 import com.ixsaren.jcstock.common.Md5Util;
-import com.ixsaren.jcstock.common.CurrencyUtils;
+import com.ixsaren.jcstock.common.TradeDisplayUtils;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.event.ActivityFinishEvent;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -512,7 +512,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
 
 
         // The currency label falls back to USD when the detail has none.
-        usableText.setText(formatAvailableFund(stockDetail.getAvailableFund()) + CurrencyUtils.getCurrencyNameAlt(this, stockDetail.getCurrency()==null?"USD":stockDetail.getCurrency()));
+        usableText.setText(formatAvailableFund(stockDetail.getAvailableFund()) + TradeDisplayUtils.getCurrencyNameAlt(this, stockDetail.getCurrency()==null?"USD":stockDetail.getCurrency()));
         percentText.setText(formatFinancialRate());
         if (isMarginAccount()) { //Margin 账户
             // Reapplies the current type to set the max-quantity hint, now that the caps are

@@ -31,7 +31,7 @@ import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.IpoTradeService;
 import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
-import com.ixsaren.jcstock.view.loading.LoadingViewHelper;
+import com.ixsaren.jcstock.view.loading.LoadingViewManager;
 import com.viewpagerindicator.TabPageIndicator;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
         progressBar.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.INVISIBLE);
 
-        LoadingViewHelper.getInstance().attach(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).show(BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().attachLoadingView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setLoadingType(BaseLoadingView.LoadingType.Loading);
     }
 
 
@@ -163,7 +163,7 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
         // Results that arrive while isStopped() reports true are dropped without touching the
         // views.
         if (isStopped()) return;
-        LoadingViewHelper.getInstance().dismiss(contentView);
+        LoadingViewManager.getInstance().hideLoading(contentView);
         progressBar.setVisibility(View.GONE);
         contentView.setVisibility(View.VISIBLE);
         // With no data, both fragments are still called, with null.
@@ -193,7 +193,7 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
 
     @Override
     public void handleErrorMessage(TMessage msg) {
-        LoadingViewHelper.getInstance().showState(contentView, BaseLoadingView.LoadingType.ErrorView);
+        LoadingViewManager.getInstance().showState(contentView, BaseLoadingView.LoadingType.ErrorView);
         showToast(msg.getErrorMessage());
 
     }

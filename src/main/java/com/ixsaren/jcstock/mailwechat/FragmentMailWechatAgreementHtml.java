@@ -84,7 +84,7 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
     private void initWebView() {
         webView = (WebView) getView().findViewById(R.id.web_view);
         webViewContainer = (RelativeLayout) getView().findViewById(R.id.webView_container);
-        LoadingViewManager.getInstance().hide(webViewContainer);
+        LoadingViewManager.getInstance().hideLoading(webViewContainer);
         if (AppSession.currentSkinId == 95533) {
             webView.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
@@ -100,7 +100,7 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // 加入retry按钮
-        LoadingViewManager.getInstance().attach(webViewContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).setOnRetryListener(new BaseLoadingView.OnRetryListener() {
+        LoadingViewManager.getInstance().attachLoadingView(webViewContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).setRetryListener(new BaseLoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 // Retry reloads the same fixed page. onPageStarted then switches the overlay back
@@ -134,11 +134,11 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
 
                 // onPageFinished can still fire after a failed load, so an error view set during
                 // that load is left up with its retry button. Otherwise the overlay is hidden.
-                if (LoadingViewManager.getInstance().getLoadingType(webViewContainer) != null
-                        && LoadingViewManager.getInstance().getLoadingType(webViewContainer) == BaseLoadingView.LoadingType.ErrorView) {
+                if (LoadingViewManager.getInstance().getLoadingType2(webViewContainer) != null
+                        && LoadingViewManager.getInstance().getLoadingType2(webViewContainer) == BaseLoadingView.LoadingType.ErrorView) {
 
                 } else {
-                    LoadingViewManager.getInstance().hide(webViewContainer);
+                    LoadingViewManager.getInstance().hideLoading(webViewContainer);
                 }
 
                 super.onPageFinished(view, url);
@@ -148,7 +148,7 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Every navigation start, including retries and reloads on reshow, resets the
                 // overlay to Loading, which also replaces an earlier error view.
-                LoadingViewManager.getInstance().show(webViewContainer, BaseLoadingView.LoadingType.Loading);
+                LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.Loading);
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -158,7 +158,7 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
                 // Only main-frame failures show the error view. A failed image or script leaves
                 // the page visible.
                 if (request.isForMainFrame()) {
-                    LoadingViewManager.getInstance().show(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
+                    LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
                 }
             }
 
@@ -169,7 +169,7 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
                     return;
                 }
                 // Older versions give no frame information, so any error shows the error view.
-                LoadingViewManager.getInstance().show(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
+                LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.ErrorView);
             }
         });
 

@@ -59,7 +59,7 @@ public class EncryptedRequest extends CompressedJsonRequest {
 		}
 		this.session = session;
 		Logger.logInfo(TAG, "post to: " + ServerConfig.getTradeBaseUrl() + query);
-		StringRequest.userid=AppSession.getInstance().getUserId2();
+		CompressedJsonRequest.userid=AppSession.getInstance().getUserId2();
 		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs3, 0, 1));
 	}
 	protected EncryptedRequest(String query, BaseResponseListener responseListener,
@@ -70,7 +70,7 @@ public class EncryptedRequest extends CompressedJsonRequest {
 		}
 		this.session = session;
 		Logger.logInfo(TAG, "post to: " + url + query);
-		StringRequest.userid=AppSession.getInstance().getUserId2();
+		CompressedJsonRequest.userid=AppSession.getInstance().getUserId2();
 		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs3, 0, 1));
 	}
 

@@ -139,7 +139,7 @@ public class OaPostRequest extends CompressedJsonRequest {
 		try {
 			String userId = AppGlobals.picturePath;
 			if (userId != null) {
-				StringRequest.userid = Integer.valueOf(userId);
+				CompressedJsonRequest.userid = Integer.valueOf(userId);
 			}
 		} catch (Exception e) {
 		}

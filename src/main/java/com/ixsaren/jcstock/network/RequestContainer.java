@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.network;
 import android.util.Log;
 
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 
 import java.util.HashMap;
@@ -14,7 +15,7 @@ public class RequestContainer {
 	public int matchedCount = 0;
 
 
-	public void addRequest(StringRequest request) {
+	public void addRequest(CompressedJsonRequest request) {
 		if (request != null && request.uuid != null) {
 			requests.put(request.uuid, request);
 		}
@@ -27,7 +28,7 @@ public class RequestContainer {
 	}
 
 
-	public void removeRequest(StringRequest request) {
+	public void removeRequest(CompressedJsonRequest request) {
 		if (requests != null && request != null) {
 			requests.remove(request.uuid);
 		}

@@ -20,7 +20,7 @@ import com.google.android.activity.TakePhotoActivity;
 import com.google.android.entity.CameraParam;
 import com.ixsaren.jcstock.JCStockApp;
 import com.ixsaren.jcstock.R;
-import com.ixsaren.jcstock.common.FilePathResolver;
+import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.common.PermissionUtils;
 
@@ -310,7 +310,7 @@ public class WebFileChooser {
                 fileCameraPic.mkdir();
             }
             Luban.Builder builder = Luban.with(activity);
-            String selectedPath = FilePathResolver.getPath(activity, uri);
+            String selectedPath = AdFileUtil.getPathFromUri(activity, uri);
             if (selectedPath == null) {
                 builder.load(uri);
             } else {

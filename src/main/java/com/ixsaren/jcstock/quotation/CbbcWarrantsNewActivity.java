@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.quotation;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -85,12 +86,16 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 		tabLayout.setTextSelectColor(getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 		// The other brands also get their own bar colour, and a stroke that matches the indicator.
 		// postInvalidate redraws the tabs with these colours.
-		if (AppSession.brandId == 95533)
+		if (AppSession.currentSkinId == 95533)
 			tabLayout.setTextUnselectColor(getResources().getColor(R.color.cor_8993A9));
 		else {
 			tabLayout.setTextUnselectColor(getResources().getColor(R.color.cor_8993A9_luna));
-			tabLayout.setmBarColor(getResources().getColor(R.color.cor_segment_tablayout_luna));
-			tabLayout.setmBarStrokeColor(tabLayout.getIndicatorColor());
+			// SegmentTabLayout 3.0.0 has no bar-colour setters: its background takes the bar colour and stroke.
+			GradientDrawable bar = new GradientDrawable();
+			bar.setColor(getResources().getColor(R.color.cor_segment_tablayout_luna));
+			bar.setStroke((int) getResources().getDisplayMetrics().density, tabLayout.getIndicatorColor());
+			bar.setCornerRadius(tabLayout.getIndicatorCornerRadius());
+			tabLayout.setBackground(bar);
 			tabLayout.postInvalidate();
 		}
 

@@ -133,8 +133,8 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         requestWarrants();
         requestUserInfo();
         contentView = (RelativeLayout)findViewById(R.id.content_view);
-        LoadingViewManager.getInstance().attach(contentView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-                .setOnRetryListener(new BaseLoadingView.OnRetryListener() {
+        LoadingViewManager.getInstance().attachLoadingView(contentView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
+                .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         requestWarrants();
@@ -174,7 +174,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         tabLayout.setCurrentTab(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (position == 1) {
                     if(stockInfo == null){
                         return;
@@ -190,7 +190,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -534,11 +534,11 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         // early return leaves the list and loadingMore untouched.
         if (list == null || list.getMarket() == null || list.getMarket().size() == 0) {
             if (warrantsList.size() == 0) {
-                LoadingViewManager.getInstance().show(contentView, BaseLoadingView.LoadingType.NoDataView);
+                LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.NoDataView);
             }
             return;
         } else {
-            LoadingViewManager.getInstance().hide(contentView);
+            LoadingViewManager.getInstance().hideLoading(contentView);
         }
 
         // A first-page response, not a load-more, replaces the current rows. A load-more appends
@@ -643,14 +643,14 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
     private void requestWarrants() {
         requestStockQuote();
         if (warrantsList == null || warrantsList.size() == 0) {
-            LoadingViewManager.getInstance().show(contentView, BaseLoadingView.LoadingType.Loading);
+            LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
         }
         StockRequestFactory.getInstance(HKQuotationWarrantNewActivity.this).requestWarrants(this, warrantsParam, "HKQuotationWarrantActivity");
     }
 
     private void requestWarrantsAlt() {
         if (warrantsList == null || warrantsList.size() == 0) {
-            LoadingViewManager.getInstance().show(contentView, BaseLoadingView.LoadingType.Loading);
+            LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
         }
         StockRequestFactory.getInstance(HKQuotationWarrantNewActivity.this).requestWarrantsCached(this, warrantsParam, "HKQuotationWarrantActivity");
     }
@@ -769,9 +769,9 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
                 // The error view replaces the screen only when there is nothing to show. Otherwise
                 // existing rows stay and the loading view is hidden.
                 if (warrantsList == null || warrantsList.size() == 0) {
-                    LoadingViewManager.getInstance().show(contentView, BaseLoadingView.LoadingType.ErrorView);
+                    LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.ErrorView);
                 }else{
-                    LoadingViewManager.getInstance().hide(contentView);
+                    LoadingViewManager.getInstance().hideLoading(contentView);
                 }
             }
             break;

@@ -728,7 +728,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         val params = JcShareParams()
         params.setShare(ShareUtils.buildShareUrl(AppSession.getInstance().userId.toString()))
         val shareAction = ShareAction(this)
-        params.setHmsr(ShareUtils.getHmsr(share_media))
+        params.setHmsr(ShareUtils.getMediaLabel(share_media))
         params.setFontName(UrlUtils.getFontName())
         // Each card layout has its own QR view, and the QR code is drawn into the view of the card
         // being shared. Types other than 1 to 4 do nothing.
@@ -768,8 +768,8 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         // This is rebuilt on every share because params carry the platform-specific hmsr tag. The
         // code is 51dp, and level H keeps it readable while the launcher icon covers its centre.
         imageQCode.setImageBitmap(
-            QrCodeGenerator.createQrCode(
-                ShareUtils.buildQrCodeUrl(qrCodeUrl, params, true),
+            QrCodeGenerator.createQrCodeWithLogoLevel(
+                ShareUtils.appendParamsToUrlFiltered(qrCodeUrl, params, true),
                 DensityUtils.dpToPx(this, 51f),
                 BitmapFactory.decodeResource(resources, R.drawable.ic_launcher),
                 ErrorCorrectionLevel.H
@@ -781,8 +781,8 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         if (bitmap == null) {
             MessageUtil.showMessage(this, "SHARING FAILED!")
         }
-        val imagePath = ShareUtils.getImagePath(ShareUtils.createImageName())
-        if (ShareUtils.saveBitmap(bitmap, imagePath)) {
+        val imagePath = ShareUtils.getImagePath(ShareUtils.createTimestampName())
+        if (ShareUtils.saveBitmapAsPng(bitmap, imagePath)) {
             val file = File(imagePath)
             val image = UMImage(this, file)
             image.setThumb(UMImage(this, file))

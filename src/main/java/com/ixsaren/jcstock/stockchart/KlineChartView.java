@@ -28,7 +28,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.FormatUtils;
-import com.ixsaren.jcstock.common.MarketFormatUtils;
+import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.StringUtils;
 
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -2246,7 +2246,7 @@ public class KlineChartView extends ChartView {
 
         String bottomValue = kLineEntity.getDateTime();
 
-        String leftValue = MarketFormatUtils.formatFloatMarketTwo(kLineEntity.getClose(), getType());
+        String leftValue = AppUtils.formatFloatMarketTwo(kLineEntity.getClose(), getType());
         int leftHeight = Utils.calcTextHeight(textPaint3, leftValue);
         int leftWidth = Utils.calcTextWidth(textPaint3, leftValue);
 

@@ -151,7 +151,7 @@ public class SignatureDrawFragment extends JCBaseFragment {
                 transaction.replace(R.id.fl_fragment, fragment)
                         .addToBackStack(null)
                         .commit();
-                p();
+                hideKeyboard();
             }
         } else if (id == R.id.ib_back) {
             eventLabel = "返回";

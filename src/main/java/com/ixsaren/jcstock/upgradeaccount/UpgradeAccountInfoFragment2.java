@@ -213,7 +213,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getContext());
             builder.setCancelable(false);
             builder.setMessageGravity(Gravity.START);
-            builder.setTitle(w5(R.string.str_authorization_hints));
+            builder.setTitle(getString(R.string.str_authorization_hints));
             builder.setMessage(Html.fromHtml(getString(R.string.str_authorization_hints_content)));
             builder.setSpanContent(buildRemindSpan());
             builder.setPositiveText(getString(R.string.str_open_account_agree));

@@ -1,9 +1,7 @@
 package com.ixsaren.jcstock.view;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -27,12 +25,11 @@ import com.ixsaren.jcstock.common.ResourceUtils;
 
 /**
  * 确认对话框: 标题, 内容(文字或自定义View), 可选的协议勾选行, 左(取消)右(确定)两个按钮.
- * 创建时即显示; 按钮的点击回调由调用方决定是否关闭对话框.
+ * 创建时即显示; 按钮的点击回调由调用方决定是否关闭对话框. 内容下方可加附加说明和自定义区域.
  */
-public class ConfirmDialog2 {
+public class ConfirmDialog2 extends PopupView {
 
     private final Context context;
-    private final Dialog dialog;
     private final LinearLayout rootView;
     private final ImageView closeButton;
     private final TextView titleView;
@@ -41,6 +38,8 @@ public class ConfirmDialog2 {
     private final LinearLayout agreementLayout;
     private final ImageView agreementCheck;
     private final TextView agreementTextView;
+    private final TextView extraMessageView;
+    private final FrameLayout bottomLayout;
     private final View buttonDivider;
     private final LinearLayout buttonLayout;
     private final TextView negativeButton;
@@ -55,9 +54,9 @@ public class ConfirmDialog2 {
      * @param cancelable 返回键和点击外部是否可以关闭
      */
     public ConfirmDialog2(Context context, boolean cancelable) {
+        super(context);
         this.context = context;
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         FrameLayout frame = new FrameLayout(context);
         rootView = new LinearLayout(context);
@@ -113,6 +112,17 @@ public class ConfirmDialog2 {
         agreementLayout.addView(agreementTextView, matchWrap());
         rootView.addView(agreementLayout, matchWrap());
 
+        extraMessageView = new TextView(context);
+        extraMessageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        extraMessageView.setTextColor(color(R.color.cor_public_text_assist));
+        extraMessageView.setPadding(dp(20), 0, dp(20), dp(16));
+        extraMessageView.setMovementMethod(LinkMovementMethod.getInstance());
+        extraMessageView.setVisibility(View.GONE);
+        rootView.addView(extraMessageView, matchWrap());
+
+        bottomLayout = new FrameLayout(context);
+        rootView.addView(bottomLayout, matchWrap());
+
         buttonDivider = new View(context);
         buttonDivider.setBackgroundColor(color(R.color.cor_public_divider_lines));
         buttonDivider.setVisibility(View.GONE);
@@ -131,13 +141,13 @@ public class ConfirmDialog2 {
         buttonLayout.addView(positiveButton, new LinearLayout.LayoutParams(0, dp(48), 1f));
         rootView.addView(buttonLayout, matchWrap());
 
-        dialog.setContentView(frame);
-        Window window = dialog.getWindow();
+        super.setContentView(frame);
+        Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(cancelable);
+        super.setCancelable(cancelable);
+        super.setCanceledOnTouchOutside(cancelable);
         show();
     }
 
@@ -176,15 +186,39 @@ public class ConfirmDialog2 {
     /**
      * 用自定义View代替文字内容.
      */
-    public ConfirmDialog2 setContentView(View view) {
+    @Override
+    public void setContentView(View view) {
         contentLayout.removeAllViews();
         contentLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        return this;
     }
 
     public ConfirmDialog2 setCustomView(View view) {
-        return setContentView(view);
+        setContentView(view);
+        return this;
+    }
+
+    /**
+     * 内容下方的附加说明
+     * @param bold 是否加粗
+     * @param gravity 对齐方式
+     */
+    public ConfirmDialog2 setExtraMessage(CharSequence message, boolean bold, int gravity) {
+        extraMessageView.setText(message);
+        extraMessageView.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        extraMessageView.setGravity(gravity);
+        extraMessageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    /**
+     * 按钮上方的自定义区域.
+     */
+    public ConfirmDialog2 setBottomView(View view) {
+        bottomLayout.removeAllViews();
+        bottomLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return this;
     }
 
     /**
@@ -234,6 +268,27 @@ public class ConfirmDialog2 {
         return this;
     }
 
+    // 分别设置按钮文字和点击回调
+    public ConfirmDialog2 setPositiveText(String text) {
+        bindButton(positiveButton, text, null);
+        return this;
+    }
+
+    public ConfirmDialog2 setNegativeText(String text) {
+        bindButton(negativeButton, text, null);
+        return this;
+    }
+
+    public ConfirmDialog2 setPositiveListener(View.OnClickListener listener) {
+        bindButton(positiveButton, positiveButton.getText().toString(), listener);
+        return this;
+    }
+
+    public ConfirmDialog2 setNegativeListener(View.OnClickListener listener) {
+        bindButton(negativeButton, negativeButton.getText().toString(), listener);
+        return this;
+    }
+
     public ConfirmDialog2 setCancelButton(String text, View.OnClickListener listener) {
         return setNegativeButton(text, listener);
     }
@@ -254,36 +309,24 @@ public class ConfirmDialog2 {
         });
     }
 
-    public ConfirmDialog2 setCancelable(boolean cancelable) {
-        dialog.setCancelable(cancelable);
-        return this;
-    }
-
     public ConfirmDialog2 setDialogCancelable(boolean cancelable) {
-        return setCancelable(cancelable);
-    }
-
-    public ConfirmDialog2 setCanceledOnTouchOutside(boolean cancelable) {
-        dialog.setCanceledOnTouchOutside(cancelable);
+        setCancelable(cancelable);
         return this;
     }
 
     public ConfirmDialog2 setOutsideCancelable(boolean cancelable) {
-        return setCanceledOnTouchOutside(cancelable);
-    }
-
-    public ConfirmDialog2 setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        dialog.setOnDismissListener(listener);
+        setCanceledOnTouchOutside(cancelable);
         return this;
     }
 
+    @Override
     public void show() {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        if (!dialog.isShowing()) {
-            dialog.show();
-            Window window = dialog.getWindow();
+        if (!isShowing()) {
+            super.show();
+            Window window = getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.width = DensityUtils.getScreenWidth(context) * 4 / 5;
@@ -308,14 +351,11 @@ public class ConfirmDialog2 {
         show();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
+    @Override
     public void dismiss() {
-        if (dialog.isShowing()) {
+        if (isShowing()) {
             try {
-                dialog.dismiss();
+                super.dismiss();
             } catch (IllegalArgumentException e) {
                 // 所在的窗口已经销毁
             }

@@ -74,15 +74,16 @@ import com.ixsaren.jcstock.busi.POJO.exchange.RequestDebtAndRateParam;
 import com.ixsaren.jcstock.busi.POJO.pms.ExcessEarningsProblems;
 import com.ixsaren.jcstock.busi.POJO.pms.PMSTradeInfoRecordDetails;
 import com.ixsaren.jcstock.busi.POJO.shorttrading.ApplyForShortDetails;
+import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.CurrencyUtils;
+import com.ixsaren.jcstock.common.TradeDisplayUtils;
 import com.ixsaren.jcstock.common.DateFormatter;
 import com.ixsaren.jcstock.common.DensityUtils;
-import com.ixsaren.jcstock.common.EventTracker;
+import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.StockViewHelper;
 import com.ixsaren.jcstock.common.FormatUtils;
-import com.ixsaren.jcstock.common.ImageUtils;
+import com.ixsaren.jcstock.common.ImageLoader2;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.PopupManager;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -91,7 +92,7 @@ import com.ixsaren.jcstock.common.tools.JcDecimalFormat;
 import com.ixsaren.jcstock.deposit.bean.PageJump;
 import com.ixsaren.jcstock.deposit.bean.SupplementaryMaterial;
 import com.ixsaren.jcstock.deposit.depositnew.DepositChooseRegionActivity;
-import com.ixsaren.jcstock.hkusipo.UrlClickableSpan;
+import com.ixsaren.jcstock.module.account.AgreementSpan;
 import com.ixsaren.jcstock.ipo.NewSharesRequestFragment;
 import com.ixsaren.jcstock.margintrading.FinancingStockListActivity;
 import com.ixsaren.jcstock.module.account.AgreementSpan;
@@ -102,7 +103,7 @@ import com.ixsaren.jcstock.ui.currencyexchange.CurrencyExchangeActivity;
 import com.ixsaren.jcstock.ui.login.LoginSuccessListener;
 import com.ixsaren.jcstock.ui.news.NewsRemoveListener;
 import com.ixsaren.jcstock.ui.trade.IdentityAuthenticationActivity;
-import com.ixsaren.jcstock.view.popupwindow.StockListPopupWindow;
+import com.ixsaren.jcstock.view.popupwindow.SlidingDrawerPopupWindow;
 import com.ixsaren.jcstock.view.text.CenterImageSpan;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zhy.changeskin.SkinManager;
@@ -127,7 +128,7 @@ public class DialogHelper {
      * This field holds the single instance handed out by createSingleKnowDialog. Being static, it
      * also keeps a reference to the Context passed on the first call for as long as it is set.
      */
-    public static CustomDialog knowDialog;
+    public static ConfirmDialog2 knowDialog;
 
     public static void showCancelConversionDialog(Context context, View.OnClickListener listener) {
         new ConfirmDialog.Builder(context).setTitle(context.getString(R.string.str_tips))
@@ -142,9 +143,9 @@ public class DialogHelper {
                 }).setNegativeListener(dialog -> dialog.dismiss()).build().show();
     }
 
-    public static CustomDialog createTransferConfirmDialog(Context context, boolean isTransferIn, String name,
+    public static ConfirmDialog2 createTransferConfirmDialog(Context context, boolean isTransferIn, String name,
             String code, String amount, View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         // The dialog cannot be cancelled with back. Only the cancel button closes it, and OK is
         // left entirely to the listener.
         dialog.setCancelable(false);
@@ -270,7 +271,7 @@ public class DialogHelper {
             SpannableString spannable = new SpannableString(message);
             // The link runs from the highlight's position to the end of the message. Because the
             // highlight text is appended last, this covers exactly the highlight.
-            spannable.setSpan(new UrlClickableSpan(context, ApiUrls.getMarginIntroUrl(), R.color.cor_EE2F21),
+            spannable.setSpan(new AgreementSpan(context, ApiUrls.getMarginIntroUrl(), R.color.cor_EE2F21),
                     message.indexOf(highlight), message.length(), 17);
             builder.setSpannableMessage(spannable);
         }
@@ -295,8 +296,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createUsFinancingAndMarginDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createUsFinancingAndMarginDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_support_financing_and_margin));
         View view = View.inflate(context, R.layout.dialog_us_support_financing_and_margin, null);
         SkinManager.getInstance().injectSkin(view);
@@ -344,8 +345,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createUsFinancingDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createUsFinancingDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_support_financing));
         View view = View.inflate(context, R.layout.dialog_us_support_financing, null);
         SkinManager.getInstance().injectSkin(view);
@@ -441,8 +442,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createUsMarginDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createUsMarginDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_support_margin));
         View view = View.inflate(context, R.layout.dialog_us_support_margin, null);
         SkinManager.getInstance().injectSkin(view);
@@ -470,9 +471,9 @@ public class DialogHelper {
         return android.R.style.Theme_Holo_Light_Dialog;
     }
 
-    public static CustomDialog createUsStockPurchaseDialog(Context context, boolean isMargin, NewStockBuyInfo info,
+    public static ConfirmDialog2 createUsStockPurchaseDialog(Context context, boolean isMargin, NewStockBuyInfo info,
             View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_confirm_purchase));
         dialog.setPositiveButton(context.getString(R.string.str_st_confirm), listener);
@@ -508,10 +509,10 @@ public class DialogHelper {
         TextView tvFee1 = (TextView) view.findViewById(R.id.str_fee1);
         TextView tvFee2 = (TextView) view.findViewById(R.id.str_fee2);
         tvAmount.setText(info.getQty() + context.getString(R.string.str_stock_amount_unit));
-        tvMoney.setText(FormatUtils.formatWithCurrency(context,
+        tvMoney.setText(AppUtils.formatCurrencyAmount(context,
                 Double.valueOf(info.getQty().intValue() * info.getPriceFloor().doubleValue()), "USD"));
-        tvFee1.setText(FormatUtils.formatWithCurrency(context, Double.valueOf(billFee), "USD"));
-        tvFee2.setText(FormatUtils.formatWithCurrency(context, Double.valueOf(handlingFee), "USD"));
+        tvFee1.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(billFee), "USD"));
+        tvFee2.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(handlingFee), "USD"));
         if (isMargin) {
             layoutMarginPercent.setVisibility(0);
             // The percentage is truncated, so a rate of 0.905 shows as 90%. isMargin requires a
@@ -520,7 +521,7 @@ public class DialogHelper {
             tvPurchaseMethod.setText(R.string.str_purchase_margin);
             // The margin cash is (quantity × price + handling fee) × (1 − rate) + bill fee. For
             // example, (2000 + 2) × 0.1 + 1.5 = 201.7.
-            tvOccupyMoney.setText(FormatUtils.format(Double.valueOf(
+            tvOccupyMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(
                     (info.getQty().intValue() * info.getPriceFloor().doubleValue() + handlingFee)
                             * (1.0 - info.getFinancialRate().doubleValue()) + billFee), null)
                     + context.getString(R.string.str_us_dollor));
@@ -529,7 +530,7 @@ public class DialogHelper {
             tvPurchaseMethod.setText(R.string.str_purchase_cash);
             // The cash total is quantity × price + bill fee + handling fee. For example, 2000 +
             // 1.5 + 2 = 2003.5.
-            tvOccupyMoney.setText(FormatUtils.format(Double.valueOf(
+            tvOccupyMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(
                     info.getQty().intValue() * info.getPriceFloor().doubleValue() + billFee + handlingFee), null)
                     + context.getString(R.string.str_us_dollor));
         }
@@ -566,7 +567,7 @@ public class DialogHelper {
                 }
 
                 @Override
-                protected void initListener() {
+                protected void initViews() {
                     // Only the first three regions are ever wired, and extra entries are ignored.
                     // A region whose status is exactly 0 gets the disabled look and no click
                     // listener. A null status counts as enabled.
@@ -620,7 +621,7 @@ public class DialogHelper {
                 }
 
                 @Override
-                protected void initData() {
+                protected void onDialogStart() {
                     // The regions list must hold at least one entry. A size of 0 or 3+ reaches the
                     // last branch, which reads indices 0 to 2, so that branch needs at least three
                     // regions.
@@ -640,7 +641,7 @@ public class DialogHelper {
                 }
 
                 @Override
-                protected void initView() {
+                protected void initLayout() {
                     // The region views are found here, and initData and initListener read them, so
                     // those two must run after this method.
                     setContentView(R.layout.dialog_choose_currency);
@@ -676,7 +677,7 @@ public class DialogHelper {
     }
 
     public static Maybe<Boolean> showDepositCloseDialog(Context context, boolean isClose) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_tips));
         dialog.setMessage(context.getString(R.string.str_deposit_close_tips));
         if (isClose) {
@@ -758,7 +759,7 @@ public class DialogHelper {
         SpannableString spannable = new SpannableString(message);
         // The highlight is appended last, so the span from its index to the end covers exactly
         // that text.
-        spannable.setSpan(new UrlClickableSpan(context, ApiUrls.getMarginIntroUrl(), R.color.cor_EE2F21),
+        spannable.setSpan(new AgreementSpan(context, ApiUrls.getMarginIntroUrl(), R.color.cor_EE2F21),
                 message.indexOf(highlight), message.length(), 17);
         builder.setSpannableMessage(spannable);
         builder.setMessageGravity(3);
@@ -844,8 +845,8 @@ public class DialogHelper {
         builder.build().show();
     }
 
-    public static CustomDialog createHkFinancingDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createHkFinancingDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_support_financing));
         View view = View.inflate(context, R.layout.dialog_support_financing, null);
         SkinManager.getInstance().injectSkin(view);
@@ -921,9 +922,9 @@ public class DialogHelper {
                 }).setNegativeListener(dialog -> dialog.dismiss()).build().show();
     }
 
-    public static CustomDialog createHkStockPurchaseDialog(Context context, boolean isMargin, boolean secondaryFlag,
+    public static ConfirmDialog2 createHkStockPurchaseDialog(Context context, boolean isMargin, boolean secondaryFlag,
             NewStockBuyInfo info, int countIndex, NewStockCouponInfo couponInfo, View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_confirm_purchase));
         dialog.setPositiveButton(context.getString(R.string.str_st_confirm), listener);
@@ -985,11 +986,11 @@ public class DialogHelper {
             TextView tvFee2 = (TextView) view.findViewById(R.id.str_fee2);
             view.findViewById(R.id.ll_placing_protocol).setVisibility(0);
             tvAmount.setText(countInfo.getAmount() + context.getString(R.string.str_stock_amount_unit));
-            tvMoney.setText(FormatUtils.formatWithCurrency(context,
+            tvMoney.setText(AppUtils.formatCurrencyAmount(context,
                     Double.valueOf(countInfo.getAmount().intValue() * info.getPriceFloor().doubleValue()), "HKD"));
             tvFee2Key.setText(R.string.str_order_hk_fee1);
-            tvFee1.setText(FormatUtils.formatWithCurrency(context, Double.valueOf(billFee), "HKD"));
-            tvFee2.setText(FormatUtils.formatWithCurrency(context, Double.valueOf(handlingFee), "HKD"));
+            tvFee1.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(billFee), "HKD"));
+            tvFee2.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(handlingFee), "HKD"));
             if (isMargin) {
                 layoutMarginPercent.setVisibility(0);
                 // The percentage is truncated toward zero, so a rate of 0.905 shows as 90%. Unlike
@@ -999,13 +1000,13 @@ public class DialogHelper {
                 tvPurchaseMethod.setText(R.string.str_purchase_margin);
                 // The occupied margin cash is purchase × (1 − rate) + bill fee. For example, 10000
                 // at a rate of 0.9 with a 1.5 bill fee gives 1001.5.
-                tvOccupyMoney.setText(FormatUtils.format(
+                tvOccupyMoney.setText(AppUtils.formatDoubleMarketTwo(
                         Double.valueOf(purchaseAmount * (1.0 - info.getFinancialRate().doubleValue()) + billFee), null)
                         + context.getString(R.string.str_HK_dollar_1));
             } else {
                 layoutMarginPercent.setVisibility(8);
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
-                tvOccupyMoney.setText(FormatUtils.format(Double.valueOf(purchaseAmount + billFee), null)
+                tvOccupyMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(purchaseAmount + billFee), null)
                         + context.getString(R.string.str_HK_dollar_1));
             }
             TextView tvTip = (TextView) view.findViewById(R.id.tv_tip);
@@ -1013,7 +1014,7 @@ public class DialogHelper {
             int start = context.getString(R.string.str_hk_purchase_i_agree)
                     .indexOf(context.getString(R.string.str_hk_purchase_i_agree_highlight));
             int end = context.getString(R.string.str_hk_purchase_i_agree_highlight).length() + start;
-            agreeText.setSpan(new UrlClickableSpan(context, info.getSubscriptioAgreement()), start, end, 17);
+            agreeText.setSpan(new AgreementSpan(context, info.getSubscriptioAgreement()), start, end, 17);
             tvTip.setText(agreeText);
             tvTip.setMovementMethod(LinkMovementMethod.getInstance());
             View ivAgree = view.findViewById(R.id.iv_agree_protocol);
@@ -1034,7 +1035,7 @@ public class DialogHelper {
         ((TextView) view.findViewById(R.id.tv_code)).setText(info.getCode() + ".HK");
         ((TextView) view.findViewById(R.id.tv_name)).setText(info.getName());
         ((TextView) view.findViewById(R.id.tv_price))
-                .setText(FormatUtils.format(info.getPriceFloor(), "F") + context.getString(R.string.str_hk_yuan));
+                .setText(AppUtils.formatDoubleMarketTwo(info.getPriceFloor(), "F") + context.getString(R.string.str_hk_yuan));
         ((TextView) view.findViewById(R.id.tv_amount))
                 .setText(countInfo.getAmount() + context.getString(R.string.str_stock_amount_unit));
         TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
@@ -1113,14 +1114,14 @@ public class DialogHelper {
                     // formatted loan fee. The coupon never reduces cash below the share it
                     // offsets.
                     cashAmount -= loanFee;
-                    tvCouponMoney.setText("-" + FormatUtils.format(Double.valueOf(loanFee), null)
+                    tvCouponMoney.setText("-" + AppUtils.formatDoubleMarketTwo(Double.valueOf(loanFee), null)
                             + context.getString(R.string.str_hk_yuan));
                 }
                 tvCouponMoney.setTextColor(context.getResources().getColor(R.color.cor_coupon_enable));
             }
-            tvMoney.setText(FormatUtils.format(Double.valueOf(cashAmount), null)
+            tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(cashAmount), null)
                     + context.getString(R.string.str_hk_yuan));
-            tvLoanMoney.setText(FormatUtils.format(Double.valueOf(loanAmount), null)
+            tvLoanMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(loanAmount), null)
                     + context.getString(R.string.str_hk_yuan));
             // The margin deadline comes from getMargin_cancel_end_time, while the cash path below
             // uses getIssueEndDate. The row stays hidden when the relevant date is null.
@@ -1135,7 +1136,7 @@ public class DialogHelper {
         } else {
             // Cash purchases add the eIPO fee and the apply fee, and no loan or interest. For
             // example, 10100.77 + 100 + 50 = 10250.77.
-            tvMoney.setText(FormatUtils.format(Double.valueOf(purchaseAmount + eipoFee + applyFee), null)
+            tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(purchaseAmount + eipoFee + applyFee), null)
                     + context.getString(R.string.str_hk_yuan));
             if (info.getIssueEndDate() != null) {
                 view.findViewById(R.id.ll_change_order).setVisibility(0);
@@ -1151,7 +1152,7 @@ public class DialogHelper {
         int start = context.getString(R.string.str_hk_purchase_i_agree)
                 .indexOf(context.getString(R.string.str_hk_purchase_i_agree_highlight));
         int end = context.getString(R.string.str_hk_purchase_i_agree_highlight).length() + start;
-        agreeText.setSpan(new UrlClickableSpan(context, info.getSubscriptioAgreement()), start, end, 17);
+        agreeText.setSpan(new AgreementSpan(context, info.getSubscriptioAgreement()), start, end, 17);
         tvTip.setText(agreeText);
         tvTip.setMovementMethod(LinkMovementMethod.getInstance());
         View ivAgree = view.findViewById(R.id.iv_agree_protocol);
@@ -1196,7 +1197,7 @@ public class DialogHelper {
             dialog.dismiss();
             // The false argument selects the non-margin account upgrade, whereas the margin
             // dialogs pass true.
-            PageRouter.openAccountUpgrade(context, false);
+            PageRouter.openUpgradeOrGuessMarket(context, false);
         });
         builder.setShowNegative(true);
         builder.setNegativeText(context.getString(R.string.str_cancel));
@@ -1222,15 +1223,15 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createOpenUsDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createOpenUsDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_tips));
         dialog.setMessage(context.getString(R.string.str_open_us_tips));
         dialog.setPositiveButton(context.getString(R.string.str_go_openning), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                PageRouter.openAccountUpgrade(context, false);
+                PageRouter.openUpgradeOrGuessMarket(context, false);
             }
         });
         dialog.setNegativeButton(context.getString(R.string.str_cancel), new View.OnClickListener() {
@@ -1242,8 +1243,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createIdentityAuthenticationDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context, false);
+    public static ConfirmDialog2 createIdentityAuthenticationDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context, false);
         dialog.setCancelable(false);
         dialog.setMessage(context.getString(R.string.str_identity_authentication_tips));
         dialog.setPositiveButton(context.getString(R.string.str_to_identify), view -> {
@@ -1255,15 +1256,15 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createUpgradeMarginForPurchaseDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createUpgradeMarginForPurchaseDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_tips));
         dialog.setMessage(context.getString(R.string.str_update_margin_in_margin_purchase_tips));
         dialog.setPositiveButton(context.getString(R.string.str_go_upgrade), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                PageRouter.openAccountUpgrade(context, true);
+                PageRouter.openUpgradeOrGuessMarket(context, true);
             }
         });
         dialog.setNegativeButton(context.getString(R.string.str_cancel), new View.OnClickListener() {
@@ -1293,15 +1294,15 @@ public class DialogHelper {
         builder.build().show();
     }
 
-    public static CustomDialog createUpgradeMarginForShortDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createUpgradeMarginForShortDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_tips));
         dialog.setMessage(context.getString(R.string.str_update_margin_in_short_tips));
         dialog.setPositiveButton(context.getString(R.string.str_go_upgrade), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                PageRouter.openAccountUpgrade(context, true);
+                PageRouter.openUpgradeOrGuessMarket(context, true);
             }
         });
         dialog.setNegativeButton(context.getString(R.string.str_cancel), new View.OnClickListener() {
@@ -1313,14 +1314,14 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createNewSharesRequestDialog(Context context, View.OnClickListener listener,
+    public static ConfirmDialog2 createNewSharesRequestDialog(Context context, View.OnClickListener listener,
             List<NowNewStockInfo> list) throws Exception {
         // Missing context or listener fails fast with a checked Exception whose message is an
         // escaped literal. The list is handed straight to the adapter.
         if (context == null || listener == null) {
             throw new Exception("\u4f20\u5165\u6570\u636e\u4e3a\u7a7a");
         }
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getResources().getString(R.string.str_IPO_Primary));
         // Both buttons share one listener, so the caller must tell OK and cancel apart by the
@@ -1351,9 +1352,9 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createPurchaseResultDialog(Context context, String results,
+    public static ConfirmDialog2 createPurchaseResultDialog(Context context, String results,
             NewSharesRequestFragment fragment) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getResources().getString(R.string.str_subscribe_result));
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_new_stock_purchase_result, null);
@@ -1392,8 +1393,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createUnsupportedSellDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createUnsupportedSellDialog(Context context) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_tips));
         dialog.setMessage(context.getString(R.string.str_dialog_un_support_sell));
@@ -1407,7 +1408,7 @@ public class DialogHelper {
     }
 
     public static Maybe<Boolean> showNoLoginPasswordDialog(Context context) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_tips));
         dialog.setMessage(context.getString(R.string.str_no_login_password_tips));
         dialog.setPositiveText(context.getString(R.string.str_login_with_code));
@@ -1428,9 +1429,9 @@ public class DialogHelper {
         });
     }
 
-    public static CustomDialog createNoticeDialog(Context context, NoticeDetail detail,
+    public static ConfirmDialog2 createNoticeDialog(Context context, NoticeDetail detail,
             View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_kindly_reminder));
         dialog.setMessage(detail.getNoticeContent());
@@ -1438,8 +1439,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createReminderDialog(Context context, String message, View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createReminderDialog(Context context, String message, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_kindly_reminder));
         dialog.setMessage(message);
@@ -1455,7 +1456,7 @@ public class DialogHelper {
         SpannableString spannable = new SpannableString(tips);
         // The link spans from the highlight's position to the end of the tips text, so the
         // highlight must be the final part of that string.
-        spannable.setSpan(new UrlClickableSpan(context, ApiUrls.getOptionTradeUrl(), R.color.cor_public_rise),
+        spannable.setSpan(new AgreementSpan(context, ApiUrls.getOptionTradeUrl(), R.color.cor_public_rise),
                 tips.indexOf(highlight), tips.length(), 17);
         builder.setSpannableMessage(spannable);
         builder.setPositiveText(context.getString(R.string.str_agree));
@@ -1475,7 +1476,7 @@ public class DialogHelper {
         String highlight = context.getString(R.string.str_buy_over_currency_cash_tips2);
         SpannableString spannable = new SpannableString(message);
         // The highlight is appended last, so the span covers exactly it.
-        spannable.setSpan(new UrlClickableSpan(context, ApiUrls.getCurrencyCashUrl(), R.color.cor_EE2F21),
+        spannable.setSpan(new AgreementSpan(context, ApiUrls.getCurrencyCashUrl(), R.color.cor_EE2F21),
                 message.indexOf(highlight), message.length(), 17);
         builder.setSpannableMessage(spannable);
         builder.setMessageGravity(3);
@@ -1511,8 +1512,8 @@ public class DialogHelper {
         builder.build().show();
     }
 
-    public static CustomDialog createPermissionDialog(Context context, View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createPermissionDialog(Context context, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle("\u6743\u9650\u7533\u8bf7");
         dialog.setPositiveButton("\u7ee7\u7eed", new View.OnClickListener() {
@@ -1550,7 +1551,7 @@ public class DialogHelper {
         tvCancel.setText(activity.getString(R.string.str_disagree));
         SkinManager.getInstance().injectSkin(view);
         SpannableString content = new SpannableString(activity.getString(R.string.str_privacy_policy_content));
-        UrlClickableSpan privacySpan = new UrlClickableSpan(activity, ApiUrls.getPrivacyPolicyUrl());
+        AgreementSpan privacySpan = new AgreementSpan(activity, ApiUrls.getPrivacyPolicyUrl());
         int privacyIndex = activity.getString(R.string.str_privacy_policy_content)
                 .indexOf(activity.getString(R.string.str_privacy_policy_underline));
         // Each span is added only when its underline text is found in the content. A missing
@@ -1559,7 +1560,7 @@ public class DialogHelper {
             content.setSpan(privacySpan, privacyIndex,
                     activity.getString(R.string.str_privacy_policy_underline).length() + privacyIndex, 17);
         }
-        UrlClickableSpan agreementSpan = new UrlClickableSpan(activity, ApiUrls.getUserAgreementUrl());
+        AgreementSpan agreementSpan = new AgreementSpan(activity, ApiUrls.getUserAgreementUrl());
         int agreementIndex = activity.getString(R.string.str_privacy_policy_content)
                 .indexOf(activity.getString(R.string.str_privacy_policy_underline2));
         if (agreementIndex > -1) {
@@ -1594,9 +1595,9 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createHkRecallPurchaseDialog(Context context, NewStockBuyInfo info,
+    public static ConfirmDialog2 createHkRecallPurchaseDialog(Context context, NewStockBuyInfo info,
             View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_confirm_recall_purchase));
         dialog.setPositiveButton(context.getString(R.string.str_recall_confirm), listener);
@@ -1610,7 +1611,7 @@ public class DialogHelper {
         ((TextView) view.findViewById(R.id.tv_code)).setText(info.getCode() + ".HK");
         ((TextView) view.findViewById(R.id.tv_name)).setText(info.getName());
         ((TextView) view.findViewById(R.id.tv_price))
-                .setText(FormatUtils.format(info.getPriceFloor(), "F") + context.getString(R.string.str_hk_yuan));
+                .setText(AppUtils.formatDoubleMarketTwo(info.getPriceFloor(), "F") + context.getString(R.string.str_hk_yuan));
         ((TextView) view.findViewById(R.id.tv_amount))
                 .setText(info.getQty() + context.getString(R.string.str_stock_amount_unit));
         TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
@@ -1646,7 +1647,7 @@ public class DialogHelper {
                 // amount shows the no-value text. Only the rate enters the sum.
                 if (info.getFinancialRate() != null && info.getJkamt() != null) {
                     // For example, (1000 × 10.0 + 10.0) × (1 − 0.9) + 1.5 = 1002.5.
-                    tvMoney.setText(FormatUtils.format(Double.valueOf(
+                    tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(
                             (info.getQty().intValue() * info.getPriceFloor().doubleValue() + fee)
                                     * (1.0 - info.getFinancialRate().doubleValue()) + billFee), null)
                             + context.getString(R.string.str_HK_dollar_1));
@@ -1655,7 +1656,7 @@ public class DialogHelper {
                 }
             } else {
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
-                tvMoney.setText(FormatUtils.format(Double.valueOf(
+                tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(
                         info.getQty().intValue() * info.getPriceFloor().doubleValue() + billFee + fee), null)
                         + context.getString(R.string.str_HK_dollar_1));
             }
@@ -1728,17 +1729,17 @@ public class DialogHelper {
                 Double loanMoney = financialRate * loanAmount;
                 // Cash is base × (1 − rate) plus the eIPO fee, the loan fee and the matched
                 // interest. For example, 10000 × 0.1 + 100 + 50 + 20 = 1170.
-                tvMoney.setText(FormatUtils.format(
+                tvMoney.setText(AppUtils.formatDoubleMarketTwo(
                         Double.valueOf(loanAmount * (1.0 - financialRate) + ipoFee + fee + ipoInterest), null)
                         + context.getString(R.string.str_HK_dollar_1));
-                tvLoanMoney.setText(FormatUtils.format(loanMoney, null) + context.getString(R.string.str_HK_dollar_1));
+                tvLoanMoney.setText(AppUtils.formatDoubleMarketTwo(loanMoney, null) + context.getString(R.string.str_HK_dollar_1));
             } else {
                 // fee is still 0.0 on this path, so a missing apply fee counts as zero. The cash
                 // total is base + eIPO fee + apply fee.
                 double applyFee = info.getApplyfee() != null ? info.getApplyfee().doubleValue() : fee;
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
                 layoutLoan.setVisibility(8);
-                tvMoney.setText(FormatUtils.format(Double.valueOf(loanAmount + ipoFee + applyFee), null)
+                tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(loanAmount + ipoFee + applyFee), null)
                         + context.getString(R.string.str_HK_dollar_1));
             }
         }
@@ -1748,9 +1749,9 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createUsRecallPurchaseDialog(Context context, NewStockBuyInfo info,
+    public static ConfirmDialog2 createUsRecallPurchaseDialog(Context context, NewStockBuyInfo info,
             View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_confirm_recall_purchase));
         dialog.setPositiveButton(context.getString(R.string.str_recall_confirm), listener);
@@ -1764,7 +1765,7 @@ public class DialogHelper {
         ((TextView) view.findViewById(R.id.tv_code)).setText(info.getCode() + ".US");
         ((TextView) view.findViewById(R.id.tv_name)).setText(info.getName());
         ((TextView) view.findViewById(R.id.tv_price))
-                .setText(FormatUtils.format(info.getPriceFloor(), "F") + context.getString(R.string.str_us_dollor));
+                .setText(AppUtils.formatDoubleMarketTwo(info.getPriceFloor(), "F") + context.getString(R.string.str_us_dollor));
         ((TextView) view.findViewById(R.id.tv_amount))
                 .setText(info.getQty() + context.getString(R.string.str_stock_amount_unit));
         TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
@@ -1795,7 +1796,7 @@ public class DialogHelper {
             // amount. Only the rate is used in the sum.
             if (info.getFinancialRate() != null && info.getJkamt() != null) {
                 // For example, (100 × 20.0 + 2.0) × (1 − 0.9) + 1.5 = 201.7 US dollars.
-                tvMoney.setText(FormatUtils.format(Double.valueOf(
+                tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(
                         (info.getQty().intValue() * info.getPriceFloor().doubleValue() + handlingFee)
                                 * (1.0 - info.getFinancialRate().doubleValue()) + billFee), null)
                         + context.getString(R.string.str_us_dollor));
@@ -1805,7 +1806,7 @@ public class DialogHelper {
         } else {
             tvPurchaseMethod.setText(R.string.str_purchase_cash);
             // For example, the cash recall total 100 × 20.0 + 1.5 + 2.0 = 2003.5 US dollars.
-            tvMoney.setText(FormatUtils.format(Double.valueOf(
+            tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(
                     info.getQty().intValue() * info.getPriceFloor().doubleValue() + billFee + handlingFee), null)
                     + context.getString(R.string.str_us_dollor));
         }
@@ -1815,12 +1816,12 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createLoginDialog(Context context, String message) {
+    public static ConfirmDialog2 createLoginDialog(Context context, String message) {
         // An empty message returns null instead of a dialog, and callers must check for it.
         if (TextUtils.isEmpty(message)) {
             return null;
         }
-        CustomDialog dialog = new CustomDialog(context, false);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context, false);
         dialog.setCancelable(false);
         dialog.setMessage(message);
         dialog.setNegativeButton(context.getString(R.string.str_cancel), new View.OnClickListener() {
@@ -1946,9 +1947,9 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createStockRepayDialog(Context context, boolean isSimulation, String name, String code,
+    public static ConfirmDialog2 createStockRepayDialog(Context context, boolean isSimulation, String name, String code,
             String amount, View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         View view = LayoutInflater.from(context).inflate(R.layout.trade_confirm, null);
         SkinManager.getInstance().injectSkin(view);
@@ -1999,9 +2000,9 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createRepaymentConfirmDialog(Context context, boolean isMock, String amount,
+    public static ConfirmDialog2 createRepaymentConfirmDialog(Context context, boolean isMock, String amount,
             View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getResources().getString(R.string.str_confirm_repayment2));
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_repayment_confirm_order, null);
@@ -2037,28 +2038,28 @@ public class DialogHelper {
                 }).setNegativeListener(Dialog::dismiss).build().show();
     }
 
-    public static CustomDialog createSingleKnowDialog(Context context, String message,
+    public static ConfirmDialog2 createSingleKnowDialog(Context context, String message,
             View.OnClickListener listener) {
         if (TextUtils.isEmpty(message)) {
             return null;
         }
-        CustomDialog existing = knowDialog;
+        ConfirmDialog2 existing = knowDialog;
         // Once knowDialog is set, every later call returns that same instance, whatever its
         // message, listener or context. The first caller's text and listener stay in place until
         // some other code resets the static field.
         if (existing != null) {
             return existing;
         }
-        knowDialog = new CustomDialog(context, false);
+        knowDialog = new ConfirmDialog2(context, false);
         knowDialog.setCancelable(false);
         knowDialog.setMessage(message);
         knowDialog.setPositiveButton(context.getString(R.string.str_know), listener);
         return knowDialog;
     }
 
-    public static CustomDialog createRecallHitPurchaseDialog(Context context, NewStockHitInfo info,
+    public static ConfirmDialog2 createRecallHitPurchaseDialog(Context context, NewStockHitInfo info,
             View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_confirm_recall_purchase));
         dialog.setPositiveButton(context.getString(R.string.str_recall_confirm), listener);
@@ -2073,13 +2074,13 @@ public class DialogHelper {
                 .setText(info.getCode() + AppSession.getExchangeLabel(info.getExchange()));
         ((TextView) view.findViewById(R.id.tv_name)).setText(info.getName());
         ((TextView) view.findViewById(R.id.tv_price))
-                .setText(FormatUtils.format(Double.valueOf(info.getMatchprice()), "F")
-                        + CurrencyUtils.getCurrencyUnit(context, info.getExchange()));
+                .setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(info.getMatchprice()), "F")
+                        + TradeDisplayUtils.getCurrencyNameByExchange(context, info.getExchange()));
         ((TextView) view.findViewById(R.id.tv_amount))
                 .setText(info.getQty() + context.getString(R.string.str_stock_amount_unit));
         ((TextView) view.findViewById(R.id.tv_money))
-                .setText(FormatUtils.formatDecimal(info.getCashPart(), 2)
-                        + CurrencyUtils.getCurrencyUnit(context, info.getExchange()));
+                .setText(AppUtils.formatDoubleDigits(info.getCashPart(), 2)
+                        + TradeDisplayUtils.getCurrencyNameByExchange(context, info.getExchange()));
         ((TextView) view.findViewById(R.id.tv_tip))
                 .setText(context.getString(R.string.str_confirm_recall_purchase_tip));
         TextView tvPurchaseMethod = (TextView) view.findViewById(R.id.tv_purchase_method);
@@ -2097,8 +2098,8 @@ public class DialogHelper {
                 layoutLoan.setVisibility(0);
                 // The cash and margin parts come precomputed from the hit info and are only
                 // rounded to two decimals here; no fees are recomputed.
-                tvLoanMoney.setText(FormatUtils.formatDecimal(info.getMarginPart(), 2)
-                        + CurrencyUtils.getCurrencyUnit(context, info.getExchange()));
+                tvLoanMoney.setText(AppUtils.formatDoubleDigits(info.getMarginPart(), 2)
+                        + TradeDisplayUtils.getCurrencyNameByExchange(context, info.getExchange()));
             } else {
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
                 layoutLoan.setVisibility(8);
@@ -2153,7 +2154,7 @@ public class DialogHelper {
         tvAccount.setText(details.getLogin().getAccount());
         tvAmount.setText(details.getVolume().toString());
         // The fee is always shown with two decimals.
-        tvFee.setText(FormatUtils.formatDecimal(Double.valueOf(fee), 2));
+        tvFee.setText(AppUtils.formatDoubleDigits(Double.valueOf(fee), 2));
         builder.setContentView(view);
         builder.setPositiveText(context.getString(R.string.str_confirm_application));
         // The dialog closes before the listener runs, and the listener receives the inflated
@@ -2169,7 +2170,7 @@ public class DialogHelper {
     }
 
     public static PopupWindow createStockTagPopupWindow(Context context, MarketBean bean) {
-        StockListPopupWindow popupWindow = new StockListPopupWindow(context);
+        SlidingDrawerPopupWindow popupWindow = new SlidingDrawerPopupWindow(context);
         // The adapter receives the popup so that it can close the popup itself when an item is
         // picked.
         popupWindow.getListView().setAdapter(new StockTagAdapter(context, bean, popupWindow));
@@ -2206,8 +2207,8 @@ public class DialogHelper {
         builder.build().show();
     }
 
-    public static CustomDialog createStockWarningDialog(Context context, List<Position> list) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createStockWarningDialog(Context context, List<Position> list) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getResources().getString(R.string.str_venture_tips));
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_stock_warning, null);
@@ -2361,13 +2362,13 @@ public class DialogHelper {
      * Only the first five public offers are listed, while the count label reports the whole list.
      */
     public static void showNewSharesRemindDialog(Context context, FlowableEmitter<Boolean> emitter, List<NewStockBuyInfo> list) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_now_new_stock));
         dialog.setMessage(context.getString(R.string.str_cancel_conversion_tips));
         dialog.setPositiveButton(context.getString(R.string.str_go_purchase), v -> {
             // The analytics event is recorded before the value is emitted. The labels are fixed
             // escaped literals.
-            EventTracker.onEvent(EventTracker.getLabel(context, R.string.log_option),
+            EventReporter.reportBatch(EventReporter.getResourceString(context, R.string.log_option),
                     "\u65b0\u80a1\u63d0\u9192\u5f39\u7a97", "\u53bb\u8ba4\u8d2d");
             // The positive button emits before it dismisses, so the value always precedes the
             // completion sent by the dismiss listener.
@@ -2375,7 +2376,7 @@ public class DialogHelper {
             dialog.dismiss();
         });
         dialog.setNegativeButton(context.getString(R.string.str_close), v -> {
-            EventTracker.onEvent(EventTracker.getLabel(context, R.string.log_option),
+            EventReporter.reportBatch(EventReporter.getResourceString(context, R.string.log_option),
                     "\u65b0\u80a1\u63d0\u9192\u5f39\u7a97", "\u53d6\u6d88");
             dialog.dismiss();
         });
@@ -2690,8 +2691,8 @@ public class DialogHelper {
             window.getDecorView().setPadding(0, 0, 0, 0);
             window.setGravity(17);
             View view = LayoutInflater.from(context).inflate(R.layout.layout_ad_global_dialog, null);
-            ImageUtils.displayImage((ImageView) view.findViewById(R.id.imageView),
-                    FormatUtils.formatImageUrl(adsInfo.getPicUrl()), R.drawable.img_ads_window_default);
+            ImageLoader2.loadUrlWithPlaceholder((ImageView) view.findViewById(R.id.imageView),
+                    AppUtils.resolveImageUrl(adsInfo.getPicUrl()), R.drawable.img_ads_window_default);
             view.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2703,7 +2704,7 @@ public class DialogHelper {
                 public void onClick(View v) {
                     // The ad target opens before the dialog closes, and closing then marks the
                     // popup as shown.
-                    PageRouter.openAd(context, adsInfo);
+                    PageRouter.handleAdsClick(context, adsInfo);
                     dialog.dismiss();
                 }
             });
@@ -2722,11 +2723,11 @@ public class DialogHelper {
         }
     }
 
-    public static CustomDialog createSingleButtonDialog(Context context, String message, String buttonText) {
+    public static ConfirmDialog2 createSingleButtonDialog(Context context, String message, String buttonText) {
         if (TextUtils.isEmpty(message)) {
             return null;
         }
-        CustomDialog dialog = new CustomDialog(context, false);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context, false);
         dialog.setCancelable(false);
         dialog.setMessage(message);
         // The button only closes the dialog. An empty message returns null.
@@ -2789,9 +2790,9 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createExchangeCurrencyDialog(Context context, RequestDebtAndRateParam param,
+    public static ConfirmDialog2 createExchangeCurrencyDialog(Context context, RequestDebtAndRateParam param,
             View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setTitle(context.getString(R.string.str_gold_convert_confirm));
         // This pattern groups by thousands and always keeps two decimals, so 1234567.5 is shown as
         // 1,234,567.50 and 0.5 as 0.50.
@@ -2837,12 +2838,12 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createKnowCancelDialog(Context context, String message,
+    public static ConfirmDialog2 createKnowCancelDialog(Context context, String message,
             View.OnClickListener knowListener, View.OnClickListener cancelListener) {
         if (TextUtils.isEmpty(message)) {
             return null;
         }
-        CustomDialog dialog = new CustomDialog(context, false);
+        ConfirmDialog2 dialog = new ConfirmDialog2(context, false);
         dialog.setCancelable(false);
         dialog.setMessage(message);
         dialog.setPositiveButton(context.getString(R.string.str_know), new View.OnClickListener() {
@@ -2971,7 +2972,7 @@ public class DialogHelper {
                 Bundle bundle = new Bundle();
                 // The authorize page URL gets the session suffix, and the title flag tells the
                 // browser page to use the web page's own title.
-                bundle.putString("url", ApiUrls.getAuthorizeUrl() + AppSession.getUrlSuffix(true));
+                bundle.putString("url", ApiUrls.getAuthorizeUrl() + AppSession.buildWebSkinParams(true));
                 bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
@@ -3091,8 +3092,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    public static CustomDialog createRiskLevelDialog(Context context, String message, View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createRiskLevelDialog(Context context, String message, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_kindly_reminder));
         dialog.setMessage(message);
@@ -3104,7 +3105,7 @@ public class DialogHelper {
         note.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                PageRouter.openUrl(context, ApiUrls.getRiskLevelUrl() + AppSession.getUrlSuffix(true));
+                PageRouter.openUrl(context, ApiUrls.getRiskLevelUrl() + AppSession.buildWebSkinParams(true));
                 dialog.dismiss();
             }
 
@@ -3124,8 +3125,8 @@ public class DialogHelper {
     }
 
     @SuppressLint("StringFormatInvalid")
-    public static CustomDialog createCancelSyncDialog(Context context, String name, View.OnClickListener listener) {
-        CustomDialog dialog = new CustomDialog(context);
+    public static ConfirmDialog2 createCancelSyncDialog(Context context, String name, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = new ConfirmDialog2(context);
         dialog.setCancelable(false);
         dialog.setTitle(context.getString(R.string.str_tips));
         dialog.setPositiveButton(context.getString(R.string.str_OK), listener);
@@ -3179,7 +3180,7 @@ public class DialogHelper {
         return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
-                CustomDialog dialog = new CustomDialog(context);
+                ConfirmDialog2 dialog = new ConfirmDialog2(context);
                 dialog.setTitle(context.getString(R.string.str_tips));
                 dialog.setMessage(context.getString(R.string.str_cancel_conversion_tips));
                 dialog.setPositiveButton(context.getString(R.string.str_OK), new View.OnClickListener() {
@@ -3245,6 +3246,26 @@ public class DialogHelper {
             dialog.setWarning(warning);
         }
         return dialog;
+    }
+
+    // 只有"确定"按钮的提示, 点击关闭
+    public static void showSimpleDialog(Context context, String message) {
+        showSimpleDialogWithText(context, null, message, context.getString(R.string.str_OK)).show();
+    }
+
+    // 标题, 内容和一个关闭按钮; 返回的对话框由调用方显示
+    public static ConfirmDialog showSimpleDialogWithText(Context context, String title, String message,
+            String buttonText) {
+        return new ConfirmDialog.Builder(context).setTitle(title).setMessage(message).setPositiveText(buttonText)
+                .setPositiveListener(Dialog::dismiss).build();
+    }
+
+    // 只有"确定"按钮且不可取消的提示, 点击后交给 listener 处理
+    public static void showSingleConfirmDialog(Context context, String message,
+            ConfirmDialog.OnButtonClickListener listener) {
+        new ConfirmDialog.Builder(context).setTitle(context.getString(R.string.str_tips)).setMessage(message)
+                .setCancelable(false).setPositiveText(context.getString(R.string.str_OK))
+                .setPositiveListener(listener).build().show();
     }
 
     /**

@@ -1,5 +1,14 @@
 package com.ixsaren.jcstock.view;
 
-public class PopupView extends android.widget.FrameLayout {
-    public PopupView(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * 弹出提示框的基类, 页面持有它以便离开时关闭.
+ */
+public class PopupView extends Dialog {
+
+    public PopupView(Context context) {
+        super(context);
+    }
 }

@@ -192,18 +192,18 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
                 holder.tab1Image.setVisibility(View.GONE);
                 holder.tab2Image.setVisibility(View.GONE);
                 holder.tab3Image.setVisibility(View.GONE);
-                ImageLoader2.loadImage(holder.singleImage, news.getThumbnail_url_arrays().get(0),
+                ImageLoader2.loadUrlWithPlaceholder(holder.singleImage, news.getThumbnail_url_arrays().get(0),
                         ResourceUtils.getDrawable(R.drawable.img_news_single));
             } else if (news.getThumbnail_url_arrays().size() >= 3) {
                 holder.singleImage.setVisibility(View.GONE);
                 holder.tab1Image.setVisibility(View.VISIBLE);
                 holder.tab2Image.setVisibility(View.VISIBLE);
                 holder.tab3Image.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(holder.tab1Image, news.getThumbnail_url_arrays().get(0),
+                ImageLoader2.loadUrlWithPlaceholder(holder.tab1Image, news.getThumbnail_url_arrays().get(0),
                         ResourceUtils.getDrawable(R.drawable.img_news_mult));
-                ImageLoader2.loadImage(holder.tab2Image, news.getThumbnail_url_arrays().get(1),
+                ImageLoader2.loadUrlWithPlaceholder(holder.tab2Image, news.getThumbnail_url_arrays().get(1),
                         ResourceUtils.getDrawable(R.drawable.img_news_mult));
-                ImageLoader2.loadImage(holder.tab3Image, news.getThumbnail_url_arrays().get(2),
+                ImageLoader2.loadUrlWithPlaceholder(holder.tab3Image, news.getThumbnail_url_arrays().get(2),
                         ResourceUtils.getDrawable(R.drawable.img_news_mult));
             }
         }

@@ -54,7 +54,7 @@ public class NewsSpecialAdapter extends RecyclerView.Adapter<NewsSpecialAdapter.
         if (newsThumbnail!=null){
             holder.titleView.setText(newsThumbnail.getTitle());
             holder.summaryView.setText(newsThumbnail.getSummary());
-            ImageLoader2.loadImage(holder.imageView, newsThumbnail.getThumbnail_url(), ResourceUtils.resolveDrawable(R.drawable.img_news_column_special));
+            ImageLoader2.loadUrlWithPlaceholder(holder.imageView, newsThumbnail.getThumbnail_url(), ResourceUtils.resolveDrawable(R.drawable.img_news_column_special));
         }
         holder.summaryView.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_topic_headings));
         holder.rootView.setTag(position);

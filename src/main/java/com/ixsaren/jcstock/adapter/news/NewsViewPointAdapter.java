@@ -95,17 +95,17 @@ public class NewsViewPointAdapter extends DelegateAdapter.Adapter<NewsViewPointA
             holder.imageView3.setVisibility(View.INVISIBLE);
             if (thumbnail.getThumbnail_url_arrays().size()>=1) {
                 holder.imageView1.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(holder.imageView1, thumbnail.getThumbnail_url_arrays().get(0)
+                ImageLoader2.loadUrlWithPlaceholder(holder.imageView1, thumbnail.getThumbnail_url_arrays().get(0)
                         , ResourceUtils.resolveDrawable(R.drawable.img_ads_news_default));
             }
             if (thumbnail.getThumbnail_url_arrays().size()>=2) {
                 holder.imageView2.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(holder.imageView2, thumbnail.getThumbnail_url_arrays().get(1)
+                ImageLoader2.loadUrlWithPlaceholder(holder.imageView2, thumbnail.getThumbnail_url_arrays().get(1)
                         , ResourceUtils.resolveDrawable(R.drawable.img_ads_news_default));
             }
             if (thumbnail.getThumbnail_url_arrays().size()>=3) {
                 holder.imageView3.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(holder.imageView3, thumbnail.getThumbnail_url_arrays().get(2)
+                ImageLoader2.loadUrlWithPlaceholder(holder.imageView3, thumbnail.getThumbnail_url_arrays().get(2)
                         , ResourceUtils.resolveDrawable(R.drawable.img_ads_news_default));
             }
         }

@@ -75,7 +75,7 @@ public class SubscribeManagerAdapter extends DelegateAdapter.Adapter<SubscribeMa
         // Thumbnails containing "http" go to the image loader with a placeholder. Anything else is
         // treated as Base64 image data.
         if(!TextUtils.isEmpty(tag.getThumbnailUrl()) && (tag.getThumbnailUrl().contains("http"))){
-            ImageLoader2.loadImage(context,tag.getThumbnailUrl(),
+            ImageLoader2.loadUrlWithPlaceholder(context,tag.getThumbnailUrl(),
                     ResourceUtils.getDrawableId(R.drawable.img_news_subscribe_manager),subscriptionViewHolder.imageView);
         }else{
             loadThumbnail(tag.getThumbnailUrl(),subscriptionViewHolder.imageView);

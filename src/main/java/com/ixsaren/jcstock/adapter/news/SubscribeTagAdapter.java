@@ -70,7 +70,7 @@ public class SubscribeTagAdapter extends BaseListAdapter<SubscribeTag> implement
         if (position == 0) {
             imageView.setImageResource(ResourceUtils.getDrawableRes( R.drawable.img_news_add_sub_mamager));
         } else {
-            ImageLoader2.loadImage(imageView,subscribeTag.getThumbnailUrl());
+            ImageLoader2.loadUrl(imageView,subscribeTag.getThumbnailUrl());
             subscribedImageView.setVisibility(View.INVISIBLE);
         }
         // The flag decides the subscribed mark at every position, including 0. It overrides the

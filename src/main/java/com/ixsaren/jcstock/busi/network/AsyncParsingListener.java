@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.android.base.develop.utils.other.LogUtils;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.common.AppGlobals;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.network.ResponseBean;
 import com.ixsaren.jcstock.network.ResponseListener;
 
@@ -66,7 +66,7 @@ public class AsyncParsingListener<T, T1> extends ResponseListener {
 				Header resHeader = response.getHeader();
 				
 				//记录服务器时间
-				AppGlobals.lastSyncTime = resHeader.getSystemTime();
+				GlobalState.lastSyncTime = resHeader.getSystemTime();
 				
 				// Any exception above leaves result unchanged, so onPostExecute sends nothing new
 				// for this response.

@@ -62,6 +62,16 @@ abstract public class CompressedJsonRequest extends StringRequest {
 	 * 当请求失败时，记录本次的Request Body
 	 */
 	protected String lastBody = null;
+
+	/**
+	 * Id of this request; the listener copies it and the replies carry it back, so callers can
+	 * tell which request a reply answers.
+	 */
+	public String uuid = java.util.UUID.randomUUID().toString();
+	/** Time this request was built, in System.currentTimeMillis() terms. */
+	public long timeStamp = System.currentTimeMillis();
+	/** User id sent in the xcode header of every request; set from the session. */
+	public static int userid;
 	
 	/**
 	 *

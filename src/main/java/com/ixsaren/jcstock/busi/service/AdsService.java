@@ -4,6 +4,7 @@ import callbacks.MessageListener;
 import android.content.Context;
 
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.ads.GetAdsParams;
 import com.ixsaren.jcstock.busi.POJO.GetNewsParameter;
 import com.ixsaren.jcstock.busi.POJO.IndexInfo;
@@ -98,7 +99,7 @@ public class AdsService extends UserService {
 	}
 
 	// The index bars of a market (message 63); the tag keeps each screen's reply cached apart.
-	public StringRequest requestMarketIndex(MessageListener callback, MarketIndexInfo marketIndexInfo, String tag) {
+	public CompressedJsonRequest requestMarketIndex(MessageListener callback, MarketIndexInfo marketIndexInfo, String tag) {
 		IndexInfoResponse response = new IndexInfoResponse(callback);
 		MarketIndexInfoRequest request = new MarketIndexInfoRequest(response, session, marketIndexInfo, tag);
 		RequestManager.getInstance(context).addRequest(request);
@@ -121,7 +122,7 @@ public class AdsService extends UserService {
 		return requestMarketIndex(callback, marketIndexInfo, tag);
 	}
 
-	public StringRequest fetchIndexInfo(MessageListener callback, MarketIndexInfo marketIndexInfo, String tag) {
+	public CompressedJsonRequest fetchIndexInfo(MessageListener callback, MarketIndexInfo marketIndexInfo, String tag) {
 		return requestMarketIndex(callback, marketIndexInfo, tag);
 	}
 
@@ -130,11 +131,11 @@ public class AdsService extends UserService {
 	}
 
 	// The index quotes chosen by IndexInfoParam (message 63).
-	public StringRequest requestIndexInfo(MessageListener callback, IndexInfoParam param) {
+	public CompressedJsonRequest requestIndexInfo(MessageListener callback, IndexInfoParam param) {
 		return postPaged(param, IndexInfo.class, callback, 63, "/layout/getIndexInfo");
 	}
 
-	public StringRequest requestIndexList(MessageListener callback, IndexInfoParam param) {
+	public CompressedJsonRequest requestIndexList(MessageListener callback, IndexInfoParam param) {
 		return requestIndexInfo(callback, param);
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.auth.AuthFundsAccount;
@@ -476,7 +477,7 @@ public class BrokerRequestService extends UserService {
      * @param msgId
      * @return
      */
-    public StringRequest requestVerifyCode(callbacks.MessageListener listener,GetVerifycode getVerifycode,String msgId) {
+    public CompressedJsonRequest requestVerifyCode(callbacks.MessageListener listener,GetVerifycode getVerifycode,String msgId) {
         // Requests a verification code. The code entered by the user is sent separately by
         // submitVerifyCode.
         VerifyCodeBase base = new VerifyCodeBase(listener);
@@ -713,7 +714,7 @@ public class BrokerRequestService extends UserService {
         return request;
     }
 
-    public StringRequest submitBankTransfer(callbacks.MessageListener listener, TransferBankRequestBean stock) {
+    public CompressedJsonRequest submitBankTransfer(callbacks.MessageListener listener, TransferBankRequestBean stock) {
         // BankTransferRequest takes the TransferBankRequestBean as given, and
         // GetTransferBankResponse parses the reply.
         GetTransferBankResponse response = new GetTransferBankResponse(listener);
@@ -1279,7 +1280,7 @@ public class BrokerRequestService extends UserService {
         return request;
     }
 
-    public StringRequest submitDepute(callbacks.MessageListener listener,DeputeRequestInfo deputeRequestInfo,String msgId) {
+    public CompressedJsonRequest submitDepute(callbacks.MessageListener listener,DeputeRequestInfo deputeRequestInfo,String msgId) {
         // Same handler and request class as submitDeputeSimple, with msgId forwarded.
         DeputeBase base = new DeputeBase(listener);
         DeputeRequest request = new DeputeRequest(base,session,deputeRequestInfo,msgId);

@@ -5,6 +5,7 @@ import android.content.Context;
 import callbacks.MessageListener;
 
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.IPO.DailyRecordInfo;
 import com.ixsaren.jcstock.busi.POJO.IPO.HKIPORequestParam;
 import com.ixsaren.jcstock.busi.POJO.StockParameter;
@@ -279,7 +280,7 @@ public class IpoTradeService extends UserService {
 		return postPaged(null, NewStockNoti.class, callback, 104, "/stock/getNewStockNoti");
 	}
 
-	public StringRequest requestStockTime(MessageListener callback) {
+	public CompressedJsonRequest requestStockTime(MessageListener callback) {
 		return postPaged(null, StockTime.class, callback, 31, "/stock/isStockTime");
 	}
 }

@@ -4,6 +4,7 @@ import callbacks.MessageListener;
 import android.content.Context;
 
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.GetNewsParameter;
 import com.ixsaren.jcstock.busi.POJO.HotSubjectParameter;
 import com.ixsaren.jcstock.busi.POJO.NewsDeleteRequest;
@@ -165,7 +166,7 @@ public class NewsService extends UserService {
 	}
 
 	// Kept news (66); the preload answers from cached data only.
-	public StringRequest requestKeepNewsList(KeepNewsListRequest parameter, MessageListener callback) {
+	public CompressedJsonRequest requestKeepNewsList(KeepNewsListRequest parameter, MessageListener callback) {
 		GetMyFavoriteResponse response = new GetMyFavoriteResponse(callback);
 		GetKeepNewsRequest request = new GetKeepNewsRequest(parameter, response, session);
 		RequestManager.getInstance(context).addRequest(request);
@@ -182,14 +183,14 @@ public class NewsService extends UserService {
 
 	// News search results (360), search suggestions (359) and the hot news shown before a
 	// search (396).
-	public StringRequest searchNews(MessageListener callback, NewsSearchSuggestBean searchBean) {
+	public CompressedJsonRequest searchNews(MessageListener callback, NewsSearchSuggestBean searchBean) {
 		NewsSearchSuggestResponse response = new NewsSearchSuggestResponse(callback);
 		NewsSearchRequest request = new NewsSearchRequest(response, session, searchBean);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}
 
-	public StringRequest searchSuggest(MessageListener callback, NewsSearchSuggestBean searchBean) {
+	public CompressedJsonRequest searchSuggest(MessageListener callback, NewsSearchSuggestBean searchBean) {
 		NewsSearchSuggestResponse2 response = new NewsSearchSuggestResponse2(callback);
 		NewsSearchSuggestRequest request = new NewsSearchSuggestRequest(response, session, searchBean);
 		RequestManager.getInstance(context).addRequest(request);

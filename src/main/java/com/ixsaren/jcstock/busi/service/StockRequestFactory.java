@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.busi.service;
 import android.content.Context;
 
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.BoomStockOrStagflationStockRequest;
 import com.ixsaren.jcstock.busi.POJO.EditStockListInfo;
 import com.ixsaren.jcstock.busi.POJO.GetFinancingParam;
@@ -195,14 +196,14 @@ public class StockRequestFactory extends UserService {
 	/**
 	 * Identical to requestBoomStock except for the USE_CACHE_DATA_ONLY queueing style.
 	 */
-	public StringRequest requestBoomStockCached(BoomStockOrStagflationStockRequest boomStockRequest, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestBoomStockCached(BoomStockOrStagflationStockRequest boomStockRequest, callbacks.MessageListener l, String source) {
 		BoomStockOrStagflationResponse response = new BoomStockOrStagflationResponse(l);
 		BoomStockOrStagflationRequest request = new BoomStockOrStagflationRequest(response, boomStockRequest, session, source);
 		RequestManager.getInstance(context).addRequestWithStyle(request, RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
 		return request;
 	}
 
-	public StringRequest requestStockDetail(callbacks.MessageListener l, StockInfo stockInfo) {
+	public CompressedJsonRequest requestStockDetail(callbacks.MessageListener l, StockInfo stockInfo) {
 		OptionalStockListResponse parser = new OptionalStockListResponse(l);
 		StockInfoDetailRequest request = new StockInfoDetailRequest(parser, session, stockInfo);
 		RequestManager.getInstance(context).addRequest(request);
@@ -244,7 +245,7 @@ public class StockRequestFactory extends UserService {
 		return r;
 	}
 
-	public StringRequest requestFinancing(callbacks.MessageListener l, GetFinancingParam param) {
+	public CompressedJsonRequest requestFinancing(callbacks.MessageListener l, GetFinancingParam param) {
 		FinancingParser parser = new FinancingParser(l);
 		// This ParamStockRequest overload takes no source argument, unlike the one in
 		// requestWarrants.
@@ -290,7 +291,7 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public StringRequest requestMarketSort(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestMarketSort(MarketSortRequest obj, callbacks.MessageListener l, String source) {
 		ExchangeMarketSortParser parser = new ExchangeMarketSortParser(l);
 		HkMarketSortRequest request = new HkMarketSortRequest(parser, obj, session, source);
 		RequestManager.getInstance(context).addRequest(request);
@@ -384,7 +385,7 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public StringRequest requestMarketRanking(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestMarketRanking(MarketSortRequest obj, callbacks.MessageListener l, String source) {
 		ExchangeRankParser r = new ExchangeRankParser(l);
 		ExchangeRankRequest request = new ExchangeRankRequest(r, obj, session, source);
 		RequestManager.getInstance(context).addRequest(request);
@@ -394,7 +395,7 @@ public class StockRequestFactory extends UserService {
 	/**
 	 * Identical to requestMarketRanking except for the USE_CACHE_DATA_ONLY queueing style.
 	 */
-	public StringRequest requestMarketRankingCached(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestMarketRankingCached(MarketSortRequest obj, callbacks.MessageListener l, String source) {
 		ExchangeRankParser r = new ExchangeRankParser(l);
 		ExchangeRankRequest request = new ExchangeRankRequest(r, obj, session, source);
 		RequestManager.getInstance(context).addRequestWithStyle(request, RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
@@ -456,7 +457,7 @@ public class StockRequestFactory extends UserService {
 	 * No trade-URL validation is done here, unlike the trade-data methods that share the
 	 * InfoGetParameter type.
 	 */
-	public StringRequest requestInfoByTag(InfoGetParameter param, callbacks.MessageListener l, String source){
+	public CompressedJsonRequest requestInfoByTag(InfoGetParameter param, callbacks.MessageListener l, String source){
 		OptionalStockListByLabelHandler parser=new OptionalStockListByLabelHandler(l);
 		OptionalByLabelRequest r=new OptionalByLabelRequest(parser,param,session,source);
 		RequestManager.getInstance(context).addRequest(r);
@@ -629,7 +630,7 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public StringRequest requestStockRating(callbacks.MessageListener l, StockParameter sp) {
+	public CompressedJsonRequest requestStockRating(callbacks.MessageListener l, StockParameter sp) {
 		StockIndexResponse handler = new StockIndexResponse(l);
 
 		StockIndexRequest request = new StockIndexRequest(handler, session, sp);
@@ -645,7 +646,7 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public StringRequest requestStockOrders(callbacks.MessageListener l, StockParameter sp) {
+	public CompressedJsonRequest requestStockOrders(callbacks.MessageListener l, StockParameter sp) {
 		StockKLineResponse handler = new StockKLineResponse(l);
 
 		StockKLineRequest request = new StockKLineRequest(handler, session, sp);
@@ -653,7 +654,7 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public StringRequest requestStockChart(callbacks.MessageListener l, StockInfo stockInfo) {
+	public CompressedJsonRequest requestStockChart(callbacks.MessageListener l, StockInfo stockInfo) {
 		OptionalStockListResponse2 handler = new OptionalStockListResponse2(l);
 		StockSearchRequest request = new StockSearchRequest(handler, session, stockInfo);
 		RequestManager.getInstance(context).addRequest(request);
@@ -691,7 +692,7 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public StringRequest requestSortedQuotes(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestSortedQuotes(MarketSortRequest obj, callbacks.MessageListener l, String source) {
 		ExchangeSortParser parser = new ExchangeSortParser(l);
 		UsMarketSortRequest request = new UsMarketSortRequest(parser, obj, session, source);
 		RequestManager.getInstance(context).addRequest(request);
@@ -752,15 +753,15 @@ public class StockRequestFactory extends UserService {
 		return requestStockAlerts(l, sp);
 	}
 
-	public StringRequest requestKline(callbacks.MessageListener l, StockParameter sp) {
+	public CompressedJsonRequest requestKline(callbacks.MessageListener l, StockParameter sp) {
 		return requestStockOrders(l, sp);
 	}
 
-	public StringRequest requestStockDataAsync(callbacks.MessageListener l, StockParameter sp) {
+	public CompressedJsonRequest requestStockDataAsync(callbacks.MessageListener l, StockParameter sp) {
 		return requestStockOrders(l, sp);
 	}
 
-	public StringRequest requestIndexKline(callbacks.MessageListener l, StockParameter sp) {
+	public CompressedJsonRequest requestIndexKline(callbacks.MessageListener l, StockParameter sp) {
 		return requestStockRating(l, sp);
 	}
 
@@ -777,10 +778,10 @@ public class StockRequestFactory extends UserService {
 	}
 
 	/**
-	 * The market status the home screen loads first.
+	 * The stock index list the home screen loads first (message 24).
 	 */
 	public StringRequest requestStockData(callbacks.MessageListener l) {
-		return requestStockStatus(l);
+		return requestSectorList(l);
 	}
 
 	// Adding or removing optional stocks: the reply is 29.
@@ -808,7 +809,7 @@ public class StockRequestFactory extends UserService {
 		return requestMarketSort(obj, l, source);
 	}
 
-	public StringRequest requestHkMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestHkMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
 		return requestMarketSort(obj, l, source);
 	}
 
@@ -816,11 +817,11 @@ public class StockRequestFactory extends UserService {
 		return requestSortedQuotes(obj, l, source);
 	}
 
-	public StringRequest requestUsMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestUsMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
 		return requestSortedQuotes(obj, l, source);
 	}
 
-	public StringRequest requestHotIndustryTracked(callbacks.MessageListener l, HotIndustry hotIndustry, String source) {
+	public CompressedJsonRequest requestHotIndustryTracked(callbacks.MessageListener l, HotIndustry hotIndustry, String source) {
 		return requestHotIndustry(l, hotIndustry, source);
 	}
 

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.DeviceInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.UAInfo;
@@ -336,7 +337,7 @@ public class UserService implements MessageListener{
         return request;
     }
 
-    public <T,T1> StringRequest postPaged(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method) {
+    public <T,T1> CompressedJsonRequest postPaged(T sessionData, Class<T1> myclass, MessageListener listener, int id, String method) {
         // Replies go through AsyncParsingListener, which carries the caller's id.
         AsyncParsingListener responseHandler = new AsyncParsingListener(listener, id, myclass, Object.class);
         DualPostRequest request = new DualPostRequest<T, Object>(sessionData, null, method, responseHandler , session);
@@ -385,7 +386,7 @@ public class UserService implements MessageListener{
         RequestManager.getInstance(context).addRequest(request);
         return request;
     }
-    public <T,T1> StringRequest postTypedWithSignature(T sessionData, Class<T1> myclass, MessageListener listener, String method) {
+    public <T,T1> CompressedJsonRequest postTypedWithSignature(T sessionData, Class<T1> myclass, MessageListener listener, String method) {
         TypedResponse response = new TypedResponse(listener, myclass);
         SingleDataRequest request = new SingleDataRequest<T>(sessionData, method,response, session, ApiUrls.getTradeBaseUrl());
         RequestManager.getInstance(context).addRequest(request);

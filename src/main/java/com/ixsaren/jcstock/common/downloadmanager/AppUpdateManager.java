@@ -392,7 +392,7 @@ public class AppUpdateManager {
             if (apkUpdateMode == 1) {
                 updateApp();
             } else if (apkUpdateMode == 2) {
-                String localMd5 = Md5Util.fileMd5(AdFileUtil.getCacheFile(context, ApkDownloadTask.APK_FILE_NAME));
+                String localMd5 = Md5Util.fileMd5(AdFileUtil.getFile(context, ApkDownloadTask.APK_FILE_NAME));
                 if (localMd5 != null && (localMd5.equalsIgnoreCase(md5Value) || StringUtils.isEmpty(md5Value))) {
                     if (AdFileUtil.installCachedApk(context, ApkDownloadTask.APK_FILE_NAME, versionInfo.getInternalVersion())) {
                         return true;

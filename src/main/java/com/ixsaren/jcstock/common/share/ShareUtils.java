@@ -2,6 +2,9 @@ package com.ixsaren.jcstock.common.share;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -10,8 +13,10 @@ import com.ixsaren.jcstock.JCStockApp;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.common.AesCrypto;
 import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.view.text.CenterImageSpan;
+import com.ixsaren.jcstock.view.text.RoundBackgroundSpan;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;
@@ -284,5 +289,15 @@ public class ShareUtils {
 				0, handLotDesc.length(),
 				android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		iconColView.setText(_hangLotDesc);
+	}
+
+	/***
+	 * 资讯标题: 前面加主题色圆角背景的标签
+	 */
+	public static void setTaggedText(Context context, TextView textView, String tag, String text) {
+		SpannableStringBuilder builder = new SpannableStringBuilder(tag + " " + text);
+		builder.setSpan(new RoundBackgroundSpan(ResourceUtils.getColor(context, R.color.theme_color), Color.WHITE, 5,
+				(int) textView.getTextSize()), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		textView.setText(builder);
 	}
 }

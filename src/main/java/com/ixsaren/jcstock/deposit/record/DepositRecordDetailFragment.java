@@ -624,7 +624,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
             FileOutputStream fos = null;
             Boolean result = false;
             try {
-                client = HttpClientFactory.createHttpClient(context);
+                client = HttpClientFactory.getHttpClient(context);
                 getRequest = new HttpGet(params[0]);
                 HttpResponse response = client.execute(getRequest);
                 if (response != null) {

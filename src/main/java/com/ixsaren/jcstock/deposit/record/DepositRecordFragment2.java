@@ -83,22 +83,22 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         if (depositRecordBean == null || depositRecordBean.getDeposit_list() == null || depositRecordBean.getDeposit_list().size() <= 0) {
             // On an empty or missing list, the adapter keeps its earlier rows behind the no-data
             // view.
-            LoadingViewManager.getInstance().show(this.contentView, BaseLoadingView.LoadingType.NoDataView);
+            LoadingViewManager.getInstance().showLoadingState(this.contentView, BaseLoadingView.LoadingType.NoDataView);
             return;
         }
 
-        LoadingViewManager.getInstance().dismiss(this.contentView);
+        LoadingViewManager.getInstance().hideLoading(this.contentView);
         ((DepositRecordAdapter) this.adapter).setData(depositRecordBean.getDeposit_list());
     }
 
     private void showTransferRecords(TransferRecordUSList transferRecordList) {
         this.refreshScrollView.onRefreshComplete();
         if (transferRecordList == null || transferRecordList.getRiaTransferlist() == null || transferRecordList.getRiaTransferlist().size() <= 0) {
-            LoadingViewManager.getInstance().show(this.contentView, BaseLoadingView.LoadingType.NoDataView);
+            LoadingViewManager.getInstance().showLoadingState(this.contentView, BaseLoadingView.LoadingType.NoDataView);
             return;
         }
 
-        LoadingViewManager.getInstance().dismiss(this.contentView);
+        LoadingViewManager.getInstance().hideLoading(this.contentView);
         ((TransferRecordAdapter) this.adapter).setData(transferRecordList.getRiaTransferlist());
     }
 
@@ -512,7 +512,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 367:
-                LoadingViewManager.getInstance().show(this.contentView, BaseLoadingView.LoadingType.ErrorView);
+                LoadingViewManager.getInstance().showLoadingState(this.contentView, BaseLoadingView.LoadingType.ErrorView);
                 break;
             case 386:
                 hideLoading();
@@ -580,7 +580,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             }
         }
 
-        LoadingViewManager.getInstance().attach(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setEmptyIcon(this.activity.getResources().getDrawable(ResourceUtils.getDrawableRes(R.drawable.jc_icon_book_nodata))).setEmptyText(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_record_nodata_tips) : this
+        LoadingViewManager.getInstance().attachLoadingView(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setEmptyIcon(this.activity.getResources().getDrawable(ResourceUtils.getDrawableRes(R.drawable.jc_icon_book_nodata))).setEmptyText(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_record_nodata_tips) : this
                 .activity.getResources().getString(R.string.str_deposit_record_out_nodata_tips)).setEmptyButton(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_rightnow) : null, this.recordType == 1 ? new
                 View.OnClickListener() {
             @Override
@@ -601,7 +601,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     public void loadRecords() {
         // The full-screen loading view is shown only here. refresh and loadMore rely on the
         // pull-to-refresh indicator instead.
-        LoadingViewManager.getInstance().show(this.contentView, BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().showLoadingState(this.contentView, BaseLoadingView.LoadingType.Loading);
         DepositRecordHead reqHead = new DepositRecordHead();
         if (!isUsMarket) {
             reqHead.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());

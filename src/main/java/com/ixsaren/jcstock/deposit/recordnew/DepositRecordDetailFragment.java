@@ -541,7 +541,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 			HttpRequestBase httpRequest = null;
 			
 			try {
-				client = HttpClientFactory.createHttpClient(context);
+				client = HttpClientFactory.getHttpClient(context);
 				httpRequest = new HttpGet(params[0]);
 				HttpResponse httpResponse = client.execute(httpRequest);
 				// Only a 200 response is copied. A null response or any other status falls through

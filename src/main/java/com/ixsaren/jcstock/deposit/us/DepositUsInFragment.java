@@ -350,7 +350,7 @@ public class DepositUsInFragment extends JCBaseFragment {
                 break;
             case R.id.tv_telegraphic_transfer:
                 // The event is reported before the page opens.
-                EventReporter.onEvent(m0(),null ,"电汇");
+                EventReporter.onEvent(getTitleText(),null ,"电汇");
                 PageRouter.openGuessMarketPage9(activity);
                 break;
             case R.id.fl_bank_name_choose:

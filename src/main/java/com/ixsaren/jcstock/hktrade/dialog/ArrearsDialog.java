@@ -171,7 +171,7 @@ public class ArrearsDialog implements View.OnClickListener {
 			EventReporter.reportBatch(getTrackName(), null, "牛熊证风险提示");
 			Bundle bundle = new Bundle();
 			bundle.putString("url",
-					ApiUrls.getThreePage506Url() + AppSession.buildWebSkinParams2(true));
+					ApiUrls.getThreePage506Url() + AppSession.buildWebSkinParams(true));
 			bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
 			Intent intent = new Intent();
 			intent.putExtras(bundle);

@@ -180,7 +180,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             // l3 calls after initViews.
             if (mainPager.getCurrentItem() == 1) {
                 // refresh daily orders
-                HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.a(1);
+                HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.getItem(1);
                 // a(1) is always HkDailyOrdersFragment; TradePagerAdapter adds the pages in fixed
                 // order.
                 fragment.loadOrders();
@@ -289,7 +289,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                     // instead.
                     if (ProtoUtils.checkFlag(tpTradeRtn.getTradeStatus())) {
                         if (pagerAdapter != null) {
-                            HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.a(1);
+                            HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.getItem(1);
                             if (fragment != null) {
                                 OrderStatus orderStatus = new OrderStatus();
                                 orderStatus.setOrderstatusval(tpTradeRtn.getTradeStatus());
@@ -537,7 +537,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         /**
          * 注意scrollView的控制权交给了positionList
          */
-        PositionListFragment positionList = (PositionListFragment) pagerAdapter.a(0);
+        PositionListFragment positionList = (PositionListFragment) pagerAdapter.getItem(0);
         scrollView.setController(positionList);
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -615,12 +615,12 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                 EventReporter.reportBatch(getLogPageName(), pagerAdapter.getPageTitle(position).toString());
                 if (position == 0) {
                     // Position tab
-                    ((HkDailyOrdersFragment) pagerAdapter.a(1)).hideStateMenu();
-                    ((PositionListFragment) pagerAdapter.a(0)).refreshTable();
+                    ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).hideStateMenu();
+                    ((PositionListFragment) pagerAdapter.getItem(0)).refreshTable();
                 } else if (position == 1) {
                     // Daily orders tab
-                    ((PositionListFragment) pagerAdapter.a(0)).dismissPopup();
-                    HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.a(position);
+                    ((PositionListFragment) pagerAdapter.getItem(0)).dismissPopup();
+                    HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.getItem(position);
                     fragment.adjustHeight();
                     fragment.loadOrders();
                 }
@@ -952,7 +952,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
         BrokerAccount account = AppSession.getInstance().getBrokerAccount(isSimulation);
         clearAssetViews();
-        PositionListFragment fragment = (PositionListFragment) pagerAdapter.a(0);
+        PositionListFragment fragment = (PositionListFragment) pagerAdapter.getItem(0);
         fragment.setCurrency(moneyType);
 
         StringBuilder sb = new StringBuilder();
@@ -1028,7 +1028,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     }
 
     private void pausePositionPage() {
-        PositionListFragment fragment = (PositionListFragment) pagerAdapter.a(0);
+        PositionListFragment fragment = (PositionListFragment) pagerAdapter.getItem(0);
         if (fragment != null) {
             fragment.dismissPopup();
         }
@@ -1476,7 +1476,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             adDivider.setVisibility(View.GONE);
 
             //加载图片
-            ImageLoader2.loadImage(bannerImage, AppUtils.resolveServerUrl(advertisementBean.getItem().get(0).getPicUrl()),
+            ImageLoader2.loadUrlWithPlaceholder(bannerImage, AppUtils.resolveServerUrl(advertisementBean.getItem().get(0).getPicUrl()),
                     ResourceUtils.resolveDrawable(R.drawable.img_ads_ad_default));
             // Keyed by the view id; onBannerClick reads the item back with the same key.
             bannerImage.setTag(bannerImage.getId(), advertisementBean.getItem().get(0));
@@ -1622,7 +1622,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      */
     public void clearAssetViews() {
         try {
-            PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.a(0);
+            PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.getItem(0);
             positionListFragment.clearPositions();
             if (accountType == 0) {
                 ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_total_asset)).setText("");
@@ -1813,7 +1813,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
     private void updatePositions(ArrayList<AppPosition> positions) {
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.a(0);
+            PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.getItem(0);
             if (positionListFragment != null) {
                 AppPosition.PositionList positionList = new AppPosition.PositionList();
                 // A null list is still wrapped, so the page receives an empty holder.
@@ -1958,7 +1958,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * Returns true when the position page is missing, so callers do not block on an unknown list.
      */
     boolean hasPositions() {
-        PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.a(0);
+        PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.getItem(0);
         if (positionListFragment != null) {
             return positionListFragment.hasPositions();
         }
@@ -2284,7 +2284,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
         handler.removeCallbacks(refreshTask);
         if (pagerAdapter != null) {
-            PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.a(0);
+            PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.getItem(0);
             if (positionListFragment != null) {
                 positionListFragment.dismissPopup();
             }

@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.daasuu.bl.BubbleLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.ixsaren.jcstock.ExchangeDetailActivity;
@@ -146,7 +147,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
     private PullToRefreshScrollView refreshLayout;
     private boolean simulation;
     StringRequest refreshRequest;
-    StringRequest loadMoreRequest;
+    CompressedJsonRequest loadMoreRequest;
 
 
     private TextView stateLabel;

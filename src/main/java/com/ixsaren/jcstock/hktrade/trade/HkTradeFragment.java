@@ -214,7 +214,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     private final Runnable refreshOrdersTask = new Runnable() {
         @Override
         public void run() {
-            ((HkDailyOrdersFragment) pagerAdapter.a(1)).loadOrders();
+            ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).loadOrders();
         }
     };
 
@@ -316,7 +316,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                     // place from the push. Otherwise all page data is reloaded.
                     if (ProtoUtils.checkFlag(tradeRtn.getTradeStatus())) {
                         if (pagerAdapter != null) {
-                            HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.a(1);
+                            HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.getItem(1);
                             if (fragment != null) {
                                 OrderStatus orderStatus = new OrderStatus();
                                 orderStatus.setOrderstatusval(tradeRtn.getTradeStatus());
@@ -771,14 +771,14 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 hideKeyboard();
                 EventReporter.reportBatch(getPageName(), pagerAdapter.getPageTitle(position).toString(), null);
                 if (position == 0) {
-                    PositionListFragment fragment = (PositionListFragment) pagerAdapter.a(0);
+                    PositionListFragment fragment = (PositionListFragment) pagerAdapter.getItem(0);
                     fragment.scrollToTop();
                     fragment.setupListeners();
                     refreshScrollView.onRefreshComplete();
                     refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                    ((HkDailyOrdersFragment) pagerAdapter.a(1)).hideStateMenu();
+                    ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).hideStateMenu();
                 } else if (position == 1) {
-                    HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.a(position);
+                    HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.getItem(position);
                     fragment.loadOrders();
                     fragment.adjustHeight();
                     refreshScrollView.onRefreshComplete();
@@ -1294,7 +1294,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             refreshData();
             hideKeyboard();
         } else if (refreshScrollView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
-            ((HkDailyOrdersFragment) pagerAdapter.a(1)).loadMoreOrders();
+            ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).loadMoreOrders();
         }
     }
 
@@ -1612,8 +1612,8 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         amountEdit.setText("");
         Toast.makeText(hostActivity, getStringRes(R.string.str_order_submit_successful), Toast.LENGTH_SHORT).show();
         viewPager.setCurrentItem(1);
-        ((PositionListFragment) pagerAdapter.a(0)).setupListeners();
-        ((HkDailyOrdersFragment) pagerAdapter.a(1)).refreshOrders(true);
+        ((PositionListFragment) pagerAdapter.getItem(0)).setupListeners();
+        ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).refreshOrders(true);
         applyForShort();
     }
 
@@ -1696,7 +1696,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         maxSellQty = 0L;
         MarketBean bean = marketBean;
         if (bean != null && bean.getCode() != null) {
-            PositionListFragment fragment = (PositionListFragment) pagerAdapter.a(0);
+            PositionListFragment fragment = (PositionListFragment) pagerAdapter.getItem(0);
             if (fragment != null) {
                 maxSellQty = fragment.getSellableQty(marketBean.getCode());
                 // the unfilled part of the order being changed can be sold again
@@ -2717,7 +2717,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 updateShortAmount(null);
             }
         }
-        PositionListFragment fragment = (PositionListFragment) pagerAdapter.a(0);
+        PositionListFragment fragment = (PositionListFragment) pagerAdapter.getItem(0);
         if (infoList != null) {
             fragment.setPositions(infoList.getPositions());
         } else {
@@ -3151,8 +3151,8 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             setTradeTypeEnabled(false);
         } else if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
             viewPager.setCurrentItem(1);
-            ((PositionListFragment) pagerAdapter.a(0)).setupListeners();
-            ((HkDailyOrdersFragment) pagerAdapter.a(1)).refreshOrders(true);
+            ((PositionListFragment) pagerAdapter.getItem(0)).setupListeners();
+            ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).refreshOrders(true);
             applyForShort();
         }
     }

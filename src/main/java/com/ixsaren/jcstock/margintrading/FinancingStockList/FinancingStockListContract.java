@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import callbacks.MessageHandler;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.FinancingStockInfo;
 import com.ixsaren.jcstock.busi.POJO.GetFinancingParam;
 
@@ -57,7 +57,7 @@ public class FinancingStockListContract {
 	 * public.
 	 */
 	interface FinancingStockModel {
-		StringRequest buildRequest(GetFinancingParam param);
+		CompressedJsonRequest buildRequest(GetFinancingParam param);
 		void load(MessageHandler handler);
 		ArrayList<Map<String, String>> convertToItems(List<FinancingStockInfo> info);
 	}

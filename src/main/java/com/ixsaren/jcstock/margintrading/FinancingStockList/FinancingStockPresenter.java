@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import callbacks.MessageHandler;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.FinancingStockInfo;
 import com.ixsaren.jcstock.busi.POJO.FinancingStockList;
 import com.ixsaren.jcstock.busi.POJO.GetFinancingParam;
@@ -43,7 +43,7 @@ public class FinancingStockPresenter implements FinancingStockListContract.Finan
     /**
      * Holds only the newest request, and replies carrying any other uuid are dropped.
      */
-    private volatile StringRequest request = null;
+    private volatile CompressedJsonRequest request = null;
     public FinancingStockPresenter(FinancingStockListContract.FinancingStockView view,String market) {
         this.view = view;
         this.repository=new FinancingStockRepositoryImpl();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import callbacks.MessageHandler;
 import callbacks.MessageListener;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.FinancingStockInfo;
 import com.ixsaren.jcstock.busi.POJO.GetFinancingParam;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -83,9 +83,9 @@ public class FinancingStockRepositoryImpl implements FinancingStockListContract.
     }
 
     @Override
-    public StringRequest buildRequest(GetFinancingParam param) {
+    public CompressedJsonRequest buildRequest(GetFinancingParam param) {
         // Passes this as the listener, so replies come back through onMessage.
-        StringRequest request = StockRequestFactory.getInstance4(AppSession.getInstance().getContext()).requestFinancing(this,
+        CompressedJsonRequest request = StockRequestFactory.getInstance4(AppSession.getInstance().getContext()).requestFinancing(this,
                 param);
         return request;
     }

@@ -181,7 +181,7 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
         }
 
         // The session gets the user type and password hash before the code is requested.
-        UserService.session.setUserType(tWrapper.getUserType())
+        UserService.session.setPlatform(tWrapper.getUserType())
         UserService.session.setPasswordMd5(passwordMd5)
 
         // Requesting a code uses type "2"; submitting it uses type "1".

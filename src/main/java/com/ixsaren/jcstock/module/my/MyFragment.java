@@ -37,7 +37,7 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
 import com.ixsaren.jcstock.busi.service.AdsService;
 import com.ixsaren.jcstock.busi.service.NewsService;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppFlavor;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
@@ -616,7 +616,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
                 setVipBadge(false);
             }
         }else {
-            if(AppFlavor.flavorId==95533){
+            if(AppSession.currentSkinId==95533){
                 binding.layoutHead.avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar));
             }else{
                 binding.layoutHead.avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar_luna));

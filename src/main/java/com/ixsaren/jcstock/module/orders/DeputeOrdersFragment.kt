@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import callbacks.MessageListener
 import app.ui.ToastHelper
 import com.android.base.develop.utils.other.ResourceUtils
-import com.android.volley.toolbox.StringRequest
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest
 import com.base.view.OrderSelectButton
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.TMessage
@@ -60,7 +60,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
         }
     }
 
-    private var dataRequest : StringRequest? = null
+    private var dataRequest : CompressedJsonRequest? = null
 
     private fun initRequest(){
         // The page size (QUERY_NUM, 20) and the account must be in place before the first

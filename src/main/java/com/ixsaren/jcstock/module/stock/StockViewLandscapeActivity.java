@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.base.develop.utils.other.ResourceUtils;
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsaren.jcstock.HandicapItem;
 import com.ixsaren.jcstock.JCFragmentActivity;
@@ -122,8 +122,8 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
     private boolean klineLoaded = false;
     private boolean loadingMore = false;
-    private volatile StringRequest pendingKlineRequest;
-    private volatile StringRequest pendingMoreRequest;
+    private volatile CompressedJsonRequest pendingKlineRequest;
+    private volatile CompressedJsonRequest pendingMoreRequest;
     private String ktype = "dk";
     private Handler uiHandler = new Handler();
 

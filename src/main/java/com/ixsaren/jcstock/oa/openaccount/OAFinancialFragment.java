@@ -85,7 +85,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
      * 切下一个fragment
      */
     private void showNextFragment(){
-        p();
+        hideKeyboard();
         FragmentTransaction t = getFragmentManager().beginTransaction();
         // After this step comes ChooseAccountFragment, placed in R.id.fl_fragment.
         ChooseAccountFragment fragment = new ChooseAccountFragment();
@@ -180,7 +180,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
         if(v.getId() ==R.id.btn_ok){
             // The click is logged before the null check, so it is recorded even when the questions
             // have not arrived and nothing is submitted.
-            LogHelper.logEvent(activity4,getTitle(),null,q5(R.string.log_next));
+            LogHelper.logEvent(activity4,getTitle(),null,getString(R.string.log_next));
             // problems is null until the question list has been received and shown.
             if(problems == null)
                 return;

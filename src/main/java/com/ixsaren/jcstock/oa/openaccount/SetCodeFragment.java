@@ -97,7 +97,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok){
-			LogHelper.logEvent(activity11, getLogPageName(),null,q5(R.string.log_next));
+			LogHelper.logEvent(activity11, getLogPageName(),null,getString(R.string.log_next));
 			//验证交易密码
 			VerifyCode code = new VerifyCode();
 			if (tradeCodeEdit.getText().length() == 0) {
@@ -139,12 +139,12 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 
 	@Override
 	public String getLogPageName() {
-		return q5(R.string.log_password_setting);
+		return getString(R.string.log_password_setting);
 	}
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity11, getLogPageName(),null,q5(R.string.log_back));
+		LogHelper.logEvent(activity11, getLogPageName(),null,getString(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
 		transaction.remove(this).add(R.id.fl_fragment, chooseAccountFragment);
@@ -209,14 +209,14 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	}
 
 	private void showSignAgreementFragment() {
-		p();
+		hideKeyboard();
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		SignAgreementFragment agreementFragment = new SignAgreementFragment();
 		transaction.hide(this).add(R.id.fl_fragment, agreementFragment);
 		transaction.addToBackStack(null);
 		transaction.commit();
 
-		p();
+		hideKeyboard();
 	}
 
 

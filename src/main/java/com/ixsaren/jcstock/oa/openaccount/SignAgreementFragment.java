@@ -74,7 +74,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 		agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				LogHelper.logEvent(activity12,getLogPageName(),null,q5(R.string.log_agree));
+				LogHelper.logEvent(activity12,getLogPageName(),null,getString(R.string.log_agree));
 			}
 		});
 
@@ -96,7 +96,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok) {
-			LogHelper.logEvent(activity12,getLogPageName(),null,q5(R.string.log_next));
+			LogHelper.logEvent(activity12,getLogPageName(),null,getString(R.string.log_next));
 			//进入到下一步
 			if (!agreeCheckBox.isChecked()) {
 				Toast.makeText(activity12, activity12.getString(R.string.str_oa_signagreement_error), Toast.LENGTH_LONG).show();
@@ -119,7 +119,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 		transaction.addToBackStack(null);
 		transaction.commit();
 
-		p();
+		hideKeyboard();
 	}
 
 
@@ -138,7 +138,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public String getLogPageName() {
-		return  q5(R.string.log_openaccount_title_signagreement);
+		return  getString(R.string.log_openaccount_title_signagreement);
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity12,	getLogPageName(),null,q5(R.string.log_back));
+		LogHelper.logEvent(activity12,	getLogPageName(),null,getString(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
 		transaction.remove(this).add(R.id.fl_fragment,chooseAccountFragment);
@@ -248,7 +248,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 				@Override
 				public void onClick(View view) {
 					LogHelper.logEvent(activity12,getLogPageName(),null,
-							q5(R.string.log_oa_signagreement_seedetails));
+							getString(R.string.log_oa_signagreement_seedetails));
 					String url = statements.get(position).getUrl();
 					Intent intent = new Intent(getActivity(), WebPageActivity.class);
 					intent.putExtra("url",url);

@@ -161,7 +161,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         ft.hide(this).add(R.id.fl_fragment, fragment);
         ft.addToBackStack(null);
         ft.commit();
-        p();
+        hideKeyboard();
     }
 
     private void requestVerifyCode() {

@@ -81,7 +81,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
         ft.hide(this).add(R.id.fl_fragment, referrerFragment);
         ft.addToBackStack(null);
         ft.commit();
-        p();
+        hideKeyboard();
     }
 
 
@@ -110,7 +110,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
     private void requestVerifyCode() {
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
-        OpenAccountService.J(hostActivity).y(verifyCode, this);
+        OpenAccountService.getInstance(hostActivity).queryIdInfo(verifyCode, this);
     }
 
 
@@ -183,7 +183,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
             IDInfo idInfo = new IDInfo();
             idInfo.setPhoneNumber(AppGlobals.cachedUserName);
             idInfo.setAgree2(1);
-            OpenAccountService.J(hostActivity).c0(idInfo, this);
+            OpenAccountService.getInstance(hostActivity).submitIdInfo(idInfo, this);
 
         } else {
             super.onClick(v);

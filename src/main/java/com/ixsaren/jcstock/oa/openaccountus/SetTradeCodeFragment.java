@@ -66,13 +66,13 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
 
 
     private void showPersonalStatement() {
-        p();
+        hideKeyboard();
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         PersonalStatementFragment referrerFragment = new PersonalStatementFragment();
         ft.hide(this).add(R.id.fl_fragment, referrerFragment);
         ft.addToBackStack(null);
         ft.commit();
-        p();
+        hideKeyboard();
     }
 
 
@@ -85,7 +85,7 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
         initHotlineCall();
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
-        OpenAccountService.J(hostActivity).y(verifyCode, this);
+        OpenAccountService.getInstance(hostActivity).queryIdInfo(verifyCode, this);
     }
 
 
@@ -232,7 +232,7 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
             String result = AesCrypto.encryptToBase64(encryptStr, encryptKey, encryptIv);
             verifyCode.setTransPwd(result );
 
-            OpenAccountService.J(hostActivity).Z(verifyCode, this);
+            OpenAccountService.getInstance(hostActivity).setTradePassword(verifyCode, this);
 
         } else {
             super.onClick(v);

@@ -81,7 +81,7 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
         ft.hide(this).add(R.id.fl_fragment, referrerFragment);
         ft.addToBackStack(null);
         ft.commit();
-        p();
+        hideKeyboard();
     }
 
 
@@ -97,14 +97,14 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
         initHotlineCall();
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setCategory("1");
-        OpenAccountService.J(hostActivity).K(verifyCode, this);
+        OpenAccountService.getInstance(hostActivity).queryStatements(verifyCode, this);
         requestVerifyCode();
     }
 
     private void requestVerifyCode() {
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
-        OpenAccountService.J(hostActivity).y(verifyCode, this);
+        OpenAccountService.getInstance(hostActivity).queryIdInfo(verifyCode, this);
     }
 
     private void updateAgreeCheck(IDInfoDetail idInfoDetail) {
@@ -187,7 +187,7 @@ public class SignAgreementFragment extends OpenAccountBaseFragment {
             IDInfo idInfo = new IDInfo();
             idInfo.setPhoneNumber(AppGlobals.cachedUserName);
             idInfo.setAgree3(1);
-            OpenAccountService.J(hostActivity).c0(idInfo, this);
+            OpenAccountService.getInstance(hostActivity).submitIdInfo(idInfo, this);
 
         } else {
             super.onClick(v);

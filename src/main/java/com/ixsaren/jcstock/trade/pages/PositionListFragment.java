@@ -78,7 +78,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 	private VerticalSeekBar verticalSeekBar = null;
 
 	public String getLogPage() {
-		return w5(R.string.log_hkus_broker);
+		return getString(R.string.log_hkus_broker);
 	}
 
 	@Override
@@ -524,9 +524,9 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			contentView.findViewById(R.id.ll_pos_list_buy).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), "申购");
+					EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), "申购");
 					if (positions != null && positions.size() > 0 && positions.get(top) != null && positions.get(top).getInstrument() != null) {
-						EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_buy));
+						EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_buy));
 						// Money fund actions open the US page for USD positions and the HK page
 						// for every other currency.
 						if ("USD".equalsIgnoreCase(positions.get(top).getCurrencyId())) {
@@ -542,7 +542,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			contentView.findViewById(R.id.ll_pos_list_sell).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), "赎回");
+					EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), "赎回");
 					if ("USD".equalsIgnoreCase(positions.get(top).getCurrencyId())) {
 						PageRouter.openMoneyFund(activity, "US", false);
 					} else {
@@ -556,7 +556,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			contentView.findViewById(R.id.ll_pos_transaction).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), "交易记录");
+					EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), "交易记录");
 					Intent intent = new Intent(activity, MoneyFundRecordActivity.class);
 					startActivity(intent);
 					actionPopup.dismiss();
@@ -570,7 +570,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 				@Override
 				public void onClick(View v) {
 					if (positions != null && positions.size() > 0 && positions.get(top) != null && positions.get(top).getInstrument() != null) {
-						EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_buy));
+						EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_buy));
 						MarketBean marketBean = new MarketBean();
 						marketBean.setCode(positions.get(top).getInstrument());
 						marketBean.setExchange(positions.get(top).getExchange());
@@ -584,7 +584,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			((LinearLayout) contentView.findViewById(R.id.ll_pos_list_sell)).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_sell));
+					EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_sell));
 					if (positions != null && positions.get(top) != null && positions.get(top).getInstrument() != null) {
 						MarketBean marketBean = new MarketBean();
 						marketBean.setCode(positions.get(top).getInstrument());
@@ -599,7 +599,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			((LinearLayout) contentView.findViewById(R.id.ll_pos_list_market)).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_situation));
+					EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), EventReporter.getResourceString(activity, R.string.log_situation));
 					if (positions == null || positions.get(top) == null || positions.get(top).getInstrument() == null || positions.get(top).getExchange() == null || positions.get(top).getName() == null) {
 						return;
 					}
@@ -621,7 +621,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 						return;
 					}
 
-					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), "分享");
+					EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), "分享");
 					ShareUtilHK.ShareProfitBean shareProfitBean = new ShareUtilHK.ShareProfitBean();
 					shareProfitBean.setCode(positions.get(top).getInstrument());
 					shareProfitBean.setName(positions.get(top).getName());
@@ -642,7 +642,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			contentView.findViewById(R.id.ll_pos_transaction).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), "交易记录");
+					EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), "交易记录");
 					if (positions == null || positions.get(top) == null || positions.get(top).getInstrument() == null) {
 						return;
 					}
@@ -699,7 +699,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 			return;
 		}
 
-		EventReporter.reportBatch(getLogPage(), w5(R.string.log_one_stock), "分享");
+		EventReporter.reportBatch(getLogPage(), getString(R.string.log_one_stock), "分享");
 		ShareUtilHK.ShareProfitBean shareProfitBean = new ShareUtilHK.ShareProfitBean();
 		shareProfitBean.setCode(positions.get(top).getInstrument());
 		shareProfitBean.setName(positions.get(top).getName());

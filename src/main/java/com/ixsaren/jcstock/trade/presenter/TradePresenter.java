@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import callbacks.MessageHandler;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.ixsaren.jcstock.busi.POJO.HandicapBean;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockQuotas;
 import com.ixsaren.jcstock.busi.POJO.MarketBean;
@@ -46,7 +46,7 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
      * Volatile so that a request written by requestStockInfo is visible wherever onOptionalResult
      * runs. Only the latest request counts.
      */
-    private volatile StringRequest request;
+    private volatile CompressedJsonRequest request;
 
     public TradePresenter(TradeContract.TradeCallback tview) {
         this.view = tview;
@@ -57,7 +57,7 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     }
 
     private void showPreTradeFlag(StockPremarketFlag flag) {
-        view.updatePreTradeFlag(flag);
+        view.onPremarketFlag(flag);
     }
 
 
@@ -128,16 +128,16 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     }
 
     public void onStockProfile(StockProfile o) {
-        view.showStockProfile(o);
+        view.onStockProfile(o);
     }
 
     public void onMarketData(MarketBean o) {
-        view.showMarketData(o);
+        view.showBasicInfo(o);
     }
 
     @Override
     public void onFailure(TMessage msg) {
-        view.showError(msg);
+        view.onMessage(msg);
     }
 
     public void onNewStockQuotas(NewStockQuotas o) {
@@ -147,21 +147,21 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     public void onPositions(Position.PositionList o) {}
 
     public void onHandicapData(HandicapBean o) {
-        view.showHandicap(o);
+        view.onHandicapUpdate(o);
     }
 
     public void onTimeInfo(StockTimeInfo o) {}
 
     public void onTradeResult(TMessage msg) {
-        view.showTradeResult(msg);
+        view.onDayTradingFrequency(msg);
     }
 
     public void onBrokerAccounts(BrokerAccountInfo.BrokerAccountInfoList o) {
-        view.showBrokerAccounts(o);
+        view.onBrokerAccountInfo(o);
     }
 
     public void onTradeTypes(TradeType.TradeTypeList o) {
-        view.showTradeTypes(o);
+        view.onTradeTypes(o);
     }
 
     @Override
@@ -235,11 +235,11 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     }
 
     void onShortInfo(ApplyForShortInfo shortInfo){
-        view.showShortInfo(shortInfo);
+        view.onApplyForShortInfo(shortInfo);
     }
 
     public void onOrderInfo(OrderInfo info) {
-        view.showOrderInfo(info);
+        view.onOrderSubmitted(info);
     }
 
     /**
@@ -268,15 +268,15 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
         }
 
         if (optionalStocks == null) {
-            view.showOptionalStocks(null);
+            view.onSearchResult(null);
             return;
         }
 
-        view.showOptionalStocks(optionalStocks);
+        view.onSearchResult(optionalStocks);
     }
 
 
     void onAgreementUpdated() {
-        view.notifyAgreementUpdated();
+        view.onFundAgreementSuccess();
     }
 }

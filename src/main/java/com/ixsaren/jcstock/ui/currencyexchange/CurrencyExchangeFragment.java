@@ -154,7 +154,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         if (resultCode != null && (resultCode == 10144 || resultCode == 10147 || resultCode == 0)) {
             resetInput();
             // 跳转交易记录
-            startActivity(new Intent(i(), ExchangeRecordsActivity.class));
+            startActivity(new Intent(getContext(), ExchangeRecordsActivity.class));
         }
     }
 
@@ -354,7 +354,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         dismissLoadingDialog();
         resetInput();
         // 跳转交易记录
-        startActivity(new Intent(i(), ExchangeRecordsActivity.class));
+        startActivity(new Intent(getContext(), ExchangeRecordsActivity.class));
         Toast.makeText(getContext(), R.string.str_stock_warn_submit, Toast.LENGTH_SHORT).show();
     }
 

@@ -61,7 +61,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
         // The phone page is always installed first. A remembered login way of 10003, 10004 or
         // 10008 then replaces it with page 3, 2 or 4. Any other value keeps the phone page with
         // loginType 1.
-        currentFragment = FragmentHelper.replaceFragmentWithAnim(getFragmentManagerCompat(), R.id.contentFrame, LoginPhoneFragment.class,
+        currentFragment = FragmentHelper.replaceFragmentWithAnim(getSupportFragmentManager(), R.id.contentFrame, LoginPhoneFragment.class,
                 getIntent().getExtras(),
                 false, R.anim.anim_in_from_right, R.anim.anim_out_from_left);
         loginType = 1;
@@ -81,7 +81,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
         super.onNewIntent(intent);
         hideSoftInput();
         // Unlike onCreate, the phone page goes in without animation before any page switch.
-        currentFragment = FragmentHelper.replaceFragment(getFragmentManagerCompat(), R.id.contentFrame, LoginPhoneFragment.class,
+        currentFragment = FragmentHelper.replaceFragment(getSupportFragmentManager(), R.id.contentFrame, LoginPhoneFragment.class,
                 getIntent().getExtras());
         loginType = 1;
         // KEY_GOTO_VERIFICATION forces the verification-code page, whatever the remembered way
@@ -163,7 +163,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
         // The verification-code page has no forgot-password action in onClick, so the right label
         // is hidden.
         rightLabelView.setVisibility(View.GONE);
-        currentFragment = FragmentHelper.replaceFragmentWithAnim(getFragmentManagerCompat(), R.id.contentFrame, LoginWithVerifyCodeFragment.class,
+        currentFragment = FragmentHelper.replaceFragmentWithAnim(getSupportFragmentManager(), R.id.contentFrame, LoginWithVerifyCodeFragment.class,
                 getIntent().getExtras(),
                 false, R.anim.anim_in_from_right, R.anim.anim_out_from_left);
     }
@@ -176,7 +176,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
         if (type == 2) {
             rightLabelView.setVisibility(View.VISIBLE);
             rightLabelView.setText(R.string.str_forget_trade_Pwd);
-            currentFragment = FragmentHelper.replaceFragmentWithAnim(getFragmentManagerCompat(), R.id.contentFrame, LoginFragment2.class,
+            currentFragment = FragmentHelper.replaceFragmentWithAnim(getSupportFragmentManager(), R.id.contentFrame, LoginFragment2.class,
                     getIntent().getExtras(),
                     false, R.anim.anim_in_from_right, R.anim.anim_out_from_left);
         } else if (type == 3) {
@@ -184,13 +184,13 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
         } else if (type == 4) {
             rightLabelView.setVisibility(View.VISIBLE);
             rightLabelView.setText(R.string.str_forget_Pwd);
-            currentFragment = FragmentHelper.replaceFragmentWithAnim(getFragmentManagerCompat(), R.id.contentFrame, LoginFragment.class,
+            currentFragment = FragmentHelper.replaceFragmentWithAnim(getSupportFragmentManager(), R.id.contentFrame, LoginFragment.class,
                     getIntent().getExtras(),
                     false, R.anim.anim_in_from_right, R.anim.anim_out_from_left);
         } else {
             rightLabelView.setText(R.string.str_forget_Pwd);
             rightLabelView.setVisibility(View.VISIBLE);
-            currentFragment = FragmentHelper.replaceFragmentWithAnim(getFragmentManagerCompat(), R.id.contentFrame, LoginPhoneFragment.class,
+            currentFragment = FragmentHelper.replaceFragmentWithAnim(getSupportFragmentManager(), R.id.contentFrame, LoginPhoneFragment.class,
                     getIntent().getExtras(),
                     false, R.anim.anim_in_from_right, R.anim.anim_out_from_left);
         }

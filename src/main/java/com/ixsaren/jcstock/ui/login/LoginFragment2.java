@@ -212,24 +212,24 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
    */
   private void onUsernameFocusChange(View v, boolean hasFocus) {
     if (hasFocus) {
-      usernameLine.g();
+      usernameLine.start();
       if (!TextUtils.isEmpty(usernameInput.getText().toString().trim())) {
         resetNameIcon.setVisibility(View.VISIBLE);
       }
     } else {
-      usernameLine.f();
+      usernameLine.stop();
       resetNameIcon.setVisibility(View.GONE);
     }
   }
 
   private void onPasswordFocusChange(View v, boolean hasFocus) {
     if (hasFocus) {
-      passwordLine.g();
+      passwordLine.start();
       if (!TextUtils.isEmpty(passwordInput.getText().toString().trim())) {
         resetPasswordIcon.setVisibility(View.VISIBLE);
       }
     } else {
-      passwordLine.f();
+      passwordLine.stop();
       resetPasswordIcon.setVisibility(View.GONE);
     }
   }

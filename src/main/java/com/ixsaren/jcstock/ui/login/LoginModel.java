@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.db.JCDBHelper;
-import com.ixsaren.jcstock.busi.service.LogUploadService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.DeepCopier;
 import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.PreferenceUtils;
@@ -117,7 +117,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 		BrokerLoginInfo info = new BrokerLoginInfo();
 		info.setLogin(login);
 		info.setVerifyCode(user.getVerifyCode());
-		LogUploadService.getInstance6(AppSession.getInstance().getContext()).brokerLoginWithInfo(info, this);
+		UserService2.getInstance6(AppSession.getInstance().getContext()).brokerLoginWithInfo(info, this);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 
 	@Override
 	public void register(UserLogin user) {
-		LogUploadService.getInstance6(AppSession.getInstance().getContext()).userLoginWithStep(user, this);
+		UserService2.getInstance6(AppSession.getInstance().getContext()).userLoginWithStep(user, this);
 
 	}
 
@@ -154,7 +154,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 		account.setTradeAdapter("Ayers1");
 		account.setAccount(phoneNumber);
 		info.setLogin(account);
-		LogUploadService.getInstance6(AppSession.getInstance().getContext()).brokerLogin(this, info);
+		UserService2.getInstance6(AppSession.getInstance().getContext()).brokerLogin(this, info);
 	}
 
 	/**

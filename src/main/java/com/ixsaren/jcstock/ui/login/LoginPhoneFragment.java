@@ -158,26 +158,26 @@ public class LoginPhoneFragment extends JCBaseFragment implements LoginContract2
 
     private void onUsernameFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            usernameLine.g();
+            usernameLine.start();
             // On focus, the clear button appears only for non-blank text. Losing focus always
             // hides it, while typing shows it for any non-zero length, including spaces.
             if (!TextUtils.isEmpty(usernameEdit.getText().toString().trim())) {
                 resetUsernameImage.setVisibility(View.VISIBLE);
             }
         } else {
-            usernameLine.f();
+            usernameLine.stop();
             resetUsernameImage.setVisibility(View.GONE);
         }
     }
 
     private void onPasswordFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            passwordLine.g();
+            passwordLine.start();
             if (!TextUtils.isEmpty(passwordEdit.getText().toString().trim())) {
                 resetPasswordImage.setVisibility(View.VISIBLE);
             }
         } else {
-            passwordLine.f();
+            passwordLine.stop();
             resetPasswordImage.setVisibility(View.GONE);
         }
     }

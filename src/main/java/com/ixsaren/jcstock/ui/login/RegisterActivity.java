@@ -36,7 +36,7 @@ public class RegisterActivity extends JCFragmentActivity {
         initTitleBar();
         // The presenter is built around the fragment this call returns and gets the activity's
         // extras.
-        new PasswordCheckLoginPresenter(FragmentHelper.replaceFragmentSimple(getFragmentManagerCompat(), R.id.contentFrame, RegisterFragment.class), getIntent().getExtras());
+        new PasswordCheckLoginPresenter(FragmentHelper.replaceFragmentSimple(getSupportFragmentManager(), R.id.contentFrame, RegisterFragment.class), getIntent().getExtras());
 
     }
 

@@ -4,7 +4,7 @@ import callbacks.MessageListener;
 
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
 import com.ixsaren.jcstock.busi.POJO.User;
-import com.ixsaren.jcstock.busi.service.LogUploadService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.AppSession;
 
 public class RegisterModelImpl extends LoginDataSource implements LoginContract.RegisterModel,MessageListener {
@@ -15,7 +15,7 @@ public class RegisterModelImpl extends LoginDataSource implements LoginContract.
      */
     @Override
     public void register(User info) {
-        LogUploadService.getInstance6(AppSession.getInstance().getContext()).resetPassword(info, this);
+        UserService2.getInstance6(AppSession.getInstance().getContext()).resetPassword(info, this);
     }
 
     /**
@@ -23,7 +23,7 @@ public class RegisterModelImpl extends LoginDataSource implements LoginContract.
      */
     @Override
     public void requestVerifyCode(GetVerifycode info) {
-        LogUploadService.getInstance6(AppSession.getInstance().getContext()).requestResetCode(info, this);
+        UserService2.getInstance6(AppSession.getInstance().getContext()).requestResetCode(info, this);
     }
     
 }

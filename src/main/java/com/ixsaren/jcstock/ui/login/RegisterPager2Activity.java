@@ -27,7 +27,7 @@ public class RegisterPager2Activity extends JCFragmentActivity {
         AppSession.getInstance().registerActivity(this);
         initTitleBar();
         // The same extras go to the fragment and to the presenter built around it.
-        new PasswordCheckLoginPresenter(FragmentHelper.replaceFragment(getFragmentManagerCompat(), R.id.contentFrame, RegisterSetPasswordFragment.class, getIntent().getExtras()), getIntent().getExtras());
+        new PasswordCheckLoginPresenter(FragmentHelper.replaceFragment(getSupportFragmentManager(), R.id.contentFrame, RegisterSetPasswordFragment.class, getIntent().getExtras()), getIntent().getExtras());
 
     }
 

@@ -390,7 +390,7 @@ public class NewsRootFragment extends JCBaseFragment {
         }
 
         @Override
-        public NewsListFragment a(int n) {
+        public NewsListFragment getItem(int n) {
             if (pages == null || pages.size() == 0)
                 return null;
             // Rebinds page n to the channel at the same position before handing it out.

@@ -82,7 +82,7 @@ public class SubscribeManagerActivity extends JCFragmentActivity {
         }
 
         @Override
-        public NewsListFragment3 a(int position) {
+        public NewsListFragment3 getItem(int position) {
             NewsListFragment3 fragment =new NewsListFragment3();
             // Tags are numbered from 1, so the tabs get 1 and 2.
             new SubscribeTagPresenter(fragment,position+1);

@@ -28,7 +28,7 @@ import com.ixsaren.jcstock.busi.POJO.LoginVerifyCody;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.auth.TotalAccountInfo;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerLoginInfo;
-import com.ixsaren.jcstock.busi.service.BrokerAuthService;
+import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
@@ -147,7 +147,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
         // onMessage.
         BrokerLoginInfo login = new BrokerLoginInfo();
         login.setLogin(AppSession.getInstance().getBrokerAccount(false));
-        BrokerAuthService.getInstance(AppSession.getInstance().getContext()).brokerLogin(this, login);
+        UserService2.getInstance6(AppSession.getInstance().getContext()).brokerLogin(this, login);
     }
 
     private void hideKeyboard() {

@@ -143,9 +143,9 @@ public class GetUserRightsResponseHandler extends BaseResponseListener {
                             AppSession.getInstance().setUserLv2RightHk(false);
                         }
                         if(ur.getUser_lv2_right_us()!=null&&ur.getUser_lv2_right_us()== 1){
-                            AppSession.getInstance().setUserLv2RightUs(true);
+                            AppSession.getInstance().setUsLv2RightUs(true);
                         }else{
-                            AppSession.getInstance().setUserLv2RightUs(false);
+                            AppSession.getInstance().setUsLv2RightUs(false);
                         }
                         if(ur.getUser_option_right_us()!=null&&ur.getUser_option_right_us()== 1) {
                             AppSession.getInstance().setUserOptionRightUs(true);

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.MarketBean;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.common.AppGlobals;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
@@ -52,7 +52,7 @@ public class StockBasicInfoResponse extends BaseResponseListener {
 					Header header = responseBean.getHeader();
 					// The server's system time is stored globally before the message is built,
 					// even when the response code reports an error.
-					AppGlobals.lastQuoteTime = header.getSystemTime();
+					GlobalState.lastQuoteTime = header.getSystemTime();
 					message = new TMessage(
 							30,
 							header.getResponseCode().intValue(),

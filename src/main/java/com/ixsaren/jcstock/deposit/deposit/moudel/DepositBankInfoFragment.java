@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -55,7 +55,7 @@ public class DepositBankInfoFragment extends JCBaseFragment {
     protected List<TransferAccount.AccountNameListBean> accountNameList;
     protected TransferBank.BankInfoListBean selectedBank;
     protected FrenquentlyBank bankInfo = new FrenquentlyBank();
-    protected StringRequest bankNameRequest;
+    protected CompressedJsonRequest bankNameRequest;
     protected boolean useSpecialBankType = false;
     protected TextView bankLocationView;
     protected List<BankRegion> bankRegions;

@@ -432,7 +432,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
      */
     protected void showFullScreenProof(int uploadIndex) {
         // The index must be below the proofBitmaps size unless it is 4.
-        p();
+        hideKeyboard();
         if(uploadIndex == 4){
             this.saveTempBitmap(this.sampleBitmap);
         }else {
@@ -477,7 +477,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
     }
 
     protected void showUploadPopup(View v) {
-        this.p();
+        this.hideKeyboard();
 
         // Dismissing first keeps only one popup on screen. Its dismiss listener restores the
         // window alpha.
@@ -550,7 +550,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
         if (result) {
             this.activity.finish();
         } else {
-            this.p();
+            this.hideKeyboard();
             this.getFragmentManager().popBackStack();
         }
     }

@@ -29,7 +29,7 @@ import com.ixsaren.jcstock.common.ServerConfig;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TradeFeatureFlags;
 import com.ixsaren.jcstock.common.UrlUtils;
-import com.ixsaren.jcstock.common.web.InterceptingWebViewClientHolder;
+import com.ixsaren.jcstock.common.web.InterceptingWebViewClient;
 import com.ixsaren.jcstock.share.SocialShareActivity;
 import com.ixsaren.jcstock.trade.ShareUtilHK;
 import com.ixsaren.jcstock.view.BaseFragment;
@@ -65,7 +65,7 @@ public class FragmentTradeAccountPms extends BaseFragment {
         }
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webView.setWebViewClient(new InterceptingWebViewClientHolder(activity) {
+        webView.setWebViewClient(new InterceptingWebViewClient(activity) {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning false lets the WebView itself load every link instead of handing it to

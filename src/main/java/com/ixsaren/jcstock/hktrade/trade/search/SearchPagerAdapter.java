@@ -29,7 +29,7 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
      * Both fragments are created once in the constructor and reused, so position must be 0 or 1.
      */
     @Override
-    public StockSearchFragment a(int position) {
+    public StockSearchFragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.SkinResMapper;
 
 import com.android.base.develop.utils.other.ResourceUtils;
-import com.android.volley.toolbox.StringRequest;
+import com.ixsaren.jcstock.busi.network.CompressedJsonRequest;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -50,7 +50,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
     private EditText searchInput;
     private ImageView clearButton;
     private RecyclerView recyclerView;
-    private StringRequest searchRequest;
+    private CompressedJsonRequest searchRequest;
     /**
      * Market values are bit flags: 7 = 1 | 2 | 4, meaning HK, A and US together.
      */

@@ -41,7 +41,7 @@ class BannerDecoration(var roundCorner: Int, var context: Context) : SkinBannerA
     override fun bindData(holder: BaseViewHolder<BaseAdsInfo?>?, data: BaseAdsInfo?, position: Int, pageSize: Int) {
         val binding = PictureBannerBinding.bind(holder!!.itemView)
         binding.bannerImage.setRoundCorner(roundCorner)
-        ImageLoader2.loadImage(
+        ImageLoader2.loadUrlWithPlaceholder(
             binding.bannerImage, AppUtils.resolveServerUrl(data?.picUrl), getDefaultImageRes()
         )
         // the ad is kept in the view's tag so the shared click listener can read it back

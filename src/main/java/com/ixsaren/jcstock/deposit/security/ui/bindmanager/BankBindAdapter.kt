@@ -121,7 +121,7 @@ class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             holder.mUserNameText.text = bindBankInfo.accountName
             holder.mBankIdView.text = maskBankAccount(bindBankInfo.bankAccount)
 
-            ImageLoader2.loadImage(holder.mBankIconImage, AppUtils.resolveServerUrl(bindBankInfo.bankImgUrl), R.drawable.img_ads_window_default)
+            ImageLoader2.loadUrlWithPlaceholder(holder.mBankIconImage, AppUtils.resolveServerUrl(bindBankInfo.bankImgUrl), R.drawable.img_ads_window_default)
 
             // Holders are recycled, so every status view is hidden and swipe is re-enabled before
             // the status below turns on only what applies; an unknown status leaves all three

@@ -122,7 +122,7 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 "${maskBankAccount(info.bankAccount)}" +
                         "(${mContext.getString(R.string.str_HK_dollar)})"
             )
-            ImageLoader2.loadImage(holder.mBankIconImage, AppUtils.resolveServerUrl(info.bankImgUrl), R.drawable.img_ads_window_default)
+            ImageLoader2.loadUrlWithPlaceholder(holder.mBankIconImage, AppUtils.resolveServerUrl(info.bankImgUrl), R.drawable.img_ads_window_default)
 
             // Views are recycled, so the status row and swipe are reset here first. A null or
             // unlisted bindStatus leaves the status hidden and swipe enabled.

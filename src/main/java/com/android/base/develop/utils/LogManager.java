@@ -1,0 +1,7 @@
+package com.android.base.develop.utils;
+
+/**
+ * 日志管理器.
+ */
+public class LogManager {
+}

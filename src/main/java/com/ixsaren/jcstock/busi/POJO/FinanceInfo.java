@@ -1,0 +1,11 @@
+package com.ixsaren.jcstock.busi.POJO;
+
+import java.io.Serializable;
+
+public class FinanceInfo implements Serializable {
+    private String impawnRate;
+
+    public String getImpawnRate() {
+        return impawnRate;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixsaren.jcstock.busi.POJO;
+
+import java.io.Serializable;
+
+public class MarketSortRequest implements Serializable {
+    public String sort_type;
+}

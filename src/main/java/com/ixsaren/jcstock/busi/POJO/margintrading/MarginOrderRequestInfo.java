@@ -1,0 +1,6 @@
+package com.ixsaren.jcstock.busi.POJO.margintrading;
+
+import java.io.Serializable;
+
+public class MarginOrderRequestInfo implements Serializable {
+}

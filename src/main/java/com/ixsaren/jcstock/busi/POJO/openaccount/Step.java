@@ -1,0 +1,6 @@
+package com.ixsaren.jcstock.busi.POJO.openaccount;
+
+import java.io.Serializable;
+
+public class Step implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.ixsaren.jcstock.busi.POJO.pms;
+
+import java.io.Serializable;
+
+public class PMSPositionDetail implements Serializable {
+}

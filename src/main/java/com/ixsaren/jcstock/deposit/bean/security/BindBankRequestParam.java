@@ -1,0 +1,6 @@
+package com.ixsaren.jcstock.deposit.bean.security;
+
+import java.io.Serializable;
+
+public class BindBankRequestParam implements Serializable {
+}

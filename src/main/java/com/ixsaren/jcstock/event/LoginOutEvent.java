@@ -1,0 +1,4 @@
+package com.ixsaren.jcstock.event;
+
+public class LoginOutEvent {
+}
