@@ -136,7 +136,7 @@ class CommissionViewModel : ViewModel(), MessageListener {
         val params = StockParameter()
         params.exchange = basicinfo.value?.exchange
         params.code = basicinfo.value?.code
-        UserService.getInstance(AppSession.getInstance().context).getWithParam<MarketBean>(
+        UserService.getInstance(AppSession.getInstance().context).getWithParam<StockParameter, MarketBean>(
             params,
             MarketBean::class.java,
             this,
@@ -161,7 +161,7 @@ class CommissionViewModel : ViewModel(), MessageListener {
         params.qty = qty
         params.stamp_duty_flag = basicinfo.value?.stockInfo?.stamp_duty_flag
         params.login = AppSession.getInstance().getBrokerAccount(false)
-        UserService.getInstance(AppSession.getInstance().context).postTypedWithSignature<CommissionResp>(
+        UserService.getInstance(AppSession.getInstance().context).postTypedWithSignature<CommissionReq, CommissionResp>(
             params,
             CommissionResp::class.java,
             this,
@@ -179,7 +179,7 @@ class CommissionViewModel : ViewModel(), MessageListener {
         val params = CommissionReq()
         params.tip_context_flag = 1
         params.login = AppSession.getInstance().getBrokerAccount(false)
-        UserService.getInstance(AppSession.getInstance().context).postTypedWithSignature<CommissionResp>(
+        UserService.getInstance(AppSession.getInstance().context).postTypedWithSignature<CommissionReq, CommissionResp>(
             params,
             CommissionResp::class.java,
             this,

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
-import com.ixsaren.jcstock.ResourceIds
 import app.databinding.BusinessButtonBinding
 
 class BusinessButton : ConstraintLayout {
@@ -39,7 +38,7 @@ class BusinessButton : ConstraintLayout {
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs,
-                    ResourceIds.StyleableAttributes.Business)
+                    R.styleable.Business)
             // Index 0 is the first attribute of the Business styleable. If it is absent, the size
             // falls back to dimen_30.
             iconSize = ta.getDimension(0, ResourceUtils.resolveDimension(R.dimen.dimen_30))

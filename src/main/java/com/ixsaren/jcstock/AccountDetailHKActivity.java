@@ -62,7 +62,7 @@ public class AccountDetailHKActivity extends JCFragmentActivity implements View.
         // Integer.valueOf throws NumberFormatException if the flag is not numeric. 0 means a cash
         // account and any other value is treated as margin, both for the adapter and for the
         // account type label.
-        int isMargin = Integer.valueOf(AppSession.getInstance().getMarginAccountFlag(false));  //是否为保证金账户
+        int isMargin = Integer.valueOf(AppSession.getInstance().getAccountType(false));  //是否为保证金账户
         // This may be null if the caller sent no extra. It is passed to the adapter and sets the
         // initial currency label.
         moneyType = getIntent().getStringExtra("moneyType");
@@ -87,7 +87,7 @@ public class AccountDetailHKActivity extends JCFragmentActivity implements View.
         }
 
         //设置当日盈亏文字
-        profitDesText.setText(TradeDisplayUtils.getCurrencyNameByCode(this, moneyType));
+        profitDesText.setText(TradeDisplayUtils.getCurrencyName(this, moneyType));
     }
 
 

@@ -515,7 +515,7 @@ public class AccountInfoActivity extends JCFragmentActivity implements
 			cal.setTimeInMillis(birthdayMillis);
 		}
 
-		DatePickerDialog dialog = new DatePickerDialog(this, DialogHelper.getDialogThemeResId(), (DatePickerDialog.OnDateSetListener) (view, year, month, day) -> this.onBirthdaySet(view, year, month, day), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+		DatePickerDialog dialog = new DatePickerDialog(this, DialogHelper.getDialogTheme(), (DatePickerDialog.OnDateSetListener) (view, year, month, day) -> this.onBirthdaySet(view, year, month, day), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
 
 		// Dates after today cannot be picked. The picker opens on the saved birthday, or on today
 		// when none is set.
@@ -654,7 +654,7 @@ public class AccountInfoActivity extends JCFragmentActivity implements
 		}
 
 		@Override
-		public void bindItem(View view, com.ixsaren.jcstock.adapter.BaseListAdapter<String>.ViewHolder viewHolder,
+		public void bindItem(View view, com.ixsaren.jcstock.adapter.BaseListAdapter<String>.ItemViewHolder viewHolder,
 								Map<String, View> viewMap, int position) {
 			TextView titleView = (TextView) viewMap.get("mTitleView");
 			titleView.setTextSize(18);

@@ -219,7 +219,7 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
 
         // DatePicker months are 0-based like Calendar.MONTH, so the picked month is stored without
         // adjustment.
-        dialog = new DatePickerDialog(this, DialogHelper.getDialogThemeResId(),
+        dialog = new DatePickerDialog(this, DialogHelper.getDialogTheme(),
                 new DatePickerDialog.OnDateSetListener() {
                     @SuppressLint("SimpleDateFormat")
                     @Override

@@ -34,7 +34,7 @@ public class AddSubscriptionActivity extends JCFragmentActivity implements View.
 	private TextView noDataView;
 	private TextView editButton;
 	private SubscribeTagAdapter subscribedAdapter = null;
-	private SearchHotAdapter toSubscribeAdapter = null; 
+	private SearchTagAdapter toSubscribeAdapter = null; 
 	private ArrayList<SubscribeTag> subscribedList = null;
 	private ArrayList<SubscribeTag> toSubscribeList = null;
 	
@@ -93,7 +93,7 @@ public class AddSubscriptionActivity extends JCFragmentActivity implements View.
 		subscribedList = new ArrayList<SubscribeTag>();
 		toSubscribeList = new ArrayList<SubscribeTag>();
 		subscribedAdapter = new SubscribeTagAdapter(this, subscribedList, R.layout.griditem_subscribed_channel);
-		toSubscribeAdapter = new SearchHotAdapter( this, toSubscribeList );
+		toSubscribeAdapter = new SearchTagAdapter( this, toSubscribeList );
 		subscribedGrid.setAdapter( subscribedAdapter );
 		subscribedGrid.setOnItemClickListener( this );
 		toSubscribeListView.setAdapter( toSubscribeAdapter );

@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.RequestConfig;
 import com.ixsaren.jcstock.event.LoginOutEvent;
-import com.ixsaren.jcstock.gold.GoldExitHelper;
+import com.ixsaren.jcstock.gold.GoldTracker;
 import com.ixsaren.jcstock.view.UserCenterItem;
 import com.ixsaren.jcstock.view.loading.BaseLoadingView;
 import com.ixsaren.jcstock.view.loading.LoadingViewManager;
@@ -84,7 +84,7 @@ public class AlreadyBindingDeviceActivity extends JCFragmentActivity  {
             ib_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GoldExitHelper.onExit(AlreadyBindingDeviceActivity.this);
+                    GoldTracker.track(AlreadyBindingDeviceActivity.this);
                     finish();
                 }
             });

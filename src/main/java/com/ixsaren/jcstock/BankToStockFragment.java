@@ -92,11 +92,11 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
 
 
     void loadTransferList() {
-        BrokerRequestService.getInstance5(activity).queryExchangeAssets(BankToStockFragment.this, AppSession.getInstance().getLogin(false), AppSession.getInstance().getTradeSession(false));
+        BrokerRequestService.getInstance5(activity).queryExchangeAssets(BankToStockFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     void loadBankDetail() {
-        BrokerRequestService.getInstance5(activity).queryExchangeHoldings(BankToStockFragment.this, AppSession.getInstance().getLogin(false), AppSession.getInstance().getTradeSession(false));
+        BrokerRequestService.getInstance5(activity).queryExchangeHoldings(BankToStockFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     public String getLogPageName() {
@@ -105,7 +105,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
 
     String encryptPassword(String cleanText){
         try {
-            String key = AppSession.getInstance().getUser().getUserId() + AppSession.getInstance().getLogin(false).getAccount() + AppSession.getInstance().getLogin(false).getTradeAdapter();
+            String key = AppSession.getInstance().getUser().getUserId() + AppSession.getInstance().getBrokerAccountForMode(false).getAccount() + AppSession.getInstance().getBrokerAccountForMode(false).getTradeAdapter();
             key = AesCrypto.fixKeyLength(key);
             String encrypedValue = AesCrypto.encryptToBase64(cleanText, key, key);
 
@@ -275,14 +275,14 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
                 }
 
                 ExchangeTransferInfo transferInfo = new ExchangeTransferInfo();
-                transferInfo.setLogin(AppSession.getInstance().getLogin(false));
+                transferInfo.setLogin(AppSession.getInstance().getBrokerAccountForMode(false));
                 transferInfo.setBankcode(bankDetail.getBankcode());
                 transferInfo.setBanktrantype("1");
                 transferInfo.setBankpwd(encrypedValue);
-                transferInfo.setFundpwd(AppSession.getInstance().getLogin(false).getPassword());
+                transferInfo.setFundpwd(AppSession.getInstance().getBrokerAccountForMode(false).getPassword());
                 transferInfo.setMoneytype("0");
                 transferInfo.setTranamt(Double.valueOf(amount));
-                BrokerRequestService.getInstance5(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeSession(false));
+                BrokerRequestService.getInstance5(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeUriForMode(false));
             }
         } else {
             Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.busi.service.UserService2;
-import com.ixsaren.jcstock.common.AppGlobals;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.event.LoginOutEvent;
@@ -190,7 +190,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
                 public void onClick(View v) {
                     // Both exits, back here and success in onBindingSuccess, report the exit to
                     // GoldTracker before finishing.
-                    GoldTracker.onExit(BindingDeviceActivity.this);
+                    GoldTracker.track(BindingDeviceActivity.this);
                     finish();
                 }
             });
@@ -213,7 +213,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         verifyCodeEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                EventReporter.onEvent(getTitleText(), null, "输入验证码");
+                EventReporter.reportDetailClick(getTitleText(), null, "输入验证码");
             }
         });
     }
@@ -224,12 +224,12 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         if (id == R.id.bt_finish) {
             submitVerifyCode();
         } else if (id == R.id.tv_binding_by_email) {
-            EventReporter.onEvent(getTitleText(), null, "邮件获取验证码");
+            EventReporter.reportDetailClick(getTitleText(), null, "邮件获取验证码");
             sendEmailVerifyCode();
         } else if (id == R.id.iv_reset_verifycode) {
             verifyCodeEdit.setText("");
         } else if (id == R.id.bt_get_verifycode) {
-            EventReporter.onEvent(getTitleText(), null, "获取验证码");
+            EventReporter.reportDetailClick(getTitleText(), null, "获取验证码");
             // The SMS code is only sent after the captcha dialog confirms.
             dialog = new CaptchaDialog(this, () -> onDialogConfirmed());
             dialog.show();
@@ -252,7 +252,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
                 logout();
             }
         }
-        GoldTracker.onExit(BindingDeviceActivity.this);
+        GoldTracker.track(BindingDeviceActivity.this);
         // RESULT_OK tells the caller that the binding state changed.
         setResult(RESULT_OK);
         finish();
@@ -409,7 +409,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         EventBus.getDefault().post(new LoginOutEvent());
         UserService.logout(this);
         AppSession.getInstance().getDbHelper().reset();
-        AppGlobals.loggedOut = true;
+        GlobalState.isStockLoaded = true;
         removeDeviceListener();
         AppSession.getInstance().setFundAccount(null);
         AppSession.getInstance().clearDomainCache();
@@ -417,7 +417,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
 
     public void removeDeviceListener() {
         if (AppSession.getInstance() != null) {
-            AppSession.getInstance().unregister(this);
+            AppSession.getInstance().unregisterActivity(this);
         }
     }
 }

@@ -431,7 +431,7 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
                 public void onClick(View v) {
                     // Both exit paths, back and the dialog confirms, report the exit before
                     // finishing.
-                    GoldTracker.trackExit(BindingPhoneNumberActivity.this);
+                    GoldTracker.track(BindingPhoneNumberActivity.this);
                     finish();
                 }
             });
@@ -490,7 +490,7 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            GoldTracker.trackExit(BindingPhoneNumberActivity.this);
+                            GoldTracker.track(BindingPhoneNumberActivity.this);
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -617,7 +617,7 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
-                                GoldTracker.trackExit(BindingPhoneNumberActivity.this);
+                                GoldTracker.track(BindingPhoneNumberActivity.this);
                                 BindingPhoneNumberActivity.this.finish();
                             }
             };

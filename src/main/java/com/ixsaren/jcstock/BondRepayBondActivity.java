@@ -108,7 +108,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         // text watcher are attached only here, so a rebuilt dialog gets an adapter over the
         // current positions.
         if (dialog == null) {
-            dialog = DialogHelper.createRepayConfirmDialog2(context, this, position);
+            dialog = DialogHelper.createRepayDialog(context, this, position);
             //获得弹出框的股票代码输入
             final AutoCompleteTextView stockCodeView = (AutoCompleteTextView) dialog.findViewById(R.id.id_stockcode);
             // The drop-down is half the display width less 10 px; for example, a 1080 px wide
@@ -284,13 +284,13 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
             return;
         }
         GetMaxBuyCountRequestInfo requestInfo = new GetMaxBuyCountRequestInfo();
-        requestInfo.setLogin(AppSession.getInstance().getLoginInfo(false, true));
+        requestInfo.setLogin(AppSession.getInstance().getBrokerAccountForUser(false, true));
         requestInfo.setCode(position.getCode());
         requestInfo.setExchange(position.getExchange());
         requestInfo.setPrice(0.0);
         requestInfo.setType("MarketPrice");
         requestInfo.setDir(8);
-        BrokerRequestService.getInstance5(context).queryMaxBuyCount(this, requestInfo, AppSession.getInstance().getTradeSession(false));
+        BrokerRequestService.getInstance5(context).queryMaxBuyCount(this, requestInfo, AppSession.getInstance().getTradeUriForMode(false));
     }
     /**
      * 更改可用持仓数量
@@ -324,7 +324,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
                         }
                     }
                     //弹出确认下单对话框
-                    confirmDialog = DialogHelper.createRepayConfirmDialog(context, isSimulation, position.getName(), position.getCode(), tradeAmount, this);
+                    confirmDialog = DialogHelper.createStockRepayDialog(context, isSimulation, position.getName(), position.getCode(), tradeAmount, this);
                 }
                 break;
             // tv_ok belongs to the order confirmation dialog. It is closed and cleared before the
@@ -344,7 +344,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
      */
     private void placeOrder() {
         TradingOrder tradingOrder = new TradingOrder();                                     //创建交易订单
-        tradingOrder.setLogin(AppSession.getInstance().getTradeLogin(isSimulation));        //指定执行操作的用户账户，分为实盘和模拟盘
+        tradingOrder.setLogin(AppSession.getInstance().getBrokerAccountForMode(isSimulation));        //指定执行操作的用户账户，分为实盘和模拟盘
         tradingOrder.setDir(8);                                                             //现券还券
         tradingOrder.setQty(Integer.parseInt(tradeAmount));                                 //设置还券数量
         tradingOrder.setCode(stockCode);                                                    //设置股票代码
@@ -357,7 +357,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         }
         tradingOrder.setType("MarketPrice");                                                //设置交易方式
         tradingOrder.setExchange(position.getExchange());                                   //设置交易所
-        BrokerRequestService.getInstance5(context).submitMarginTrade(this, tradingOrder, AppSession.getInstance().getTradeSession(isSimulation));
+        BrokerRequestService.getInstance5(context).submitMarginTrade(this, tradingOrder, AppSession.getInstance().getTradeUriForMode(isSimulation));
     }
     //关闭还券弹窗
     private void dismissDialog() {

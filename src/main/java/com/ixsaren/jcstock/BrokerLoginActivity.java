@@ -383,7 +383,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 	 */
 	public void onLoginSuccess(BrokerLoginInfo brokerLoginInfo) {
 
-		MessageUtil.dismissProgress();
+		MessageUtil.dismissWaitDialog();
 		String accountData = AppSession.getInstance().getUser().getUserId() + currentAccount.getAccount() + currentAccount.getTradeAdapter();
 		if (accountData.length() > 16)
 		{
@@ -655,7 +655,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			dropdownArrow.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					hideSoftKeyboard();
+					hideKeyboard();
 					clearAccountButton.setVisibility(View.GONE);
 					// With no saved accounts the popup is never built.
 					if (accountListView.getCount() == 0)
@@ -833,7 +833,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 	@Override
 	public void handleErrorMessage(TMessage errorMsg) {
 
-		MessageUtil.dismissProgress();
+		MessageUtil.dismissWaitDialog();
 		switch (errorMsg.what) {
 			case 43:
 				try {
@@ -998,7 +998,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 
 		if (v.getId() == R.id.button) {
 
-			GoldTracker.record(activity);
+			GoldTracker.track(activity);
 			applyOnlineTimeSetting();
 			// currentAccount is replaced even when validation below fails, so it only holds a
 			// logged-in account after onLoginSuccess.
@@ -1007,18 +1007,18 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			currentAccount = new BrokerAccount();
 
 			if ("".equals(accountNumber) || accountNumber == null) {
-				MessageUtil.showToast(activity, getString(R.string.str_input_account));
+				MessageUtil.showShortToast(activity, getString(R.string.str_input_account));
 				return;
 			}
 
 			if ("".equals(password) || password == null) {
-				MessageUtil.showToast(activity, getString(R.string.str_input_password));
+				MessageUtil.showShortToast(activity, getString(R.string.str_input_password));
 				return;
 			}
 
 			// Checked after the inputs so that an empty field is reported first.
 			if (selectedBroker == null) {
-				MessageUtil.showToast(activity, getString(R.string.str_select_broker));
+				MessageUtil.showShortToast(activity, getString(R.string.str_select_broker));
 				return;
 			}
 			currentAccount.setAccount(accountNumber);
@@ -1036,7 +1036,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 					login, selectedBroker.getTradeUri());
 			// Shown after the request is sent and dismissed in onLoginSuccess or
 			// handleErrorMessage.
-			MessageUtil.showProgress(activity);
+			MessageUtil.showWaitDialog(activity);
 		}
 		else if (v.getId() == R.id.tv_choose_tradetype) {
 

@@ -369,7 +369,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 	            String data = goNative;
 	            ShareParam shareParam = JsonUtils.readJson(data, ShareParam.class);
 	            String title_txt = ShareUtils.getTitleForUrl(shareParam.getUrl());
-	            EventReporter.report(title_txt,null, getStringById(R.string.log_share));
+	            EventReporter.reportDetailClick(title_txt,null, getStringById(R.string.log_share));
 	            openShareBoard(shareParam.getTitle(), shareParam.getDetail(), shareParam.getUrl(), new UMImage(BrowserActivity.this,
 						BitmapFactory.decodeResource(BrowserActivity.this.getResources(),
 								R.drawable.icon_square)), 1);
@@ -574,7 +574,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 	}
 
 	private void openServiceChat(View v) {
-		EventReporter.report(getStringById(R.string.log_me), null,
+		EventReporter.reportDetailClick(getStringById(R.string.log_me), null,
 				ResourceUtils.resolveString(R.string.str_online_service));
 		Intent intent = new Intent(BrowserActivity.this, ServiceChatActivity.class);
 		intent.putExtra("top_title", getString(R.string.app_name));
@@ -608,12 +608,12 @@ public class BrowserActivity extends JCBaseShareActivity implements
 	}
 	
 	private static void onContinueOpenAccount(ConfirmDialog2 dialog, View v) {
-        EventReporter.report("开户", null, "继续开户");
+        EventReporter.reportDetailClick("开户", null, "继续开户");
         dialog.dismiss();
     }
 
     private void onQuitConfirmed(ConfirmDialog2 dialog, View v) {
-        EventReporter.report("开户", null, "确定中断");
+        EventReporter.reportDetailClick("开户", null, "确定中断");
         dialog.dismiss();
         finish();
     }

@@ -170,13 +170,13 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 		// 7 array. A component skipped below leaves its row full of nulls.
 		tableData = new String[len + 1][7];
 		tableData[0] = new String[] {
-				getStringRes2(R.string.str_analysis_stock),
-				getStringRes2(R.string.str_stock_header_price),
-				getStringRes2(R.string.str_rise_rate),
-				getStringRes2(R.string.str_rise_value),
-				getStringRes2(R.string.str_price_earning_ratio),
-				getStringRes2(R.string.str_market_value),
-				getStringRes2(R.string.str_place_order) };
+				getStringRes(R.string.str_analysis_stock),
+				getStringRes(R.string.str_stock_header_price),
+				getStringRes(R.string.str_rise_rate),
+				getStringRes(R.string.str_rise_value),
+				getStringRes(R.string.str_price_earning_ratio),
+				getStringRes(R.string.str_market_value),
+				getStringRes(R.string.str_place_order) };
 		DecimalFormat df2 = new JcDecimalFormat("0.00");
 
 		// The row lists are static and shared, so they are cleared before each rebuild.
@@ -225,7 +225,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 			// shows "- -".
 			if (riseRate == null) {
 				if ("1".equals(componetStock.getStockInfo().getIsSuspend())) {
-					riseRateString = getFragmentResources().getString(
+					riseRateString = getResources().getString(
 							R.string.str_suspend);
 				} else {
 					riseRateString = "- -";
@@ -265,7 +265,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 
 			tableData[i + 1][3] = riseValueString;
 
-			tableData[i + 1][6] = getFragmentResources().getString(R.string.str_buy);
+			tableData[i + 1][6] = getResources().getString(R.string.str_buy);
 		}
 
 	}
@@ -401,7 +401,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 	 * 设置各个单元格的点击逻辑
 	 */
 	public void setRowClickListener() {
-		adapter.setCellClickListener(new StockTableAdapter2.OnCellClickListener() {
+		adapter.setOnCellClickListener(new StockTableAdapter2.OnCellClickListener() {
 
 			@Override
 			public void onCellClick(int row, int col, View v) {
@@ -430,14 +430,14 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 		if (null != leftArrow && null != rightArrow) {
 			// Arrow colours depend on scrollEdgeState: 0x00 gives grey left and blue right, 0x02
 			// gives blue left and grey right, and any other value gives both blue.
-			if (Tablefixtwocolumns.scrollEdgeState == 0x00) {
+			if (Tablefixtwocolumns.scrollState == 0x00) {
 				leftArrow.setBackground(activity
 						.getResources().getDrawable(
 								 R.drawable.jc_left_arrow_grey));
 				rightArrow.setBackground(activity
 						.getResources().getDrawable(
 								 R.drawable.right_arrow_blue));
-			} else if (Tablefixtwocolumns.scrollEdgeState == 0x02) {
+			} else if (Tablefixtwocolumns.scrollState == 0x02) {
 				leftArrow.setBackground(activity
 						.getResources().getDrawable(
 								 R.drawable.jc_left_arrow_blue));
@@ -453,7 +453,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 			}
 		}
 		
-		if (Tablefixtwocolumns.scrolledRowCount > 0) {
+		if (Tablefixtwocolumns.firstRow > 0) {
 			seekBar.setVisibility(View.VISIBLE);
 			// 获取屏幕可显示条数和单条表格高度相除并得出数值
 			int canShow = (GlobalState.screenDensityCache / DensityUtils
@@ -463,7 +463,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 			if(size!=0){
 				// 根据表格总数计算进度
 				int progress = 1000
-						- (Tablefixtwocolumns.scrolledRowCount + canShow)
+						- (Tablefixtwocolumns.firstRow + canShow)
 						* 1000 / size;
 
 				// The floor of 30 also catches negative values near the end of the list.
@@ -481,7 +481,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 	@Override
 	public boolean canHandleOverscroll() {
 		// Overscroll is handled only when the table has no scrolled rows and no offset.
-		if (Tablefixtwocolumns.scrolledRowCount == 0
+		if (Tablefixtwocolumns.firstRow == 0
 				&& Tablefixtwocolumns.scrollOffset == 0) {
 			return true;
 		}

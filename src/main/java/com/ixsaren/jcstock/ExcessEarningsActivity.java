@@ -411,7 +411,7 @@ public class ExcessEarningsActivity extends JCFragmentActivity implements View.O
         final int id = view.getId();
         if (id == R.id.iv_excess_earnings_explain) {
             // The dialog may get a null list if the problems response has not arrived yet.
-            explainDialog = DialogHelper.createExcessEarningsDialog(this, problems);
+            explainDialog = DialogHelper.showExcessEarningsDialog(this, problems);
         }
     }
 

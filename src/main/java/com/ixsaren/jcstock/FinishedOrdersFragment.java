@@ -205,7 +205,7 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 		}
 
 		DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
-				DialogHelper.getDialogThemeResId(),
+				DialogHelper.getDialogTheme(),
 				new DatePickerDialog.OnDateSetListener() {
 
 					@SuppressLint("SimpleDateFormat")

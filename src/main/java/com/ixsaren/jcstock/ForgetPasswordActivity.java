@@ -371,7 +371,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.bt_get_verifycode) {
-            EventReporter.logEvent(getTitleText(), null,
+            EventReporter.reportDetailClick(getTitleText(), null,
                     getStringById(R.string.log_get_verifycode));
             if (areaInfo.getMobileLength() != null) {
                 // A number whose length does not match the selected area is rejected here, before
@@ -407,7 +407,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
                         resetPasswordVerifycode, this);
             verifyCodeEdit.requestFocus();
         } else if (id == R.id.bt_finish) {
-            EventReporter.logEvent(getTitleText(), null,
+            EventReporter.reportDetailClick(getTitleText(), null,
                     getStringById(R.string.log_submit));
             // The same 6-character rule as updateButtonEnable, checked again in case the click
             // arrives anyway.
@@ -452,7 +452,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
             }
         } else if (id == R.id.ib_back) {
             hideKeyboard();
-            EventReporter.logEvent(getTitleText(), null,
+            EventReporter.reportDetailClick(getTitleText(), null,
                     getStringById(R.string.log_back));
             setResult(RESULT_CANCELED);
             finish();
@@ -565,7 +565,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
      */
     private void initPrefixnumber() {
 
-        areaInfos = (AreaInfoList) PreferenceUtils.getObject(this,
+        areaInfos = (AreaInfoList) PreferenceUtils.getConfigObject(this,
                 "AREAINFO",
                 AreaInfoList.class);
         if (areaInfos != null && areaInfos.getAreaInfo() != null

@@ -97,7 +97,7 @@ public class FragmentRecursive extends BaseFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "新股日历-已递表";
     }
 

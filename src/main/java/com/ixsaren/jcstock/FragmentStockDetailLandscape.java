@@ -280,14 +280,14 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		// Looked up before the ActionPoller is built because the poller is given this view. Every
 		// poll simply calls requestData.
 		klineTypeGroup = (RadioGroup) findViewById(R.id.rg_kline);
-		dataLoader = new ActionPoller(getPageName(), klineTypeGroup) {
+		dataLoader = new ActionPoller(getTitleText(), klineTypeGroup) {
 			@Override
-			protected void onPoll() {
-				requestData();
+			protected void requestData() {
+				FragmentStockDetailLandscape.this.requestData();
 			}
 
 			@Override
-			protected void onPollStopped() {
+			protected void refreshUi() {
 			}
 		};
 		// initFromIntent builds the views and calls applyExchangeType, which stops and restarts
@@ -362,7 +362,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	}
 
 	@Override
-	public String getPageName() {
+	public String getTitleText() {
 		// A stock info of type "I" (case ignored) gives the index page name. A missing bean or any
 		// other type gives the stock page name.
 		if (marketBean != null && marketBean.getStockInfo() != null && marketBean.getStockInfo().getType() != null && marketBean.getStockInfo().getType().equalsIgnoreCase("I")) {
@@ -531,17 +531,17 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		timeChart.setListener(new TimeShareListener() {
 
 			@Override
-			public void onTimeSelected(TimeBean element, float preClose) {
+			public void onPointAdded(TimeBean element, float preClose) {
 				updateTimeHeader(element, preClose);
 			}
 
 			@Override
-			public void onNoDealChanged(boolean isNoDeal) {
+			public void onStateChanged(boolean isNoDeal) {
 
 			}
 
 			@Override
-			public void onRangeGesture() {
+			public void onRefresh() {
 				EventReporter.reportOrder(EventReporter.getResourceString(context, R.string.log_landscape_stock_detail),
 						EventReporter.getResourceString(context, R.string.log_time_index),
 						EventReporter.getResourceString(context, R.string.log_timechart_range), 1);
@@ -558,7 +558,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			}
 
 			@Override
-			public void onTouchReleased() {
+			public void onReset() {
 
 			}
 
@@ -905,7 +905,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			}
 		} else {
 			handicapAdapter.setPriceFormat(getPriceFormat());
-			handicapAdapter.updateData(list, stockInfo);
+			handicapAdapter.setData(list, stockInfo);
 			handicapAdapter.notifyDataSetInvalidated();
 		}
 	}
@@ -1042,13 +1042,13 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	/**
 	 * Placeholder rows in display order: sell 5 down to sell 1, then buy 1 to buy 5.
 	 */
-	private List<HandicapRowItem> createEmptyHandicapRows() {
-		List<HandicapRowItem> list = new ArrayList<HandicapRowItem>();
+	private List<HandicapItem2> createEmptyHandicapRows() {
+		List<HandicapItem2> list = new ArrayList<HandicapItem2>();
 		for (int i = 5; i > 0; i--) {
-			list.add(new HandicapRowItem(getString(R.string.str_stock_handicap_sell) + String.valueOf(i), "--", "--"));
+			list.add(new HandicapItem2(getString(R.string.str_stock_handicap_sell) + String.valueOf(i), "--", "--"));
 		}
 		for (int i = 1; i < 6; i++) {
-			list.add(new HandicapRowItem(getString(R.string.str_stock_handicap_buy) + String.valueOf(i), "--", "--"));
+			list.add(new HandicapItem2(getString(R.string.str_stock_handicap_buy) + String.valueOf(i), "--", "--"));
 		}
 		return list;
 	}
@@ -1290,8 +1290,8 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 
 		// The indicator range starts at the first loaded candle and spans the chart's data count.
 		// When the chart has no candles nothing is requested and the poller stays stopped.
-		if (klineChart.getmKline().getCount() > 0) {
-			requestParameter.setStrdate(klineChart.getmKline().getEntity(0).getDateTime());
+		if (klineChart.getmKline().getSize() > 0) {
+			requestParameter.setStrdate(klineChart.getmKline().getItem(0).getDateTime());
 			requestParameter.setKcount(klineChart.getDataCount());
 			requestParameter.setIndexType(indexType);
 			stockParameter.setIndexType(indexType);
@@ -2203,7 +2203,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			klineChart.setData(extras, klineLoaded);
 		} else {
 			klineChart.removeStockLine(line2);
-			klineChart.refreshVolume(barList);
+			klineChart.appendVolume(barList);
 			klineChart.appendData(extras);
 		}
 		// Later responses for this period pass klineLoaded = true, so the chart merges them
@@ -2250,7 +2250,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			if (klineFullLoad) {
 				klineChart.setBOLLData(indicators.getBoll(), klineLoaded);
 			} else {
-				klineChart.refreshBoll(indicators.getBoll());
+				klineChart.setBollRefresh(indicators.getBoll());
 			}
 		}
 	}
@@ -2383,7 +2383,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 
 		@Override
 		public void onLayoutChanged() {
-			AppUtils.reportOrderEvent(getPageName(), getValueText(), null, 6);
+			AppUtils.reportOrderEvent(getTitleText(), getValueText(), null, 6);
 		}
 
 		@Override
@@ -2406,10 +2406,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			klineLoading = false;
 			if (updatedCandle != null) {
 				if (updatedFlag) {
-					AppUtils.reportOrderEvent(getPageName(), getValueText(),
+					AppUtils.reportOrderEvent(getTitleText(), getValueText(),
 							"date_" + updatedCandle.getDateTime().replaceAll("/", "-"), 1);
 				} else {
-					AppUtils.reportOrderEvent(getPageName(), getValueText(),
+					AppUtils.reportOrderEvent(getTitleText(), getValueText(),
 							"date_" + updatedCandle.getDateTime().replaceAll("/", "-"), 2);
 				}
 			}
@@ -2420,11 +2420,11 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			insertedFlag = showIndicator;
 			if (showIndicator) {
 				if (element != null) {
-					AppUtils.reportOrderEvent(getPageName(), getValueText(), "date_" + element.getDateTime().replaceAll("/", "-"), 5);
+					AppUtils.reportOrderEvent(getTitleText(), getValueText(), "date_" + element.getDateTime().replaceAll("/", "-"), 5);
 				}
 			} else {
 				if (element != null) {
-					AppUtils.reportOrderEvent(getPageName(), getValueText(), "date_" + element.getDateTime().replaceAll("/", "-"), 6);
+					AppUtils.reportOrderEvent(getTitleText(), getValueText(), "date_" + element.getDateTime().replaceAll("/", "-"), 6);
 				}
 			}
 		}

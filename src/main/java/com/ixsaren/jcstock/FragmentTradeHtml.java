@@ -269,7 +269,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
             // account reply reaches onAccountLoaded, which sets accountLoaded and calls here
             // again.
             if (accountLoaded || AppSession.getInstance().getUser().getUserType().intValue() == 6) {
-                String url = ApiUrls.getHkTradeUrl() + AppSession.getUrlParams(true);
+                String url = ApiUrls.getHkTradeUrl() + AppSession.buildWebSkinParams(true);
                 if (AppSession.getInstance().getUser().getUserType().intValue() != 6) {
                     // 看现下的交易账号是什么状态
                     if (accout != null && accout.getStatus() != null) {
@@ -280,7 +280,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                         if (loadAccountStatusUrl(accountStatus = accout.getStatus())) return;
                     }
                 }
-                String strr = buildTradeUrl(PageRouter.prepareUrl(url));
+                String strr = buildTradeUrl(PageRouter.addAccountToken(url));
                 webView.loadUrl(strr);
             } else {
                 // 加载Loading页面
@@ -290,11 +290,11 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
             }
         } else if (GlobalState.pageIndex == 0) {
             if (GlobalState.isAdsShown) {
-                this.webView.loadUrl(ApiUrls.getSimulationTradeUrl() + AppSession.getUrlParams(true));
+                this.webView.loadUrl(ApiUrls.getSimulationTradeUrl() + AppSession.buildWebSkinParams(true));
             } else
-                this.webView.loadUrl(ApiUrls.getActualTradeUrl() + AppSession.getUrlParams(true));
+                this.webView.loadUrl(ApiUrls.getActualTradeUrl() + AppSession.buildWebSkinParams(true));
         } else if (GlobalState.pageIndex == 3) {
-            this.webView.loadUrl(ApiUrls.getSimulationTradeUrl() + AppSession.getUrlParams(true));
+            this.webView.loadUrl(ApiUrls.getSimulationTradeUrl() + AppSession.buildWebSkinParams(true));
         }
     }
 
@@ -304,13 +304,13 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
      */
     private boolean loadAccountStatusUrl(String status) {
         if (TextUtils.equals("1", status) && AppSession.getInstance().getUser() != null && AppSession.getInstance().getUser().getMobilePhoneNumber() != null) {
-            String url = ApiUrls.getOpenAccountUrl() + AppSession.getUrlParams(true) + "&phone=" + AppSession.getInstance().getUser().getMobilePhoneNumber();
-            String strr = buildTradeUrl(PageRouter.prepareUrl(url));
+            String url = ApiUrls.getOpenAccountUrl() + AppSession.buildWebSkinParams(true) + "&phone=" + AppSession.getInstance().getUser().getMobilePhoneNumber();
+            String strr = buildTradeUrl(PageRouter.addAccountToken(url));
             webView.loadUrl(strr);
             return true;
         }
         if (TextUtils.equals("2", status) || TextUtils.equals("6", status) || TextUtils.equals("7", status)) {
-            String strr = buildTradeUrl(PageRouter.prepareUrl(ApiUrls.getAccountStatusUrl()));
+            String strr = buildTradeUrl(PageRouter.addAccountToken(ApiUrls.getAccountStatusUrl()));
             webView.loadUrl(strr);
             return true;
         }
@@ -334,7 +334,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
 
             } else {
                 AppSession.getInstance().setFundAccount(accout);
-                PageRouter.openMainTrade(getActivity());
+                PageRouter.openTrade(getActivity());
                 getActivity().finish();
             }
         } else if (accout.getStatus() != null) { // 开户未完成，按账号状态加载页面
@@ -405,7 +405,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                         break;
                     }
                     case "openBrowser":
-                        PageRouter.openBrowser(context, url);
+                        PageRouter.openBrowserUrl(context, url);
                         break;
                     case "loginApp":
                         // The login is started from the fragment, so its result comes back to this
@@ -489,7 +489,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 UserService2.getInstance6(activity).bindFundAccountWithCheck(this, accout);
                 accountLoaded = false;
             } else {
-                String url = ApiUrls.getHkTradeUrl() + AppSession.getUrlParams(true);
+                String url = ApiUrls.getHkTradeUrl() + AppSession.buildWebSkinParams(true);
                 if (AppSession.getInstance().getUser().getUserType().intValue() != 6) {
                     FundAccout accout = AppSession.getInstance().getFundAccount();
                     if (accout != null && accout.getStatus() != null) {
@@ -497,7 +497,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                         if (loadAccountStatusUrl(accountStatus = accout.getStatus())) return;
                     }
                 }
-                String strr = buildTradeUrl(PageRouter.prepareUrl(url));
+                String strr = buildTradeUrl(PageRouter.addAccountToken(url));
                 webView.loadUrl(strr);
             }
         } else {

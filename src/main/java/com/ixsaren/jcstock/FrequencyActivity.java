@@ -37,8 +37,8 @@ public class FrequencyActivity extends JCFragmentActivity implements
 		super();
 		// Both option arrays come from AppSession. List rows are built in array order, so a row
 		// position is also an index into these arrays.
-		this.mobileRefreshOptions = AppSession.mobileFrequencyOptions;
-		this.wifiRefreshOptions = AppSession.wifiFrequencyOptions;
+		this.mobileRefreshOptions = AppSession.mobileRefreshIntervals;
+		this.wifiRefreshOptions = AppSession.wifiRefreshIntervals;
 	}
 
 	private void initTitleBar() {

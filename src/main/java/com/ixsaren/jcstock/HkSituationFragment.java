@@ -279,8 +279,8 @@ public class HkSituationFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onVisibilityChanged(boolean becomeHidden) {
-        super.onVisibilityChanged(becomeHidden);
+    public void setUserVisibleHint(boolean becomeHidden) {
+        super.setUserVisibleHint(becomeHidden);
         if (becomeHidden) {
             updateDelayLabel();
         }
@@ -348,7 +348,7 @@ public class HkSituationFragment extends JCBaseFragment {
 
     @Override
     public String getTitleText() {
-        return getResString(R.string.log_market_hk);
+        return getStringRes(R.string.log_market_hk);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class HkSituationFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onRefresh2() {
+    public void refreshPage() {
         resetRefresh(true);
     }
 
@@ -556,7 +556,7 @@ public class HkSituationFragment extends JCBaseFragment {
             protected void requestData() {
                 refreshData(true);
             }
-        }).bindMarket("HKEX", null);
+        }).setStockTarget("HKEX", null);
 
         autoRefreshTask.start();
     }

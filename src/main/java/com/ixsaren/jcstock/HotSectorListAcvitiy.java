@@ -319,7 +319,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
     }
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         return getStringById(R.string.log_current_hot);
     }
 

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import callbacks.MessageListener;
 
@@ -40,7 +41,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
  * Base fragment that holds the request container, the loading dialog, the page-stat flags and the
  * title bar setup.
  */
-public class JCBaseFragment extends Fragment implements FragmentCallback,
+public class JCBaseFragment extends Fragment implements LabelProvider,
 		View.OnClickListener, MessageListener,CancelAdapt {
 	public RequestContainer requestManager = new RequestContainer();// 网络请求管理
 
@@ -205,9 +206,9 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 		// over getTitleText. Any exception is dropped so statistics never disturb the page.
 		try {
 			if(useAlternateId){
-				FileLogger.getInstance().write(AppLogger.getLogTime() + ",07," + AppSession.getInstance().getUser().getUserId() + "," + getValueText() + "," +what);
+				FileLogger.getInstance().enqueueLog(AppLogger.getLogHeader() + ",07," + AppSession.getInstance().getUser().getUserId() + "," + getValueText() + "," +what);
 			}else{
-				FileLogger.getInstance().write(AppLogger.getLogTime() + ",07," + AppSession.getInstance().getUser().getUserId() + "," + getTitleText() + "," +what);
+				FileLogger.getInstance().enqueueLog(AppLogger.getLogHeader() + ",07," + AppSession.getInstance().getUser().getUserId() + "," + getTitleText() + "," +what);
 			}
 		}catch (Exception e){
 		}
@@ -221,7 +222,11 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 		}
 		// Runs after the skin has been applied to the root view.
 		adjustTopPadding();
+		onViewCreated(savedInstanceState);
+	}
 
+	// 视图和所属 Activity 都已创建, 子类在这里初始化控件
+	public void onViewCreated(Bundle savedInstanceState) {
 	}
 
 	/**
@@ -575,6 +580,11 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 		showLoadingDialog(message, false);
 	}
 
+	public void hideLoading()
+	{
+		dismissLoadingDialog();
+	}
+
 	/**
 	 * Hides the soft keyboard only when the activity has a focused view.
 	 */
@@ -597,6 +607,13 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
 	public void onBecomeInvisible()
 	{
 		this.setUserVisibleHint(false);
+	}
+
+	/**
+	 * 离开页面时停止加载: 关闭加载框. 有轮询等的子类在此停止.
+	 */
+	public void stopLoading() {
+		dismissLoadingDialog();
 	}
 
 	/**
@@ -644,4 +661,24 @@ public class JCBaseFragment extends Fragment implements FragmentCallback,
         return value;
 
     }
+
+	public View getRootView() {
+		return getView();
+	}
+
+	public View getContentView() {
+		return getView();
+	}
+
+	public Context getHostContext() {
+		return getActivity();
+	}
+
+	public FragmentActivity getHostActivity() {
+		return getActivity();
+	}
+
+	public void hideKeyboard() {
+		showLoading3();
+	}
 }

@@ -194,7 +194,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
 
     private void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.hideLoading();
         }
     }
 
@@ -314,7 +314,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
             // These three codes invalidate the session before the normal error path runs.
             if (message != null && (message.arg1 == 10151 || message.arg1 == 10152 ||
                     message.arg1 == 10153)) {
-                AppSession.getInstance().invalidateSession();
+                AppSession.getInstance().resetTradeState();
             }
             // A null message also lands here and handleErrorMessage returns at once.
             handleErrorMessage(message);
@@ -328,7 +328,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         AppSession.getInstance().getDbHelper().reset();
         GlobalState.isStockLoaded = true;
         AppSession.getInstance().setFundAccount(null);
-        AppSession.getInstance().clearSession();
+        AppSession.getInstance().clearDomainCache();
         EventBus.getDefault().post(new LogoutSuccessEvent());
     }
 

@@ -56,7 +56,7 @@ public class LanguageSettingActivity extends JCFragmentActivity implements Radio
     private void initToolbar(){
         TextView textTitle = findViewById(R.id.activity_title);
         if(textTitle!=null){
-            textTitle.setText(getLocalizedString(R.string.str_change_language));
+            textTitle.setText(getStringById(R.string.str_change_language));
         }
         ImageButton quickBtn = findViewById(R.id.quick_button);
         if(quickBtn!=null) {
@@ -86,13 +86,13 @@ public class LanguageSettingActivity extends JCFragmentActivity implements Radio
 
     public void refreshTexts(){
         TextView textTitle = findViewById(R.id.activity_title);
-        StockViewHelper.setTextOrDefault(textTitle, getLocalizedString(R.string.str_change_language));
+        StockViewHelper.setTextOrDefault(textTitle, getStringById(R.string.str_change_language));
         TextView rd_language_zh = findViewById(R.id.rd_language_zh);
-        StockViewHelper.setTextOrDefault(rd_language_zh, getLocalizedString(R.string.str_chinese_simple));
+        StockViewHelper.setTextOrDefault(rd_language_zh, getStringById(R.string.str_chinese_simple));
         TextView rd_language_zh_hk = findViewById(R.id.rd_language_zh_hk);
-        StockViewHelper.setTextOrDefault(rd_language_zh_hk, getLocalizedString(R.string.str_chinese_traditional));
+        StockViewHelper.setTextOrDefault(rd_language_zh_hk, getStringById(R.string.str_chinese_traditional));
         TextView rd_language_en = findViewById(R.id.rd_language_en);
-        StockViewHelper.setTextOrDefault(rd_language_en, getLocalizedString(R.string.str_English));
+        StockViewHelper.setTextOrDefault(rd_language_en, getStringById(R.string.str_English));
     }
 
     void saveLanguageToServer(String value){

@@ -129,7 +129,7 @@ public class Level2AdvancedQuotesActivity extends JCFragmentActivity implements 
 			// Selecting the fragment already shown does nothing; otherwise the old one is paused
 			// before it is hidden.
 			if (curretFragment != null && curretFragment != fragment) {
-				curretFragment.pause();
+				curretFragment.onBecomeInvisible();
 				FragmentTransaction transaction = getSupportFragmentManager()
 						.beginTransaction();
 				// The first switch to a fragment adds it and marks it active; later switches only
@@ -138,12 +138,12 @@ public class Level2AdvancedQuotesActivity extends JCFragmentActivity implements 
 					// 先判断是否被add过
 					transaction.hide(curretFragment).add(R.id.fl_content,
 							fragment).commit();
-					fragment.setActive(true);
+					fragment.setUserVisibleHint(true);
 					// 隐藏当前的fragment，add下一个到Activity中
 				} else {
 					transaction.hide(curretFragment).show(fragment).commit();
 					// 隐藏当前的fragment，显示下一个
-					fragment.resume();
+					fragment.onBecomeVisible();
 				}
 				curretFragment = fragment;
 			}

@@ -125,7 +125,7 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 
 		ListView lv = (JCListView) layout.findViewById(R.id.list_view);
 		final Level2ChooseAdapter adapter = new Level2ChooseAdapter(this);
-		adapter.setData(statusList);
+		adapter.setStatuses(statusList);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new OnItemClickListener() {
 

@@ -234,7 +234,7 @@ public class MainActivity extends JCBaseShareActivity {
         }
         // Shown only when pop_up equals 1.
         if (promptDialogBox.getPop_up() != null && promptDialogBox.getPop_up().intValue() == 1) {
-            DialogHelper.showPromptDialog(this, promptDialogBox.getPop_up_content());
+            DialogHelper.showSimpleDialog(this, promptDialogBox.getPop_up_content());
         }
     }
 
@@ -244,11 +244,11 @@ public class MainActivity extends JCBaseShareActivity {
         }
 
         downloadManager = new AppUpdateManager(this);
-        downloadManager.showUpdate(messageHandler, appVersionInfo);
+        downloadManager.checkUpdate(messageHandler, appVersionInfo);
     }
 
     private void clearRecommendStock() {
-        PreferenceUtils.removeObject(this, "RECOMMENDSTOCK");
+        PreferenceUtils.removeConfigKey(this, "RECOMMENDSTOCK");
     }
 
     /**
@@ -331,7 +331,7 @@ public class MainActivity extends JCBaseShareActivity {
         if (areaInfoList == null) {
             return;
         }
-        PreferenceUtils.saveObject(this, "AREAINFO", areaInfoList);
+        PreferenceUtils.putConfigJson(this, "AREAINFO", areaInfoList);
     }
 
     /**
@@ -344,7 +344,7 @@ public class MainActivity extends JCBaseShareActivity {
         userPhone.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
         userPhone.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
         userPhone.setCa_page_entrance(2);
-        UserService.getInstance(AppSession.getInstance().getContext()).post(userPhone, this, "/accountCA/checkAccountCA");
+        UserService.getInstance(AppSession.getInstance().getContext()).postObject(userPhone, this, "/accountCA/checkAccountCA");
     }
 
     private void checkIdAndFamilyAsset() {
@@ -360,34 +360,34 @@ public class MainActivity extends JCBaseShareActivity {
         // The ID and family asset checks are independent, so both dialogs can show. Each shows
         // only for flag "0" with a non-empty message.
         if ("0".equals(idAndFamilyAsset.getIdExpire()) && !StringUtils.isEmpty(idAndFamilyAsset.getIdExpireMsg())) {
-            DialogHelper.showExpireDialog(this, idAndFamilyAsset.getIdExpireMsg(), dialog -> onIdExpireConfirm(dialog));
+            DialogHelper.showSingleConfirmDialog(this, idAndFamilyAsset.getIdExpireMsg(), dialog -> onIdExpireConfirm(dialog));
         }
         if ("0".equals(idAndFamilyAsset.getFamilyAssetsExpire()) && !StringUtils.isEmpty(idAndFamilyAsset.getFamilyAssetsExpireMsg())) {
-            DialogHelper.showExpireDialog(this, idAndFamilyAsset.getFamilyAssetsExpireMsg(), dialog -> onFamilyAssetExpireConfirm(dialog));
+            DialogHelper.showSingleConfirmDialog(this, idAndFamilyAsset.getFamilyAssetsExpireMsg(), dialog -> onFamilyAssetExpireConfirm(dialog));
         }
     }
 
     private void onIdExpireConfirm(ConfirmDialog dialog) {
-        PageRouter.openIdExpirePage(this);
+        PageRouter.openPhotoIdUpload(this);
         dialog.dismiss();
     }
 
     private void onFamilyAssetExpireConfirm(ConfirmDialog dialog) {
-        PageRouter.openIdExpirePage(this);
+        PageRouter.openPhotoIdUpload(this);
         dialog.dismiss();
     }
 
     // Shows the notice only once per notice id and user
     private void showNoticeDialog(NoticeDetail.NoticeDetailList detailList) {
         if (detailList != null && detailList.size() != 0 && detailList.get(0).getId() != null
-                && !(Boolean) PreferenceUtils.getValue(this,
+                && !(Boolean) PreferenceUtils.getNoticeValue(this,
                 detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId2(), Boolean.FALSE)) {
             noticePopup = DialogHelper.showNoticeDialog(this, detailList.get(0), view -> onNoticeRead(detailList, view));
         }
     }
 
     private void onNoticeRead(NoticeDetail.NoticeDetailList detailList, View view) {
-        PreferenceUtils.putValue(this,
+        PreferenceUtils.putNoticeValue(this,
                 detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId2(), Boolean.TRUE);
         ConfirmDialog2 popup = this.noticePopup;
         if (popup != null) {
@@ -402,7 +402,7 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     private void saveTradeType(int type) {
-        PreferenceUtils.putInFile(this, "tradetypefile", "tradetype", type);
+        PreferenceUtils.putPreference(this, "tradetypefile", "tradetype", type);
     }
 
     /**
@@ -410,7 +410,7 @@ public class MainActivity extends JCBaseShareActivity {
      * enableTradeMode saves 1.
      */
     private boolean isTradeTypeUnset() {
-        tradeType = (Integer) PreferenceUtils.getFromFile(this, "tradetypefile", "tradetype", -1);
+        tradeType = (Integer) PreferenceUtils.getPreference(this, "tradetypefile", "tradetype", -1);
         return tradeType == -1;
     }
 
@@ -429,20 +429,20 @@ public class MainActivity extends JCBaseShareActivity {
                 return;
             }
             if (message.arg1 == 10104) {//交易密码错误
-                DialogHelper.DialogParams dialogParams = new DialogHelper.DialogParams();
+                DialogHelper.DialogInfo dialogParams = new DialogHelper.DialogInfo();
                 dialogParams.message = message.getErrorMessage();
                 if (message.arg1 == 10104) {
                     dialogParams.title = getString(R.string.str_please_edit_trade_pwd);
-                    dialogParams.positiveText = getResString(R.string.str_go_edit);
-                    DialogHelper.showParamsDialog(MainActivity.this, dialogParams, dialog -> openCapitalAccount(dialog), null);
+                    dialogParams.positiveText = getStringById(R.string.str_go_edit);
+                    DialogHelper.showConfirmInfoDialog(MainActivity.this, dialogParams, dialog -> openCapitalAccount(dialog), null);
                 } else {
                     dialogParams.title = getString(R.string.str_tips);
-                    dialogParams.positiveText = getResString(R.string.str_OK);
-                    DialogHelper.showTipDialog(this, dialogParams);
+                    dialogParams.positiveText = getStringById(R.string.str_OK);
+                    DialogHelper.showInfoDialog(this, dialogParams);
                 }
             }
         } catch (Exception e) {
-            LogUtils.logError(e);
+            LogUtils.logThrowable(e);
         }
     }
 
@@ -509,7 +509,7 @@ public class MainActivity extends JCBaseShareActivity {
         }
         FundAccout fundAccout = AppSession.getInstance().getFundAccount();
         if (fundAccout != null && !TextUtils.isEmpty(fundAccout.getFundsAccount())
-                && AppSession.getInstance().isTradeAccountActive()) {
+                && AppSession.getInstance().hasTradeAccount()) {
             if (AppSession.getInstance().getBrokerAccount(false) == null) {
                 AppSession.getInstance().setFundAccount(fundAccout);
             }
@@ -528,7 +528,7 @@ public class MainActivity extends JCBaseShareActivity {
         GlobalState.guestMode = false;
         StockParameter stockParameter = new StockParameter();
         stockParameter.setOptionType("1");
-        RecommendStock recommendStock = (RecommendStock) PreferenceUtils.getObject(this, "RECOMMENDSTOCK",
+        RecommendStock recommendStock = (RecommendStock) PreferenceUtils.getConfigObject(this, "RECOMMENDSTOCK",
                 RecommendStock.class);
         if (recommendStock != null) {
             stockParameter.setOptionalAry(recommendStock.getOptionlAry());
@@ -545,7 +545,7 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     private void reloadTradeFragment() {
-        if (currentFragment == tradeHtmlFragment && AppSession.getInstance().getTradeLogin(false) != null) {
+        if (currentFragment == tradeHtmlFragment && AppSession.getInstance().getBrokerAccountForMode(false) != null) {
             switchFragment(tradeFragment);
         }
     }
@@ -561,12 +561,12 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     @Override
-    public String getPageName() {
-        return getResString(R.string.log_bottom_navigation);
+    public String getTitleText() {
+        return getStringById(R.string.log_bottom_navigation);
     }
 
     @Override
-    public void setStartLog() {
+    public void reportPageEnter() {
         LogUtils.logDebug("setStartLog");
     }
 
@@ -656,7 +656,7 @@ public class MainActivity extends JCBaseShareActivity {
         }
         WorkScheduler.getInstance(getApplication()).cancelWork();
         MainActivity.this.finish();
-        EventReporter.reportEvent(null, "4");
+        EventReporter.reportClick(null, "4");
         ViewUtils.clear();
     }
 
@@ -672,16 +672,16 @@ public class MainActivity extends JCBaseShareActivity {
         }
         try {
             long today = System.currentTimeMillis();
-            long idunixtime = (Long) PreferenceUtils.getSetting(this, "IGNAL_UPDATE_DATE_KEY", 0L);
-            long igoverid = (Long) PreferenceUtils.getSetting(this, "IGNAL_VERSION_CODE_KEY", 0L);
+            long idunixtime = (Long) PreferenceUtils.getConfigValue(this, "IGNAL_UPDATE_DATE_KEY", 0L);
+            long igoverid = (Long) PreferenceUtils.getConfigValue(this, "IGNAL_VERSION_CODE_KEY", 0L);
             if (today < idunixtime || appInfo.getInternalVersion().intValue() <= igoverid) {
                 return false;
             } else {
                 return true;
             }
         } catch (Exception e) {
-            PreferenceUtils.putSetting(this, "IGNAL_UPDATE_DATE_KEY", 0L);
-            PreferenceUtils.putSetting(this, "IGNAL_VERSION_CODE_KEY", 0L);
+            PreferenceUtils.putConfigValue(this, "IGNAL_UPDATE_DATE_KEY", 0L);
+            PreferenceUtils.putConfigValue(this, "IGNAL_VERSION_CODE_KEY", 0L);
             return true;
         }
     }
@@ -693,7 +693,7 @@ public class MainActivity extends JCBaseShareActivity {
         EventBus.getDefault().register(this);
         FragmentTransaction ft;
 
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setStatusBarColor2(this, 0);
         loginOutPending = true;
 
         trackingDisabled = true;
@@ -755,9 +755,9 @@ public class MainActivity extends JCBaseShareActivity {
         loadAppConfig();
         if (AppSession.getInstance() != null) {
             if (GlobalState.guestMode) {
-                AppSession.getInstance().registerGuest(this, "2");
+                AppSession.getInstance().connectService(this, "2");
             } else {
-                AppSession.getInstance().loadUserInfo(this);
+                AppSession.getInstance().connectService(this);
             }
         }
         requestAds();
@@ -767,7 +767,7 @@ public class MainActivity extends JCBaseShareActivity {
         // set.
         onMessageEvent(new FundAccountChangeEvent());
         checkAccountPasswordExpire();
-        AppSession.mainActivityRunning = true;
+        AppSession.marketDataFlag = true;
         handleIntentOpenAccount();
         new HKAgreementImpl(getLifecycle(), this);
         loadUserLoginInfo();//与用户相关的数据加载
@@ -795,9 +795,9 @@ public class MainActivity extends JCBaseShareActivity {
     private void reportLoginStatus() {
         if (AppSession.getInstance() != null) {
             if (GlobalState.guestMode) {
-                AppSession.getInstance().registerGuest(this, "2");
+                AppSession.getInstance().connectService(this, "2");
             } else {
-                AppSession.getInstance().loadUserInfo(this);
+                AppSession.getInstance().connectService(this);
             }
         }
     }
@@ -832,7 +832,7 @@ public class MainActivity extends JCBaseShareActivity {
      */
     private void onUserLoaded(User user) {
         if (user != null) {
-            AppSession.getInstance().setUser(user);
+            AppSession.getInstance().setCurrentUser(user);
         }
         checkPhoneAccountCA();
         uploadDeviceInfo();
@@ -873,7 +873,7 @@ public class MainActivity extends JCBaseShareActivity {
      */
     private void onBottomTabChanged(RadioGroup group, int checkedId) {
         String tabTitle = getTabTitle(checkedId);
-        EventReporter.reportClick(getPageName(), null, tabTitle);
+        EventReporter.reportDetailClick(getTitleText(), null, tabTitle);
         selectTab(checkedId);
         ignoreTabCheck = true;
         refreshMessages();
@@ -950,9 +950,9 @@ public class MainActivity extends JCBaseShareActivity {
                         currentDialog.dismiss();
                     }
                     if (message.arg1 == 10325) {
-                        currentDialog = DialogHelper.showCaDialog(this, false, (String) message.errMsg, dialog -> onCaEntranceConfirm(dialog), dialog -> dismissDialog(dialog));
+                        currentDialog = DialogHelper.showActivateReminderDialog(this, false, (String) message.errMsg, dialog -> onCaEntranceConfirm(dialog), dialog -> dismissDialog(dialog));
                     } else if (message.arg1 == 10326) {
-                        currentDialog = DialogHelper.showCaDialog(this, true, (String) message.errMsg, dialog -> onCaUpdateConfirm(dialog), dialog -> openIdentityAuth(dialog));
+                        currentDialog = DialogHelper.showActivateReminderDialog(this, true, (String) message.errMsg, dialog -> onCaUpdateConfirm(dialog), dialog -> openIdentityAuth(dialog));
                     }
                 }
                 break;
@@ -960,7 +960,7 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     private void refreshLoginState() {
-        AppSession.getInstance().registerGuest(this, "2");
+        AppSession.getInstance().connectService(this, "2");
     }
 
     private void onAccountCancelledClosed(ConfirmDialog dialog) {
@@ -997,7 +997,7 @@ public class MainActivity extends JCBaseShareActivity {
      */
     @TargetApi(13)
     void startLoginCheck() {
-        AppSession.getInstance().startSession();
+        AppSession.getInstance().resetUserSession();
         handler.post(loginCheckTask);
     }
 
@@ -1106,15 +1106,15 @@ public class MainActivity extends JCBaseShareActivity {
      */
     public String getTabTitle(int checkedId) {
         if (checkedId == R.id.rd_bottom_home) {
-            return getResString(R.string.log_option);
+            return getStringById(R.string.log_option);
         } else if (checkedId == R.id.rd_bottom_news) {
-            return getResString(R.string.log_news);
+            return getStringById(R.string.log_news);
         } else if (checkedId == R.id.rd_bottom_stock) {
-            return getResString(R.string.log_market);
+            return getStringById(R.string.log_market);
         } else if (checkedId == R.id.rd_bottom_trade) {
-            return getResString(R.string.log_trade);
+            return getStringById(R.string.log_trade);
         } else if (checkedId == R.id.rd_bottom_me) {
-            return getResString(R.string.log_me);
+            return getStringById(R.string.log_me);
         }
         return null;
     }
@@ -1165,7 +1165,7 @@ public class MainActivity extends JCBaseShareActivity {
                 return;
             }
 
-            if (AppSession.getInstance().getTradeLogin(false) == null) {
+            if (AppSession.getInstance().getBrokerAccountForMode(false) == null) {
                 if (GlobalState.tradeChannel == 1) {
                     if (tradeHtmlFragment == null) {
                         tradeHtmlFragment = new FragmentTradeHtml();
@@ -1213,7 +1213,7 @@ public class MainActivity extends JCBaseShareActivity {
         refreshMessages();
 
         if (downloadManager != null) {
-            downloadManager.resume();
+            downloadManager.pauseDialog();
         }
     }
 
@@ -1292,28 +1292,28 @@ public class MainActivity extends JCBaseShareActivity {
             UserConfigItem userGPRSConf = userConfig.getGprsSetting();
             UserConfigItem userWifiConf = userConfig.getWifiSetting();
             //3G/2G下的轮询时间间隔设置
-            final int[] array_1 = AppSession.mobileFrequencies;
+            final int[] array_1 = AppSession.mobileRefreshIntervals;
             if (userGPRSConf != null) {
                 for (int i = 0; i < array_1.length; i++) {
                     if (userGPRSConf.getParamValue() != null) {
                         if (userGPRSConf.getParamValue().equals(array_1[i] + "")) {
                             UserSetting u = AppSession.getInstance().getUserSetting();
                             u.setMobileFrequency(i);
-                            AppSession.getInstance().saveUserSetting(u);
+                            AppSession.getInstance().setUserSetting(u);
                             break;
                         }
                     }
                 }
             }
             //Wi-Fi下的轮询时间间隔设置
-            final int[] array_2 = AppSession.wifiFrequencies;
+            final int[] array_2 = AppSession.wifiRefreshIntervals;
             if (userWifiConf != null) {
                 for (int j = 0; j < array_2.length; j++) {
                     if (userWifiConf.getParamValue() != null) {
                         if (userWifiConf.getParamValue().equals(array_2[j] + "")) {
                             UserSetting userSetting = AppSession.getInstance().getUserSetting();
                             userSetting.setWifiFrequency(j);
-                            AppSession.getInstance().saveUserSetting(userSetting);
+                            AppSession.getInstance().setUserSetting(userSetting);
                             break;
                         }
                     }
@@ -1361,7 +1361,7 @@ public class MainActivity extends JCBaseShareActivity {
         if (keyCode == event.KEYCODE_BACK) {
             long secondTime = System.currentTimeMillis();
             if (secondTime - lastBackPressTime > 2000) {
-                MessageUtil.showToast(this, getResources().getString(R.string.str_exit));
+                MessageUtil.showShortToast(this, getResources().getString(R.string.str_exit));
                 lastBackPressTime = secondTime;
             } else {
                 exitAndCleanup();
@@ -1375,7 +1375,7 @@ public class MainActivity extends JCBaseShareActivity {
     public void onPause() {
         super.onPause();
         if (downloadManager != null) {
-            downloadManager.pause();
+            downloadManager.dismissDialog();
         }
     }
 
@@ -1385,7 +1385,7 @@ public class MainActivity extends JCBaseShareActivity {
     @Override
     public void onStop() {
         resumed2 = false;
-        AppSession.getInstance().saveState();
+        AppSession.getInstance().closeDbHelper();
         super.onStop();
     }
 
@@ -1403,7 +1403,7 @@ public class MainActivity extends JCBaseShareActivity {
         messageHandler.removeCallbacksAndMessages(null);
         messageHandler = null;
 
-        AppSession.mainActivityRunning = false;
+        AppSession.marketDataFlag = false;
     }
 
     private void selectTradeTab() {

@@ -124,14 +124,14 @@ public class MarketSituationFragment extends JCBaseFragment {
             }
 
             @Override
-            protected void showLoading() {
+            protected void refreshUi() {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                     emptyImage.setVisibility(View.GONE);
                 }
             }
         };
-        refreshTask.configure("SESH", null);
+        refreshTask.setStockTarget("SESH", null);
 
         refreshTask.start();
     }
@@ -518,7 +518,7 @@ public class MarketSituationFragment extends JCBaseFragment {
     }
 
     @Override
-    public void onRefresh2() {
+    public void refreshPage() {
         stopRefreshTask(true);
     }
 

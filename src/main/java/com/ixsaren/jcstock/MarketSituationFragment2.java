@@ -130,7 +130,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 
 	@Override
     public void onBecomeVisible() {
-        onRefresh2();
+        refreshPage();
 		// setCurrentItem moves the pager back to the stored market, which may have been chosen
 		// during an earlier visit.
 		if (null != pagerAdapter && pagerAdapter.getItem(currentMarket) != null) {
@@ -215,11 +215,11 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 				//用户点击tab上报log
 				String tabCharSequence = tab.getText().toString();
 				String tabName = tabCharSequence.trim();
-				EventReporter.reportBatch(getPageName() + "-" + tabName, null, null);
+				EventReporter.reportBatch(getTitleText() + "-" + tabName, null, null);
 				// currentMarket is updated before onRefresh2, so the refresh goes to the newly
 				// selected tab. The superclass handler runs only after that.
 				currentMarket = tab.getPosition();
-				onRefresh2();
+				refreshPage();
 				super.onTabSelected(tab);
 			}
 
@@ -276,7 +276,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		switch (v.getId()){
 			case R.id.refresh:
 				logRefreshClick();
-				onRefresh2();
+				refreshPage();
 				break;
 			case R.id.quick_button:
 				//搜索按钮点击，log
@@ -317,23 +317,23 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 	}
 
 	@Override
-	public String getPageName() {
+	public String getTitleText() {
 		return "市场";
 	}
 
 	@Override
-	public void onRefresh2() {
+	public void refreshPage() {
 		if (pagerAdapter == null || pagerAdapter.getItem(currentMarket) == null) {
 			return;
 		}
 		if (currentMarket == MARKET_HK) {
-			((HkSituationFragment)pagerAdapter.getItem(currentMarket)).onRefresh2();
+			((HkSituationFragment)pagerAdapter.getItem(currentMarket)).refreshPage();
 		} else if (MARKET_HS == currentMarket) {
-			((MarketSituationFragment)pagerAdapter.getItem(currentMarket)).onRefresh2();
+			((MarketSituationFragment)pagerAdapter.getItem(currentMarket)).refreshPage();
 		} else if (MARKET_US == currentMarket) {
-			((USMarketFragment)pagerAdapter.getItem(currentMarket)).onRefresh2();
+			((USMarketFragment)pagerAdapter.getItem(currentMarket)).refreshPage();
 		} else if(MARKET_GLOBAL == currentMarket){
-			((MarketSituationFragment3)pagerAdapter.getItem(currentMarket)).onRefresh2();
+			((MarketSituationFragment3)pagerAdapter.getItem(currentMarket)).refreshPage();
 		}
 	}
 

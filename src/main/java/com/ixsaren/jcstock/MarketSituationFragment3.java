@@ -17,6 +17,7 @@ import com.ixsaren.jcstock.adapter.GlobalIndexAdapter;
 import com.ixsaren.jcstock.busi.POJO.GlobalIndex;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.UserService;
+import com.ixsaren.jcstock.common.pool.ActionPoller;
 import com.ixsaren.jcstock.common.pool.VisibleViewPoller;
 
 /**
@@ -76,7 +77,7 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
         refreshIcon = parentFragment.refreshButton;
         refreshIcon.setVisibility (View.VISIBLE);
 
-        refreshTask = new VisibleViewPoller ("行情", getView ()) {
+        refreshTask = new ActionPoller ("行情", getView ()) {
 			@Override
 			protected void refreshUi() {
 				if (progressBar != null) {
@@ -284,7 +285,7 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 	}
 
 	@Override
-	public void onRefresh2() {
+	public void refreshPage() {
         // A manual refresh always stops the poller and starts it again.
         this.restartRefresh(true);
 	}	

@@ -81,7 +81,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
      * GlobalState.isPaused is set.
      */
     public void loadUserInfo() {
-        if (AppSession.getInstance().getLoginSession() != null) {
+        if (AppSession.getInstance().getContext() != null) {
             if (GlobalState.isPaused) {
                 AppSession.getInstance().connectService(this, "2");
             } else {
@@ -134,8 +134,8 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
      * false. They are hidden in every other case.
      */
     private void updateCardAndFeeVisibility() {
-        if (AppSession.getInstance().getTradeAccount(false) != null) {
-            boolean isOpenAccount = AppSession.getInstance().isOpenAccount();
+        if (AppSession.getInstance().getBrokerAccountForMode(false) != null) {
+            boolean isOpenAccount = AppSession.getInstance().isUsAccount();
             if (isOpenAccount) {
                 getView().findViewById(R.id.ll_my_cardcoupon).setVisibility(View.GONE);
                 getView().findViewById(R.id.ll_my_fee).setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
         if (user == null) {
             return;
         }
-        AppSession.getInstance().saveUser(user);
+        AppSession.getInstance().setCurrentUser(user);
         updateUserView(user);
     }
 
@@ -425,7 +425,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
 
         Integer followedCount = user.getFollowedUserCount();
         this.followedCount = followedCount != null ? followedCount : Integer.valueOf("0");
-        boolean isOpenAccount = AppSession.getInstance().isOpenAccount();
+        boolean isOpenAccount = AppSession.getInstance().isUsAccount();
         // These three rows are only hidden here, never shown again, so once hidden they stay
         // hidden for the life of the view.
         if(isOpenAccount){
@@ -528,7 +528,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 Intent intent1 = new Intent(getActivity(), GuessMarketActivity.class);
                 intent1.putExtra("type", "shareinvite");
                 intent1.putExtra("pageTag", "邀请好友");
-                startPage(intent1);
+                startActivity(intent1);
                 break;
             case R.id.ll_my_award:
                 EventReporter.reportBatch(
@@ -550,14 +550,14 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 Intent intent2 = new Intent();
                 intent2.putExtras(bundle);
                 intent2.setClass(activity, BrowserActivity.class);
-                startPage(intent2);
+                startActivity(intent2);
                 break;
             case R.id.ll_server_adiver:
                 Intent adviserIntent = new Intent(getActivity(), GuessMarketActivity.class);
                 adviserIntent.putExtra("url",
                         ApiUrls.getAdvisorUrl()
                                 + AppSession.getInstance().getUserId2());
-                startPage(adviserIntent);
+                startActivity(adviserIntent);
                 break;
         }
         // A tap on the free-commission row does nothing.
@@ -569,7 +569,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                     null, "免佣用户");
             // This local dialog hides the field of the same name. The width is set after show() to
             // 80% of the display width, e.g. 1080 px gives 864 px.
-            Dialog dialog = DialogHelper.createVipDialog(activity, imageLoader);
+            Dialog dialog = DialogHelper.createMyFreeCommissionDialog(activity, imageLoader);
             dialog.show();
             Display d = activity.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams p;
@@ -649,12 +649,12 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 EventReporter.reportBatch(
                         getTitleText(),
                         null, "业务介绍");
-                PageRouter.openGuessMarketPage8(activity);
+                PageRouter.openBusinessIntroPage(activity);
             } else if (R.id.ll_activity_center == v.getId()) {
                 EventReporter.reportBatch(
                         getTitleText(),
                         null, "活动中心");
-                PageRouter.openGuessMarketPage6(activity);
+                PageRouter.openActivityIntroPage(activity);
             }
         } else {
             // Request 3 reloads user info when login returns RESULT_OK.

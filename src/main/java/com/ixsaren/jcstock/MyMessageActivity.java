@@ -427,14 +427,14 @@ public class MyMessageActivity extends JCFragmentActivity {
 
 	// 打开行情界面
 	public static void openMarketPage(Context context) {
-		PageRouter.openMarket(context,true);
+		PageRouter.openNewShares(context,true);
 	}
 
 	/**
 	 * aid is not used; the same page always opens.
 	 */
 	private void openHkdPage(Context context, String aid){
-		PageRouter.openPage(context,"T_HKD");
+		PageRouter.openTradeAccountPms(context,"T_HKD");
 	}
 
 	// 打开马上申购列表界面

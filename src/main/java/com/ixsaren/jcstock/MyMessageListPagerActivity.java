@@ -119,9 +119,9 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
 
         rootView = (ViewGroup) findViewById(R.id.root);
         LoadingViewManager.getInstance().attachThemedLoadingView(rootView, null)
-                .setEmptyImage(ResourceUtils.getDrawable(R.drawable.jc_icon_my_message_nodata))
-                .setEmptyTips(getResources().getString(R.string.str_mymessage_nodata_tips))
-                .setOnRetryListener(new BaseLoadingView.OnRetryListener() {
+                .setNoDataIconRes(ResourceUtils.getDrawable(R.drawable.jc_icon_my_message_nodata))
+                .setNoDataText(getResources().getString(R.string.str_mymessage_nodata_tips))
+                .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         // Retry reissues the first-page request. That path only matters while the

@@ -34,6 +34,7 @@ import com.ixsaren.jcstock.busi.POJO.RepurchaseCategory;
 import com.ixsaren.jcstock.busi.POJO.RepurchaseList;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
+import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 import com.ixsaren.jcstock.busi.POJO.pms.PMSRequestParam;
 import com.ixsaren.jcstock.busi.POJO.pms.RepurchaseProfitValue;
 import com.ixsaren.jcstock.busi.service.PmsRequestService;
@@ -173,7 +174,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
     }
 
     private void loadRepurchaseData() {
-        String easyOptionTradeUrl = AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation);
+        BrokerAccount easyOptionTradeUrl = AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation);
         BrokerRequestService brokerRequestService = BrokerRequestService
                 .getInstance5(this);
         brokerRequestService.queryMarginBalance(this, easyOptionTradeUrl,

@@ -97,7 +97,7 @@ public class NewsActivity extends JCBaseShareActivity
         btn.setOnClickListener(v -> onBackButtonClick(v));
 
         ImageView logoImage = (ImageView) findViewById(R.id.errorview_image);
-        logoImage.setImageDrawable(DrawableCompat.wrap(ResourceUtils.getDrawable(R.drawable.jc_icon_radar_error)));
+        logoImage.setImageDrawable(DrawableCompat.wrap(ResourceUtils.getDrawable(this, R.drawable.jc_icon_radar_error)));
     }
 
     private void onBackButtonClick(View view) {

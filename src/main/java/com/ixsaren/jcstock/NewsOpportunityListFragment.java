@@ -394,7 +394,7 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 	}
 
 	@Override
-	public void onRefresh2() {
+	public void refreshPage() {
 		try {
 			this.onResumeData();
 			this.refreshData();

@@ -252,8 +252,8 @@ public class OptionalStockListFragment extends JCBaseFragment {
         }
     }
     @Override
-    public void onUserVisibilityChanged(boolean isVisibleToUser){
-        super.onUserVisibilityChanged(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser){
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser){
             isVisible = true;
         }else {
@@ -470,7 +470,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
 
         } else if (id == R.id.fragment_stocklist_login_simulate_btn) {
             GlobalState.isAccountBound = true;
-            GlobalState.mainActivity.switchBottomTab(R.id.rd_bottom_trade);
+            GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
 
         } else if (id == R.id.fragment_stocklist_login_real_btn) {
             Intent intent = new Intent(hostContext, LabelManagerActivity.class);

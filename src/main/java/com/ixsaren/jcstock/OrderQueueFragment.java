@@ -110,7 +110,7 @@ public  class OrderQueueFragment extends BaseFragment {
 		if(price == null){
 			return this.activity.getString(R.string.str_no_value);
 		}
-        if(AppSession.usesFixedFormat(marketType)){
+        if(AppSession.isHkExchange(marketType)){
             return AppUtils.formatNumber(price, "F");
         }else{
             return AppUtils.formatPrice(price);
@@ -227,17 +227,17 @@ public  class OrderQueueFragment extends BaseFragment {
         }else{
             // 委托手数  以手为单位
             if (this.sellTrust.getOrderQty() == null) {
-                this.sellAmountView.setText(String.valueOf(0) + findString(R.string.str_hand_1));
+                this.sellAmountView.setText(String.valueOf(0) + getStringRes(R.string.str_hand_1));
             } else {
                 // Converts the raw quantity to hands by dividing by 100. Integer division drops
                 // the remainder, so 2350 shows as 23.
-                this.sellAmountView.setText(String.valueOf(this.sellTrust.getOrderQty().longValue() / 100L) + findString(R.string.str_hand_1));
+                this.sellAmountView.setText(String.valueOf(this.sellTrust.getOrderQty().longValue() / 100L) + getStringRes(R.string.str_hand_1));
             }
             // 委托笔数
             if ( this.sellTrust.getOrderCount() == null) {
-                this.sellCountView.setText(String.valueOf(0) + findString(R.string.str_order_qty_));
+                this.sellCountView.setText(String.valueOf(0) + getStringRes(R.string.str_order_qty_));
             } else {
-                this.sellCountView.setText(this.sellTrust.getOrderCount() + findString(R.string.str_order_qty_));
+                this.sellCountView.setText(this.sellTrust.getOrderCount() + getStringRes(R.string.str_order_qty_));
             }
             // 委托明细
             // 刷新
@@ -261,17 +261,17 @@ public  class OrderQueueFragment extends BaseFragment {
             // 委托手数   以手为单位
             // 若买盘手数为空，则数据置为0
             if (this.buyTrust.getOrderQty() == null) {
-                this.buyAmountView.setText(String.valueOf(0) + findString(R.string.str_hand_1));
+                this.buyAmountView.setText(String.valueOf(0) + getStringRes(R.string.str_hand_1));
             } else {
                 // Same conversion as the sell side: 2350 becomes 23 hands.
-                this.buyAmountView.setText(String.valueOf(this.buyTrust.getOrderQty().longValue() / 100L) + findString(R.string.str_hand_1));
+                this.buyAmountView.setText(String.valueOf(this.buyTrust.getOrderQty().longValue() / 100L) + getStringRes(R.string.str_hand_1));
             }
             // 委托笔数
             // 若买委托笔数为空，则数据置为0
             if (this.buyTrust.getOrderCount() == null) {
-                this.buyCountView.setText(String.valueOf(0) + findString(R.string.str_order_qty_));
+                this.buyCountView.setText(String.valueOf(0) + getStringRes(R.string.str_order_qty_));
             } else {
-                this.buyCountView.setText(this.buyTrust.getOrderCount() + findString(R.string.str_order_qty_));
+                this.buyCountView.setText(this.buyTrust.getOrderCount() + getStringRes(R.string.str_order_qty_));
             }
             // 委托明细
             // 刷新
@@ -287,8 +287,8 @@ public  class OrderQueueFragment extends BaseFragment {
             buyPriceView.setTextColor(priceColor(this.buyTrust.getPrice()));
         }
         //买卖盘侧位次
-        sellLabelView.setText(findString(R.string.str_stock_handicap_sell)+ (selectedLevel+1));
-        buyLabelView.setText(findString(R.string.str_stock_handicap_buy)+(selectedLevel+1));
+        sellLabelView.setText(getStringRes(R.string.str_stock_handicap_sell)+ (selectedLevel+1));
+        buyLabelView.setText(getStringRes(R.string.str_stock_handicap_buy)+(selectedLevel+1));
         //档次选择
         if (TextUtils.equals(marketType, "SESH") || handicap == null || handicap.getArrBidPriceLevels() == null || handicap.getArrBidPriceLevels().size() == 0) {
             levelButton.setVisibility(View.GONE);

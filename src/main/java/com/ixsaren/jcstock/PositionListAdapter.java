@@ -41,9 +41,9 @@ public class PositionListAdapter extends BaseAdapter {
             return 2;
         }
 
-        if (AppSession.isThreeDecimalExchange(position.getExchange())) {
+        if (AppSession.isHkExchange(position.getExchange())) {
             return 3;
-        } else if (AppSession.isPriceScaledExchange(position.getExchange())) {
+        } else if (AppSession.isUsExchange(position.getExchange())) {
             if (position.getLastPrice() != null) {
                 if (position.getLastPrice() < 1.0d) {
                     return 4;

@@ -146,7 +146,7 @@ public class PositionListSortActivity extends JCFragmentActivity {
 				Double totalAsset = position.getTasset();
 				String positionsRate = position.getPositionsRate();
 
-                String asset = totalAsset != null ? FormatUtils.formatNumber(totalAsset, true) : "--";
+                String asset = totalAsset != null ? FormatUtils.formatAmountLocale(totalAsset, true) : "--";
 				if (positionsRate == null) {
 					positionsRate = "--";
 				}
@@ -157,9 +157,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
                 String cPrice;
                 if (costPrice != null) {
                     if (position.getStockInfo() != null && (TextUtils.equals("F", position.getStockInfo().getType()) || (AppSession.isFundExchange(position.getExchange())))) {
-                        cPrice = FormatUtils.formatNumber(costPrice, true);
+                        cPrice = FormatUtils.formatAmountLocale(costPrice, true);
                     } else {
-                        cPrice = FormatUtils.formatNumber(costPrice, true);
+                        cPrice = FormatUtils.formatAmountLocale(costPrice, true);
                     }
                 } else {
                     cPrice = "--";
@@ -172,9 +172,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
                     // Funds, meaning stock type "F" or a fund exchange, take formatPrice with the
                     // last flag set to true.
                     if (position.getStockInfo() != null && (TextUtils.equals("F", position.getStockInfo().getType()) || (AppSession.isFundExchange(position.getExchange())))) {
-                        lPrice = FormatUtils.formatPrice(lastPx, true, true);
+                        lPrice = FormatUtils.formatAmountWithUnits(lastPx, true, true);
                     } else {
-                        lPrice = FormatUtils.formatPrice(lastPx, true, false);
+                        lPrice = FormatUtils.formatAmountWithUnits(lastPx, true, false);
                     }
                 } else {
                     lPrice = "--";
@@ -195,10 +195,10 @@ public class PositionListSortActivity extends JCFragmentActivity {
                 // added in front. A negative daily value, further down, is formatted with its sign
                 // as is.
                 if ((onFloatingProfitAndLossRate != null) && (onFloatingProfitAndLossRate.doubleValue() >= 0.0D)) {
-                    ffLoss = FormatUtils.formatNumber(onFloatingProfitAndLossRate, true);
+                    ffLoss = FormatUtils.formatAmountLocale(onFloatingProfitAndLossRate, true);
                 } else {
                     if ((onFloatingProfitAndLossRate != null) && (onFloatingProfitAndLossRate.doubleValue() < 0.0D)) {
-                        ffLoss = "-" + FormatUtils.formatNumber(Double.valueOf(Math.abs(onFloatingProfitAndLossRate.doubleValue())), true);
+                        ffLoss = "-" + FormatUtils.formatAmountLocale(Double.valueOf(Math.abs(onFloatingProfitAndLossRate.doubleValue())), true);
                     } else {
                         ffLoss = "--";
                     }
@@ -214,10 +214,10 @@ public class PositionListSortActivity extends JCFragmentActivity {
                 Double onDailyProfitAndLossProportion = position.getDailyValue();
                 String dProfitLoss;
                 if ((onDailyProfitAndLossProportion != null) && (onDailyProfitAndLossProportion.doubleValue() >= 0.0D)) {
-                    dProfitLoss = FormatUtils.formatNumber(onDailyProfitAndLossProportion, true);
+                    dProfitLoss = FormatUtils.formatAmountLocale(onDailyProfitAndLossProportion, true);
                 } else {
                     if ((onDailyProfitAndLossProportion != null) && (onDailyProfitAndLossProportion.doubleValue() < 0.0D)) {
-                        dProfitLoss = FormatUtils.formatNumber(onDailyProfitAndLossProportion, true);
+                        dProfitLoss = FormatUtils.formatAmountLocale(onDailyProfitAndLossProportion, true);
                     } else {
                         dProfitLoss = "--";
                     }
@@ -365,10 +365,10 @@ public class PositionListSortActivity extends JCFragmentActivity {
     {
         try
         {
-            String temp = (String)PreferenceUtils.get(this, "market_index_sort", "");
+            String temp = (String)PreferenceUtils.getConfigValue(this, "market_index_sort", "");
             if (!temp.isEmpty())
             {
-                IndexSortInfo.IndexSortInfoList sortList = (IndexSortInfo.IndexSortInfoList)JsonUtils.fromJson(temp, IndexSortInfo.IndexSortInfoList.class);
+                IndexSortInfo.IndexSortInfoList sortList = (IndexSortInfo.IndexSortInfoList)AppUtils.fromJson(temp, IndexSortInfo.IndexSortInfoList.class);
                 this.indexParam = new IndexInfoParam();
                 this.indexParam.setShowType(1);
                 if (sortList != null)

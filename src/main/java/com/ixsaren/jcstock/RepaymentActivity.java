@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.MessageUtil;
-import com.ixsaren.jcstock.StatService;
+import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.gold.GoldTracker;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -349,26 +349,26 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         String amount = "";
         // Quarter, half and all only fill the field. Nothing is sent until confirm.
         if (viewId == R.id.btn_quarter) {
-            StatService.reportBatch(getTitleText(), null, getStringById(R.string.log_one_quarter));
+            EventReporter.reportBatch(getTitleText(), null, getStringById(R.string.log_one_quarter));
             amount = calculateAmount(4);
             repaymentAmountInput.setText(amount);
             // Puts the cursor after the new text.
             repaymentAmountInput.setSelection(repaymentAmountInput.length());
             return;
         } else if (viewId == R.id.btn_half) {
-            StatService.reportBatch(getTitleText(), null, getStringById(R.string.log_one_half));
+            EventReporter.reportBatch(getTitleText(), null, getStringById(R.string.log_one_half));
             amount = calculateAmount(2);
             repaymentAmountInput.setText(amount);
             repaymentAmountInput.setSelection(repaymentAmountInput.length());
             return;
         } else if (viewId == R.id.btn_all) {
-            StatService.reportBatch(getTitleText(), null, getStringById(R.string.log_all));
+            EventReporter.reportBatch(getTitleText(), null, getStringById(R.string.log_all));
             amount = calculateAmount(1);
             repaymentAmountInput.setText(amount);
             repaymentAmountInput.setSelection(repaymentAmountInput.length());
             return;
         } else if (viewId == R.id.btn_confirm) {
-            StatService.reportBatch(getTitleText(), null, getStringById(R.string.log_confirm_repayment));
+            EventReporter.reportBatch(getTitleText(), null, getStringById(R.string.log_confirm_repayment));
             GoldTracker.track(context);
             String availableAmount = availableMoneyView.getText().toString();
             String debtAmount = debtAmountView.getText().toString();

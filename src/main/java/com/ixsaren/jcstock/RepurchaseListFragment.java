@@ -102,9 +102,9 @@ public class RepurchaseListFragment extends JCBaseFragment implements
 					if (activity.getClass().equals(
 							NationalDebtRepurchaseActivity.class)) {
 						if (market != null && market.equals("SESH")) {
-							EventReporter.logEvent("国债逆回购", "沪市", "借出");
+							EventReporter.reportDetailClick("国债逆回购", "沪市", "借出");
 						} else {
-							EventReporter.logEvent("国债逆回购", "深市", "借出");
+							EventReporter.reportDetailClick("国债逆回购", "深市", "借出");
 						}
 						Intent intent = new Intent(activity,
 								BuyRepurchaseActivity.class);

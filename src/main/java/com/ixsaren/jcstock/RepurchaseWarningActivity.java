@@ -19,7 +19,7 @@ import com.ixsaren.jcstock.busi.POJO.UserConfig;
 import com.ixsaren.jcstock.busi.POJO.UserConfigItem;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.busi.service.UserService;
-import com.ixsaren.jcstock.StatService;
+import com.ixsaren.jcstock.common.EventReporter;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 
@@ -340,7 +340,7 @@ public class RepurchaseWarningActivity extends JCFragmentActivity implements Vie
         int viewId = v.getId();
         if (viewId == R.id.tv_confirm) {
             // 确认并返回，保存设置
-            StatService.reportBatch(getTitleText(), null, "完成设置");
+            EventReporter.reportBatch(getTitleText(), null, "完成设置");
             // Saves and closes at once. The replies to the save requests arrive after finish.
             saveSettings();
             this.finish();

@@ -116,7 +116,7 @@ public class ResetPasswordActivity extends JCFragmentActivity implements View.On
                 // logged every time focus is gained.
                 if(hasFocus){
                     pathLineView.start();
-                    EventReporter.logEvent(getTitleText(), null, getStringById(R.string.log_input_new_code));
+                    EventReporter.reportDetailClick(getTitleText(), null, getStringById(R.string.log_input_new_code));
                 }else {
                     pathLineView.stop();
                 }

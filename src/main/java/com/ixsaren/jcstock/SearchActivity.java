@@ -270,8 +270,8 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
             if (optionalStockList.getOptional().size() == 0) {
                 return;
             }
-            List<OptionalStockWithFlag> stocks = optionalStockList.getOptional();
-            resultAdapter.updateOptionalFlags(stocks);
+            OptionalStockBasicInfo.StockList stocks = optionalStockList.getOptional();
+            resultAdapter.setOptionalStocks(stocks);
         }
     }
 
@@ -286,7 +286,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         // The adapter gets the new list only for a non-null reply and a non-blank keyword.
         // Otherwise it keeps what it had.
         if (stockInfoList != null && !TextUtils.isEmpty(keyword)) {
-            resultAdapter.setStockInfoList(stockInfoList);
+            resultAdapter.setSearchResults(stockInfoList);
         }
         // "No data" is shown only for a non-blank keyword. Text made only of spaces trims to empty
         // and keeps the view hidden.
@@ -312,6 +312,12 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         // transitionReady before using it.
         rootView = findViewById(R.id.root_view);//as transition start view
         getWindow().setSharedElementEnterTransition(createSharedElementTransition());
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private void initWindowTransition() {
+        // The fade and colour change run on root_view itself, not on a copy in the window overlay.
+        getWindow().setSharedElementsUseOverlay(false);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class SearchHotPointActivity extends JCFragmentActivity implements
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				if (scrollState == SCROLL_STATE_IDLE) {
-					AppUtils.reportOrderEvent(getCurrentActivity(), null, null, 0);
+					AppUtils.reportOrderEvent(getTitleText(), null, null, 0);
 				}
 			}
 

@@ -109,12 +109,12 @@ public class SimulationChooseFragment extends JCBaseFragment implements View.OnC
 			// isRegistered mirrors the saved type: false goes with 0, true goes with 1.
 			GlobalState.isRegistered = false;
 			this.saveTradeType(0);
-			GlobalState.mainActivity.selectBottomTab (R.id.rd_bottom_trade);
+			GlobalState.mainActivity.selectTab (R.id.rd_bottom_trade);
 			break;
 		case R.id.btn_simulation_asset_security:
 			GlobalState.isRegistered = true;
 			this.saveTradeType(1);
-			GlobalState.mainActivity.selectBottomTab (R.id.rd_bottom_trade);
+			GlobalState.mainActivity.selectTab (R.id.rd_bottom_trade);
 			break;			
 		default:
 			break;

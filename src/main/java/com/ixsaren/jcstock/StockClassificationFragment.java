@@ -256,7 +256,7 @@ public class StockClassificationFragment extends JCBaseFragment {
     }
 
     String getActivityTitle() {
-        return getAppResources().getString(R.string.str_stock);
+        return getResources().getString(R.string.str_stock);
     }
 
     @Nullable
@@ -332,7 +332,7 @@ public class StockClassificationFragment extends JCBaseFragment {
         }
 
         quickButton = (ImageView) getView().findViewById(R.id.quick_button);
-        quickButton.setImageDrawable(getAppResources().getDrawable(R.drawable.jc_stock_search));
+        quickButton.setImageDrawable(getResources().getDrawable(R.drawable.jc_stock_search));
         quickButton.setOnClickListener(this);
 
         // 编辑自选股

@@ -1652,7 +1652,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		param.setExchange(stockParameter.getExchange());
 		param.setKtype(stockParameter.getKtype());
 		param.setStockRight(stockParameter.getStockRight());
-		if (klineChart.getmKline().getCount() > 0) {
+		if (klineChart.getmKline().getSize() > 0) {
 			param.setStrdate(klineChart.getmKline().getItem(0).getDate());
 			param.setKcount(klineChart.getDataCount());
 			param.setIndexType(type);
@@ -2641,7 +2641,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             if (adjustedPrice) {
                 klineChart.setBOLLData(index.getBoll(), dataLoaded);
             } else {
-                klineChart.refreshBoll(index.getBoll());
+                klineChart.setBollRefresh(index.getBoll());
             }
         }
     }
@@ -3209,7 +3209,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		// notice.
 		if (AppSession.isHkExchange(stockParameter.getExchange())) {
 			if (GlobalState.getSecondAds() != null
-					&& AppUtils.elapsedSince(AdManager.getInstance().getAdTime("hkStockDetailsPage" + GlobalState.getSecondAds().getId())) >= GlobalState.getSecondAds().getIntervalTime()) {
+					&& AppUtils.getDaysBetween(AdManager.getInstance().getAdTime("hkStockDetailsPage" + GlobalState.getSecondAds().getId())) >= GlobalState.getSecondAds().getIntervalTime()) {
 				level2AdLayout.setVisibility(View.VISIBLE);
 				detailsPopupText.setText(GlobalState.getSecondAds().getContent());
 			} else {
@@ -3217,14 +3217,14 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			}
 		} else if (AppSession.isUsExchange(stockParameter.getExchange())) {
 			if (GlobalState.getThirdAds() != null
-					&& AppUtils.elapsedSince(AdManager.getInstance().getAdTime("usStockDetailsPage" + GlobalState.getThirdAds().getId())) >= GlobalState.getThirdAds().getIntervalTime()) {
+					&& AppUtils.getDaysBetween(AdManager.getInstance().getAdTime("usStockDetailsPage" + GlobalState.getThirdAds().getId())) >= GlobalState.getThirdAds().getIntervalTime()) {
 				level2AdLayout.setVisibility(View.VISIBLE);
 				detailsPopupText.setText(GlobalState.getThirdAds().getContent());
 			} else {
 				level2AdLayout.setVisibility(View.GONE);
 			}
 		} else if (GlobalState.getFirstAds() != null
-				&& AppUtils.elapsedSince(AdManager.getInstance().getAdTime("AStockDetailsPage" + GlobalState.getFirstAds().getId())) >= GlobalState.getFirstAds().getIntervalTime()) {
+				&& AppUtils.getDaysBetween(AdManager.getInstance().getAdTime("AStockDetailsPage" + GlobalState.getFirstAds().getId())) >= GlobalState.getFirstAds().getIntervalTime()) {
 			level2AdLayout.setVisibility(View.VISIBLE);
 			detailsPopupText.setText(GlobalState.getFirstAds().getContent());
 		} else {

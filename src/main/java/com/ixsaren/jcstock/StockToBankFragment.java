@@ -100,15 +100,15 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
     }
 
     void loadAccountInfo(){
-        BrokerRequestService.getInstance5(activity).queryMarginBalance(this, AppSession.getInstance().getLogin(false), AppSession.getInstance().getTradeSession(false));
+        BrokerRequestService.getInstance5(activity).queryMarginBalance(this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     void loadTransferList() {
-        BrokerRequestService.getInstance5(activity).queryExchangeAssets(StockToBankFragment.this, AppSession.getInstance().getLogin(false), AppSession.getInstance().getTradeSession(false));
+        BrokerRequestService.getInstance5(activity).queryExchangeAssets(StockToBankFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     void loadBankDetail() {
-        BrokerRequestService.getInstance5(activity).queryExchangeHoldings(StockToBankFragment.this, AppSession.getInstance().getLogin(false), AppSession.getInstance().getTradeSession(false));
+        BrokerRequestService.getInstance5(activity).queryExchangeHoldings(StockToBankFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     public String getLogPageName() {
@@ -125,7 +125,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
 
     String encryptPassword(String cleanText){
         try {
-            String key = AppSession.getInstance().getUser().getUserId() + AppSession.getInstance().getLogin(false).getAccount() + AppSession.getInstance().getLogin(false).getTradeAdapter();
+            String key = AppSession.getInstance().getUser().getUserId() + AppSession.getInstance().getBrokerAccountForMode(false).getAccount() + AppSession.getInstance().getBrokerAccountForMode(false).getTradeAdapter();
             key = AesCrypto.fixKeyLength(key);
             String encrypedValue = AesCrypto.encryptToBase64(cleanText, key, key);
 
@@ -291,13 +291,13 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
             }
 
             ExchangeTransferInfo transferInfo = new ExchangeTransferInfo();
-            transferInfo.setLogin(AppSession.getInstance().getLogin(false));
+            transferInfo.setLogin(AppSession.getInstance().getBrokerAccountForMode(false));
             transferInfo.setBankcode(bankDetail.getBankcode());
             transferInfo.setBanktrantype("2");
             transferInfo.setFundpwd(encrypedValue);
             transferInfo.setMoneytype("0");
             transferInfo.setTranamt(Double.valueOf(amount));
-            BrokerRequestService.getInstance5(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeSession(false));
+            BrokerRequestService.getInstance5(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeUriForMode(false));
         }
         return true;
     }

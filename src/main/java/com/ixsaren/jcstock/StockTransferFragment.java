@@ -60,6 +60,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
     private BaseAdapter mPositionAdapter;
     private ArrayList<Position> positions = new ArrayList<Position>();
     private LinearLayout ll_position;//持仓列表区域
+    private boolean mPositionShown;//持仓列表是否显示
     private String searchText;
     private ArrayList<OptionalStockWithFlag> optionalStocks = new ArrayList<OptionalStockWithFlag>(); //自选股
     private Context activity;

@@ -60,6 +60,7 @@ import com.ixsaren.jcstock.common.MessageUtil;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.PreferenceUtils;
 import com.ixsaren.jcstock.common.StockViewHelper;
+import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.TradeDisplayUtils;
 import com.ixsaren.jcstock.common.pool.ActionPoller;
@@ -370,7 +371,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
                 }
                 showLoadingDialog(this.getString(R.string.str_on_cancel));
                 params.setOptionType("0");
-                EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_remove_stock_favorite));
+                EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_remove_stock_favorite));
             } else if (marketBean != null && marketBean.getFlag() != null && marketBean.getFlag() == 0) {
                 params.setCode(stockBasicInfo.getStockInfo().getCode());
                 if (stockBasicInfo.getStockInfo().getExchange() != null) {
@@ -380,7 +381,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
                 }
                 params.setOptionType("1");
                 showLoadingDialog(this.getString(R.string.str_on_add));
-                EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_add_stock_favorite));
+                EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_add_stock_favorite));
             }
             StockRequestFactory.getInstance4(this).updateOptionalStock(this, params);
         } catch (Exception e) {
@@ -450,7 +451,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         com.zhy.changeskin.SkinManager.getInstance().injectSkin(popView);
 
         BubbleLayout bubbleLayout = (BubbleLayout) popView.findViewById(R.id.bubblelayout);
-        bubbleLayout.setBubbleColor(getResources().getColor(LabelProvider.getSkinColor(R.color.cor_pop_bg_white)));
+        bubbleLayout.setBubbleColor(getResources().getColor(ResourceUtils.getSkinColor(R.color.cor_pop_bg_white)));
         // The last argument makes the popup focusable, so it takes key and outside touches while
         // it is open.
         warnPopup = new PopupWindow(popView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -464,7 +465,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         LinearLayout warnBtn = (LinearLayout) popView.findViewById(R.id.ll_stock_warning);
         warnBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
+                EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
                 if (stockBasicInfo == null && stockBasicInfo.getStockInfo() == null) {
                     return;
                 }
@@ -478,7 +479,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         LinearLayout favBtn = (LinearLayout) popView.findViewById(R.id.ll_stock_share);
         favBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_share));
+                EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_share));
                 new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 if (null != warnPopup) {
                     warnPopup.dismiss();
@@ -533,7 +534,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         if (hasFundAccount) {
             showRiskDialog();
         } else {
-            PageRouter.toTrade(this, stockParameter.getCode(), stockParameter.getExchange(), marketBean.getStockInfo().getStkConnect());
+            PageRouter.routeToTrade(this, stockParameter.getCode(), stockParameter.getExchange(), marketBean.getStockInfo().getStkConnect());
         }
     }
 
@@ -624,7 +625,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 // 打开股票预警设置
-                EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
+                EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
                 if (stockBasicInfo == null && stockBasicInfo.getStockInfo() == null) {
                     return;
                 }
@@ -639,7 +640,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         findViewById(R.id.ll_stock_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_share));
+                EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_share));
                 new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
@@ -648,7 +649,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 // 打开股票预警设置
-                EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
+                EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
                 if (stockBasicInfo == null && stockBasicInfo.getStockInfo() == null) {
                     return;
                 }
@@ -822,7 +823,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
                     pager.setCurrentItem(currentIndex, false);
                     break;
                 case 10003:
-                    MessageUtil.showToast(StockViewActivity.this, "SHARING FAILED!");
+                    MessageUtil.showShortToast(StockViewActivity.this, "SHARING FAILED!");
                     break;
             }
         }
@@ -1079,7 +1080,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             finish();
 
         } else if (i == R.id.ll_buy) {
-            EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_buy));
+            EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_buy));
             if (marketBean == null || marketBean.getStockInfo() == null) {
                 return;
             }
@@ -1094,15 +1095,15 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             // Option trades are checked in order. Missing permission data triggers an ID info
             // request, a missing agreement state shows the authorisation dialog, and a missing
             // permission shows a dialog naming which one is lacking. Each case stops the trade.
-            if (AppSession.getInstance().isOptionAuthRequired() && StockViewHelper.isOption(marketBean)) {
+            if (AppSession.getInstance().isOptionAuthRequired() && StockViewHelper.isOptionBean(marketBean)) {
                 if (TradeDisplayUtils.getOptionPermission(StockViewActivity.this) == null || TradeDisplayUtils.getAssetPermission() == null) {
                     requestVerifyCode();
                     return;
                 } else if (TradeDisplayUtils.getAgreementState() == null || TradeDisplayUtils.getAgreementState() == null) {
-                    DialogHelper.showOptionAuthDialog(StockViewActivity.this, StockViewActivity.this::onTradeDialogConfirmed);
+                    DialogHelper.showOptionTradeUpgradeDialog(StockViewActivity.this, StockViewActivity.this::onTradeDialogConfirmed);
                     return;
                 } else if (!TradeDisplayUtils.getOptionPermission(StockViewActivity.this) || !TradeDisplayUtils.getAssetPermission()) {
-                    DialogHelper.showOptionPermissionDialog(StockViewActivity.this, !TradeDisplayUtils.getOptionPermission(StockViewActivity.this), !TradeDisplayUtils.getAssetPermission());
+                    DialogHelper.showOptionUpgradeDialog(StockViewActivity.this, !TradeDisplayUtils.getOptionPermission(StockViewActivity.this), !TradeDisplayUtils.getAssetPermission());
                     return;
                 }
             }
@@ -1111,7 +1112,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             setResult(101);
             openTrade();
         } else if (i == R.id.ll_sell) {
-            EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_sell));
+            EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_sell));
             prepareTrade();
             if (AppSession.getInstance().getUser().getUserType() == 6) {
                 Intent intent = new Intent(StockViewActivity.this, LoginActivity.class);
@@ -1125,12 +1126,12 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             toggleFavorite();
 
         } else if (i == R.id.refresh) {
-            EventReporter.onEvent(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_refresh));
+            EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_refresh));
             reloadData();
             refreshData();
 
         } else if (i == R.id.quick_button) {
-            EventReporter.onEvent(getTitleText(), null, getStringById(R.string.log_search));
+            EventReporter.reportDetailClick(getTitleText(), null, getStringById(R.string.log_search));
             Intent intent = new Intent(this, SearchActivity.class);
             // With no history the search screen is not kept in the back stack. On API 21+ it opens
             // with a shared element transition named "searchCommon".
@@ -1144,18 +1145,18 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             return;
 
         } else if (i == R.id.ll_stock_index_share) {
-            EventReporter.onEvent(getTitleText(), null, getStringById(R.string.log_share));
+            EventReporter.reportDetailClick(getTitleText(), null, getStringById(R.string.log_share));
 
             new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         } else if (i == R.id.ll_stock_options) {
-            EventReporter.onEvent(getTitleText(), null, "期权链");
+            EventReporter.reportDetailClick(getTitleText(), null, "期权链");
             //进期权链
             if (marketBean != null) {
-                if (StockViewHelper.isOption(marketBean)) {
-                    PageRouter.toOptionChain(this, marketBean.getRelatedStock());
+                if (StockViewHelper.isOptionBean(marketBean)) {
+                    PageRouter.openOptionView(this, marketBean.getRelatedStock());
                 } else {
-                    PageRouter.toOptionChain(this, marketBean);
+                    PageRouter.openOptionView(this, marketBean);
                 }
             }
         }
@@ -1228,7 +1229,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
             }
         };
-        stockPageLoader.setStock(stockParameter.getExchange(), stockParameter.getCode());
+        stockPageLoader.setStockTarget(stockParameter.getExchange(), stockParameter.getCode());
         stockPageLoader.start();
         loadAds();
         openFundAccount();
@@ -1268,10 +1269,10 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         super.onResume();
         // Quote switches are stored per user and account. User "u1" with account key "k" reads
         // "u1:k" and "u1:k:HK". Both default to false.
-        String key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getAccountKey();
-        GlobalState.quoteSwitch = (Boolean) PreferenceUtils.get(this, key, false);
-        key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getAccountKey() + ":HK";
-        GlobalState.hkQuoteSwitch = (Boolean) PreferenceUtils.get(this, key, false);
+        String key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getFundsAccount2();
+        GlobalState.quoteSwitch = (Boolean) PreferenceUtils.getConfigValue(this, key, false);
+        key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getFundsAccount2() + ":HK";
+        GlobalState.hkQuoteSwitch = (Boolean) PreferenceUtils.getConfigValue(this, key, false);
         AdsService.getInstance(this).refreshAds(this);
 
     }

@@ -179,19 +179,19 @@ public class StocklistOrderActivity extends JCFragmentActivity {
                     String title = getTitleText();
                     if (title != null) {
                         if (listType.equals("IC")) {
-                            EventReporter.reportEvent(title, null, "成分股列表");
+                            EventReporter.reportDetailClick(title, null, "成分股列表");
                         }else if (listType.equals("1")){
-                            EventReporter.reportEvent("沪深-涨幅榜", null, "涨幅榜列表");
+                            EventReporter.reportDetailClick("沪深-涨幅榜", null, "涨幅榜列表");
                         } else if (listType.equals("2")){
-                            EventReporter.reportEvent("沪深-跌幅榜", null, "跌幅榜列表");
+                            EventReporter.reportDetailClick("沪深-跌幅榜", null, "跌幅榜列表");
                         } else if (listType.equals("3")){
-                            EventReporter.reportEvent("沪深-换手率榜", null, "换手率榜列表");
+                            EventReporter.reportDetailClick("沪深-换手率榜", null, "换手率榜列表");
                         }else if (listType.equals("4")){
-                            EventReporter.reportEvent("沪深-量比榜", null, "量比榜列表");
+                            EventReporter.reportDetailClick("沪深-量比榜", null, "量比榜列表");
                         }else if (listType.equals("5")){
-                            EventReporter.reportEvent("沪深-振幅榜", null, "振幅榜列表");
+                            EventReporter.reportDetailClick("沪深-振幅榜", null, "振幅榜列表");
                         } else {
-                            EventReporter.reportEvent(title, null, title+"列表");
+                            EventReporter.reportDetailClick(title, null, title+"列表");
                         }
 
                     }
@@ -527,10 +527,10 @@ public class StocklistOrderActivity extends JCFragmentActivity {
         super.reportPageEnter();
         if (this.trackingDisabled) {
             if (listType.equals("ZZ")) {
-                EventReporter.reportPageState("沪深-近期滞涨股", "0");
+                EventReporter.reportClick("沪深-近期滞涨股", "0");
             }
             else if  (listType.equals("BZ")) {
-                EventReporter.reportPageState("沪深-短线暴涨股", "0");
+                EventReporter.reportClick("沪深-短线暴涨股", "0");
             }
         }
     }
@@ -540,10 +540,10 @@ public class StocklistOrderActivity extends JCFragmentActivity {
         super.reportPageExit();
         if (this.trackingDisabled) {
             if (listType.equals("ZZ")) {
-                EventReporter.reportPageState("沪深-近期滞涨股", "1");
+                EventReporter.reportClick("沪深-近期滞涨股", "1");
             }
             else if  (listType.equals("BZ")) {
-                EventReporter.reportPageState("沪深-短线暴涨股", "1");
+                EventReporter.reportClick("沪深-短线暴涨股", "1");
             }
         }
     }
@@ -596,13 +596,13 @@ public class StocklistOrderActivity extends JCFragmentActivity {
 
                 String title = getTitleText();
                 if (listType.equals("IC")) {
-                    EventReporter.reportEvent(title, null, StocklistOrderActivity.this.getStringById(R.string.log_rise_fall_rate));
+                    EventReporter.reportDetailClick(title, null, StocklistOrderActivity.this.getStringById(R.string.log_rise_fall_rate));
                 } else if (listType.equals("1")){
-                    EventReporter.reportEvent("沪深-涨幅榜", null, "涨幅排序按钮");
+                    EventReporter.reportDetailClick("沪深-涨幅榜", null, "涨幅排序按钮");
                 } else if (listType.equals("2")){
-                    EventReporter.reportEvent("沪深-跌幅榜", null, "跌幅排序按钮");
+                    EventReporter.reportDetailClick("沪深-跌幅榜", null, "跌幅排序按钮");
                 } else {
-                    EventReporter.reportEvent(title, null, StocklistOrderActivity.this.getStringById(R.string.log_rise_sort_btn));
+                    EventReporter.reportDetailClick(title, null, StocklistOrderActivity.this.getStringById(R.string.log_rise_sort_btn));
                 }
                 if (lastSortAction != SORT_BY_RISE_FALL_RATE) {
                     sortState = null;
@@ -678,13 +678,13 @@ public class StocklistOrderActivity extends JCFragmentActivity {
                 if ((sortState == null || sortState == SORT_DESC) && stockList != null) {
                     String title = getTitleText();
                     if (listType.equals("3")) {
-                        EventReporter.reportEvent(title, null, "换手率排序");
+                        EventReporter.reportDetailClick(title, null, "换手率排序");
                         Collections.sort(stockList, new StockComparator(SORT_ASC, SORT_BY_TURNOVER));
                     } else if (listType.equals("4")) {
-                        EventReporter.reportEvent(title, null, "量比排序");
+                        EventReporter.reportDetailClick(title, null, "量比排序");
                         Collections.sort(stockList, new StockComparator(SORT_ASC, SORT_BY_VOLUME_RATIO));
                     } else if (listType.equals("5")) {
-                        EventReporter.reportEvent(title, null, "振幅榜排序");
+                        EventReporter.reportDetailClick(title, null, "振幅榜排序");
                         Collections.sort(stockList, new StockComparator(SORT_ASC, SORT_BY_AMPLITUDE));
                     }
                     stockAdapter.notifyDataSetChanged();
@@ -742,7 +742,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
             } else if (viewId == R.id.title_order_menu_ll) {
                 String title = getTitleText();
                 if (title != null) {
-                    EventReporter.reportEvent(title, null, getStringById(R.string.log_period_options_btn));
+                    EventReporter.reportDetailClick(title, null, getStringById(R.string.log_period_options_btn));
                 }
                 showPeriodMenu(v);
             }

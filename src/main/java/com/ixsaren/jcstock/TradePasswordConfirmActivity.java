@@ -90,8 +90,8 @@ public class TradePasswordConfirmActivity extends JCFragmentActivity {
 
 	boolean checkPassword(String input) {
 		try {
-			String key = AesCrypto.deriveKey(AppSession.getInstance().getUser().getUserId() + AppSession.getInstance().getBrokerAccountForMode(false).getAccount() + AppSession.getInstance().getBrokerAccountForMode(false).getTradeAdapter());
-			final String pwd = AesCrypto.encrypt(input, key, key);
+			String key = AesCrypto.fixKeyLength(AppSession.getInstance().getUser().getUserId() + AppSession.getInstance().getBrokerAccountForMode(false).getAccount() + AppSession.getInstance().getBrokerAccountForMode(false).getTradeAdapter());
+			final String pwd = AesCrypto.encryptToBase64(input, key, key);
 			String conpwd = AppSession.getInstance()
 					.getBrokerAccountForMode(false).getPassword();
 			if (pwd != null && !pwd.isEmpty() && pwd.equals(conpwd)) {

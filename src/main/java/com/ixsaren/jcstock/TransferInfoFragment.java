@@ -120,7 +120,7 @@ public class TransferInfoFragment extends BaseFragment implements
 	 */
 	private void submitTransfer() {
 		BrokerLoginInfo args = new BrokerLoginInfo();
-		args.setLogin(AppSession.getInstance().getLogin(false, true));
+		args.setLogin(AppSession.getInstance().getBrokerAccountForUser(false, true));
 		args.setCode(stockCode);
 		args.setTransferCount(Integer.parseInt(tradeAmount));
 		for (Position p : positions) {
@@ -314,7 +314,7 @@ public class TransferInfoFragment extends BaseFragment implements
 			return;
 		}
 		GetMaxBuyCountRequestInfo args = new GetMaxBuyCountRequestInfo();
-		args.setLogin(AppSession.getInstance().getLogin(false, true));
+		args.setLogin(AppSession.getInstance().getBrokerAccountForUser(false, true));
 		args.setCode(position.getCode());
 		args.setExchange(position.getExchange());
 		args.setPrice(0.0);
@@ -346,7 +346,7 @@ public class TransferInfoFragment extends BaseFragment implements
 	public void refreshPositions() {
 		progressBar.setVisibility(View.VISIBLE);
 		BrokerLoginInfo args = new BrokerLoginInfo();
-		args.setLogin(DeepCopier.deepCopy(AppSession.getInstance().getLogin(
+		args.setLogin(DeepCopier.deepCopy(AppSession.getInstance().getBrokerAccountForUser(
 				false, true)));
 		args.setTransferType(-2);
 		BrokerRequestService.getInstance(activity).requestPositions(

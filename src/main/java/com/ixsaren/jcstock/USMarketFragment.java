@@ -78,7 +78,7 @@ public class USMarketFragment extends JCBaseFragment{
 	 * pull-to-refresh path hands its requests to addRequest.
 	 */
 	private void loadAllData(){
-		stopRequests();
+		cancelRequests();
 		
 		addRequest(IpoTradeService.getInstance(context).requestStockTime(this));
 		addRequest(IpoTradeService.getInstance(context).requestNewStockBuyInfo(this));
@@ -140,9 +140,9 @@ public class USMarketFragment extends JCBaseFragment{
 	public void stopTimer(boolean clearPlan) {
 		if (null != marketTimer) {
 			if (clearPlan) {
-				marketTimer.stopPolling();
+				marketTimer.stop();
 			}
-			marketTimer.startPolling();
+			marketTimer.start();
 		}
 	}
 
@@ -164,7 +164,7 @@ public class USMarketFragment extends JCBaseFragment{
     }
 
 	@Override
-	public void onRefresh2() {
+	public void refreshPage() {
 		stopTimer(true);
 	}
 	
@@ -292,7 +292,7 @@ public class USMarketFragment extends JCBaseFragment{
 			}
 		};
 		marketTimer.setStockTarget("NASDAQ", null);
-		marketTimer.startPolling();
+		marketTimer.start();
 	}
 
 	@Override
@@ -547,7 +547,7 @@ public class USMarketFragment extends JCBaseFragment{
 	public void onDetach() {
 		// Stops polling before the superclass call. marketTimer is set in l3, so this assumes l3
 		// has run.
-		marketTimer.stopPolling();
+		marketTimer.stop();
 		super.onDetach();
 	}
 	

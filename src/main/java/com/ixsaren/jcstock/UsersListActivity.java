@@ -138,10 +138,10 @@ public class UsersListActivity extends JCFragmentActivity implements
 
 		if (users.get(position).isFollowed())
 			UserService2.getInstance(this).fetchUserPage(
-					users.get(position).getUserId(), 2, this);
+					users.get(position).getId(), 2, this);
 		else
 			UserService2.getInstance(this).fetchUserPage(
-					users.get(position).getUserId(), 1, this);
+					users.get(position).getId(), 1, this);
 	}
 
 	public void toggleFollowState() {

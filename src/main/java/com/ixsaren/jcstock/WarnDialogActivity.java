@@ -155,13 +155,13 @@ public class WarnDialogActivity extends JCFragmentActivity implements View.OnCli
                         // matched against the broker account.
                         String[] values = msgId.split("_");
                         if (AppSession.getInstance().isLoggedIn()) {
-                            if (AppSession.getInstance().isBrokerAccountReady()
+                            if (AppSession.getInstance().isAccountLoading()
                                     && AppSession.getInstance().getAlternateBrokerAccount(false).getAccount().equals(values[3])) {
                                 openNewShares();
                             } else {
                                 // This runs for a logged-in user whose broker account is not
                                 // ready, or is a different account.
-                                if (AppSession.getInstance().isBrokerAccountReady()
+                                if (AppSession.getInstance().isAccountLoading()
                                         && !AppSession.getInstance().getAlternateBrokerAccount(false).getAccount().equals(values[3])) {
                                     // On a mismatched account, clear the trade account and loading
                                     // flag before opening broker login.
@@ -255,7 +255,7 @@ public class WarnDialogActivity extends JCFragmentActivity implements View.OnCli
             singlebundle.putSerializable("isMargin", false);
             // If the broker account is ready, go straight to buying. Otherwise log in with action
             // 101 and the same extras.
-            if (AppSession.getInstance().isBrokerAccountReady()) {
+            if (AppSession.getInstance().isAccountLoading()) {
                 intent = new Intent(this, BuyRepurchaseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtras(singlebundle);

@@ -457,7 +457,7 @@ public class WritePostActivity extends JCFragmentActivity implements View.OnClic
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_send:
-			GoldTracker.record(this);
+			GoldTracker.track(this);
 		{
 			EditText et = (EditText) findViewById(R.id.edit_text);
 			String content = et.getText().toString();

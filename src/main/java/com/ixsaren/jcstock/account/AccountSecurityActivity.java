@@ -71,11 +71,11 @@ public class AccountSecurityActivity extends JCFragmentActivity implements View.
             if (null != account && AppSession.getInstance().getUser().getMobilePhoneNumber().equals(account.getPhone()) && !StringUtils.isEmpty(account.getFundsAccount())) {
                 findViewById(R.id.layout_edit_pwd).setVisibility(View.VISIBLE);
                 findViewById(R.id.layout_forget_pwd).setVisibility(View.VISIBLE);
-                if (fingerprintHelper.isSupported()) {
+                if (fingerprintHelper.isHardwareSupported()) {
                     findViewById(R.id.ll_fingerprint).setVisibility(View.VISIBLE);
                     // The right text is set only when biometrics are usable and enrolled;
                     // otherwise it keeps its previous value.
-                    if (fingerprintHelper.isAvailable() && fingerprintHelper.isEnrolled()) {
+                    if (fingerprintHelper.isFingerprintAvailable() && fingerprintHelper.hasEnrolledFingerprints()) {
                         fingerprintEnabled = AppSession.getInstance().isFingerprintEnabled();
                         if (fingerprintEnabled) {
                             fingerprintItem.setRightText(getString(R.string.str_already_enabled));
@@ -183,12 +183,12 @@ public class AccountSecurityActivity extends JCFragmentActivity implements View.
         if (id == R.id.ib_back) {
             finish();
         } else if (id == R.id.layout_edit_pwd) {
-            EventReporter.reportEvent(getTitleText(), null, getStringById(R.string.log_modify_trade_password));
+            EventReporter.reportBatch(getTitleText(), null, getStringById(R.string.log_modify_trade_password));
             startActivity(new Intent(this, InputCapitalAccountActivity.class));
         } else if (id == R.id.layout_edit_login_pwd) {
             // The event label and the branch below both depend on loginPwdNotSet, so they always
             // agree.
-            EventReporter.reportEvent(getTitleText(), null, getStringById(loginPwdNotSet ? R.string.str_set_login_password : R.string.log_modify_login_password));
+            EventReporter.reportBatch(getTitleText(), null, getStringById(loginPwdNotSet ? R.string.str_set_login_password : R.string.log_modify_login_password));
             if (loginPwdNotSet) {
                 Intent intent = new Intent(this, SetLoginPwdActivity.class);
                 intent.putExtra("mobilePhoneNumber", AppSession.getInstance().getUser().getMobilePhoneNumber());
@@ -201,22 +201,22 @@ public class AccountSecurityActivity extends JCFragmentActivity implements View.
                 startActivity(editPwdIntent);
             }
         } else if (id == R.id.layout_edit_phone) {
-            EventReporter.reportEvent(getTitleText(), null, getStringById(R.string.log_login_mobile));
+            EventReporter.reportBatch(getTitleText(), null, getStringById(R.string.log_login_mobile));
             startActivity(new Intent(this, ShowCurMobileNumber.class));
         } else if (id == R.id.layout_already_binding) {
-            EventReporter.reportEvent(getTitleText(), null, "已绑定设备");
+            EventReporter.reportBatch(getTitleText(), null, "已绑定设备");
             startActivity(new Intent(this, AlreadyBindingDeviceActivity.class));
         } else if (id == R.id.layout_forget_pwd) {
-            EventReporter.reportEvent(getTitleText(), null, "忘记交易密码");
+            EventReporter.reportBatch(getTitleText(), null, "忘记交易密码");
             PageRouter.openPhoneWebPage(this, AppSession.getInstance().getUser().getMobilePhoneNumber(), AppSession.getInstance().getUser().getAreaCountryCode());
         } else if (id == R.id.layout_fingerprint) {
-            EventReporter.reportEvent(getTitleText(), null, "指纹解锁");
+            EventReporter.reportBatch(getTitleText(), null, "指纹解锁");
             startActivity(new Intent(this, FingerprintSettingActivity.class));
         } else if (id == R.id.layout_write_off) {
-            EventReporter.reportEvent(getTitleText(), null, "注销账户");
-            PageRouter.openGuessMarketPage5(this);
+            EventReporter.reportBatch(getTitleText(), null, "注销账户");
+            PageRouter.openLogoutAccountPage(this);
         } else if (id == R.id.layout_edit_email) {
-            EventReporter.reportEvent(getTitleText(), null, "绑定邮箱");
+            EventReporter.reportBatch(getTitleText(), null, "绑定邮箱");
             startActivity(new Intent(this, ChangeEmailActivity.class));
         }
     }

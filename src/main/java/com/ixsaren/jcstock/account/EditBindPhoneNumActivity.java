@@ -207,11 +207,11 @@ public class EditBindPhoneNumActivity extends JCFragmentActivity implements View
         finish();
     }
     private void showBindSuccessDialog(){
-        DialogHelper.DialogParams params = new DialogHelper.DialogParams();
+        DialogHelper.DialogInfo params = new DialogHelper.DialogInfo();
         params.title=getResources().getString(R.string.str_binding_cellphone_success);
         params.message=getResources().getString(R.string.str_binding_success);
         params.positiveText=getString(R.string.str_OK);
-        DialogHelper.showDialogWithCallback(this,params,this::onBindSuccessConfirmed);
+        DialogHelper.showInfoDialog(this,params,this::onBindSuccessConfirmed);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class EditBindPhoneNumActivity extends JCFragmentActivity implements View
         dismissLoadingOnDestroy();
         try {
             if(errorMessage.arg1==10075){
-                DialogHelper.createSimpleDialog(this,errorMessage.getErrorMessage(),
+                DialogHelper.createSingleButtonDialog(this,errorMessage.getErrorMessage(),
                         getString(R.string.str_OK));
                 return;
             }

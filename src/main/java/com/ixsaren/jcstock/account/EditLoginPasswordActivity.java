@@ -78,11 +78,11 @@ public class EditLoginPasswordActivity extends JCFragmentActivity implements Vie
 
     }
     private void showPasswordSetSuccess(String message){
-        DialogHelper.DialogParams params = new DialogHelper.DialogParams();
+        DialogHelper.DialogInfo params = new DialogHelper.DialogInfo();
         params.title = "";
         params.message=message;
         params.positiveText=getString(R.string.str_OK);
-        DialogHelper.showDialogWithCallback(this,params,this::onSuccessConfirmed);
+        DialogHelper.showInfoDialog(this,params,this::onSuccessConfirmed);
     }
     private void hideKeyboard(IBinder token){
         if (token!= null) {

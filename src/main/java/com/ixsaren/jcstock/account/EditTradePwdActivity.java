@@ -163,7 +163,7 @@ public class EditTradePwdActivity extends JCFragmentActivity implements View.OnC
             public void onFocusChange(View v, boolean hasFocus) {
                 // The focus event is logged only when the field gains focus, not when it loses it.
                 if (hasFocus) {
-                    EventReporter.logEvent(getTitleText(), null, "输入新交易密码");
+                    EventReporter.reportBatch(getTitleText(), null, "输入新交易密码");
                 }
             }
         });

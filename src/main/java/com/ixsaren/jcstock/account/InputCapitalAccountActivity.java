@@ -153,7 +153,7 @@ public class InputCapitalAccountActivity extends JCFragmentActivity implements V
 
     private void onPasswordFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            EventReporter.logEvent(getTitleText(), null, "输入当前交易密码");
+            EventReporter.reportBatch(getTitleText(), null, "输入当前交易密码");
         }
     }
 
@@ -254,7 +254,7 @@ public class InputCapitalAccountActivity extends JCFragmentActivity implements V
                     case 10026:
                         // The trade-auth error is handed to PageRouter instead of being shown in
                         // the tip.
-                        PageRouter.handleTradeAuthError(this);
+                        PageRouter.openNetWorkWarn(this);
                         break;
                     default:
                         if (message.getErrorMessage() != null) {
@@ -281,7 +281,7 @@ public class InputCapitalAccountActivity extends JCFragmentActivity implements V
                 finish();
                 break;
             case R.id.btn_ok:
-                EventReporter.logEvent(getTitleText(), null, "下一步");
+                EventReporter.reportBatch(getTitleText(), null, "下一步");
                 String password = passwordLayout.getEditText().getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
                     showToast(getString(R.string.str_input_cur_trade_password_tip));

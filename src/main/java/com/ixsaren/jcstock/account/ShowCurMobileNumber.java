@@ -34,7 +34,7 @@ public class ShowCurMobileNumber extends JCFragmentActivity implements View.OnCl
         // trackingDisabled is set to true in onCreate, so these enter ("0") and exit ("1") events
         // are logged only after that.
         if(trackingDisabled) {
-            EventReporter.logPageEvent("更换手机号", "0");
+            EventReporter.reportBatch("更换手机号", "0");
         }
     }
 
@@ -42,7 +42,7 @@ public class ShowCurMobileNumber extends JCFragmentActivity implements View.OnCl
     protected void reportPageExit() {
         super.reportPageExit();
         if(trackingDisabled) {
-            EventReporter.logPageEvent("更换手机号", "1");
+            EventReporter.reportBatch("更换手机号", "1");
         }
     }
 
@@ -59,7 +59,7 @@ public class ShowCurMobileNumber extends JCFragmentActivity implements View.OnCl
                 finish();
                 break;
             case R.id.button:
-                EventReporter.logEvent(getTitleText(), null, getStringById(R.string.log_modify));
+                EventReporter.reportBatch(getTitleText(), null, getStringById(R.string.log_modify));
                 Intent intent = new Intent(this, VerifyPasswordActivity.class);
                 // VerifyPasswordActivity receives 1 as fromType.
                 intent.putExtra("fromType", 1);

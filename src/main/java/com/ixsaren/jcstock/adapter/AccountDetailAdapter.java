@@ -416,7 +416,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter {
                 BrokerAccountInfo brokerAssetInfo = TradeDisplayUtils.findAssetByCurrency(accountInfo, "T_HKD");
                 String frozenMessage = brokerAssetInfo.getFrozenMessage();
 
-                DialogHelper.showBankTipsPopup(frozenMessage, v);
+                DialogHelper.showBankTipsPopupWindow(frozenMessage, v);
 
             } else if (id == R.id.fl_robo_advisor_qa) {
 

@@ -75,7 +75,7 @@ public class AccountStatementAdapter extends BaseListAdapter<AccountStatementDet
     }
 
     @Override
-    public void bindItem(View contentView, BaseListAdapter<AccountStatementDetail>.ItemClickHandler clickHandler, Map<String, View> holder, int position) {
+    public void bindItem(View contentView, BaseListAdapter<AccountStatementDetail>.ItemViewHolder clickHandler, Map<String, View> holder, int position) {
         AccountStatementDetail statementDetail = items.get(position);
         setTextOrDash(holder, "tvDigestName", statementDetail.getDigestname());
         setTextOrDash(holder, "mTimeView", statementDetail.getOrderdatetime());

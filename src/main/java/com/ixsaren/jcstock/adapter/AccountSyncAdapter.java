@@ -162,7 +162,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
                 });
             } else { // 同步
                 //授权风险提示弹窗
-                dialog = DialogHelper.createAuthorizedDialog(activity, clickListener);
+                dialog = DialogHelper.createAuthorizeDialog(activity, clickListener);
                 dialog.show();
             }
             // Every later step of the sync flow reads this field: the authorization, login, verify
@@ -170,7 +170,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
             accountInfo = info;
             //修改
         } else if (id == R.id.tv_modify) { // 修改授权信息
-            dialog = DialogHelper.createAuthorizedDialog(activity, clickListener);
+            dialog = DialogHelper.createAuthorizeDialog(activity, clickListener);
             dialog.show();
         }
     } // end of handleItemClick
@@ -258,7 +258,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
     private void showLoginDialog(ViewClickListener clickListener) {
         // loginDialog is assigned before the code is requested, so showVerifyCode can find it when
         // the reply arrives.
-        loginDialog = DialogHelper.createConfirmTradePwdDialog(activity, accountInfo, clickListener);
+        loginDialog = DialogHelper.createTradePasswordDialog(activity, accountInfo, clickListener);
         requestVerifyCode();
         loginDialog.show();
     }

@@ -241,7 +241,7 @@ public class BrokerAccountAdapter extends BaseListAdapter<BrokerAccountInfo> {
      * @param position         位置
      */
     @Override
-    public void bindItem(View convertView, BaseListAdapter<BrokerAccountInfo>.ViewHolder holder, Map<String, View> holderMap, int position) {
+    public void bindItem(View convertView, BaseListAdapter<BrokerAccountInfo>.ItemViewHolder holder, Map<String, View> holderMap, int position) {
         BrokerAccountInfo accountInfo = items.get(position);
 
         ImageView mMarketImage = (ImageView) holderMap.get("mMarketImageView");

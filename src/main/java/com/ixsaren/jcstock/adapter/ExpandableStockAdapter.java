@@ -278,7 +278,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
         stockEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs), null, "可融资股票");
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs), null, "可融资股票");
                 Intent intent = new Intent(activity, FinancingStockListActivity.class);
                 // Opens the financing list for market "A". This runs once per inflated panel.
                 intent.putExtra("market", "A");
@@ -375,9 +375,9 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 sectorItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs),
-                                EventReporter.getLabel(activity, R.string.log_remengainian), hotName);
-                        PageRouter.openHotConcept(activity, hotKey);
+                        EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs),
+                                EventReporter.getResourceString(activity, R.string.log_remengainian), hotName);
+                        PageRouter.openHotSector(activity, hotKey);
                     }
                 });
             } catch (Exception e) {
@@ -461,7 +461,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 sectorItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs),
+                        EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs),
                                 "热门行业", hotName);
                         Intent intent = new Intent(activity, StocklistOrderActivity.class);
                         Bundle bundle = new Bundle();
@@ -493,7 +493,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
         newStockEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs), null, EventReporter.getLabel(activity, R.string.log_new_stock_calendar));
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs), null, EventReporter.getResourceString(activity, R.string.log_new_stock_calendar));
                 Intent intent = new Intent(activity, NewSharesListShowActivity.class);
                 intent.putExtra("top_title", fragment.getString(R.string.str_IPO_Primary));
                 activity.startActivity(intent);
@@ -583,9 +583,9 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 subView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs), getSortTitle(sort_type),
+                        EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs), getSortTitle(sort_type),
                                 getSortTitle(sort_type) + "列表");
-                        PageRouter.openStockDetail(activity, exchange, stockIdString);
+                        PageRouter.openStockViewByCode(activity, exchange, stockIdString);
                     }
                 });
             }
@@ -691,7 +691,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
         boomStockRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs), null, "短线暴涨股");
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs), null, "短线暴涨股");
                 openStockList("BZ", fragment.getString(R.string.str_stocklistorder_risemore));
             }
         });
@@ -709,7 +709,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
         stagflationRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs), null, "近期滞涨股");
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs), null, "近期滞涨股");
                 openStockList("ZZ", fragment.getString(R.string.str_stocklistorder_fallmore));
             }
         });
@@ -822,9 +822,9 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 if (groupPosition==2){
                     // 分组统计-查看更多-热门概念股
-                    EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs),
-                            EventReporter.getLabel(activity, R.string.log_remengainian),
-                            EventReporter.getLabel(activity, R.string.log_more_view));
+                    EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs),
+                            EventReporter.getResourceString(activity, R.string.log_remengainian),
+                            EventReporter.getResourceString(activity, R.string.log_more_view));
                     // 热门概念股
                     Intent intent = new Intent(activity, TodayHotActivity.class);
                     Bundle bundle = new Bundle();
@@ -833,9 +833,9 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                     fragment.startActivity(intent);
                 }else if(groupPosition==3){
                     // 分组统计-查看更多-热门行业图标
-                    EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs),
-                            EventReporter.getLabel(activity, R.string.log_hot_industry),
-                            EventReporter.getLabel(activity, R.string.log_more_view));
+                    EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs),
+                            EventReporter.getResourceString(activity, R.string.log_hot_industry),
+                            EventReporter.getResourceString(activity, R.string.log_more_view));
                     // 热门行业
                     Intent intent = new Intent(activity, TodayHotActivity.class);
                     Bundle bundle = new Bundle();
@@ -845,9 +845,9 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 } else {
                     String sort_type = getSortType(groupPosition);
                     String sort_name = getSortName(groupPosition);
-                    EventReporter.onEvent(EventReporter.getLabel(activity, R.string.log_market_hs),
+                    EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hs),
                             getSortTitle(sort_type),
-                            EventReporter.getLabel(activity, R.string.log_more_view));
+                            EventReporter.getResourceString(activity, R.string.log_more_view));
                     openStockList(sort_type, sort_name);
                 }
             }

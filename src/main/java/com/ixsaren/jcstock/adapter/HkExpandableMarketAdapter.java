@@ -534,8 +534,8 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), getSortTitle(sort_type), getSortTitle(sort_type) + "列表");
-                    PageRouter.openStockDetail(activity, exchange, code);
+                    EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), getSortTitle(sort_type), getSortTitle(sort_type) + "列表");
+                    PageRouter.openStockViewByCode(activity, exchange, code);
                 }
             });
         } catch (Exception e) {
@@ -586,7 +586,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
         rl_new_stock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), null, "牛熊证");
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), null, "牛熊证");
                 Intent intent = new Intent(activity, HKCbbcNewActivity.class);
                 activity.startActivity(intent);
             }
@@ -605,7 +605,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
         rl_new_stock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), null, "窝轮");
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), null, "窝轮");
                 Intent intent = new Intent(activity, HKQuotationWarrantNewActivity.class);
                 activity.startActivity(intent);
             }
@@ -625,7 +625,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
         rl_new_stock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), null, "新股申购");
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), null, "新股申购");
                 Intent intent = new Intent(activity, NewStockListActivity.class);
                 intent.putExtra("top_title", mFragment.getString(R.string.str_IPO_Primary));
 
@@ -647,7 +647,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
         rl_financing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), null, "可融资列表");
+                EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), null, "可融资列表");
                 Intent intent = new Intent(activity, FinancingStockListActivity.class);
                 intent.putExtra("market", "HK");
                 mFragment.startActivity(intent);
@@ -738,8 +738,8 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                     ll_item_row.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), EventReporter.getLogText(activity, R.string.log_hot_industry), hotName);
-                            PageRouter.openHotSector(activity, hotKey, HotSectorActivity.marketHk);
+                            EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), EventReporter.getResourceString(activity, R.string.log_hot_industry), hotName);
+                            PageRouter.openHotSectorWithMarket(activity, hotKey, HotSectorActivity.marketHk);
                         }
                     });
                 } catch (Exception e) {
@@ -826,7 +826,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                 ll_item_row.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), EventReporter.getLogText(activity, R.string.log_hot_industry), hotName);
+                        EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), EventReporter.getResourceString(activity, R.string.log_hot_industry), hotName);
 
                         Intent intent = new Intent(activity, HKUSStockListOrderActivity.class);
                         Bundle bundle = new Bundle();
@@ -888,21 +888,21 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
             @Override
             public void onClick(View v) {
                 if (groupPosition == 2) {
-                    EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk), EventReporter.getLogText(activity, R.string.log_remengainian),
-                        EventReporter.getLogText(activity, R.string.log_more_view));
+                    EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk), EventReporter.getResourceString(activity, R.string.log_remengainian),
+                        EventReporter.getResourceString(activity, R.string.log_more_view));
 
                     openHotPot(true);
                 } else if (groupPosition == 3) {
-                    EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk),EventReporter.getLogText(activity, R.string.log_hot_industry),
-                            EventReporter.getLogText(activity, R.string.log_more_view));
+                    EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk),EventReporter.getResourceString(activity, R.string.log_hot_industry),
+                            EventReporter.getResourceString(activity, R.string.log_more_view));
                     openHotPot(false);
                 } else {
                     String sortType = getSortType(groupPosition);
                     String tabTitle = getSortName(groupPosition);
                     String sortTitle = getSortTitle(sortType);
 
-                    EventReporter.logEvent(EventReporter.getLogText(activity, R.string.log_market_hk),sortTitle ,
-                            EventReporter.getLogText(activity, R.string.log_more_view));
+                    EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_hk),sortTitle ,
+                            EventReporter.getResourceString(activity, R.string.log_more_view));
                     openStockList(sortType, tabTitle); //数据参数，标题参数
                 }
             }

@@ -119,7 +119,7 @@ public class IndustryRatioAdapter extends BaseExpandableListAdapter {
         if (stockInfo.getTasset() != null) {
             // Tasset is a numeric string. Anything Double.valueOf cannot parse throws
             // NumberFormatException and stops the bind.
-            holder.priceView.setText(FormatUtils.formatAccountDecimal(Double.valueOf(stockInfo.getTasset())));
+            holder.priceView.setText(FormatUtils.formatAmount(Double.valueOf(stockInfo.getTasset())));
         }
 
         if (stockInfo.getRate() != null) {

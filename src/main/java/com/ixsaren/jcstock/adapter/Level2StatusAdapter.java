@@ -115,7 +115,7 @@ public class Level2StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventReporter.onEvent("我的行情", null, "行情产品");
+                    EventReporter.reportBatch("我的行情", null, "行情产品");
 
                     // 跳转到Level2高级行情
                     Intent intent = new Intent(context, Level2AdvancedQuotesActivity.class);

@@ -45,7 +45,7 @@ public class MessageClassificationAdapter extends BaseListAdapter<MyMessageClass
     }
 
     @Override
-    public void bindItem(View convertView, BaseListAdapter<MyMessageClassificationInfo>.ViewHolder viewCache, Map<String, View> viewHolder, int position) {
+    public void bindItem(View convertView, BaseListAdapter<MyMessageClassificationInfo>.ItemViewHolder viewCache, Map<String, View> viewHolder, int position) {
         MyMessageClassificationInfo model = items.get(position);
         TextView titleView = (TextView) viewHolder.get("mTitleView");
         setTextOrPlaceholder(titleView, model.getTypeStr());

@@ -53,7 +53,7 @@ public class NewMessageAdapter extends BaseListAdapter<NewMessage> {
 	}
 
 	@Override
-	public void bindItem(View view, BaseListAdapter<NewMessage>.ItemHolder holder, Map<String, View> views, int position) {
+	public void bindItem(View view, BaseListAdapter<NewMessage>.ItemViewHolder holder, Map<String, View> views, int position) {
 		// A non-null dateStr marks a date header; otherwise the row is a message.
 		NewMessage message = items.get(position);
 

@@ -36,13 +36,13 @@ public class NewShareSoonPurchaseAdapter extends BaseListAdapter<NewStockBuyInfo
     }
     
     @Override
-    public View createItemView(LayoutInflater layoutInflater, int position) {
+    public View createItemLayout(LayoutInflater layoutInflater, int position) {
         
         return layoutInflater.inflate(R.layout.listitem_new_shares_soon_purchase, null);
     }
     
     @Override
-    public void initItemViews(Map<String, View> viewMap, int position, View v) {
+    public void initViews(Map<String, View> viewMap, int position, View v) {
         // Stored under "ll_center" and read back by that key in bindItemView.
         viewMap.put("ll_center", v.findViewById(R.id.ll_center));
         //实时切换皮肤
@@ -51,7 +51,7 @@ public class NewShareSoonPurchaseAdapter extends BaseListAdapter<NewStockBuyInfo
     }
     
     @Override
-    public void bindItemView(View v, BaseListAdapter<NewStockBuyInfo>.ViewHolder adapter, Map<String, View> holder, final int position) {
+    public void bindItem(View v, BaseListAdapter<NewStockBuyInfo>.ItemViewHolder adapter, Map<String, View> holder, final int position) {
         
         
         LinearLayout centerLL = (LinearLayout) holder.get("ll_center");
@@ -63,8 +63,8 @@ public class NewShareSoonPurchaseAdapter extends BaseListAdapter<NewStockBuyInfo
             
             @Override
             public void onClick(View v) {
-                EventReporter.onEvent("沪深-新股申购列表页", EventReporter.getString(context, R.string.log_soon_primary),
-                        EventReporter.getString(context, R.string.log_ipo_list_short));
+                EventReporter.reportBatch("沪深-新股申购列表页", EventReporter.getResourceString(context, R.string.log_soon_primary),
+                        EventReporter.getResourceString(context, R.string.log_ipo_list_short));
                 
                 Intent it = new Intent();
                 it.setClass(context, NewSharesInfoActivity.class);

@@ -65,7 +65,7 @@ public class NewSharesAdapter extends BaseListAdapter<NowNewStockInfo> {
     }
 
     @Override
-    public void bindItem(View view, BaseListAdapter<NowNewStockInfo>.BrokerAccountAdapter holder, Map<String, View> viewMap, final int position) {
+    public void bindItem(View view, BaseListAdapter<NowNewStockInfo>.ItemViewHolder holder, Map<String, View> viewMap, final int position) {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

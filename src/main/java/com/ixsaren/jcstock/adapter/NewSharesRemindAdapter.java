@@ -34,7 +34,7 @@ public class NewSharesRemindAdapter extends BaseListAdapter<NewStockBuyInfo> {
     }
 
     @Override
-    public void bindItem(View convertView,  BaseListAdapter<NewStockBuyInfo>.ViewHolder holder, Map<String, View> views,final int position) {
+    public void bindItem(View convertView,  BaseListAdapter<NewStockBuyInfo>.ItemViewHolder holder, Map<String, View> views,final int position) {
         // getCode must be non-null. The name is set only when the code is non-empty and the date
         // only when it is non-empty; otherwise the view keeps the text it already has.
         NewStockBuyInfo info = items.get(position);

@@ -98,7 +98,7 @@ public class NewSharesSoonAdapter extends BaseListAdapter<NewStockBuyInfo> {
     }
 
     @Override
-    public void bindItem(View convertView, BaseListAdapter<NewStockBuyInfo>.ViewHolder holder, Map<String, View> views,  final int position) {
+    public void bindItem(View convertView, BaseListAdapter<NewStockBuyInfo>.ItemViewHolder holder, Map<String, View> views,  final int position) {
         LinearLayout ll_center = (LinearLayout) views.get("ll_center");
 
         // Set again on every bind so a reused row opens the item at its current position.

@@ -344,7 +344,7 @@ public class NewStockAdapter extends BaseAdapter {
                 Integer clickPosition = (Integer) view.getTag();
                 // Kept in a field so the confirm listener can close it. Only the latest dialog is
                 // held.
-                dialog = DialogHelper.createRecallPurchaseDialog(context, buyInfoList.get(clickPosition), new View.OnClickListener() {
+                dialog = DialogHelper.createHkRecallPurchaseDialog(context, buyInfoList.get(clickPosition), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The list is read again when the user confirms, using the position

@@ -87,7 +87,7 @@ public class NewStockAdapter2 extends BaseListAdapter<NewStockBuyInfo> {
     }
 
     @Override
-    public void bindItem(View convertView, ViewHolder itemViewHolder, Map<String, View> tagMap, int i) {
+    public void bindItem(View convertView, ItemViewHolder itemViewHolder, Map<String, View> tagMap, int i) {
 
         NewStockBuyInfo newStock = items.get(i);
         TextView nameView = (TextView) tagMap.get("nameView");

@@ -40,7 +40,7 @@ public class NewStockRequestAdapter extends BaseListAdapter<NowNewStockInfo> {
     }
 
     @Override
-    public void bindItem(View itemView, BaseListAdapter<NowNewStockInfo>.ViewHolder holder, Map<String, View> viewsMap, int position) {
+    public void bindItem(View itemView, BaseListAdapter<NowNewStockInfo>.ItemViewHolder holder, Map<String, View> viewsMap, int position) {
 	NowNewStockInfo stock = items.get(position);
 	TextView tvCode = (TextView) viewsMap.get("tvCode");
 	TextView tvName = (TextView) viewsMap.get("tvName");

@@ -128,7 +128,7 @@ public class OptionalStockAdapter3 extends BaseListAdapter<OptionalStockBasicInf
 	}
 
 	@Override
-	public void bindItem(View view, BaseListAdapter<OptionalStockBasicInfo>.ItemHolder holder, Map<String, View> vMap, int position) {
+	public void bindItem(View view, BaseListAdapter<OptionalStockBasicInfo>.ItemViewHolder holder, Map<String, View> vMap, int position) {
 		TextView stockName = (TextView) vMap.get("stockName");
 		TextView stockCode = (TextView) vMap.get("stockCode");
 		TextView stockPrice = (TextView) vMap.get("stockPrice");

@@ -281,14 +281,14 @@ public class OptionalStockListAdapter extends DelegateAdapter.Adapter<OptionalSt
                 // Two specific label substrings are checked before "全部". Any other label reports
                 // its own name with a list suffix.
                 if (labelName.contains("北辰")) {
-                    EventReporter.onEvent("自选", "北辰持仓", "北辰证券持仓列表");
+                    EventReporter.reportBatch("自选", "北辰持仓", "北辰证券持仓列表");
                 } else if (labelName.contains("南岭")) {
-                    EventReporter.onEvent("自选", "南岭持仓", "南岭持仓列表");
+                    EventReporter.reportBatch("自选", "南岭持仓", "南岭持仓列表");
                 } else {
                     if (labelName.contains("全部")) {
-                        EventReporter.onEvent("自选", "全部", "自选列表");
+                        EventReporter.reportBatch("自选", "全部", "自选列表");
                     } else {
-                        EventReporter.onEvent("自选", labelName, labelName + "自选列表");
+                        EventReporter.reportBatch("自选", labelName, labelName + "自选列表");
                     }
                 }
             }

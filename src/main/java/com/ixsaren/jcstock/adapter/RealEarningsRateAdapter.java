@@ -126,7 +126,7 @@ public class RealEarningsRateAdapter extends BaseAdapter {
 		// 手数
 		if (items.get(position).getAmount() != null) {
 			// Integer division by 100 truncates, so 12,345 becomes 123 before formatting.
-			holder.amountView.setText(FormatUtils.formatVolume(Long.valueOf(items.get(position).getAmount().longValue() / 100L)) + "");
+			holder.amountView.setText(FormatUtils.formatUnitLong(Long.valueOf(items.get(position).getAmount().longValue() / 100L)) + "");
 		} else {
 			holder.amountView.setText("- -");
 		}

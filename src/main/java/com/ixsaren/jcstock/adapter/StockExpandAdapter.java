@@ -474,7 +474,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_us), null, "期权链");
-                PageRouter.openOptionChain(activity);
+                PageRouter.openOption(activity);
             }
         });
     }
@@ -491,7 +491,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string.log_market_us), null, "可融券股票列表");
-                PageRouter.openShortStockList(activity);
+                PageRouter.openShortList(activity);
             }
         });
 
@@ -534,7 +534,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
 
     public void updateStockList(OptionalStockBasicInfo.StockList list){
         // Forwards the index data to the horizontal adapter shown in group 0's child.
-        stockAdapter.setStockList(list);
+        stockAdapter.setItems(list);
     }
 
     /**

@@ -46,7 +46,7 @@ public class TradingRecordAdapter extends BaseListAdapter<TradingRecordItem> {
     }
 
     @Override
-    public void bindItem(View contentView, BaseListAdapter<TradingRecordItem>.ItemClickHandler clickHandler, Map<String, View> holder, int position) {
+    public void bindItem(View contentView, BaseListAdapter<TradingRecordItem>.ItemViewHolder clickHandler, Map<String, View> holder, int position) {
         TradingRecordItem match = items.get(position);
 
         // 成交日期

@@ -78,7 +78,7 @@ public class AppLogger {
 		return AppUtils.getLogDir(appContext) + fileName;
 	}
 
-	private static String currentTimestamp() {
+	public static String getLogTime() {
 		Date currentTime = new Date();
 		return dateTimeFormat.format(currentTime);
 	}
@@ -115,7 +115,7 @@ public class AppLogger {
 	}
 
 	public static String getLogHeader() {
-		return ",," + currentTimestamp();
+		return ",," + getLogTime();
 	}
 
 	public static byte[] intToBytes(int value) {

@@ -162,13 +162,14 @@ public class AppSession {
             if (instance != null) {
                 return instance;
             }
-            instance = new AppSession(JCStockApp.getAppContext());
+            instance = new AppSession(JCStockApp.getInstance());
             return instance;
         }
     }
 
     private boolean negativeIsRed = true;
     private boolean level2KickHandled;
+    private boolean initialized;
     public int pendingCount = 0;
     private WeakHashMap<JCFragmentActivity, String> activitiesMap;
 
@@ -1044,7 +1045,7 @@ public class AppSession {
             defaultBrokerAccount.setType("0");
         }
         defaultBrokerAccount.setAccount(String.valueOf(getInstance().getUser().getUserId()));
-        String key = AesCrypto.createKey("" + getInstance().getUser().getUserId() + defaultBrokerAccount.getAccount() + defaultBrokerAccount.getTradeAdapter());
+        String key = AesCrypto.fixKeyLength("" + getInstance().getUser().getUserId() + defaultBrokerAccount.getAccount() + defaultBrokerAccount.getTradeAdapter());
         defaultBrokerAccount.setPassword(AesCrypto.encryptToBase64("", key, key));
         return defaultBrokerAccount;
     }
@@ -1286,7 +1287,7 @@ public class AppSession {
 
     public OptionalLabelList getOptionalLabels() {
         String labelJson = (String) PreferenceUtils.getConfigValue(appContext, "key_label_json", "");
-        return (OptionalLabelList) JsonUtils.fromJson(TextUtils.isEmpty(labelJson)
+        return (OptionalLabelList) AppUtils.fromJson(TextUtils.isEmpty(labelJson)
                 ? ""
                 : labelJson, OptionalLabelList.class);
     }
@@ -1342,7 +1343,7 @@ public class AppSession {
 
     public void setBrokerAccount(BrokerAccount brokerAccount) {
         this.fundsBrokerAccount = brokerAccount;
-        PreferenceUtils.putConfigObject(appContext, "BrokerAccount", brokerAccount);
+        PreferenceUtils.putConfigJson(appContext, "BrokerAccount", brokerAccount);
     }
 
     public void setTradeAccount(BrokerAccount fb) {
@@ -1369,7 +1370,7 @@ public class AppSession {
 
     public void setFundAccount(FundAccout fundAccount) {
         if (fundAccount != null && !TextUtils.isEmpty(fundAccount.getFundsAccount())) {
-            PreferenceUtils.putConfigObject(appContext, fundAccountKey, fundAccount);
+            PreferenceUtils.putConfigJson(appContext, fundAccountKey, fundAccount);
             BrokerAccount brokerAccount = new BrokerAccount();
             brokerAccount.setAccount(fundAccount.getFundsAccount());
             brokerAccount.setTradeAdapter(defaultTradeAdapter);
@@ -1377,7 +1378,7 @@ public class AppSession {
             brokerAccount.setAccountVersion(fundAccount.getAccountVersion());
             setBrokerAccount(brokerAccount);
         } else {
-            PushClient.getInstance().unbindAccount();
+            PushClient.getInstance().requestRefresh();
             PreferenceUtils.removeConfigKey(appContext, fundAccountKey);
             setBrokerAccount(null);
             resetTradeState();
@@ -1447,7 +1448,7 @@ public class AppSession {
     }
 
     public String getDeviceCode() {
-        return TradeFeatureFlags.getDeviceCode();
+        return TradeFeatureFlags.getMiningPKey();
     }
 
     public DeviceInfo getDeviceInfo() {
@@ -1664,6 +1665,15 @@ public class AppSession {
 
     public void setLevel2KickHandled(boolean handled) {
         level2KickHandled = handled;
+    }
+
+    // 本次运行中推送等初始化是否已做过
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void setInitialized() {
+        initialized = true;
     }
 
     public void setFingerprintEnabled(boolean isEnabled) {

@@ -86,7 +86,7 @@ public class AssetWebResourceLoader {
     public WebResourceResponse buildWebResponse(String url) {
         // replace removes BASE_URL wherever it occurs, not only as a prefix.
         String assetPath = url.replace(BASE_URL, "");
-        if (StringHelper.isEmpty(assetPath)) {
+        if (StringUtils.isEmpty(assetPath)) {
             return null;
         }
         InputStream is;
@@ -117,7 +117,7 @@ public class AssetWebResourceLoader {
     }
 
     public boolean isAssetExists(String url) {
-        if (StringHelper.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return false;
         }
         if (url.indexOf(BASE_URL) > -1 && url.indexOf(".") > -1) {
@@ -147,7 +147,7 @@ public class AssetWebResourceLoader {
     }
 
     public boolean isAssetListed(String url) {
-        if (StringHelper.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return false;
         }
         if (url.indexOf(BASE_URL) > -1 && url.indexOf(".") > -1) {

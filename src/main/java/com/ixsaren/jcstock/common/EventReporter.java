@@ -54,7 +54,7 @@ public class EventReporter {
 	public static void reportQuery(String querykeyVal, String beginTimeVal,
 			String endTimeVal) {
 		try {
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",02,"
 					+ AppSession.getInstance().getUser().getUserId() + "," + querykeyVal
 					+ "," + beginTimeVal + "," + endTimeVal;
@@ -77,7 +77,7 @@ public class EventReporter {
 					body = body + "," + args[i];
 				}
 			}
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",05,"
 					+ AppSession.getInstance().getUser().getUserId()
 					+ "," + body;
@@ -89,7 +89,7 @@ public class EventReporter {
 
 	public static void reportPair(String key1, String val1) {
 		try {
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",03,"
 					+ AppSession.getInstance().getUser().getUserId() + "," + key1 + "_"
 					+ val1 + "," + null + "," + null + "," + null;
@@ -101,7 +101,7 @@ public class EventReporter {
 
 	public static void reportClick(String from, String type) {
 		try {
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",07,"
 					+ AppSession.getInstance().getUser().getUserId() + "," + from + ","
 					+ type;
@@ -116,7 +116,7 @@ public class EventReporter {
 		try {
 			// This shares code 07 with reportClick but adds a code field, so the two lines differ
 			// in field count.
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",07,"
 					+ AppSession.getInstance().getUser().getUserId() + "," + from + ","
 					+ code + "," + type;
@@ -130,7 +130,7 @@ public class EventReporter {
 	public static void reportShare(String code, String viewPointId,
 			String type) {
 		try {
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",12,"
 					+ AppSession.getInstance().getUser().getUserId() + "," + code + ","
 					+ type + "," + viewPointId;
@@ -143,7 +143,7 @@ public class EventReporter {
 
 	public static void reportSubscribe(String code1, String type1, String val1) {
 		try {
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",11,"
 					+ AppSession.getInstance().getUser().getUserId() + "," + code1 + ","
 					+ type1 + "," + val1;
@@ -156,7 +156,7 @@ public class EventReporter {
 	public static void reportOrder(String code1, String type1, String val1,
 			int val2) {
 		try {
-			String line = UploadBlacklist.getLogHeader()
+			String line = AppLogger.getLogHeader()
 					+ ",09,"
 					+ AppSession.getInstance().getUser().getUserId() + "," + code1 + ","
 					+ type1 + "," + val1 + "," + val2;

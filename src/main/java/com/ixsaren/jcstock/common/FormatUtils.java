@@ -320,6 +320,18 @@ public class FormatUtils {
       }
    }
 
+   /**
+    * A number given as text, shown with exactly digits fraction digits; text that is not a number
+    * comes back unchanged.
+    */
+   public static String formatDecimal(String value, int digits) {
+      try {
+         return formatNumber(new BigDecimal(value), null, null, digits, digits);
+      } catch (Exception e) {
+         return value;
+      }
+   }
+
    public static String formatDoubleTrimmed(Double value) {
       if(value == null) {
          return null;

@@ -21,7 +21,7 @@ public class JsonUtils {
 	/**
 	 * Parse failures are logged and return null.
 	 */
-	public static <T> Object readJson(String json, Class<T> valueType){
+	public static <T> T readJson(String json, Class<T> valueType){
 		try {
 			return getMapper().readValue(json, valueType);
 		} catch (JsonParseException e) {

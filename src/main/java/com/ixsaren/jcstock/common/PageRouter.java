@@ -77,6 +77,7 @@ import com.ixsaren.jcstock.transfer.TransferChooseRegionActivity;
 import com.ixsaren.jcstock.ui.login.LoginActivity;
 import com.ixsaren.jcstock.ui.login.RegisterPager2Activity;
 import com.ixsaren.jcstock.ui.login.binddevice.BindDeviceActivity;
+import com.ixsaren.jcstock.ui.trade.IdentityAuthenticationActivity;
 import com.ixsaren.jcstock.ui.trade.InvestMoreMoneyActivity;
 import com.ixsaren.jcstock.ui.trade.PhotoIDUploadActivity;
 import com.ixsaren.jcstock.upgradeaccount.UpgradeAccountActivity;
@@ -95,7 +96,7 @@ public class PageRouter {
     public static final int KIND_THREE = 3;
 
     public static void openOrderList(Activity activity) {
-        Intent intent = OrderListActivity.createIntent2(activity, 1);
+        Intent intent = OrderListActivity.buildIntent(activity, 1);
         activity.startActivity(intent);
     }
 
@@ -132,7 +133,7 @@ public class PageRouter {
     public static void checkAccountThenTrade(Activity activity, MarketBean stockBasicInfo, Integer action) {
         //1、基金账号为空的，
 
-        if (!AppSession.getInstance().hasFundAccount()) {
+        if (!AppSession.getInstance().hasFundsBrokerAccount()) {
             Toast.makeText(activity, "未开户，请先开户", Toast.LENGTH_LONG).show();
             return;
         }
@@ -185,7 +186,7 @@ public class PageRouter {
     }
 
     public static void openExchangeRecords(Context context, boolean newTask) {
-        if (!AppSession.getInstance().hasFundAccount()) {
+        if (!AppSession.getInstance().hasFundsBrokerAccount()) {
             Intent intent = new Intent(context, HKBrokerLoginActivity.class);
             if (newTask) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -195,7 +196,7 @@ public class PageRouter {
             return;
         }
         Intent makeIntent = new Intent(context, OrderListActivity.class);
-        makeIntent.putExtra(OrderListActivity.Companion.getKeyTab(), 3);
+        makeIntent.putExtra(OrderListActivity.Companion.getINTENT_EXTRA_NAME1(), 3);
         if (newTask) {
             makeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -214,13 +215,13 @@ public class PageRouter {
 
     public static void openShortSelling(Context context, MarketBean stockBasicInfo) {
         try {
-            if (!AppSession.getInstance().hasFundAccount()) {
+            if (!AppSession.getInstance().hasFundsBrokerAccount()) {
                 context.startActivity(new Intent(context, HKBrokerLoginActivity.class));
 
             } else {
-                String marginShortFlag = AppSession.getInstance().getMarginShortFlag(false);
+                String marginShortFlag = AppSession.getInstance().getAccountType(false);
                 if (!"1".equalsIgnoreCase(marginShortFlag)) {
-                    DialogHelper.createUpdateMarginShortDialog(context);
+                    DialogHelper.createUpgradeMarginForShortDialog(context);
                 } else {
                     Intent intent = new Intent(context, ApplyForShortActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -251,7 +252,7 @@ public class PageRouter {
     }
 
     public static void openOrderQuery(Context context, boolean newTask) {
-        if (!AppSession.getInstance().hasFundAccount()) {
+        if (!AppSession.getInstance().hasFundsBrokerAccount()) {
             Intent intent = new Intent(context, HKBrokerLoginActivity.class);
             if (newTask) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -261,7 +262,7 @@ public class PageRouter {
             return;
         }
         Intent makeIntent = new Intent(context, OrderListActivity.class);
-        makeIntent.putExtra(OrderListActivity.Companion.getKeyTab(), 0);
+        makeIntent.putExtra(OrderListActivity.Companion.getINTENT_EXTRA_NAME1(), 0);
         if (newTask) {
             makeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -348,7 +349,7 @@ public class PageRouter {
 
     public static void openOrderListWithDeposit(Activity activity, Double amount, Integer currency, SubmitDepositCert cert) {
         Intent intent = new Intent(activity, OrderListActivity.class);
-        intent.putExtra(OrderListActivity.Companion.getKeyTab(), 2);
+        intent.putExtra(OrderListActivity.Companion.getINTENT_EXTRA_NAME1(), 2);
         if (amount != null) {
             intent.putExtra("amount", amount);
         }
@@ -446,7 +447,7 @@ public class PageRouter {
 
     public static void openNewShares(Context context, boolean newtask) {
         try {
-            boolean isbrokerlogin = AppSession.getInstance().hasFundAccount();
+            boolean isbrokerlogin = AppSession.getInstance().hasFundsBrokerAccount();
             if (isbrokerlogin == true) {
                 Intent intent = new Intent(context, NewSharesPurchaseActivity.class);
                 if (newtask) {
@@ -691,7 +692,7 @@ public class PageRouter {
         } else if (pageType.equals("1029")) {
             ActivityNavigator.openInOut(context);
         } else if (pageType.equals("1030")) {
-            ActivityNavigator.openGuaranteedReturn(context);
+            ActivityNavigator.noOp(context);
         } else if (pageType.equals("1031")) {
             ActivityNavigator.openMyReward(context);
         } else if (pageType.equals("1033")) {
@@ -1063,7 +1064,7 @@ public class PageRouter {
                 context.startActivity(intent);
             }
             else
-                DialogHelper.createUnsupportSellDialog(context);
+                DialogHelper.createUnsupportedSellDialog(context);
             return;
         }
         GlobalState.isAdsShown = false;
@@ -1243,5 +1244,20 @@ public class PageRouter {
         intent.putExtra("type", "url");
         intent.putExtra("url", ServerConfig.getTransferUrl() + AppSession.getInstance().getFundsAccount2());
         activity.startActivity(intent);
+    }
+
+    public static void openCaPage(Activity activity) {
+        Intent intent = new Intent(activity, IdentityAuthenticationActivity.class);
+        activity.startActivity(intent);
+    }
+
+    public static void toOptionAuth(Context context, boolean newTask) {
+        Intent intent = new Intent(context, GuessMarketActivity.class);
+        if (newTask) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("type", "url");
+        intent.putExtra("url", ServerConfig.getOptionAgreeUrl());
+        context.startActivity(intent);
     }
 }

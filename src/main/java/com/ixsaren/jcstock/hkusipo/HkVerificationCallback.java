@@ -18,6 +18,6 @@ class HkVerificationCallback implements AuthCallback {
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
     }
 }

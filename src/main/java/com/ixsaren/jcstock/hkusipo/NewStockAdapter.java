@@ -117,7 +117,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (isLiveTrading) {
             return "港美股实盘-可认购新股";
         }
-        return EventReporter.getPageName(context, R.string.log_hk_newpurchase);
+        return EventReporter.getResourceString(context, R.string.log_hk_newpurchase);
     }
 
     /**
@@ -126,20 +126,20 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void onStatusClick(NewStockBuyInfo info, View v){
         if(info.getStatus_code()==0){
-            EventReporter.onEvent(getLogPageName(), "可认购新股", "新股列表");
+            EventReporter.reportBatch(getLogPageName(), "可认购新股", "新股列表");
         }else{
-            EventReporter.onEvent(getLogPageName(), "待上市新股", "待上市新股列表");
+            EventReporter.reportBatch(getLogPageName(), "待上市新股", "待上市新股列表");
         }
-        PageRouter.openStockDetail(context, info.getExchange(), info.getCode());
+        PageRouter.openStockViewByCode(context, info.getExchange(), info.getCode());
     }
 
     private void onCodeClick(NewStockBuyInfo info,View v){
         if(info.getStatus_code()==0){
-            EventReporter.onEvent(getLogPageName(), "可认购新股", "新股列表");
+            EventReporter.reportBatch(getLogPageName(), "可认购新股", "新股列表");
         }else{
-            EventReporter.onEvent(getLogPageName(), "待上市新股", "待上市新股列表");
+            EventReporter.reportBatch(getLogPageName(), "待上市新股", "待上市新股列表");
         }
-        PageRouter.openStockDetail(context, info.getExchange(), info.getCode());
+        PageRouter.openStockViewByCode(context, info.getExchange(), info.getCode());
     }
 
     private void onCancelClick(NewStockBuyInfo info,View v){
@@ -153,10 +153,10 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * only a retry toast is shown and no page is opened.
      */
     private void onPurchaseClick(NewStockBuyInfo info,View v){
-        EventReporter.onEvent(getLogPageName(), "今日可申购", "认购");
+        EventReporter.reportBatch(getLogPageName(), "今日可申购", "认购");
         if(TradeDisplayUtils.isTradeEnabled(context) != null){
             if(TradeDisplayUtils.isTradeEnabled(context)){
-                PageRouter.openIpoPurchase(context,info,null,false);
+                PageRouter.openNewStockPurchase(context,info,null,false);
             }else{
                 DialogHelper.showTradeDisabledDialog(context);
             }
@@ -171,13 +171,13 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void openMarketPage(NewStockBuyInfo info,View v){
         if(info.getStatus_code()==0){
-            EventReporter.onEvent(getLogPageName(), "可认购新股", "新股列表");
+            EventReporter.reportBatch(getLogPageName(), "可认购新股", "新股列表");
         }else{
-            EventReporter.onEvent(getLogPageName(), "待上市新股", "待上市新股列表");
+            EventReporter.reportBatch(getLogPageName(), "待上市新股", "待上市新股列表");
         }
         Bundle bundle = new Bundle();
         // The flag passed is true only when the URL does not yet contain '?'.
-        String urlPartss = info.getRequestTheUrl() + AppSession.getUrlParams(!info.getRequestTheUrl().contains("?"));
+        String urlPartss = info.getRequestTheUrl() + AppSession.buildWebSkinParams(!info.getRequestTheUrl().contains("?"));
         bundle.putString("url", urlPartss);
         bundle.putBoolean("canBack", false);
 
@@ -195,7 +195,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * holds.
      */
     private void revokeOrder(NewStockBuyInfo info) {
-        EventReporter.onEvent(getLogPageName(), "可认购新股", "撤回");
+        EventReporter.reportBatch(getLogPageName(), "可认购新股", "撤回");
         if(AppSession.isHkExchange(info.getExchange()))
             confirmDialog = DialogHelper.showHkRevokeDialog(context, info, new HkPurchaseClickListener(this,info));
         else if (AppSession.isUsExchange(info.getExchange()))
@@ -498,7 +498,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     stockViewHolder.placingLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PageRouter.openWebPage(context, ServerConfig.getPlacingUrl() + AppSession.getUrlParams(true));
+                            PageRouter.openBrowserUrl(context, ServerConfig.getPlacingUrl() + AppSession.buildWebSkinParams(true));
                         }
                     });
 
@@ -533,20 +533,20 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         if(item.getIssueEndDateDesc()!=null){
                             stockViewHolder.dateText.setText(item.getIssueEndDateDesc());
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_topic_headings)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_topic_headings)));
                         }else if(item.getIssueEndDate()!=null){
                             stockViewHolder.dateText.setText(item.getIssueEndDate());
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_topic_headings)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_topic_headings)));
                         }else{
                             stockViewHolder.dateText.setText("- -");
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_topic_headings)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_topic_headings)));
                         }
 
 
                         // Text containing the literal "今日", or "today" in any case, turns the date
                         // to the rise colour.
                         if(stockViewHolder.dateText.getText().toString().contains("今日") || stockViewHolder.dateText.getText().toString().toLowerCase().contains("today")){
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_rise)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_rise)));
                         }
 
                         if (item.getReminder() != null) {
@@ -609,7 +609,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         stockViewHolder.dateText.setText(formatText(item.getListDate()));
                         stockViewHolder.reminderText.setText(ResourceUtils.getString(R.string.str_ipo_date));
 
-                        stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.c0)));
+                        stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.c0)));
                     }
                 } else {
                     // 香港市场
@@ -625,18 +625,18 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // 设置截止日期
                         if(item.getIssueEndDateDesc()!=null){
                             stockViewHolder.dateText.setText(item.getIssueEndDateDesc());
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_topic_headings)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_topic_headings)));
                         }else if(item.getIssueEndDate()!=null){
                             stockViewHolder.dateText.setText(item.getIssueEndDate());
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_topic_headings)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_topic_headings)));
                         }else{
                             stockViewHolder.dateText.setText("- -");
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_topic_headings)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_topic_headings)));
                         }
 
                         // 如果是今日，设置为红色
                         if (stockViewHolder.dateText.getText().toString().contains(ResourceUtils.getString(R.string.str_today))) {
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_rise)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_rise)));
                         }
 
                         // 设置提醒信息
@@ -677,7 +677,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     stockViewHolder.hiddenButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            PageRouter.openIpoPurchase(context,item,null,true);
+                                            PageRouter.openNewStockPurchase(context,item,null,true);
                                         }
                                     });
                                 }
@@ -689,7 +689,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 stockViewHolder.actionButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        EventReporter.onEvent(getLogPageName(), "今日可申购", "认购");
+                                        EventReporter.reportBatch(getLogPageName(), "今日可申购", "认购");
 
                                         //判断相邻列表项中的同一新股是否已认购
                                         if(item.getIsPlacing()!=null){
@@ -725,12 +725,12 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                             if(canBuy){
                                                 // 跳转到新股认购界面
-                                                PageRouter.openIpoPurchase(context,item,sourceTag,false);
+                                                PageRouter.openNewStockPurchase(context,item,sourceTag,false);
                                             }
 
                                         }else{
                                             // 跳转到新股认购界面
-                                            PageRouter.openIpoPurchase(context,item,null,false);
+                                            PageRouter.openNewStockPurchase(context,item,null,false);
                                         }
 
 
@@ -758,12 +758,12 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // 设置暗盘交易日期
                         String darkTradeDate = formatText(item.getDarkDay());
                         stockViewHolder.dateText.setText(darkTradeDate);
-                        stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_topic_headings)));
+                        stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_topic_headings)));
                         stockViewHolder.reminderText.setText(ResourceUtils.getString(R.string.str_grey_market_trading_date));
 
                         // 如果是今日，设置为红色
                         if (stockViewHolder.dateText.getText().toString().contains("今日") || stockViewHolder.dateText.getText().toString().toLowerCase().contains("today")) {
-                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(LabelProvider.getSkinColor(R.color.cor_public_rise)));
+                            stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.cor_public_rise)));
                         }
 
                         // 根据交易模式设置按钮
@@ -782,12 +782,12 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 @Override
                                 public void onClick(View v) {
                                     if (item.getIsBuying() == 1) {
-                                        EventReporter.onEvent(getLogPageName(), "待上市新股", "暗盘买卖");
+                                        EventReporter.reportBatch(getLogPageName(), "待上市新股", "暗盘买卖");
                                         // 跳转到暗盘交易详情页
                                         MarketBean marketBean = new MarketBean();
                                         marketBean.setCode(item.getCode());
                                         marketBean.setExchange(item.getExchange());
-                                        PageRouter.openGreyMarket(context, marketBean);
+                                        PageRouter.openBuySellDefault(context, marketBean);
                                     }
                                 }
                             });

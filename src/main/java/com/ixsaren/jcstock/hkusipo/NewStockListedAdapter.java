@@ -132,7 +132,7 @@ public class NewStockListedAdapter extends BaseQuotationAdapter {
                     .findViewById(R.id.item_scroll);
             // Registered only when a row view is first inflated, so a recycled view is never
             // registered twice.
-            registerScrollView(holder.scrollView);
+            bindScrollView(holder.scrollView);
             holder.cells = new View[columnIds.length];
             for (int i = 0; i < columnIds.length; i++) {
                 View view = convertView.findViewById(columnIds[i]);

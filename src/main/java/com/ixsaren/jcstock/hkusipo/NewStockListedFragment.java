@@ -416,7 +416,7 @@ public class NewStockListedFragment extends JCBaseFragment {
      * 初始化ListView
      */
     private void initListView() {
-        listView = (RadioListview) findRootView().findViewById(R.id.lv_table);
+        listView = (RadioListview) getView().findViewById(R.id.lv_table);
         //设置适配器
         listView.setAdapter(adapter);
 
@@ -496,7 +496,7 @@ public class NewStockListedFragment extends JCBaseFragment {
         for (int i = 0; i < titleViewIds.length; i++) {
 
             final int column = i;
-            findRootView().findViewById(titleViewIds[column]).setOnClickListener(new View.OnClickListener() {
+            getView().findViewById(titleViewIds[column]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onTitleClick((TextView) v, column);
@@ -622,7 +622,7 @@ public class NewStockListedFragment extends JCBaseFragment {
      * 初始iew，查找id
      */
     private void initViews() {
-        headView = findRootView().findViewById(R.id.tab_headview);
+        headView = getView().findViewById(R.id.tab_headview);
 
 
         //查看当前的数据是否是美股
@@ -635,15 +635,15 @@ public class NewStockListedFragment extends JCBaseFragment {
         adapter = new NewStockListedAdapter(activity, this, isUS);
 
         //初始化ScrollView
-        titleScrollView = (CHScrollView) findRootView().findViewById(R.id.item_scroll_title);
+        titleScrollView = (CHScrollView) getView().findViewById(R.id.item_scroll_title);
 
 
         //设置适配器的左右滚动Title
-        adapter.setScrollView(titleScrollView);
+        adapter.bindScrollView(titleScrollView);
 
         //内容区
         //内容区
-        contentView = (RelativeLayout) findRootView().findViewById(R.id.content_view);
+        contentView = (RelativeLayout) getView().findViewById(R.id.content_view);
 
         //增加加载框
         LoadingViewManager.getInstance().attachThemedLoadingView(contentView, new
@@ -659,7 +659,7 @@ public class NewStockListedFragment extends JCBaseFragment {
 
 
         //设置延时标志
-        DelayLabelHelper.setDelayText((TextView) findRootView().findViewById(R.id.tv_delay), isUS ? "US" : "HK");
+        DelayLabelHelper.setDelayText((TextView) getView().findViewById(R.id.tv_delay), isUS ? "US" : "HK");
 
         //初始化ListView
         initListView();
@@ -753,7 +753,7 @@ public class NewStockListedFragment extends JCBaseFragment {
      */
     public void refreshSortIcons() {
         for (int i = 0; i < titleViewIds.length; i++) {
-            ImageView sortImage = (ImageView) findRootView().findViewById(sortIconIds[i]);
+            ImageView sortImage = (ImageView) getView().findViewById(sortIconIds[i]);
             setSortNormalIcon(sortImage);
         }
     }
@@ -797,11 +797,11 @@ public class NewStockListedFragment extends JCBaseFragment {
             // exactly one of these two tests passes. A value of 1 shows the rising icon and a
             // value of 2 shows the falling icon.
             if ((sortState & SORT_DESC) != 0) {
-                setSortFallIcon((ImageView) findRootView().findViewById(sortIconIds[column]));
+                setSortFallIcon((ImageView) getView().findViewById(sortIconIds[column]));
             }
 
             if ((sortState & SORT_ASC) != 0) {
-                showRiseSortIcon((ImageView) findRootView().findViewById(sortIconIds[column]));
+                showRiseSortIcon((ImageView) getView().findViewById(sortIconIds[column]));
             }
 
             adapter.setItems(newDataList);

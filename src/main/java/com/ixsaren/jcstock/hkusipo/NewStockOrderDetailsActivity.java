@@ -286,7 +286,7 @@ public class NewStockOrderDetailsActivity extends JCBaseShareActivity
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
             }
         });
         confirmDialog.dismiss();

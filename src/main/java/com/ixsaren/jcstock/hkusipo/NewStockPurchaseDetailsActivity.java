@@ -246,7 +246,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
                 // The reply arrives as case 44 and fills in the account figures.
                 BrokerRequestService.getInstance5(this).queryMarginBalance(this,
 					        AppSession.getInstance().getBrokerAccount(false),
-					        AppSession.getInstance().getBrokerAccountForMode(false));
+					        AppSession.getInstance().getTradeUriForMode(false));
         }
 	}
 	 String nameOrDash(String value) {
@@ -437,7 +437,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 			couponInfo = coupons.get(selectedCouponIndex);
 		}
 		boolean isMarginRequired = paymentType == 1;
-		protocolDialog = DialogHelper.createHkPurchaseDialog(this, isMarginRequired, insufficientFunds,
+		protocolDialog = DialogHelper.createHkStockPurchaseDialog(this, isMarginRequired, insufficientFunds,
 				                                             buyInfo, selectedCountIndex, couponInfo, v -> onPurchaseClick(v));
 	}
 
@@ -591,7 +591,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 			}
 			selectPaymentType(paymentType);
 		}
-			amountAdapter.setListener(new AmountListAdapter.OnAmountClickListener() {
+			amountAdapter.setAmountListener(new AmountListAdapter.OnAmountClickListener() {
 				@Override
 				public void onAmountClick(int amountIndex, double inputAmount) {
 					selectedCountIndex = amountIndex;
@@ -610,7 +610,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 					BrokerRequestService.getInstance5(NewStockPurchaseDetailsActivity.this).queryMarginBalance(
 							NewStockPurchaseDetailsActivity.this,
 							AppSession.getInstance().getBrokerAccount(false),
-							AppSession.getInstance().getBrokerAccountForMode(false)
+							AppSession.getInstance().getTradeUriForMode(false)
 									);
 				}
 			});
@@ -619,7 +619,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		queryParam.setUser_id(AppSession.getInstance().getUserId2());
 		if(buyInfo != null){
 			BrokerRequestService.getInstance5(this).queryMarginBalance(this,AppSession.getInstance().getBrokerAccount(false),
-					AppSession.getInstance().getBrokerAccountForMode(false));
+					AppSession.getInstance().getTradeUriForMode(false));
 
 			queryParam.setCode(buyInfo.getCode());
 		} else {
@@ -848,7 +848,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 				param.setOrderSeq(buyInfo.getOrderSeq());
 			}
 		}
-		IpoTradeService.getInstance3(this).requestHkIpo(this, param,AppSession.getInstance().getBrokerAccountForMode(false)
+		IpoTradeService.getInstance3(this).requestHkIpo(this, param,AppSession.getInstance().getTradeUriForMode(false)
 				);
 
 	}
@@ -930,7 +930,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 				// A cash account on a placing order gets the upgrade dialog instead of switching
 				// to margin.
 				if (!isMarginAccount() && isPlacingOrder()) {
-					DialogHelper.createUpdateMarginPurchaseDialog(this);
+					DialogHelper.createUpgradeMarginForPurchaseDialog(this);
 				} else {
 					selectPaymentType(1);
 				}

@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * 美股新股申购页面
  */
-public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implements View.OnClickListener, CouponDialog.OnCouponSelectListener {
+public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implements View.OnClickListener, CouponDialog.CouponSelectListener {
 
     private ImageButton backButton;
     private TextView titleText;
@@ -439,7 +439,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
                 // 用户取消认证
             }
         });
@@ -590,7 +590,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
 
     @Override
     public void handleErrorMessage(TMessage tMessage) {
-        hideLoadingOnDestroy();
+        dismissLoadingOnDestroy();
         switch (tMessage.url) {
             case "/exchange/getUSIPOStockDetail": //美股股票详情
                 // Shows the error view whose retry listener is set in initView.
@@ -619,7 +619,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
                 selectOrderType(1);
             }else{ //提示语，创建开通Margin 账户dialog
                 // A non-margin account stays on its current type and only gets the upgrade prompt.
-                DialogHelper.createUpdateMarginPurchaseDialog(this);
+                DialogHelper.createUpgradeMarginForPurchaseDialog(this);
             }
         } else if (view.getId() == R.id.ll_cash) {
             selectOrderType(2);
@@ -773,7 +773,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
             // The entered quantity is copied into the detail so the confirmation dialog can show
             // it.
             stockDetail.setQty(Integer.valueOf(amountEdit.getText().toString()));
-            verifyDialog = DialogHelper.createStockPurchaseDialog(this,orderType==1,stockDetail,this::startVerification);
+            verifyDialog = DialogHelper.createUsStockPurchaseDialog(this,orderType==1,stockDetail,this::startVerification);
         }
     }
 }

@@ -222,7 +222,7 @@ public class NewStockRecallActivity extends JCFragmentActivity {
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         });

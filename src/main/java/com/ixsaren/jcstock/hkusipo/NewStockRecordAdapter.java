@@ -308,7 +308,7 @@ public class NewStockRecordAdapter extends RecyclerView.Adapter {
                 // The recall flow runs in this order: confirm dialog, then trade authentication,
                 // and only on success is the request sent. Cancelling authentication sends
                 // nothing.
-                dialog = DialogHelper.createRecallHitDialog(activity, items.get(position), new View.OnClickListener() {
+                dialog = DialogHelper.createRecallHitPurchaseDialog(activity, items.get(position), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         TradeAuthManager.getInstance().authenticate(activity, new AuthCallback() {

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockHitInfo;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockHitList;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -121,13 +122,13 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 				}else {
 					hitMoney = (hitInfo.getMatchprice() * 500.0) * hitInfo.getHitqty();
 				}
-				tableData[i + 1][4] = FormatUtils.formatMoney(hitMoney);
+				tableData[i + 1][4] = FormatUtils.formatAmount(hitMoney);
 			}
 			// A null amount shows "--", which differs from the "- -" placeholder used in the other
 			// columns.
 			Double jkamt = hitInfo.getJkamt();
 			if(jkamt != null) {
-				tableData[i + 1][5] = (FormatUtils.formatMoney(jkamt));
+				tableData[i + 1][5] = (FormatUtils.formatAmount(jkamt));
 			}else {
 				tableData[i + 1][5] =("--");
 			}
@@ -251,8 +252,8 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	 */
 	private void loadHitData() {
 		IpoTradeService.getInstance(activity).queryNewStockHits(this,
-				AppSession.getInstance().getAccountId(includeHidden),
-				AppSession.getInstance().getSessionId(includeHidden));
+				AppSession.getInstance().getBrokerAccountForMode(includeHidden),
+				AppSession.getInstance().getTradeUriForMode(includeHidden));
 	}
 
 	/**
@@ -275,7 +276,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 		int day = c.get(Calendar.DAY_OF_MONTH);
 
 		DatePickerDialog dpd = new DatePickerDialog(
-				activity, DialogHelper.getDatePickerTheme(), new DatePickerDialog.OnDateSetListener() {
+				activity, DialogHelper.getDialogTheme(), new DatePickerDialog.OnDateSetListener() {
 			@SuppressLint("SimpleDateFormat")
 			@Override
 			public void onDateSet(DatePicker datePicker, int y, int m, int d) {
@@ -327,7 +328,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 	}
 
 	@Override
-	public void updateArrowState() {
+	public void onScrollChanged() {
 		if (leftArrow != null && rightArrow != null) {
 			// State 0 greys the left arrow, state 2 greys the right one, and any other value keeps
 			// both arrows active.

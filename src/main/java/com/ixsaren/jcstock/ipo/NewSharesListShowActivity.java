@@ -193,7 +193,7 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
 
     @Override
     public void handleErrorMessage(TMessage msg) {
-        LoadingViewManager.getInstance().showState(contentView, BaseLoadingView.LoadingType.ErrorView);
+        LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.ErrorView);
         showToast(msg.getErrorMessage());
 
     }

@@ -129,8 +129,8 @@ public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
         pushSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logEvent("沪深-新股申购列表页", EventReporter.getLabel(activity, R.string.log_soon_primary)
-                        , EventReporter.getLabel(activity, R.string.log_ipo_warning));
+                EventReporter.reportBatch("沪深-新股申购列表页", EventReporter.getResourceString(activity, R.string.log_soon_primary)
+                        , EventReporter.getResourceString(activity, R.string.log_ipo_warning));
                 // Flipped before the request, so the new state is what gets sent; handleErrorMessage only
                 // shows a toast and does not flip it back.
                 pushSwitch.setSelected(!pushSwitch.isSelected());

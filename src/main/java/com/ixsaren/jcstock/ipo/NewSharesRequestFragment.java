@@ -166,7 +166,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
         selectAllCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                EventReporter.logEvent(getTrackName(), loadString(R.string.log_ipo), loadString(R.string.log_select_all));
+                EventReporter.reportBatch(getTrackName(), getStringRes(R.string.log_ipo), getStringRes(R.string.log_select_all));
                 if (isChecked) {
                     if (adapter.getSelectedPositions().size() != adapter.getCount()) {
                         adapter.selectAll();
@@ -183,7 +183,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logEvent(getTrackName(), loadString(R.string.log_ipo), loadString(R.string.log_purchase_immediate));
+                EventReporter.reportBatch(getTrackName(), getStringRes(R.string.log_ipo), getStringRes(R.string.log_purchase_immediate));
 
                 selectedStocks.clear();
                 List<Integer> selectedPositions = adapter.getSelectedPositions();
@@ -233,7 +233,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
         }
 
         try {
-            errorDialog = DialogHelper.createSubscribeResultDialog(activity, msg, NewSharesRequestFragment.this);
+            errorDialog = DialogHelper.createPurchaseResultDialog(activity, msg, NewSharesRequestFragment.this);
         } catch (Exception e) {
         }
     }
@@ -243,9 +243,9 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
      */
     private void loadOrderInfo() {
         StockOrder order = new StockOrder();
-        order.setLogin(AppSession.getInstance().getLogin(isTradeSimulation));
+        order.setLogin(AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation));
         IpoTradeService.getInstance(activity).requestOrderInfo(this, order,
-                AppSession.getInstance().getTradeContext(isTradeSimulation));
+                AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
 
     /**
@@ -253,8 +253,8 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
      */
     private void loadNewStockList() {
         progressBar.setVisibility(View.VISIBLE);
-        IpoTradeService.getInstance(activity).requestNewStockList(this, AppSession.getInstance().getLogin(isTradeSimulation),
-                AppSession.getInstance().getTradeContext(isTradeSimulation));
+        IpoTradeService.getInstance(activity).requestNewStockList(this, AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation),
+                AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
 
     /**
@@ -279,7 +279,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
         }
 
         tradreq = new TradingOrder();
-        tradreq.setLogin(AppSession.getInstance().getLogin(isTradeSimulation));
+        tradreq.setLogin(AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation));
         tradreq.setDir(11);
         // The first valid stock becomes the main order and the rest go into otherOrders, all as
         // limit orders at the fixed price with direction 11. The edit count must parse as a
@@ -307,7 +307,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
             }
         }
         BrokerRequestService.getInstance5(activity).submitMarginTrade(
-                this, tradreq, AppSession.getInstance().getTradeContext(isTradeSimulation));
+                this, tradreq, AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
 
     @Override
@@ -320,7 +320,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
                 if (msg.getErrorMessage() == null)
                     return;
                 try {
-                    errorDialog = DialogHelper.createSubscribeResultDialog(activity, msg.getErrorMessage(),
+                    errorDialog = DialogHelper.createPurchaseResultDialog(activity, msg.getErrorMessage(),
                             NewSharesRequestFragment.this);
                 } catch (Exception e) {
                 }
@@ -358,7 +358,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
     public void onOrderResult(OrderInfo result, final String errorMsg) {
         if (errorMsg != null) {
             try {
-                errorDialog = DialogHelper.createSubscribeResultDialog(activity, errorMsg, NewSharesRequestFragment.this);
+                errorDialog = DialogHelper.createPurchaseResultDialog(activity, errorMsg, NewSharesRequestFragment.this);
             } catch (Exception e) {
             }
         }
@@ -486,7 +486,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    protected void resetSelection() {
+    protected void onInvisible() {
         // Null checks are needed because this can run before initViews has created the views.
         if (selectAllCheckBox != null) {
             selectAllCheckBox.setChecked(false);

@@ -324,7 +324,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
             calendar.setTime(date);
         } catch (ParseException e) {
         }
-        DatePickerDialog dialog = new DatePickerDialog(activity, DialogHelper.getDialogThemeResId(), new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog dialog = new DatePickerDialog(activity, DialogHelper.getDialogTheme(), new DatePickerDialog.OnDateSetListener() {
             @SuppressLint("SimpleDateFormat")
             @Override
             public void onDateSet(DatePicker view, int year,
@@ -361,11 +361,11 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
     }
 
     @Override
-    public void updateArrowIcons() {
+    public void onScrollChanged() {
         if (leftArrow != null && rightArrow != null) {
             // At scroll position 0 the left arrow is grey and the right one blue; any other
             // position swaps them.
-            if (TableFixHeaders.scrollPosition == 0) {
+            if (TableFixHeaders.scrollState == 0) {
                 leftArrow.setBackgroundResource(R.drawable.jc_left_arrow_grey);
                 rightArrow.setBackgroundResource(R.drawable.right_arrow_blue);
             } else {

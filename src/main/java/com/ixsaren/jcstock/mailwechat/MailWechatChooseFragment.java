@@ -106,7 +106,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
                     mailCheckBox.setChecked(true);
                     wechatCheckBox.setChecked(false);
                     selectedType = MailWechatSettingActivity.TYPE_MAIL;
-                    DialogHelper.showTips(activity, activity.getResources().getString(R.string.str_not_bind_wechat_tips));
+                    DialogHelper.showTipsDialog(activity, activity.getResources().getString(R.string.str_not_bind_wechat_tips));
                 }
             }
         });

@@ -19,7 +19,7 @@ public class MailWechatSettingActivity extends JCFragmentActivity {
 
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         return "邮件或微信通知";
     }
 

@@ -163,11 +163,11 @@ public class SignatureFragment  extends JCBaseFragment{
     }
 
     public void showExitDialog(){
-        DialogHelper.DialogParams params = new DialogHelper.DialogParams();
+        DialogHelper.DialogInfo params = new DialogHelper.DialogInfo();
         params.title = getString(R.string.str_close_confirm);
         params.message = getString(R.string.str_st_exit_upgrade);
         params.positiveText = getString(R.string.str_st_confirm);
         params.negativeText = getString(R.string.str_st_cancel);
-        DialogHelper.showDialogWithTwoCallbacks(activity, params, this::onExitConfirmed,SignatureFragment::onExitCancelled);
+        DialogHelper.showConfirmInfoDialog(activity, params, this::onExitConfirmed,SignatureFragment::onExitCancelled);
     }
 }

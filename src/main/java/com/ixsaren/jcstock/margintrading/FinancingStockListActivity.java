@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixsaren.jcstock.JCFragmentActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.margintrading.FinancingStockList.FinancingStockListFragment;
-import com.ixsaren.jcstock.margintrading.FinancingStockList.FinancingStockListPresenter;
+import com.ixsaren.jcstock.margintrading.FinancingStockList.FinancingStockPresenter;
 
 /**
  * Hosts a single list fragment; the "market" intent extra picks both the title and the presenter's
@@ -61,7 +61,7 @@ public class FinancingStockListActivity extends JCFragmentActivity implements Vi
 		}
 
 		// A presenter is built on every creation, whether the fragment is new or reused.
-		new FinancingStockListPresenter(fragment,market);
+		new FinancingStockPresenter(fragment,market);
 	}
 
 }

@@ -43,6 +43,9 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.VerifyCode;
 import com.ixsaren.jcstock.busi.service.OpenAccountService;
 import com.ixsaren.jcstock.common.AppGlobals;
 import com.ixsaren.jcstock.common.AreaInfoCache;
+import com.ixsaren.jcstock.common.AppUtils;
+import com.ixsaren.jcstock.common.JsonUtils;
+import com.ixsaren.jcstock.common.StringUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.view.JCListView;
@@ -104,7 +107,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
 
         // An empty string is the fallback when nothing is stored. Later code dereferences userList
         // and currentUser without null checks, so both must be non-null after this block.
-        userList = AreaInfoCache.fromJson((String)PreferenceUtils.getConfigValue(this, userListsKey, ""), OaUserList.class);
+        userList = AppUtils.fromJson((String)PreferenceUtils.getConfigValue(this, userListsKey, ""), OaUserList.class);
 
         if(null != userList && userList.size() > 0)
         {
@@ -710,14 +713,14 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
         userList.add(0,user);
         try {
             //将所有列表更新，并缓存到本地
-            PreferenceUtils.putConfigValue(this, userListsKey, AreaInfoCache.getObjectMapper().writeValueAsString(userList));
+            PreferenceUtils.putConfigValue(this, userListsKey, JsonUtils.getMapper().writeValueAsString(userList));
         } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
 
         // The list is reread from the stored JSON so it matches what was saved. If the write
         // failed, this returns the previously stored list.
-        userList = AreaInfoCache.fromJson((String)PreferenceUtils.getConfigValue(this, userListsKey, ""), OaUserList.class);
+        userList = AppUtils.fromJson((String)PreferenceUtils.getConfigValue(this, userListsKey, ""), OaUserList.class);
 
         AppGlobals.cachedUserName = user.getUserName();
 
@@ -753,7 +756,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // A non-empty username shows its clear button and hides the error text.
-        if (AreaInfoCache.isNotEmpty(s.toString())) {
+        if (StringUtils.isNotEmpty(s.toString())) {
             resetUsernameButton.setVisibility(View.VISIBLE);
             noLoginView.setVisibility(View.GONE);
         } else {

@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.oa;
 
 import android.os.Bundle;
 
-import com.ixsaren.jcstock.JCFragmentActivity;
+import com.ixsaren.jcstock.oa.openaccount.OAProgressActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.oa.openaccount.ChooseRegionFragment;
 
@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.oa.openaccount.ChooseRegionFragment;
  * Account opening: the open-account pages share the fl_fragment container, starting from the
  * region page, which asks the server for the current substep and shows its page.
  */
-public class OpenAccountActivity extends JCFragmentActivity {
+public class OpenAccountActivity extends OAProgressActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

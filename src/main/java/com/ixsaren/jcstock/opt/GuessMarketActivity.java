@@ -335,13 +335,13 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
 
     private void showSetTradePwdDialog() {
         SetTradePwdDialog dialog = new SetTradePwdDialog(this, true);
-        dialog.showDialog();
+        dialog.show3();
         dialog.setResetListener(this::onTradePwdSet);
     }
 
     private void showTradePwdDialog() {
         SetTradePwdDialog dialog = new SetTradePwdDialog(this, true);
-        dialog.showDialog();
+        dialog.show3();
         dialog.setResetListener(() -> postGoBuy(dialog));
     }
 
@@ -582,13 +582,13 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
             webView.addJavascriptInterface(new JSSkinObject(), "JSSkinObject");
         }
 
-        optWebHelper.setupWebView(webView, pageTitleView, this, new WebFileChooser.FileChooserListener() {
+        optWebHelper.setupWebView(webView, pageTitleView, this, new WebFileChooser.FileChooserCallback() {
             @Override
-            public void chooseFile(ValueCallback<Uri[]> callback, Activity activity) {
+            public void selectFile(ValueCallback<Uri[]> callback, Activity activity) {
             }
 
             @Override
-            public void chooseFileWithCapture(ValueCallback<Uri[]> callback, Activity activity) {
+            public void takePhoto(ValueCallback<Uri[]> callback, Activity activity) {
             }
         }, progressBar);
 
@@ -726,7 +726,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
         }
 
         if (resultCode == RESULT_OK && requestCode == 16) {
-            if (!AppSession.getInstance().hasFundAccount()) {
+            if (!AppSession.getInstance().hasFundsBrokerAccount()) {
                 Intent intent = new Intent(hostActivity, HKBrokerLoginActivity.class);
                 startActivity(intent);
             } else {
@@ -1149,7 +1149,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
                 }
                 finish();
             } else if (TextUtils.equals("goDeposit", action)) {
-                if (!AppSession.getInstance().hasFundAccount()) {
+                if (!AppSession.getInstance().hasFundsBrokerAccount()) {
                     intent = new Intent(hostActivity, HKBrokerLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -1208,14 +1208,14 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
                     return;
                 }
 
-                if (!AppSession.getInstance().hasFundAccount()) {
+                if (!AppSession.getInstance().hasFundsBrokerAccount()) {
                     intent = new Intent(hostActivity, HKBrokerLoginActivity.class);
                     startActivity(intent);
                 } else {
                     queryNewStockList();
                 }
             } else if (TextUtils.equals("goCash2Deposit", action)) {
-                if (!AppSession.getInstance().hasFundAccount()) {
+                if (!AppSession.getInstance().hasFundsBrokerAccount()) {
                     intent = new Intent(hostActivity, HKBrokerLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -1223,7 +1223,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
 
                 }
             } else if (TextUtils.equals("goChangeMarket", action)) {
-                if (!AppSession.getInstance().hasFundAccount()) {
+                if (!AppSession.getInstance().hasFundsBrokerAccount()) {
                     intent = new Intent(hostActivity, HKBrokerLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -1240,7 +1240,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
                     return;
                 }
 
-                if (!AppSession.getInstance().hasFundAccount()) {
+                if (!AppSession.getInstance().hasFundsBrokerAccount()) {
                     intent = new Intent(hostActivity, HKBrokerLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -1330,7 +1330,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
                     startActivity(intent);
                 }
             } else if (TextUtils.equals("goOptionListUS", action)) {
-                PageRouter.openOptionActivity(hostActivity);
+                PageRouter.openOption(hostActivity);
             }
         }
 

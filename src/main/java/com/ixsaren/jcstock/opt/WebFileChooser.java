@@ -137,7 +137,7 @@ public class WebFileChooser {
                 super.onReceivedTitle(view, title);
                 if (tvTitle != null && title != null) {
                     tvTitle.setText(title);
-                    FormatUtils.styleTitleView(tvTitle);
+                    FormatUtils.fitTextViewSize(tvTitle);
                 }
             }
 

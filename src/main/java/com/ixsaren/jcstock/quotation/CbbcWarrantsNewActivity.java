@@ -317,7 +317,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 
 	@Override
 	public String getTitleText() {
-		return getResString(R.string.log_hk_bullbear);
+		return getStringById(R.string.log_hk_bullbear);
 	}
 	@Override
 	public void onClick(View view) {

@@ -517,7 +517,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
                     dropDownMenu.setTabText((String) adapter.getItems().get(position));
                 }
                 applyFilter(filterIndex, position);
-                dropDownMenu.closeMenu();
+                dropDownMenu.close();
             }
 
         });
@@ -622,7 +622,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         issuers.addAll(list);
         // All three menus are rebuilt, because the issuer options are read once when a menu is
         // created.
-        dropDownMenu.refreshTabs();
+        dropDownMenu.reset();
         for (int i = 0; i < 3; i++) {
             createFilterMenu(i);
         }

@@ -285,7 +285,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
             loadTipsImage(
                 findViewCached(R.id.iv_account_top_img) as ImageView, value, true, currency
             )
-            val number = AppUtils.formatAmountLocale(profitBean.riseAndFallValue, true)
+            val number = FormatUtils.formatAmountLocale(profitBean.riseAndFallValue, true)
             (findViewCached(R.id.tv_account_rate) as AppCompatTextView).setText(
                 buildAmountSpan(
                     number, TradeDisplayUtils.getCurrencyNameByCode(
@@ -459,7 +459,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
             when (order.condition.cond_order_type) {
                 1 -> {
                     viewBinding.tvPrice1Key.setText(getString(R.string.str_trigger_price))
-                    viewBinding.tvPrice1Value.text = symbol + FormatUtils.formatMarketFloat(
+                    viewBinding.tvPrice1Value.text = symbol + AppUtils.formatFloatByMarket(
                         order.condition.target_price_str.toFloat(), order.exchange)
                     viewBinding.tvPrice2Key.visibility = View.GONE
                     viewBinding.tvPrice2Value.visibility = View.GONE
@@ -467,10 +467,10 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                 // Types 2 and 5 show both the trigger price and the order price.
                 2, 5 -> {
                     viewBinding.tvPrice1Key.setText(getString(R.string.str_trigger_price))
-                    viewBinding.tvPrice1Value.text = symbol + FormatUtils.formatMarketFloat(
+                    viewBinding.tvPrice1Value.text = symbol + AppUtils.formatFloatByMarket(
                         order.condition.target_price_str.toFloat(), order.exchange)
                     viewBinding.tvPrice2Key.setText(getString(R.string.str_order_price))
-                    viewBinding.tvPrice2Value.text = symbol + FormatUtils.formatByMarket(order.orderprice, order.exchange)
+                    viewBinding.tvPrice2Value.text = symbol + AppUtils.formatByMarket(order.orderprice, order.exchange)
                 }
                 3 -> {
                     viewBinding.tvPrice1Key.setText(getString(R.string.str_bidask_spread_))
@@ -486,7 +486,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                     // The offset is stored as a fraction and multiplied by 100, so "0.05" is shown
                     // as 5. An empty value shows "- -".
                     viewBinding.tvPrice1Value.text =
-                        if (StringUtils.isEmptyValue(order.condition.offset_value)) "- -" else FormatUtils.formatFloatTwo(
+                        if (StringUtils.isEmptyValue(order.condition.offset_value)) "- -" else AppUtils.formatFloatTwo(
                             order.condition.offset_value.toFloat() * 100
                         )
                     viewBinding.tvPrice2Key.visibility = View.GONE
@@ -502,11 +502,11 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
             // the order price is shown if it is positive, else "- -".
             if (order.avgTradePrice != null && order.avgTradePrice.toDouble() > 0.0) {//成交均价
                 viewBinding.tvPrice1Key.setText(getString(R.string.str_traded_price)) //成交均价
-                viewBinding.tvPrice1Value.text = symbol + FormatUtils.formatByMarket(order.avgTradePrice, order.exchange)
+                viewBinding.tvPrice1Value.text = symbol + AppUtils.formatByMarket(order.avgTradePrice, order.exchange)
             }else {
                 viewBinding.tvPrice1Key.setText(getString(R.string.str_order_price)) //委托价格
                 if (order.orderprice != null && order.orderprice.toDouble() > 0.0) {
-                    viewBinding.tvPrice1Value.text = symbol + FormatUtils.formatByMarket(order.orderprice, order.exchange)
+                    viewBinding.tvPrice1Value.text = symbol + AppUtils.formatByMarket(order.orderprice, order.exchange)
                 } else {
                     viewBinding.tvPrice1Value.text =  "- -"
                 }
@@ -585,11 +585,11 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         (findViewCached(R.id.market_tip) as StockMarketTipView).setText(profitBean.exchange)
         // A missing cost is shown as a formatted zero.
         if (profitBean.cost == null) {
-            (findViewCached(R.id.tv_stock_cost) as TextView).setText(AppUtils.formatAmountChinese(0.0, true, true))
+            (findViewCached(R.id.tv_stock_cost) as TextView).setText(FormatUtils.formatAmountChinese(0.0, true, true))
         } else {
-            (findViewCached(R.id.tv_stock_cost) as TextView).setText(AppUtils.formatAmountChinese(profitBean.cost, true, true))
+            (findViewCached(R.id.tv_stock_cost) as TextView).setText(FormatUtils.formatAmountChinese(profitBean.cost, true, true))
         }
-        (findViewCached(R.id.tv_stock_price) as TextView).setText(AppUtils.formatAmountChinese(profitBean.price, true, true))
+        (findViewCached(R.id.tv_stock_price) as TextView).setText(FormatUtils.formatAmountChinese(profitBean.price, true, true))
         if (MultiLanguageUtil.getCurrentLanguage() == LanguageLocal.LANGUAGE_EN_US) {
             if (AppSession.getInstance().isUsAccount) {
                 Glide.with(this)
@@ -741,8 +741,8 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
     }
 
     fun bindUserInfo(ivAvatar: ImageView, tvName: TextView, tvDate: TextView) {
-        Glide.with(this).load(FormatUtils.getImageUrl(AppSession.getInstance().userInfo.photoUrl)).into(ivAvatar)
-        val number = AppSession.getInstance().userInfo.mobilePhoneNumber
+        Glide.with(this).load(AppUtils.resolveImageUrl(AppSession.getInstance().user.photoUrl)).into(ivAvatar)
+        val number = AppSession.getInstance().user.mobilePhoneNumber
         // This masks the middle four digits, so "13812345678" becomes "138****5678". More than 7
         // characters are needed because the pattern needs 3 + 4 + at least 1.
         if (number.length > 7) {
@@ -903,7 +903,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                     activity.findViewCached(R.id.iv_top_img) as ImageView, riseAndFallValue!!, true, currency
                 )
                 val amount =
-                    if (profitBean.riseAndFallValue == null) "--" else AppUtils.formatAmountLocale(
+                    if (profitBean.riseAndFallValue == null) "--" else FormatUtils.formatAmountLocale(
                         profitBean.riseAndFallValue,
                         true
                     )
@@ -945,7 +945,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                 activity.loadTipsImage(
                     activity.findViewCached(R.id.iv_account_top_img) as ImageView, riseAndFallValue!!, true, currency
                 )
-                val amount = AppUtils.formatAmountLocale(profitBean.riseAndFallValue, true)
+                val amount = FormatUtils.formatAmountLocale(profitBean.riseAndFallValue, true)
                 val rateView = activity.findViewCached(R.id.tv_account_rate) as AppCompatTextView
                 rateView.setText(
                     activity.buildAmountSpan(

@@ -1622,7 +1622,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
         KLineEntity entity = klineSeries.getItem(index); // 获取K线的信息
 
         if (klineListener != null) {
-            klineListener.onCandleHighlighted(entity);
+            klineListener.onCandleRemoved(entity);
         }
 
         // This is the same close-price mapping used by drawCandles, so the price box lines up with
@@ -2604,7 +2604,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
             if (longPressing) {
                 setLongPress(false);
                 if (klineListener != null) {
-                    klineListener.onCandleHighlighted(null);
+                    klineListener.onCandleRemoved(null);
                 }
             } else if (clickListener != null) {
                 RectF upper = new RectF(getLeft(), getUpperStartY(), getChartRight(), getUpperStopY());
@@ -2631,7 +2631,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
             if (longPressing) {
                 setLongPress(false);
                 if (klineListener != null) {
-                    klineListener.onCandleHighlighted(null);
+                    klineListener.onCandleRemoved(null);
                 }
             }
 
@@ -2740,7 +2740,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
 
         // The MA values are shown only when showMaLegend is set, using selectedIndex2 from this
         // frame.
-        if (showMaLegend) {
+        if (showChartLabel) {
             int xPadding = DensityUtils.dp2px(context, 8f);
             int yPadding = getCenteredOffset(textPaint2, "MA", getChartLabelHeight());
             // start x point

@@ -141,7 +141,7 @@ public class KlineChartView extends ChartView {
      * stays on screen briefly after the finger lifts. onLongPressDetected removes it, so a new
      * press is not ended by a callback left over from the previous one.
      */
-    Runnable longPressRunnable = () -> cancelLongPress();
+    Runnable longPressRunnable = () -> endLongPress();
 
     /**
      * Set while a long press is being ended. It stops ACTION_MOVE from moving lastTouchX and
@@ -188,14 +188,14 @@ public class KlineChartView extends ChartView {
         return super.dispatchTouchEvent(event);
     }
 
-    private void cancelLongPress() {
+    private void endLongPress() {
         setLongPress(false);
     }
 
     private void clearLongPressSelectionOnTap() {
         setLongPress(false);
         if (listener != null) {
-            listener.onHighlightChanged(null);
+            listener.onCandleRemoved(null);
         }
         postInvalidate();
     }
@@ -203,7 +203,7 @@ public class KlineChartView extends ChartView {
     private void clearLongPressSelection() {
         setLongPress(false);
         if (listener != null) {
-            listener.onHighlightChanged(null);
+            listener.onCandleRemoved(null);
         }
         postInvalidate();
     }
@@ -211,7 +211,7 @@ public class KlineChartView extends ChartView {
     private void clearLongPressSelectionOnUp() {
         setLongPress(false);
         if (listener != null) {
-            listener.onHighlightChanged(null);
+            listener.onCandleRemoved(null);
         }
         postInvalidate();
     }
@@ -823,16 +823,16 @@ public class KlineChartView extends ChartView {
      */
     protected boolean isMarkerFits(float mergedHigh, float mergedLow, boolean isUp) {
         if (isUp) {
-            if(mergedHigh-markerHeight-yAxisOffset*2>0){
+            if(mergedHigh-barSpacing-yAxisOffset*2>0){
                 return true;
             } else {
-                return !(mergedLow + getUpperStartY() + markerHeight + yAxisOffset*2  < getUpperStopY());
+                return !(mergedLow + getUpperStartY() + barSpacing + yAxisOffset*2  < getUpperStopY());
             }
         } else {
-            if(mergedLow + getUpperStartY() + markerHeight + yAxisOffset*2  < getUpperStopY() ){
+            if(mergedLow + getUpperStartY() + barSpacing + yAxisOffset*2  < getUpperStopY() ){
                 return false;
             } else {
-                return mergedHigh - markerHeight - yAxisOffset*2 > 0;
+                return mergedHigh - barSpacing - yAxisOffset*2 > 0;
             }
         }
     }
@@ -904,11 +904,11 @@ public class KlineChartView extends ChartView {
                     if (markerRects.get(i).contains((int) e.getX(), (int) e.getY())) {
                         // Only one marker popup is shown at a time, so the previous one is
                         // dismissed.
-                        if (popupWindow != null) popupWindow.dismiss();
+                        if (chartStyle != null) chartStyle.dismiss();
                         KLineEntity kLineEntity = markerItems.get(i);
-                        popupWindow = new KlinePopupWindow(getContext(), exchangeType, kLineEntity, new KlinePopupWindow.Listener() {
+                        chartStyle = new ChartStyle(getContext(), exchangeType, kLineEntity, new ChartStyle.OnItemSelectListener() {
                             @Override
-                            public void onItemSelected(@NonNull Object item) {
+                            public void onSelect(@NonNull Object item) {
                                 if (listener != null) {
                                     clickListener.onKLineSelected((KLineEntity) item);
                                 }
@@ -922,11 +922,11 @@ public class KlineChartView extends ChartView {
                         // top. Positions are converted to screen coordinates with
                         // getLocationOnScreen.
                         if (markerRects.get(i).right < (getChartRight() - getChartLeft()) / 2f) {
-                            popupWindow.showAtLocation(this, Gravity.NO_GRAVITY,
+                            chartStyle.showAtLocation(this, Gravity.NO_GRAVITY,
                                     location[0] + markerRects.get(i).right - DensityUtils.dp(context, 3),
                                     location[1] + markerRects.get(i).top - DensityUtils.dp(context, 10));
                         } else {
-                            popupWindow.showAtLocation(this, Gravity.NO_GRAVITY,
+                            chartStyle.showAtLocation(this, Gravity.NO_GRAVITY,
                                     location[0] + markerRects.get(i).left - DensityUtils.dp(context, 136),
                                     location[1] + markerRects.get(i).top - DensityUtils.dp(context, 10));
                         }
@@ -1451,7 +1451,7 @@ public class KlineChartView extends ChartView {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(1);
         linePaint.setPathEffect(new DashPathEffect(new float[]{5, 5}, 0));
-        markerHeight = DensityUtils.dp(context, 26);
+        barSpacing = DensityUtils.dp(context, 26);
         yAxisOffset = DensityUtils.dp(ctx, 6);
 
         labelPaint = new Paint();
@@ -1880,7 +1880,7 @@ public class KlineChartView extends ChartView {
         if (up) {
             markerPath.moveTo(left, top);
             // the marker line ends at the circle, kept inside the upper chart
-            float lineEnd = top - markerHeight;
+            float lineEnd = top - barSpacing;
             // The circle sits above lineEnd, so lineEnd must stay at least two offsets (one circle
             // diameter) below the top of the upper area.
             if (lineEnd < getUpperStartY() + yAxisOffset * 2) {
@@ -1910,7 +1910,7 @@ public class KlineChartView extends ChartView {
             markerItems.add(entity);
         } else {
             markerPath.moveTo(left, bottom + 1);
-            float lineEnd = bottom + markerHeight;
+            float lineEnd = bottom + barSpacing;
             // The circle sits below lineEnd, so lineEnd must stay at least one circle diameter
             // above the bottom of the upper area.
             if (lineEnd > getUpperStopY() - yAxisOffset * 2) {
@@ -2240,7 +2240,7 @@ public class KlineChartView extends ChartView {
 
         KLineEntity kLineEntity = klineData.getItem(i);
         if (listener != null) {
-            listener.onHighlightChanged(kLineEntity);
+            listener.onCandleRemoved(kLineEntity);
         }
         float _closeY = (maxPrice - kLineEntity.getClose()) * scaleY;
 
@@ -2728,7 +2728,7 @@ public class KlineChartView extends ChartView {
             if (klineData.getSize() < 2) {
                 return;
             }
-            listener.onLoadMore(klineData.getItem(0));
+            listener.onCandleChanged(klineData.getItem(0));
         }
     }
 

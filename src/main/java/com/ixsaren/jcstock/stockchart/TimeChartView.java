@@ -92,13 +92,13 @@ public class TimeChartView extends ChartView {
     private void initPaints(Context context) {
         this.context = context;
         scroller = new Scroller(context);
-        risePaint = new Paint();
-        risePaint.setAntiAlias(true);
-        risePaint.setColor(RISE_COLOR);
-        fallPaint = new Paint();
-        fallPaint.setColor(FALL_COLOR);
-        fallPaint.setAntiAlias(true);
-        fallPaint.setStyle(Paint.Style.FILL);
+        gridPaint = new Paint();
+        gridPaint.setAntiAlias(true);
+        gridPaint.setColor(RISE_COLOR);
+        axisPaint = new Paint();
+        axisPaint.setColor(FALL_COLOR);
+        axisPaint.setAntiAlias(true);
+        axisPaint.setStyle(Paint.Style.FILL);
         textPaint = new Paint();
         textPaint.setColor(Color.rgb(255, 89, 200));
         textPaint.setAntiAlias(true);
@@ -210,8 +210,8 @@ public class TimeChartView extends ChartView {
         }
 
         // 绘制成交量刻度尺
-        String volume = AppSession.isUsExchange(mExchangeType) || AppSession.isHkExchange(mExchangeType) ? (FormatUtils.formatUnitFloat(maxVolume) + mContext.getString(com.ixsaren.jcstock.R.string.str_stock_amount_unit))
-                : (FormatUtils.formatUnitFloat((maxVolume / 100f)) + mContext.getString(com.ixsaren.jcstock.R.string.str_hand_1));
+        String volume = AppSession.isUsExchange(mExchangeType) || AppSession.isHkExchange(mExchangeType) ? (FormatUtils.formatUnitFloat(labelSpacing) + mContext.getString(com.ixsaren.jcstock.R.string.str_stock_amount_unit))
+                : (FormatUtils.formatUnitFloat((labelSpacing / 100f)) + mContext.getString(com.ixsaren.jcstock.R.string.str_hand_1));
         // US and HK volumes are shown as raw counts with the share unit; others are divided by 100
         // and shown with the lot unit. 5 px padding is added to the width.
         int width = getTextWidth(riseBarPaint, volume) + 5;
@@ -243,9 +243,9 @@ public class TimeChartView extends ChartView {
     @Override
     public float getLowerChartHeight() {
         if (showChartLabel) {
-            return lowerChartHowHigh == null ? getContentRect().height() - getUperChartHeight() - getXAxisHeight() - getChartLabelHeight() - getChartBottomDateHeight() : lowerChartHowHigh;
+            return lowerChartHeight == null ? getContentRect().height() - getUperChartHeight() - getXAxisHeight() - getChartLabelHeight() - getChartBottomDateHeight() : lowerChartHeight;
         } else {
-            return lowerChartHowHigh == null ? getContentRect().height() - getUperChartHeight() - getXAxisHeight() - getChartBottomDateHeight() : lowerChartHowHigh;
+            return lowerChartHeight == null ? getContentRect().height() - getUperChartHeight() - getXAxisHeight() - getChartBottomDateHeight() : lowerChartHeight;
         }
     }
 
@@ -967,6 +967,20 @@ public class TimeChartView extends ChartView {
     private final int mTabTrust = 0x02;
     private final int mTabRefresh = 0x03;
 
+    private OnChartClickListener onChartClickListener;
+
+    /**
+     * Taps on the chart and on the handicap tabs report the tab (mTabDetail, mTabTime, mTabTrust or
+     * mTabRefresh).
+     */
+    public interface OnChartClickListener {
+        void onClick(int tab);
+    }
+
+    private boolean isPointInRect(float x, float y, RectF rect) {
+        return rect.contains(x, y);
+    }
+
     private void drawHandicapBackground(Canvas canvas, float offsetTop, float height) {
         float left = getHandicapLeft() - DensityUtils.dp(context, 2);
         float right = getHandicapRight();
@@ -1363,7 +1377,7 @@ public class TimeChartView extends ChartView {
             } else if (skinType == 95534) {
                 fillPaint.setColor(BLACK_COLOR);
                 fillPaint.setAlpha(77);
-                riseBarPaint.setColor(LIGHT_TEXT_COLOR);
+                riseBarPaint.setColor(LABEL_COLOR);
                 riseBarPaint.setAlpha(102);
             }
             riseBarPaint.setTextSize(DensityUtils.dp(mContext, 25));
@@ -1501,13 +1515,13 @@ public class TimeChartView extends ChartView {
     void drawVolumeBars(Canvas canvas) {
         // maxVolume is stored here and read later by drawYAxisLabels for the volume scale label,
         // so this must run before drawBase.
-        maxVolume = mBarData.getMaxValue();
+        labelSpacing = mBarData.getMaxValue();
 
         for (int i = 0; i < barWidthMax && (scrollIndex + i) < mBarData.getCount(); i++) {
             ChartPoint tempPoint = mBarData.getPoint(scrollIndex + i);
             // Bar height is proportional to the largest volume. Example: 500 against a maximum of
             // 2000 in an 80 px lower chart gives 20 px, and the tallest bar fills the lower chart.
-            double bar = (((double) tempPoint.getValue()) / maxVolume) * getLowerChartHeight();
+            double bar = (((double) tempPoint.getValue()) / labelSpacing) * getLowerChartHeight();
             float left = barSpacing * i + getContentLeft();
             float right = barSpacing * i + barSpacing + getContentLeft();
             float base = getContentTop() + getUperChartHeight() + getXAxisHeight() + getLowerChartHeight();
@@ -1613,13 +1627,13 @@ public class TimeChartView extends ChartView {
         if (!mLongPressDisabled) {
             setLongPress(true);
             if (drawAxisLabelOutside) {
-                EventReporter.logEvent(EventReporter.getString(mContext, com.ixsaren.jcstock.R.string.log_landscape_stock_detail),
-                        EventReporter.getString(mContext, com.ixsaren.jcstock.R.string.log_time_index),
-                        EventReporter.getString(mContext, com.ixsaren.jcstock.R.string.log_timechart_range), 2);
+                EventReporter.reportOrder(EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_landscape_stock_detail),
+                        EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_time_index),
+                        EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_timechart_range), 2);
             } else {
-                EventReporter.logEvent(EventReporter.getString(mContext, com.ixsaren.jcstock.R.string.log_stock_detail),
-                        EventReporter.getString(mContext, com.ixsaren.jcstock.R.string.log_time_index),
-                        EventReporter.getString(mContext, com.ixsaren.jcstock.R.string.log_timechart_range), 2);
+                EventReporter.reportOrder(EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_stock_detail),
+                        EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_time_index),
+                        EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_timechart_range), 2);
             }
             touchX = event.getRawX();
             postInvalidate();
@@ -1633,7 +1647,7 @@ public class TimeChartView extends ChartView {
      */
     @Override
     public boolean onSingleTapUp(MotionEvent event) {
-        if (clickEnabled) {
+        if (touchDisabled) {
             if (hasData) {
                 setLongPress(false);
                 if (mListener != null) {
@@ -1708,23 +1722,23 @@ public class TimeChartView extends ChartView {
         gestureDetector.onTouchEvent(event);
         int action = event.getAction() & MotionEvent.ACTION_MASK;
         if (action == MotionEvent.ACTION_DOWN) {
-            if (isLongPressed()) {
+            if (isDoubleClick()) {
                 if (mListener != null) {
-                    mListener.onTouchDown();
+                    mListener.onRefresh();
                 }
             }
             // Stopping an unfinished fling makes a new touch start from where the content is now.
             if (scroller != null && !scroller.isFinished()) {
                 scroller.abortAnimation();
             }
-            ChartView.touchState = 1;
+            ChartView.defaultLabelGap = 1;
         } else if (action == MotionEvent.ACTION_MOVE) {
             // The crosshair follows the finger only while the long press is active.
             touchX = event.getX();
             if (hasData) {
                 postInvalidate();
             } else {
-                ChartView.touchState = 2;
+                ChartView.defaultLabelGap = 2;
             }
         }
         return true;
@@ -1947,7 +1961,7 @@ public class TimeChartView extends ChartView {
 
     public void setBarData(ArrayList<ChartPoint> list) {
         mBarData.setPoints(list);
-        mBarData.calculate();
+        mBarData.ensureRange();
     }
 
     /**
@@ -1960,7 +1974,7 @@ public class TimeChartView extends ChartView {
         mSeriesData = null;
         mBarData.clear();
         dataFloor = 0;
-        dataCeiling = 0;
+        dataMax = 0;
     }
 
     /**
@@ -1969,8 +1983,8 @@ public class TimeChartView extends ChartView {
      * makes hasValidRange false until updateRange runs again.
      */
     public void resetState() {
-        offsetStart = 0;
-        offsetEnd = 0;
+        dataMax = 0;
+        dataMin = 0;
         barSpacing = 0;
         viewWidth = 0;
         scrollIndex = 0;
@@ -2002,7 +2016,7 @@ public class TimeChartView extends ChartView {
     public void setLongPress(boolean longPress) {
         this.hasData = longPress;
         if (mListener != null) {
-            mListener.onLongPressChanged(longPress);
+            mListener.onVisibilityChanged(longPress);
         }
     }
 

@@ -725,7 +725,7 @@ public class TimeChartViewPush extends ChartView {
 	private List<Rect> markerRects = new ArrayList<>();
 	private List<TimeBean> markerBeans = new ArrayList<>();
 
-	private void cancelLongPress()
+	private void endLongPress()
 	{
 
 		setLongPress(false);
@@ -2080,7 +2080,7 @@ public class TimeChartViewPush extends ChartView {
 	protected TimeShareListener listener;
 
 	//长按事件
-	Runnable cancelLongPressTask = () -> cancelLongPress();
+	Runnable cancelLongPressTask = () -> endLongPress();
 
 
 	//列表

@@ -145,6 +145,14 @@ public class StockTransferManager {
         return tradeType;
     }
 
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
     // 更新股票
     public void updateItem(StockItem item) {
         // Only replaces an entry whose code is already present; an unknown code adds nothing.
@@ -180,4 +188,5 @@ public class StockTransferManager {
 
     private String remark;
     private String account;
+    private String email; // 接收转仓通知的邮箱
 }

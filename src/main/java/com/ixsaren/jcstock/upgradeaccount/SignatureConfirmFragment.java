@@ -86,15 +86,15 @@ public class SignatureConfirmFragment extends JCBaseFragment {
         // Each click is reported with the page title and a label before its action runs.
         if (id == R.id.ib_back) {
             eventLabel = "返回";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.goBack();
         } else if (id == R.id.tv_close) {
             eventLabel = "关闭";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.showExitDialog();
         } else if (id == R.id.btn_ok) {
             eventLabel = "确认是我本人签字";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.uploadSignature();
         }
     }
@@ -102,7 +102,7 @@ public class SignatureConfirmFragment extends JCBaseFragment {
     @Override
     protected void onBeforeDial() {
         super.onBeforeDial();
-        EventReporter.trackEvent(getTitleText(), null, "客服电话");
+        EventReporter.reportBatch(getTitleText(), null, "客服电话");
     }
 
     @Override

@@ -125,7 +125,7 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
     }
 
     public void showExitDialog() {
-        DialogHelper.showConfirmDialog(activity, getString(R.string.str_st_exit_upgrade),
+        DialogHelper.showCloseDepositDialog(activity, getString(R.string.str_st_exit_upgrade),
                 this::closeActivity);
     }
 

@@ -100,15 +100,15 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
         // Each click is reported with the page title and a label before its action runs.
         if (id == R.id.ib_back) {
             eventLabel = "返回";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.goBack();
         } else if (id == R.id.tv_right_label) {
             eventLabel = "关闭";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.showExitDialog();
         } else if (id == R.id.btn_confirm) {
             eventLabel = "确认是我本人签字";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.uploadSignature();
         }
     }
@@ -116,7 +116,7 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
     @Override
     protected void onBeforeDial() {
         super.onBeforeDial();
-        EventReporter.trackEvent(getTitleText(), null, "客服电话");
+        EventReporter.reportBatch(getTitleText(), null, "客服电话");
     }
 
     @Override
@@ -263,7 +263,7 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
 
     public void showExitDialog() {
         // Confirming the dialog finishes the activity through onExitConfirmed.
-        DialogHelper.showCloseConfirmDialog(
+        DialogHelper.showCloseDepositDialog(
                 activity,
                 getString(R.string.str_st_exit_upgrade),
                 dialog -> onExitConfirmed(dialog));

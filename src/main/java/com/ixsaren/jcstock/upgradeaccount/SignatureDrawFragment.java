@@ -123,11 +123,11 @@ public class SignatureDrawFragment extends JCBaseFragment {
         int id = v.getId();
         if (id == R.id.sign_clear) {
             eventLabel = "重写";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             signatureView.clear();
         } else if (id == R.id.sign_save) {
             eventLabel = "确认";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             // An empty signature makes save a no-op apart from the event report.
             if (!signatureView.isEmpty()) {
                 // The confirm page reads this global to show the signature and upload it.
@@ -155,11 +155,11 @@ public class SignatureDrawFragment extends JCBaseFragment {
             }
         } else if (id == R.id.ib_back) {
             eventLabel = "返回";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.goBack();
         } else if (id == R.id.tv_close) {
             eventLabel = "关闭";
-            EventReporter.trackEvent(getTitleText(), null, eventLabel);
+            EventReporter.reportBatch(getTitleText(), null, eventLabel);
             this.showExitDialog();
         }
     }
@@ -167,7 +167,7 @@ public class SignatureDrawFragment extends JCBaseFragment {
     @Override
     protected void onBeforeDial() {
         super.onBeforeDial();
-        EventReporter.trackEvent(getTitleText(), null, "客服电话");
+        EventReporter.reportBatch(getTitleText(), null, "客服电话");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
             public void updateDrawState(@NonNull TextPaint ds) {
                 // linkColor is set before super.updateDrawState, which applies it to the span
                 // text.
-                ds.linkColor = getActivity().getColor(LabelProvider.resolveColorRes(R.color.cor_dialog_us_content2));
+                ds.linkColor = getActivity().getColor(com.ixsaren.jcstock.common.ResourceUtils.resolveColorRes(R.color.cor_dialog_us_content2));
                 super.updateDrawState(ds);
             }
         };

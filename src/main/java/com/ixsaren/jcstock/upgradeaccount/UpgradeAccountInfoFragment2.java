@@ -139,7 +139,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
         }
 
         //判断是升级账户还是增开权限，然后显示
-        if ((isUpgrade = ((UpgradeAccountActivity) hostActivity).isUpgrade)) {
+        if ((isUpgrade = ((UpgradeAccountActivity) hostActivity).upgradeAccount)) {
             ((TextView) getView().findViewById(R.id.activity_title)).setText(hostActivity.getResources().getString(R.string.str_account_upgrade));
             // In upgrade mode only agreeBox1 and agreeBox2 are assigned; the market and derivative
             // boxes stay null. Code that touches them must therefore run only when isUpgrade is
@@ -311,7 +311,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
     }
 
     public void showExitDialog() {
-        DialogHelper.showCloseConfirmDialog(hostActivity, getString(R.string.str_st_exit_upgrade), dialog -> onExitConfirmed(dialog));
+        DialogHelper.showCloseDepositDialog(hostActivity, getString(R.string.str_st_exit_upgrade), dialog -> onExitConfirmed(dialog));
     }
 
     //确认退出

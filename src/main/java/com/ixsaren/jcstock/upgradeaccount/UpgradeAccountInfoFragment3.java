@@ -217,7 +217,7 @@ public class UpgradeAccountInfoFragment3 extends JCBaseFragment {
 
     public void showCloseDialog() {
         // Only the confirm callback is passed; cancelling is left to DialogHelper.
-        DialogHelper.showCloseConfirmDialog(activity,
+        DialogHelper.showCloseDepositDialog(activity,
                 getString(R.string.str_st_exit_upgrade),
                 request -> onCloseConfirmed(request));
     }

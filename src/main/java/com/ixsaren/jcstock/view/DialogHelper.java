@@ -45,7 +45,7 @@ import com.ixsaren.jcstock.AreaCodeAdapter;
 import com.ixsaren.jcstock.BrowserActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.adapter.BaseListAdapter;
-import com.ixsaren.jcstock.adapter.ExcessEarningsAdapter;
+import com.ixsaren.jcstock.adapter.ExcessEarningsProblemsAdapter;
 import com.ixsaren.jcstock.adapter.LoginAccountAdapter;
 import com.ixsaren.jcstock.adapter.NewSharesRemindAdapter;
 import com.ixsaren.jcstock.adapter.NewStockPurchaseResultAdapter;
@@ -777,7 +777,7 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_excess_earnings_explain, null);
         SkinManager.getInstance().injectSkin(view);
-        ExcessEarningsAdapter adapter = new ExcessEarningsAdapter(context, list);
+        ExcessEarningsProblemsAdapter adapter = new ExcessEarningsProblemsAdapter(context, list);
         ((ListView) view.findViewById(R.id.lv_excess_earnings)).setAdapter(adapter);
         view.findViewById(R.id.iv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1332,7 +1332,7 @@ public class DialogHelper {
         SkinManager.getInstance().injectSkin(view);
         ListView listView = (ListView) view.findViewById(R.id.listView);
         BaseListAdapter<NowNewStockInfo> adapter = new NewStockRequestAdapter(context);
-        adapter.setData(list);
+        adapter.setItems2(list);
         listView.setAdapter(adapter);
         // The list height follows the item count, at 80 dp per row. 0 items give 0 height, 1 item
         // gives 80 dp and 2 items give 160 dp. Three or more are capped at 160 dp, and the extra
@@ -1436,6 +1436,41 @@ public class DialogHelper {
         dialog.setTitle(context.getString(R.string.str_kindly_reminder));
         dialog.setMessage(detail.getNoticeContent());
         dialog.setPositiveButton(context.getString(R.string.str_OK), listener);
+        return dialog;
+    }
+
+    public static ConfirmDialog2 showNoticeDialog(Context context, NoticeDetail detail, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = createNoticeDialog(context, detail, listener);
+        dialog.show();
+        return dialog;
+    }
+
+    public static ConfirmDialog2 showTransferConfirmDialog(Context context, boolean isTransferIn, String name,
+            String code, String amount, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = createTransferConfirmDialog(context, isTransferIn, name, code, amount, listener);
+        dialog.show();
+        return dialog;
+    }
+
+    public static ConfirmDialog2 showHkRevokeDialog(Context context, NewStockBuyInfo info, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = createHkRecallPurchaseDialog(context, info, listener);
+        dialog.show();
+        return dialog;
+    }
+
+    public static ConfirmDialog2 showUsRevokeDialog(Context context, NewStockBuyInfo info, View.OnClickListener listener) {
+        ConfirmDialog2 dialog = createUsRecallPurchaseDialog(context, info, listener);
+        dialog.show();
+        return dialog;
+    }
+
+    // An empty message shows nothing, as in createKnowCancelDialog.
+    public static ConfirmDialog2 showConfirmDialog(Context context, String message,
+            View.OnClickListener knowListener, View.OnClickListener cancelListener) {
+        ConfirmDialog2 dialog = createKnowCancelDialog(context, message, knowListener, cancelListener);
+        if (dialog != null) {
+            dialog.show();
+        }
         return dialog;
     }
 
@@ -1960,7 +1995,7 @@ public class DialogHelper {
         if (isSimulation) {
             tvAccount.setText(context.getResources().getString(R.string.str_simulation_tradeing));
         } else {
-            tvAccount.setText(AppSession.getInstance().getAccountInfo(isSimulation).getAccount());
+            tvAccount.setText(AppSession.getInstance().getBrokerAccountForMode(isSimulation).getAccount());
         }
         ((TextView) view.findViewById(R.id.tv_name)).setText(name);
         ((TextView) view.findViewById(R.id.tv_code)).setText(code);
@@ -2410,7 +2445,7 @@ public class DialogHelper {
                 break;
             }
         }
-        adapter.setData(shown);
+        adapter.setItems2(shown);
         listView.setAdapter(adapter);
         dialog.setContentView(view);
     }
@@ -3105,7 +3140,7 @@ public class DialogHelper {
         note.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                PageRouter.openUrl(context, ApiUrls.getRiskLevelUrl() + AppSession.buildWebSkinParams(true));
+                PageRouter.openBrowserUrl(context, ApiUrls.getRiskLevelUrl() + AppSession.buildWebSkinParams(true));
                 dialog.dismiss();
             }
 
@@ -3169,7 +3204,7 @@ public class DialogHelper {
         ListView listView = (ListView) view.findViewById(R.id.listView);
         BaseListAdapter<PMSTradeInfoRecordDetails> adapter = new TradeRecordAdapter(context);
         listView.setAdapter(adapter);
-        adapter.setData(list);
+        adapter.setItems2(list);
         dialog.setContentView(view);
         dialog.show();
         // The dialog is shown here, unlike the create methods, which return it unshown.

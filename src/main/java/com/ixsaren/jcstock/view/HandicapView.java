@@ -89,10 +89,10 @@ public class HandicapView extends LinearLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Buy-side colors use the rising trend (+1) and sell-side colors use the falling trend
         // (-1).
-        buyHeader.setTextColor(context.getResources().getColor(StockViewHelper.getTrendColorRes(1d)));
-        sellHeader.setTextColor(context.getResources().getColor(StockViewHelper.getTrendColorRes(-1d)));
-        buyView.setBackgroundColor(context.getResources().getColor(StockViewHelper.getTrendColorRes(1d)));
-        sellView.setBackgroundColor(context.getResources().getColor(StockViewHelper.getTrendColorRes(-1d)));
+        buyHeader.setTextColor(context.getResources().getColor(StockViewHelper.getChangeColorRes(1d)));
+        sellHeader.setTextColor(context.getResources().getColor(StockViewHelper.getChangeColorRes(-1d)));
+        buyView.setBackgroundColor(context.getResources().getColor(StockViewHelper.getChangeColorRes(1d)));
+        sellView.setBackgroundColor(context.getResources().getColor(StockViewHelper.getChangeColorRes(-1d)));
 
         adapter = new HandicapAdapter();
         recyclerView.setAdapter(adapter);
@@ -248,10 +248,10 @@ public class HandicapView extends LinearLayout {
             // Level numbers start at 1.
             holder.buyPosition.setText(String.valueOf(position + 1));
             holder.sellPosition.setText(String.valueOf(position + 1));
-            holder.buyRow.setBackgroundColor(context.getResources().getColor(StockViewHelper.getTrendBackgroundColorRes(1d)));
-            holder.sellRow.setBackgroundColor(context.getResources().getColor(StockViewHelper.getTrendBackgroundColorRes(-1d)));
-            holder.buyPosition.setBackground(context.getResources().getDrawable(StockViewHelper.getTrendBadgeRes(1d)));
-            holder.sellPosition.setBackground(context.getResources().getDrawable(StockViewHelper.getTrendBadgeRes(-1d)));
+            holder.buyRow.setBackgroundColor(context.getResources().getColor(StockViewHelper.getHandicapWeekColor(1d)));
+            holder.sellRow.setBackgroundColor(context.getResources().getColor(StockViewHelper.getHandicapWeekColor(-1d)));
+            holder.buyPosition.setBackground(context.getResources().getDrawable(StockViewHelper.getChangeRoundBackground(1d)));
+            holder.sellPosition.setBackground(context.getResources().getDrawable(StockViewHelper.getChangeRoundBackground(-1d)));
             TrustBean bean = null;
             TrustBean bean1 = null;
             if (data != null) {

@@ -280,7 +280,7 @@ public class NewStockOrderStatusLayout extends LinearLayout{
                 // action, such as the share button for 5 and 6, goes straight to onRejected.
                 if ((info.getOrderStatus() == 1) || (info.getOrderStatus() == 10)) {
 
-                    dialogHandle = DialogHelper.createRecallHitDialog(mContext, info, new OnClickListener() {
+                    dialogHandle = DialogHelper.createRecallHitPurchaseDialog(mContext, info, new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Cancelling requires trade authentication. onVerified fires only
@@ -293,7 +293,7 @@ public class NewStockOrderStatusLayout extends LinearLayout{
                                 }
 
                                 @Override
-                                public void onCancel2() {
+                                public void onCancel() {
 
                                 }
                             });

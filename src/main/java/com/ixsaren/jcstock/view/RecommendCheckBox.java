@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
-import com.ixsaren.jcstock.ResourceIds;
 
 /**
  * Row with a name, a code and a check icon that toggles on click; exchange is stored only and
@@ -103,7 +102,7 @@ public class RecommendCheckBox extends RelativeLayout {
         nameView = root.findViewById(R.id.tv_name);
         codeView = root.findViewById(R.id.tv_code);
         checkIcon = root.findViewById(R.id.iv_check);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttributes.recommendcheckbox);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.recommendcheckbox);
         // Name is read from index 1 and code from index 0 of the styleable array; this order must
         // match that array.
         name = typedArray.getString(1);

@@ -68,11 +68,11 @@ class ShortSellHelper {
         }
 
         private fun emitLoginPrompt(activity: Activity, emitter: FlowableEmitter<Int>) {
-            DialogHelper.showMoneyPowerWeak(activity, emitter)
+            DialogHelper.showMoneyPowerWeakDialog(activity, emitter)
         }
 
         private fun emitErrorPrompt(activity: Activity, errorCode: Int, errMsg: String?, emitter: FlowableEmitter<Int>) {
-            DialogHelper.showOrderErrorDialog(activity, errorCode, emitter, errMsg)
+            DialogHelper.showOrderLevelFailDialog(activity, errorCode, emitter, errMsg)
         }
 
         private fun handleErrorCode(activity: Activity, errorCode: Int) {

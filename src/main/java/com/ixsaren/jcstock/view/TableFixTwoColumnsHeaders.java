@@ -1,5 +1,18 @@
 package com.ixsaren.jcstock.view;
 
-public class TableFixTwoColumnsHeaders extends android.view.ViewGroup {
-    public TableFixTwoColumnsHeaders(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * 表头行和左侧固定列的表格, 行为同 {@link TableFixHeaders}.
+ */
+public class TableFixTwoColumnsHeaders extends TableFixHeaders {
+
+    public TableFixTwoColumnsHeaders(Context context) {
+        super(context);
+    }
+
+    public TableFixTwoColumnsHeaders(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.R;
-import com.ixsaren.jcstock.ResourceIds;
 import com.ixsaren.jcstock.common.ResourceUtils;
 
 /**
@@ -53,7 +52,7 @@ public class UserCenterItem extends LinearLayout {
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_usercenter_item,this);
         // 初始化自定义样式
         TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet,
-                ResourceIds.StyleableAttributes.UserCenterItem);
+                R.styleable.UserCenterItem);
         // 属性下标：0 leftText，1 rightImageRes，2 rightText，3 rightTipText
         String leftText = styledAttributes.getString(0);
         String rightText = styledAttributes.getString(2);

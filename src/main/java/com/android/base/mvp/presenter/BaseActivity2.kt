@@ -30,6 +30,9 @@ abstract class BaseActivity2<T: DelegateHost> :NormalActivityPresenter<T>(),OnDi
 
     protected fun getLogTag() = logTag2
 
+    /** 创建加载框; 子类不提供时返回 null, 此时不显示加载框 */
+    protected abstract fun createDialogControl(message: String?): OnDialogControl?
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

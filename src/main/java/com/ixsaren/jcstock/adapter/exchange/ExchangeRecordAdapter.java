@@ -165,7 +165,7 @@ public class ExchangeRecordAdapter extends DelegateAdapter.Adapter<ExchangeRecor
             // The tap is dropped when the stored position is at or past the current count, as
             // after setRecords shrank the list.
             if (position<getItemCount())
-                DialogHelper.showBankTipsPopup(records.get(position).getComment(), v);
+                DialogHelper.showBankTipsPopupWindow(records.get(position).getComment(), v);
         }
     }
 

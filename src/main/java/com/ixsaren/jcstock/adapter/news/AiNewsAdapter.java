@@ -37,11 +37,11 @@ public class AiNewsAdapter extends DelegateAdapter.Adapter<AiNewsAdapter.NewsIte
 
     private Context context;
     private List<NewsThumbnail> items;
-    private NewsContract.Presenter callback;
+    private NewsContract.NewsPresenter callback;
     private String pageTag;
 
 
-    public AiNewsAdapter(Context context, String pageTag, NewsContract.Presenter callback){
+    public AiNewsAdapter(Context context, String pageTag, NewsContract.NewsPresenter callback){
         this.context = context;
         // The list is created here and never replaced, so items is not null inside this class.
         items = new ArrayList<NewsThumbnail>();

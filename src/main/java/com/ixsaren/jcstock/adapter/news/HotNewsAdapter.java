@@ -37,7 +37,7 @@ public class HotNewsAdapter extends BaseListAdapter<NewsThumbnail> implements Vi
     }
 
     @Override
-    public void bindItem(View convertView, BaseListAdapter<NewsThumbnail>.ViewHolder holder, final Map<String, View> views, int position) {
+    public void bindItem(View convertView, BaseListAdapter<NewsThumbnail>.ItemViewHolder holder, final Map<String, View> views, int position) {
         NewsThumbnail info = items.get(position);
         TextView mTitleView = (TextView)views.get("mTitleView");
         // Both branches set a colour because convertViews are reused. Without the else, a recycled

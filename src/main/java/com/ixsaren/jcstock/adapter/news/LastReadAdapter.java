@@ -73,7 +73,7 @@ public class LastReadAdapter extends DelegateAdapter.Adapter<LastReadAdapter.Las
     public void onClick(View v) {
         int vid = v.getId();
         if (vid == R.id.root_view) {
-            this.listener.refresh(true);
+            this.listener.setRefreshing(true);
         }
     }
 

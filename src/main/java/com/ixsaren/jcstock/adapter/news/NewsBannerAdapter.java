@@ -135,7 +135,7 @@ public class NewsBannerAdapter extends DelegateAdapter.Adapter<NewsBannerAdapter
         public Object instantiateItem(final ViewGroup container, final int position){
             View view = View.inflate(context,R.layout.layout_banner_fragment_news_item, null);
             ImageView image = view.findViewById(R.id.image);
-            ImageLoader2.display(image, banners.get(position).getThumbnail_url(), ResourceUtils.getDrawable(R.drawable.img_news_banner_default));
+            ImageLoader2.displayUrlWithPlaceholder(image, banners.get(position).getThumbnail_url(), ResourceUtils.getDrawable(R.drawable.img_news_banner_default));
             TextView titleView = view.findViewById(R.id.tv_title);
             titleView.setText(banners.get(position).getTitle());
             // The position is stored on the image so onClick can look up the banner.

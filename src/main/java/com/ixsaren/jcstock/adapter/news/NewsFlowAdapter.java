@@ -243,7 +243,7 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
             // The item is marked read and rebound first, so its title switches to the read color.
             newsList.get(pos).setIsRead(true);
             notifyItemChanged(pos);
-            listener.setNewsClicked(true);
+            listener.setLoadingMore(true);
             PageRouter.openNewsWithThumbnail(context, newsList.get(pos).getDetails_url(),
                     false, newsList.get(pos).getRowkey(), newsList.get(pos).getChannel());
         } else if (id == R.id.tv_new_stock_name) {//股票tag
@@ -273,7 +273,7 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
             // The dialog opens only if at least one tag was collected; otherwise the click does
             // nothing beyond the report.
             if (tagListTmp.size() > 0) {
-                DialogHelper.showNewsRemoveDialog(context, v, tagListTmp, listener);
+                DialogHelper.showRemoveNewsDialog(context, v, tagListTmp, listener);
                 // The presenter is told which news item the open dialog refers to.
                 listener.setSelectedNews(newsList.get(pos).getNews_id());
             }

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class NewsRemoveItemAdapter extends BaseListAdapter<NewsRemoveItemAdapter.NewsTag> {
 
-	private OnSelectionChangedListener listener;
+	private OnSelectChangeListener listener;
 	private List<NewsTagBean> selectedTags = new ArrayList<>();
 
 	public NewsRemoveItemAdapter(Context context) {
@@ -40,7 +40,7 @@ public class NewsRemoveItemAdapter extends BaseListAdapter<NewsRemoveItemAdapter
 	}
 
 	@Override
-	public void bindItem(View convertView, BaseListAdapter<NewsTag>.ViewHolder holder, Map<String, View> views, final int position) {
+	public void bindItem(View convertView, BaseListAdapter<NewsTag>.ItemViewHolder holder, Map<String, View> views, final int position) {
 		final CheckBox checkBox = (CheckBox) views.get("checkBox");
 		checkBox.setText(items.get(position).getName());
 		checkBox.setChecked(items.get(position).isChecked());
@@ -57,7 +57,7 @@ public class NewsRemoveItemAdapter extends BaseListAdapter<NewsRemoveItemAdapter
 					selectedTags.remove(items.get(position));
 				}
 				if (listener !=null ){
-					listener.onSelectionChanged();
+					listener.onSelectChanged();
 				}
 			}
 		});
@@ -66,18 +66,18 @@ public class NewsRemoveItemAdapter extends BaseListAdapter<NewsRemoveItemAdapter
 	/**
 	 * Returns the live list, not a copy; it changes as boxes are toggled.
 	 */
-	public List<NewsTagBean> getSelectedTags(){
+	public List<NewsTagBean> getSelectedList(){
 		return selectedTags;
 	}
 
-	public void setTags(List<NewsTagBean> tagBeans){
+	public void setData(List<NewsTagBean> tagBeans){
 		// Appends new wrappers, all unchecked; earlier items stay, and no notify is issued.
 		for (NewsTagBean bean : tagBeans) {
 			items.add(new NewsTag(bean));
 		}
 	}
 
-	public void setListener(OnSelectionChangedListener listener) {
+	public void setOnSelectChangeListener(OnSelectChangeListener listener) {
 		this.listener = listener;
 	}
 
@@ -98,7 +98,7 @@ public class NewsRemoveItemAdapter extends BaseListAdapter<NewsRemoveItemAdapter
 		}
 	}
 
-	public interface OnSelectionChangedListener{
-		void onSelectionChanged();
+	public interface OnSelectChangeListener{
+		void onSelectChanged();
 	}
 }

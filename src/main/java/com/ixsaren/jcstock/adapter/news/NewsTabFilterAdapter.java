@@ -40,10 +40,10 @@ public class NewsTabFilterAdapter extends DelegateAdapter.Adapter<NewsTabFilterA
     private String date;
     private Context context;
     private String[] tabTitles;
-    private NewsContract.Presenter tabListener;
+    private NewsContract.NewsPresenter tabListener;
     private PopupWindow popupWindow;
 
-    public NewsTabFilterAdapter(Context context, String date, NewsContract.Presenter listener){
+    public NewsTabFilterAdapter(Context context, String date, NewsContract.NewsPresenter listener){
         this.context = context;
         this.date = date;
         this.tabListener = listener;

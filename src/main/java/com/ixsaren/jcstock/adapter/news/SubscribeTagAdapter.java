@@ -57,7 +57,7 @@ public class SubscribeTagAdapter extends BaseListAdapter<SubscribeTag> implement
     }
 
     @Override
-    public void bindItem(View view, ViewHolder holder, Map<String, View> viewHolder, int position) {
+    public void bindItem(View view, ItemViewHolder holder, Map<String, View> viewHolder, int position) {
         SubscribeTag subscribeTag = items.get(position);
         ImageView imageView = (ImageView) viewHolder.get("mImageView");
         ImageView subscribedImageView = (ImageView) viewHolder.get("mSubscribedImageView");

@@ -386,7 +386,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
      * @param isSameBank
      */
     private void openOtherTransfer(DepositBankDetail selectedBank, DepositBankDetail otherBank, boolean isSameBank) {
-        DepositInfoFragment fragment = DepositInfoFragment.newInstanceWithBank(region,
+        DepositInfoFragment fragment = DepositInfoFragment.newInstanceWithOtherBank(region,
                 getArguments().getInt("DepositChooseDollar"),
                 getArguments().getString("DepositCode"),
                 selectedBank, isSameBank, otherBank);

@@ -450,7 +450,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
             lastDepositLayout.setVisibility(View.VISIBLE);
             lastDepositDetail = list.get(0);
             lastDepositName.setText(lastDepositDetail.getDeposit_bank_name_cn());
-            lastDepositType.setText(TradeDisplayUtils.getTransferTypeName(activity, lastDepositDetail.getDeposit_type()));
+            lastDepositType.setText(TradeDisplayUtils.getTransferTypeNameByCode(activity, lastDepositDetail.getDeposit_type()));
             lastDepositCurrency.setText(TradeDisplayUtils.getCurrencyNameForSuffix(activity, lastDepositDetail.getCurrency()));
 
             // DepositBankDetail is used here as a Subaccount, so the last deposit record replaces

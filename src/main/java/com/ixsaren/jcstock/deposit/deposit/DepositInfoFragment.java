@@ -1009,7 +1009,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                     // This button submits even for auto-cash accounts; only confirmCnButton takes
                     // the delegation-list path.
                     if(caVerified) submitDeposit();
-                    else DialogHelper.createIdentityAuthDialog(activity);
+                    else DialogHelper.createIdentityAuthenticationDialog(activity);
                 }else{
                     // This tap only starts the check. The user must tap again once the answer has
                     // arrived.
@@ -1040,7 +1040,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                             submitDeposit();
                         }
                     }else {
-                        DialogHelper.createIdentityAuthDialog(activity);
+                        DialogHelper.createIdentityAuthenticationDialog(activity);
                     }
                 }else {
                     requestAccountCheck();

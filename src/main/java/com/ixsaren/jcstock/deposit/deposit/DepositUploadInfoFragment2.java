@@ -192,7 +192,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
      * and are trimmed.
      */
     private boolean validateAndFillForm() {
-        if (isBankInfoValid()) {
+        if (validateInput()) {
             submitCert.setDeposit_bank_name(bankInfo.getBank_name());
             submitCert.setDeposit_bank_card(bankInfo.getBank_card_num());
             submitCert.setDeposit_account_name(bankInfo.getPayee_name());
@@ -299,7 +299,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
                 && submitCert.getDeposit_bank_name().contains("000008")
                 && submitCert.getCurrency() == 3 && submitCert.getDeposit_amount() <= 5) {
             DepositUploadInfoFragment2 depositUploadInfoFragmentNew=this;
-            DialogHelper.showConfirmDialog(activity, getStringById(R.string.str_deposit_hk_err2), new View.OnClickListener() {
+            DialogHelper.showConfirmDialog(activity, getStringRes(R.string.str_deposit_hk_err2), new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     depositUploadInfoFragmentNew.onSubmitConfirmed(nowCert, view);
@@ -515,7 +515,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
             agreeNoIcon.setOnClickListener(this);
             if (submitCert.getAvailableMessage() != null) {
                 agreementTipsText = (TextView) getRootView().findViewById(R.id.tv_tips90);
-                String tips = submitCert.getAvailableMessage() + getStringById(R.string.str_dynamic_tips_2);
+                String tips = submitCert.getAvailableMessage() + getStringRes(R.string.str_dynamic_tips_2);
                 SpannableStringBuilder style = new SpannableStringBuilder(tips);
                 // 末尾四个字标蓝
                 if (tips.length() > 4) {
@@ -532,7 +532,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("url", submitCert.getAvailableUrl());
                             intent.putExtra("USE_WEB_TITLE", "USE_WEB_TITLE");
-                            startActivityIntent(intent);
+                            startActivity(intent);
                         }
                     });
                 }
@@ -874,7 +874,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
             final ConfirmDialog2 dialog = new ConfirmDialog2(activity, false);
             dialog.setCancelable(false);// 对话框不可以取消
             dialog.setMessage(message);
-            dialog.setTitle(getResourcesCompat().getString(R.string.str_tips));
+            dialog.setTitle(getResources().getString(R.string.str_tips));
             dialog.setPositiveButton(activity.getString(R.string.str_st_confirm),
                     new View.OnClickListener() {
 
@@ -887,7 +887,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
         } else {
             final ConfirmDialog2 dialog = new ConfirmDialog2(activity);
             dialog.setCancelable(false);// 对话框不可以取消
-            dialog.setTitle(getResourcesCompat().getString(R.string.str_tips));
+            dialog.setTitle(getResources().getString(R.string.str_tips));
             dialog.setMessage(message);
             dialog.setPositiveButton(activity.getString(R.string.str_st_confirm),
                     new View.OnClickListener() {
@@ -919,7 +919,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
             intent.putExtra("amount", submitCert.getDeposit_amount());
             intent.putExtra("currency", submitCert.getCurrency());
         }
-        startActivityIntent(intent);
+        startActivity(intent);
         activity.finish();
 
     }

@@ -505,7 +505,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
                 showDetail((DeOutHistoryDetail) msg.obj);
                 break;
             case 386:
-                hideLoadingDialog();
+                dismissLoadingDialog();
                 // The toast appears only when arg1 is 0, but the activity finishes on any success.
                 if (msg.arg1 == 0) {
                     Toast.makeText(activity, activity.getString(R.string.str_operation_successful), Toast.LENGTH_SHORT).show();
@@ -524,7 +524,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
                 LoadingViewManager.getInstance().showLoadingState(rootView4, BaseLoadingView.LoadingType.ErrorView);
                 break;
             case 386:
-                hideLoadingDialog();
+                dismissLoadingDialog();
                 // Error 10137 gets its own fixed message. Other errors show the server text, or a
                 // network message when there is none.
                 if (msg.arg1 == 10137) {
@@ -568,7 +568,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
         int id = v.getId();
         if (id == R.id.btn_recall) {
             // The dialog is closed in the 386 branches of onSuccess and handleErrorMessage.
-            showLoadingDialog(null);
+            showLoading(null);
 
             DepositRecordHead head1 = new DepositRecordHead();
             head1.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());

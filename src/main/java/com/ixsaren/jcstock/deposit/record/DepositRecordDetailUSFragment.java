@@ -223,7 +223,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ib_back:
-                getHostActivity().dismissLoading();
+                getHostActivity().dismissLoadingSafely();
                 break;
         }
     }

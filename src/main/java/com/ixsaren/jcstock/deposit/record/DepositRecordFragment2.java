@@ -88,7 +88,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         }
 
         LoadingViewManager.getInstance().hideLoading(this.contentView);
-        ((DepositRecordAdapter) this.adapter).setData(depositRecordBean.getDeposit_list());
+        ((DepositRecordAdapter) this.adapter).setItems(depositRecordBean.getDeposit_list());
     }
 
     private void showTransferRecords(TransferRecordUSList transferRecordList) {
@@ -99,7 +99,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         }
 
         LoadingViewManager.getInstance().hideLoading(this.contentView);
-        ((TransferRecordAdapter) this.adapter).setData(transferRecordList.getRiaTransferlist());
+        ((TransferRecordAdapter) this.adapter).setItems(transferRecordList.getRiaTransferlist());
     }
 
     private void onDateChanged() {
@@ -197,7 +197,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         // can be cancelled.
         if (!isUsMarket) {
             DepositRecordFragment2 _this = this;
-            ((DepositRecordAdapter) this.adapter).getCancelEvent().observe(this, position -> {
+            ((DepositRecordAdapter) this.adapter).getClickPosition().observe(this, position -> {
                 _this.cancelRecord(position);
             });
         }
@@ -258,7 +258,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
 
         }
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, DialogHelper.getDialogThemeResId(),
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, DialogHelper.getDialogTheme(),
             new DatePickerDialog.OnDateSetListener() {
                 @SuppressLint("SimpleDateFormat")
                 @Override
@@ -580,14 +580,14 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             }
         }
 
-        LoadingViewManager.getInstance().attachLoadingView(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setEmptyIcon(this.activity.getResources().getDrawable(ResourceUtils.getDrawableRes(R.drawable.jc_icon_book_nodata))).setEmptyText(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_record_nodata_tips) : this
+        LoadingViewManager.getInstance().attachLoadingView(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setNoDataIcon(this.activity.getResources().getDrawable(ResourceUtils.getDrawableRes(R.drawable.jc_icon_book_nodata))).setNoDataText(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_record_nodata_tips) : this
                 .activity.getResources().getString(R.string.str_deposit_record_out_nodata_tips)).setEmptyButton(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_rightnow) : null, this.recordType == 1 ? new
                 View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageRouter.openDeposit(activity);
+                PageRouter.openDepositRegion(activity);
             }
-        } : null).setOnRetryListener(new BaseLoadingView.OnRetryListener() {
+        } : null).setRetryListener(new BaseLoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 // Retry from the error view repeats the full first-page load.

@@ -117,7 +117,7 @@ public class TransferRecordAdapter extends BaseAdapter {
                 holder.qaLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogHelper.showBankTipsPopup(context.getString(R.string.str_accepted_pop_tips),qaIcon);
+                        DialogHelper.showBankTipsPopupWindow(context.getString(R.string.str_accepted_pop_tips),qaIcon);
                     }
                 });
             }else{//成功

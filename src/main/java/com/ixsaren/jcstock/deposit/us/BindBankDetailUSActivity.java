@@ -337,7 +337,7 @@ public class BindBankDetailUSActivity extends JCFragmentActivity implements View
     }
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         return "绑定银行卡";
     }
 

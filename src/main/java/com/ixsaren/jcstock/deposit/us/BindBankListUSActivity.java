@@ -93,7 +93,7 @@ public class BindBankListUSActivity extends JCFragmentActivity implements View.O
         adapter.setCallback(new DepositUsBindAdapter.BindActionListener() {
             @Override
             public void onAddBankClick() {
-                PageRouter.openBrowserUrl(activity, ApiUrls.getThreePage510Url() + AppSession.getUrlParams(true));
+                PageRouter.openBrowserUrl(activity, ApiUrls.getThreePage510Url() + AppSession.buildWebSkinParams(true));
             }
 
             @Override

@@ -350,8 +350,8 @@ public class DepositUsInFragment extends JCBaseFragment {
                 break;
             case R.id.tv_telegraphic_transfer:
                 // The event is reported before the page opens.
-                EventReporter.onEvent(getTitleText(),null ,"电汇");
-                PageRouter.openGuessMarketPage9(activity);
+                EventReporter.reportBatch(getTitleText(),null ,"电汇");
+                PageRouter.openTransferPage(activity);
                 break;
             case R.id.fl_bank_name_choose:
             case R.id.tv_bank_account:

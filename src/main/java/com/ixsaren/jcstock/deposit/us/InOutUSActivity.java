@@ -162,12 +162,12 @@ public class InOutUSActivity extends JCFragmentActivity {
         // Update steps 0–2 open page 2, step 3 just closes, and step 4 opens page 1. Any other
         // value only dismisses the popup and leaves this page open.
         if (jumpBean.getUpdatestep() == 0 || jumpBean.getUpdatestep() == 1 || jumpBean.getUpdatestep() == 2) {
-            PageRouter.openGuessMarketPage2(this);
+            PageRouter.openNextStepPage(this);
             finish();
         } else if (jumpBean.getUpdatestep() == 3) {
             finish();
         } else if (jumpBean.getUpdatestep() == 4) {
-            PageRouter.openGuessMarketPage1(this);
+            PageRouter.openSupplementIndexPage(this);
             finish();
         }
     }
@@ -188,7 +188,7 @@ public class InOutUSActivity extends JCFragmentActivity {
         dismissLoadingOnDestroy();
         Intent intent = new Intent(this, GuessMarketActivity.class);
         intent.putExtra("type", "url");
-        intent.putExtra("url", ApiUrls.getPlaidUrl() + AppSession.getUrlParams(true));
+        intent.putExtra("url", ApiUrls.getPlaidUrl() + AppSession.buildWebSkinParams(true));
         startActivityForResult(intent, REQUEST_CODE_GUESS);
         // Set after starting the page so a later withdrawal jump goes to bind detail instead of
         // opening this page again.

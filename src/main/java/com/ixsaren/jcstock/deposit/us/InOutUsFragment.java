@@ -129,7 +129,7 @@ public class InOutUsFragment extends JCBaseFragment {
         } else if (vid == R.id.ll_telegraphic_transfer) {
             //银行电汇
             EventReporter.reportBatch(getTitleText(), null, "电汇");
-            PageRouter.openGuessMarketPage9(hostActivity);
+            PageRouter.openTransferPage(hostActivity);
         } else if (vid == R.id.tv_right_label) {
             //转账记录
             showLoading3();

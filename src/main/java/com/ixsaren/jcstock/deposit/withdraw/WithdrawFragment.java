@@ -539,7 +539,7 @@ public class WithdrawFragment extends JCBaseFragment {
      * 显示银行选择弹出框，传入 frequentBanks
      */
     private void showBankPicker() {
-        hideSoftInput();
+        hideKeyboard();
         // With no bank list yet, the picker does not open; only the keyboard is hidden.
         if (frequentBanks == null || frequentBanks.size() == 0) {
             return;
@@ -547,7 +547,7 @@ public class WithdrawFragment extends JCBaseFragment {
         // Any popup still showing is closed first, so only one picker is open at a time.
         dismissBankPopup();
         bankPopup = new BankChoosePopup(activity, frequentBanks, selectedBankIndex);
-        bankPopup.showAtLocation(getView().findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        bankPopup.showAtLocation((View) getView().findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
 
         bankPopup.setListener(new BankChoosePopup.BankSelectListener() {
             @Override
@@ -593,7 +593,7 @@ public class WithdrawFragment extends JCBaseFragment {
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         });
@@ -618,7 +618,7 @@ public class WithdrawFragment extends JCBaseFragment {
                     con.append(activity.getString(R.string.str_and));
                 }
             }
-            DialogHelper.showWithdrawCheckDialog(activity, new ConfirmDialog.OnButtonClickListener() {
+            DialogHelper.showWithdrawCurrencyCheckDialog(activity, new ConfirmDialog.OnButtonClickListener() {
 
                 @Override
                 public void onClick(ConfirmDialog dialog) {
@@ -763,7 +763,7 @@ public class WithdrawFragment extends JCBaseFragment {
                     return false;
                 }
                 if (TradeDisplayUtils.isPositive(input - total)) {
-                    DialogHelper.showWithdrawErrorDialog(getContext());
+                    DialogHelper.showRedeemDialog(getContext());
                     return false;
                 }
             } catch (Exception e) {

@@ -275,7 +275,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
             // stops.
             if (StringUtils.compareStrings(tMessage.getIsExceeds50w(), "0")){
                 r = false;
-                DialogHelper.showExceedLimitDialog(activity, tMessage.getIsExceeds50wMsg(), v -> {
+                DialogHelper.showWithdrawVerifyDialog(activity, tMessage.getIsExceeds50wMsg(), v -> {
                     skipVerification(v);
                 }, v -> {
                     showPhoneDialog(v);
@@ -572,11 +572,11 @@ public class WithdrawHkFragment extends JCBaseFragment {
     }
 
     private void showWithdrawConfirm(String errorMsg) {
-        DialogHelper.DialogParams params = new DialogHelper.DialogParams();
+        DialogHelper.DialogInfo params = new DialogHelper.DialogInfo();
         params.title = getString(R.string.str_withdraw_confirm);
         params.message = errorMsg;
         params.positiveText = getString(R.string.str_st_confirm);
-        DialogHelper.showDialogWithParams(activity, params);
+        DialogHelper.showInfoDialog(activity, params);
     }
 
     /**
@@ -885,7 +885,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
         } else if (v.getId() == com.ixsaren.jcstock.R.id.tv_rmb_withdraw) {
             onQuickAmountClick(v);
         } else if (v.getId() == com.ixsaren.jcstock.R.id.layout_amount_of_withdraw) {
-            DialogHelper.showTipsPopup(getString(R.string.str_withdraw_amount_tips), withdrawAmountIcon);
+            DialogHelper.showBankTipsPopupWindow(getString(R.string.str_withdraw_amount_tips), withdrawAmountIcon);
         } else if (v.getId() == com.ixsaren.jcstock.R.id.refresh) {
             String url = ApiUrls.getThreePage757Url();
             url += AppSession.buildWebSkinParams(true);
@@ -980,17 +980,17 @@ public class WithdrawHkFragment extends JCBaseFragment {
             }
 
             if (TradeDisplayUtils.isPositive(amount-maxOfCurrency)) {
-                DialogHelper.showTipDialog(getContext(),getString(R.string.str_withdraw_erro_tips1));
+                DialogHelper.showTipsDialog(getContext(),getString(R.string.str_withdraw_erro_tips1));
                 return false;
             }else{
                 if (TradeDisplayUtils.isPositive(amount-max)) {
-                    DialogHelper.showAmountExceedDialog(getContext());
+                    DialogHelper.showRedeemDialog(getContext());
                     return false;
                 }
             }
 
         }catch (Exception e){
-            DialogHelper.showTipDialog(getContext(),getString(R.string.str_withdraw_erro_tips1));
+            DialogHelper.showTipsDialog(getContext(),getString(R.string.str_withdraw_erro_tips1));
             return false;
         }
 
@@ -1040,7 +1040,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         });
@@ -1078,7 +1078,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
                     sb.append(activity.getString(R.string.str_and));
                 }
             }
-            DialogHelper.showCurrencyMismatchDialog(activity, dialog -> {
+            DialogHelper.showWithdrawCurrencyCheckDialog(activity, dialog -> {
                 retryPhoneVerification(dialog);
             },sb.toString(),TradeDisplayUtils.getCurrencyName(activity,transferApply.getCurrency()));
         }else {

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.ixsaren.jcstock.JCBaseFragment
 import com.ixsaren.jcstock.R
-import com.ixsaren.jcstock.ResourceIds
 import com.ixsaren.jcstock.busi.POJO.TMessage
 import com.ixsaren.jcstock.common.PageRouter
 
@@ -19,22 +18,22 @@ class WithdrawNotBindFragment : JCBaseFragment() {
     private var tvBottomTips: TextView? = null
 
     private fun initViews() {
-        val activityTitleView = view!!.findViewById<View>(ResourceIds.Id.activity_title) as TextView
+        val activityTitleView = view!!.findViewById<View>(R.id.activity_title) as TextView
         activityTitleView.text = mContext!!.resources.getString(R.string.str_takeout_money)
-        val ibBack = view!!.findViewById<View>(ResourceIds.Id.ib_back) as ImageButton
+        val ibBack = view!!.findViewById<View>(R.id.ib_back) as ImageButton
         ibBack.visibility = View.VISIBLE
         // The fragment handles its own clicks; onClick picks the action by view id.
         ibBack.setOnClickListener(this)
-        val quickButton = view!!.findViewById<View>(ResourceIds.Id.quick_button) as ImageButton
+        val quickButton = view!!.findViewById<View>(R.id.quick_button) as ImageButton
         quickButton.visibility = View.GONE
 
         // Throws if arguments were never set, so the fragment must be built through newInstance.
         val tips = arguments!!.getString("tips")
         // Literal backslash-n pairs in the argument become real line breaks; a null tips keeps the
         // layout's text.
-        tips?.apply { view!!.findViewById<TextView>(ResourceIds.Id.tv_tips).text = tips.replace("\\n", "\n") }
+        tips?.apply { view!!.findViewById<TextView>(R.id.tv_tips).text = tips.replace("\\n", "\n") }
 
-        view!!.findViewById<TextView>(ResourceIds.Id.tv_confirm).apply {
+        view!!.findViewById<TextView>(R.id.tv_confirm).apply {
             this.setText(R.string.str_to_the_gold_binding_collection_account)
             this.setOnClickListener(this@WithdrawNotBindFragment)
         }
@@ -45,7 +44,7 @@ class WithdrawNotBindFragment : JCBaseFragment() {
         // Renders the resource's HTML markup as styled spans instead of showing the tags as text.
         val spannedStr = HtmlCompat.fromHtml(tips2String, HtmlCompat.FROM_HTML_MODE_LEGACY)
         Log.e("str_withdraw_tips2 html", spannedStr.toString())
-        view!!.findViewById<TextView>(ResourceIds.Id.tv_tips2).text = spannedStr
+        view!!.findViewById<TextView>(R.id.tv_tips2).text = spannedStr
     }
 
     override fun onSuccess(msg: TMessage) {

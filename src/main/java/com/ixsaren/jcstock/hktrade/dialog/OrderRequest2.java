@@ -21,12 +21,12 @@ public class OrderRequest2 {
 	
 	public int typeIndex;
 
-	public boolean flagC = false;
+	public boolean showPriceTips = false;
 	
-	public boolean flagE = false;
+	public boolean isAttachOrder = false;
 	
 	public int count = 0;
 
-	public boolean flagJ = false;
+	public boolean isModify = false;
 	
 }

@@ -100,7 +100,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
 
         MarketBean marketBean = orderRequest.market;
         stockName.setText(marketBean.getName());
-        if (StockViewHelper.isOption(marketBean)) {//期权
+        if (StockViewHelper.isOptionBean(marketBean)) {//期权
             stockCode.setText(marketBean.getCode());
             optionLayout.setVisibility(View.GONE);
             maturityText.setText(marketBean.getStockInfo().getMaturity_date()==null?"--":marketBean.getStockInfo().getMaturity_date());
@@ -156,7 +156,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
                 }
             } else {
                 stockPrice.setText(orderRequest.stockOrder.getPriceStr());
-                if (StockViewHelper.isOption(marketBean)) {
+                if (StockViewHelper.isOptionBean(marketBean)) {
                     // Option amount also multiplies by the trading unit: price 1.2 × 3 contracts ×
                     // unit 100 = 360.
                     stockAmount.setText(FormatUtils.formatAmount(orderRequest.stockOrder.getPrice() * orderRequest.stockOrder.getQty() * marketBean.getTradingUnit(), true));
@@ -172,7 +172,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
                 stockNumTips.setVisibility(View.GONE);
             }
 
-            if (StockViewHelper.isOption(marketBean)) {
+            if (StockViewHelper.isOptionBean(marketBean)) {
                 stockNum.setText(formatter.format(orderRequest.stockOrder.getQty()) + activity.getString(R.string.str_option_unit));
             } else {
                 stockNum.setText("" + orderRequest.stockOrder.getQty());
@@ -272,9 +272,9 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
             String buy_price_offset = ext_params.getBuy_price_offset().toString();
             // The offset inside the sentence is highlighted, in the rise color for buy (sign 1.0)
             // and the fall color for sell (-1.0).
-            TextHighlights.highlightIndex(gridBuyGap,activity.getString(R.string.str_buy_price_gap_tips2,buy_price_offset),buy_price_offset, ResourceUtils.getColor(StockViewHelper.getRiseFallColorRes(1.0)));
+            TextHighlights.highlightIndex(gridBuyGap,activity.getString(R.string.str_buy_price_gap_tips2,buy_price_offset),buy_price_offset, ResourceUtils.getColor(StockViewHelper.getChangeTextColorRes(1.0)));
             String sell_price_offset = ext_params.getSell_price_offset().toString();
-            TextHighlights.highlightIndex(gridSellGap,activity.getString(R.string.str_sell_price_gap_tips2,sell_price_offset),sell_price_offset, ResourceUtils.getColor(StockViewHelper.getRiseFallColorRes(-1.0)));
+            TextHighlights.highlightIndex(gridSellGap,activity.getString(R.string.str_sell_price_gap_tips2,sell_price_offset),sell_price_offset, ResourceUtils.getColor(StockViewHelper.getChangeTextColorRes(-1.0)));
             gridBuyAmount.setText(formatter.format(ext_params.getBuy_qty())); //TODO 网格单 这里显示股数【手数(手数*交易单位)】，TODO 价格上下限
             gridSellAmount.setText(formatter.format(ext_params.getSell_qty()));
             // Shown as "min-max", for example "10.5-12.0".
@@ -289,7 +289,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
         }
         //盘前盘后
         if (AppSession.isUsExchange(marketBean.getExchange())) {
-            if (!tradeType.getKey().contains("MarketPrice")&&(!StockViewHelper.isOption(marketBean)) ) {
+            if (!tradeType.getKey().contains("MarketPrice")&&(!StockViewHelper.isOptionBean(marketBean)) ) {
                 if (StringUtils.isEqual("4", stockOrder.getExtraType())) {
                     premarketLayout.setVisibility(View.VISIBLE);
                     premarketText.setText(activity.getString(R.string.str_contains_premarket_));
@@ -458,7 +458,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
         initWindow();
         bindViews();
         stockName.setText(stock.getName());
-        if (StockViewHelper.isOption(stock)) {//期权
+        if (StockViewHelper.isOptionBean(stock)) {//期权
             stockCode.setText(stock.getCode());
             optionLayout.setVisibility(View.GONE);
             maturityText.setText(stock.getStockInfo().getMaturity_date()==null?"--":stock.getStockInfo().getMaturity_date());
@@ -490,7 +490,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
             // Uses Double's own text, so 10 shows as "10.0".
             stockPrice.setText("" + price);
 
-            if (StockViewHelper.isOption(stock)) {
+            if (StockViewHelper.isOptionBean(stock)) {
                 stockAmount.setText(FormatUtils.formatAmount(price * qty * stock.getTradingUnit(), true));
             } else {
                 stockAmount.setText(FormatUtils.formatAmount(price * qty, true));
@@ -503,7 +503,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
             stockNumTips.setVisibility(View.GONE);
         }
 
-        if (StockViewHelper.isOption(stock)) {
+        if (StockViewHelper.isOptionBean(stock)) {
             // Unlike the main constructor, qty is concatenated unformatted.
             stockNum.setText(qty + activity.getString(R.string.str_option_unit));
         } else {

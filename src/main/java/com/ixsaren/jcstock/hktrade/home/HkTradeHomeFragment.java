@@ -100,7 +100,7 @@ import com.ixsaren.jcstock.hktrade.trade.BuySellOrder2018Activity;
 import com.ixsaren.jcstock.hktrade.trade.HkDailyOrdersFragment;
 import com.ixsaren.jcstock.ipo.IpoHitDialog;
 import com.ixsaren.jcstock.opt.GuessMarketActivity;
-import com.ixsaren.jcstock.push.PushManager;
+import com.ixsaren.jcstock.push.PushClient;
 import com.ixsaren.jcstock.push.ProtoUtils;
 import com.ixsaren.jcstock.push.StatusListener;
 import com.ixsaren.jcstock.share.SocialShareActivity;
@@ -310,11 +310,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                  * 如果定时器还未开启，则resume推送
                  */
                 if (!TimerManager.started.get()) {
-                    PushManager.getInstance().sendResume();
+                    PushClient.getInstance().sendResume();
                     return;
                 }
                 if (event.getType().intValue() == 2) {
-                    PushManager.getInstance().sendResume();
+                    PushClient.getInstance().sendResume();
                 }
             }
         }
@@ -456,11 +456,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * position. ViewPager clamps that position to the card count.
      */
     void initCardPager() {
-        moneyType = TradeDisplayUtils.getDefaultMoneyType();
+        moneyType = TradeDisplayUtils.getDefaultCurrency();
 
         fragments = new ArrayList<>();
         AccountOverviewFragment fragment = AccountOverviewFragment.newInstanceWithMargin(moneyType, getStringRes(R.string.account_overview), accountType == 1);
-        fragment.subscribeStockTime(this);
+        fragment.setListener(this);
         fragments.add(fragment);
 
         cardPager = getView().findViewById(R.id.viewpager);
@@ -771,7 +771,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             GlobalState.tradeAccountType = 0;
             GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
         } else if (vId == R.id.tv_simulation_trade) {
-            GoldTracker.trackEnter(activity);
+            GoldTracker.track(activity);
             GlobalState.simulationTrade = true;
             GlobalState.tradeAccountType = 3;
             GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
@@ -785,7 +785,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             pausePositionPage();
             totalMenusPopup = new TotalMenusPopup(activity,
                     this, upgradeEnabled, caCheckRequired);
-            totalMenusPopup.showAtLocation(getView().findViewById(R.id.root),
+            totalMenusPopup.showAtLocation((View) getView().findViewById(R.id.root),
                     Gravity.BOTTOM, 0, 0);
 
         } else if (vId == R.id.rl_deposit_stock) {
@@ -969,7 +969,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             sb.append(accoutStr);
             sb.append(")");
         }
-        StockViewHelper.setChildTextOrDefault(getView(), R.id.tv_trade_title, sb.toString(), "--");
+        StockViewHelper.setTextById(getView(), R.id.tv_trade_title, sb.toString(), "--");
 
         updateAccountViews(accountInfoList);
 
@@ -984,8 +984,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     public void onBecomeVisible() {
         super.onBecomeVisible();
 
-        PushManager.getInstance().addListener(this);
-        PushManager.getInstance().sendResume();
+        PushClient.getInstance().addListener(this);
+        PushClient.getInstance().sendResume();
         // resume refresh UI
         needRefresh = true;
         handler.removeCallbacks(refreshTask);
@@ -1104,30 +1104,30 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     void hideAssets() {
         try {
             if (accountType == 0) {
-                StockViewHelper.setChildTextOrDefault(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
+                StockViewHelper.setTextById(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
                         getString(R.string.str_hide_asset_signal_big), "- -");
-                StockViewHelper.setProfitColor(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, 0.0);
+                StockViewHelper.setChangeTextColorById(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, 0.0);
                 ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_total_asset)).setText(getString(R.string.str_hide_asset_signal));
                 ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_market_value)).setText(getString(R.string.str_hide_asset_signal));
-                StockViewHelper.setText((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_block_fund_value), getString(R.string.str_hide_asset_signal));
+                StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_block_fund_value), getString(R.string.str_hide_asset_signal));
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_available), getString(R.string.str_hide_asset_signal), "- -");
-                StockViewHelper.setText((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_aviliable_transfer_money),
+                StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_aviliable_transfer_money),
                         getString(R.string.str_hide_asset_signal));
                 TextView profitPercent = getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_daily_profit_percent);
                 StockViewHelper.setTextOrDefault(profitPercent,
                         getString(R.string.str_hide_asset_signal), "- -");
-                StockViewHelper.setProfitColor(profitPercent, R.id.tv_daily_profit_percent, 0.0);
+                StockViewHelper.setChangeTextColorById(profitPercent, R.id.tv_daily_profit_percent, 0.0);
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_frozen_fund), getString(R.string.str_hide_asset_signal), "- -");
             } else if (accountType == 1) {
-                StockViewHelper.setChildTextOrDefault(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, getString(R.string.str_hide_asset_signal), "- -");
-                StockViewHelper.setProfitColor(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, 0.0);
+                StockViewHelper.setTextById(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, getString(R.string.str_hide_asset_signal), "- -");
+                StockViewHelper.setChangeTextColorById(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit, 0.0);
                 TextView profitPercent = getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_daily_profit_percent);
                 StockViewHelper.setTextOrDefault(profitPercent,
                         getString(R.string.str_hide_asset_signal), "- -");
-                StockViewHelper.setProfitColor(profitPercent, R.id.tv_daily_profit_percent, 0.0);
+                StockViewHelper.setChangeTextColorById(profitPercent, R.id.tv_daily_profit_percent, 0.0);
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_margin_netasset), getString(R.string.str_hide_asset_signal), "- -");
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW)
@@ -1163,15 +1163,15 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
         try {
             String s = FormatUtils.formatAmount(assets.getTodayProfit(), true);
-            StockViewHelper.setChildTextOrDefault(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
+            StockViewHelper.setTextById(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
                     s, "- -");
-            StockViewHelper.setProfitColorByText(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
+            StockViewHelper.setChangeTextColorByIdFromString(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
                     s);
             TextView profitPercent = getCardView(CARD_OVERVIEW)
                     .findViewById(R.id.tv_daily_profit_percent);
             StockViewHelper.setTextOrDefault(profitPercent,
                     assets.getTodayProfitRate(), "- -");
-            StockViewHelper.setProfitColorByText(profitPercent, R.id.tv_daily_profit_percent,
+            StockViewHelper.setChangeTextColorByIdFromString(profitPercent, R.id.tv_daily_profit_percent,
                     assets.getTodayProfitRate());
             if (accountType == 0) {
                 TextView textPercent = getCardView(CARD_OVERVIEW).findViewById(R.id.tv_total_asset);
@@ -1182,7 +1182,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                         FormatUtils.formatAmount(assets.getStockAssets(), true));
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_available),
                         FormatUtils.formatAmount(assets.getAvailablefund(), true), "- -");
-                StockViewHelper.setText((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_aviliable_transfer_money),
+                StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_aviliable_transfer_money),
                         FormatUtils.formatAmount(assets.getWithdrawQuota(), true));
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_frozen_fund),
                         FormatUtils.formatAmount(assets.getTotalFrozen(), true), "- -");
@@ -1366,7 +1366,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             return;
         }
         if (!StringUtils.isEmpty(fundAccount.getPop())) {
-            fundDialog = DialogHelper.createSupplementaryDialog(activity, view -> onReplenishClick(fundAccount, view), fundAccount);
+            fundDialog = DialogHelper.createSupplementaryResultDialog(activity, view -> onReplenishClick(fundAccount, view), fundAccount);
         } else {
             switch (fundAccount.getButtonType()) {
                 case "0":
@@ -1408,12 +1408,12 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         fundDialog.dismiss();
         // Only a "fail" pop leads on; other values just close the dialog.
         if (StringUtils.equals("fail", fundAccount.getPop())) {
-            PageRouter.openGuessMarketPage1(activity);
+            PageRouter.openSupplementIndexPage(activity);
         }
     }
 
     private void onPerfectClick(View view) {
-        PageRouter.openGuessMarketPage2(activity);
+        PageRouter.openNextStepPage(activity);
     }
 
     /**
@@ -1777,7 +1777,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      * Showing redraws from the cached result, if any; hiding masks the card.
      */
     @Override
-    public void onAssetVisibilityChanged(boolean visibility) {
+    public void onVisibilityChanged(boolean visibility) {
         if (visibility) {
             if (accountInfoList != null) {
                 updateAccountViews(accountInfoList);
@@ -1984,7 +1984,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             PageRouter.openBuySellOrder2018(activity);
         } else if (resId == R.drawable.jc_img_robo_advisor) {//智能投顾
             EventReporter.reportBatch(getLogPageName(), null, "智能投顾");
-            PageRouter.openGuessMarketPage7(activity);
+            PageRouter.openMiningBasePage(activity);
         } else if (resId == R.drawable.jc_icon_query) {// 查询
             Integer areaType = new Integer(1);
             EventReporter.reportBatch(getLogPageName(), null, "查询");
@@ -2023,7 +2023,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             pausePositionPage();
             totalMenusPopup = new TotalMenusPopup(activity,
                     this, upgradeEnabled, caCheckRequired);
-            totalMenusPopup.showAtLocation(getView().findViewById(R.id.root),
+            totalMenusPopup.showAtLocation((View) getView().findViewById(R.id.root),
                     Gravity.BOTTOM, 0, 0);
         } else if (resId == R.drawable.jc_img_money_fund) {//货币基金
             EventReporter.reportBatch(getLogPageName(), null, "货币基金");
@@ -2289,7 +2289,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                 positionListFragment.dismissPopup();
             }
         }
-        PushManager.getInstance().removeListener(this);
+        PushClient.getInstance().removeListener(this);
     }
 
     @Override
@@ -2324,7 +2324,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
 
     @Override
-    public void onShareProfitClicked() {
+    public void onShareAssets() {
         // Sharing needs the cached result, an entry for the selected currency and a today profit
         // rate. Otherwise the click is ignored.
         if (accountInfoList == null) {
@@ -2377,7 +2377,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         if (!isUserGuided && !isEnabled && isSupported && pageVisible) {
             guided = guided + "," + AppSession.getInstance().getUserId2();
             PreferenceUtils.putConfigValue(getContext(), "is_fingerprint_login_trade_guide_showed", guided);
-            UserGuide.getInstance(getContext()).showFingerprintGuide();
+            UserGuide.newInstance(getContext()).showFingerprintGuide();
         }
 
     }

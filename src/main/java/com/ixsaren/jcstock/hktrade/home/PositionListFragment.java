@@ -485,8 +485,8 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
   }
 
   @Override
-  public void initTable() {
-    super.initTable();
+  public void onStart() {
+    super.onStart();
     buildTableData();
     tableAdapter = new StockTableAdapter<String>(activity, tableData);
     tableView.setAdapter(tableAdapter);

@@ -21,7 +21,7 @@ class ChangeOrderVerifyCallback implements AuthCallback {
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
 
     }
 }

@@ -206,7 +206,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         }
 
         DatePickerDialog dialog = new DatePickerDialog(activity,
-                DialogHelper.getDialogThemeResId(),
+                DialogHelper.getDialogTheme(),
                 new DatePickerDialog.OnDateSetListener() {
                     @SuppressLint("SimpleDateFormat")
                     @Override
@@ -1158,7 +1158,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 showLoading3();
                 dismissPopups();
                 confirmPopup = new CancelOrderPopup(activity, confirmListener, orderStatus);
-                confirmPopup.showAtLocation(getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                confirmPopup.showAtLocation((View) getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
             }
 
             @Override
@@ -1193,7 +1193,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 if (tradeHost == null) {
                     return;
                 }
-                tradeHost.selectStock(items.getCode(), items.getExchange());
+                tradeHost.onStockSelected(items.getCode(), items.getExchange());
             }
 
             @Override
@@ -1257,7 +1257,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                 showLoading3();
                 dismissPopups();
                 modifyPopup = new FastChangeWindow(activity, orderStatus, changeOrderListener, HkDailyOrdersFragment.this);
-                modifyPopup.showAtLocation(getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                modifyPopup.showAtLocation((View) getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
                 // Stock info is requested after the popup is shown, because updatePosition and
                 // updateMarket only fill a popup that is showing.
                 requestStockInfo(orderStatus.getCode(), orderStatus.getExchange());

@@ -383,7 +383,7 @@ public class HkOrderAdapter extends BaseAdapter {
                                     }
 
                                     @Override
-                                    public void onCancel2() {
+                                    public void onCancel() {
 
                                     }
                                 });

@@ -371,7 +371,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     }
 
     private void showGreyMarketTips(SingleEmitter emitter) throws Exception {
-        DialogHelper.showDialogWithCallbackAlt(hostActivity, getString(R.string.str_first_use_grey_market_trade_tips),
+        DialogHelper.showSingleConfirmDialog(hostActivity, getString(R.string.str_first_use_grey_market_trade_tips),
                 dialog -> onGreyMarketAccepted(emitter, dialog));
     }
 
@@ -412,11 +412,11 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     }
 
     private void showMarginDialog(FlowableEmitter emitter) throws Exception {
-        DialogHelper.showMoneyPowerWeak(hostActivity, emitter);
+        DialogHelper.showMoneyPowerWeakDialog(hostActivity, emitter);
     }
 
     private void showErrorDialog(Integer code, FlowableEmitter emitter) throws Exception {
-        DialogHelper.showOrderErrorDialog(hostActivity, code, emitter, "");
+        DialogHelper.showOrderLevelFailDialog(hostActivity, code, emitter, "");
     }
 
     /**
@@ -424,7 +424,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      * order-error dialog. Each dialog receives the emitter, so the dialog decides what continues
      * the chain.
      */
-    private Publisher createErrorPublisher(Integer code) throws Exception {
+    private Publisher<Integer> createErrorPublisher(Integer code) throws Exception {
         Flowable flowable;
         if (isMargin && code.intValue() == 3005) {
             flowable = Flowable.create(emitter -> showMarginDialog(emitter), BackpressureStrategy.MISSING);
@@ -513,7 +513,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             // The first-use tips run at most once per fragment, since riskTipsSubscription stays
             // set afterwards. Accepting records the choice through updateGrayMarketStatus(true).
             if (UserPreferences.getInstance().canShowGrayMarket(true) && riskTipsSubscription == null) {
-                riskTipsSubscription = Single.create(emitter -> showGreyMarketTips(emitter))
+                riskTipsSubscription = Single.<Boolean>create(emitter -> showGreyMarketTips(emitter))
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(Schedulers.io())
                         .doOnSuccess(result -> saveGreyMarketAgreed(result)).subscribe();
@@ -803,8 +803,8 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     private void submitOrder(boolean isBuy) {
         String price = priceEdit.getText().toString();
         String step = getPriceStep(true);
-        if (TradeDisplayUtils.isNotMultipleOfLot(price, step)) {
-            DialogHelper.showMinChangeUnitWarning(hostActivity, marketBean.getStockInfo(), price, step,
+        if (TradeDisplayUtils.isPriceNotMultipleOf(price, step)) {
+            DialogHelper.showMinChangeUnitWarningDialog(hostActivity, marketBean.getStockInfo(), price, step,
                     dialog -> onSubmitConfirmed(isBuy, dialog));
         } else {
             checkLimitsAndSubmit(isBuy);
@@ -1101,7 +1101,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         if (!isBuy && !isModifyingOrder() && getMarketType().equals("US")
                 && GlobalState.brokerAccountInfo.getT0Count().intValue() == 0
                 && GlobalState.brokerAccountInfo.getThirdt0Desc() != null) {
-            DialogHelper.showOverLimitTips(hostActivity, true, GlobalState.brokerAccountInfo.getThirdt0Desc(),
+            DialogHelper.showOverLimitDialog(hostActivity, true, GlobalState.brokerAccountInfo.getThirdt0Desc(),
                     dialog -> confirmAndSubmit(isBuy, dialog));
         } else {
             submitOrder(isBuy);
@@ -1164,7 +1164,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         } else {
             isClosePosition = false;
             if (StockViewHelper.isOptionBean(marketBean) && isRiskTipsShown()) {
-                DialogHelper.showAgreeTradeTips(hostActivity, dialog -> onFundAgreementConfirmed(dialog));
+                DialogHelper.showOptionTradeAgreementDialog(hostActivity, dialog -> onFundAgreementConfirmed(dialog));
             } else {
                 submitWithCheck(true);
             }
@@ -1217,24 +1217,24 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     private void checkLimitsAndSubmit(boolean isBuy) {
         if (!isBuy) {
             if (getQuantity().intValue() > maxSellQty) {
-                DialogHelper.showOverLimitTips(hostActivity, false, null, dialog -> onSellLimitConfirmed(isBuy, dialog));
+                DialogHelper.showOverLimitDialog(hostActivity, false, null, dialog -> onSellLimitConfirmed(isBuy, dialog));
                 return;
             }
         } else if (!isMargin) {
             if (getQuantity().intValue() > maxBuyQty) {
-                DialogHelper.showOverLimitTips(hostActivity, true, null, dialog -> onBuyLimitConfirmed(isBuy, dialog));
+                DialogHelper.showOverLimitDialog(hostActivity, true, null, dialog -> onBuyLimitConfirmed(isBuy, dialog));
                 return;
             }
         } else {
             // When the fund maximum equals the financing maximum, the plain over-limit tip is
             // shown instead of the margin one.
             if (maxBuyQty == marginMaxBuyQty && getQuantity().intValue() > marginMaxBuyQty) {
-                DialogHelper.showOverLimitTips(hostActivity, true, null, dialog -> onBuyAmountConfirmed(isBuy, dialog));
+                DialogHelper.showOverLimitDialog(hostActivity, true, null, dialog -> onBuyAmountConfirmed(isBuy, dialog));
                 return;
             }
             if (getQuantity().intValue() > marginMaxBuyQty) {
                 Activity activity = hostActivity;
-                DialogHelper.showOverLimitTips(activity, true,
+                DialogHelper.showOverLimitDialog(activity, true,
                         activity.getResources().getString(R.string.str_over_limit_buy_margin_tip_2),
                         dialog -> onMarginBuyConfirmed(isBuy, dialog));
                 return;
@@ -1243,13 +1243,13 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             // path warns with the currency-named cash text. It never applies to US accounts.
             if (marginLimit <= maxBuyQty && getQuantity().intValue() > marginLimit && getQuantity().intValue() <= maxBuyQty
                     && !AppSession.getInstance().isUsAccount()) {
-                DialogHelper.showBuyOverCurrencyCashTips(hostActivity, dialog -> onCashShortConfirmed(isBuy, dialog));
+                DialogHelper.showBuyOverCurrencyCashDialog(hostActivity, dialog -> onCashShortConfirmed(isBuy, dialog));
                 return;
             }
             // This case is a quantity above both maxBuyQty and marginLimit, and, given the earlier
             // check, still within marginMaxBuyQty.
             if (getQuantity().intValue() > maxBuyQty && getQuantity().intValue() > marginLimit) {
-                DialogHelper.showBuyUseMarginTips(hostActivity, dialog -> onCashExceededConfirmed(isBuy, dialog));
+                DialogHelper.showBuyUseMarginDialog(hostActivity, dialog -> onCashExceededConfirmed(isBuy, dialog));
                 return;
             }
         }
@@ -1613,7 +1613,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         Toast.makeText(hostActivity, getStringRes(R.string.str_order_submit_successful), Toast.LENGTH_SHORT).show();
         viewPager.setCurrentItem(1);
         ((PositionListFragment) pagerAdapter.getItem(0)).setupListeners();
-        ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).refreshOrders(true);
+        ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).setShowErrorTip(true);
         applyForShort();
     }
 
@@ -1698,7 +1698,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         if (bean != null && bean.getCode() != null) {
             PositionListFragment fragment = (PositionListFragment) pagerAdapter.getItem(0);
             if (fragment != null) {
-                maxSellQty = fragment.getSellableQty(marketBean.getCode());
+                maxSellQty = fragment.getCanCloseShare(marketBean.getCode());
                 // the unfilled part of the order being changed can be sold again
                 if (isModifyingOrder() && existingOrder.getDir() != null && existingOrder.getDir().intValue() < 0
                         && (existingOrder.getOpen_close_flag() == null || existingOrder.getOpen_close_flag().intValue() != 1)) {
@@ -1829,7 +1829,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     @Override
     public void onVisible() {
         super.onVisible();
-        if (AppSession.getInstance().isTradeUnlocked()) {
+        if (AppSession.getInstance().isTradeUiShowing()) {
             View view = lockView;
             if (view != null) {
                 view.setVisibility(View.GONE);
@@ -2063,7 +2063,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         }
         tradeTypes.clear();
         tradeTypes.addAll(list.getTradeTypes());
-        tradeTypeAdapter.setData(getTradeTypes());
+        tradeTypeAdapter.setTradeTypes(getTradeTypes());
         tradeTypeAdapter.notifyDataSetChanged();
         setupTradeTypes();
         setupTradeTypePicker();
@@ -2126,9 +2126,9 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 handicapListView.setSelection(5);
             }
         }, 1000L);
-        handicapAdapter.setOnPriceClickListener(new HandicapAdapter.OnPriceClickListener() {
+        handicapAdapter.setItemClickListener(new HandicapAdapter.ItemClickListener() {
             @Override
-            public void onPriceClick(int position) {
+            public void onItemClick(int position) {
                 EventReporter.reportBatch(getPageName(), null, "\u884c\u60c5\u6863\u4f4d");
                 GoldTracker.track(hostActivity);
                 if (searchResults != null && handicapItems.size() > position) {
@@ -2175,7 +2175,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             return;
         }
         if (StockViewHelper.isOptionBean(bean) && isOptionTipsShown() && alertDialog == null) {
-            DialogHelper.showDialogWithCallbackAlt(hostActivity, getString(R.string.str_option_trade_tips3),
+            DialogHelper.showSingleConfirmDialog(hostActivity, getString(R.string.str_option_trade_tips3),
                     dialog -> onOptionTipsConfirmed(dialog));
         }
         getPriceFormat();
@@ -2195,11 +2195,11 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             StockViewHelper.setTextOrDefault(priceEdit, orderPriceStr);
         }
         if (getMarketType() != null && getMarketType().equals("HK")) {
-            StockViewHelper.setVisibilityById(getView(), R.id.rl_trading_unit, View.VISIBLE);
+            StockViewHelper.setChildVisibility(getView(), R.id.rl_trading_unit, View.VISIBLE);
         } else if (StockViewHelper.isOptionBean(bean)) {
-            StockViewHelper.setVisibilityById(getView(), R.id.rl_trading_unit, View.VISIBLE);
+            StockViewHelper.setChildVisibility(getView(), R.id.rl_trading_unit, View.VISIBLE);
         } else {
-            StockViewHelper.setVisibilityById(getView(), R.id.rl_trading_unit, View.GONE);
+            StockViewHelper.setChildVisibility(getView(), R.id.rl_trading_unit, View.GONE);
         }
         StockViewHelper.setTextById(getView(), R.id.tv_price_unit_value, getPriceStep(true));
         StockViewHelper.setTextById(getView(), R.id.tv_price_unit, getPriceUnitLabel());
@@ -2423,7 +2423,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable != null && editable.length() > 0) {
-                    if (FormatUtils.isNumeric(editable.toString().replace(",", ""))) {
+                    if (StringUtils.isNumeric(editable.toString().replace(",", ""))) {
                         if (priceEdit.getText() != null && priceEdit.getText().length() > 0) {
                             if (StockViewHelper.isOptionBean(marketBean)) {
                                 orderAmountText.setText(FormatUtils.formatAmountLocale(Double.valueOf(getQuantity().intValue()
@@ -2955,7 +2955,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 orderDialog = new TradeConfirmPopup(hostActivity, isBuy, confirmListener, marketBean, getQuantity(), getPrice(),
                         subtitle.toString(), isPriceLimitExceeded(getPrice()), warning, isModifyingOrder());
             }
-            orderDialog.showAtLocation(getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+            orderDialog.showAtLocation((View) getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
             return;
         }
         Toast.makeText(hostActivity, "\u8d26\u6237\u5df2\u9000\u51fa", Toast.LENGTH_SHORT).show();
@@ -3003,7 +3003,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     void showGuide() {
         if (!(Boolean) PreferenceUtils.getConfigValue(getContext(), "is_hkbuysell_guide_showed", Boolean.FALSE)) {
             PreferenceUtils.putConfigValue(getContext(), "is_hkbuysell_guide_showed", Boolean.TRUE);
-            UserGuide.with(getContext()).show();
+            UserGuide.newInstance(getContext()).showHkBuySellGuide();
         }
     }
 
@@ -3152,7 +3152,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         } else if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
             viewPager.setCurrentItem(1);
             ((PositionListFragment) pagerAdapter.getItem(0)).setupListeners();
-            ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).refreshOrders(true);
+            ((HkDailyOrdersFragment) pagerAdapter.getItem(1)).setShowErrorTip(true);
             applyForShort();
         }
     }
@@ -3263,9 +3263,9 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             premarketSelected = false;
             premarketUserChoice = true;
         } else if (id == R.id.ll_premarket_trade_tag) {
-            PageRouter.openWebPage(hostActivity, ApiUrls.getPremarketRuleUrl() + AppSession.getUrlParams(true));
+            PageRouter.openBrowserUrl(hostActivity, ApiUrls.getPremarketRuleUrl() + AppSession.buildWebSkinParams(true));
         } else if (id == R.id.ll_applyfor_short) {
-            PageRouter.openApplyForShort(hostActivity, marketBean);
+            PageRouter.openShortSelling(hostActivity, marketBean);
         }
     }
 

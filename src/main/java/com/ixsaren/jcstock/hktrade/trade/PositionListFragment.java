@@ -130,9 +130,9 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 
 				// Monetary funds cannot be selected for trading
 				if (positions != null && positions.get(arg2) != null && positions.get(arg2).getInstrument() != null && (positions.get(arg2).getIsMonetaryFund() == null || positions.get(arg2).getIsMonetaryFund() == 0)) {
-					callback.onReset();
+					callback.resetState();
 					callback.scrollToTop();
-					callback.selectStock(positions.get(arg2).getInstrument(), positions.get(arg2).getExchange());
+					callback.onStockSelected(positions.get(arg2).getInstrument(), positions.get(arg2).getExchange());
 				}
 			}
 
@@ -217,7 +217,7 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 	}
 
 	public void refreshSummary(){
-		callback.refreshSellMax();
+		callback.updateMaxSellQty();
 	}
 
 	@Override

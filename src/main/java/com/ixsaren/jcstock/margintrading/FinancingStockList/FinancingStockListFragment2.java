@@ -127,8 +127,8 @@ public class FinancingStockListFragment2 extends JCBaseFragment implements  Fina
     }
 
     @Override
-    public void refreshDelayText() {
-        super.refreshDelayText();
+    public void onResume() {
+        super.onResume();
         DelayLabelHelper.setDelayText(delayText, market);
     }
 
@@ -213,7 +213,7 @@ public class FinancingStockListFragment2 extends JCBaseFragment implements  Fina
         }
         adapter = new FinancingStockAdapter(getContext());
         titleScroll=(CHScrollView) getView().findViewById(R.id.item_scroll_title);
-        adapter.setTitleScroll(titleScroll);
+        adapter.bindScrollView(titleScroll);
         initListView();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

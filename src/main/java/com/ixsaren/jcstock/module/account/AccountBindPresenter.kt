@@ -149,14 +149,14 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
         }
     }
 
-    override fun onAttachView() {
+    override fun onInitView() {
         presenter?.attachPresenter(this)
     }
 
-    override fun readIntentExtras(bundle: Bundle?) {
-        account = hostActivity()?.intent?.extras?.getString(BindDeviceActivity2.extraAccount)
-        areaCode = hostActivity()?.intent?.extras?.getString(BindDeviceActivity2.extraAreaCode)
-        passwordMd5 = hostActivity()?.intent?.extras?.getString(BindDeviceActivity2.extraPasswordMd5)
+    override fun onInit(bundle: Bundle?) {
+        account = activity?.intent?.extras?.getString(BindDeviceActivity2.extraAccount)
+        areaCode = activity?.intent?.extras?.getString(BindDeviceActivity2.extraAreaCode)
+        passwordMd5 = activity?.intent?.extras?.getString(BindDeviceActivity2.extraPasswordMd5)
 
         // The account extra is required, and without it the !! throws. Anything that is not a
         // valid email counts as a phone number.

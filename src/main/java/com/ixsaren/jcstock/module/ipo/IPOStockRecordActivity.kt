@@ -12,10 +12,10 @@ class IPOStockRecordActivity : BaseWrapperActivity<IpoRecordListView>(), IpoReco
     override fun initData() {
         super.initData()
         getWrapperView()?.run {
-            setCallBack(this@IPOStockRecordActivity)
+            onDelegateClick(this@IPOStockRecordActivity)
         }
         // Throws if getWrapperView() returns null, because containerId is forced with !!.
-        FragmentHelper.addFragment(obtainFragmentManager(), getWrapperView()?.containerId!!, IPOStockRecordFragment::class.java)
+        FragmentHelper.addFragment(obtainFragmentManager(), getWrapperView()?.getContainerId()!!, IPOStockRecordFragment::class.java)
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?) {

@@ -55,12 +55,12 @@ class MarketFragment : BaseFragment<MarketView>() , MarketView.Listener , Cancel
         return ResourceUtils.resolveString(R.string.log_market_hk)
     }
 
-    override fun registerListeners() {
+    override fun onInitView() {
         presenter?.attach(this)
         presenter?.setListener(this)
     }
 
-    override fun initTabs(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         val classList = ArrayList<Class<*>>()
         classList.add(ChartFragment::class.java)
         classList.add(DetailFragment::class.java)

@@ -141,39 +141,39 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
         // Ids are looked up under the binding root, so this must run after onCreateView; ids with
         // no matching view are skipped.
         setClickListeners(this,
-                binding.layoutHead.avatarView.getId(),
-                binding.layoutHead.nicknameView.getId(),
+                binding.layoutHead.avatar.getId(),
+                binding.layoutHead.nickname.getId(),
                 binding.layoutHead.verifiedView.getId(),
                 binding.layoutHead.messageItem.getId(),
                 binding.layoutHead.settingsItem.getId(),
-                binding.layoutBusiness.rewardItem.getId(),
-                binding.layoutBusiness.level2Item.getId(),
-                binding.layoutBusiness.inviteItem.getId(),
-                binding.layoutBusiness.activityItem.getId(),
+                binding.layoutBusiness.business1.getId(),
+                binding.layoutBusiness.business2.getId(),
+                binding.layoutBusiness.business3.getId(),
+                binding.layoutBusiness.business4.getId(),
                 binding.layoutBottom.fundsLayout.getId(),
                 binding.layoutBottom.fundsDivider.getId(),
-                binding.layoutBottom.bookmarkItem.getId(),
-                binding.layoutBottom.onlineServiceItem.getId(),
-                binding.layoutBottom.serviceItem.getId(),
-                binding.layoutBottom.feeItem.getId(),
-                binding.layoutBottom.businessItem.getId(),
-                binding.layoutBottom.suggestionItem.getId()
+                binding.layoutBottom.myBookmarkLayout.getId(),
+                binding.layoutBottom.myOnlineServiceLayout.getId(),
+                binding.layoutBottom.serverAdviserLayout.getId(),
+                binding.layoutBottom.myFeeLayout.getId(),
+                binding.layoutBottom.businessIntroductionLayout.getId(),
+                binding.layoutBottom.suggestionLayout.getId()
         );
-        binding.layoutBusiness.rewardItem.getIcon().setImageResource(R.drawable.jc_icon_rewards);
-        binding.layoutBusiness.level2Item.getIcon().setImageResource(R.drawable.jc_icon_quotes);
-        binding.layoutBusiness.inviteItem.getIcon().setImageResource(R.drawable.jc_icon_invite_friends);
-        binding.layoutBusiness.activityItem.getIcon().setImageResource(R.drawable.jc_icon_promotions);
-        binding.layoutBusiness.rewardItem.getLabel().setText(ResourceUtils.resolveString(R.string.str_award_center));
-        binding.layoutBusiness.level2Item.getLabel().setText(ResourceUtils.resolveString(R.string.str_my_level2));
-        binding.layoutBusiness.inviteItem.getLabel().setText(ResourceUtils.resolveString(R.string.str_invite_friends));
-        binding.layoutBusiness.activityItem.getLabel().setText(ResourceUtils.resolveString(R.string.str_activity_center));
+        binding.layoutBusiness.business1.getIconView().setImageResource(R.drawable.jc_icon_rewards);
+        binding.layoutBusiness.business2.getIconView().setImageResource(R.drawable.jc_icon_quotes);
+        binding.layoutBusiness.business3.getIconView().setImageResource(R.drawable.jc_icon_invite_friends);
+        binding.layoutBusiness.business4.getIconView().setImageResource(R.drawable.jc_icon_promotions);
+        binding.layoutBusiness.business1.getContentText().setText(ResourceUtils.resolveString(R.string.str_award_center));
+        binding.layoutBusiness.business2.getContentText().setText(ResourceUtils.resolveString(R.string.str_my_level2));
+        binding.layoutBusiness.business3.getContentText().setText(ResourceUtils.resolveString(R.string.str_invite_friends));
+        binding.layoutBusiness.business4.getContentText().setText(ResourceUtils.resolveString(R.string.str_activity_center));
 
         // One channel value hides the bookmark entry. The comparison ignores case, and a null
         // channel leaves the entry visible.
         if("MYHUAWEI".equalsIgnoreCase(AppSession.getInstance().getUmengChannel())) {
-            binding.layoutBottom.bookmarkItem.setVisibility(View.GONE);
+            binding.layoutBottom.myBookmarkLayout.setVisibility(View.GONE);
         }else {
-            binding.layoutBottom.bookmarkItem.setVisibility(View.VISIBLE);
+            binding.layoutBottom.myBookmarkLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -212,7 +212,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
     private void showBanners(AdvertisementBean advertisementBean) {
         // A null bean, null or empty items, or a detached fragment leaves both banners as they
         // were.
-        if(advertisementBean==null||advertisementBean.getItem()==null||getActivityOrNull() ==null) return;
+        if(advertisementBean==null||advertisementBean.getItem()==null||getActivity() ==null) return;
         if(advertisementBean.getItem().size()==0) return;
         // Each call hides both banners first, so only the position from the latest reply stays
         // visible. An unknown position leaves both hidden.
@@ -385,7 +385,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
     public void setRewardRedDot(boolean show) {
         // Badge failures are swallowed so a missing view cannot break the reply handler.
         try {
-            binding.layoutBusiness.rewardItem.setBadgeVisible(show);
+            binding.layoutBusiness.business1.setIconVisible(show);
         } catch ( Exception e) {
 
         }
@@ -404,11 +404,11 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
             case 8:
                 int errCode = msg.arg1;
                 if(errCode == 10327){
-                    String errMsg = msg.getErrorMessage()==null?getStringText(R.string.str_account_cancelled):msg.getErrorMessage();
-                    DialogHelper.showDialogWithCallbackAlt(hostActivity,errMsg,this::onCancelConfirm);
+                    String errMsg = msg.getErrorMessage()==null?getStringRes(R.string.str_account_cancelled):msg.getErrorMessage();
+                    DialogHelper.showSingleConfirmDialog(hostActivity,errMsg,this::onCancelConfirm);
                 } else if(errCode == 10332||errCode==10333){
-                    String errMsg = msg.getErrorMessage()==null?getStringText(R.string.str_upgrade_off_tips):msg.getErrorMessage();
-                    DialogHelper.showDialogWithCallbackAlt(hostActivity,errMsg,this::onUpgradeConfirm);
+                    String errMsg = msg.getErrorMessage()==null?getStringRes(R.string.str_upgrade_off_tips):msg.getErrorMessage();
+                    DialogHelper.showSingleConfirmDialog(hostActivity,errMsg,this::onUpgradeConfirm);
                 }
                 break;
             case 204:
@@ -466,7 +466,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
 
         // First chain: navigation items. A separate chain starts below, so every id is tested
         // against both.
-        if(binding.layoutBusiness.level2Item.getId()==id)
+        if(binding.layoutBusiness.business2.getId()==id)
         {
             EventReporter.reportBatch(getStringRes( R.string.log_me ),null, getStringRes(R.string.log_my_leveal2));
             Intent intent = new Intent(getHostContext(), GuessMarketActivity.class);
@@ -479,25 +479,25 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
             setMessageRedDot(false);
             Intent intent = new Intent(getHostContext(), MyMessageClassificationActivity.class);
             hostActivity.startActivityForResult(intent, 0);
-        }else if(binding.layoutBottom.bookmarkItem.getId()==id)
+        }else if(binding.layoutBottom.myBookmarkLayout.getId()==id)
         {
             EventReporter.reportBatch(getStringRes( R.string.log_me ),null,getStringRes(R.string.log_my_bookmark));
             Intent intent = new Intent(getHostContext(), MyFavoriteActivity.class);
             hostActivity.startActivityForResult(intent, 0);
-        }else if(binding.layoutBusiness.inviteItem.getId()==id)
+        }else if(binding.layoutBusiness.business3.getId()==id)
         {
             EventReporter.reportBatch(getStringRes( R.string.log_me ),null, getStringRes(R.string.log_inviting_friends));
             Intent intent = new Intent(getHostContext(), GuessMarketActivity.class);
             intent.putExtra("type", "shareinvite");
             intent.putExtra("pageTag", "邀请好友");
-            openIntent( intent );
-        }else if(binding.layoutBusiness.rewardItem.getId()==id)
+            startActivity(intent);
+        }else if(binding.layoutBusiness.business1.getId()==id)
         {
             EventReporter.reportBatch(getStringRes( R.string.log_me ),null, "我的奖励");
             Intent intent = new Intent(getHostContext(), GuessMarketActivity.class);
             intent.putExtra( "type", "myReward" );
             intent.putExtra("pageTag", "我的奖励");
-            openIntent( intent);
+            startActivity(intent);
         }else if(R.id.ll_my_online_service ==id){
             EventReporter.reportBatch(getStringRes(R.string.log_me), null, ResourceUtils.resolveString(R.string.str_help_center_customer_service));
             Bundle bundle=new Bundle();
@@ -507,11 +507,11 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
             Intent intent=new Intent();
             intent.putExtras(bundle);
             intent.setClass( hostActivity, BrowserActivity.class );
-            openIntent(intent);
+            startActivity(intent);
         }else if(R.id.ll_server_adiver ==id){
             Intent intent=new Intent(getHostContext(), GuessMarketActivity.class);
             intent.putExtra("url",ApiUrls.getAdvisorUrl() + AppSession.getInstance().getUserId2());
-            openIntent( intent);
+            startActivity(intent);
         }
         // Second chain. Its final branch opens login for any id when logged out, including ids
         // already handled above.
@@ -545,7 +545,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
         }else if (id==R.id.bt_login||!AppSession.getInstance().isLoggedIn()) {
             Intent intent = new Intent(hostActivity, LoginActivity.class);
             hostActivity.startActivityForResult(intent,3);
-        } else if (id == binding.layoutHead.avatarView.getId() ||id == binding.layoutHead.nicknameView.getId()) {
+        } else if (id == binding.layoutHead.avatar.getId() ||id == binding.layoutHead.nickname.getId()) {
             EventReporter.reportBatch(getStringRes(R.string.log_me),null,getStringRes(R.string.log_user_headphoto));
             User user = AppSession.getInstance().getUser();
             // Type 6 users go to login with the isguestlogged extra, and request code 19 then
@@ -581,10 +581,10 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
             PageRouter.openMyFee(hostActivity);
         } else if(id == R.id.ll_business_introduction){
             EventReporter.reportBatch(getTitleText() , null, "业务介绍");
-            PageRouter.openGuessMarketPage8(hostActivity);
-        } else if(id == binding.layoutBusiness.activityItem.getId()){
+            PageRouter.openBusinessIntroPage(hostActivity);
+        } else if(id == binding.layoutBusiness.business4.getId()){
             EventReporter.reportBatch(getTitleText() , null, "活动中心");
-            PageRouter.openGuessMarketPage6(hostActivity);
+            PageRouter.openActivityIntroPage(hostActivity);
         }else if(id==R.id.ll_suggesttion){
             EventReporter.reportBatch(getTitleText() , null, "功能建议");
             PageRouter.openFeatureProposal(hostActivity);
@@ -608,7 +608,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
         if(user.getUserType()!=6&&user.getUserType()!=6)
         {
             if (null != user.getPhotoUrl()) {
-                imageLoader.displayImage( AppUtils.resolveServerUrl(user.getPhotoUrl()),binding.layoutHead.avatarView, new SimpleImageLoadingListener() {});
+                imageLoader.displayImage( AppUtils.resolveServerUrl(user.getPhotoUrl()),binding.layoutHead.avatar, new SimpleImageLoadingListener() {});
             }
             if (user.getIsGoldAccountTakeEffect() != null && user.getIsGoldAccountTakeEffect().equals("1")) {
                 setVipBadge(true);
@@ -617,37 +617,37 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
             }
         }else {
             if(AppSession.currentSkinId==95533){
-                binding.layoutHead.avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar));
+                binding.layoutHead.avatar.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar));
             }else{
-                binding.layoutHead.avatarView.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar_luna));
+                binding.layoutHead.avatar.setImageDrawable(getResources().getDrawable(R.drawable.user_avatar_luna));
             }
             setVipBadge(false);
         }
 
-        binding.layoutHead.nicknameView.setVisibility(View.VISIBLE);
+        binding.layoutHead.nickname.setVisibility(View.VISIBLE);
         // The not-logged-in text doubles as the fallback for a null nickname.
         String phone = getStringRes(R.string.str_not_login);
         if(user.getUserType()!=6&&user.getUserType()!=6){
             String name = user.getNickname();
             if (null == name)
                 name = phone;
-            binding.layoutHead.nicknameView.setText(name);
+            binding.layoutHead.nickname.setText(name);
         }else {
-            binding.layoutHead.nicknameView.setText(phone);
+            binding.layoutHead.nickname.setText(phone);
         }
 
         boolean isU = AppSession.getInstance().isUsAccount();
 
         // The service entry appears only when is_service is exactly 1.
         boolean enableService = 1 == user.getIs_service();
-        binding.layoutBottom.serviceItem.setVisibility(enableService?View.VISIBLE:View.GONE);
+        binding.layoutBottom.serverAdviserLayout.setVisibility(enableService?View.VISIBLE:View.GONE);
 
         String fundAccountId = AppSession.getInstance().getFundsAccount2();
         // An empty funds account id is shown as "not opened" inside the formatted line.
         if(StringUtils.isEmpty(fundAccountId)){
-            fundAccountId = getStringText(R.string.str_not_opened_account);
+            fundAccountId = getStringRes(R.string.str_not_opened_account);
         }
-        binding.layoutHead.fundAccountView.setText(formatStringRes(R.string.str_fund_account_is , fundAccountId));
+        binding.layoutHead.fundAccount.setText(getString(R.string.str_fund_account_is , fundAccountId));
     }
 
     private void setVipBadge(boolean b) {

@@ -381,7 +381,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         tabLayout.setTabTextColors(ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c1)), ResourceUtils.resolveColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 
-        poller = new ActionPoller(getPageName(), tabLayout) {
+        poller = new ActionPoller(getTitleText(), tabLayout) {
 
             @Override
             protected void refreshUi() {
@@ -597,7 +597,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             if (initialLoad) {
                 klineChart.setBOLLData(indexAllList.getBoll(), klineLoaded);
             } else {
-                klineChart.refreshBoll(indexAllList.getBoll());
+                klineChart.setBollRefresh(indexAllList.getBoll());
             }
         }
     }
@@ -761,8 +761,8 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             klineChart.setData(klineData, klineLoaded);
         } else {
             klineChart.removeStockLine(indicatorLine3);
-            klineChart.appendData(klineBar);
-            klineChart.refreshVolume(klineData);
+            klineChart.appendVolume(klineBar);
+            klineChart.appendData(klineData);
         }
 
         klineLoaded = true;
@@ -1014,7 +1014,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         if (page == 0) {
             showTimeChart();
         } else {
-            klineChart.resetChart();
+            klineChart.resetAll();
             // Tabs 1 to 8 map to day, week, month, and 1, 5, 15, 30 and 60 minute candles. Any
             // other tab gives an empty type.
             loadKline(
@@ -1116,8 +1116,8 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         // An indicator is requested only when the chart already holds candles. It starts at the
         // first shown candle and covers the shown count, so the two series line up. With no
         // candles the poller is not started again here.
-        if (klineChart.getmKline().getCount() > 0) {
-            stockP.setStrdate(klineChart.getmKline().getEntity(0).getDateTime());
+        if (klineChart.getmKline().getSize() > 0) {
+            stockP.setStrdate(klineChart.getmKline().getItem(0).getDateTime());
             stockP.setKcount(klineChart.getDataCount());
             stockP.setIndexType(indicator);
 
@@ -1245,7 +1245,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
     }
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         if (marketBean != null && marketBean.getStockInfo() != null && marketBean.getStockInfo().getType() != null && marketBean.getStockInfo().getType().equalsIgnoreCase("I")) {
             return "指数横屏页面";
         } else {
@@ -1294,7 +1294,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportClick(EventReporter.getText(context, R.string.log_landscape_stock_detail), null, EventReporter.getText(context, R.string.log_close_btn));
+                EventReporter.reportDetailClick(EventReporter.getResourceString(context, R.string.log_landscape_stock_detail), null, EventReporter.getResourceString(context, R.string.log_close_btn));
                 finishWithResult();
             }
         });
@@ -1349,7 +1349,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         timeChart.setListener(new TimeShareListener() {
             @Override
             public void onRefresh() {
-                EventReporter.reportAction(EventReporter.getText(context, R.string.log_landscape_stock_detail), EventReporter.getText(context, R.string.log_time_index), EventReporter.getText(context, R.string.log_timechart_range), 1);
+                EventReporter.reportOrder(EventReporter.getResourceString(context, R.string.log_landscape_stock_detail), EventReporter.getResourceString(context, R.string.log_time_index), EventReporter.getResourceString(context, R.string.log_timechart_range), 1);
                 // Events within one second of view creation are ignored, so layout-time callbacks
                 // do not close the page. Closing also waits until some data has arrived.
                 if (System.currentTimeMillis() - createTime < 1000) {
@@ -1369,7 +1369,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             @Override
             public void onPointSelected(TimeBean candle) {
                 // 跳转到交易明细
-                Intent intent = OrderListActivity.createIntentWithWasFromBS(context, 0, marketBean.getCode(), DateFormatter.formatDate(Long.valueOf(candle.getBs_start_date()))
+                Intent intent = OrderListActivity.buildIntent(context, 0, marketBean.getCode(), DateFormatter.formatDate(Long.valueOf(candle.getBs_start_date()))
                         , DateFormatter.formatNextDay(Long.valueOf(candle.getBs_end_date())), true);
                 startActivity(intent);
             }
@@ -1429,7 +1429,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             @Override
             public void onKLineSelected(KLineEntity line) {
                 //点击k线交易
-                Intent intent = OrderListActivity.createIntentWithWasFromBS(context, 0, marketBean.getCode(), DateFormatter.formatDate(Long.valueOf(line.getMarketCode()))
+                Intent intent = OrderListActivity.buildIntent(context, 0, marketBean.getCode(), DateFormatter.formatDate(Long.valueOf(line.getMarketCode()))
                         , DateFormatter.formatNextDay(Long.valueOf(line.getShortName())), true);
                 startActivity(intent);
             }
@@ -1513,12 +1513,12 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                     if (position == 0) {
                         stockParam.setIndexType(null);
                         klineChart.setSecondDiagram(11);
-                        EventReporter.reportClick(EventReporter.getText(context, R.string.log_landscape_stock_detail), null, "VOL");
+                        EventReporter.reportDetailClick(EventReporter.getResourceString(context, R.string.log_landscape_stock_detail), null, "VOL");
                         reloadKline();
                     } else {
                         String type = context.getResources().getStringArray(R.array.stock_seconddiagram_label)[position];
                         stockParam.setIndexType(type);
-                        EventReporter.reportClick(EventReporter.getText(context, R.string.log_landscape_stock_detail), null, type);
+                        EventReporter.reportDetailClick(EventReporter.getResourceString(context, R.string.log_landscape_stock_detail), null, type);
                         if ("MACD".equals(type)) {
                             klineChart.setSecondDiagram(12);
                         } else if ("KDJ".equals(type)) {
@@ -1880,7 +1880,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             if (System.currentTimeMillis() - createTime < 1000) {
                 return;
             }
-            EventReporter.reportAction(EventReporter.getText(context, R.string.log_landscape_stock_detail), getKlineTypeLabel(), EventReporter.getText(context, R.string.log_kline_range), 1);
+            EventReporter.reportOrder(EventReporter.getResourceString(context, R.string.log_landscape_stock_detail), getKlineTypeLabel(), EventReporter.getResourceString(context, R.string.log_kline_range), 1);
             finishWithResult();
         }
 
@@ -1902,7 +1902,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
         @Override
         public void onLayoutChanged() {
-            AppUtils.reportOrderEvent(getPageName(), getPriceText(), null, 6);
+            AppUtils.reportOrderEvent(getTitleText(), getValueText(), null, 6);
         }
 
         @Override
@@ -1913,9 +1913,9 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
             if (selectedFlag) {
                 //选中
-                AppUtils.reportOrderEvent(getPageName(), getPriceText(), "date_" + selectedCandle.getDateTime().replaceAll("/", "-"), 1);
+                AppUtils.reportOrderEvent(getTitleText(), getValueText(), "date_" + selectedCandle.getDateTime().replaceAll("/", "-"), 1);
             } else {
-                AppUtils.reportOrderEvent(getPageName(), getPriceText(), "date_" + selectedCandle.getDateTime().replaceAll("/", "-"), 2);
+                AppUtils.reportOrderEvent(getTitleText(), getValueText(), "date_" + selectedCandle.getDateTime().replaceAll("/", "-"), 2);
             }
 
         }
@@ -2002,7 +2002,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             setFittedText((TextView) findViewById(R.id.tv_stock_detail_price_sell_one), priceText);
             String amountText;
             if (sellOne.getAmount() != null) {
-                amountText = FormatUtils.formatAmount(sellOne.getAmount());
+                amountText = FormatUtils.formatCountAuto(sellOne.getAmount());
                 if (samePrice && sellOneItem != null && sellOneItem.getAmount() != null
                         && sellOneItem.getAmount().longValue() != sellOne.getAmount().longValue()) {
                     // A growing amount flashes the rise background and a shrinking one flashes the
@@ -2049,7 +2049,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             }
             setFittedText((TextView) findViewById(R.id.tv_stock_detail_price_buy_one), priceText);
             if (buyOne.getAmount() != null) {
-                buyAmountText = FormatUtils.formatAmount(buyOne.getAmount());
+                buyAmountText = FormatUtils.formatCountAuto(buyOne.getAmount());
                 if (samePrice && buyOneItem != null && buyOneItem.getAmount() != null
                         && buyOneItem.getAmount().longValue() != buyOne.getAmount().longValue()) {
                     if (buyOne.getAmount() > buyOneItem.getAmount()) {

@@ -113,7 +113,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
         adapter = WatchlistAdapter(mCurrentActivity)
         adapter?.setListener(object : WatchlistAdapter.Listener {
             override fun onItemClick(position: Int, info: OptionalStockBasicInfo) {
-                EventReporter.logBatch("自选", mCurLabelInfo.labelName, mCurLabelInfo.labelName + "自选列表")
+                EventReporter.reportBatch("自选", mCurLabelInfo.labelName, mCurLabelInfo.labelName + "自选列表")
                 activityLauncher.launch(StockViewNewActivity.newIntent(mCurrentActivity, info))
                 // This assigns the same list object, not a copy. Later sorting, removal or
                 // move-to-top here is visible through GlobalState.
@@ -131,8 +131,8 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             }
         })
         adapter?.setLabelInfo(mCurLabelInfo)
-        presenter?.recyclerView?.adapter = adapter
-        presenter?.recyclerView?.addOnScrollListener(object :
+        presenter?.getRecyclerView()?.adapter = adapter
+        presenter?.getRecyclerView()?.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -232,7 +232,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
     }
 
     override fun onSortChanged(sortType: StockListDelegate.SortType, sortingType: SortingTextView.SortingType) {
-        EventReporter.logBatch(
+        EventReporter.reportBatch(
             ResourceUtils.getString(R.string.log_option),
             null,
             ResourceUtils.getString(R.string.log_option_stock_list_btn)
@@ -241,16 +241,16 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
         this.sortingType = sortingType
         when (sortType) {
             StockListDelegate.SortType.STOCK -> {
-                applySort(sortingType, StockComparator.ANALYSIS_STOCK);
+                applySort(sortingType, StockComparator.SORT_CODE);
             }
             StockListDelegate.SortType.LATEST_PRICE -> {
-                applySort(sortingType, StockComparator.LAST_PX);
+                applySort(sortingType, StockComparator.SORT_LAST_PX);
             }
             StockListDelegate.SortType.RISE_RATE -> {
-                applySort(sortingType, StockComparator.RISE_FALL_RATE);
+                applySort(sortingType, StockComparator.SORT_RISE_RATE);
             }
             StockListDelegate.SortType.RISE_RATE_VALUE -> {
-                applySort(sortingType, StockComparator.RISE_FALL_VALUE);
+                applySort(sortingType, StockComparator.SORT_RISE_VALUE);
             }
             else -> {
 
@@ -270,15 +270,15 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
                 stockList.addAll(mDataAssistList)
             }
             SortingTextView.SortingType.UP -> {
-                Collections.sort(stockList, StockComparator(StockComparator.SORT_UP, selectType))
+                Collections.sort(stockList, StockComparator(StockComparator.ASC, selectType))
                 // sorting by stock additionally groups the list by market
-                if (StockComparator.ANALYSIS_STOCK == selectType) {
+                if (StockComparator.SORT_CODE == selectType) {
                     sortByMarket()
                 }
             }
             SortingTextView.SortingType.DOWN -> {
-                Collections.sort(stockList, StockComparator(StockComparator.SORT_DOWN, selectType))
-                if (StockComparator.ANALYSIS_STOCK == selectType) {
+                Collections.sort(stockList, StockComparator(StockComparator.DESC, selectType))
+                if (StockComparator.SORT_CODE == selectType) {
                     sortByMarket()
                 }
             }
@@ -322,7 +322,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
     }
 
     override fun onInitView() {
-        presenter?.setListener(this)
+        presenter?.onDelegateClick(this)
         setupAdapter()
     }
 
@@ -381,7 +381,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
         }
     }
 
-    override fun onInitData(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         initParams()
         initHandlerThread()
         startPolling()
@@ -524,7 +524,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             // While the HK right is unknown, the margin stays hidden and the flag stays set, so
             // the next load checks again.
             if (isUserLv2RightHK == null) {
-                presenter?.setMarginEnabled(false)
+                presenter?.setHeaderVisible(false)
                 return
             }
 
@@ -536,32 +536,32 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
                     if (System.currentTimeMillis() - AppSession.getInstance()
                             .getHkLevel2TipsClose() > 24*60*60*1000L
                     ) {
-                        presenter?.setMarginEnabled(true)
+                        presenter?.setHeaderVisible(true)
                         val detail: String =
                             String.format(ResourceUtils.getString(R.string.str_hk_due7days_tips), AppSession.getInstance().getUserLevel())
                         presenter?.setTitleAndDetail(detail, ResourceUtils.getString(R.string.str_click_to_renew))
                     } else {
-                        presenter?.setMarginEnabled(false)
+                        presenter?.setHeaderVisible(false)
                     }
                 } else {
-                    presenter?.setMarginEnabled(false)
+                    presenter?.setHeaderVisible(false)
                 }
 
             } else {
                 if (System.currentTimeMillis() - AppSession.getInstance().getHkLevel2TipsClose() > 24*60*60*1000L
                 ) {
-                    presenter?.setMarginEnabled(true)
+                    presenter?.setHeaderVisible(true)
                     presenter?.setTitleAndDetail(
                         ResourceUtils.getString(R.string.str_hk_delay_tips),
                         ResourceUtils.getString(R.string.str_upgrade_to_level2)
                     )
                 } else {
-                    presenter?.setMarginEnabled(false)
+                    presenter?.setHeaderVisible(false)
                 }
             }
             notRunOnce = false
         } else {
-            presenter?.setMarginEnabled(false)
+            presenter?.setHeaderVisible(false)
         }
 
     }

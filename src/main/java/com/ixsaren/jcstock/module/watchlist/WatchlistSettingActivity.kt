@@ -45,11 +45,11 @@ class WatchlistSettingActivity : JCFragmentActivity(), View.OnClickListener {
 
     private fun setupToolbar(){
         val activity: WatchlistSettingActivity = this
-        binding.titleBar.ivBack.setOnClickListener(View.OnClickListener { view ->
+        binding.titleBar.ibBack.setOnClickListener(View.OnClickListener { view ->
             this.onBackClick(activity, view)
         })
-        activity.binding.titleBar.tvTitle.setText(getString(R.string.str_watchlist_setting))
-        activity.binding.titleBar.tvRight.visibility = View.GONE
+        activity.binding.titleBar.activityTitle.setText(getString(R.string.str_watchlist_setting))
+        activity.binding.titleBar.tvRightLabel.visibility = View.GONE
     }
 
     private fun onBackClick(activity: WatchlistSettingActivity, view: View) {
@@ -72,19 +72,19 @@ class WatchlistSettingActivity : JCFragmentActivity(), View.OnClickListener {
         // ---------------------------------------
         //     如果自选股排序，自选股添加到自选，迷你图
         // ---------------------------------------
-        isAutoSorting = AppSession.getInstance().getIsAutoSorting();
+        isAutoSorting = AppSession.getInstance().isAutoSorting();
         updateToggleIcon(binding.ivAuto, isAutoSorting);
             val activity = this
             binding.ivAuto.setOnClickListener(View.OnClickListener { view ->
                 this.onAutoSortClick(activity, view)
 
         })
-        isOrderAdd2Watchlist = AppSession.getInstance().getIsOrderAdd2Watchlist();
+        isOrderAdd2Watchlist = AppSession.getInstance().isOrderAdd2Watchlist();
         updateToggleIcon(binding.ivOrder, isOrderAdd2Watchlist);
         binding.ivOrder.setOnClickListener(View.OnClickListener { view ->
             this.onOrderAddClick(activity, view)
         })
-        isShowMiniTimer = AppSession.getInstance().getIsMiniTimerLineShown();
+        isShowMiniTimer = AppSession.getInstance().isMiniTimerLineShown();
         updateToggleIcon(binding.ivMini, isShowMiniTimer);
         binding.ivMini.setOnClickListener(View.OnClickListener { view ->
             this.onMiniTimerClick(activity, view)
@@ -136,8 +136,8 @@ class WatchlistSettingActivity : JCFragmentActivity(), View.OnClickListener {
      * the first tap.
      */
     fun saveSettings() {
-        AppSession.getInstance().setIsAutoSorting(this.isAutoSorting);
-        AppSession.getInstance().setIsOrderAdd2Watchlist(this.isOrderAdd2Watchlist);
+        AppSession.getInstance().setAutoSorting(this.isAutoSorting);
+        AppSession.getInstance().setOrderAdd2Watchlist(this.isOrderAdd2Watchlist);
         AppSession.getInstance().setShowMiniTimerLine(this.isShowMiniTimer);
     }
 

@@ -242,7 +242,7 @@ public class BaseOpenAccountFragment extends JCFragment {
 			// either way.
 			if (getPageName() != null) {
 				LogHelper.logEvent(activity, 
-						getPageName(), null, getLogString(R.string.log_close));
+						getPageName(), null, getStringSafe(R.string.log_close));
 			}
 			showExitDialog();
 			break;

@@ -73,7 +73,7 @@ public class ChooseAccountFragment
 
     @Override
     public String getPageName() {
-        return getResString(R.string.log_selecte_account);
+        return getStringSafe(R.string.log_selecte_account);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ChooseAccountFragment
                                                  boolean isChecked) {
                         if (isChecked) {
                             LogHelper.logEvent(activity2, getPageName(),
-                                    null, getResString(
+                                    null, getStringSafe(
                                             R.string.log_cash_account));
                         }
                     }
@@ -122,7 +122,7 @@ public class ChooseAccountFragment
                         if (isChecked) {
                             LogHelper.logEvent(activity2, getPageName(),
                                     null,
-                                    getResString(R.string.log_margin_account));
+                                    getStringSafe(R.string.log_margin_account));
                         }
                     }
                 });
@@ -166,13 +166,13 @@ public class ChooseAccountFragment
                         if (checkedId == R.id.rb_no) {
                             LogHelper.logEvent(activity2, getPageName(),
                                     null,
-                                    getResString(R.string.log_no));
+                                    getStringSafe(R.string.log_no));
                             derivativeLayout.setVisibility(
                                     View.GONE);
                         } else {
                             LogHelper.logEvent(activity2, getPageName(),
                                     null,
-                                    getResString(R.string.log_yes));
+                                    getStringSafe(R.string.log_yes));
                             derivativeLayout.setVisibility(
                                     View.VISIBLE);
                         }
@@ -220,7 +220,7 @@ public class ChooseAccountFragment
                     final ConfirmDialog2 dialog =
                             new ConfirmDialog2(activity2);
                     dialog.setCancelable(false);
-                    dialog.setTitle(getResString(
+                    dialog.setTitle(getStringSafe(
                             R.string.str_authorization_hints));
                     dialog.setHtmlContent(
                             Html.fromHtml(getString(
@@ -269,7 +269,7 @@ public class ChooseAccountFragment
         int id = v.getId();
         if (id == R.id.btn_ok) {
             LogHelper.logEvent(activity2, getPageName(), null,
-                    getResString(R.string.log_next));
+                    getStringSafe(R.string.log_next));
 
             // Choosing derivatives requires at least one agreement box. This check runs before the
             // account checks, so its message is the one shown first.
@@ -382,7 +382,7 @@ public class ChooseAccountFragment
         ft.addToBackStack(null);
         ft.commit();
         // nextStep runs after the transaction has been set up.
-        nextStep();
+        hideKeyboard();
     }
 
     private void bindAccounts(Accounts accounts) {
@@ -539,7 +539,7 @@ public class ChooseAccountFragment
     @Override
     public void goBack() {
         LogHelper.logEvent(activity2, getPageName(), null,
-                getResString(R.string.log_back));
+                getStringSafe(R.string.log_back));
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         // Going back always creates a fresh OAFinancialFragment rather than reusing an earlier
         // one.
@@ -569,7 +569,7 @@ public class ChooseAccountFragment
 
         final ConfirmDialog2 dialog = new ConfirmDialog2(activity2);
         dialog.setCancelable(false);
-        dialog.setTitle(getResString(R.string.str_identity_confirm));
+        dialog.setTitle(getStringSafe(R.string.str_identity_confirm));
         dialog.setContent(
                 getString(R.string.str_identity_confirm_us_tips));
         dialog.setPositiveButton(getString(R.string.str_st_confirm),

@@ -103,8 +103,8 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public String getPageLogName() {
-        return getStringRes(R.string.log_oa_chooseregion_title);
+    public String getPageName() {
+        return getStringSafe(R.string.log_oa_chooseregion_title);
     }
 
     @Override
@@ -210,9 +210,9 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
         if (v.getId() == R.id.ll_china) {
             LogHelper.logEvent(
                     hostActivity,
-                    getStringRes(R.string.log_oa_chooseregion_title),
+                    getStringSafe(R.string.log_oa_chooseregion_title),
                     null,
-                    getStringRes(R.string.log_mainland_resident));
+                    getStringSafe(R.string.log_mainland_resident));
 
             // Checking the radio lets the listener clear the other region. The row's own image is
             // selected here, because the listener only deselects the other image.
@@ -221,9 +221,9 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
         } else if (v.getId() == R.id.ll_hongkong) {
             LogHelper.logEvent(
                     hostActivity,
-                    getStringRes(R.string.log_oa_chooseregion_title),
+                    getStringSafe(R.string.log_oa_chooseregion_title),
                     null,
-                    getStringRes(R.string.log_hk_other));
+                    getStringSafe(R.string.log_hk_other));
 
             hongKongRadio.setChecked(true);
             hongKongImage.setSelected(true);
@@ -295,7 +295,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
 
         // A null substep returns before this, so the loading indicator stays as it is in that
         // case.
-        hideLoading();
+        dismissLoading();
 
         showSubstepFragment(substep);
     }
@@ -382,7 +382,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
     private void openTokenPage(H5Token token) {
         // Progress is dismissed before the null check, so a missing token still clears the
         // indicator.
-        dismissProgress();
+        dismissLoading();
 
         if (token == null || token.getToken() == null) {
             return;
@@ -426,7 +426,7 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
 
     private void showErrorMessage(TMessage message) {
 
-        dismissProgress();
+        dismissLoading();
         // errMsg must hold a String, or this cast throws.
         String errMsg = (String) message.errMsg;
 
@@ -525,9 +525,9 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
     public void goBack() {
         LogHelper.logEvent(
                 hostActivity,
-                getStringRes(R.string.log_oa_chooseregion_title),
+                getStringSafe(R.string.log_oa_chooseregion_title),
                 null,
-                getStringRes(R.string.log_back));
+                getStringSafe(R.string.log_back));
 
         // Back does not pop the fragment; it asks through the exit dialog.
         showExitDialog();

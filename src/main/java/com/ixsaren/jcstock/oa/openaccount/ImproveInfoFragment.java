@@ -95,7 +95,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getLogPageName(), null, "输入姓名");
+                    LogHelper.logEvent(activity5, getPageName(), null, "输入姓名");
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getLogPageName(), null, "输入姓的拼音");
+                    LogHelper.logEvent(activity5, getPageName(), null, "输入姓的拼音");
                 }
             }
         });
@@ -112,7 +112,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getLogPageName(), null, "输入名的拼音");
+                    LogHelper.logEvent(activity5, getPageName(), null, "输入名的拼音");
                 }
             }
         });
@@ -120,7 +120,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getLogPageName(), null, "输入身份证号");
+                    LogHelper.logEvent(activity5, getPageName(), null, "输入身份证号");
                 }
             }
         });
@@ -128,7 +128,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getLogPageName(), null, "输入地址");
+                    LogHelper.logEvent(activity5, getPageName(), null, "输入地址");
                 }
             }
         });
@@ -339,7 +339,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
 
     @Override
     public void goBack() {
-        LogHelper.logEvent(activity5, getLogPageName(), null, getLogText(R.string.log_back));
+        LogHelper.logEvent(activity5, getPageName(), null, getStringSafe(R.string.log_back));
         hideKeyboard();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
@@ -407,15 +407,15 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public String getLogPageName() {
-        return getLogText(R.string.log_person_info_oa);
+    public String getPageName() {
+        return getStringSafe(R.string.log_person_info_oa);
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.btn_ok) {
-            LogHelper.logEvent(activity5, getLogPageName(), null, getLogText(R.string.log_next));
+            LogHelper.logEvent(activity5, getPageName(), null, getStringSafe(R.string.log_next));
             // Validation both checks the input and fills idInfo, so the dialog below always shows
             // values that passed.
             if (!validateInput()) {

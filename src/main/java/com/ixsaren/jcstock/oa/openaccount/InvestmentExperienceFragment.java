@@ -84,11 +84,11 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public String getPageName() {
-		return getLogString(R.string.log_investmentexperience);
+		return getStringSafe(R.string.log_investmentexperience);
 	}
 	
 	private void gotoNextStep(){
-		beforePageSwitch();
+		hideKeyboard();
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		OAFinancialFragment financialFragment = new OAFinancialFragment();
 		transaction.hide(this);
@@ -135,7 +135,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok) {
 			LogHelper.logEvent(activity6, 
-					getPageName(), null, getLogString(R.string.log_next));
+					getPageName(), null, getStringSafe(R.string.log_next));
 			if(problems != null){
 				OAAnswers va = new OAAnswers();
 				List<OAAnswer> answerlist = new ArrayList<OAAnswer>(); 
@@ -173,7 +173,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	@Override
 	public void goBack() {
 		LogHelper.logEvent(activity6, 
-				getPageName(), null, getLogString(R.string.log_back));
+				getPageName(), null, getStringSafe(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		PersonalStatementFragment addressFragment = new PersonalStatementFragment();
 		transaction.remove(this);

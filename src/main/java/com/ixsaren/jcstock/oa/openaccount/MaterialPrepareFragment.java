@@ -41,11 +41,11 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public String getPageName() {
-		return getLogString(R.string.log_ready);
+		return getStringSafe(R.string.log_ready);
 	}
 	
 	private void gotoNextStep(){
-		beforePageSwitch();
+		hideKeyboard();
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		OpenAccountIdCardFragment idCardFragment = new OpenAccountIdCardFragment();
 		transaction.remove(this);
@@ -91,7 +91,7 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok) {
 			LogHelper.logEvent(activity7, 
-					getLogString(R.string.log_ready), null, "下一步");
+					getStringSafe(R.string.log_ready), null, "下一步");
 			gotoNextStep();				
 		} else {
 			super.onClick(view);
@@ -101,10 +101,10 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	@Override
 	public void goBack() {
 		LogHelper.logEvent(activity7, 
-				getLogString(R.string.log_ready), null, getLogString(R.string.log_back));
+				getStringSafe(R.string.log_ready), null, getStringSafe(R.string.log_back));
 		
 		// beforePageSwitch runs before the transaction in both directions, as in gotoNextStep.
-		beforePageSwitch();
+		hideKeyboard();
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseRegionFragment regionFragment = new ChooseRegionFragment();
 		transaction.remove(this);

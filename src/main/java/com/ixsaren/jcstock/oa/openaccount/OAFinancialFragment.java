@@ -180,7 +180,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
         if(v.getId() ==R.id.btn_ok){
             // The click is logged before the null check, so it is recorded even when the questions
             // have not arrived and nothing is submitted.
-            LogHelper.logEvent(activity4,getTitle(),null,getString(R.string.log_next));
+            LogHelper.logEvent(activity4,getPageName(),null,getString(R.string.log_next));
             // problems is null until the question list has been received and shown.
             if(problems == null)
                 return;
@@ -216,7 +216,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "开户-财务状况";
     }
 

@@ -283,7 +283,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     }
 
     private void onUploadSuccess() {
-        updateProgress();
+        hideKeyboard();
         dismissProgress();
         // The next page is shown only if a submit was already marked pending. uploadImages clears
         // submitPending before it sends.
@@ -318,7 +318,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             e.printStackTrace();
         }
         if (!backScanned && !frontScanned) {
-            updateProgress();
+            hideKeyboard();
             dismissProgress();
             showNextFragment();
         } else {
@@ -1040,7 +1040,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
 
     @Override
     public void goBack() {
-        LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_back));
+        LogHelper.logEvent(activity, getStringSafe(R.string.log_upload_card), null, getStringSafe(R.string.log_back));
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         BaseOpenAccountFragment fragment = new MaterialPrepareFragment();
@@ -1106,12 +1106,12 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
 
     @Override
     public String getPageName() {
-        return getResString(R.string.log_upload_card);
+        return getStringSafe(R.string.log_upload_card);
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 
     @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
@@ -1157,23 +1157,23 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_idcard_front) {
-            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_front));
+            LogHelper.logEvent(activity, getStringSafe(R.string.log_upload_card), null, getStringSafe(R.string.log_openaccount_pic_front));
             isFrontSide = true;
             goOpenScanTask();
         } else if (id == R.id.tx_uploadidpic_front) {
-            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_front));
+            LogHelper.logEvent(activity, getStringSafe(R.string.log_upload_card), null, getStringSafe(R.string.log_openaccount_pic_front));
             isFrontSide = true;
             showPicPopup(v);
         } else if (id == R.id.tx_uploadidpic_back) {
-            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_back));
+            LogHelper.logEvent(activity, getStringSafe(R.string.log_upload_card), null, getStringSafe(R.string.log_openaccount_pic_back));
             isFrontSide = false;
             showPicPopup(v);
         } else if (id == R.id.iv_idcard_back) {
-            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_openaccount_pic_back));
+            LogHelper.logEvent(activity, getStringSafe(R.string.log_upload_card), null, getStringSafe(R.string.log_openaccount_pic_back));
             isFrontSide = false;
             goOpenScanTask();
         } else if (id == R.id.btn_ok) {
-            LogHelper.logEvent(activity, getResString(R.string.log_upload_card), null, getResString(R.string.log_next));
+            LogHelper.logEvent(activity, getStringSafe(R.string.log_upload_card), null, getStringSafe(R.string.log_next));
 
             if (!validateCards()) return;
 
@@ -1213,7 +1213,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         } else if (id == R.id.tv_agreement) {
             Intent intent = new Intent(getActivity(), WebPageActivity.class);
             intent.putExtra("url", statement.getUrl());
-            openActivity(intent);
+            startActivity(intent);
 
         } else {
             super.onClick(v);

@@ -198,7 +198,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus){
-                    LogHelper.logEvent(hostActivity,getLogName(),null,"输入邮箱");
+                    LogHelper.logEvent(hostActivity,getPageName(),null,"输入邮箱");
                 }
             }
         });
@@ -765,7 +765,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
 
     @Override
     public void goBack(){
-        LogHelper.logEvent(hostActivity,getLogName(),null,getLogText(R.string.log_back));
+        LogHelper.logEvent(hostActivity,getPageName(),null,getStringSafe(R.string.log_back));
         hideKeyboard();
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -803,8 +803,8 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
 
 
     @Override
-    public String getLogName() {
-        return getLogText(R.string.log_person_info_oa);
+    public String getPageName() {
+        return getStringSafe(R.string.log_person_info_oa);
     }
 
     @Override
@@ -836,7 +836,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_ok) {
-            LogHelper.logEvent(hostActivity,getLogName(),null,"确认");
+            LogHelper.logEvent(hostActivity,getPageName(),null,"确认");
             if (!validateForm()) {
                 return;
             }
@@ -888,13 +888,13 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             SkinManager.getInstance().injectSkin(layView);
             dialog.setContentView(layView);
         } else if (id == R.id.ll_the_same) {
-            LogHelper.logEvent(hostActivity,getLogName(),null,"和身份证地址相同");
+            LogHelper.logEvent(hostActivity,getPageName(),null,"和身份证地址相同");
             sameAddress = true;
             sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point_checked)));
             differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point)));
             addressProofLayout.setVisibility(View.GONE);
         } else if (id == R.id.ll_the_dif) {
-            LogHelper.logEvent(hostActivity,getLogName(),null,"和身份证地址不同");
+            LogHelper.logEvent(hostActivity,getPageName(),null,"和身份证地址不同");
             sameAddress = false;
             sameAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point)));
             differentAddressCheck.setImageDrawable(hostActivity.getResources().getDrawable(ResourceUtils.resolveDrawable(R.drawable.open_account_point_checked)));
@@ -919,7 +919,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             showPicker(2);
         } else if (id == R.id.fl_nation_area) {
 
-            LogHelper.logEvent(hostActivity,getLogName(),null,"税务国家/地区");
+            LogHelper.logEvent(hostActivity,getPageName(),null,"税务国家/地区");
             hideKeyboard();
             showPicker(3);
         } else if (id == R.id.fl_obtainemployment) {

@@ -157,8 +157,8 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 	}
 	
 	@Override
-	public String getPageLogName() {
-		return getLogString(R.string.log_oa_personalstatement);
+	public String getPageName() {
+		return getStringSafe(R.string.log_oa_personalstatement);
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_ok) {
-			LogHelper.logEvent(activity, this.getPageLogName(), null, this.getLogString(R.string.log_next));
+			LogHelper.logEvent(activity, this.getPageName(), null, this.getStringSafe(R.string.log_next));
 			// Any unchecked statement blocks submission and shows a toast. An empty list passes
 			// straight through to submitting.
 			if (statements != null) {
@@ -274,7 +274,7 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 		transaction.hide(this).add(R.id.fl_fragment, nextFragment);
 		transaction.addToBackStack(null);
 		transaction.commit();
-		onStepCompleted();
+		hideKeyboard();
 	}
 	
 	private void sendVerifyCode() {
@@ -291,7 +291,7 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 	
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity, this.getPageLogName(), null, this.getLogString(R.string.log_back));
+		LogHelper.logEvent(activity, this.getPageName(), null, this.getStringSafe(R.string.log_back));
 		// No back-stack entry is added. The previous step is rebuilt as a fresh BankCardFragment
 		// and this page is dropped.
 		FragmentTransaction transaction = this.getFragmentManager().beginTransaction();

@@ -159,7 +159,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 		transaction.hide(this).add(R.id.fl_fragment, nextFragment);
 		transaction.addToBackStack(null);
 		transaction.commit();
-		onStepCompleted();
+		hideKeyboard();
 	}
 	
 	private void initPlayer() {
@@ -253,8 +253,8 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	}
 	
 	@Override
-	public String getPageLogName() {
-		return getLogString(R.string.log_oa_riskdisclosure_title);
+	public String getPageName() {
+		return getStringSafe(R.string.log_oa_riskdisclosure_title);
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_ok) {
-			LogHelper.logEvent(activity, this.getPageLogName(), null, this.getLogString(R.string.log_next));
+			LogHelper.logEvent(activity, this.getPageName(), null, this.getStringSafe(R.string.log_next));
 			// The next step is refused until the audio has played to completion.
 			if (!playbackFinished) {
 				Toast toast = Toast.makeText(activity, this.getString(R.string.str_oa_riskdisclosure_nolistentips), Toast.LENGTH_SHORT);
@@ -280,7 +280,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 			OpenAccountService.getInstance(activity).submitInfo(info, this);
 		}
 		else if (v.getId() == R.id.btn_play) {
-			LogHelper.logEvent(activity, this.getPageLogName(), null, this.getLogString(R.string.log_play_button));
+			LogHelper.logEvent(activity, this.getPageName(), null, this.getStringSafe(R.string.log_play_button));
 			if (mediaPlayer == null)
 				this.initPlayer();
 			// The same button toggles between pause and play, and its icon shows the action the
@@ -397,7 +397,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity, this.getPageLogName(), null, this.getLogString(R.string.log_back));
+		LogHelper.logEvent(activity, this.getPageName(), null, this.getStringSafe(R.string.log_back));
 		FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
 		BaseOpenAccountFragment fragment = new SignAgreementFragment();
 		// The page is removed without a back-stack entry. onDestroyView then releases the player.

@@ -76,7 +76,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 			@Override
 			public void onFocusChange(View view, boolean hasFocus) {
 				if (hasFocus){
-					LogHelper.logEvent(activity11, getLogPageName(),null,"输入交易密码");
+					LogHelper.logEvent(activity11, getPageName(),null,"输入交易密码");
 				}
 			}
 		});
@@ -84,7 +84,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 			@Override
 			public void onFocusChange(View view, boolean hasFocus) {
 				if (hasFocus){
-					LogHelper.logEvent(activity11, getLogPageName(),null,"确认交易密码");
+					LogHelper.logEvent(activity11, getPageName(),null,"确认交易密码");
 				}
 			}
 		});
@@ -97,7 +97,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok){
-			LogHelper.logEvent(activity11, getLogPageName(),null,getString(R.string.log_next));
+			LogHelper.logEvent(activity11, getPageName(),null,getString(R.string.log_next));
 			//验证交易密码
 			VerifyCode code = new VerifyCode();
 			if (tradeCodeEdit.getText().length() == 0) {
@@ -138,13 +138,13 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	}
 
 	@Override
-	public String getLogPageName() {
+	public String getPageName() {
 		return getString(R.string.log_password_setting);
 	}
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity11, getLogPageName(),null,getString(R.string.log_back));
+		LogHelper.logEvent(activity11, getPageName(),null,getString(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
 		transaction.remove(this).add(R.id.fl_fragment, chooseAccountFragment);

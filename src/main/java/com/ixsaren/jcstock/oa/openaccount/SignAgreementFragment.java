@@ -74,7 +74,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 		agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				LogHelper.logEvent(activity12,getLogPageName(),null,getString(R.string.log_agree));
+				LogHelper.logEvent(activity12,getPageName(),null,getString(R.string.log_agree));
 			}
 		});
 
@@ -96,7 +96,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok) {
-			LogHelper.logEvent(activity12,getLogPageName(),null,getString(R.string.log_next));
+			LogHelper.logEvent(activity12,getPageName(),null,getString(R.string.log_next));
 			//进入到下一步
 			if (!agreeCheckBox.isChecked()) {
 				Toast.makeText(activity12, activity12.getString(R.string.str_oa_signagreement_error), Toast.LENGTH_LONG).show();
@@ -137,7 +137,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public String getLogPageName() {
+	public String getPageName() {
 		return  getString(R.string.log_openaccount_title_signagreement);
 	}
 
@@ -197,7 +197,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity12,	getLogPageName(),null,getString(R.string.log_back));
+		LogHelper.logEvent(activity12,	getPageName(),null,getString(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
 		transaction.remove(this).add(R.id.fl_fragment,chooseAccountFragment);
@@ -247,7 +247,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 			convertView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					LogHelper.logEvent(activity12,getLogPageName(),null,
+					LogHelper.logEvent(activity12,getPageName(),null,
 							getString(R.string.log_oa_signagreement_seedetails));
 					String url = statements.get(position).getUrl();
 					Intent intent = new Intent(getActivity(), WebPageActivity.class);

@@ -141,8 +141,8 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public String getLogPageName() {
-        return getLogString(R.string.log_oa_signature_title2);
+    public String getPageName() {
+        return getStringSafe(R.string.log_oa_signature_title2);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SignatureConfirmFragment extends BaseOpenAccountFragment {
         switch (v.getId()) {
             // Every tap on btn_ok starts a separate upload task.
             case R.id.btn_ok: {
-                LogHelper.logEvent(getContext(), getLogPageName(), null, "确认是我本人签名");
+                LogHelper.logEvent(getContext(), getPageName(), null, "确认是我本人签名");
                 submitSignature();
             }
             break;

@@ -126,7 +126,7 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 	}
 
 	@Override
-	public String getLogPageName() {
+	public String getPageName() {
 		return getString(R.string.log_oa_signature_title);
 	}
 
@@ -137,7 +137,7 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 		if (btnId == R.id.sign_clear) {
 			//清除屏幕
 			signatureView.clear();
-			LogHelper.logEvent(getContext(), getLogPageName(), null, getString(R.string.str_resume_load));
+			LogHelper.logEvent(getContext(), getPageName(), null, getString(R.string.str_resume_load));
 
 		} else if (btnId == R.id.sign_save) {
 			//下一步按钮
@@ -145,7 +145,7 @@ public class SignatureFragment extends BaseOpenAccountFragment {
 				return;
 			}
 
-			LogHelper.logEvent(getContext(), getLogPageName(), null, getString(R.string.log_next));
+			LogHelper.logEvent(getContext(), getPageName(), null, getString(R.string.log_next));
 			AppGlobals.cachedBitmap = Bitmap.createBitmap(signatureView.getSignBitmap());
 
 			FragmentTransaction transaction = getFragmentManager().beginTransaction();

@@ -353,8 +353,8 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
     }
 
     @Override
-    public String getLogPageName() {
-        return getLogString(R.string.log_oa_uploadhandheldidphoto_title);
+    public String getPageName() {
+        return getStringSafe(R.string.log_oa_uploadhandheldidphoto_title);
     }
 
     @Override
@@ -491,11 +491,11 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
             case R.id.ll_sample:
             case R.id.ll_realphoto:
             case R.id.iv_uploadpic:
-                LogHelper.logEvent(hostActivity, getLogPageName(), null, "点击拍摄照片");
+                LogHelper.logEvent(hostActivity, getPageName(), null, "点击拍摄照片");
                 goOpenCameraTask();
                 break;
             case R.id.btn_ok:
-                LogHelper.logEvent(getContext(), getLogPageName(), null, getLogString(R.string.log_next));
+                LogHelper.logEvent(getContext(), getPageName(), null, getStringSafe(R.string.log_next));
                 // Next needs an image on screen: either the server photo or one that was picked or
                 // taken.
                 if (uploadImage.getDrawable() == null) {
@@ -616,14 +616,14 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
                     // The detector's diagnostic values are only logged, and only when they are
                     // non-empty.
                     if (!TextUtils.isEmpty(mMove)) {
-                        Logger.logInfo(getLogPageName(), " mMove = " + mMove);
+                        Logger.logInfo(getPageName(), " mMove = " + mMove);
                     }
                     if (!TextUtils.isEmpty(mRezion)) {
-                        Logger.logInfo(getLogPageName(), " mRezion = " + mRezion);
+                        Logger.logInfo(getPageName(), " mRezion = " + mRezion);
                     }
-                    Logger.logInfo(getLogPageName(), " isLivePassed= " + checkPass);
+                    Logger.logInfo(getPageName(), " isLivePassed= " + checkPass);
                     if (picByte != null) {
-                        Logger.logInfo(getLogPageName(), " picbyte = " + picByte.length);
+                        Logger.logInfo(getPageName(), " picbyte = " + picByte.length);
                     }
                 }
             }

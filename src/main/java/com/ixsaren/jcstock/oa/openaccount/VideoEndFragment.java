@@ -102,8 +102,8 @@ public class VideoEndFragment extends BaseOpenAccountFragment {
     }
 
     @Override
-    public String getLogPageName() {
-        return this.getLogString(R.string.log_video_end);
+    public String getPageName() {
+        return this.getStringSafe(R.string.log_video_end);
     }
 
 
@@ -117,7 +117,7 @@ public class VideoEndFragment extends BaseOpenAccountFragment {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_ok) {
-            LogHelper.logEvent(this.activity, this.getLogString(R.string.log_next));
+            LogHelper.logEvent(this.activity, this.getStringSafe(R.string.log_next));
             if (this.passed) {
                 // z0() is read again on every pass while l1() runs in the body, so the count is
                 // not fixed when the loop starts.

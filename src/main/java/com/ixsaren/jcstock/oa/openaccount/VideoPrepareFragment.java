@@ -236,7 +236,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
 
     @Override
     public void goBack() {
-        LogHelper.logEvent(this.activity, this.getLogPageName(), null, this.getLogString(R.string.log_back));
+        LogHelper.logEvent(this.activity, this.getPageName(), null, this.getStringSafe(R.string.log_back));
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         RiskDisclosureFragment fragment = new RiskDisclosureFragment();
         fragmentTransaction.remove(this).add(R.id.fl_fragment, fragment);
@@ -327,8 +327,8 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     }
 
     @Override
-    public String getLogPageName() {
-        return this.getLogString(R.string.log_video_prepare);
+    public String getPageName() {
+        return this.getStringSafe(R.string.log_video_prepare);
     }
 
 
@@ -341,7 +341,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_ok) {
-            LogHelper.logEvent(this.activity, this.getLogPageName(), null, this.getLogString(R.string.log_next));
+            LogHelper.logEvent(this.activity, this.getPageName(), null, this.getStringSafe(R.string.log_next));
             // Until 205 delivers an account id, each tap asks again and shows a retry toast
             // instead of going on.
             if (this.accountId == null) {

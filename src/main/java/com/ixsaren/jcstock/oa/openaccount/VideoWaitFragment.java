@@ -172,7 +172,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
 
 
     @Override
-    public String getLogPageName() {
+    public String getPageName() {
         return "开户-视频见证";
     }
 
@@ -330,10 +330,10 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
         int id = view.getId();
         if (id == R.id.btn_ok) {
         } else if (id == R.id.tv_close) {
-            LogHelper.logEvent(this.activity, this.getLogPageName(), null, this.getLogString(R.string.log_close));
+            LogHelper.logEvent(this.activity, this.getPageName(), null, this.getStringSafe(R.string.log_close));
             this.showExitDialog();
         } else if (id == R.id.ib_back) {
-            LogHelper.logEvent(this.activity, this.getLogPageName(), null, this.getLogString(R.string.log_back));
+            LogHelper.logEvent(this.activity, this.getPageName(), null, this.getStringSafe(R.string.log_back));
             this.confirmLeaveQueue();
         } else {
             super.onClick(view);

@@ -143,7 +143,7 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
      */
     private void goToNextPage() {
         // The keyboard is dismissed before the page is replaced.
-        hideSoftInput();
+        hideKeyboard();
 
         FragmentTransaction transaction= getFragmentManager().beginTransaction();
         PerfectOtherInfoFragment otherInfoFragment = new PerfectOtherInfoFragment();
@@ -216,7 +216,7 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
 
     @Override
     public void onBackPressed() {
-        hideSoftInput();
+        hideKeyboard();
 
         FragmentTransaction transaction= getFragmentManager().beginTransaction();
         // A new instance is created each time, so the previous page starts from its initial state.
@@ -239,7 +239,7 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
             OpenAccountService.getInstance(activity).updateIdInfo(idInfo, this);
         } else if(v.getId() == R.id.ll_sex) {
             if(pvSex != null) {
-                hideSoftInput();
+                hideKeyboard();
                 // Empty or unrecognised text leaves the picker on its current row.
                 if (!sexEdit.getText().toString().equals("")) {
                     if(sexEdit.getText().toString().equals(activity.getResources().getString(R.string.str_gender_female))){
@@ -252,7 +252,7 @@ public class ImproveInfoFragment extends OpenAccountBaseFragment {
             }
         } else if(v.getId() == R.id.ll_birthday) {
             if(pvTime != null) {
-                hideSoftInput();
+                hideKeyboard();
                 if (!birthEdit.getText().toString().equals("")) {
                     try {
                         // "1990-05-17" gives set(1990, 4, 17), because Calendar months start at 0.

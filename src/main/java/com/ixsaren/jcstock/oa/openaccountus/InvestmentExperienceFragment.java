@@ -111,7 +111,7 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
      * 进入下一页
      */
     private void goToNextPage() {
-        hideSoftInput();
+        hideKeyboard();
 
         FragmentTransaction transaction= getFragmentManager().beginTransaction();
         OpenAccountExperienceFragment canIdIdentifyFragment = new OpenAccountExperienceFragment();

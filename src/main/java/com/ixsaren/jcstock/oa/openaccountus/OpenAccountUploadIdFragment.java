@@ -141,7 +141,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	 * set pendingSubmit and showSubmitError has not cleared it since.
 	 */
 	private void onSubmitSuccess() {
-		onStepSubmitted();
+		hideKeyboard();
 		dismissProgress();
 		submitting = true;
 		if (pendingSubmit) {
@@ -701,7 +701,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.ll_card_front || id == R.id.iv_idcard_front) {
-			LogHelper.logEvent(hostActivity, new String[]{getResString(R.string.log_upload_card), null, getResString(R.string.log_upload_card)});
+			LogHelper.logEvent(hostActivity, new String[]{getStringSafe(R.string.log_upload_card), null, getStringSafe(R.string.log_upload_card)});
 			// scanningFront decides how fillFromCardScan reads the result. The engine instance
 			// goes to the capture screen as an intent extra.
 			scanningFront = true;

@@ -1076,7 +1076,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		ImageCompressor compressor = new ImageCompressor();
 		// photoFile is set by takePhoto or by the gallery result. The compressed copy, not the
 		// original, is encoded and put into the request.
-		File compressedFile = compressor.compress(activity25, new File(photoFile
+		File compressedFile = compressor.compressImage(activity25, new File(photoFile
 				.getPath()));
 		path = compressedFile.getAbsolutePath();
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import com.google.protobuf.MessageLite;
 import com.ixsaren.jcstock.common.ServerConfig;
 import com.ixsaren.jcstock.common.timer.TimerManager;
-import com.ixsaren.jcstock.push.PushManager;
+import com.ixsaren.jcstock.push.PushClient;
 import com.mining.pushserver.api.protobuf.TickResClass;
 
 import io.netty.channel.ChannelFuture;
@@ -82,7 +82,7 @@ public class PushClientHandler extends Handler implements PushClientApi {
         centerRequest.setInfoType("15");
 
         TickResClass.TPReqMarketMsg.Builder tick_msg = TickResClass.TPReqMarketMsg.newBuilder();
-        tick_msg.setRequserInfo(PushManager.getInstance().buildUserInfo());
+        tick_msg.setRequserInfo(PushClient.getInstance().buildUserInfo());
         centerRequest.setContent(tick_msg.build().toByteString());
         sendMessage(centerRequest.build(),new ChannelFutureListener() {
             @Override
@@ -102,7 +102,7 @@ public class PushClientHandler extends Handler implements PushClientApi {
         centerRequest.setInfoType("15");
 
         TickResClass.TPReqMarketMsg.Builder tick_msg = TickResClass.TPReqMarketMsg.newBuilder();
-        tick_msg.setRequserInfo(PushManager.getInstance().buildUserInfo());
+        tick_msg.setRequserInfo(PushClient.getInstance().buildUserInfo());
         tick_msg.setReqType("2");
         centerRequest.setContent(tick_msg.build().toByteString());
         sendMessage(centerRequest.build(),new ChannelFutureListener() {

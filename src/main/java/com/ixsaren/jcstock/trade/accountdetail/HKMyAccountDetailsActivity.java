@@ -499,7 +499,7 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
         }
 
         new DatePickerDialog(this,
-                DialogHelper.getDialogThemeResId(),
+                DialogHelper.getDialogTheme(),
                 new DatePickerDialog.OnDateSetListener() {
                     @SuppressLint("SimpleDateFormat")
                     @Override

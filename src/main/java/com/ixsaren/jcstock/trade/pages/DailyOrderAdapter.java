@@ -108,7 +108,7 @@ public class DailyOrderAdapter extends BaseAdapter {
 			}
 
 			@Override
-			public void onCancel2() {
+			public void onCancel() {
 
 			}
 		});
@@ -136,7 +136,7 @@ public class DailyOrderAdapter extends BaseAdapter {
 				}
 
 				@Override
-				public void onCancel2() {
+				public void onCancel() {
 
 				}
 			});
@@ -162,7 +162,7 @@ public class DailyOrderAdapter extends BaseAdapter {
 	private void onStatusClick(int i, ViewHolder holder, View v) {
 		if (TextUtils.equals(orders.get(i).getStatus_real(), "6")
 				|| TextUtils.equals(orders.get(i).getStatus_real(), "7")) {
-			DialogHelper.showBankTipsPopup(orders.get(i).getErrormsg(), holder.statusIcon);
+			DialogHelper.showBankTipsPopupWindow(orders.get(i).getErrormsg(), holder.statusIcon);
 		}
 
 	}
@@ -339,8 +339,8 @@ public class DailyOrderAdapter extends BaseAdapter {
 		// places. Live stock info wins over the order's own name and code, and empty fields show
 		// "- -".
 		boolean showNameFirst = AppSession.isUsExchange(orders.get(position).getExchange())
-				? FollowOrderKeys.orderSettings.isUsFollowEnabled()
-				: FollowOrderKeys.orderSettings.isHkFollowEnabled();
+				? FollowOrderKeys.OrderSettings.isUsFollowEnabled()
+				: FollowOrderKeys.OrderSettings.isHkFollowEnabled();
 
 		if (showNameFirst) {
 			if (orders.get(position).getStockInfo() != null) {

@@ -343,13 +343,13 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     // 加载被撤销、成交和未成交的订单状态的单子
     public void loadOrders() {
         // Returns quietly until onActivityCreated has built the adapter and the root view exists.
-        if (orderAdapter == null || getRootView() == null) {
+        if (orderAdapter == null || getView() == null) {
             return;
         }
         // When rows are already shown, the loading overlay is hidden so a reload does not cover
         // them.
         if (!orderAdapter.isEmpty()) {
-            LoadingViewManager.getInstance().hideLoading((ViewGroup) getRootView().findViewById(R.id.rl_content_view));
+            LoadingViewManager.getInstance().hideLoading((ViewGroup) getView().findViewById(R.id.rl_content_view));
         }
         DeputeRequestInfo info = new DeputeRequestInfo();
         info.setOrderType(1);
@@ -390,9 +390,9 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         int listViewHeight = 0;
         if (orderAdapter != null && orderAdapter.getCount() != 0) {
             if (hostActivity instanceof BuySellActivity2021) {
-                listViewHeight = orderAdapter.getCount() * DensityUtils.dpToPx(getHostContext(), 67f) + DensityUtils.dpToPx(getHostContext(), 66f);
+                listViewHeight = orderAdapter.getCount() * DensityUtils.dpToPx(getContext(), 67f) + DensityUtils.dpToPx(getContext(), 66f);
             } else {
-                listViewHeight = orderAdapter.getCount() * DensityUtils.dpToPx(getHostContext(), 67f);
+                listViewHeight = orderAdapter.getCount() * DensityUtils.dpToPx(getContext(), 67f);
             }
 
         }
@@ -401,12 +401,12 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         orderListView.setLayoutParams(layoutParams);
         if (getParentFragment() != null && getParentFragment() instanceof HoldingsFragment) {
             HoldingsFragment hFragment = (HoldingsFragment) getParentFragment();
-            hFragment.setOrderListHeight(listViewHeight + DensityUtils.dpToPx(getHostContext(), 60f), 1);
+            hFragment.setOrderListHeight(listViewHeight + DensityUtils.dpToPx(getContext(), 60f), 1);
         } else if (hostActivity instanceof BuySellActivity2021) {
-            ((BuySellActivity2021) hostActivity).setOrderListHeight(listViewHeight + DensityUtils.dpToPx(getHostContext(), 60f), 1);
+            ((BuySellActivity2021) hostActivity).setOrderListHeight(listViewHeight + DensityUtils.dpToPx(getContext(), 60f), 1);
         }
-        if (getRootView() != null) {
-            PullToRefreshScrollView scrollView = (PullToRefreshScrollView) getRootView().findViewById(R.id.scrollview_daily);
+        if (getView() != null) {
+            PullToRefreshScrollView scrollView = (PullToRefreshScrollView) getView().findViewById(R.id.scrollview_daily);
             // Returns the scroll view to the top after the height change.
             if (scrollView != null) {
                 scrollView.getRefreshableView().scrollTo(0, 0);
@@ -453,8 +453,8 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onBecomeInvisible() {
+        super.onBecomeInvisible();
         // Clears the row selection while the fragment is hidden.
         if (orderAdapter != null) {
             orderAdapter.setSelectedPosition(-1);
@@ -490,7 +490,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         if (null == anchor) {
             return;
         }
-        View layout = LayoutInflater.from(getHostContext()).inflate(R.layout.popwindow_hktrade_order_state, null);
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.popwindow_hktrade_order_state, null);
 
         SkinManager.getInstance().injectSkin(layout);
 
@@ -548,23 +548,23 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
 
         // The host window is dimmed to 0.8 alpha while the popup shows. The dismiss listener
         // restores alpha 1 and clears FLAG_DIM_BEHIND.
-        WindowManager.LayoutParams lp = getParentActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.8f;
-        getParentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        getParentActivity().getWindow().setAttributes(lp);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().setAttributes(lp);
 
 
-        statePopup.showAsDropDown(anchor, 0, -DensityUtils.dpToPx(getHostContext(), 8f));
+        statePopup.showAsDropDown(anchor, 0, -DensityUtils.dpToPx(getContext(), 8f));
 
         statePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 titleArrow.setImageResource(R.drawable.jc_img_arrow_list);
 
-                WindowManager.LayoutParams lp = getParentActivity().getWindow().getAttributes();
+                WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                 lp.alpha = 1f;
-                getParentActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                getParentActivity().getWindow().setAttributes(lp);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getActivity().getWindow().setAttributes(lp);
             }
         });
 
@@ -624,7 +624,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         SocialShareActivity.SocialShareBean shareBean = new SocialShareActivity.SocialShareBean();
         shareBean.setType(4);
         shareBean.setBean(order);
-        PageRouter.openSocialShare(getHostActivity(), shareBean);
+        PageRouter.openSocialShare(getActivity(), shareBean);
     }
 
     @Override
@@ -651,7 +651,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         });
@@ -694,13 +694,13 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                 // ask for confirmation if the new price should be alerted against the cached market data
                 MarketBean mb = marketCache.get(order.getCode() + order.getExchange());
                 if (null != mb && TradeDisplayUtils.shouldAlertPrice(newPriceDouble, mb, false)) {
-                    DialogHelper.DialogParams dialogParams = new DialogHelper.DialogParams();
+                    DialogHelper.DialogInfo dialogParams = new DialogHelper.DialogInfo();
                     dialogParams.title = "";
                     dialogParams.message = getString(R.string.str_fast_changeorder_limit_tips);
                     dialogParams.positiveText = getString(R.string.str_continue_changeorder);
                     dialogParams.negativeText = getString(R.string.str_cancel);
                     DailyOrdersFragment dThis = this;
-                    DialogHelper.showDialogWithTwoCallbacks(hostActivity, dialogParams, dialog -> dThis.confirmPriceChange(plus, order, dialog),
+                    DialogHelper.showConfirmInfoDialog(hostActivity, dialogParams, dialog -> dThis.confirmPriceChange(plus, order, dialog),
                             dialog -> onTipsCancel(dialog)
                     );
 
@@ -738,7 +738,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         super.onActivityCreated(savedInstanceState);
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        LoadingViewManager.getInstance().attachThemedLoadingView((ViewGroup) getRootView().findViewById(R.id.rl_content_view), lp)
+        LoadingViewManager.getInstance().attachThemedLoadingView((ViewGroup) getView().findViewById(R.id.rl_content_view), lp)
                 .setNoDataText(hostActivity.getResources().getString(R.string.str_noorder_today_tips)).setRetryListener(() -> reloadOrders());
         // bindViews must run before the adapter is attached, because it looks up orderListView.
         bindViews();
@@ -798,7 +798,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                         actionDialog.dismiss();
                     }
                     actionDialog = new OrderClickPopup(hostActivity, order, DailyOrdersFragment.this);
-                    actionDialog.showAtLocation(getRootView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                    actionDialog.showAtLocation((View) getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
                 }
             }
 
@@ -819,7 +819,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onCancel2() {
+                    public void onCancel() {
 
                     }
                 });
@@ -835,7 +835,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onCancel2() {
+                    public void onCancel() {
 
                     }
                 });
@@ -853,10 +853,10 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         if (StringUtils.isEqual(message.url, "/exchange/getDeputeAll")) {
 
             if (displayOrders.isEmpty()) {
-                LoadingViewManager.getInstance().showLoadingState((ViewGroup) getRootView().findViewById(R.id.rl_content_view),
+                LoadingViewManager.getInstance().showLoadingState((ViewGroup) getView().findViewById(R.id.rl_content_view),
                         BaseLoadingView.LoadingType.ErrorView);
             } else {
-                LoadingViewManager.getInstance().hideLoading((ViewGroup) getRootView().findViewById(R.id.rl_content_view));
+                LoadingViewManager.getInstance().hideLoading((ViewGroup) getView().findViewById(R.id.rl_content_view));
             }
 
             if (refreshLayout != null) {
@@ -917,17 +917,17 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     }
 
     void bindViews() {
-        if (getRootView() == null) {
+        if (getView() == null) {
             return;
         }
 
-        getRootView().findViewById(R.id.scrollview_daily);
+        getView().findViewById(R.id.scrollview_daily);
 
-        progressBar = (ProgressBar) getRootView().findViewById(R.id.progress_bar);
+        progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar);
 
-        emptyOrderText = (TextView) getRootView().findViewById(R.id.tv_empty_order);
+        emptyOrderText = (TextView) getView().findViewById(R.id.tv_empty_order);
 
-        orderListView = (ListView) getRootView().findViewById(R.id.lv_order_list);
+        orderListView = (ListView) getView().findViewById(R.id.lv_order_list);
         orderListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -953,14 +953,14 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
             }
         });
 
-        titleArrow = (ImageView) getRootView().findViewById(R.id.iv_title_arrow);
+        titleArrow = (ImageView) getView().findViewById(R.id.iv_title_arrow);
 
-        stateText = (TextView) getRootView().findViewById(R.id.tv_header_key4);
-        getRootView().findViewById(R.id.layout_header4).setOnClickListener(this);
+        stateText = (TextView) getView().findViewById(R.id.tv_header_key4);
+        getView().findViewById(R.id.layout_header4).setOnClickListener(this);
 
-        stockSortView = (SortingTextView) getRootView().findViewById(R.id.tv_header_key1);
-        amountSortView = (SortingTextView) getRootView().findViewById(R.id.tv_header_key2);
-        priceSortView = (SortingTextView) getRootView().findViewById(R.id.tv_header_key3);
+        stockSortView = (SortingTextView) getView().findViewById(R.id.tv_header_key1);
+        amountSortView = (SortingTextView) getView().findViewById(R.id.tv_header_key2);
+        priceSortView = (SortingTextView) getView().findViewById(R.id.tv_header_key3);
 
         stockSortView.setSortingLister(type -> sortByStock(type));
         amountSortView.setSortingLister(type -> sortByAmount(type));
@@ -971,7 +971,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         sortViews.add(amountSortView);
         sortViews.add(priceSortView);
 
-        seeMoreView = (TextView) getRootView().findViewById(R.id.tv_see_more);
+        seeMoreView = (TextView) getView().findViewById(R.id.tv_see_more);
         seeMoreView.setOnClickListener(this);
 
         // Must stay after stateText is bound. At this point orderAdapter is still null, so
@@ -986,7 +986,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
             EventReporter.reportBatch("港美股实盘", "当日委托", "状态按钮");
             showStateFilterPopup(v);
         } else if (id == R.id.tv_see_more) {
-            startActivity(OrderListActivity.createIntent2(getParentActivity(), 0));
+            startActivity(OrderListActivity.createIntent2(getActivity(), 0));
         }
     }
 
@@ -1092,10 +1092,10 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
 
             if (orderAdapter != null && orderAdapter.getCount() <= 0) {
                 emptyOrderText.setVisibility(View.VISIBLE);
-                LoadingViewManager.getInstance().showLoadingState((ViewGroup) getRootView().findViewById(R.id.rl_content_view),
+                LoadingViewManager.getInstance().showLoadingState((ViewGroup) getView().findViewById(R.id.rl_content_view),
                         BaseLoadingView.LoadingType.NoDataText);
             } else {
-                LoadingViewManager.getInstance().hideLoading((ViewGroup) getRootView().findViewById(R.id.rl_content_view));
+                LoadingViewManager.getInstance().hideLoading((ViewGroup) getView().findViewById(R.id.rl_content_view));
             }
 
             if (allOrders.size() == 0) {
@@ -1159,7 +1159,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         });

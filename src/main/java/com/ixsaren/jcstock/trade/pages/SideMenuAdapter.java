@@ -45,8 +45,8 @@ class SideMenuAdapter extends RecyclerView.Adapter {
         if (holder instanceof MenuViewHolder) {
             final MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
             final HkTradeAdapter.MenuItem item = items.get(position);
-            menuViewHolder.labelView.setText(item.getName());
-            Glide.with(context).load(item.getUrl())
+            menuViewHolder.labelView.setText(item.getTitle());
+            Glide.with(context).load(item.getIcon())
                     .into(menuViewHolder.iconView);
             // The last entry hides its divider. The others set it visible again because holders
             // are recycled.
@@ -63,7 +63,7 @@ class SideMenuAdapter extends RecyclerView.Adapter {
 
     private void onItemClick(HkTradeAdapter.MenuItem item, View view) {
         if (itemClickListener != null) {
-            itemClickListener.onMenuClick(item.getUrl());
+            itemClickListener.onMenuItemClick(item.getIcon());
         }
     }
 

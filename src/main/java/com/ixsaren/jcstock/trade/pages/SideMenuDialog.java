@@ -58,7 +58,7 @@ public class SideMenuDialog extends FullScreenDialog {
 	 */
 	private void onMenuItemSelected(int p) {
 		if (listener != null) {
-			listener.onItemClick(p);
+			listener.onMenuItemClick(p);
 			dismiss();
 		}
 	}

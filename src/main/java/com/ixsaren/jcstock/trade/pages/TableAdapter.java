@@ -158,7 +158,7 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
     }
 
     @Override
-    public int getHeight(final int row) {
+    public int getRowHeight(final int row) {
         if (row == -1) {
             return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     30, this.resources.getDisplayMetrics()));// Header height = 30dp
@@ -241,8 +241,8 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
             boolean isUsPosition = AppSession.isUsExchange(stockInfo[2]);
             // Which label goes on top comes from user settings. US-exchange positions use their
             // own setting.
-            boolean isSingleLine= isUsPosition?FollowOrderKeys.INSTANCE.isUsTitleFirst():
-                    FollowOrderKeys.INSTANCE.isTitleFirst();
+            boolean isSingleLine= isUsPosition?FollowOrderKeys.OrderSettings.isUsTitleFirst():
+                    FollowOrderKeys.OrderSettings.isTitleFirst();
             if(stockInfo.length>1){
                 if(isSingleLine){
                     StockViewHelper.setTextById(view, R.id.tv_title, stockInfo[0]);
@@ -373,7 +373,7 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
     }
 
     @Override
-    public int getWidth(int column) {
+    public int getColumnWidth(int column) {
         // Column -1 is 130dp wide, column 0 is 90dp, and every other column is 88dp.
         if (column == -1) {
             return this.headerWidth;

@@ -54,7 +54,7 @@ class TradeSettingOrderAttachOrderActivity : JCFragmentActivity() {
         initToolbar()
         // Only the exact value "AttachOrder" selects the profit option; any other stored value,
         // including empty, shows the default option.
-        if (FollowOrderKeys.orderSettings.getOrderAttachType() == "AttachOrder") {
+        if (FollowOrderKeys.OrderSettings.getOrderAttachType() == "AttachOrder") {
             binding.rbOrdertypeProfit.isChecked = true
         } else {
             binding.rbOrdertypeDefault.isChecked = true
@@ -69,7 +69,7 @@ class TradeSettingOrderAttachOrderActivity : JCFragmentActivity() {
             binding.rbOrdertypeProfit.id -> "AttachOrder"
             else -> ""
         }
-        FollowOrderKeys.orderSettings.setOrderAttachType(orderType)
+        FollowOrderKeys.OrderSettings.setOrderAttachType(orderType)
 
     }
 

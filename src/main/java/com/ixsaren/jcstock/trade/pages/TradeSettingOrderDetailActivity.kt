@@ -65,16 +65,16 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
                 }
                 when(title) {
                     ResourceUtils.resolveString(R.string.str_hk_market_buy)-> {
-                        FollowOrderKeys.orderSettings.hkFollowBuy = key
+                        FollowOrderKeys.OrderSettings.hkFollowBuy = key
                     }
                     ResourceUtils.resolveString(R.string.str_hk_market_sell) -> {
-                        FollowOrderKeys.orderSettings.hkFollowSell = key
+                        FollowOrderKeys.OrderSettings.hkFollowSell = key
                     }
                     ResourceUtils.resolveString(R.string.str_us_market_buy) -> {
-                        FollowOrderKeys.orderSettings.usFollowBuy = key
+                        FollowOrderKeys.OrderSettings.usFollowBuy = key
                     }
                     ResourceUtils.resolveString(R.string.str_us_market_sell) -> {
-                        FollowOrderKeys.orderSettings.usFollowSell = key
+                        FollowOrderKeys.OrderSettings.usFollowSell = key
                     }
                 }
 
@@ -102,16 +102,16 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
                 // decides which field it writes.
                 when(title) {
                     ResourceUtils.resolveString(R.string.str_HongKongShare)-> {
-                        FollowOrderKeys.orderSettings.hkQuantity = key
+                        FollowOrderKeys.OrderSettings.hkQuantity = key
                     }
                     ResourceUtils.resolveString(R.string.str_warrant_bullbear) -> {
-                        FollowOrderKeys.orderSettings.hkWarrentQuantity = key
+                        FollowOrderKeys.OrderSettings.hkWarrentQuantity = key
                     }
                     ResourceUtils.resolveString(R.string.str_stock_us) -> {
-                        FollowOrderKeys.orderSettings.usQuantity = key
+                        FollowOrderKeys.OrderSettings.usQuantity = key
                     }
                     ResourceUtils.resolveString(R.string.str_us_option) -> {
-                        FollowOrderKeys.orderSettings.usOptionQuantity = key
+                        FollowOrderKeys.OrderSettings.usOptionQuantity = key
                     }
                 }
 
@@ -131,10 +131,10 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
                 }
                 when(title) {
                     ResourceUtils.resolveString(R.string.str_us_tntraday_only)-> {
-                        FollowOrderKeys.orderSettings.usOrderType = key
+                        FollowOrderKeys.OrderSettings.usOrderType = key
                     }
                     ResourceUtils.resolveString(R.string.str_us_option) -> {
-                        FollowOrderKeys.orderSettings.usOptionOrderType = key
+                        FollowOrderKeys.OrderSettings.usOptionOrderType = key
                     }
                 }
             }
@@ -157,10 +157,10 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
                 }
                 when(title) {
                     ResourceUtils.resolveString(R.string.str_hk_take_profit)-> {
-                        FollowOrderKeys.orderSettings.hkTakeProfit = key
+                        FollowOrderKeys.OrderSettings.hkTakeProfit = key
                     }
                     ResourceUtils.resolveString(R.string.str_us_take_profit) -> {
-                        FollowOrderKeys.orderSettings.usTakeProfit = key
+                        FollowOrderKeys.OrderSettings.usTakeProfit = key
                     }
                 }
             }
@@ -246,10 +246,10 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
      */
     private fun restoreMarketOrderSelection() {
         var key = when (title) {
-            ResourceUtils.resolveString(R.string.str_hk_market_buy) -> FollowOrderKeys.orderSettings.hkFollowBuy
-            ResourceUtils.resolveString(R.string.str_hk_market_sell) -> FollowOrderKeys.orderSettings.hkFollowSell
-            ResourceUtils.resolveString(R.string.str_us_market_buy) -> FollowOrderKeys.orderSettings.usFollowBuy
-            ResourceUtils.resolveString(R.string.str_us_market_sell) -> FollowOrderKeys.orderSettings.usFollowSell
+            ResourceUtils.resolveString(R.string.str_hk_market_buy) -> FollowOrderKeys.OrderSettings.hkFollowBuy
+            ResourceUtils.resolveString(R.string.str_hk_market_sell) -> FollowOrderKeys.OrderSettings.hkFollowSell
+            ResourceUtils.resolveString(R.string.str_us_market_buy) -> FollowOrderKeys.OrderSettings.usFollowBuy
+            ResourceUtils.resolveString(R.string.str_us_market_sell) -> FollowOrderKeys.OrderSettings.usFollowSell
             else ->
                 ""
         }
@@ -280,25 +280,25 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
         var key = ""
         when (title) {
             ResourceUtils.resolveString(R.string.str_HongKongShare) -> {
-                key = FollowOrderKeys.orderSettings.hkQuantity
+                key = FollowOrderKeys.OrderSettings.hkQuantity
                 // Only the US branches relabel rbQtyOne. For Hong Kong titles it keeps its layout
                 // text.
                 binding.tvShareAmountKey.text = ResourceUtils.resolveString(R.string.str_hand_count)
                 binding.etShareAmount.hint = ResourceUtils.resolveString(R.string.str_please_input_hand_count)
             }
             ResourceUtils.resolveString(R.string.str_warrant_bullbear) -> {
-                key = FollowOrderKeys.orderSettings.hkWarrentQuantity
+                key = FollowOrderKeys.OrderSettings.hkWarrentQuantity
                 binding.tvShareAmountKey.text = ResourceUtils.resolveString(R.string.str_hand_count)
                 binding.etShareAmount.hint = ResourceUtils.resolveString(R.string.str_please_input_hand_count)
             }
             ResourceUtils.resolveString(R.string.str_stock_us) -> {
-                key = FollowOrderKeys.orderSettings.usQuantity
+                key = FollowOrderKeys.OrderSettings.usQuantity
                 binding.rbQtyOne.text = ResourceUtils.resolveString(R.string.str_one_share)
                 binding.tvShareAmountKey.text = ResourceUtils.resolveString(R.string.str_shares)
                 binding.etShareAmount.hint = ResourceUtils.resolveString(R.string.str_please_input_share_count)
             }
             ResourceUtils.resolveString(R.string.str_us_option) -> {
-                key = FollowOrderKeys.orderSettings.usOptionQuantity
+                key = FollowOrderKeys.OrderSettings.usOptionQuantity
                 binding.rbQtyOne.text = ResourceUtils.resolveString(R.string.str_one_option)
                 binding.tvShareAmountKey.text = ResourceUtils.resolveString(R.string.str_option_count)
                 binding.etShareAmount.hint = ResourceUtils.resolveString(R.string.str_please_input_option_count)
@@ -352,10 +352,10 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
         var key = ""
         when (title) {
             ResourceUtils.resolveString(R.string.str_us_tntraday_only) -> {
-                key = FollowOrderKeys.orderSettings.usOrderType
+                key = FollowOrderKeys.OrderSettings.usOrderType
             }
             ResourceUtils.resolveString(R.string.str_us_option) -> {
-                key = FollowOrderKeys.orderSettings.usOptionOrderType
+                key = FollowOrderKeys.OrderSettings.usOptionOrderType
             }
             else -> {}
         }
@@ -374,10 +374,10 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
         var key = ""
         when(title) {
             ResourceUtils.resolveString(R.string.str_hk_take_profit) -> {
-                key = FollowOrderKeys.orderSettings.hkTakeProfit
+                key = FollowOrderKeys.OrderSettings.hkTakeProfit
             }
             ResourceUtils.resolveString(R.string.str_us_take_profit) -> {
-                key = FollowOrderKeys.orderSettings.usTakeProfit
+                key = FollowOrderKeys.OrderSettings.usTakeProfit
             }
         }
 

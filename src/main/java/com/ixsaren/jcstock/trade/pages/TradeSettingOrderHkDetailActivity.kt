@@ -51,7 +51,7 @@ class TradeSettingOrderHkDetailActivity : JCFragmentActivity() {
     fun setupContent() {
         initViews()
         // 恢复上次保存的选项状态
-        val savedPriceType = FollowOrderKeys.orderSettings.getHkOrderPriceType()
+        val savedPriceType = FollowOrderKeys.OrderSettings.getHkOrderPriceType()
         // Any stored value other than the enhanced constant, including an empty or unknown one,
         // checks the default option.
         if (savedPriceType == PRICE_TYPE_ENHANCED) {
@@ -71,7 +71,7 @@ class TradeSettingOrderHkDetailActivity : JCFragmentActivity() {
         } else {
             ""
         }
-        FollowOrderKeys.orderSettings.setHkOrderPriceType(priceType)
+        FollowOrderKeys.OrderSettings.setHkOrderPriceType(priceType)
     }
 
     private fun initViews() {

@@ -340,19 +340,19 @@ public class TotalMenusPopup extends PopupWindow implements View.OnClickListener
 				break;
 			case R.id.rl_cancel_stock:
 				EventReporter.reportBatch(getAccountName(), null, EventReporter.getResourceString(activity, R.string.log_cancel_order));
-				PageRouter.openCancelOrder(activity);
+				PageRouter.openBuySellOrder2018(activity);
 				dismiss();
 				break;
 
 
 			case R.id.rl_deposit_stock:
 				EventReporter.reportBatch(getAccountName(), null, "入金");
-				PageRouter.openDeposit(activity);
+				PageRouter.openDepositRegion(activity);
 				dismiss();
 				break;
 			case R.id.rl_deout_stock:
 				EventReporter.reportBatch(getAccountName(), null, EventReporter.getResourceString(activity, R.string.str_out_money));
-				PageRouter.openWithdraw(activity);
+				PageRouter.openWithdrawOrInOut(activity);
 				dismiss();
 				break;
 
@@ -416,11 +416,11 @@ public class TotalMenusPopup extends PopupWindow implements View.OnClickListener
 			dismiss();
 		}else if(menuId == R.drawable.jc_img_conditional_order){//条件交易
 			EventReporter.reportBatch(getAccountName(), null, "条件交易");
-			PageRouter.openConditionalOrder(activity);
+			PageRouter.openTrade(activity);
 			dismiss();
 		}else if(menuId==R.drawable.jc_icon_edit){
 			EventReporter.reportBatch(getAccountName(), null, EventReporter.getResourceString(activity, R.string.log_cancel_order));
-			PageRouter.openCancelOrder(activity);
+			PageRouter.openBuySellOrder2018(activity);
 			dismiss();
 		}else if(menuId==R.drawable.jc_icon_query){
 			Integer areaType  = new Integer(1);
@@ -434,19 +434,19 @@ public class TotalMenusPopup extends PopupWindow implements View.OnClickListener
 			dismiss();
 		}else if(menuId==R.drawable.jc_img_short){
 			EventReporter.reportBatch(getAccountName(), null, "申请券源");
-			PageRouter.openShortSellApply(activity, null);
+			PageRouter.openShortSelling(activity, null);
 			dismiss();
 		}else if(menuId==R.drawable.jc_img_robo_advisor){
 			EventReporter.reportBatch(getAccountName(), null, "智能投顾");
-			PageRouter.openRoboAdvisor(activity);
+			PageRouter.openMiningBasePage(activity);
 			dismiss();
 		}else if(menuId==R.drawable.jc_icon_ipo){
 			EventReporter.reportBatch(getAccountName(), null, "新股认购");
-			PageRouter.openIpoSubscription(activity);
+			PageRouter.openIpoListDefault(activity);
 			dismiss();
 		}else if(menuId==R.drawable.jc_icon_conditional){
 			EventReporter.reportBatch(getAccountName(), null, "条件交易");
-			PageRouter.openConditionalOrder(activity);
+			PageRouter.openTrade(activity);
 			dismiss();
 		}else if(menuId==R.drawable.jc_img_money_fund){
 			EventReporter.reportBatch(getAccountName(), null, "货币基金");
@@ -461,7 +461,7 @@ public class TotalMenusPopup extends PopupWindow implements View.OnClickListener
 				// the same change here.
 				if(menuId==R.drawable.jc_icon_transfer){
 					EventReporter.reportBatch(getAccountName(), null, EventReporter.getResourceString(activity, R.string.str_stocktransfer));
-					PageRouter.openStockTransfer(activity);
+					PageRouter.openTransferPage(activity);
 					dismiss();
 				}else if(menuId == R.drawable.jc_icon_lock ){
 					EventReporter.reportBatch(getAccountName(), null, "修改密码");
@@ -470,7 +470,7 @@ public class TotalMenusPopup extends PopupWindow implements View.OnClickListener
 					activity.startActivity(intent);
 					dismiss();
 				}else if(menuId == R.drawable.jc_icon_lock_blue ){
-					PageRouter.openForgetPassword(activity,
+					PageRouter.openPhoneWebPage(activity,
                             AppSession.getInstance().getUser().getMobilePhoneNumber(), AppSession.getInstance().getUser().getAreaCountryCode());
                     dismiss();
 				}else if(menuId == R.drawable.jc_icon_account_update){
@@ -486,11 +486,11 @@ public class TotalMenusPopup extends PopupWindow implements View.OnClickListener
 					dismiss();
 				}else if(menuId == R.drawable.jc_icon_modify_profile){
 					EventReporter.reportBatch(getAccountName(), null, "资料修改");
-					PageRouter.openModifyProfile(activity);
+					PageRouter.openAccountDetailPage(activity);
 					dismiss();
 				}else if(menuId == R.drawable.jc_icon_supplementary_material){
 					EventReporter.reportBatch(getAccountName(), null, "补充资料");
-					PageRouter.openSupplementaryMaterial(activity);
+					PageRouter.openSupplementIndexPage(activity);
 					dismiss();
 				}else if(menuId == R.drawable.jc_icon_check_ca){
                     EventReporter.reportBatch(getAccountName(), null, "CA认证");

@@ -244,7 +244,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
     }
 
     // 输入股票时，隐藏键盘
-    private void hideKeyboard() {
+    public void hideKeyboard() {
         if (activity.getCurrentFocus() != null) {
             InputMethodManager inputMgr =
                     (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -398,7 +398,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
     }
 
     public void showExitDialog() {
-        DialogHelper.showCloseConfirmDialog(activity, getString(R.string.str_st_exit_content), (dialog) -> onExitConfirmed(dialog));
+        DialogHelper.showCloseDepositDialog(activity, getString(R.string.str_st_exit_content), (dialog) -> onExitConfirmed(dialog));
     }
 
     @Override

@@ -160,7 +160,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	public void showExitConfirm() {
-		DialogHelper.showCloseConfirmDialog(activity31, getString(R.string.str_st_exit_content), this::finishActivity);
+		DialogHelper.showCloseDepositDialog(activity31, getString(R.string.str_st_exit_content), this::finishActivity);
 	}
 
 	private void finishActivity(ConfirmDialog confirmDialog) {
@@ -283,7 +283,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	private void goToSuccessPage() {
-		beforeReplaceFragment();
+		hideKeyboard();
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		TransferStep4Fragment fragment = new TransferStep4Fragment();
 		transaction.replace(R.id.fl_fragment, fragment);
@@ -305,7 +305,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 			submitStock();
 		} else if (R.id.ib_back == iId) {
 			EventReporter.reportBatch(getTitleText(), null, "返回");
-			beforeReplaceFragment();
+			hideKeyboard();
 			// This is the same order as goToSuccessPage: beforeReplaceFragment runs first, then
 			// the step 2 page goes into fl_fragment.
 			getFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2Fragment()).commit();

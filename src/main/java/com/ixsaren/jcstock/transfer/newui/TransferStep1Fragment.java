@@ -290,7 +290,7 @@ public class TransferStep1Fragment extends TransferTitleFragment {
         popupWindow = new SelectedBottomPopupWindow(activity, bean, (int pos) -> {
             onPopupItemSelected(tag, pos);
         });
-        popupWindow.showAtLocation(getView().findViewById(R.id.ll_content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) getView().findViewById(R.id.ll_content), Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -55,7 +55,7 @@ public class TransferStep2Fragment extends TransferTitleFragment {
      * 退出确认弹窗
      */
     public void showExitDialog() {
-        DialogHelper.showCloseConfirmDialog(activity, getString(R.string.str_st_exit_content), (ConfirmDialog dialog) -> {
+        DialogHelper.showCloseDepositDialog(activity, getString(R.string.str_st_exit_content), (ConfirmDialog dialog) -> {
             onExitConfirmed(dialog);
         });
     }

@@ -90,7 +90,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         if (StockTransferManager.getInstance(activity35).getEmail() != null) {
             line1Value.setText(StockTransferManager.getInstance(activity35).getEmail());
         }
-        adapter.updateItems(StockTransferManager.getInstance(activity35).getTransferItems(), false);
+        adapter.updateItems(StockTransferManager.getInstance(activity35).getItems(), false);
     }
 
 
@@ -245,7 +245,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
     public void showExitDialog() {
 
         // Confirming finishes the whole activity, so the transfer flow ends, not just this step.
-        DialogHelper.showCloseConfirmDialog(activity35, getString(R.string.str_st_exit_content), dialog -> finishActivity(dialog));
+        DialogHelper.showCloseDepositDialog(activity35, getString(R.string.str_st_exit_content), dialog -> finishActivity(dialog));
     }
 
     private void finishActivity (ConfirmDialog dialog) {
@@ -265,7 +265,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
             /*back*/
             showLoading3();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.replace(R.id.fl_fragment, new StockTransferStep2UsFragment());
+            transaction.replace(R.id.fl_fragment, new TransferStep2USFragment());
             transaction.commit();
         } else if (id == R.id.tv_close) {
             /*点击close*/

@@ -329,7 +329,7 @@ public class TransferStep1USFragment extends TransferTitleFragment {
         selectPopup = new SelectedBottomPopupWindow(activity, bean,
                                                     which -> TransferStep1USFragment.this.onItemSelected(
                                                             type, which));
-        selectPopup.showAtLocation(this.getView().findViewById(R.id.ll_content), Gravity
+        selectPopup.showAtLocation((View) this.getView().findViewById(R.id.ll_content), Gravity
                 .BOTTOM, 0, 0);
 
     }

@@ -185,7 +185,7 @@ public class TransferStep2USFragment extends TransferTitleFragment {
      * Confirming finishes the whole activity, not just this step.
      */
     public void showExitConfirm() {
-        DialogHelper.showCloseConfirmDialog(activity, getString(R.string.str_st_exit_content), dialog -> TransferStep2USFragment.this.onExitConfirmed(dialog));
+        DialogHelper.showCloseDepositDialog(activity, getString(R.string.str_st_exit_content), dialog -> TransferStep2USFragment.this.onExitConfirmed(dialog));
     }
 
     @Override

@@ -36,12 +36,12 @@ public class CurrencyExchangeActivity extends JCFragmentActivity {
         EventBus.getDefault().register(this);
 
         initViews();
-        CurrencyExchangeFragment2 view = (CurrencyExchangeFragment2) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        CurrencyExchangeFragment view = (CurrencyExchangeFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         // After recreation the fragment manager restores the fragment, so a new one is added only
         // when none exists. A fresh presenter is always created and binds itself to whichever
         // instance is found.
         if (view == null) {
-            view = new CurrencyExchangeFragment2();
+            view = new CurrencyExchangeFragment();
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.contentFrame, view);
             ft.commit();
@@ -89,7 +89,7 @@ public class CurrencyExchangeActivity extends JCFragmentActivity {
     }
 
     private void onQuickButtonClick(View view) {
-        startActivity(OrderListActivity.createIntent2(this, 3));
+        startActivity(OrderListActivity.buildIntent(this, 3));
 
     }
 

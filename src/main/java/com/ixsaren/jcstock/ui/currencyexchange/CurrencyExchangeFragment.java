@@ -171,7 +171,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
      * @param text 文本
      */
     private void showWarning(String text, View v) {
-        DialogHelper.showBankTipsPopup(text, v);
+        DialogHelper.showBankTipsPopupWindow(text, v);
     }
 
     /*验证输入金额，计算预计金额，超过最大可兑金额时提示*/
@@ -498,7 +498,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
 
     public void showDialogMessage(String message, Integer resultCode) {
         dismissLoadingDialog();
-        DialogHelper.showDialogWithCallbackAlt(getContext(), message, dialog -> onDialogResult(resultCode, dialog));
+        DialogHelper.showSingleConfirmDialog(getContext(), message, dialog -> onDialogResult(resultCode, dialog));
     }
 
     @Override

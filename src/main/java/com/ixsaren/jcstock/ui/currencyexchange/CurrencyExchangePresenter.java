@@ -382,7 +382,7 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         });

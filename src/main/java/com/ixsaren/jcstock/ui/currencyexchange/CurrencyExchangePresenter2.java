@@ -105,7 +105,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
             case 407: // 提交结果
                 view.finishRefresh();
                 // After a submit result, the list is reloaded from the first page.
-                loadRecords();
+                reload();
                 break;
             case 404: // 第一页
                 showFirstPage((ConversionRecordList) message.obj);
@@ -118,7 +118,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
 
 
     @Override
-    public void loadRecords() {
+    public void reload() {
         // The loading indicator shows only when there is nothing to display; otherwise the old
         // list stays visible during the reload.
         if (conversionRecords == null || conversionRecords.size() == 0) {
@@ -160,6 +160,6 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
     @Override
     public void onStart() {
         view.initView();
-        loadRecords();
+        reload();
     }
 }

@@ -28,14 +28,14 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
         super.initView();
         // When contentLayout has no loading view, the default empty text stays.
         if (LoadingViewManager.getInstance().getLoadingView(contentLayout) != null) {
-            LoadingViewManager.getInstance().getLoadingView(contentLayout).setEmptyText(R.string.str_no_exchange_records);
+            LoadingViewManager.getInstance().getLoadingView(contentLayout).setNoDataTextRes(R.string.str_no_exchange_records);
         }
         refreshLayout.setEnableLoadMore(true);
         // Only calls presenter.onRefresh.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refresh) {
-                presenter.onRefresh();
+                presenter.reload();
             }
         });
         refreshLayout.setEnableRefresh(true);
@@ -43,7 +43,7 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
-                presenter.onLoadMore();
+                presenter.onRefresh();
             }
         });
         // applyDividerColor sets another background on the same layout, so whichever runs last
@@ -75,8 +75,8 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
     }
 
     @Override
-    public void onCreatePage(Bundle savedInstanceState) {
-        super.onCreatePage(savedInstanceState);
+    public void onViewCreated(Bundle savedInstanceState) {
+        super.onViewCreated(savedInstanceState);
         presenter.onStart();
     }
 

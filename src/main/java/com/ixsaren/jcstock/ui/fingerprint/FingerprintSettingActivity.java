@@ -155,20 +155,20 @@ public class FingerprintSettingActivity extends JCFragmentActivity implements Vi
                 // The same button closes the setting when it is on and enables it when it is off.
                 // updateViews keeps the label in step.
                 if (fingerprintEnabled) {
-                    EventReporter.reportBatch(getPageName(), null, "关闭指纹解锁");
-                    DialogHelper.DialogParams params = new DialogHelper.DialogParams();
+                    EventReporter.reportBatch(getTitleText(), null, "关闭指纹解锁");
+                    DialogHelper.DialogInfo params = new DialogHelper.DialogInfo();
                     params.title = getString(R.string.str_close_fingerprint_dialog_title);
                     params.message = getString(R.string.str_close_fingerprint_dialog_msg);
                     // Only the confirm path calls onConfirmClose. The negative callback is null,
                     // so cancelling leaves the setting unchanged.
-                    confirmDialog = DialogHelper.showDialogWithTwoCallbacks(this, params,
+                    confirmDialog = DialogHelper.showConfirmInfoDialog(this, params,
                             (dialog) -> onConfirmClose(dialog), null);
                 } else {
-                    EventReporter.reportBatch(getPageName(), null, "同意协议并开通");
+                    EventReporter.reportBatch(getTitleText(), null, "同意协议并开通");
                     // When no fingerprint is available, a reminder dialog is shown and nothing is
                     // stored.
                     if (biometricHelper.isFingerprintAvailable()) {
-                        biometricHelper.authenticate(IBiometricPromptImpl.FingerStatus.BIND, new BiometricHelper.PromptCallback() {
+                        biometricHelper.authenticate(IBiometricPromptImpl.FingerStatus.BIND, new BiometricHelper.BiometricCallback() {
                             @Override
                             public void onSuccess() {
                             }
@@ -273,7 +273,7 @@ public class FingerprintSettingActivity extends JCFragmentActivity implements Vi
     }
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         return "指纹解锁";
     }
 
@@ -288,7 +288,7 @@ public class FingerprintSettingActivity extends JCFragmentActivity implements Vi
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         Toast.makeText(this, getString(R.string.str_open_fail), Toast.LENGTH_LONG).show();
     }
 }

@@ -79,7 +79,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        hideSoftInput();
+        hideKeyboard();
         // Unlike onCreate, the phone page goes in without animation before any page switch.
         currentFragment = FragmentHelper.replaceFragment(getSupportFragmentManager(), R.id.contentFrame, LoginPhoneFragment.class,
                 getIntent().getExtras());
@@ -256,7 +256,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
                 if (loginType == 2) {
                     PageRouter.openPhoneWebPage(this, "", "");
                 } else if (loginType == 1) {
-                    EventReporter.reportBatch(getPageName(),
+                    EventReporter.reportBatch(getTitleText(),
                             null, getStringById(R.string.log_forget_psw));
                     Intent intent = new Intent(this, GuessMarketActivity.class);
                     String url = new StringBuilder(ApiUrls.getCreateAccountUrl())
@@ -264,7 +264,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
                     intent.putExtra("url", url);
                     startActivityForResult(intent, REQUEST_CODE_GUESS_MARKET);
                 } else if (loginType == 4) {
-                    EventReporter.reportBatch(getPageName(),
+                    EventReporter.reportBatch(getTitleText(),
                             null, getStringById(R.string.log_forget_psw));
                     Intent intent = new Intent(this, GuessMarketActivity.class);
                     String url = new StringBuilder(ApiUrls.getCreateAccountUrl())

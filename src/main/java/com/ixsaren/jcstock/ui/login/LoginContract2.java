@@ -26,7 +26,7 @@ public class LoginContract2 {
         /**
          * 设置ListView数据
          */
-        public void setAreaListView();
+        public default void setAreaListView() {}
         /**
          * 设置加载视图状态
          * @param isAnim

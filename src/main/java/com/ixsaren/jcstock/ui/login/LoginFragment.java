@@ -200,24 +200,24 @@ public class LoginFragment extends JCBaseFragment implements LoginContract2.Logi
      */
     private void onUsernameFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            usernameLine.highlight();
+            usernameLine.start();
             if (!TextUtils.isEmpty(usernameView.getText().toString().trim())) {
                 clearUsernameIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            usernameLine.resetHighlight();
+            usernameLine.stop();
             clearUsernameIcon.setVisibility(View.GONE);
         }
     }
 
     private void onPasswordFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            passwordLine.highlight();
+            passwordLine.start();
             if (!TextUtils.isEmpty(passwordView.getText().toString().trim())) {
                 clearPasswordIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            passwordLine.resetHighlight();
+            passwordLine.stop();
             clearPasswordIcon.setVisibility(View.GONE);
         }
     }

@@ -89,7 +89,7 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
   private PathLineView validateCodeLine;
 
   @Override
-  public void setPresenter(LoginPresenter presenter) {
+  public void setPresenter(LoginContract2.LoginPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -292,7 +292,7 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
 
   @Override
   public void showBindPhone(String username, String password) {
-    PageRouter.toBindPhone(getActivity(), username, password);
+    PageRouter.openBindDevice(getActivity(), username, password);
   }
 
   @Override
@@ -544,6 +544,6 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
     if (TextUtils.isEmpty(message) || getView() == null) {
       return;
     }
-    DialogHelper.showMessageDialog(getActivity(), message);
+    DialogHelper.showSimpleDialog(getActivity(), message);
   }
 }

@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.common.AppSession;
 /**
  * Forwards requests to UserService2 and passes itself as the listener for the replies.
  */
-public class LoginModelImpl extends BaseLoginModel {
+public class LoginModelImpl extends LoginModel {
 
     @Override
     public void setPresenter(MessageHandler messageHandler) {

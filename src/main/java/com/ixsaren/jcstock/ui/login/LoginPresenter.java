@@ -158,14 +158,14 @@ public class LoginPresenter implements LoginContract2.LoginPresenter, MessageHan
      * state.
      */
     @Override
-    public void deleteLoginRecord(UserLoginSuccess record) {
+    public void onLoginSuccess(UserLoginSuccess record) {
         if (loginHistory != null && loginHistory.size() != 0) {
-            view.setHistoryEnabled(true);
+            view.setLoading(true);
         } else {
             if (this.popupWindow != null) {
                 this.popupWindow.dismiss();
             }
-            view.setHistoryEnabled(false);
+            view.setLoading(false);
         }
         model.deleteLoginRecord(record);
     }
@@ -228,7 +228,7 @@ public class LoginPresenter implements LoginContract2.LoginPresenter, MessageHan
         }
         GlobalState.lastErrorCode = errorCode;
         model.saveAccountInfo(accountInfo);
-        view.onLoginSucceeded();
+        view.navigateToMain();
 
     }
 
@@ -238,7 +238,7 @@ public class LoginPresenter implements LoginContract2.LoginPresenter, MessageHan
      */
     private void showLoginHistory(List<UserLoginSuccess> logins) {
         if (logins == null || logins.isEmpty()) {
-            view.setHistoryEnabled(false);
+            view.setLoading(false);
             selectArea(null);
             return;
         }
@@ -251,8 +251,8 @@ public class LoginPresenter implements LoginContract2.LoginPresenter, MessageHan
             phoneNumber = login.getMobilePhoneNumber();
         }
         selectArea(login.getAreaCountryCode());
-        view.showPhoneNumber(phoneNumber);
-        view.setHistoryEnabled(true);
+        view.showMessage(phoneNumber);
+        view.setLoading(true);
     }
 
 
@@ -277,8 +277,8 @@ public class LoginPresenter implements LoginContract2.LoginPresenter, MessageHan
                 // even if the entry was null.
                 if (loginHistory != null && loginHistory.get(position) != null) {
                     findAreaByCode(loginHistory.get(position).getAreaCountryCode());
-                    LoginPresenter.this.view.showAreaCode(loginHistory.get(position).getAreaCountryCode());
-                    LoginPresenter.this.view.showPhoneNumber(loginHistory.get(position).getMobilePhoneNumber());
+                    LoginPresenter.this.view.showTip(loginHistory.get(position).getAreaCountryCode());
+                    LoginPresenter.this.view.showMessage(loginHistory.get(position).getMobilePhoneNumber());
                 }
                 LoginPresenter.this.historyList.setVisibility(View.GONE);
             }
@@ -313,7 +313,7 @@ public class LoginPresenter implements LoginContract2.LoginPresenter, MessageHan
                 areaInfo = selected;
             }
         }
-        view.showAreaCode(areaInfo.getAreaCountryCode());
+        view.showTip(areaInfo.getAreaCountryCode());
     }
 
     /**

@@ -70,7 +70,7 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
     }
 
     private void loadAreaInfo() {
-        areaInfoList = model.getAreaInfo();
+        areaInfoList = model.getAreaInfoList();
     }
 
 
@@ -309,7 +309,7 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
                             break;
                         }
                     } else if (m.arg1 == 10221) {
-                        DialogHelper.confirmNoLoginPassword(view.getHostActivity())
+                        DialogHelper.showNoLoginPasswordDialog(view.getHostActivity())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSuccess(this::navigateAfterVerify)
                                 .subscribe();
@@ -329,7 +329,7 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
     public void bindView(View layoutView) {
         // areaInfoList must be non-null when an item is clicked, since the position indexes into
         // it.
-        DialogHelper.showAreaPopup(layoutView, areaInfoList, new AdapterView.OnItemClickListener() {
+        DialogHelper.showAreaCodePopupWindow(layoutView, areaInfoList, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View itemView, int position, long l) {
                 areaIndex = position;

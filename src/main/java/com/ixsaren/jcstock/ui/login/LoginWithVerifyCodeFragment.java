@@ -142,12 +142,12 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
         // On focus the reset icon appears only if the trimmed text is non-empty. On blur it is
         // always hidden.
         if (hasFocus) {
-            mobileLine.showFocusedLine();
+            mobileLine.start();
             if (!TextUtils.isEmpty(mobileEditText.getText().toString().trim())) {
                 resetNameIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            mobileLine.showNormalLine();
+            mobileLine.stop();
             resetNameIcon.setVisibility(View.GONE);
         }
     }
@@ -159,12 +159,12 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
      */
     private void onVerifyCodeFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            verifyCodeLine.showFocusedLine();
+            verifyCodeLine.start();
             if (!TextUtils.isEmpty(verifyCodeEditText.getText().toString().trim())) {
                 resetPasswordIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            verifyCodeLine.showNormalLine();
+            verifyCodeLine.stop();
             resetPasswordIcon.setVisibility(View.GONE);
         }
     }
@@ -466,7 +466,7 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
             ((LoginActivity) getHostActivity()).switchPage(4);
         } else if (viewId == R.id.text_2) {//注册
             Intent intent1 = new Intent(getHostActivity(), RegisterActivity.class);
-            startPage(intent1);
+            startActivity(intent1);
         } else if (viewId == R.id.iv_get_verify_code) {
             // A get-code request needs a non-empty trimmed number. Login mode passes true, and
             // RegisterFragment passes false for the same button.
@@ -494,7 +494,7 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
         if (TextUtils.isEmpty(message) || getRootView()==null) return;
         //10003 弹出登录提示框
         if (code == 10003) {
-            DialogHelper.createLoginPromptDialog(getHostActivity(), message);
+            DialogHelper.createLoginDialog(getHostActivity(), message).show();
         } else {
             showErrorMessage(message);
         }

@@ -31,11 +31,11 @@ public class PasswordCheckLoginPresenter extends RegisterPresenter {
             if(pwdStatus > 0){
                 String tip = null;
                 if(pwdStatus == 1){
-                    tip = view.getActivity().getString(R.string.str_register_set_pwd_tips_1);
+                    tip = view.getHostActivity().getString(R.string.str_register_set_pwd_tips_1);
                 }else if(pwdStatus == 2){
-                    tip = view.getActivity().getString(R.string.str_register_set_pwd_tips_2);
+                    tip = view.getHostActivity().getString(R.string.str_register_set_pwd_tips_2);
                 }else if(pwdStatus == 3){
-                    tip = view.getActivity().getString(R.string.str_register_set_pwd_tips_3);
+                    tip = view.getHostActivity().getString(R.string.str_register_set_pwd_tips_3);
                 }
                 view.showErrorMessage(tip);
                 return;
@@ -50,9 +50,9 @@ public class PasswordCheckLoginPresenter extends RegisterPresenter {
         // previous accounts. Both branches clear the selection.
         if (userInfoList != null && !userInfoList.isEmpty()) {
             this.accounts = userInfoList;
-            selectAccount(null);
+            applyArea(null);
         } else {
-            selectAccount(null);
+            applyArea(null);
         }
     }
 }

@@ -41,7 +41,7 @@ public class RegisterActivity extends JCFragmentActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         return "注册";
     }
 

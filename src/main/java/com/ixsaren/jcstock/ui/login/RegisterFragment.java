@@ -118,7 +118,7 @@ public class RegisterFragment extends LoginWithVerifyCodeFragment{
             Bundle extras = new Bundle();
             extras.putSerializable("newsthumbnail",newsThumbnail);
             intent1.putExtras(extras);
-            startPage(intent1);
+            startActivity(intent1);
         } else if (viewId == R.id.bt_login){//下一步按钮，
             // The event is reported before validation, so it is recorded even when submitLogin
             // returns early.

@@ -32,7 +32,7 @@ public class RegisterPager2Activity extends JCFragmentActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         return "注册-设置密码";
     }
 

@@ -64,13 +64,13 @@ public class RegisterSetPasswordFragment extends LoginWithVerifyCodeFragment
      */
     private void onMobileFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            verifyCodeLine.showFocused();
+            verifyCodeLine.start();
             if (!TextUtils.isEmpty(passwordEditText.getText()
                     .toString().trim())) {
                 resetPasswordButton.setVisibility(View.VISIBLE);
             }
         } else {
-            verifyCodeLine.showUnfocused();
+            verifyCodeLine.stop();
             resetPasswordButton.setVisibility(View.GONE);
         }
     }

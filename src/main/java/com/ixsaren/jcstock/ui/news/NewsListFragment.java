@@ -47,7 +47,7 @@ import java.util.TimerTask;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class NewsListFragment extends JCBaseFragment implements NewsContract.View2{
+public class NewsListFragment extends JCBaseFragment implements NewsContract.NewsView{
     private RelativeLayout contentView;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -73,7 +73,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
     private Timer messageTimer = null;
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isPullRefreshing() {
         return visibleToUser;
     }
 
@@ -156,7 +156,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
     }
 
     @Override
-    public void onDataLoaded(NewsContract.Presenter presenter) {
+    public void setPresenter(NewsContract.NewsPresenter presenter) {
 
     }
 
@@ -445,7 +445,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.Vie
 
                 }
             };
-            pollingTask.setIntervalOverride(10000);
+            pollingTask.setIntervalOverride(10000L);
             pollingTask.setStockTarget("all", null);
             pollingTask.start();
         }

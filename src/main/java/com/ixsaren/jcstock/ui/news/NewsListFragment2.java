@@ -52,7 +52,7 @@ import java.util.TimerTask;
 /**
  * 资讯Fragment,
  */
-public class NewsListFragment2 extends JCBaseFragment implements NewsContract.View2{
+public class NewsListFragment2 extends JCBaseFragment implements NewsContract.NewsView{
 
     private RelativeLayout contentView;
     private DelegateAdapter delegateAdapter;
@@ -235,7 +235,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
     }
 
     @Override
-    public boolean isViewResumed() {
+    public boolean isPullRefreshing() {
         return resumed;
     }
 
@@ -330,8 +330,8 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
     }
 
     @Override
-    public void onVisibilityChanged(boolean visibleToUser) {
-        super.onVisibilityChanged(visibleToUser);
+    public void setUserVisibleHint(boolean visibleToUser) {
+        super.setUserVisibleHint(visibleToUser);
     }
 
     public String getChannelCode() {
@@ -531,7 +531,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Vi
     }
 
     @Override
-    public void setCallback(NewsContract.Presenter callback) {
+    public void setPresenter(NewsContract.NewsPresenter callback) {
 
     }
 

@@ -44,13 +44,13 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
     private Integer deleteFlag;
     public NewsListPresenter(NewsContract.NewsView view) {
         this.view = view;
-        repository = new NewsListModel();
+        repository = new NewsModelImpl();
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
         if(view != null){
-            view.setRefreshing(refreshing);
+            view.setRefreshEnabled(refreshing);
         }
     }
 
@@ -63,7 +63,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
 
     @Override
     public void onTabSelected(int position) {
-        if(view.isLoading() && view.isViewReady()){
+        if(view.isLoading() && view.isPullRefreshing()){
             // Works on a copy so the newsId and type set here do not leak into requestParameter,
             // which onRefresh and onResume reuse. Position 1 pages after the last item and any
             // other position refreshes from the first. With no data, newsId keeps the 0 set by
@@ -91,19 +91,19 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
             case 397:         //加载更多
                 view.onRefreshComplete();
                 view.showContent();
-                if(!view.isViewReady()) return;
+                if(!view.isPullRefreshing()) return;
                 lastRequestTime = System.currentTimeMillis();
                 handleMoreResult((NewsThumbnailMultiple) message.obj);
                 break;
             case 398:      //下拉刷新
                 view.onRefreshComplete();
-                if(!view.isViewReady()) return;
+                if(!view.isPullRefreshing()) return;
                 lastRequestTime = System.currentTimeMillis();
                 handleRefreshResult((NewsThumbnailMultiple) message.obj);
                 break;
             case 394:        //第一页
                 view.showContent();
-                if(!view.isViewReady()) return;
+                if(!view.isPullRefreshing()) return;
                 lastRequestTime = System.currentTimeMillis();
                 handleFirstPageResult((NewsThumbnailMultiple) message.obj);
                 break;
@@ -142,7 +142,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
 
     @Override
     public void onResume() {
-        if(view.isLoading() && view.isViewReady()) {
+        if(view.isLoading() && view.isPullRefreshing()) {
             // One-shot skip: setLoadingMore(true) suppresses exactly one resume refresh.
             if(skipNextRefresh){
                 skipNextRefresh = false;
@@ -170,7 +170,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
 
     @Override
     public void onPause(){
-        if(view.isLoading() && view.isViewReady()) {
+        if(view.isLoading() && view.isPullRefreshing()) {
             repository.loadChannels();
         }
     }

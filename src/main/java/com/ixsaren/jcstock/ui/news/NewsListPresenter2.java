@@ -39,9 +39,9 @@ import callbacks.MessageHandler;
  * Presenter for one news channel list. Model results come back through onSuccess/onFailure, keyed
  * by message.what, and every change rebuilds the whole vlayout adapter list from newsData.
  */
-public class NewsListPresenter2 implements NewsContract.Presenter, MessageHandler {
-    private NewsContract.Model model;
-    private NewsContract.View2 view;
+public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHandler, NewsRemoveListener {
+    private NewsContract.NewsModel model;
+    private NewsContract.NewsView view;
     private NewsChannel channel;
     private GetNewsParameter requestParams;
     /**
@@ -64,7 +64,7 @@ public class NewsListPresenter2 implements NewsContract.Presenter, MessageHandle
      */
     private boolean skipNextRefresh=false;
 
-    public NewsListPresenter2(NewsContract.View2 view) {
+    public NewsListPresenter2(NewsContract.NewsView view) {
         this.view = view;
         this.model = new NewsModelImpl();
     }
@@ -451,7 +451,7 @@ public class NewsListPresenter2 implements NewsContract.Presenter, MessageHandle
      */
     @Override
     public void onTabSelected(int pos) {
-        if (!view.isLoading() || !view.isUserVisible()) return;
+        if (!view.isLoading() || !view.isPullRefreshing()) return;
 
         GetNewsParameter createRequestParams = DeepCopier.deepCopy(requestParams);
         if (newsData != null && newsData.getNewsListResponseData() != null && newsData.getNewsListResponseData().size() > 0) {
@@ -479,20 +479,20 @@ public class NewsListPresenter2 implements NewsContract.Presenter, MessageHandle
         switch (message.what){
         case 398:
             view.onRefreshComplete();
-            if (!view.isUserVisible()) return;
+            if (!view.isPullRefreshing()) return;
             lastRequestTime = System.currentTimeMillis();
             prependNews((NewsThumbnailMultiple)message.obj);
             break;
         case 397:
             view.onRefreshComplete();
             view.showContent();
-            if (!view.isUserVisible()) return;
+            if (!view.isPullRefreshing()) return;
             lastRequestTime = System.currentTimeMillis();
             onLoadMoreSuccess((NewsThumbnailMultiple)message.obj);
             break ;
         case 394:
             view.showContent();
-            if (!view.isUserVisible()) return;
+            if (!view.isPullRefreshing()) return;
             lastRequestTime = System.currentTimeMillis();
             onRefreshSuccess((NewsThumbnailMultiple)message.obj);
             break;
@@ -541,7 +541,7 @@ public class NewsListPresenter2 implements NewsContract.Presenter, MessageHandle
      */
     @Override
     public void onResume() {
-        if (!view.isLoading() || !view.isUserVisible()) return;
+        if (!view.isLoading() || !view.isPullRefreshing()) return;
 
         if(skipNextRefresh){
             skipNextRefresh=false;
@@ -567,7 +567,7 @@ public class NewsListPresenter2 implements NewsContract.Presenter, MessageHandle
 
     @Override
     public void onPause() {
-        if (!view.isLoading() || !view.isUserVisible()) return;
+        if (!view.isLoading() || !view.isPullRefreshing()) return;
         model.loadChannels();
     }
 
@@ -589,7 +589,7 @@ public class NewsListPresenter2 implements NewsContract.Presenter, MessageHandle
      * Needs setSelectedNews beforehand; without a selection nothing is sent. With no tags, a
      * single default tag with key "0" is sent.
      */
-    public void dislikeNews(List<NewsTagBean> tagsList){
+    public void onRemove(List<NewsTagBean> tagsList){
         if(selectedNewsId==null)return ;
 
         NewsDeleteRequest request = new NewsDeleteRequest();

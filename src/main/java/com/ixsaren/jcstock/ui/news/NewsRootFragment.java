@@ -138,9 +138,9 @@ public class NewsRootFragment extends JCBaseFragment {
                 // The tab showing str_news_tag1 is reported under a fixed event label rather than
                 // its resolved text. Every other tab reports its own title.
                 if (TextUtils.equals(ResourceUtils.resolveString(R.string.str_news_tag1), channelId)) {
-                    EventReporter.onEvent("头条", null, null);
+                    EventReporter.reportBatch("头条", null, null);
                 } else {
-                    EventReporter.onEvent(channelId, null, null);
+                    EventReporter.reportBatch(channelId, null, null);
                 }
                 // currentPosition picks the page that stopLoading, onBecomeVisible and
                 // onActivityResult forward to.
@@ -348,11 +348,11 @@ public class NewsRootFragment extends JCBaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.search_bar:
-                EventReporter.onEvent(getStringRes(R.string.log_news_center), null, getStringRes(R.string.log_search_news));
+                EventReporter.reportBatch(getStringRes(R.string.log_news_center), null, getStringRes(R.string.log_search_news));
                 getContext().startActivity(new Intent(getContext(), SearchNewsActivity.class));
                 return;
             case R.id.iv_manager:
-                EventReporter.onEvent(getStringRes(R.string.log_news_center), null, getStringRes(R.string.log_plus));
+                EventReporter.reportBatch(getStringRes(R.string.log_news_center), null, getStringRes(R.string.log_plus));
                 Intent intent = new Intent();
                 intent.setClass(getContext(), NewsChannelModifyActivity.class);
                 startActivityForResult(intent, 32);

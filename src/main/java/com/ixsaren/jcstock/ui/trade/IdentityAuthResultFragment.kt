@@ -14,7 +14,6 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.ixsaren.jcstock.JCBaseFragment
 import com.ixsaren.jcstock.R
-import com.ixsaren.jcstock.ResourceIds
 import com.ixsaren.jcstock.common.PageRouter
 
 /**
@@ -34,11 +33,11 @@ class IdentityAuthResultFragment : JCBaseFragment() {
         // Code 0 and code 10306 both use the success icon and a continue-to-deposit button. Any
         // other code shows the failure layout.
         if(type == 0) {
-            Glide.with(this).load(resId).into(requireView().findViewById<ImageView>(ResourceIds.Id.iv_result))
-            requireView().findViewById<TextView>(ResourceIds.Id.tv_result).setText(getString(R.string.str_identity_authentication_success))
-            requireView().findViewById<TextView>(ResourceIds.Id.tv_reason).setText(getString(R.string.str_identity_authentication_success_result_tips))
-            requireView().findViewById<TextView>(ResourceIds.Id.btn_confirm).setText(getString(R.string.str_goon_deposit))
-            requireView().findViewById<TextView>(ResourceIds.Id.btn_confirm).setOnClickListener {
+            Glide.with(this).load(resId).into(requireView().findViewById<ImageView>(R.id.iv_result))
+            requireView().findViewById<TextView>(R.id.tv_result).setText(getString(R.string.str_identity_authentication_success))
+            requireView().findViewById<TextView>(R.id.tv_reason).setText(getString(R.string.str_identity_authentication_success_result_tips))
+            requireView().findViewById<TextView>(R.id.btn_confirm).setText(getString(R.string.str_goon_deposit))
+            requireView().findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
                 // The cast requires the host to be IdentityAuthenticationActivity. Deposit opens
                 // only when gotoDeposit is set, and the activity finishes either way.
                 if((activity as IdentityAuthenticationActivity).gotoDeposit) {
@@ -47,31 +46,31 @@ class IdentityAuthResultFragment : JCBaseFragment() {
                 activity?.finish()
             }
         } else if(type == 10306) {
-            Glide.with(this).load(resId).into(requireView().findViewById<ImageView>(ResourceIds.Id.iv_result))
-            requireView().findViewById<TextView>(ResourceIds.Id.tv_result).setText(getString(R.string.str_identity_authentication_success_already))
+            Glide.with(this).load(resId).into(requireView().findViewById<ImageView>(R.id.iv_result))
+            requireView().findViewById<TextView>(R.id.tv_result).setText(getString(R.string.str_identity_authentication_success_already))
             // Falls back to the generic success tips when no reason was passed.
-            requireView().findViewById<TextView>(ResourceIds.Id.tv_reason).setText(requireArguments().getString("reason") ?: getString(R.string.str_identity_authentication_success_result_tips))
-            requireView().findViewById<TextView>(ResourceIds.Id.btn_confirm).setText(getString(R.string.str_goon_deposit))
-            requireView().findViewById<TextView>(ResourceIds.Id.btn_confirm).setOnClickListener {
+            requireView().findViewById<TextView>(R.id.tv_reason).setText(requireArguments().getString("reason") ?: getString(R.string.str_identity_authentication_success_result_tips))
+            requireView().findViewById<TextView>(R.id.btn_confirm).setText(getString(R.string.str_goon_deposit))
+            requireView().findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
                 if((activity as IdentityAuthenticationActivity).gotoDeposit) {
                     PageRouter.openDepositRegion(activity)
                 }
                 activity?.finish()
             }
         } else {
-            Glide.with(this).load(R.drawable.icon_submit_fail).into(requireView().findViewById<ImageView>(ResourceIds.Id.iv_result))
-            requireView().findViewById<TextView>(ResourceIds.Id.tv_result).setText(getString(R.string.str_identity_authentication_fail))
+            Glide.with(this).load(R.drawable.icon_submit_fail).into(requireView().findViewById<ImageView>(R.id.iv_result))
+            requireView().findViewById<TextView>(R.id.tv_result).setText(getString(R.string.str_identity_authentication_fail))
             // Shows "--" when no reason was passed.
-            requireView().findViewById<TextView>(ResourceIds.Id.tv_reason).setText(getString(R.string.str_reasons_with, requireArguments().getString("reason") ?: "--"))
-            requireView().findViewById<TextView>(ResourceIds.Id.btn_confirm).setText(getString(R.string.str_re_submit))
-            requireView().findViewById<TextView>(ResourceIds.Id.btn_confirm).setOnClickListener {
+            requireView().findViewById<TextView>(R.id.tv_reason).setText(getString(R.string.str_reasons_with, requireArguments().getString("reason") ?: "--"))
+            requireView().findViewById<TextView>(R.id.btn_confirm).setText(getString(R.string.str_re_submit))
+            requireView().findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
                 // Returns to the previous screen so the user can resubmit.
                 fragmentManager?.popBackStack()
             }
-            requireView().findViewById<LinearLayout>(ResourceIds.Id.layout_fail).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.layout_fail).visibility = View.VISIBLE
         }
         // The listener is always set, but layout_fail is made visible only in the failure branch.
-        requireView().findViewById<LinearLayout>(ResourceIds.Id.layout_fail).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.layout_fail).setOnClickListener {
             FailReasonPopup(activity).showAtLocation(requireView().findViewById<View>(R.id.root_view), Gravity.BOTTOM, 0,0)
         }
         (mContext as IdentityAuthenticationActivity).setRefreshVisible(true)

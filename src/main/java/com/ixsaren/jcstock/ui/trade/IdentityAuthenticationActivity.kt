@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ixsaren.jcstock.JCFragmentActivity
 import com.ixsaren.jcstock.R
-import com.ixsaren.jcstock.ResourceIds
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog
 import com.ixsaren.jcstock.view.DialogHelper
 
@@ -22,10 +21,10 @@ class IdentityAuthenticationActivity : JCFragmentActivity() {
 
     private fun initViews() {
 
-        findViewById<ImageButton>(ResourceIds.Id.refresh).setOnClickListener { v -> onRefreshClick(v) }
-        val tv_title = findViewById<TextView>(ResourceIds.Id.tv_title)
+        findViewById<ImageButton>(R.id.refresh).setOnClickListener { v -> onRefreshClick(v) }
+        val tv_title = findViewById<TextView>(R.id.tv_title)
         tv_title.text = getString(R.string.str_identity_authentication)
-        val ib_back = findViewById<ImageButton>(ResourceIds.Id.ib_back)
+        val ib_back = findViewById<ImageButton>(R.id.ib_back)
         ib_back.setOnClickListener { v -> onBackClick(v) }
     }
 
@@ -50,11 +49,11 @@ class IdentityAuthenticationActivity : JCFragmentActivity() {
      * GONE removes the button from the layout, not just hides it.
      */
     fun setRefreshVisible(vis: Boolean) {
-        findViewById<ImageButton>(ResourceIds.Id.refresh).visibility = if (vis) View.VISIBLE else View.GONE
+        findViewById<ImageButton>(R.id.refresh).visibility = if (vis) View.VISIBLE else View.GONE
     }
 
     fun showExitUpgradeDialog() {
-        DialogHelper.showCloseConfirmDialog(mContext, getString(R.string.str_st_exit_upgrade), object : ConfirmDialog.OnButtonClickListener {
+        DialogHelper.showCloseDepositDialog(mContext, getString(R.string.str_st_exit_upgrade), object : ConfirmDialog.OnButtonClickListener {
             override fun onClick(dialog: ConfirmDialog) {
                 mContext.finish()
             }

@@ -20,7 +20,6 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.ixsaren.jcstock.JCBaseFragment
 import com.ixsaren.jcstock.R
-import com.ixsaren.jcstock.ResourceIds
 import com.ixsaren.jcstock.busi.POJO.CaCheck
 import com.ixsaren.jcstock.busi.POJO.TMessage
 import com.ixsaren.jcstock.busi.service.UserService
@@ -58,10 +57,10 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
         })
 
         
-        requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        requireView().findViewById<RoundVideoView>(R.id.videoView).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).viewTreeObserver.removeOnGlobalLayoutListener(this)
-                requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).turnRound()
+                requireView().findViewById<RoundVideoView>(R.id.videoView).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                requireView().findViewById<RoundVideoView>(R.id.videoView).turnRound()
             }
         })
 
@@ -71,7 +70,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
 
         // This one button has three states: it submits after a successful recording, starts
         // recording when idle, and ignores taps while recording.
-        requireView().findViewById<TextView>(ResourceIds.Id.bt_login).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.bt_login).setOnClickListener {
             if (recordSuccess) {
                 showLoading(getString(R.string.str_certification_in_progress_waiting))
                 uploadCheck()
@@ -82,34 +81,34 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
                 isRecording = true
             }
         }
-        requireView().findViewById<TextView>(ResourceIds.Id.bt_rerecord).setOnClickListener {
-            requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).visibility = View.GONE
-            requireView().findViewById<CircleImageView>(ResourceIds.Id.surface_video_screenshot).visibility = View.GONE
-            requireView().findViewById<Button>(ResourceIds.Id.surface_video_button).visibility = View.GONE
-            requireView().findViewById<TextView>(ResourceIds.Id.bt_rerecord).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.bt_rerecord).setOnClickListener {
+            requireView().findViewById<RoundVideoView>(R.id.videoView).visibility = View.GONE
+            requireView().findViewById<CircleImageView>(R.id.surface_video_screenshot).visibility = View.GONE
+            requireView().findViewById<Button>(R.id.surface_video_button).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.bt_rerecord).visibility = View.GONE
             // If this flag stayed set, the next tap would upload the old file instead of recording
             // again.
             recordSuccess = false
-            requireView().findViewById<TextView>(ResourceIds.Id.bt_login).text = getString(R.string.str_start_video_record)
+            requireView().findViewById<TextView>(R.id.bt_login).text = getString(R.string.str_start_video_record)
             mCameraHelper?.restart()
             releaseVideo()
         }
-        requireView().findViewById<Button>(ResourceIds.Id.surface_video_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.surface_video_button).setOnClickListener {
             val videoPath = mCameraHelper!!.getVideoPath()
             val videoUri = Uri.parse(videoPath)
-            requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).setMediaController(null)
+            requireView().findViewById<RoundVideoView>(R.id.videoView).setMediaController(null)
             // During playback the play button and the thumbnail are hidden so the video shows, and
             // completion brings them back.
-            requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).setOnPreparedListener { p ->
-                requireView().findViewById<Button>(ResourceIds.Id.surface_video_button).visibility = View.GONE
-                requireView().findViewById<CircleImageView>(ResourceIds.Id.surface_video_screenshot).visibility = View.GONE
+            requireView().findViewById<RoundVideoView>(R.id.videoView).setOnPreparedListener { p ->
+                requireView().findViewById<Button>(R.id.surface_video_button).visibility = View.GONE
+                requireView().findViewById<CircleImageView>(R.id.surface_video_screenshot).visibility = View.GONE
             }
-            requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).setOnCompletionListener { p ->
-                requireView().findViewById<Button>(ResourceIds.Id.surface_video_button).visibility = View.VISIBLE
-                requireView().findViewById<CircleImageView>(ResourceIds.Id.surface_video_screenshot).visibility = View.VISIBLE
+            requireView().findViewById<RoundVideoView>(R.id.videoView).setOnCompletionListener { p ->
+                requireView().findViewById<Button>(R.id.surface_video_button).visibility = View.VISIBLE
+                requireView().findViewById<CircleImageView>(R.id.surface_video_screenshot).visibility = View.VISIBLE
             }
-            requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).setVideoURI(videoUri)
-            requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).start()
+            requireView().findViewById<RoundVideoView>(R.id.videoView).setVideoURI(videoUri)
+            requireView().findViewById<RoundVideoView>(R.id.videoView).start()
         }
         (mContext as IdentityAuthenticationActivity).setRefreshVisible(false)
 
@@ -147,7 +146,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
     override fun onClosed() {
         // The end of a recording is detected here: the button becomes submit and the file is
         // checked for a readable frame.
-        requireView().findViewById<TextView>(ResourceIds.Id.bt_login).text = getString(R.string.str_submit)
+        requireView().findViewById<TextView>(R.id.bt_login).text = getString(R.string.str_submit)
         isRecording = false
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(mCameraHelper!!.getVideoPath())
@@ -160,13 +159,13 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
         } else {
             Glide.with(this)
                     .load(BitmapUtil.convertBitmap(bitmap))
-                    .into(requireView().findViewById<CircleImageView>(ResourceIds.Id.surface_video_screenshot))
+                    .into(requireView().findViewById<CircleImageView>(R.id.surface_video_screenshot))
 
             mediaMetadataRetriever.release()
-            requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).visibility = View.VISIBLE
-            requireView().findViewById<CircleImageView>(ResourceIds.Id.surface_video_screenshot).visibility = View.VISIBLE
-            requireView().findViewById<Button>(ResourceIds.Id.surface_video_button).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(ResourceIds.Id.bt_rerecord).visibility = View.VISIBLE
+            requireView().findViewById<RoundVideoView>(R.id.videoView).visibility = View.VISIBLE
+            requireView().findViewById<CircleImageView>(R.id.surface_video_screenshot).visibility = View.VISIBLE
+            requireView().findViewById<Button>(R.id.surface_video_button).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.bt_rerecord).visibility = View.VISIBLE
             recordSuccess = true
         }
     }
@@ -218,8 +217,8 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
 
     private fun adjustPreviewSize(rotation: Int, previewSize: Size) {
         val layoutParams = mTextureView.layoutParams
-        val videoParams = requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).layoutParams
-        val imageParams = requireView().findViewById<CircleImageView>(ResourceIds.Id.surface_video_screenshot).layoutParams
+        val videoParams = requireView().findViewById<RoundVideoView>(R.id.videoView).layoutParams
+        val imageParams = requireView().findViewById<CircleImageView>(R.id.surface_video_screenshot).layoutParams
         // At 0 or 180 degrees the preview keeps its width/height ratio, and at 90 or 270 the ratio
         // is swapped. For width 600 and a 1280x720 preview, the height is 600*720/1280 = 337 or
         // 600*1280/720 = 1066. Integer division truncates. Only the rotated branch also resizes
@@ -232,8 +231,8 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
             imageParams.height = layoutParams.width * previewSize.width / previewSize.height
         }
         mTextureView.layoutParams = layoutParams
-        requireView().findViewById<RoundVideoView>(ResourceIds.Id.videoView).layoutParams = videoParams
-        requireView().findViewById<CircleImageView>(ResourceIds.Id.surface_video_screenshot).layoutParams = imageParams
+        requireView().findViewById<RoundVideoView>(R.id.videoView).layoutParams = videoParams
+        requireView().findViewById<CircleImageView>(R.id.surface_video_screenshot).layoutParams = imageParams
     }
 
     private fun uploadCheck() {
@@ -263,7 +262,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
         mTimer = object : CountDownTimer(4000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = (millisUntilFinished / 1000).toInt()
-                requireView().findViewById<TextView>(ResourceIds.Id.bt_login).text = "${seconds}s"
+                requireView().findViewById<TextView>(R.id.bt_login).text = "${seconds}s"
             }
 
             override fun onFinish() {
@@ -281,7 +280,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
      * Clearing the listeners stops late callbacks from calling requireView.
      */
     fun releaseVideo() {
-        val videoView = view?.findViewById<RoundVideoView>(ResourceIds.Id.videoView)
+        val videoView = view?.findViewById<RoundVideoView>(R.id.videoView)
         if (videoView != null) {//final release
             videoView.suspend()
             videoView.setOnErrorListener(null)
@@ -351,7 +350,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
 
 
     fun showResultFragment(type: Int, msg: String?) {
-        val fragment = CaResultFragment().newInstance(type, msg)
+        val fragment = IdentityAuthResultFragment().newInstance(type, msg)
         val transaction = requireFragmentManager().beginTransaction()
         transaction.replace(R.id.contentFrame, fragment!!)
         transaction.commit()

@@ -7,7 +7,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.ixsaren.jcstock.JCFragmentActivity
 import com.ixsaren.jcstock.R
-import com.ixsaren.jcstock.ResourceIds
 import com.ixsaren.jcstock.common.AppSession
 import com.ixsaren.jcstock.common.EventReporter
 import com.ixsaren.jcstock.common.PageRouter
@@ -16,9 +15,9 @@ class InvestMoreMoneyActivity : JCFragmentActivity() {
 
     private fun initViews() {
 
-        val tv_title = findViewById<TextView>(ResourceIds.Id.tv_title)
+        val tv_title = findViewById<TextView>(R.id.tv_title)
         tv_title.text = getString(R.string.str_open_1)
-        val ib_back = findViewById<ImageButton>(ResourceIds.Id.ib_back)
+        val ib_back = findViewById<ImageButton>(R.id.ib_back)
         ib_back.setOnClickListener { v -> onBackClick(v) }
     }
 
@@ -27,12 +26,12 @@ class InvestMoreMoneyActivity : JCFragmentActivity() {
     }
 
     private fun onUpgradeClick(v: View) {
-        EventReporter.reportBatch(getTitleText(), value, "去升级")
+        EventReporter.reportBatch(getTitleText(), valueText, "去升级")
         PageRouter.openUpgradeOrGuessMarket(this@InvestMoreMoneyActivity, true)
     }
 
     private fun onInMoneyClick(v: View) {
-        EventReporter.reportBatch(getTitleText(), value, "去入金")
+        EventReporter.reportBatch(getTitleText(), valueText, "去入金")
         PageRouter.openDepositRegion(this@InvestMoreMoneyActivity)
     }
 
@@ -43,10 +42,10 @@ class InvestMoreMoneyActivity : JCFragmentActivity() {
         // Accounts of type "1" never see the upgrade entry. Its listener is still attached below,
         // but a GONE view can't be clicked.
         if (TextUtils.equals("1", AppSession.getInstance().getBrokerAccount(false).type)) {
-            findViewById<TextView>(ResourceIds.Id.tv_update_level).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_update_level).visibility = View.GONE
         }
-        findViewById<TextView>(ResourceIds.Id.tv_update_level).setOnClickListener { v -> onUpgradeClick(v) }
-        findViewById<TextView>(ResourceIds.Id.tv_to_in_money).setOnClickListener { v -> onInMoneyClick(v) }
+        findViewById<TextView>(R.id.tv_update_level).setOnClickListener { v -> onUpgradeClick(v) }
+        findViewById<TextView>(R.id.tv_to_in_money).setOnClickListener { v -> onInMoneyClick(v) }
     }
 
     /**

@@ -38,7 +38,7 @@ public class ExchangeDetailAdapter extends BaseListAdapter<ExchangeDetails> {
     }
 
     @Override
-    public void bindItem(View convertView, BaseListAdapter<ExchangeDetails>.ViewHolder convertHolder, Map<String, View> views, int position) {
+    public void bindItem(View convertView, BaseListAdapter<ExchangeDetails>.ItemViewHolder convertHolder, Map<String, View> views, int position) {
         ExchangeDetails orderTemp = items.get(position);
 
         TextView timeView = (TextView) views.get("mTimeView");

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.ixsaren.jcstock.ExchangeDetailListAdapter;
+import com.ixsaren.jcstock.ExchangeDetailAdapter;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.exchange.ExchangeDetails;
@@ -28,7 +28,7 @@ public class ExchangeDetailFragment extends JCBaseFragment implements Transactio
     private TransactionDetailContract.TransactionDetailPresenter presenter;
 
     private ListView listView;
-    private ExchangeDetailListAdapter adapter;
+    private ExchangeDetailAdapter adapter;
     private TextView avgPriceView;
     private RelativeLayout contentView;
 
@@ -119,7 +119,7 @@ public class ExchangeDetailFragment extends JCBaseFragment implements Transactio
         avgPriceView = getView().findViewById(R.id.tv_average_price);
         avgPriceView.setText("- -");
 
-        adapter = new ExchangeDetailListAdapter(getContext());
+        adapter = new ExchangeDetailAdapter(getContext());
         listView.setAdapter(adapter);
 
         contentView = getView().findViewById(R.id.content_view);

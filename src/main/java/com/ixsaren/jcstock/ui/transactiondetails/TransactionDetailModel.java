@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Model for the transaction detail screen. Service replies come back through onMessage and are
  * passed on to the LifecycleListener given to setCallback.
  */
-public class TransactionDetailModel implements TransactionDetailContract.Model, MessageListener {
+public class TransactionDetailModel implements TransactionDetailContract.TransactionDetailModel, MessageListener {
 
     private LifecycleListener view;
 

@@ -14,13 +14,13 @@ import com.ixsaren.jcstock.common.AppSession;
  * Presenter for the transaction detail screen. It is the model's callback and the view's
  * presenter, and it takes the order from the launching extras.
  */
-public class TransactionDetailPresenter implements TransactionDetailContract.Presenter, LifecycleListener {
+public class TransactionDetailPresenter implements TransactionDetailContract.TransactionDetailPresenter, LifecycleListener {
 
     private final boolean isTradeSimulation;
     private boolean isMargin = false;
     private boolean firstLoad = true;
-    protected final TransactionDetailContract.Model model;
-    protected final TransactionDetailContract.View<ExchangeDetails.ExchangeDetailList> view;
+    protected final TransactionDetailContract.TransactionDetailModel model;
+    protected final TransactionDetailContract.TransactionDetailView<ExchangeDetails.ExchangeDetailList> view;
     // 委托编号
     private String orderSeq;
     //委托名称
@@ -33,7 +33,7 @@ public class TransactionDetailPresenter implements TransactionDetailContract.Pre
      * throws. "orderInfoObj" may be absent, which leaves orderSeq and orderName null. isMargin
      * stays false unless its key is present.
      */
-    public TransactionDetailPresenter(TransactionDetailContract.View<ExchangeDetails.ExchangeDetailList> view, Bundle extras) {
+    public TransactionDetailPresenter(TransactionDetailContract.TransactionDetailView<ExchangeDetails.ExchangeDetailList> view, Bundle extras) {
         this.view = view;
         model = new TransactionDetailModel();
         model.setCallback(this);

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.ixsaren.jcstock.ui.verification.ViewStateUtils;
+import app.ui.ButtonStateHelper;
 
 /**
  * Dialog that asks for the trade password. It sends the login itself and handles the replies as
@@ -217,9 +217,9 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
                 }
                 // The commit button is enabled from 6 characters up.
                 if (password.length() >= 6) {
-                    ViewStateUtils.setButtonEnabled(cancelBtn, true);
+                    ButtonStateHelper.setButtonState(cancelBtn, true);
                 } else {
-                    ViewStateUtils.setButtonEnabled(cancelBtn, false);
+                    ButtonStateHelper.setButtonState(cancelBtn, false);
                 }
             }
         });
@@ -293,9 +293,9 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
                 // turns it back on, so a cancelled or failed rebind leaves fingerprint unlock off.
                 AppSession.getInstance().setFingerprintEnabled(false);
                 if (fingerprintHelper.isFingerprintAvailable()) {
-                    fingerprintHelper.authenticate(IBiometricPromptImpl.FingerStatus.LOGIN_REBIND, new BiometricHelper.PromptCallback() {
+                    fingerprintHelper.authenticate(IBiometricPromptImpl.FingerStatus.LOGIN_REBIND, new BiometricHelper.BiometricCallback() {
                         @Override
-                        public void onSucceeded() {
+                        public void onSuccess() {
 
                         }
 

@@ -55,9 +55,9 @@ public class TradeAuthManager {
                     // If fingerprint is unavailable at this point, neither a prompt nor a password
                     // dialog appears.
                     if (fingerprintHelper.isFingerprintAvailable()) {
-                        fingerprintHelper.authenticate(IBiometricPromptImpl.FingerStatus.LOGIN, new BiometricHelper.PromptCallback() {
+                        fingerprintHelper.authenticate(IBiometricPromptImpl.FingerStatus.LOGIN, new BiometricHelper.BiometricCallback() {
                             @Override
-                            public void onSucceeded() {
+                            public void onSuccess() {
 
                             }
 

@@ -344,7 +344,7 @@ public class DepositBankInfoFragment extends JCBaseFragment {
                     DialogHelper.showSimpleDialog(activity, activity.getString(R.string.str_deposit_hk_err1));
                     return false;
                 } else if (submitCert != null && submitCert.getReceive_account_code() != null && StringUtils.isSame(accountNumEdit.getText().toString().trim().replace(" ", ""), submitCert.getReceive_account_code().replace(" ", ""))) {
-                    DialogHelper.createSimpleDialog(activity, activity.getString(R.string.str_deposit_hk_err3), activity.getString(R.string.str_back_to_modification));
+                    DialogHelper.createSingleButtonDialog(activity, activity.getString(R.string.str_deposit_hk_err3), activity.getString(R.string.str_back_to_modification));
                     return false;
                 }
                 // The stored card number is only trimmed, so any inner spaces are kept.

@@ -556,7 +556,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
     }
 
     protected void submitDeposit(boolean isClearing) {
-        DialogHelper.showSubmitResultDialog(activity,isClearing)
+        DialogHelper.showDepositCloseDialog(activity,isClearing)
                 .observeOn(AndroidSchedulers.mainThread()).doOnSuccess(result->onSubmitResult(result)).subscribe();
     }
 

@@ -24,7 +24,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.handmark.pulltorefresh.library.PullToRefreshListView
 import com.ixsaren.jcstock.JCBaseFragment
 import com.ixsaren.jcstock.R
-import com.ixsaren.jcstock.ResourceIds
 import com.ixsaren.jcstock.busi.POJO.ConditionalRecordDetail
 import com.ixsaren.jcstock.busi.POJO.ConditionalRecordRequest
 import com.ixsaren.jcstock.busi.POJO.TMessage
@@ -115,7 +114,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
                             dismissTradeCancelDialog();
                         }, records[position]);
                         // The cancel popup is anchored to the bottom of content_view.
-                        tradeCancelDialog!!.showAtLocation(view!!.findViewById(ResourceIds.Id.content_view), Gravity.BOTTOM, 0, 0);
+                        tradeCancelDialog!!.showAtLocation(view!!.findViewById(R.id.content_view), Gravity.BOTTOM, 0, 0);
                     }
 
                     override fun onFailure() {}
@@ -127,23 +126,23 @@ class ConditionalRecordFragment : JCBaseFragment() {
 
         // The list can only be pulled from the end, so pulling only loads the next page. Top
         // reloads come from becoming visible, from filter changes and from cancel results.
-        view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).mode = PullToRefreshBase.Mode.PULL_FROM_END
-        view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).setOnRefreshListener { refreshListView ->
-            if (view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).currentMode == PullToRefreshBase.Mode.PULL_FROM_END) {
+        view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).mode = PullToRefreshBase.Mode.PULL_FROM_END
+        view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).setOnRefreshListener { refreshListView ->
+            if (view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).currentMode == PullToRefreshBase.Mode.PULL_FROM_END) {
                 queryRecords(false)
             }
         }
-        view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).setAdapter(adapter)
-        view!!.findViewById<LinearLayout>(ResourceIds.Id.ll_status).setOnClickListener {
-            showStatusPopup(view!!.findViewById<TextView>(ResourceIds.Id.tv_status))
+        view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).setAdapter(adapter)
+        view!!.findViewById<LinearLayout>(R.id.ll_status).setOnClickListener {
+            showStatusPopup(view!!.findViewById<TextView>(R.id.tv_status))
         }
-        view!!.findViewById<LinearLayout>(ResourceIds.Id.ll_buysell).setOnClickListener {
-            showBuySellPopup(view!!.findViewById<TextView>(ResourceIds.Id.tv_buysell))
+        view!!.findViewById<LinearLayout>(R.id.ll_buysell).setOnClickListener {
+            showBuySellPopup(view!!.findViewById<TextView>(R.id.tv_buysell))
         }
-        view!!.findViewById<LinearLayout>(ResourceIds.Id.ll_type).setOnClickListener {
-            showTypePopup(view!!.findViewById<ImageView>(ResourceIds.Id.iv_type_icon))
+        view!!.findViewById<LinearLayout>(R.id.ll_type).setOnClickListener {
+            showTypePopup(view!!.findViewById<ImageView>(R.id.iv_type_icon))
         }
-        LoadingViewManager.getInstance().attachThemedLoadingView(view!!.findViewById<RelativeLayout>(ResourceIds.Id.content_view), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        LoadingViewManager.getInstance().attachThemedLoadingView(view!!.findViewById<RelativeLayout>(R.id.content_view), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setNoDataIcon(requireContext().resources.getDrawable(ResourceUtils.getDrawableRes(R.drawable.jc_icon_book_nodata))).setNoDataText(getString(R.string.str_order_list_nodata_tips))
     }
 
@@ -160,8 +159,8 @@ class ConditionalRecordFragment : JCBaseFragment() {
     }
 
     private fun onRecordsLoaded(detail: ConditionalRecordDetail?) {
-        if (view?.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh) != null) {
-            view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).onRefreshComplete()
+        if (view?.findViewById<PullToRefreshListView>(R.id.pull_refresh) != null) {
+            view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).onRefreshComplete()
         }
         // A null response or null details list changes neither the records nor the loading view.
         // Only the pull control is updated.
@@ -172,20 +171,20 @@ class ConditionalRecordFragment : JCBaseFragment() {
         if (loadState == 0) {
             records.clear()
             if (detail!!.details.size == 0) {
-                LoadingViewManager.getInstance().showLoadingState(view?.findViewById<RelativeLayout>(ResourceIds.Id.content_view), BaseLoadingView.LoadingType.NoDataView)
+                LoadingViewManager.getInstance().showLoadingState(view?.findViewById<RelativeLayout>(R.id.content_view), BaseLoadingView.LoadingType.NoDataView)
             }
         } else if (detail!!.details.size == 0) {
             // An empty next page leaves records untouched. It shows the "load finished" toast
             // after 1.5 s and returns before hiding the loading view. In any other mode the empty
             // page falls through and appends nothing.
-            if (view?.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh) != null && view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).currentMode == PullToRefreshBase.Mode.PULL_FROM_END) {
+            if (view?.findViewById<PullToRefreshListView>(R.id.pull_refresh) != null && view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).currentMode == PullToRefreshBase.Mode.PULL_FROM_END) {
                 handler.postDelayed({
                     Toast.makeText(context, getStringRes(R.string.str_load_finish), Toast.LENGTH_SHORT).show()
                 }, 1500)
                 return
             }
         }
-        LoadingViewManager.getInstance().hideLoading(view?.findViewById<RelativeLayout>(ResourceIds.Id.content_view))
+        LoadingViewManager.getInstance().hideLoading(view?.findViewById<RelativeLayout>(R.id.content_view))
         records.addAll(detail!!.details)
         adapter.setData(records)
         // The type filter list is filled only once, from the first response that carries trade
@@ -205,7 +204,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
         // The full-screen loading state is shown only while nothing is listed, so paging does not
         // hide the existing rows.
         if (records.size == 0) {
-            LoadingViewManager.getInstance().showLoadingState(view?.findViewById<RelativeLayout>(ResourceIds.Id.content_view), BaseLoadingView.LoadingType.Loading)
+            LoadingViewManager.getInstance().showLoadingState(view?.findViewById<RelativeLayout>(R.id.content_view), BaseLoadingView.LoadingType.Loading)
         }
         if (isTop) {
             loadState = 0;
@@ -237,7 +236,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             dirPopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
             contentView.findViewById<View>(R.id.tv_all).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_buysell).setText(getString(R.string.str_trading_direction))
+                view!!.findViewById<TextView>(R.id.tv_buysell).setText(getString(R.string.str_trading_direction))
                 // dir 0 means all directions, 1 buy and -1 sell, matching the labels set on
                 // tv_buysell.
                 login.dir = 0
@@ -245,13 +244,13 @@ class ConditionalRecordFragment : JCBaseFragment() {
                 dirPopupWindow!!.dismiss()
             })
             contentView.findViewById<View>(R.id.tv_1).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_buysell).setText(getString(R.string.str_buy))
+                view!!.findViewById<TextView>(R.id.tv_buysell).setText(getString(R.string.str_buy))
                 login.dir = 1
                 queryRecords(true)
                 dirPopupWindow!!.dismiss()
             })
             contentView.findViewById<View>(R.id.tv_2).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_buysell).setText(getString(R.string.str_sell))
+                view!!.findViewById<TextView>(R.id.tv_buysell).setText(getString(R.string.str_sell))
                 login.dir = -1
                 queryRecords(true)
                 dirPopupWindow!!.dismiss()
@@ -293,7 +292,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             statusPopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
             contentView.findViewById<View>(R.id.tv_all).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_status).setText(getString(R.string.str_deout_state))
+                view!!.findViewById<TextView>(R.id.tv_status).setText(getString(R.string.str_deout_state))
                 // condition_status is sent as a string, with "-1" for all statuses, unlike the
                 // integer cond_order_type.
                 login.condition_status = "-1"
@@ -301,31 +300,31 @@ class ConditionalRecordFragment : JCBaseFragment() {
                 statusPopupWindow!!.dismiss()
             })
             contentView.findViewById<View>(R.id.tv_1).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_status).setText(getString(R.string.str_conditional_order_type_0_1))
+                view!!.findViewById<TextView>(R.id.tv_status).setText(getString(R.string.str_conditional_order_type_0_1))
                 login.condition_status = "1"
                 queryRecords(true)
                 statusPopupWindow!!.dismiss()
             })
             contentView.findViewById<View>(R.id.tv_2).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_status).setText(getString(R.string.str_conditional_order_type_2))
+                view!!.findViewById<TextView>(R.id.tv_status).setText(getString(R.string.str_conditional_order_type_2))
                 login.condition_status = "2"
                 queryRecords(true)
                 statusPopupWindow!!.dismiss()
             })
             contentView.findViewById<View>(R.id.tv_3).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_status).setText(getString(R.string.str_conditional_order_type_3))
+                view!!.findViewById<TextView>(R.id.tv_status).setText(getString(R.string.str_conditional_order_type_3))
                 login.condition_status = "3"
                 queryRecords(true)
                 statusPopupWindow!!.dismiss()
             })
             contentView.findViewById<View>(R.id.tv_4).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_status).setText(getString(R.string.str_conditional_order_type_4))
+                view!!.findViewById<TextView>(R.id.tv_status).setText(getString(R.string.str_conditional_order_type_4))
                 login.condition_status = "4"
                 queryRecords(true)
                 statusPopupWindow!!.dismiss()
             })
             contentView.findViewById<View>(R.id.tv_5).setOnClickListener(View.OnClickListener {
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_status).setText(getString(R.string.str_conditional_order_type_5))
+                view!!.findViewById<TextView>(R.id.tv_status).setText(getString(R.string.str_conditional_order_type_5))
                 login.condition_status = "5"
                 queryRecords(true)
                 statusPopupWindow!!.dismiss()
@@ -365,7 +364,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             listView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             listView.onItemClickListener = AdapterView.OnItemClickListener { parent, itemView, position, id ->
                 var tradeType = mAdapter.getItem(position)
-                view!!.findViewById<TextView>(ResourceIds.Id.tv_type).setText(tradeType.value)
+                view!!.findViewById<TextView>(R.id.tv_type).setText(tradeType.value)
                 login.cond_order_type = tradeType.cond_order_type
                 queryRecords(true)
                 typePopupWindow!!.dismiss()
@@ -434,12 +433,12 @@ class ConditionalRecordFragment : JCBaseFragment() {
             // A query error replaces the screen with the error view only when no rows are shown.
             // Otherwise the rows stay visible.
             if (adapter.isEmpty) {
-                LoadingViewManager.getInstance().showLoadingState(view?.findViewById<RelativeLayout>(ResourceIds.Id.content_view), BaseLoadingView.LoadingType.ErrorView)
+                LoadingViewManager.getInstance().showLoadingState(view?.findViewById<RelativeLayout>(R.id.content_view), BaseLoadingView.LoadingType.ErrorView)
             } else {
-                LoadingViewManager.getInstance().hideLoading(view?.findViewById<RelativeLayout>(ResourceIds.Id.content_view))
+                LoadingViewManager.getInstance().hideLoading(view?.findViewById<RelativeLayout>(R.id.content_view))
             }
-            if (view?.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh) != null) {
-                view!!.findViewById<PullToRefreshListView>(ResourceIds.Id.pull_refresh).onRefreshComplete()
+            if (view?.findViewById<PullToRefreshListView>(R.id.pull_refresh) != null) {
+                view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).onRefreshComplete()
             }
         } else if (msg.url == "/condition/cancelConditionOrder") {
             if (!TextUtils.isEmpty(msg.errorMessage)) {

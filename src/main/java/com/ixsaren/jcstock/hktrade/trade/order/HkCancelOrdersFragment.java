@@ -31,7 +31,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.timer.TimerManager;
 import com.ixsaren.jcstock.event.NettyStatusEvent;
 import com.ixsaren.jcstock.hktrade.dialog.CancelOrderPopup;
-import com.ixsaren.jcstock.push.PushManager;
+import com.ixsaren.jcstock.push.PushClient;
 import com.ixsaren.jcstock.push.StatusListener;
 import com.ixsaren.jcstock.push.ProtoUtils;
 import com.ixsaren.jcstock.ui.verification.AuthCallback;
@@ -209,7 +209,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     }
 
     @Override
-    public boolean isAtTop() {
+    public boolean canHandleOverscroll() {
         return listAtTop;
     }
 
@@ -258,7 +258,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
         handler.post(refreshTask);
 
         //push
-        PushManager.getInstance().addListener(this);
+        PushClient.getInstance().addListener(this);
     }
 
     /**
@@ -277,7 +277,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
         super.onDestroy();
 
         //push
-        PushManager.getInstance().removeListener(this);
+        PushClient.getInstance().removeListener(this);
 
     }
 
@@ -295,7 +295,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     private void showTips(String message) {
         final ConfirmDialog2 tipsDialog = new ConfirmDialog2(activity);
         tipsDialog.setOutsideCancelable(false);
-        tipsDialog.setTitleText(getResString(R.string.str_tips));
+        tipsDialog.setTitleText(getStringRes(R.string.str_tips));
         tipsDialog.setMessageText(message);
         tipsDialog.setPositiveButton(getString(R.string.str_i_know), new View.OnClickListener() {
             @Override
@@ -322,7 +322,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
                     }
 
                     @Override
-                    public void onCancel2() {
+                    public void onCancel() {
 
                     }
                 });
@@ -414,7 +414,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
 
                 dismissPopup();
                 orderPopup = new CancelOrderPopup(activity, confirmListener, orderStatus);
-                orderPopup.showAtLocation(getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                orderPopup.showAtLocation((View) getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
 
             }
         });
@@ -441,7 +441,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
 
 
     @Override
-    public void onReset() {
+    public void onScrollStart() {
 
     }
 
@@ -531,10 +531,10 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
                 // stopped, every event sends one.
                 if (TimerManager.running.get()) {
                     if (event.getType().intValue() == 2) {
-                        PushManager.getInstance().sendResume();
+                        PushClient.getInstance().sendResume();
                     }
                 } else {
-                    PushManager.getInstance().sendResume();
+                    PushClient.getInstance().sendResume();
                 }
 
             }

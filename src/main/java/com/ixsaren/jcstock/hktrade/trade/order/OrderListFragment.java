@@ -193,7 +193,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		} catch (ParseException e) {
 			
 		}
-		DatePickerDialog dialog = new DatePickerDialog(activity,DialogHelper.getDialogThemeResId(),
+		DatePickerDialog dialog = new DatePickerDialog(activity,DialogHelper.getDialogTheme(),
 				new DatePickerDialog.OnDateSetListener() {
 					@SuppressLint("SimpleDateFormat")
 					@Override
@@ -659,7 +659,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 					showCancelConfirm();
 				}
 				@Override
-				public void onCancel2() {
+				public void onCancel() {
 				}
 			}); 
 			

@@ -311,7 +311,7 @@ public class OrderStatusAdapter extends BaseAdapter {
                         }
 
                         @Override
-                        public void onCancel2() {
+                        public void onCancel() {
 
                         }
                     });
@@ -342,7 +342,7 @@ public class OrderStatusAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public void onCancel2() {
+                            public void onCancel() {
 
                             }
                         });

@@ -265,14 +265,6 @@ public class StockSearchFragment extends JCBaseFragment {
     }
 
     /**
-     * Returns the activity stored in onAttach, which is null before the first attach.
-     */
-    @Override
-    public Activity getActivity() {
-        return activity;
-    }
-
-    /**
      * Hands the chosen stock back to the caller under the "StockInfo" extra with RESULT_OK, then
      * closes the activity.
      */

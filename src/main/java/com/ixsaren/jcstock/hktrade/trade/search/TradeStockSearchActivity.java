@@ -137,7 +137,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
 
             @Override
             public void onPageSelected(int position) {
-                onBackClickHelper();
+                hideKeyboard();
                 EventReporter.reportBatch(getTitleText(),pagerAdapter.getPageTitle(position).toString(), null);
             }
 
@@ -216,12 +216,12 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
     }
 
     private void onBackClick(View v) {
-        onBackClickHelper();
+        hideKeyboard();
         finish();
     }
 
     private boolean onRecyclerTouch(View v, MotionEvent event) {
-        onBackClickHelper();
+        hideKeyboard();
         return false;
     }
 
@@ -317,7 +317,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
      * 选中某只股票时
      */
     public void onStockSelected(String code, String exchange, String title) {
-        onBackClickHelper();
+        hideKeyboard();
         OptionalStockWithFlag stock = new OptionalStockWithFlag();
         stock.setCode(code);
         stock.setExchange(exchange);
@@ -363,7 +363,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
     @Override
     protected void onStop() {
         super.onStop();
-        onBackClickHelper();
+        hideKeyboard();
     }
 
     @Override

@@ -116,8 +116,8 @@ class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     dismissDialog()
-                    mActivity.setResult(Activity.RESULT_OK)
-                    mActivity.finish()
+                    mCurrentActivity.setResult(Activity.RESULT_OK)
+                    mCurrentActivity.finish()
                 }
     }
 
@@ -137,11 +137,11 @@ class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
         }
     }
 
-    override fun attachView() {
+    override fun onInitView() {
         presenter?.setCallBack(this)
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun onInit(bundle: Bundle?) {
         // Throws if the extra is missing, because the cast is to a non-null type.
         user = activity?.intent?.extras?.getSerializable(RegisterActivity2.userLoginKey()) as UserLogin
     }
@@ -160,7 +160,7 @@ class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
         login.curRegisterStep = 2
         UserService.setUserType(login.userType)
 
-        UserService2.getInstance(mActivity).userLoginWithStep(login, this)
+        UserService2.getInstance(mCurrentActivity).userLoginWithStep(login, this)
     }
 
     override fun handleErrorMessage(message: TMessage?) {

@@ -24,13 +24,13 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
         return R.layout.layout_login
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
         binding = LoginBinding.inflate(inflater, container, attachToRoot)
         return binding!!.root
     }
 
     override fun setupViews() {
-        binding?.emailOrPhoneInput?.setTextPadding(
+        binding?.edtEmailOrPhoneNumber?.setTextPadding(
             ResourceUtils.resolveDimension(R.dimen.dimen_10).toInt(),
             0,
             ResourceUtils.resolveDimension(R.dimen.dimen_34).toInt(),
@@ -43,15 +43,15 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
         // Each !! throws if setupViews runs without a binding.
         setClickListeners(
             this,
-            binding?.loginText?.id!!,
-            binding?.forgetPasswordText?.id!!,
-            binding?.registerText?.id!!,
-            binding?.arrowImage?.id!!,
-            binding?.topLayout?.imgClose?.id!!
+            binding?.tvLogin?.id!!,
+            binding?.tvForgetPassword?.id!!,
+            binding?.tvRegisterImmediately?.id!!,
+            binding?.imgArrow?.id!!,
+            binding?.layoutTop?.imgClose?.id!!
         )
         // Starts disabled to match the false flags, because the watchers only react to later
         // edits.
-        ButtonStateHelper.setButtonState(binding?.loginText, false)
+        ButtonStateHelper.setButtonState(binding?.tvLogin, false)
     }
 
     override fun onDestroyView() {
@@ -69,27 +69,27 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
         var emailValid = false
         var passwordValid = false
 
-        binding?.emailOrPhoneInput?.addTextChangedListener(object : SimpleTextWatcher() {
+        binding?.edtEmailOrPhoneNumber?.addTextChangedListener(object : SimpleTextWatcher() {
 
             override fun afterTextChanged(s: Editable) {
 
                 // Any edit in either field hides the last prompt.
-                binding?.promptLayout?.visibility = View.GONE
+                binding?.layoutPrompt?.visibility = View.GONE
 
                 emailValid = s.length >= 3
-                ButtonStateHelper.setButtonState(binding?.loginText, emailValid && passwordValid)
+                ButtonStateHelper.setButtonState(binding?.tvLogin, emailValid && passwordValid)
             }
 
         })
 
-        binding?.passwordLayout?.getEditText()?.addTextChangedListener(object : SimpleTextWatcher() {
+        binding?.eyeLayoutPassword?.getEditText()?.addTextChangedListener(object : SimpleTextWatcher() {
 
             override fun afterTextChanged(s: Editable) {
 
-                binding?.promptLayout?.visibility = View.GONE
+                binding?.layoutPrompt?.visibility = View.GONE
 
                 passwordValid = s.length >= 6
-                ButtonStateHelper.setButtonState(binding?.loginText, emailValid && passwordValid)
+                ButtonStateHelper.setButtonState(binding?.tvLogin, emailValid && passwordValid)
             }
 
         })
@@ -100,45 +100,45 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
         this.callBack = callBack
     }
 
-    override fun onClick(id: Int, view: View?) {
-        super.onClick(id, view)
-        if (id == binding?.forgetPasswordText?.id!!) {
+    override fun onViewClick(id: Int, view: View?) {
+        super.onViewClick(id, view)
+        if (id == binding?.tvForgetPassword?.id!!) {
             callBack?.onRegisterClick()
-        } else if (id == binding?.registerText?.id!!) {
+        } else if (id == binding?.tvRegisterImmediately?.id!!) {
             callBack?.onForgetClick()
-        } else if (id == binding?.arrowImage?.id!!) {
+        } else if (id == binding?.imgArrow?.id!!) {
             callBack?.onEyeClick()
-        } else if (id == binding?.topLayout?.imgClose?.id!!) {
+        } else if (id == binding?.layoutTop?.imgClose?.id!!) {
             activity.finish()
-        } else if (id == binding?.loginText?.id!!) {
+        } else if (id == binding?.tvLogin?.id!!) {
             // Without a delegate the login click does nothing.
             callBack?.let {
-                it.onLogin(binding?.emailOrPhoneInput?.text.toString(), binding?.passwordLayout?.getEditText()?.text.toString())
+                it.onLogin(binding?.edtEmailOrPhoneNumber?.text.toString(), binding?.eyeLayoutPassword?.getEditText()?.text.toString())
             }
         }
     }
 
     fun getAccount(): String {
         // Empty string when no view is bound.
-        return binding?.emailOrPhoneInput?.text?.toString() ?: ""
+        return binding?.edtEmailOrPhoneNumber?.text?.toString() ?: ""
     }
 
     fun isAccountValid(): Boolean {
-        return TextInputUtils.isValidEmail(binding?.emailOrPhoneInput?.text?.toString() ?: "")
+        return TextInputUtils.isValidEmail(binding?.edtEmailOrPhoneNumber?.text?.toString() ?: "")
     }
 
     fun setAccount(account: String?) {
-        binding?.emailOrPhoneInput?.setText(account ?: "")
+        binding?.edtEmailOrPhoneNumber?.setText(account ?: "")
     }
 
     fun showPrompt(content: String) {
         if (TextUtils.isEmpty(content)) {
-            binding?.promptLayout?.visibility = View.GONE
+            binding?.layoutPrompt?.visibility = View.GONE
         } else {
-            binding?.promptLayout?.visibility = View.VISIBLE
+            binding?.layoutPrompt?.visibility = View.VISIBLE
         }
         // Set in both branches, so an empty string also clears the old text.
-        binding?.promptLayout?.getTextView()?.text = content
+        binding?.layoutPrompt?.getTextView()?.text = content
     }
 
     interface LoginCallBack {

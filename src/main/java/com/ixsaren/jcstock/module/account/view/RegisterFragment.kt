@@ -30,7 +30,7 @@ class RegisterFragment : ModuleBaseFragment() {
         binding?.topLayout?.ibBack?.id?.let { setClickListeners(this::onBackClick, it) }
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
         binding = RegisterBinding2.inflate(inflater, container, attachToRoot)
         return binding!!.root
     }

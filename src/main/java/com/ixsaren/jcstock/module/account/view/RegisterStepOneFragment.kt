@@ -46,8 +46,8 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
         return R.layout.layout_register_step_one
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
-        binding = RegisterStepOneBinding.inflateAndAttach(inflater, container, attachToRoot)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+        binding = RegisterStepOneBinding.inflate(inflater, container, attachToRoot)
         return binding!!.root
     }
 
@@ -55,8 +55,8 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
      * Dropping callBack means any later clicks reach no host. Clicks before onDelegateClick are
      * ignored too.
      */
-    override fun clearBinding() {
-        super.clearBinding()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
         callBack = null
     }
@@ -84,7 +84,7 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
                 // The URL is built on each click, so the skin params reflect the state at tap
                 // time.
                 val url = ApiUrls.userUrl + AppSession.buildWebSkinParams(true)
-                PageRouter.openBrowserUrl(mActivity, url)
+                PageRouter.openBrowserUrl(activity, url)
             }
 
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -140,7 +140,7 @@ class RegisterStepOneFragment : ModuleBaseFragment(), DelegateClickCallback<Regi
         showCountryCode(areaCountryCode)
         setupInputWatcher()
         // The !! calls need binding to be set, so this must run after createView.
-        registerClickIds(this, binding?.imgIcon?.id!!, binding?.tvInstead?.id!!, binding?.tvCountry?.id!!, binding?.tvContinue?.id!!)
+        setClickListeners(this, binding?.imgIcon?.id!!, binding?.tvInstead?.id!!, binding?.tvCountry?.id!!, binding?.tvContinue?.id!!)
         applyMode(isPhone)
         binding?.tvRegisterSupplementary?.text = buildAgreementText()
         // Without LinkMovementMethod the TextView does not route taps to the ClickableSpan.

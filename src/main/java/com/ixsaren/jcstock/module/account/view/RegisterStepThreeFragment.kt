@@ -32,8 +32,8 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
         fun onCodeSubmitted(code: String)
     }
 
-    override fun releaseViews() {
-        super.releaseViews()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
         callBack = null
     }
@@ -41,16 +41,16 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
     override fun setupViews() {
         // confirmPasswordLayout holds the password that is checked and submitted, and
         // passwordLayout holds the repeat, so the hints follow that roles.
-        binding?.confirmPasswordLayout?.getEditText()?.hint = ResourceUtils.resolveString(R.string.str_password_6to14)
-        binding?.passwordLayout?.getEditText()?.hint = ResourceUtils.resolveString(R.string.str_confirm_password)
+        binding?.eyeLayoutConfirmPassword?.getEditText()?.hint = ResourceUtils.resolveString(R.string.str_password_6to14)
+        binding?.eyeLayoutPassword?.getEditText()?.hint = ResourceUtils.resolveString(R.string.str_confirm_password)
 
         addPasswordWatchers()
         // binding!! requires createView to have run before setupViews.
-        registerClickIds(this, binding!!.continueButton.id)
+        setClickListeners(this, binding!!.tvContinue.id)
         // The button starts disabled; only the text watchers below enable it.
-        ButtonStateHelper.setButtonState(binding?.continueButton, false)
+        ButtonStateHelper.setButtonState(binding?.tvContinue, false)
 
-        binding?.continueButton?.setBackground(
+        binding?.tvContinue?.setBackground(
             ResourceUtils.resolveDrawable(
                 SkinResMapper.LunaResMapper.mapDrawable(
                     R.drawable.shape_0000_c5_eeeeee
@@ -59,35 +59,35 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
         )
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
         binding = RegisterStepThreeBinding.inflate(inflater, container, attachToRoot)
         return binding!!.root
     }
 
-    override fun onViewChanged(id: Int, view: View?) {
-        super.onViewChanged(id, view)
-        if (id == binding!!.continueButton.id) {
-            val pwd = binding?.confirmPasswordLayout?.getEditText()?.text?.toString() ?: ""
-            val pwdConfirm = binding?.passwordLayout?.getEditText()?.text?.toString() ?: ""
+    override fun onViewClick(id: Int, view: View?) {
+        super.onViewClick(id, view)
+        if (id == binding!!.tvContinue.id) {
+            val pwd = binding?.eyeLayoutConfirmPassword?.getEditText()?.text?.toString() ?: ""
+            val pwdConfirm = binding?.eyeLayoutPassword?.getEditText()?.text?.toString() ?: ""
 
             // Checked before strength, so a mismatch is reported even for a weak password.
             if (!TextUtils.equals(pwd, pwdConfirm)) {
-                binding?.hintLabel?.text = ResourceUtils.resolveString(R.string.str_password_different)
+                binding?.tvHint?.text = ResourceUtils.resolveString(R.string.str_password_different)
                 return
             }
 
             // Results 1, 2 and 3 each show a message and stop; any other value counts as
             // acceptable. account may still be null here.
             when (StringUtils.checkPasswordStrength(pwd, account)) {
-                1 -> binding?.hintLabel?.text =
+                1 -> binding?.tvHint?.text =
                     ResourceUtils.resolveString(R.string.str_register_set_pwd_tips_1)
 
-                2 -> binding?.hintLabel?.text =
+                2 -> binding?.tvHint?.text =
                     ResourceUtils.resolveString(R.string.str_password_cannot_be_the_same_number_or_letter)
 
-                3 -> binding?.hintLabel?.text =
+                3 -> binding?.tvHint?.text =
                     ResourceUtils.resolveString(R.string.str_password_cannot_be_the_same_number)
-                else -> callBack?.onCodeSubmitted(binding?.confirmPasswordLayout?.getEditText()?.text?.toString() ?: "")
+                else -> callBack?.onCodeSubmitted(binding?.eyeLayoutConfirmPassword?.getEditText()?.text?.toString() ?: "")
             }
         }
     }
@@ -99,10 +99,10 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
         var isPasswordValid = false
         var isPasswordConfirmValid = false
 
-        binding?.confirmPasswordLayout?.getEditText()?.addTextChangedListener(object : SimpleTextWatcher() {
+        binding?.eyeLayoutConfirmPassword?.getEditText()?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // Any edit clears the previous error message.
-                binding?.hintLabel?.text = null
+                binding?.tvHint?.text = null
                 if (s.length >= 6) {
                     isPasswordValid = true
                 } else {
@@ -110,17 +110,17 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
                 }
 
                 if (isPasswordValid && isPasswordConfirmValid) {
-                    ButtonStateHelper.setButtonState(binding?.continueButton, true)
+                    ButtonStateHelper.setButtonState(binding?.tvContinue, true)
                 } else {
-                    ButtonStateHelper.setButtonState(binding?.continueButton, false)
+                    ButtonStateHelper.setButtonState(binding?.tvContinue, false)
                 }
             }
         })
 
-        binding?.passwordLayout?.getEditText()?.addTextChangedListener(object : SimpleTextWatcher() {
+        binding?.eyeLayoutPassword?.getEditText()?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // Same rule for the repeat field: six characters or more.
-                binding?.hintLabel?.text = null
+                binding?.tvHint?.text = null
                 if (s.length >= 6) {
                     isPasswordConfirmValid = true
                 } else {
@@ -128,9 +128,9 @@ class RegisterStepThreeFragment : ModuleBaseFragment(),
                 }
 
                 if (isPasswordValid && isPasswordConfirmValid) {
-                    ButtonStateHelper.setButtonState(binding?.continueButton, true)
+                    ButtonStateHelper.setButtonState(binding?.tvContinue, true)
                 } else {
-                    ButtonStateHelper.setButtonState(binding?.continueButton, false)
+                    ButtonStateHelper.setButtonState(binding?.tvContinue, false)
                 }
             }
         })

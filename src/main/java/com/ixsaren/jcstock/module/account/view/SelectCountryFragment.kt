@@ -31,8 +31,8 @@ class SelectCountryFragment : ModuleBaseFragment(),
         fun onConditionChanged(condition: String)
     }
 
-    override fun releaseViews() {
-        super.releaseViews()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // callBack is kept here, so a later search change can still reach it.
         binding = null
     }
@@ -48,7 +48,7 @@ class SelectCountryFragment : ModuleBaseFragment(),
         addSearchWatcher()
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
         binding = SelectCountryBinding.inflate(inflater, container, attachToRoot)
         return binding!!.root
     }

@@ -30,7 +30,7 @@ class NewStockBuyDialog(
     }
 
     override fun initLayout() {
-        binding = DialogToWithdrawIpoBinding.inflateAndAttach(LayoutInflater.from(context), null, false)
+        binding = DialogToWithdrawIpoBinding.inflate(LayoutInflater.from(context), null, false)
         // Skin is injected before the view is attached, so the dialog opens already in the current
         // skin colours.
         SkinManager.getInstance().injectSkin(binding!!.root)

@@ -45,7 +45,7 @@ class IpoListView : ModuleBaseFragment(), DelegateClickCallback<IpoListView.List
             binding?.layoutTip?.detailText?.id!!,
             binding?.layoutTip?.closeImage?.id!!
         )
-        setClickListeners(this, ids)
+        setClickListeners(this, *ids)
         setContentVisible(false)
     }
 

@@ -29,7 +29,7 @@ class IpoRecordListView : ModuleBaseFragment(), DelegateClickCallback<IpoRecordL
         val ids = intArrayOf(
             binding?.titleLayout?.ivLeft?.id!!
         )
-        setClickListeners(this, ids)
+        setClickListeners(this, *ids)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {

@@ -39,15 +39,15 @@ class UsSubscriptionConfirmFragment : ModuleBaseFragment(), DelegateClickCallbac
         callBack = null
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding?.layoutTitle?.tvTitle?.text = ResourceUtils.resolveString(R.string.str_confirm_purchase)
         // The !! requires createView to have set binding before initViews runs.
         setClickListeners(this, binding?.layoutTitle?.ivLeft?.id!!, binding?.tvConfirm?.id!!)
         setLabels()
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
-        binding = UsConfirmationSubscriptionBinding.inflateAndAttach(inflater, container, attachToRoot)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+        binding = UsConfirmationSubscriptionBinding.inflate(inflater, container, attachToRoot)
         return binding!!.root
     }
 

@@ -16,7 +16,7 @@ import app.ui.SkinBannerAdapter
  * Banner adapter for ad pages, drawing each picture with the given corner radius; the click opens
  * the ad through PageRouter.
  */
-class BannerDecoration(var roundCorner: Int, var context: Context) : SkinBannerAdapter<BaseAdsInfo?>() {
+class BannerDecoration(var roundCorner: Int, var context: Context) : SkinBannerAdapter<BaseAdsInfo>() {
 
 
     private fun getDefaultImageRes(): Int {
@@ -38,7 +38,7 @@ class BannerDecoration(var roundCorner: Int, var context: Context) : SkinBannerA
      * Holders are reused across pages, so the corner, image, tag and listener are all set again on
      * every bind.
      */
-    override fun bindData(holder: BaseViewHolder<BaseAdsInfo?>?, data: BaseAdsInfo?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<BaseAdsInfo>?, data: BaseAdsInfo?, position: Int, pageSize: Int) {
         val binding = PictureBannerBinding.bind(holder!!.itemView)
         binding.bannerImage.setRoundCorner(roundCorner)
         ImageLoader2.loadUrlWithPlaceholder(

@@ -38,13 +38,13 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
         fun onLoadMore()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared so refresh, retry or load-more events after destroy are dropped.
         listener = null
     }
 
-    override fun initView() {
+    override fun setupViews() {
         showState(Type.NORMAL)
         // The !! throws if the layout has no abnormalLayout. This id is the one onRetryViewClick
         // checks before calling onRetry.
@@ -134,13 +134,13 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
         return R.layout.layout_order_list_new
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
         _binding = OrderListBinding.inflate(inflater, container, attachToRoot)
         return _binding.root
     }
 
-    protected override fun onRetryViewClick(id: Int, v: View?) {
-        super.onRetryViewClick(id, v)
+    override fun onViewClick(id: Int, v: View?) {
+        super.onViewClick(id, v)
         // Only clicks on the registered abnormal layout reach the listener. Other ids go only to
         // super.
         if (id == _binding.abnormalLayout?.root?.id!!) {

@@ -207,7 +207,7 @@ class DepositRecordDetailView : ModuleBaseFragment(),
         setLabelTexts()
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View = DepositRecordDetailBinding.inflateAndAttach(inflater, container, attachToRoot).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View = DepositRecordDetailBinding.inflate(inflater, container, attachToRoot).apply {
         binding = this
     }.root
 

@@ -45,7 +45,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      * initViews and initRecyclerView use binding, so they run here after onCreateView rather than
      * in a constructor.
      */
-    override fun initListeners() {
+    override fun setupViews() {
         // 设置点击事件
         binding.layoutTitle.tvCancelOrder.setOnClickListener(this::onCancelOrderClick)
         
@@ -205,7 +205,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      * Show the update time hint in a popup anchored at the given view.
      */
     private fun showUpdateTimeHint(anchor: android.view.View) {
-        com.ixsaren.jcstock.view.DialogHelper.showBankTipsPopup(
+        com.ixsaren.jcstock.view.DialogHelper.showBankTipsPopupWindow(
             com.android.base.develop.utils.other.ResourceUtils.resolveString(
                 com.ixsaren.jcstock.R.string.str_update_time_qa
             ),
@@ -321,7 +321,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                 override fun onSuccess() {
                     callback?.onEditVerified()
                 }
-                override fun onCancel2() {}
+                override fun onCancel() {}
             }
         )
     }
@@ -344,7 +344,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                         }
                     )
                 }
-                override fun onCancel2() {}
+                override fun onCancel() {}
             }
         )
     }
@@ -374,14 +374,14 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                         }
                     )
                 }
-                override fun onCancel2() {}
+                override fun onCancel() {}
             }
         )
     }
 
     private fun showUpdateTimeTip(anchor: View) {
         val title = ResourceUtils.resolveString(R.string.str_update_time_qa)
-        DialogHelper.showBankTipsPopup(title, anchor)
+        DialogHelper.showBankTipsPopupWindow(title, anchor)
     }
 
     private fun onStatusDetailClick(v: View) {
@@ -406,7 +406,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                         }
                     )
                 }
-                override fun onCancel2() {}
+                override fun onCancel() {}
             }
         )
     }

@@ -71,7 +71,7 @@ public class FastTradeConfirmDialog extends PopupWindow {
         bindViews();
 
 
-        StockOrderNew tradeOrder = orderRequest2.order;
+        StockOrderNew tradeOrder = orderRequest2.stockOrder;
         MarketBean bean = orderRequest2.market;
         // 设置股票名称和代码
         nameText.setText(bean.getName());
@@ -87,7 +87,7 @@ public class FastTradeConfirmDialog extends PopupWindow {
             directionText.setText(R.string.str_buy);
             directionText.setTextColor(activity.getResources().getColor(R.color.cor_public_rise));
             // Replaces the buy label set just above.
-            if (orderRequest2.marginType == -1) {
+            if (orderRequest2.typeIndex == -1) {
                 directionText.setText(R.string.str_close_purchase);
             }
             confirmButton.setText(activity.getString(R.string.str_confirm_buy));
@@ -96,9 +96,9 @@ public class FastTradeConfirmDialog extends PopupWindow {
         directionText.setText(R.string.str_sell);
         directionText.setTextColor(activity.getResources().getColor(R.color.cor_public_fall));
         // On the sell side, marginType -1 and 1 show the same label. Other values keep plain sell.
-        if (orderRequest2.marginType == -1) {
+        if (orderRequest2.typeIndex == -1) {
             directionText.setText(R.string.str_marginshort);
-        } else if (orderRequest2.marginType == 1) {
+        } else if (orderRequest2.typeIndex == 1) {
             directionText.setText(R.string.str_marginshort);
         }
         confirmButton.setText(activity.getString(R.string.str_confirm_sell));
@@ -112,7 +112,7 @@ public class FastTradeConfirmDialog extends PopupWindow {
             priceText.setText(activity.getString(R.string.str_market_price));
             //零股买入
             if(StringUtils.isEqual(orderRequest2.tradeType.getKey(), "OddLotMarketPrice") && bean.getLastPx() != null){
-                amountText.setText(FormatUtils.formatAmount((double)(bean.getLastPx() * tradeOrder.getQty().doubleValue()), true));
+                amountText.setText(FormatUtils.formatAmountLocale((double)(bean.getLastPx() * tradeOrder.getQty().doubleValue()), true));
             }else {
                 amountText.setText("- -");
             }
@@ -121,9 +121,9 @@ public class FastTradeConfirmDialog extends PopupWindow {
             //期权合约单位
             if(StockViewHelper.isOptionBean(bean)){
                 // Options multiply by the trading unit, e.g. 2.00 × 3 contracts × 100 = 600.00.
-                amountText.setText(FormatUtils.formatAmount((tradeOrder.getPrice().doubleValue() * tradeOrder.getQty().doubleValue() * (double)bean.getTradingUnit()), true));
+                amountText.setText(FormatUtils.formatAmountLocale((tradeOrder.getPrice().doubleValue() * tradeOrder.getQty().doubleValue() * (double)bean.getTradingUnit()), true));
             } else {
-                amountText.setText(FormatUtils.formatAmount((tradeOrder.getPrice().doubleValue() * tradeOrder.getQty().doubleValue()), true));
+                amountText.setText(FormatUtils.formatAmountLocale((tradeOrder.getPrice().doubleValue() * tradeOrder.getQty().doubleValue()), true));
             }
         }
 
@@ -133,7 +133,7 @@ public class FastTradeConfirmDialog extends PopupWindow {
             countText.setText(tradeOrder.getQty() + "");
         }
         TradeType orderType = orderRequest2.tradeType;
-        StockOrderNew order = orderRequest2.order;
+        StockOrderNew order = orderRequest2.stockOrder;
         orderTypeText.setText(orderType.getValue());
 
         // The premarket row appears only on premarket exchanges. Market-price types and options

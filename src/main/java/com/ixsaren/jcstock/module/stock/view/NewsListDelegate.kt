@@ -69,7 +69,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
         callback = null
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setViewState(Type.NORMAL)
         binding?.layoutTitle?.tvTitle?.text = ResourceUtils.resolveString(R.string.str_subject_news)
         binding?.layoutTitle?.tvVoiceTitle?.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
         var id: Int = binding?.layoutTitle?.ivLeft?.id!!
 
         // clicks on the back button are delivered to onViewClicked
-        bindClickListeners(this, intArrayOf(id))
+        setClickListeners(this, id)
 
         binding?.layoutContent?.layoutAbnormal?.root?.setOnClickListener {
             // RateLimiter throttles retry taps, so several taps within one second fire onRetry at
@@ -98,7 +98,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
 
     }
 
-    override fun createView(
+    override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             attachToRoot: Boolean
@@ -109,8 +109,8 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
     }
 
 
-    override fun onViewClicked(id: Int, location: View?) {
-        super.onViewClicked(id, location)
+    override fun onViewClick(id: Int, location: View?) {
+        super.onViewClick(id, location)
         var it = binding?.layoutTitle?.ivLeft?.id!!
         when (id) {
             // The back button closes the whole host activity, not just this fragment.

@@ -12,7 +12,7 @@ import com.android.base.develop.utils.other.RateLimiter
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.module.ModuleBaseFragment
 
-class CommonListDelegate : ModuleBaseFragment(), DelegateClickCallback<ListActionListener> {
+class CommonListDelegate : ModuleBaseFragment(), DelegateClickCallback<CommonListDelegate.ListActionListener> {
     private var binding: LayoutCommonListBinding? = null
     private var listener: ListActionListener? = null
     private var refreshListener: RefreshListener? = null
@@ -139,7 +139,7 @@ class CommonListDelegate : ModuleBaseFragment(), DelegateClickCallback<ListActio
         listener = null
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // Start in the list state so the abnormal and empty layouts are hidden until showState
         // says otherwise.
         showState(Type.NORMAL)
@@ -188,7 +188,7 @@ class CommonListDelegate : ModuleBaseFragment(), DelegateClickCallback<ListActio
      * Has no effect unless called while the view exists, since binding is null otherwise.
      */
     fun initRecyclerView() {
-        val linearLayoutManager = LinearLayoutManager(context).apply {
+        val linearLayoutManager = LinearLayoutManager(activity).apply {
             this.orientation = LinearLayoutManager.VERTICAL
         }
         binding?.recyclerView?.layoutManager = linearLayoutManager

@@ -30,47 +30,47 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
         return binding!!.root
     }
 
-    override fun onInitView() {
+    override fun setupViews() {
         // Shows the list and hides the empty and abnormal views before any data arrives.
         setViewState(Type.NORMAL)
-        listeners(this, binding!!.emptyStockView.addText.id, binding!!.abnormalView.root.id, binding!!.bottomTipView.tvDetail.id, binding!!.bottomTipView.ivTipsClose.id,
-            binding!!.sortBarView.ivGoLandscape.id, binding!!.sortBarView.ivGoEdit.id, binding!!.sortBarView.ivGoSetting.id, binding!!.sortBarView.ivReset.id)
+        setClickListeners(this, binding!!.layoutEmptyStock.addText.id, binding!!.layoutAbnormal.root.id, binding!!.layoutBottomTip.tvDetail.id, binding!!.layoutBottomTip.ivTipsClose.id,
+            binding!!.layoutSort.ivGoLandscape.id, binding!!.layoutSort.ivGoEdit.id, binding!!.layoutSort.ivGoSetting.id, binding!!.layoutSort.ivReset.id)
         setupRecyclerView()
         setupRefresh()
         setupSortListeners()
     }
 
-    override fun onItemClick(id: Int, v: View?) {
-        super.onItemClick(id, v)
+    override fun onViewClick(id: Int, v: View?) {
+        super.onViewClick(id, v)
 
-        if (id == binding!!.emptyStockView.addText.id) {
+        if (id == binding!!.layoutEmptyStock.addText.id) {
             listener?.onRetry()
-        } else if (id == binding!!.abnormalView.root.id) {
+        } else if (id == binding!!.layoutAbnormal.root.id) {
             listener?.onAbnormalClick()
-        } else if (id == binding!!.bottomTipView.tvDetail.id) {
+        } else if (id == binding!!.layoutBottomTip.tvDetail.id) {
             listener?.onNoDataClick()
-        } else if (id == binding!!.bottomTipView.ivTipsClose.id) {
+        } else if (id == binding!!.layoutBottomTip.ivTipsClose.id) {
             // Hides the tip bar locally first, so it closes even if no listener is set.
             setHeaderVisible(false)
             listener?.onCloseClick()
-        } else if (id == binding!!.sortBarView.ivGoLandscape.id) {
+        } else if (id == binding!!.layoutSort.ivGoLandscape.id) {
             listener?.onFilterClick()
-        } else if (id == binding!!.sortBarView.ivGoEdit.id) {
+        } else if (id == binding!!.layoutSort.ivGoEdit.id) {
             listener?.onAddClick()
-        } else if (id == binding!!.sortBarView.ivGoSetting.id) {
+        } else if (id == binding!!.layoutSort.ivGoSetting.id) {
             listener?.onSettingClick()
-        } else if (id == binding!!.sortBarView.ivReset.id) {
+        } else if (id == binding!!.layoutSort.ivReset.id) {
             // Reset goes back to stock order. Both sort views are cleared so their arrows match,
             // and the reset button is hidden again.
             listener?.onSortChanged(SortType.STOCK, SortingTextView.SortingType.NORMAL)
-            binding?.sortBarView?.tvRiseRateSort?.reset()
-            binding?.sortBarView?.tvLatestPriceSort?.reset()
+            binding?.layoutSort?.tvRiseRateSort?.reset()
+            binding?.layoutSort?.tvLatestPriceSort?.reset()
             updateSortArrow(SortingTextView.SortingType.NORMAL)
         }
     }
 
     private fun setupRecyclerView() {
-        val layoutManager = LinearLayoutManager(context)
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding?.recyclerView?.layoutManager = layoutManager
     }
@@ -100,17 +100,17 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
     private fun setupSortListeners() {
         // Hidden at start because no column is sorted yet. updateSortArrow shows it once a sort is
         // not NORMAL.
-        binding?.sortBarView?.ivReset?.visibility = View.GONE
-        binding?.sortBarView?.tvLatestPriceSort?.setSortingLister(object : SortingTextView.SortingListener {
+        binding?.layoutSort?.ivReset?.visibility = View.GONE
+        binding?.layoutSort?.tvLatestPriceSort?.setSortingLister(object : SortingTextView.SortingListener {
             override fun onSortingChanged(sortingType: SortingTextView.SortingType) {
                 listener?.onSortChanged(SortType.LATEST_PRICE, sortingType)
                 // Only one column is sorted at a time, so changing the price sort clears the rise
                 // sort.
-                binding?.sortBarView?.tvRiseRateSort?.reset()
+                binding?.layoutSort?.tvRiseRateSort?.reset()
                 updateSortArrow(sortingType)
             }
         })
-        binding?.sortBarView?.tvRiseRateSort?.setSortingLister(object : SortingTextView.SortingListener {
+        binding?.layoutSort?.tvRiseRateSort?.setSortingLister(object : SortingTextView.SortingListener {
             override fun onSortingChanged(sortingType: SortingTextView.SortingType) {
                 // The same sort view serves both rise rate and rise value. Which sort type is sent
                 // depends on the last setRiseRateMode call, which also swaps the label.
@@ -120,7 +120,7 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
                     listener?.onSortChanged(SortType.RISE_RATE_VALUE, sortingType)
                 }
                 // Clears the price sort so only the rise column shows an active direction.
-                binding?.sortBarView?.tvLatestPriceSort?.reset()
+                binding?.layoutSort?.tvLatestPriceSort?.reset()
                 updateSortArrow(sortingType)
             }
         })
@@ -144,7 +144,7 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
     // 设置用于标记当前数据流是否是 涨跌幅还是涨跌值
     fun setRiseRateMode(isDefault: Boolean) {
         this.riseRateMode = isDefault
-        binding?.sortBarView?.tvRiseRateSort?.setText(
+        binding?.layoutSort?.tvRiseRateSort?.setText(
             ResourceUtils.resolveString(
                 if (isDefault)
                     R.string.str_rise_rate
@@ -156,11 +156,11 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
     }
 
     fun setHeaderVisible(show: Boolean) {
-        binding?.bottomTipView?.root?.visibility = if (show) View.VISIBLE else View.GONE
+        binding?.layoutBottomTip?.root?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun updateSortArrow(sortingType :SortingTextView.SortingType) {
-        binding?.sortBarView?.ivReset?.visibility =
+        binding?.layoutSort?.ivReset?.visibility =
             if (sortingType === SortingTextView.SortingType.NORMAL) View.GONE else View.VISIBLE
     }
 
@@ -181,22 +181,22 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
 
     private fun showNormal() {
         binding?.recyclerView?.visibility = View.VISIBLE
-        binding?.abnormalView?.root?.visibility = View.GONE
-        binding?.emptyStockView?.root?.visibility = View.GONE
+        binding?.layoutAbnormal?.root?.visibility = View.GONE
+        binding?.layoutEmptyStock?.root?.visibility = View.GONE
     }
 
     private fun showNoData() {
-        binding?.emptyStockView?.root?.visibility = View.VISIBLE
+        binding?.layoutEmptyStock?.root?.visibility = View.VISIBLE
         binding?.recyclerView?.visibility = View.GONE
-        binding?.abnormalView?.root?.visibility = View.GONE
+        binding?.layoutAbnormal?.root?.visibility = View.GONE
         // The tip bar is hidden whenever the list itself is not shown.
         setHeaderVisible(false)
     }
 
     private fun showAbnormal() {
-        binding?.abnormalView?.root?.visibility = View.VISIBLE
+        binding?.layoutAbnormal?.root?.visibility = View.VISIBLE
         binding?.recyclerView?.visibility = View.GONE
-        binding?.emptyStockView?.root?.visibility = View.GONE
+        binding?.layoutEmptyStock?.root?.visibility = View.GONE
         setHeaderVisible(false)
     }
 
@@ -238,8 +238,8 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
     }
 
     fun setTitleAndDetail(content: String?, detail: String) {
-        binding?.bottomTipView?.tvContent?.text = content
-        binding?.bottomTipView?.tvDetail?.text = detail
+        binding?.layoutBottomTip?.tvContent?.text = content
+        binding?.layoutBottomTip?.tvDetail?.text = detail
     }
 
     override fun onDestroyView() {

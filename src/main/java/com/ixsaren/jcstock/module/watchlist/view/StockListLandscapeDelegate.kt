@@ -22,7 +22,7 @@ class StockListLandscapeDelegate: ModuleBaseFragment(), DelegateClickCallback<St
     }
 
     private var listener: Callback? = null
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_watch_stock_list_landscape
     }
 
@@ -33,21 +33,21 @@ class StockListLandscapeDelegate: ModuleBaseFragment(), DelegateClickCallback<St
 
     fun showState(type: Type?) {
         type ?: Type.NORMAL
-        when (type) {
+        when (type ?: Type.NORMAL) {
             Type.NORMAL -> showNormal()
             Type.NO_DATA -> showNoData()
             Type.ABNORMAL -> showAbnormal()
         }
     }
 
-    override fun release() {
-        super.release()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After release every listener call is a no-op, because all of them go through a null-safe
         // call.
         listener = null
     }
 
-    override fun initView() {
+    override fun setupViews() {
         showState(Type.NORMAL)
         setupRefresh()
         setupSortListeners()
@@ -181,15 +181,15 @@ class StockListLandscapeDelegate: ModuleBaseFragment(), DelegateClickCallback<St
     private fun showAbnormal() {
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
         // All other binding accesses depend on this having run first, since the lateinit binding
         // throws when read before it is set.
         binding = WatchStockListLandscapeBinding.inflate(inflater, container, attachToRoot)
         return binding.root
     }
 
-    override fun onBindView(id: Int, view: View?) {
-        super.onBindView(id, view)
+    override fun onViewClick(id: Int, view: View?) {
+        super.onViewClick(id, view)
     }
 
     fun finishRefresh(success: Boolean) {

@@ -47,8 +47,8 @@ open class WatchlistDragView : ModuleBaseFragment(),
         }
     }
 
-    override fun onClick(viewId: Int,view: View?){
-        super.onClick(viewId, view)
+    override fun onViewClick(viewId: Int,view: View?){
+        super.onViewClick(viewId, view)
         // The !! calls throw if this runs after onDestroyView has cleared the binding.
         if (viewId == binding?.topLayout?.tvEnd?.id!!) {
             //点击保存
@@ -79,7 +79,7 @@ open class WatchlistDragView : ModuleBaseFragment(),
         fun moveTo(item: Any?, position: Int?)
     }
 
-    override fun setup() {
+    override fun setupViews() {
         //设置保存按钮
         binding?.topLayout?.tvEnd?.visibility = View.VISIBLE
         binding?.topLayout?.tvEnd?.text = ResourceUtils.resolveString(R.string.str_save)

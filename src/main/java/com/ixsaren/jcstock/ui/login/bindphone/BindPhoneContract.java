@@ -2,7 +2,7 @@ package com.ixsaren.jcstock.ui.login.bindphone;
 
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
 import com.ixsaren.jcstock.busi.POJO.User;
-import com.ixsaren.jcstock.ui.login.LoginContract;
+import com.ixsaren.jcstock.ui.login.LoginContract2;
 
 /**
  * Groups the view, presenter and model interfaces of the phone-binding screen. Each one extends
@@ -14,7 +14,7 @@ public class BindPhoneContract {
     /**
      * 绑定手机号码的View层
      */
-    interface BindPhoneView extends LoginContract.LoginView<BindPhonePresenter> {
+    interface BindPhoneView extends LoginContract2.LoginView<BindPhonePresenter> {
 
         void onRequestFailed();
 
@@ -29,7 +29,7 @@ public class BindPhoneContract {
     /**
      * 绑定手机号码的Presenter层
      */
-    interface BindPhonePresenter extends LoginContract.LoginPresenter {
+    interface BindPhonePresenter extends LoginContract2.LoginPresenter {
 
         void requestVerifyCode(String mobile, boolean isSendVoice);
 
@@ -54,7 +54,7 @@ public class BindPhoneContract {
     /**
      * 绑定手机号码的M层
      */
-    interface BindPhoneModel extends LoginContract.LoginModel {
+    interface BindPhoneModel extends LoginContract2.LoginModel {
 
         void bindPhone(User user);
 

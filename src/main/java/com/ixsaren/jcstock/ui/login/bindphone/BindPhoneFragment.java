@@ -315,7 +315,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
 
 
     @Override
-    public void showSetPassword() {
+    public void navigateToMain() {
         String username = usernameEdit.getText().toString();
         String password = passwordEdit.getText().toString();
         // The session user gets the new number before the password screen opens.
@@ -464,7 +464,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
 
     @Override
     public void onDestroyView() {
-        presenter.release();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -513,7 +513,7 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
         super.onClick(view);
         int id1 = view.getId();
         if (id1 == R.id.tv_prefixnumber || id1 == R.id.iv_down_arrow) {
-            presenter.showAreaCodePopup(popupView);
+            presenter.bindView(popupView);
         } else if (id1 == R.id.iv_reset_password) {
             if (passwordEdit != null) {
                 passwordEdit.setText(null);

@@ -152,7 +152,7 @@ class BankBindAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 2 -> {
                     holder.mBindingFailView.visibility = View.VISIBLE
                     holder.mBindingFailView.setOnClickListener {
-                        DialogHelper.showBankTipsPopup(bindBankInfo.failReason, holder.mIvFail)
+                        DialogHelper.showBankTipsPopupWindow(bindBankInfo.failReason, holder.mIvFail)
                     }
                 }
             }
