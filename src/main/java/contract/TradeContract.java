@@ -87,6 +87,8 @@ public interface TradeContract {
 
         void fetchKline(StockParameter parameter);
 
+        void fetchTradeTypes(StockParameter parameter);
+
         void setMessageHandler(MessageHandler handler);
 
         void setShowLoading(boolean show);

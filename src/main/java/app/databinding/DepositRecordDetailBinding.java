@@ -50,7 +50,7 @@ public final class DepositRecordDetailBinding implements androidx.viewbinding.Vi
   public final ConstraintLayout bottomLayout;
 
   @androidx.annotation.NonNull
-  public final LayoutTitleBinding titleBinding;
+  public final StockViewTitleBinding2 titleBinding;
 
   @androidx.annotation.NonNull
   public final TextView contentLeft;
@@ -79,7 +79,7 @@ public final class DepositRecordDetailBinding implements androidx.viewbinding.Vi
       @androidx.annotation.NonNull CommonLineLayout lineLayout2, @androidx.annotation.NonNull CommonLineLayout lineLayout2Extra,
       @androidx.annotation.NonNull CommonLineLayout lineLayout3, @androidx.annotation.NonNull CommonLineLayout lineLayout4,
       @androidx.annotation.NonNull CommonLineLayout lineLayout5, @androidx.annotation.NonNull CommonLineLayout lineLayout6,
-      @androidx.annotation.NonNull ConstraintLayout bottomLayout, @androidx.annotation.NonNull LayoutTitleBinding titleBinding,
+      @androidx.annotation.NonNull ConstraintLayout bottomLayout, @androidx.annotation.NonNull StockViewTitleBinding2 titleBinding,
       @androidx.annotation.NonNull TextView contentLeft, @androidx.annotation.NonNull TextView contentRight,
       @androidx.annotation.NonNull TextView depositName, @androidx.annotation.NonNull TextView promptText,
       @androidx.annotation.NonNull View bottomLeftView, @androidx.annotation.NonNull View bottomRightView) {
@@ -195,12 +195,12 @@ public final class DepositRecordDetailBinding implements androidx.viewbinding.Vi
       }
 
       id = R.id.layout_title;
-      // Same pattern as layout_1: a plain View passed to LayoutTitleBinding.bind.
+      // Same pattern as layout_1: a plain View passed to StockViewTitleBinding2.bind.
       View titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
-      LayoutTitleBinding titleBinding = LayoutTitleBinding.bind(titleView);
+      StockViewTitleBinding2 titleBinding = StockViewTitleBinding2.bind(titleView);
 
       id = R.id.tv_content_left;
       TextView contentLeft = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

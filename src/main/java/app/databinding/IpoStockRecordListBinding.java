@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.R;
 
 /**
  * Binding for layout_ipo_stock_record_list. It exposes a FrameLayout content area and an included
- * title as a StockViewTitleBinding.
+ * title as a StockViewTitleBinding2.
  */
 public final class IpoStockRecordListBinding implements ViewBinding {
   @NonNull
@@ -25,10 +25,10 @@ public final class IpoStockRecordListBinding implements ViewBinding {
   public final FrameLayout contentLayout;
 
   @NonNull
-  public final StockViewTitleBinding titleLayout;
+  public final StockViewTitleBinding2 titleLayout;
 
   private IpoStockRecordListBinding(@NonNull ConstraintLayout root,
-      @NonNull FrameLayout contentLayout, @NonNull StockViewTitleBinding titleLayout) {
+      @NonNull FrameLayout contentLayout, @NonNull StockViewTitleBinding2 titleLayout) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.titleLayout = titleLayout;
@@ -67,13 +67,13 @@ public final class IpoStockRecordListBinding implements ViewBinding {
       }
 
       // The title view is only checked for presence here. The views inside it are looked up by
-      // StockViewTitleBinding.bind.
+      // StockViewTitleBinding2.bind.
       id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
-      StockViewTitleBinding titleLayout = StockViewTitleBinding.bind(layoutTitle);
+      StockViewTitleBinding2 titleLayout = StockViewTitleBinding2.bind(layoutTitle);
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new IpoStockRecordListBinding((ConstraintLayout) rootView, contentLayout,

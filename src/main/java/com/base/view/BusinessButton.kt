@@ -75,9 +75,9 @@ class BusinessButton : ConstraintLayout {
      */
     fun setIconVisible(visible: Boolean) {
         if (visible) {
-            binding?.tip?.visibility = View.VISIBLE
+            binding?.imgTip?.visibility = View.VISIBLE
         } else {
-            binding?.tip?.visibility = View.GONE
+            binding?.imgTip?.visibility = View.GONE
         }
     }
 

@@ -63,4 +63,8 @@ public class ClearEditText extends AppCompatEditText {
         }
         return super.onTouchEvent(event);
     }
+
+    public void setTextPadding(int left, int top, int right, int bottom) {
+        setPadding(left, top, right, bottom);
+    }
 }

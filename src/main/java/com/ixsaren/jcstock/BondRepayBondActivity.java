@@ -96,7 +96,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         initViews();
         //监听
         pagerAdapter.getItem(0).setListener(this);
-        trackingEnabled = false;
+        trackingDisabled = false;
     }
     /**
      * 显示还券弹窗

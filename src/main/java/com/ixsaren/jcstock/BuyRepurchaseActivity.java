@@ -562,7 +562,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		}
 		marketBean = value;
 		if(marketBean.getPreClosePx() != null){
-			handicapAdapter.setPreClosePx(marketBean.getPreClosePx());
+			handicapAdapter.setReferencePrice(marketBean.getPreClosePx());
 			handicapAdapter.notifyDataSetChanged();
 		}
 	}
@@ -610,9 +610,9 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		}
 
 		if(marketBean != null && (marketBean.getPreClosePx()) != null){
-			handicapAdapter.setData(handicapItems,marketBean.getPreClosePx());
+			handicapAdapter.updateItems(handicapItems,marketBean.getPreClosePx());
 		}else{
-			handicapAdapter.setData(handicapItems,0.0F);
+			handicapAdapter.updateItems(handicapItems,0.0F);
 		}
 		handicapAdapter.notifyDataSetChanged();
 		if (isFirstHandicap) {

@@ -185,7 +185,7 @@ public class EditStockListAdapter extends BaseAdapter {
             if (v.getId() == R.id.iv_warm_bell) {
                 EventReporter.reportBatch(EventReporter.getResourceString(activity, R.string
                         .log_option_edit), null, EventReporter.getResourceString(activity, R.string
-                        .log_waring));
+                        .log_stock_warning));
                 Intent intent = new Intent(activity, StockWarningActivity.class);
                 intent.putExtra("code", stockList.get(position).getStockInfo().getCode());
                 intent.putExtra("exchange", stockList.get(position).getStockInfo().getExchange());

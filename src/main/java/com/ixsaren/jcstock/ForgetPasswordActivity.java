@@ -389,7 +389,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
             GetVerifycode resetPasswordVerifycode = new GetVerifycode();
             // The feature flag chooses both the field the phone number goes into and the endpoint
             // it is sent to. The check at the finish button follows the same flag.
-            if (TradeFeatureFlags.useNewVerifyApi()) {
+            if (TradeFeatureFlags.isFeatureA()) {
                 resetPasswordVerifycode.setPhoneNumber(usernameEdit.getText().toString());
             } else
                 resetPasswordVerifycode.setMobilePhoneNumber(usernameEdit
@@ -399,7 +399,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
             resetPasswordVerifycode.setAreaCountryCode(areaInfo
                     .getAreaCountryCode());
             resetPasswordVerifycode.setAreaId(areaInfo.getAreaId());
-            if (TradeFeatureFlags.useNewVerifyApi()) {
+            if (TradeFeatureFlags.isFeatureA()) {
                 UserService2.getInstance6(this).getVerifyCode(
                         resetPasswordVerifycode, this);
             } else
@@ -414,7 +414,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
             if (verifyCodeEdit.getText().toString().length() == 6) {
                 User user = new User();
                 user.setMobilePhoneNumber(usernameEdit.getText().toString());
-                if (TradeFeatureFlags.useNewVerifyApi())
+                if (TradeFeatureFlags.isFeatureA())
                     user.setVerifyCode(verifyCodeEdit.getText().toString());
                 else
                     user.setPhoneVerifyCode(verifyCodeEdit.getText()
@@ -426,7 +426,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
                 GlobalState.verifyPhoneNumber = usernameEdit.getText()
                         .toString();
 
-                if (TradeFeatureFlags.useNewVerifyApi()) {
+                if (TradeFeatureFlags.isFeatureA()) {
                     // Request code 71 must match the case in onSuccess that opens the reset
                     // screen.
                     UserService.getInstance(this).postPagedWithSignature(user,

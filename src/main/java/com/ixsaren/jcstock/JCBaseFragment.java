@@ -55,6 +55,8 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 	private boolean isStatsStarted = false;
 	protected boolean isHiddenState = false;
 	protected boolean isFirstLoad = false;
+	protected boolean pageVisible = false;	//页面当前是否显示
+	protected boolean ignoreResume = false;	//子类在 super.onResume() 期间置 true
 	private FragmentLifecycleLogger loadingHelper = null;
 	/**
 	 * Set true in L3 and false in H3. It gates the error dialog in onMessage.
@@ -381,6 +383,14 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 
 	public void onNetworkRetry() {
 
+	}
+
+	/** 宿主通知刷新; isAdded 为 false 时子类保留现有数据 */
+	public void onRefresh(boolean isAdded) {
+	}
+
+	public void startActivityForResult(Intent intent) {
+		startActivityForResult(intent, 0);
 	}
 
 	public void refreshPage() {

@@ -1045,7 +1045,7 @@ public class MainActivity extends JCBaseShareActivity {
             return;
         }
         if (AppSession.getInstance().getUser().getUserType().intValue() == 6) {
-            TradeFeatureFlags.showGuestTip(this);
+            TradeFeatureFlags.openTradeFragment(this);
             return;
         }
         if (AppSession.getInstance().getUser().getUserType().intValue() != 6 && GlobalState.tradeChannel == 1) {

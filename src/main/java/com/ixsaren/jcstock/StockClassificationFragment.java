@@ -808,7 +808,7 @@ public class StockClassificationFragment extends JCBaseFragment {
     public void refreshCurrentPage() {
         if(pagerAdapter!=null){
             OptionalStockListFragment visibleFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
-            visibleFragment.stockListView.refresh();
+            visibleFragment.refreshLayout.autoRefresh();
         }
     }
 }

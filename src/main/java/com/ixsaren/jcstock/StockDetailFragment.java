@@ -1653,7 +1653,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		param.setKtype(stockParameter.getKtype());
 		param.setStockRight(stockParameter.getStockRight());
 		if (klineChart.getmKline().getSize() > 0) {
-			param.setStrdate(klineChart.getmKline().getItem(0).getDate());
+			param.setStrdate(klineChart.getmKline().getItem(0).getDateTime());
 			param.setKcount(klineChart.getDataCount());
 			param.setIndexType(type);
 			stockParameter.setIndexType(type);

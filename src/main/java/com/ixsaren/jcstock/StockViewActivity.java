@@ -249,7 +249,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
      * per visit.
      */
     private static void disableGreyMarketTips(Boolean b) throws Exception {
-        UserPreferences.getInstance().setGreyMarketTipsEnabled(false);
+        UserPreferences.getInstance().updateGrayMarketStatus(false);
     }
 
     private void setupPageChangeListener() {
@@ -425,7 +425,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
             // When the preference has no stored value, it is read as false and the tip is not
             // shown.
-            boolean shouldShowWarning = UserPreferences.getInstance().isGreyMarketTipsEnabled(false);
+            boolean shouldShowWarning = UserPreferences.getInstance().canShowGrayMarket(false);
 
             // The disposable is never reset, so the grey-market tip chain is built at most once
             // per activity instance, even though market updates call this repeatedly.
@@ -1095,15 +1095,15 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             // Option trades are checked in order. Missing permission data triggers an ID info
             // request, a missing agreement state shows the authorisation dialog, and a missing
             // permission shows a dialog naming which one is lacking. Each case stops the trade.
-            if (AppSession.getInstance().isOptionAuthRequired() && StockViewHelper.isOptionBean(marketBean)) {
-                if (TradeDisplayUtils.getOptionPermission(StockViewActivity.this) == null || TradeDisplayUtils.getAssetPermission() == null) {
+            if (AppSession.getInstance().isUsAccount() && StockViewHelper.isOptionBean(marketBean)) {
+                if (TradeDisplayUtils.isOpenUsAccount(StockViewActivity.this) == null || TradeDisplayUtils.isDerivativeAccount() == null) {
                     requestVerifyCode();
                     return;
-                } else if (TradeDisplayUtils.getAgreementState() == null || TradeDisplayUtils.getAgreementState() == null) {
+                } else if (TradeDisplayUtils.isType6Account() == null || TradeDisplayUtils.isType6Account() == null) {
                     DialogHelper.showOptionTradeUpgradeDialog(StockViewActivity.this, StockViewActivity.this::onTradeDialogConfirmed);
                     return;
-                } else if (!TradeDisplayUtils.getOptionPermission(StockViewActivity.this) || !TradeDisplayUtils.getAssetPermission()) {
-                    DialogHelper.showOptionUpgradeDialog(StockViewActivity.this, !TradeDisplayUtils.getOptionPermission(StockViewActivity.this), !TradeDisplayUtils.getAssetPermission());
+                } else if (!TradeDisplayUtils.isOpenUsAccount(StockViewActivity.this) || !TradeDisplayUtils.isDerivativeAccount()) {
+                    DialogHelper.showOptionUpgradeDialog(StockViewActivity.this, !TradeDisplayUtils.isOpenUsAccount(StockViewActivity.this), !TradeDisplayUtils.isDerivativeAccount());
                     return;
                 }
             }

@@ -34,6 +34,7 @@ import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.StockRequestFactory;
 import com.ixsaren.jcstock.common.AppGlobals;
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.common.DensityUtils;
 import com.ixsaren.jcstock.common.EventReporter;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -198,7 +199,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
                     OptionalStockBasicInfo basicInfo = stockAdapter.getItem(position);
                     startActivityForResult(StockViewNewActivity.createIntent(StocklistOrderActivity.this, basicInfo), 10);
                     // Cleared after the detail activity has been started.
-                    AppGlobals.currentStockData = null;
+                    GlobalState.optionalStockBasicInfos = null;
                 }
             }
         });

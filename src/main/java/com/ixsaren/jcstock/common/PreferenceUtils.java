@@ -113,11 +113,11 @@ public class PreferenceUtils {
 	public static<T> T getConfigObject(Context context, String key, Class<?> valueType) {
 		// Expects JSON text under the key. A missing key or unparsable JSON returns null. The
 		// result is an unchecked cast to T.
-		return (T) fromJson((String) getPreference(context, configFileName, key, null), valueType);
+		return (T) fromJson((String) getPreference(context, configFileName, key, null), (Class<T>) valueType);
 	}
 
 	public static<T> T getObjectFromPreference(Context context, String filename, String key, Class<?> valueType) {
-		return (T) fromJson((String) getPreference(context, filename, key, null), valueType);
+		return (T) fromJson((String) getPreference(context, filename, key, null), (Class<T>) valueType);
 	}
 
 	/**

@@ -91,4 +91,8 @@ public class SingleButtonDialog {
             titleTextView.setText(title);
         }
     }
+
+    public interface DialogCallback {
+        void onConfirm();
+    }
 }

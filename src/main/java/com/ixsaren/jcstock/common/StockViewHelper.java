@@ -420,15 +420,15 @@ public class StockViewHelper {
         // The option check comes before the exchange checks, so US options get the option order
         // type. Plain US stocks get an order type only when timeStatus is 3; otherwise "".
         if (isOptionBean(bean)) {
-            return FollowOrderKeys.Companion.getUsOptionOrderType();
+            return FollowOrderKeys.OrderSettings.getUsOptionOrderType();
         } else if (AppSession.isUsExchange(bean.getExchange())) {
             if (bean.getStockInfo().getTimeStatus() == null || !(bean.getStockInfo().getTimeStatus().intValue() == 3)) {
                 return "";
             } else {
-                return FollowOrderKeys.Companion.getUsOrderType();
+                return FollowOrderKeys.OrderSettings.getUsOrderType();
             }
         } else if (AppSession.isHkExchange(bean.getExchange())) {
-            return FollowOrderKeys.Companion.getHkOrderType();
+            return FollowOrderKeys.OrderSettings.getHkOrderType();
         } else return "";
     }
 
@@ -440,22 +440,22 @@ public class StockViewHelper {
         // quantity. Without a trading unit, both HK branches are skipped and the US checks are
         // tried.
         if (isCbbcOrWarrant(bean.getStockInfo()) && bean.getTradingUnit() != null) {
-            if (FollowOrderKeys.Companion.getHkWarrantQuantity().equals("")) return "";
-            if (StringUtils.isNumeric(FollowOrderKeys.Companion.getHkWarrantQuantity())) {
+            if (FollowOrderKeys.OrderSettings.getHkWarrentQuantity().equals("")) return "";
+            if (StringUtils.isNumeric(FollowOrderKeys.OrderSettings.getHkWarrentQuantity())) {
                 // The configured lot count is multiplied by the trading unit. Example: setting "2"
                 // with unit 500 gives "1000". An empty or non-numeric setting gives "".
-                return String.valueOf(Integer.valueOf(FollowOrderKeys.Companion.getHkWarrantQuantity()) * bean.getTradingUnit());
+                return String.valueOf(Integer.valueOf(FollowOrderKeys.OrderSettings.getHkWarrentQuantity()) * bean.getTradingUnit());
             } else return "";
         } else if (AppSession.isHkExchange(bean.getExchange()) && bean.getTradingUnit() != null) {
-            if (FollowOrderKeys.Companion.getHkQuantity().equals("")) return "";
-            if (StringUtils.isNumeric(FollowOrderKeys.Companion.getHkQuantity())) {
-                return String.valueOf(Integer.valueOf(FollowOrderKeys.Companion.getHkQuantity()) * bean.getTradingUnit());
+            if (FollowOrderKeys.OrderSettings.getHkQuantity().equals("")) return "";
+            if (StringUtils.isNumeric(FollowOrderKeys.OrderSettings.getHkQuantity())) {
+                return String.valueOf(Integer.valueOf(FollowOrderKeys.OrderSettings.getHkQuantity()) * bean.getTradingUnit());
             } else return "";
         } else if (isOptionBean(bean)) {
             // US quantities are returned as configured, not multiplied by a trading unit.
-            return FollowOrderKeys.Companion.getUsOptionQuantity();
+            return FollowOrderKeys.OrderSettings.getUsOptionQuantity();
         } else if (AppSession.isUsExchange(bean.getExchange())) {
-            return FollowOrderKeys.Companion.getUsQuantity();
+            return FollowOrderKeys.OrderSettings.getUsQuantity();
         }
         return "";
     }

@@ -1557,7 +1557,7 @@ public class TradeDisplayUtils {
      */
     public static boolean isAttachOrderEnabled() {
         return "AttachOrder"
-                .equals(com.ixsaren.jcstock.common.userconfig.FollowOrderKeys.orderSettings.getOrderMode());
+                .equals(com.ixsaren.jcstock.common.userconfig.FollowOrderKeys.OrderSettings.getAttachOrderShowType());
     }
 
     //重置是否显示风险提示

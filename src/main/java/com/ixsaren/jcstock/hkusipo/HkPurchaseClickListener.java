@@ -21,7 +21,7 @@ class HkPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TradeAuthManager.getInstance().verify(this.adapter.context, new HkVerificationCallback(this));
+        TradeAuthManager.getInstance().authenticate(this.adapter.context, new HkVerificationCallback(this));
         // Relies on revokeOrder having stored this dialog in confirmDialog before the button could
         // be tapped.
         this.adapter.confirmDialog.dismiss();

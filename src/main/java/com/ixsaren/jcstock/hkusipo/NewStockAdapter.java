@@ -552,7 +552,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (item.getReminder() != null) {
                             String reminderText = item.getReminder() + item.getTime();
 
-                            String highlightText = TextInputUtils.getHighlightText(reminderText);
+                            String highlightText = TextInputUtils.extractNumber(reminderText);
                             int highlightStart = reminderText.indexOf(highlightText);
                             int highlightEnd = reminderText.indexOf(highlightText) + highlightText.length();
                             SpannableStringBuilder ssb = new SpannableStringBuilder(reminderText);
@@ -642,7 +642,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // 设置提醒信息
                         if (item.getReminder() != null) {
                             String reminderText = item.getReminder() + item.getTime();
-                            String highlightText = TextInputUtils.getHighlightText(reminderText);
+                            String highlightText = TextInputUtils.extractNumber(reminderText);
                             int highlightStart = reminderText.indexOf(highlightText);
                             int highlightEnd = reminderText.indexOf(highlightText) + highlightText.length();
                             SpannableStringBuilder ssb = new SpannableStringBuilder(reminderText);

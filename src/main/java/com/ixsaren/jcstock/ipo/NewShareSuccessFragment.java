@@ -233,7 +233,7 @@ public class NewShareSuccessFragment extends BaseFragment implements TableFixHea
 		tableAdapter = new SummaryTableAdapter<String>(activity, tableData);
 		tableView.setAdapter(tableAdapter);
 
-		tableAdapter.setCellClickListener(new SummaryTableAdapter.OnCellClickListener() {
+		tableAdapter.setOnCellClickListener(new SummaryTableAdapter.OnCellClickListener() {
 			@Override
 			public void onCellClick(int row, int column, View view) {
 				if (hitList != null) {

@@ -216,7 +216,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
                 }
             }
         });
-        adapter.notifyDataSetChanged();
+        adapter.notifyDataChanged();
 
         bindRefreshView(scrollView);
 
@@ -268,7 +268,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
                     progressBar.setVisibility(View.VISIBLE);
                     matchInfoList.clear();
                     noDataView.setVisibility(View.GONE);
-                    adapter.notifyDataSetChanged();
+                    adapter.notifyDataChanged();
                 }
             }
         });
@@ -354,7 +354,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
             fillTableData();
             // fillTableData builds a new array, so the adapter must be given it before notifying.
             adapter.setData(tableData);
-            adapter.notifyDataSetChanged();
+            adapter.notifyDataChanged();
         } else {
             noDataView.setVisibility(View.VISIBLE);
         }

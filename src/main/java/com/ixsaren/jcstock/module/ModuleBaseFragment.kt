@@ -42,6 +42,9 @@ abstract class ModuleBaseFragment : DelegateHost, View.OnClickListener {
 
     override fun getRootView(): View? = root
 
+    /** True while the root view exists, from createView until destroy. */
+    fun isReady(): Boolean = root != null
+
     override fun bindViews() {
         setupViews()
     }

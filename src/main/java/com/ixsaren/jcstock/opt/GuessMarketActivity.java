@@ -789,7 +789,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
         pageType = getIntent().getStringExtra("type");
         resolvePageUrl();
         setContentView(R.layout.activity_web);
-        ContentLayoutAdjuster.adjust(this);
+        ContentLayoutAdjuster.attach(this);
         useBaseLayout = false;
         setupWebView();
         checkBindPhone();

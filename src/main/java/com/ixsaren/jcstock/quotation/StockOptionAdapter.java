@@ -155,7 +155,7 @@ public class StockOptionAdapter extends RecyclerView.Adapter<StockOptionAdapter.
     @NonNull
     @Override
     public OptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemOptionBinding binding = ListItemOptionBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        ListItemOptionBinding binding = ListItemOptionBinding.inflate(LayoutInflater.from(context), parent, false);
         SkinManager.getInstance().injectSkin(binding.getRoot());
         return new OptionViewHolder(binding);
     }

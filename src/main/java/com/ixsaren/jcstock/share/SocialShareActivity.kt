@@ -288,7 +288,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
             val number = FormatUtils.formatAmountLocale(profitBean.riseAndFallValue, true)
             (findViewCached(R.id.tv_account_rate) as AppCompatTextView).setText(
                 buildAmountSpan(
-                    number, TradeDisplayUtils.getCurrencyNameByCode(
+                    number, TradeDisplayUtils.getCurrencyNameForCode(
                         this,
                         profitBean.currencyId
                     )
@@ -726,7 +726,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
 
     fun shareToPlatform(share_media: SHARE_MEDIA) {
         val params = JcShareParams()
-        params.setShare(ShareUtils.buildShareUrl(AppSession.getInstance().userId.toString()))
+        params.setShare(ShareUtils.buildShareUrl(AppSession.getInstance().userId2.toString()))
         val shareAction = ShareAction(this)
         params.setHmsr(ShareUtils.getMediaLabel(share_media))
         params.setFontName(UrlUtils.getFontName())
@@ -779,7 +779,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         // before this snapshot. The saved image is what gets shared, not a link.
         val bitmap: Bitmap? = BitmapUtil.createBitmapFromView(shareContentView)
         if (bitmap == null) {
-            MessageUtil.showMessage(this, "SHARING FAILED!")
+            MessageUtil.showToastMessage(this, "SHARING FAILED!")
         }
         val imagePath = ShareUtils.getImagePath(ShareUtils.createTimestampName())
         if (ShareUtils.saveBitmapAsPng(bitmap, imagePath)) {
@@ -818,7 +818,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                 }
             }).share()
         } else {
-            MessageUtil.showMessage(this, "SHARING FAILED!")
+            MessageUtil.showToastMessage(this, "SHARING FAILED!")
         }
     }
 
@@ -950,7 +950,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                 rateView.setText(
                     activity.buildAmountSpan(
                         amount,
-                        TradeDisplayUtils.getCurrencyNameByCode(
+                        TradeDisplayUtils.getCurrencyNameForCode(
                             activity,
                             profitBean.currencyId
                         )

@@ -89,6 +89,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
     private int chartWidthPx = 0;
     // 每个价格所占的像素
     private float pixelsPerPrice = 0;
+    private float upperOffsetY = 0; // 标签点击区域相对绘制位置的纵向偏移, 标签绘制时未加偏移
     // 是否正在长按
     private boolean longPressing = false;
     // 是否正在加载更多(左滑)
@@ -2420,7 +2421,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
      * All BOLL values are replaced and rebound to the current K-line series.
      */
     public void updateBollData(List<BOLL> pl) {
-        bollSeries.setData(pl);
+        bollSeries.setData(new ArrayList<>(pl), klineSeries);
         bollSeries.setCalculator(klineSeries);
         bollSeries.ensureRange();
         postInvalidate();

@@ -30,9 +30,9 @@ class TransferChooseRegionActivity : JCFragmentActivity() {
     }
 
     private fun setupViews() {
-        binding.titleBar.backButton.setOnClickListener { v -> onBackClick(v) }
-        binding.titleBar.titleText.text = getString(R.string.str_stocktransfer)
-        binding.titleBar.rightView.visibility = View.GONE
+        binding.titleBar.ibBack.setOnClickListener { v -> onBackClick(v) }
+        binding.titleBar.tvTitle.text = getString(R.string.str_stocktransfer)
+        binding.titleBar.tvEnd.visibility = View.GONE
 
         val mLayoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = mLayoutManager

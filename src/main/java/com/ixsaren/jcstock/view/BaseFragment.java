@@ -33,8 +33,8 @@ public class BaseFragment extends JCBaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        // JCBaseFragment.onActivityCreated already calls onViewCreated(savedInstanceState).
         super.onActivityCreated(savedInstanceState);
-        onViewCreated(savedInstanceState);
     }
 
     // 视图和所属 Activity 都已创建, 子类在这里初始化控件

@@ -21,7 +21,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
 
     private BiometricPrompt prompt;
     private CancellationSignal cancelSignal;
-    private BiometricHelper.AuthCallback callback;
+    private BiometricHelper.BiometricCallback callback;
     private FingerprintDialog dialog;
     private FingerStatus fingerStatus;
     private Context context;
@@ -59,7 +59,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
 
     @RequiresApi(28)
     @Override
-    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.AuthCallback callback) {
+    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback) {
         this.callback = callback;
         this.fingerStatus = status;
         this.cancelSignal = cancel;

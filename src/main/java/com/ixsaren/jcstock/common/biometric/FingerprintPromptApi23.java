@@ -22,7 +22,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
     private static final String LOG_TAG = "BiometricPromptApi23";
     private FingerprintDialog dialog;
     private CancellationSignal cancelSignal;
-    private BiometricHelper.AuthCallback callback;
+    private BiometricHelper.BiometricCallback callback;
     private FingerprintManager fingerprintManager;
     private FingerprintManager.AuthenticationCallback authCallback = new FingerprintAuthCallback();
     private IBiometricPromptImpl.FingerStatus fingerStatus;
@@ -44,7 +44,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @Nullable CancellationSignal cancel, @NonNull BiometricHelper.AuthCallback callback) {
+    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @Nullable CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback) {
         this.fingerStatus = status;
         this.callback = callback;
         dialog = new FingerprintDialog(context, verification);

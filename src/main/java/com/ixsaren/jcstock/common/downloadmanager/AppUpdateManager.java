@@ -424,7 +424,7 @@ public class AppUpdateManager {
         if(isDialogShowing == false || dialog == null){
             return;
         }
-        dialog.show4();
+        dialog.show();
     }
 
     /**

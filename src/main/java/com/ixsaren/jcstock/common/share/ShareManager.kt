@@ -23,7 +23,7 @@ class ShareManager {
     fun initSdk() {
         // Before the privacy policy is accepted, only Umeng pre-init runs. Full init, the Tencent
         // permission flag and SdkInitializer wait for acceptance.
-        if (!AppSession.getInstance().privacyPolicyAccepted) {
+        if (!AppSession.getInstance().isPrivacyPolicyAccepted) {
             UMConfigure.preInit(AppSession.getInstance().context, AppSession.getInstance().umengAppKey, AppSession.getInstance().umengChannel)
         } else {
             UMConfigure.init(AppSession.getInstance().context, UMConfigure.DEVICE_TYPE_PHONE, null)

@@ -95,19 +95,33 @@ class FollowOrderKeys {
             ) as String
         }
 
-        fun getUsFollowTakeProfit(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                usFollowTakeProfitPrefix + AppSession.getInstance().userId2, ""
-            ) as String
-        }
+        var usTakeProfit: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    usFollowTakeProfitPrefix + AppSession.getInstance().userId2, ""
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    usFollowTakeProfitPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
-        fun getHkFollowTakeProfit(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                hkFollowTakeProfitPrefix + AppSession.getInstance().userId2, ""
-            ) as String
-        }
+        var hkTakeProfit: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    hkFollowTakeProfitPrefix + AppSession.getInstance().userId2, ""
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    hkFollowTakeProfitPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
         fun setAttachOrderShowType(followStr: String) {
             PreferenceUtils.putConfigValue(
@@ -128,27 +142,22 @@ class FollowOrderKeys {
             ) as String
         }
 
-        fun getUsOptionOrderType(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                usOptionOrderTypePrefix + AppSession.getInstance().userId2, limitedPriceTag
-            ) as String
-        }
+        var usOptionOrderType: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    usOptionOrderTypePrefix + AppSession.getInstance().userId2, limitedPriceTag
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    usOptionOrderTypePrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
-        fun setUsOptionOrderType(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                usOptionOrderTypePrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
 
 
-        fun setUsOrderType(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                usOrderTypePrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
 
         fun setHkOrderType(followStr: String) {
             PreferenceUtils.putConfigValue(
@@ -161,143 +170,146 @@ class FollowOrderKeys {
          * Both buy and sell follow modes in each market default to followLimitPriceTag when
          * nothing is saved.
          */
-        fun getHkFollowBuy(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                hkFollowBuyPrefix + AppSession.getInstance().userId2, followLimitPriceTag
-            ) as String
-        }
+        var hkFollowBuy: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    hkFollowBuyPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    hkFollowBuyPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
-        fun setHkFollowBuy(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                hkFollowBuyPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
 
         /**
          * HK stock and warrant quantities default to "1", while the US quantities below default to
          * "". Callers see different unset values per market.
          */
-        fun getHkQuantity(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                hkQuantityPrefix + AppSession.getInstance().userId2, "1"
-            ) as String
-        }
-
-        fun setHkQuantity(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                hkQuantityPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
-
-        fun getHkFollowSell(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                hkFollowSellPrefix + AppSession.getInstance().userId2, followLimitPriceTag
-            ) as String
-        }
-
-        fun setHkFollowSell(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                hkFollowSellPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
-
-        fun setHkFollowTakeProfit(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                hkFollowTakeProfitPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
-
-        fun setUsFollowTakeProfit(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                usFollowTakeProfitPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
+        var hkQuantity: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    hkQuantityPrefix + AppSession.getInstance().userId2, "1"
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    hkQuantityPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
 
-        fun getUsOrderType(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                usOrderTypePrefix + AppSession.getInstance().userId2, limitedPriceTag
-            ) as String
-        }
+        var hkFollowSell: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    hkFollowSellPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    hkFollowSellPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
-        fun getUsFollowBuy(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                usFollowBuyPrefix + AppSession.getInstance().userId2, followLimitPriceTag
-            ) as String
-        }
 
-        fun setUsFollowBuy(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                usFollowBuyPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
 
-        fun getUsQuantity(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                usQuantityPrefix + AppSession.getInstance().userId2, ""
-            ) as String
-        }
 
-        fun setUsQuantity(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                usQuantityPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
 
-        fun getUsFollowSell(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                usFollowSellPrefix + AppSession.getInstance().userId2, followLimitPriceTag
-            ) as String
-        }
+        var usOrderType: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    usOrderTypePrefix + AppSession.getInstance().userId2, limitedPriceTag
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    usOrderTypePrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
-        fun setUsFollowSell(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                usFollowSellPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
+        var usFollowBuy: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    usFollowBuyPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    usFollowBuyPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
-        fun getUsOptionQuantity(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                usOptionQuantityPrefix + AppSession.getInstance().userId2, ""
-            ) as String
-        }
 
-        fun setUsOptionQuantity(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                usOptionQuantityPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
+        var usQuantity: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    usQuantityPrefix + AppSession.getInstance().userId2, ""
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    usQuantityPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
 
-        fun getHkWarrantQuantity(): String {
-            return PreferenceUtils.getConfigValue(
-                AppSession.getInstance().context,
-                hkWarrantQuantityPrefix + AppSession.getInstance().userId2, "1"
-            ) as String
-        }
 
-        fun setHkWarrantQuantity(followStr: String) {
-            PreferenceUtils.putConfigValue(
-                AppSession.getInstance().context,
-                hkWarrantQuantityPrefix + AppSession.getInstance().userId2, followStr
-            )
-        }
+        var usFollowSell: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    usFollowSellPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    usFollowSellPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
+
+
+        var usOptionQuantity: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    usOptionQuantityPrefix + AppSession.getInstance().userId2, ""
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    usOptionQuantityPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
+
+
+        var hkWarrentQuantity: String
+            get() {
+                return PreferenceUtils.getConfigValue(
+                    AppSession.getInstance().context,
+                    hkWarrantQuantityPrefix + AppSession.getInstance().userId2, "1"
+                ) as String
+            }
+            set(followStr) {
+                PreferenceUtils.putConfigValue(
+                    AppSession.getInstance().context,
+                    hkWarrantQuantityPrefix + AppSession.getInstance().userId2, followStr
+                )
+            }
+
 
         /**
          * Position flags are keyed by user.userId plus a suffix, not by prefix plus userId2 like

@@ -414,7 +414,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        onPageResume();
+        onBecomeVisible();
     }
 
     public String getRegion() {

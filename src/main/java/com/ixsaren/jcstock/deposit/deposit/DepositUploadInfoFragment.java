@@ -35,7 +35,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.SubmitDepositCert;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.Urls;
+import com.ixsaren.jcstock.common.ApiUrls;
 import com.ixsaren.jcstock.deposit.bean.NeedProofBean;
 import com.ixsaren.jcstock.deposit.deposit.moudel.DepositProofFragment;
 import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
@@ -397,9 +397,9 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
             submitDeposit();
 
         } else if (id == R.id.ib_back) {
-            goBack(false);
+            submitDeposit(false);
         } else if (id == R.id.tv_right_label) {
-            goBack(true);
+            submitDeposit(true);
         } else if (id == R.id.iv_choose90_yes) {
             setAvailableChecked(true);
         } else if (id == R.id.iv_choose90_no) {
@@ -414,7 +414,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
         } else if (id == R.id.tv_free_borrowing_funds) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putString("url", Urls.getFreeBorrowingFundsUrl());
+            bundle.putString("url", ApiUrls.getInterestFreeUrl());
             bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
             intent.putExtras(bundle);
             intent.setClass(activity, BrowserActivity.class);

@@ -776,7 +776,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
      * back returns here.
      */
     private void openNeedProofFragment(NeedProofBean msg) {
-        getFragmentHost().beginTransaction()
+        getFragmentManager().beginTransaction()
                 .hide(this)
                 .replace(R.id.fl_fragment, newInstanceForProof(msg))
                 .addToBackStack(null)
@@ -804,7 +804,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
                 submitDeposit(false);
             } else {
                 showLoading3();
-                getFragmentHost().popBackStackSafely();
+                getFragmentManager().popBackStack();
             }
         } else if (id == R.id.ll_HK_dollar) {
             selectCurrency(0);

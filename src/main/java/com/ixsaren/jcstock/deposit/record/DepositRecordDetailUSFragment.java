@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.ixsaren.jcstock.JCBaseFragment;
+import com.ixsaren.jcstock.JCFragmentActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.UserService;
@@ -223,7 +224,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ib_back:
-                getHostActivity().dismissLoadingSafely();
+                ((JCFragmentActivity) getHostActivity()).dismissLoadingSafely();
                 break;
         }
     }

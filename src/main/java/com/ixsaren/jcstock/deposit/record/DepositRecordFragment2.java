@@ -581,7 +581,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
         }
 
         LoadingViewManager.getInstance().attachLoadingView(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).setNoDataIcon(this.activity.getResources().getDrawable(ResourceUtils.getDrawableRes(R.drawable.jc_icon_book_nodata))).setNoDataText(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_record_nodata_tips) : this
-                .activity.getResources().getString(R.string.str_deposit_record_out_nodata_tips)).setEmptyButton(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_rightnow) : null, this.recordType == 1 ? new
+                .activity.getResources().getString(R.string.str_deposit_record_out_nodata_tips)).setErrorButton(this.recordType == 1 ? this.activity.getResources().getString(R.string.str_deposit_rightnow) : null, this.recordType == 1 ? new
                 View.OnClickListener() {
             @Override
             public void onClick(View v) {

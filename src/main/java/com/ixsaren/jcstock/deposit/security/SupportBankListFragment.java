@@ -22,7 +22,7 @@ public class SupportBankListFragment extends BaseDelegateFragment<SupportBankCon
      * list has been shown yet.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadBanks();
+        presenter.reload();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class SupportBankPresenterImpl implements SupportBankContract.SupportBank
     }
 
     @Override
-    public void loadBanks() {
+    public void reload() {
         // The full loading state is shown only while nothing is listed. A refresh over an existing
         // list keeps that list visible.
         if (bankList == null || bankList.size() == 0) {
@@ -81,6 +81,6 @@ public class SupportBankPresenterImpl implements SupportBankContract.SupportBank
     @Override
     public void onStart() {
         this.view.initView();
-        loadBanks();
+        reload();
     }
 }

@@ -183,7 +183,7 @@ public class BindBankListUSActivity extends JCFragmentActivity implements View.O
             EventBus.getDefault().post(new CloseAllPagesEvent());
         } else if(v.getId() == R.id.tv_telegraphic_transfer) {
             EventReporter.reportBatch(getTitleText(), null, "电汇");
-            PageRouter.openOrderQuery(activity);
+            PageRouter.openTransferPage(activity);
         }
     }
 

@@ -862,7 +862,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
         // This second chain checks the remaining ids after the first one; the two chains share no
         // id.
         if (v.getId() == com.ixsaren.jcstock.R.id.quick_button) {
-            startActivity(OrderListActivity.createIntent2(getActivity(), 2));
+            startActivity(OrderListActivity.buildIntent(getActivity(), 2));
         } else if (v.getId() == R.id.tv_bank_name) {
             showBankPicker();
         } else if (v.getId() == R.id.ll_add_bankcard) {

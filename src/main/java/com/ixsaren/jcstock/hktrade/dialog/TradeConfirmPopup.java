@@ -149,7 +149,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
                 //以市价成交的零股，用现价估算委托金额
                 if (StringUtils.isEqual(orderRequest.tradeType.getKey(), "OddLotMarketPrice")
                         && marketBean.getLastPx() != null) {
-                    stockAmount.setText(FormatUtils.formatAmount(marketBean.getLastPx().floatValue() * orderRequest.stockOrder.getQty()
+                    stockAmount.setText(FormatUtils.formatAmountLocale(marketBean.getLastPx().floatValue() * orderRequest.stockOrder.getQty()
                     , true));
                 } else {
                     stockAmount.setText("- -");
@@ -159,9 +159,9 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
                 if (StockViewHelper.isOptionBean(marketBean)) {
                     // Option amount also multiplies by the trading unit: price 1.2 × 3 contracts ×
                     // unit 100 = 360.
-                    stockAmount.setText(FormatUtils.formatAmount(orderRequest.stockOrder.getPrice() * orderRequest.stockOrder.getQty() * marketBean.getTradingUnit(), true));
+                    stockAmount.setText(FormatUtils.formatAmountLocale(orderRequest.stockOrder.getPrice() * orderRequest.stockOrder.getQty() * marketBean.getTradingUnit(), true));
                 } else {
-                    stockAmount.setText(FormatUtils.formatAmount(orderRequest.stockOrder.getPrice() * orderRequest.stockOrder.getQty(), true));
+                    stockAmount.setText(FormatUtils.formatAmountLocale(orderRequest.stockOrder.getPrice() * orderRequest.stockOrder.getQty(), true));
                 }
             }
 
@@ -491,9 +491,9 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
             stockPrice.setText("" + price);
 
             if (StockViewHelper.isOptionBean(stock)) {
-                stockAmount.setText(FormatUtils.formatAmount(price * qty * stock.getTradingUnit(), true));
+                stockAmount.setText(FormatUtils.formatAmountLocale(price * qty * stock.getTradingUnit(), true));
             } else {
-                stockAmount.setText(FormatUtils.formatAmount(price * qty, true));
+                stockAmount.setText(FormatUtils.formatAmountLocale(price * qty, true));
             }
         }
 
@@ -556,7 +556,7 @@ public class TradeConfirmPopup extends PopupWindow implements View.OnClickListen
             stockAmount.setText("- -");
         } else {
             stockPrice.setText("" + stockTrade.getPrice());
-            stockAmount.setText(FormatUtils.formatAmount(stockTrade.getPrice() * stockTrade.getQty(), true));
+            stockAmount.setText(FormatUtils.formatAmountLocale(stockTrade.getPrice() * stockTrade.getQty(), true));
         }
 
         if (tips != null && tips.trim().length() > 0) {

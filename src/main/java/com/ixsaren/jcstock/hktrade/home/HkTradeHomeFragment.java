@@ -662,22 +662,22 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         if (AppSession.getInstance().isUsAccount()) {
             if (accountType == 1) {
                 //保证金账户
-                icons = TradeDisplayUtils.US_MARGIN_ICONS;
-                names = TradeDisplayUtils.US_MARGIN_NAMES;
+                icons = TradeDisplayUtils.optionMenuIconIdsAlt;
+                names = TradeDisplayUtils.optionMenuTitleIdsAlt;
             } else {
                 //美股普通账户功能
-                icons = TradeDisplayUtils.US_CASH_ICONS;
-                names = TradeDisplayUtils.US_CASH_NAMES;
+                icons = TradeDisplayUtils.optionMenuIconIds;
+                names = TradeDisplayUtils.optionMenuTitleIds;
             }
         } else {
             if (accountType == 1) {
                 //保证金账户
-                icons = TradeDisplayUtils.HK_MARGIN_ICONS;
-                names = TradeDisplayUtils.HK_MARGIN_NAMES;
+                icons = TradeDisplayUtils.homeMenuIconIdsAlt;
+                names = TradeDisplayUtils.homeMenuTitleIdsAlt;
             } else {
                 //港股普通账户功能
-                icons = TradeDisplayUtils.HK_CASH_ICONS;
-                names = TradeDisplayUtils.HK_CASH_NAMES;
+                icons = TradeDisplayUtils.homeMenuIconIds;
+                names = TradeDisplayUtils.homeMenuTitleIds;
             }
         }
         for (int i = 0; i < icons.length; i++) {
@@ -1154,7 +1154,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      */
     void updateAccountViews(BrokerAccountInfo.BrokerAccountInfoList info) {
         if (info == null) return;
-        BrokerAccountInfo assets = TradeDisplayUtils.getAssetsByCurrency(info, moneyType);
+        BrokerAccountInfo assets = TradeDisplayUtils.findAssetByCurrency(info, moneyType);
         if (assets == null) return;
 
         if (!UserPreferences.getInstance().isShowAccountProfit()) {
@@ -1162,7 +1162,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         }
 
         try {
-            String s = FormatUtils.formatAmount(assets.getTodayProfit(), true);
+            String s = FormatUtils.formatAmountLocale(assets.getTodayProfit(), true);
             StockViewHelper.setTextById(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
                     s, "- -");
             StockViewHelper.setChangeTextColorByIdFromString(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
@@ -1176,21 +1176,21 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             if (accountType == 0) {
                 TextView textPercent = getCardView(CARD_OVERVIEW).findViewById(R.id.tv_total_asset);
                 if (assets.getNetAssets() != null) {
-                    textPercent.setText(FormatUtils.formatAmount(assets.getNetAssets(), true));
+                    textPercent.setText(FormatUtils.formatAmountLocale(assets.getNetAssets(), true));
                 }
                 ((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_market_value)).setText(
-                        FormatUtils.formatAmount(assets.getStockAssets(), true));
+                        FormatUtils.formatAmountLocale(assets.getStockAssets(), true));
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_available),
-                        FormatUtils.formatAmount(assets.getAvailablefund(), true), "- -");
+                        FormatUtils.formatAmountLocale(assets.getAvailablefund(), true), "- -");
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_aviliable_transfer_money),
-                        FormatUtils.formatAmount(assets.getWithdrawQuota(), true));
+                        FormatUtils.formatAmountLocale(assets.getWithdrawQuota(), true));
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_frozen_fund),
-                        FormatUtils.formatAmount(assets.getTotalFrozen(), true), "- -");
+                        FormatUtils.formatAmountLocale(assets.getTotalFrozen(), true), "- -");
             } else if (accountType == 1) {
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_margin_netasset),
-                        FormatUtils.formatAmount(assets.getNetAssets(), true), "- -");
+                        FormatUtils.formatAmountLocale(assets.getNetAssets(), true), "- -");
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_margin_totalasset),
-                        FormatUtils.formatAmount(assets.getStockAssets(), true), "- -");
+                        FormatUtils.formatAmountLocale(assets.getStockAssets(), true), "- -");
                 if (assets.getMarginPercent() != null) {
                     // For example, "130.5%" becomes 1.305, which falls in the alert band. Bands:
                     // below 1 safe; 1 to 1.25 attention; 1.25 to 1.5 alert; 1.5 to 2 margin call,
@@ -1236,9 +1236,9 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                             + AppSession.getInstance().getUserId2(), (venture.getCurrentTextColor()));
                 }
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_margin_mostbuy),
-                        FormatUtils.formatAmount(assets.getAvailable(), true), "- -");
+                        FormatUtils.formatAmountLocale(assets.getAvailable(), true), "- -");
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_margin_withdrawal_fund),
-                        FormatUtils.formatAmount(assets.getAvailablefund(), true), "- -");
+                        FormatUtils.formatAmountLocale(assets.getAvailablefund(), true), "- -");
                 //交易次数
                 TextView tvFrequency = getCardView(CARD_OVERVIEW)
                         .findViewById(R.id.tv_margin_trade_frequency);
@@ -2331,7 +2331,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             return;
         }
         // Get account info for certain Currency type
-        BrokerAccountInfo assets = TradeDisplayUtils.getAssetsByCurrency(accountInfoList, moneyType);
+        BrokerAccountInfo assets = TradeDisplayUtils.findAssetByCurrency(accountInfoList, moneyType);
         if (assets == null) {
             return;
         }

@@ -201,7 +201,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     private ArrayList<OptionalStockWithFlag> searchResults = new ArrayList<>();
     private final ArrayList<TradeType> tradeTypes = new ArrayList<>();
     private final Handler mainHandler = new Handler();
-    private final boolean isNotLoaded = false;
+    private boolean loaded = false;
     private boolean premarketSelected = false;
     private boolean premarketUserChoice = false;
     private boolean isClosePosition = false;
@@ -659,7 +659,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         } else {
             stockOrder.setExtraType(null);
         }
-        tradePresenter.cancelOrder(stockOrder, false);
+        tradePresenter.modifyOrder(stockOrder, false);
     }
 
     /**
@@ -905,7 +905,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         // Keys 2 and 5 fill a third and a half of the buy maximum. Keys 3 and 4 fill a half and a
         // third of the sell maximum. Each fill leaves the cursor at the end.
         if (keyboardUtil != null) {
-            keyboardUtil.setActionListener(new TradeKeyboardUtil.TradeActionListener() {
+            keyboardUtil.setTradeActionListener(new TradeKeyboardUtil.TradeActionListener() {
                 @Override
                 public void onSpecialKey1() {
                     keyboardUtil.hide();
@@ -1471,7 +1471,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 }
                 Long amount;
                 if (AppSession.getInstance().isUsAccount()) {
-                    amount = OrderCapacityCalculator.getInstance().calcCurrencyMaxAmountOrQty(isModifyingOrder(),
+                    amount = OrderCapacityCalculator.getInstance().calcMaxBuyQuantity(isModifyingOrder(),
                             (double) price, marketBean.getStockInfo(), tradingUnit, existingOrder).longValue();
                 } else if (byFund) {
                     amount = OrderCapacityCalculator.getInstance().calcMaxBuyQuantityByFund(isModifyingOrder(),
@@ -3242,7 +3242,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             refreshData();
         } else if (id == R.id.tv_lock_view) {
             EventReporter.reportBatch(getPageName(), null, "\u89e3\u9501\u4ea4\u6613");
-            TradeAuthManager.getInstance().verify(hostActivity, new AuthCallback() {
+            TradeAuthManager.getInstance().authenticate(hostActivity, new AuthCallback() {
                 @Override
                 public void onSuccess() {
                     HkTradeFragment.this.onVisible();
@@ -3378,7 +3378,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 if (price.compareTo(Float.valueOf(1e-05F)) <= 0) {
                     return defaultQty;
                 }
-                Long amount = OrderCapacityCalculator.getInstance().calcCashMaxQuantity(isModifyingOrder(),
+                Long amount = OrderCapacityCalculator.getInstance().calcCurrencyMaxAmount(isModifyingOrder(),
                         (double) price, marketBean.getExchange(), tradingUnit, marketBean, existingOrder).longValue();
                 if (amount == null) {
                     return 0L;

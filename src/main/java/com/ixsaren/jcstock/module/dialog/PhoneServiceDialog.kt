@@ -48,9 +48,9 @@ class PhoneServiceDialog(context: Context) : FullScreenDialog(context) {
         binding?.layoutThree?.setRightTextSize(15f)
         binding?.layoutThree?.setOnClickListener(this)
 
-        binding?.cancelText?.setOnClickListener(this)
+        binding?.tvCancel?.setOnClickListener(this)
         // The drawable goes through SkinResMapper so the button follows the active skin.
-        binding?.cancelText?.background = ResourceUtils.resolveDrawable(SkinResMapper.LunaResMapper.mapColor(R.drawable.shape_0000_c5_f3f5fa))
+        binding?.tvCancel?.background = ResourceUtils.resolveDrawable(SkinResMapper.LunaResMapper.mapColor(R.drawable.shape_0000_c5_f3f5fa))
 
     }
 
@@ -80,7 +80,7 @@ class PhoneServiceDialog(context: Context) : FullScreenDialog(context) {
                     ?: sendEmail(binding?.layoutThree?.getRightContent()!!)
             }
 
-            binding?.cancelText?.id -> {
+            binding?.tvCancel?.id -> {
                 // A listener's onCancel replaces dismiss(), so the listener must close the dialog
                 // itself.
                 listener?.onCancel(this) ?: dismiss()

@@ -36,7 +36,7 @@ import me.jessyan.autosize.internal.CancelAdapt
     }
 
     override fun onSuccess(message: TMessage?) {
-        hideLoading()
+        dismissDialog()
         when (message?.what) {
 
         }
@@ -44,14 +44,14 @@ import me.jessyan.autosize.internal.CancelAdapt
 
     override fun initData() {
         // Three covers every tab added below.
-        wrapperView?.setOffscreenPageLimit(3)
+        wrapperView?.setPageLimit(3)
         // The two NewStockFragment tabs differ only in the boolean flag. All three tabs are for
         // the US market.
         wrapperView?.addPage(NewStockFragment.newInstance(false, "US"), ResourceUtils.getString(R.string.str_new_stock_list))
         wrapperView?.addPage(NewStockFragment.newInstance(true, "US"), ResourceUtils.getString(R.string.str_to_be_listed))
-        wrapperView?.addPage(NewStockListedFragment.newIntance(true), ResourceUtils.getString(R.string.str_market_already))
+        wrapperView?.addPage(NewStockListedFragment.newInstance(true), ResourceUtils.getString(R.string.str_market_already))
         // Every page must be added before this call.
-        wrapperView?.setupPages()
+        wrapperView?.setupViewPager()
 
 
         // Fixed, centred tabs, with the indicator only as wide as the tab content rather than the
@@ -62,12 +62,12 @@ import me.jessyan.autosize.internal.CancelAdapt
     }
 
     override fun handleErrorMessage(message: TMessage?) {
-        hideLoading()
+        dismissDialog()
         // The toast text is null when the message itself is null.
         ToastHelper.showShortToast(message?.errorMessage)
     }
 
-    override fun onDestroyView2() {
-        super.onDestroyView2()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

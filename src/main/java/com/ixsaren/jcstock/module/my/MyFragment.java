@@ -144,8 +144,8 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
                 binding.layoutHead.avatar.getId(),
                 binding.layoutHead.nickname.getId(),
                 binding.layoutHead.verifiedView.getId(),
-                binding.layoutHead.messageItem.getId(),
-                binding.layoutHead.settingsItem.getId(),
+                binding.layoutBottom.myMessageLayout.getId(),
+                binding.layoutBottom.mySettingLayout.getId(),
                 binding.layoutBusiness.business1.getId(),
                 binding.layoutBusiness.business2.getId(),
                 binding.layoutBusiness.business3.getId(),
@@ -473,7 +473,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
             intent.putExtra("type", "level_2_store");
             // Request code 3 makes onActivityResult re-fetch the user on RESULT_OK.
             hostActivity.startActivityForResult(intent, 3);
-        }else if(binding.layoutHead.messageItem.getId()==id)
+        }else if(binding.layoutBottom.myMessageLayout.getId()==id)
         {
             EventReporter.reportBatch(getStringRes( R.string.log_me ),null, getStringRes(R.string.log_my_message));
             setMessageRedDot(false);
@@ -561,7 +561,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
                 // delivered to this fragment's onActivityResult.
                 startActivityForResult(intent, 29);
             }
-        } else if (id == binding.layoutHead.settingsItem.getId())
+        } else if (id == binding.layoutBottom.mySettingLayout.getId())
         {
             EventReporter.reportBatch(getStringRes( R.string.log_me ),null,getStringRes(R.string.log_setting));
             Intent intent = new Intent(getHostContext(), SystemSettingActivity.class);

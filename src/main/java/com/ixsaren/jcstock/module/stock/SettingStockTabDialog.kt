@@ -113,7 +113,7 @@ class SettingStockTabDialog(context: Context, var settingListener: SettingListen
         val mSkinManager = SkinManager.getInstance()
         mSkinManager.injectSkin(binding!!.root)
 
-        val liseEntry = PreferenceUtils.getConfigObject(
+        val liseEntry = PreferenceUtils.getConfigObject<LiseEntry>(
             context,
             SHARED_PRE_KEY,
             LiseEntry::class.java

@@ -339,8 +339,8 @@ public class DailyOrderAdapter extends BaseAdapter {
 		// places. Live stock info wins over the order's own name and code, and empty fields show
 		// "- -".
 		boolean showNameFirst = AppSession.isUsExchange(orders.get(position).getExchange())
-				? FollowOrderKeys.OrderSettings.isUsFollowEnabled()
-				: FollowOrderKeys.OrderSettings.isHkFollowEnabled();
+				? FollowOrderKeys.OrderSettings.isUsPositionFlag()
+				: FollowOrderKeys.OrderSettings.isHkPositionFlag();
 
 		if (showNameFirst) {
 			if (orders.get(position).getStockInfo() != null) {

@@ -108,7 +108,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     OrderClickPopup actionDialog;
 
     public DailyOrdersFragment() {
-        isEmbedded = true;
+        useAlternateId = true;
     }
 
     /**
@@ -986,7 +986,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
             EventReporter.reportBatch("港美股实盘", "当日委托", "状态按钮");
             showStateFilterPopup(v);
         } else if (id == R.id.tv_see_more) {
-            startActivity(OrderListActivity.createIntent2(getActivity(), 0));
+            startActivity(OrderListActivity.buildIntent(getActivity(), 0));
         }
     }
 

@@ -646,7 +646,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 					if (positions == null || positions.get(top) == null || positions.get(top).getInstrument() == null) {
 						return;
 					}
-					Intent intent = OrderListActivity.createIntentWithCode(activity, 0, positions.get(top).getInstrument());
+					Intent intent = OrderListActivity.buildIntent(activity, 0, positions.get(top).getInstrument());
 					startActivity(intent);
 					//点击任意popup item 收起popup
 					actionPopup.dismiss();

@@ -241,8 +241,8 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
             boolean isUsPosition = AppSession.isUsExchange(stockInfo[2]);
             // Which label goes on top comes from user settings. US-exchange positions use their
             // own setting.
-            boolean isSingleLine= isUsPosition?FollowOrderKeys.OrderSettings.isUsTitleFirst():
-                    FollowOrderKeys.OrderSettings.isTitleFirst();
+            boolean isSingleLine= isUsPosition?FollowOrderKeys.OrderSettings.isUsPositionFlag():
+                    FollowOrderKeys.OrderSettings.isHkPositionFlag();
             if(stockInfo.length>1){
                 if(isSingleLine){
                     StockViewHelper.setTextById(view, R.id.tv_title, stockInfo[0]);

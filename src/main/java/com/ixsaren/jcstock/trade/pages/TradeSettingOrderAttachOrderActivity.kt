@@ -54,7 +54,7 @@ class TradeSettingOrderAttachOrderActivity : JCFragmentActivity() {
         initToolbar()
         // Only the exact value "AttachOrder" selects the profit option; any other stored value,
         // including empty, shows the default option.
-        if (FollowOrderKeys.OrderSettings.getOrderAttachType() == "AttachOrder") {
+        if (FollowOrderKeys.OrderSettings.getAttachOrderShowType() == "AttachOrder") {
             binding.rbOrdertypeProfit.isChecked = true
         } else {
             binding.rbOrdertypeDefault.isChecked = true
@@ -69,7 +69,7 @@ class TradeSettingOrderAttachOrderActivity : JCFragmentActivity() {
             binding.rbOrdertypeProfit.id -> "AttachOrder"
             else -> ""
         }
-        FollowOrderKeys.OrderSettings.setOrderAttachType(orderType)
+        FollowOrderKeys.OrderSettings.setAttachOrderShowType(orderType)
 
     }
 
@@ -83,17 +83,17 @@ class TradeSettingOrderAttachOrderActivity : JCFragmentActivity() {
 
         title = intent.getStringExtra(TITLE_KEY)!!
 
-        binding.commonTitle.closeButton.setOnClickListener {
+        binding.commonTitle.ibBack.setOnClickListener {
             finish()
         }
 
-        binding.commonTitle.titleView.setText(title)
-        binding.commonTitle.saveButton.visibility = View.VISIBLE
-        binding.commonTitle.saveButton.setText(ResourceUtils.resolveString(R.string.str_save))
-        binding.commonTitle.saveButton.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
+        binding.commonTitle.tvTitle.setText(title)
+        binding.commonTitle.tvEnd.visibility = View.VISIBLE
+        binding.commonTitle.tvEnd.setText(ResourceUtils.resolveString(R.string.str_save))
+        binding.commonTitle.tvEnd.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
         // Save first, so a caller seeing RESULT_OK can rely on the new setting already being
         // stored.
-        binding.commonTitle.saveButton.setOnClickListener {
+        binding.commonTitle.tvEnd.setOnClickListener {
             saveAttachOrderSetting()
             setResult(RESULT_OK)
             finish()

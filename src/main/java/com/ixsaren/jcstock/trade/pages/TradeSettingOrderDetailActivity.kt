@@ -188,12 +188,12 @@ class TradeSettingOrderDetailActivity : JCFragmentActivity() {
         }
         this.title = intent.getStringExtra(TITLE_KEY)!!
 
-        binding.commonTitle.btnBack.setOnClickListener { v-> finish() }
+        binding.commonTitle.ibBack.setOnClickListener { v-> finish() }
         binding.commonTitle.tvTitle.text = title
-        binding.commonTitle.tvRight.visibility = View.VISIBLE
-        binding.commonTitle.tvRight.text = ResourceUtils.resolveString(R.string.str_save)
-        binding.commonTitle.tvRight.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
-        binding.commonTitle.tvRight.setOnClickListener { v->
+        binding.commonTitle.tvEnd.visibility = View.VISIBLE
+        binding.commonTitle.tvEnd.text = ResourceUtils.resolveString(R.string.str_save)
+        binding.commonTitle.tvEnd.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
+        binding.commonTitle.tvEnd.setOnClickListener { v->
             saveSettings()
             // RESULT_OK is set only after saveSettings has written the values, so the caller can
             // reload them.

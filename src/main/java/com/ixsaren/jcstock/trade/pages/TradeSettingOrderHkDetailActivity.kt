@@ -51,7 +51,7 @@ class TradeSettingOrderHkDetailActivity : JCFragmentActivity() {
     fun setupContent() {
         initViews()
         // 恢复上次保存的选项状态
-        val savedPriceType = FollowOrderKeys.OrderSettings.getHkOrderPriceType()
+        val savedPriceType = FollowOrderKeys.OrderSettings.getHkOrderType()
         // Any stored value other than the enhanced constant, including an empty or unknown one,
         // checks the default option.
         if (savedPriceType == PRICE_TYPE_ENHANCED) {
@@ -71,7 +71,7 @@ class TradeSettingOrderHkDetailActivity : JCFragmentActivity() {
         } else {
             ""
         }
-        FollowOrderKeys.OrderSettings.setHkOrderPriceType(priceType)
+        FollowOrderKeys.OrderSettings.setHkOrderType(priceType)
     }
 
     private fun initViews() {
@@ -85,15 +85,15 @@ class TradeSettingOrderHkDetailActivity : JCFragmentActivity() {
             this.title = titleExtra
         }
 
-        binding.titleBar.backButton.setOnClickListener { finish() }
-        binding.titleBar.titleText.text = title
+        binding.titleBar.ibBack.setOnClickListener { finish() }
+        binding.titleBar.tvTitle.text = title
         // 添加保存按钮
-        binding.titleBar.rightText.visibility = View.VISIBLE
-        binding.titleBar.rightText.text = ResourceUtils.resolveString(R.string.str_save)
-        binding.titleBar.rightText.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
+        binding.titleBar.tvEnd.visibility = View.VISIBLE
+        binding.titleBar.tvEnd.text = ResourceUtils.resolveString(R.string.str_save)
+        binding.titleBar.tvEnd.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
 
         // 点击保存按钮保存设置并关闭页面
-        binding.titleBar.rightText.setOnClickListener {
+        binding.titleBar.tvEnd.setOnClickListener {
             saveSelectedPriceType()
             // RESULT_OK is set only after the selection has been saved.
             setResult(Activity.RESULT_OK)

@@ -79,7 +79,7 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
         loadStockTrades(sp);
         // Time info loads only on manual loads and only for exchanges that support it. Auto
         // refresh skips it.
-        if (!isAuto && AppSession.supportsTimeInfo(stockInfo.getExchange())) loadStockTimeInfo(sp);
+        if (!isAuto && AppSession.isUsExchange(stockInfo.getExchange())) loadStockTimeInfo(sp);
     }
 
     public void submitOrder(StockOrder order) {
@@ -116,6 +116,10 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
 
     public void loadStockKline(StockParameter sp) {
         view2.fetchKline(sp);
+    }
+
+    public void getOptionDetails(StockParameter sp) {
+        view2.fetchTradeTypes(sp);
     }
 
     void initPresenter() {

@@ -82,10 +82,10 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
 
 
         /*静态现实*/
-        if (StockTransferManager.getInstance(activity35).getLine2Value() != null) {
+        if (StockTransferManager.getInstance(activity35).getMarket() != null) {
             // Each value is written only when the manager holds one; otherwise the layout's
             // default text stays.
-            line2Value.setText(StockTransferManager.getInstance(activity35).getLine2Value());
+            line2Value.setText(StockTransferManager.getInstance(activity35).getMarket());
         }
         if (StockTransferManager.getInstance(activity35).getEmail() != null) {
             line1Value.setText(StockTransferManager.getInstance(activity35).getEmail());

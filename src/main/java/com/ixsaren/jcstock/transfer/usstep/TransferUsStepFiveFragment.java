@@ -215,7 +215,7 @@ public class TransferUsStepFiveFragment extends TransferTitleFragment{
 
     private void showAccountNoTips(View anchor ){
         // The tip is anchored to the tapped prompt icon.
-        DialogHelper.showOrderFailDialog(getString(R.string.str_stocktransfer_us_accountno_tips),anchor);
+        DialogHelper.showBankTipsPopupWindow(getString(R.string.str_stocktransfer_us_accountno_tips),anchor);
 
     }
     private static void dismissDialog(BottomDialog dialog){

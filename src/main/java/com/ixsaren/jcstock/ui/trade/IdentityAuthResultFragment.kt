@@ -116,7 +116,7 @@ class IdentityAuthResultFragment : JCBaseFragment() {
         return inflater.inflate(R.layout.fragment_ca_result, container, false)
     }
 
-    override fun getTitle(): String {
+    override fun getTitleText(): String {
         return "身份认证"
     }
 

@@ -117,7 +117,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
                         tradeCancelDialog!!.showAtLocation(view!!.findViewById(R.id.content_view), Gravity.BOTTOM, 0, 0);
                     }
 
-                    override fun onFailure() {}
+                    override fun onCancel() {}
 
                 })
             }

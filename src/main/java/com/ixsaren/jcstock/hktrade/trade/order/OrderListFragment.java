@@ -139,7 +139,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		this.showDateSelector = false;
 		this.showAmounts = false;
 		this.hideRefresh = true;
-		this.pageLogEnabled = true;
+		this.useAlternateId = true;
 		orderTypeFilter = "0";
 	}
 
@@ -155,7 +155,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		this.simulation = isTradeSimulation;
 		this.showDateSelector = showDateSelector;
 		this.hideRefresh = false;
-		this.pageLogEnabled = true;
+		this.useAlternateId = true;
 		this.orderTypeFilter = orderTypeFilter;
 		if(!isHistoryMode()){
 			this.showAmounts = false;
@@ -175,7 +175,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		this.simulation = isTradeSimulation;
 		this.showDateSelector = showDateSelector;
 		this.hideRefresh = false;
-		this.pageLogEnabled = true;
+		this.useAlternateId = true;
 		this.orderTypeFilter = orderTypeFilter;
 		this.marketType = marketType;
 		if(!isHistoryMode()){
@@ -385,7 +385,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 
 	@Override
 	public void onStatusEvent(NettyStatusEvent declaration) {
-		if(!isRefreshingOrHidden()){
+		if(!isHiddenState){
 			return;
 		}
 		// Handing the event to nettyHandler runs the list update on the thread that handler was
@@ -653,7 +653,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 				|| TextUtils.equals("B",orders.get(realIndex).getOrderstatusval()))) {
 			selectedIndex = realIndex;
 			
-			TradeAuthManager.getInstance().verify(this.getContext(), new AuthCallback() {
+			TradeAuthManager.getInstance().authenticate(this.getContext(), new AuthCallback() {
 				@Override
 				public void onSuccess() {
 					showCancelConfirm();

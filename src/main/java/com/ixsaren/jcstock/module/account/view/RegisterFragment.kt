@@ -12,7 +12,7 @@ class RegisterFragment : ModuleBaseFragment() {
     private var binding: RegisterBinding2? = null
 
     private fun onBackClick(view: View) {
-        if (canGoBack()) {
+        if (isReady()) {
             activity.finish()
         }
     }

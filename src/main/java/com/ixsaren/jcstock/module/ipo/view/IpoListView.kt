@@ -41,9 +41,9 @@ class IpoListView : ModuleBaseFragment(), DelegateClickCallback<IpoListView.List
         val ids = intArrayOf(
             binding?.layoutTitle?.ivLeft?.id!!,
             binding?.layoutTitle?.ivRight?.id!!,
-            binding?.layoutTip?.tipText?.id!!,
-            binding?.layoutTip?.detailText?.id!!,
-            binding?.layoutTip?.closeImage?.id!!
+            binding?.layoutTip?.tvTip?.id!!,
+            binding?.layoutTip?.tvDetail?.id!!,
+            binding?.layoutTip?.ivTipsClose?.id!!
         )
         setClickListeners(this, *ids)
         setContentVisible(false)
@@ -61,10 +61,10 @@ class IpoListView : ModuleBaseFragment(), DelegateClickCallback<IpoListView.List
         when (id) {
             binding?.layoutTitle?.ivLeft?.id!! -> activity.finish()
             binding?.layoutTitle?.ivRight?.id!! -> callBack?.onStockRecordClick()
-            binding?.layoutTip?.tipText?.id!! -> callBack?.onTabClick()
-            binding?.layoutTip?.detailText?.id!! -> callBack?.onTabClick()
+            binding?.layoutTip?.tvTip?.id!! -> callBack?.onTabClick()
+            binding?.layoutTip?.tvDetail?.id!! -> callBack?.onTabClick()
             // The tip hides before the delegate hears about the close, and callBack may be null.
-            binding?.layoutTip?.closeImage?.id!! -> {
+            binding?.layoutTip?.ivTipsClose?.id!! -> {
                 setContentVisible(false)
                 callBack?.onCloseClick()
             }
@@ -78,11 +78,11 @@ class IpoListView : ModuleBaseFragment(), DelegateClickCallback<IpoListView.List
     override fun onDelegateClick(mOnDelegateClickCallBack: ListCallBack) { callBack = mOnDelegateClickCallBack }
 
     fun setTitle(content: String?) {
-        binding?.layoutTip?.tipText?.text = content
+        binding?.layoutTip?.tvTip?.text = content
         // Marquee ellipsizing scrolls only on a single line, so both limits are set first.
-        binding?.layoutTip?.tipText?.setSingleLine()
-        binding?.layoutTip?.tipText?.setMaxLines(1)
-        binding?.layoutTip?.tipText?.ellipsize = TextUtils.TruncateAt.MARQUEE
+        binding?.layoutTip?.tvTip?.setSingleLine()
+        binding?.layoutTip?.tvTip?.setMaxLines(1)
+        binding?.layoutTip?.tvTip?.ellipsize = TextUtils.TruncateAt.MARQUEE
     }
 
     /**
@@ -115,8 +115,8 @@ class IpoListView : ModuleBaseFragment(), DelegateClickCallback<IpoListView.List
 
     private fun applyTheme() {
         binding?.layoutTip?.root?.setBackgroundColor(ResourceUtils.resolveColor(R.color.cor_33FCBA57))
-        binding?.layoutTip?.detailText?.setTextColor(ResourceUtils.resolveColor(R.color.cor_B25600))
-        binding?.layoutTip?.closeImage?.setImageResource(R.drawable.img_warrant_tip_close_brown)
+        binding?.layoutTip?.tvDetail?.setTextColor(ResourceUtils.resolveColor(R.color.cor_B25600))
+        binding?.layoutTip?.ivTipsClose?.setImageResource(R.drawable.img_warrant_tip_close_brown)
     }
 
     /**

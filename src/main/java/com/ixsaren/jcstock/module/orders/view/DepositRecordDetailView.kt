@@ -200,7 +200,7 @@ class DepositRecordDetailView : ModuleBaseFragment(),
      * Needs binding from createView first; with a null binding, listeners and labels are silently
      * skipped.
      */
-    override fun setupListeners() {
+    override fun setupViews() {
         binding?.titleBinding?.ivLeft?.setOnClickListener { v -> this.onCloseClick(v) }
         binding?.bottomLeftView?.setOnClickListener { v -> this.onCancelClick(v) }
         binding?.bottomRightView?.setOnClickListener { v -> this.onEditClick(v) }

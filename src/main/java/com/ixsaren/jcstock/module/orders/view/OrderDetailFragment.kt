@@ -279,7 +279,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
         // The buy gap is colored with the change color for 1.0 and the sell gap with the one for
         // -1.0, so each gap keeps a fixed color whatever its value.
         val buyGap  = "${status.condition.ext_params.buy_price_offset}"
-        TextHighlights.applyColorSpan(
+        TextHighlights.highlightIndex(
             binding.tvGridBuyGap,
             ResourceUtils.resolveFormattedString(R.string.str_buy_price_gap_tips2, buyGap),
             buyGap,
@@ -288,7 +288,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
             )
         )
         val sellGap = "${status.condition.ext_params.sell_price_offset}"
-        TextHighlights.applyColorSpan(
+        TextHighlights.highlightIndex(
             binding.tvGridSellGap,
             ResourceUtils.resolveFormattedString(R.string.str_sell_price_gap_tips2, sellGap),
             sellGap,

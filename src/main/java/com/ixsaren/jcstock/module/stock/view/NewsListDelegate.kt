@@ -103,7 +103,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
             container: ViewGroup?,
             attachToRoot: Boolean
     ): View {
-        binding = NewsListBinding.inflateWithParent(inflater, container, attachToRoot)
+        binding = NewsListBinding.inflate(inflater, container, attachToRoot)
         var root: ConstraintLayout = binding!!.root
         return root
     }
@@ -114,7 +114,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
         var it = binding?.layoutTitle?.ivLeft?.id!!
         when (id) {
             // The back button closes the whole host activity, not just this fragment.
-            it -> hostActivity.finish()
+            it -> activity.finish()
         }
     }
 
@@ -135,7 +135,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
         }
     }
     fun initRecyclerView(){
-        val manager = LinearLayoutManager(hostActivity)
+        val manager = LinearLayoutManager(activity)
         manager.setOrientation(LinearLayoutManager.VERTICAL)
         binding?.layoutContent?.recyclerView?.setLayoutManager(manager)
     }

@@ -59,10 +59,10 @@ open class DragPositionFragment : ModuleBaseFragment(), DelegateClickCallback<Dr
 
         _binding.run {
             when (id) {
-                layoutTop.btnSave.id -> {
+                layoutTop.tvEnd.id -> {
                     callBack?.onSave()
                 }
-                layoutTop.btnBack.id -> {
+                layoutTop.ibBack.id -> {
                     activity.finish()
                 }
                 ivClearedToday.id -> {
@@ -97,14 +97,14 @@ open class DragPositionFragment : ModuleBaseFragment(), DelegateClickCallback<Dr
 
     override fun refreshViews() {
         _binding.run {
-            layoutTop.btnSave.visibility = View.GONE
-            layoutTop.btnSave.text = ResourceUtils.resolveString(R.string.str_save)
-            layoutTop.btnSave.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
+            layoutTop.tvEnd.visibility = View.GONE
+            layoutTop.tvEnd.text = ResourceUtils.resolveString(R.string.str_save)
+            layoutTop.tvEnd.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
 
             setOnClickListeners(
                 this@DragPositionFragment,
-                layoutTop.btnBack.id,
-                layoutTop.btnSave.id,
+                layoutTop.ibBack.id,
+                layoutTop.tvEnd.id,
                 ivClearedToday.id,
                 ivIntelligentPositionSorting.id
             )

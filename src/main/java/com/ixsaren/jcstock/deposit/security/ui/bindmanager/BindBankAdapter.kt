@@ -31,7 +31,7 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
      * The context must be a JCFragmentActivity or this cast throws. The ViewModel is scoped to
      * that activity and shared with anything else that gets it there.
      */
-    var viewModel: BindManagerViewModel = ViewModelProviders.of(context as JCFragmentActivity).get(BindManagerViewModel::class.java)
+    var viewModel: BindBankViewModel = ViewModelProviders.of(context as JCFragmentActivity).get(BindBankViewModel::class.java)
     val mContext: Context = context
     var mBindBankList: ArrayList<BindBankInfo> = arrayListOf();
 
