@@ -3,6 +3,7 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -40,5 +41,10 @@ public class RequestManager {
     /** An image already in memory: shown as it is. */
     public RequestBuilder<Drawable> load(Bitmap bitmap) {
         return new RequestBuilder<>(context, null, bitmap);
+    }
+
+    /** Encoded image bytes (JPEG, PNG, ...) already in memory: decoded here and shown as they are. */
+    public RequestBuilder<Drawable> load(byte[] model) {
+        return new RequestBuilder<>(context, null, model == null ? null : BitmapFactory.decodeByteArray(model, 0, model.length));
     }
 }

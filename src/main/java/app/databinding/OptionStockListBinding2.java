@@ -34,7 +34,7 @@ public final class OptionStockListBinding2 implements ViewBinding {
   public final ImageView ivClear;
 
   @NonNull
-  public final TitleBarBinding layoutHead;
+  public final TitlebarBinding layoutHead;
 
   @NonNull
   public final LinearLayout llClear;
@@ -59,7 +59,7 @@ public final class OptionStockListBinding2 implements ViewBinding {
 
   private OptionStockListBinding2(@NonNull LinearLayout root,
       @NonNull RelativeLayout contentView, @NonNull EditText etSearch, @NonNull ImageView ivClear,
-      @NonNull TitleBarBinding layoutHead, @NonNull LinearLayout llClear,
+      @NonNull TitlebarBinding layoutHead, @NonNull LinearLayout llClear,
       @NonNull ListView recyclerView, @NonNull LinearLayout layoutRoot,
       @NonNull ImageView ivSearch, @NonNull LinearLayout searchBar, @NonNull LinearLayout title,
       @NonNull TextView tvDelay) {
@@ -130,14 +130,14 @@ public final class OptionStockListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // The include is found as a plain View and passed to TitleBarBinding.bind, which checks the
+      // The include is found as a plain View and passed to TitlebarBinding.bind, which checks the
       // title bar's own ids and throws its own error if one is absent.
       id = R.id.layout_head;
       View layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
-      TitleBarBinding binding_layoutHead = TitleBarBinding.bind(layoutHead);
+      TitlebarBinding binding_layoutHead = TitlebarBinding.bind(layoutHead);
 
       id = R.id.ll_clear;
       LinearLayout llClear = ViewBindings.findChildViewById(rootView, id);

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
  * and during the rebound; isDragging is false in the second case. Finish reports whether the
  * refresh or load succeeded.
  */
-public interface RefreshEventListener extends RefreshMultiListener, RefreshStateListener {
+public interface RefreshEventListener extends com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, RefreshStateListener {
     /**
      * 当头部被拖动或者回弹时会触发该方法
      *

@@ -104,4 +104,9 @@ public class CommonLineLayout extends LinearLayout {
         tipIcon.setVisibility(listener == null ? GONE : VISIBLE);
         tipIcon.setOnClickListener(listener);
     }
+
+    // 显示或隐藏提示图标
+    public void setTipVisible(boolean visible) {
+        tipIcon.setVisibility(visible ? VISIBLE : GONE);
+    }
 }

@@ -55,6 +55,16 @@ public class OrderSelectButton extends AppCompatTextView {
         this.callBackListener = listener;
     }
 
+    /** The label shown before anything is picked. */
+    public void setDefaultText(String text) {
+        setText(text);
+    }
+
+    /** Shows a picked value without changing the checked state. */
+    public void setTextContent(String text) {
+        setText(text);
+    }
+
     public OnDismissListener getOnDismissListener() {
         return onDismissListener;
     }

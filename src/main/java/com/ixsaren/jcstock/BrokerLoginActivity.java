@@ -33,6 +33,7 @@ import android.widget.Toast;
 
 import com.daasuu.bl.BubbleLayout;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.ixsaren.jcstock.busi.POJO.BrokerListInfo;
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockHitTipInfoList;
 import com.ixsaren.jcstock.busi.POJO.LoginVerifyCody;
@@ -287,7 +288,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			selectedBroker.getAccountList().add(storedAccount);
 		}
 		// Writes the whole broker row, including its account list, back to the database.
-		Dao<BrokerListInfo, Integer> dao = getDatabaseHelper().getBrokerListInfoDataDao();
+		RuntimeExceptionDao<BrokerListInfo, Integer> dao = getDatabaseHelper().getBrokerListInfoDataDao();
 		dao.update(selectedBroker);
 	}
 
@@ -1167,7 +1168,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 					accountList.remove(position);
 					selectedBroker.setAccountList(accountList);
 					accountAdapter.notifyDataSetChanged();
-					Dao<BrokerListInfo, Integer> dao = getDatabaseHelper().getBrokerListInfoDataDao();
+					RuntimeExceptionDao<BrokerListInfo, Integer> dao = getDatabaseHelper().getBrokerListInfoDataDao();
 					dao.update(selectedBroker);
 					updateDropdownVisibility();
 					accountInput.setText("");

@@ -264,7 +264,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		// Kept for the anonymous listeners and the inner KlineListener, which need the activity as
 		// a Context.
 		context = this;
-		statusBarEnabled = false;
+		trackingDisabled = false;
 		setContentView(R.layout.activity_stock_detail);
 		// Snapshot taken once per creation. Stocks added to the global list later are not in the
 		// popup until the screen is created again.

@@ -45,6 +45,8 @@ import java.util.Map;
  * subclasses overriding getStockShareUrl; web shares are built here from JcBaseShareContent.
  */
 public class JCBaseShareActivity extends JCFragmentActivity {
+    /** Cleared by screens that set their own full layout instead of the shared one. */
+    protected boolean useBaseLayout = true;
     /**
      * Share types passed to openShareBoard. doShare compares against the literal 0, which equals
      * shareTypeNews.

@@ -57,7 +57,7 @@ import com.ixsaren.jcstock.event.ChangeLevel2StatusEvent;
 import com.ixsaren.jcstock.opt.GuessMarketActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g7.e_2;
+import com.ixsaren.jcstock.gold.GoldTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -333,7 +333,6 @@ public class OptionalStockListFragment extends JCBaseFragment {
 
         //初始化renderView
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
@@ -756,14 +755,14 @@ public class OptionalStockListFragment extends JCBaseFragment {
         return cacheKey;
     }
     /**
-     * With a global cached list, label "all" and e_2.a(hostContext) false, the cache is shown at
+     * With a global cached list, label "all" and no network connected, the cache is shown at
      * once in mode 106 and no list request is sent. Index data is always requested; if marketIndex
      * is still null, a null market is passed.
      */
     private void loadInitialData() {
         // 有全局缓存的自选股时直接展示，否则请求列表
         if (GlobalState.optionalStockList != null &&
-                TextUtils.equals(labelInfo.getLabel(), "all") && !e_2.a(hostContext)) {
+                TextUtils.equals(labelInfo.getLabel(), "all") && !GoldTracker.isNetworkAvailable(hostContext)) {
             displayStocks.addAll(GlobalState.optionalStockList);
             stockListAdapter.notifyDataSetChanged();
             footerStatusAdapter.setState(106);

@@ -156,7 +156,7 @@ public class PositionListSortActivity extends JCFragmentActivity {
                 Double costPrice = position.getCostPrice();
                 String cPrice;
                 if (costPrice != null) {
-                    if (position.getStockInfo() != null && (TextUtils.equals("F", position.getStockInfo().getType()) || (AppSession.isFundExchange(position.getExchange())))) {
+                    if (position.getStockInfo() != null && (TextUtils.equals("F", position.getStockInfo().getType()) || (AppSession.isHkExchange(position.getExchange())))) {
                         cPrice = FormatUtils.formatAmountLocale(costPrice, true);
                     } else {
                         cPrice = FormatUtils.formatAmountLocale(costPrice, true);
@@ -169,9 +169,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
                 Double lastPx = position.getLastPrice();
                 String lPrice;
                 if (lastPx != null) {
-                    // Funds, meaning stock type "F" or a fund exchange, take formatPrice with the
+                    // Stock type "F" or an HK exchange takes formatPrice with the
                     // last flag set to true.
-                    if (position.getStockInfo() != null && (TextUtils.equals("F", position.getStockInfo().getType()) || (AppSession.isFundExchange(position.getExchange())))) {
+                    if (position.getStockInfo() != null && (TextUtils.equals("F", position.getStockInfo().getType()) || (AppSession.isHkExchange(position.getExchange())))) {
                         lPrice = FormatUtils.formatAmountWithUnits(lastPx, true, true);
                     } else {
                         lPrice = FormatUtils.formatAmountWithUnits(lastPx, true, false);

@@ -33,6 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.ixsaren.jcstock.busi.POJO.AreaInfo;
 import com.ixsaren.jcstock.busi.POJO.AreaInfoList;
 import com.ixsaren.jcstock.busi.POJO.GetVerifycode;
@@ -184,7 +185,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
     }
 
     private void saveLoginSuccess() {
-        Dao<UserLoginSuccess, Integer> userLoginSuccessDao = getDbHelper().getUserLoginSuccessDao();
+        RuntimeExceptionDao<UserLoginSuccess, Integer> userLoginSuccessDao = getDbHelper().getUserLoginSuccessDao();
         List<UserLoginSuccess> loginSuccessList = loadLoginSuccessList();
         if (loginSuccessList == null) {
             return;

@@ -163,7 +163,7 @@ public class StockClassificationFragment extends JCBaseFragment {
 
         //加载新股申购
         ipoViewModel = new NewStockViewModel(this);
-        ipoLiveData = ipoViewModel.getLiveData();
+        ipoLiveData = ipoViewModel.getBuyList();
         ipoLiveData.observe(this, this::onNewStockListChanged);
         ipoViewModel.refresh();
     }

@@ -170,7 +170,7 @@ public class TransferInfoFragment extends BaseFragment implements
 			}
 		});
 		positionListView.setEmptyView(emptyText);
-		refreshEnabled = false;
+		isRefreshing = false;
 
 		stockNameText = (TextView) getView().findViewById(
 				R.id.id_stockname);

@@ -365,7 +365,7 @@ public class USMarketFragment extends JCBaseFragment{
 	private boolean firstLoad = true;
 
 	void initViewsAndAdapter() {
-		autoRefreshEnabled = false;
+		isRefreshing = false;
 		pullToRefreshList = (PullToRefreshExpandableListView) getView().findViewById(R.id.expand_list);
 		sortAdapter = new StockExpandAdapter(this);
 		pullToRefreshList.getRefreshableView().setAdapter(sortAdapter);

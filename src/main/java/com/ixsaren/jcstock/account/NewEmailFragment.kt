@@ -34,7 +34,7 @@ class NewEmailFragment : JCBaseFragment() {
      * Background and enabled flag are always switched together.
      */
     private fun updateSubmitButton() {
-        val email = binding.etMail.text.toString()
+        val email = binding.mailInput.text.toString()
         val isValid = TextInputUtils.isValidEmail(email)
         if (isValid) {
             binding.okButton.background = com.android.base.develop.utils.other.ResourceUtils.resolveDrawable(R.drawable.shape_0000_c5_ee2f21)
@@ -46,7 +46,7 @@ class NewEmailFragment : JCBaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.etMail.addTextChangedListener(object : TextWatcher {
+        binding.mailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitButton()
@@ -65,7 +65,7 @@ class NewEmailFragment : JCBaseFragment() {
     fun openChangeEmailActivity() {
         val intent = Intent(activity, ChangeEmailActivity::class.java).apply {
             putExtra("INTENT_KEY_STEP", "Check_New_Email")
-            putExtra("email", binding.etMail.text.toString())
+            putExtra("email", binding.mailInput.text.toString())
         }
         startActivity(intent)
     }

@@ -63,6 +63,8 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
 
     private ArrayList<HotBean> etfList;
 
+    private int newStockCount;
+
     public StockExpandAdapter(Fragment fragment) {
         this.activity = fragment.getActivity();
         this.fragment = fragment;
@@ -543,6 +545,10 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
      */
     public void setSortInfo (MarketSortInfo sortInfo){
         this.sortInfo = sortInfo;
+    }
+
+    public void setNewStockCount(int newStockCount) {
+        this.newStockCount = newStockCount;
     }
 
 

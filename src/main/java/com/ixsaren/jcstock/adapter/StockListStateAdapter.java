@@ -113,7 +113,7 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
             // Simulated login sets these globals before switching the main bottom tab to trade.
             GlobalState.isAccountBound = true;
             GlobalState.pageIndex = 1;
-            GlobalState.mainActivity.selectBottomTab(R.id.rd_bottom_trade);
+            GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
         } else if (id == R.id.fragment_stocklist_login_real_btn) {
             Intent intent = new Intent(fragment.getContext(), LabelManagerActivity.class);
             // Real login starts LabelManagerActivity with request code 1001.

@@ -85,7 +85,7 @@ class CryptoAssessmentFragment : JCBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCryptoAssessment4Binding.inflate(inflater, container, false)
-        return binding.rootLayout
+        return binding.root
     }
 
     /**

@@ -537,6 +537,10 @@ public class AppUtils {
         return date;
     }
 
+    public static String formatDateDots(Long time) {
+        return time == null ? "" : formatDate(time, "yyyy.MM.dd");
+    }
+
     /**
      * "yyyy-MM-dd HH:mm:ss" 中的时间部分.
      */

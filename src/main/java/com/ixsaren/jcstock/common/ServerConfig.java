@@ -102,6 +102,7 @@ public class ServerConfig {
     private static final String f10hkPath = "/f10hk/keypoint";
     private static final String plaidUrl = "https://plaid.brokerapp.example/miningplaid";
     private static final String recursivePath = "/hkipo/recursive";
+    private static final String placingPath = "/hkipo/placing";
     private static final String f10usPath = "/f10us/profiles";
     private static final String getInterestFreePath78305 = "/qa/frequentry/78305f9c563b02a5b831427854e91978.html";
     private static final String getInterestFreePathE7c1 = "/qa/frequentry/e7c198a1226c21b41f2d32b02c68cdcc.html";
@@ -279,6 +280,11 @@ public class ServerConfig {
 
     public static String getRecursiveUrl() {
         return getQaBaseUrl() + recursivePath;
+    }
+
+    /** HK IPO placing (配售) explanation page, next to the recursive page. */
+    public static String getPlacingUrl() {
+        return getQaBaseUrl() + placingPath;
     }
 
     public static String getQuotationLimitUrl() {

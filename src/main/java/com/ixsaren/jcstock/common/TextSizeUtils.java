@@ -3,6 +3,8 @@ package com.ixsaren.jcstock.common;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import io.github.inflationx.calligraphy3.TypefaceUtils;
+
 /**
  * Static helpers that turn a weighted character count into a text size in dip. Each
  * fitTextSizeRuleNN is its own fixed table: thresholds are exclusive upper bounds tested smallest
@@ -579,5 +581,18 @@ public class TextSizeUtils {
             sizeInDp = 14f;
         }
         return sizeInDp;
+    }
+
+    /** Sizes the text by its weighted length with the textSizeForLength table; a null text is left as is. */
+    public static void autoFit(TextView textView) {
+        CharSequence text = textView.getText();
+        if (text != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeForLength(text.toString()));
+        }
+    }
+
+    /** Gives the view the app's figure font (the same asset the charts load). */
+    public static void applyTypeface(TextView textView) {
+        textView.setTypeface(TypefaceUtils.load(textView.getContext().getAssets(), "font/OpenSans_Regular.ttf"));
     }
 }

@@ -154,11 +154,11 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void onPurchaseClick(NewStockBuyInfo info,View v){
         EventReporter.reportBatch(getLogPageName(), "今日可申购", "认购");
-        if(TradeDisplayUtils.isTradeEnabled(context) != null){
-            if(TradeDisplayUtils.isTradeEnabled(context)){
+        if(TradeDisplayUtils.isOpenUsAccount(context) != null){
+            if(TradeDisplayUtils.isOpenUsAccount(context)){
                 PageRouter.openNewStockPurchase(context,info,null,false);
             }else{
-                DialogHelper.showTradeDisabledDialog(context);
+                DialogHelper.createOpenUsDialog(context);
             }
         }else{
             ToastHelper.showShortToast(ResourceUtils.getString(R.string.str_service_err_wait_retry));

@@ -258,7 +258,7 @@ public class NewStockRecallActivity extends JCFragmentActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IPOBuyInfoHolder ipoBuyInfoHolder) {
-        stockInfo = ipoBuyInfoHolder.getBuyInfo();
+        stockInfo = ipoBuyInfoHolder.getInfo();
         initViews();
     }
 

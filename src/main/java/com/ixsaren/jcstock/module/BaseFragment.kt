@@ -48,4 +48,8 @@ abstract class BaseFragment<T : DelegateHost> : BaseFragmentPresenter<T>(){
 
     val wrapperView: T?
         get() = presenter
+
+    /** Same as wrapperView: the view delegate of this page. */
+    val delegate: T?
+        get() = presenter
 }

@@ -172,7 +172,7 @@ public class WarrantListAdapter extends BaseAdapter {
 				((TextView) viewContent[i]).setTextColor((colorFor(data.get(itemPos).get(columnKeys[4]).toString())));
 			}
 			if (i == 0) {
-				TextSizeUtils.fitTextSize(((TextView) viewContent[i]));
+				TextSizeUtils.autoFit(((TextView) viewContent[i]));
 			}
 
 		}

@@ -41,7 +41,7 @@ import androidx.annotation.RequiresApi;
 import com.android.base.develop.ui.TranslucentDialog;
 import com.daasuu.bl.ArrowDirection;
 import com.daasuu.bl.BubbleLayout;
-import com.ixsaren.jcstock.AreaCodeAdapter;
+import com.ixsaren.jcstock.AreaInfoAdapter;
 import com.ixsaren.jcstock.BrowserActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.adapter.BaseListAdapter;
@@ -1378,7 +1378,7 @@ public class DialogHelper {
                         }
                         // The dialog closes before the entrust page is opened, so the fragment
                         // must still be attached.
-                        fragment.checkEntrust();
+                        fragment.openTradeMore();
                     }
                 });
         dialog.setNegativeButton(context.getResources().getString(R.string.str_OK), new View.OnClickListener() {
@@ -2919,8 +2919,8 @@ public class DialogHelper {
                 bubbleLayout.setBubbleColor(anchor.getContext().getResources()
                         .getColor(ResourceUtils.getColorRes(R.color.cor_pop_bg_white)));
                 ListView listView = (ListView) view.findViewById(R.id.lv_areainfo);
-                AreaCodeAdapter adapter = new AreaCodeAdapter(view.getContext(), true);
-                adapter.setAreaInfoList(areaInfoList.getAreaInfo());
+                AreaInfoAdapter adapter = new AreaInfoAdapter(view.getContext(), true);
+                adapter.setAreas(areaInfoList.getAreaInfo());
                 listView.setAdapter(adapter);
                 PopupWindow window = new PopupWindow(view, anchor.getWidth(), -2, true);
                 window.setOutsideTouchable(true);

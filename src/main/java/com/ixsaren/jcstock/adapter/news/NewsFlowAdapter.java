@@ -231,6 +231,8 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
         if (offsetTotal == 0) {
             holder.dividerSpaceView.setVisibility(View.GONE);
         }
+        // vlayout 1.0.4 binds without payloads: the payload variant below runs from here.
+        onBindViewHolderWithOffset(holder, position, offsetTotal, java.util.Collections.emptyList());
     }
 
     @Override
@@ -369,10 +371,8 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
         return new LinearLayoutHelper();
     }
 
-    @Override
     protected void onBindViewHolderWithOffset(NewsFlowViewHolder holder, int position, int offsetTotal,
                                               List<Object> payloads) {
-        super.onBindViewHolderWithOffset(holder, position, offsetTotal, payloads);
         // The remove button is wired only here, not in onBindViewHolder. Its tag is the same
         // adapter-local position that onClick reads.
         holder.removeView.setTag(position);

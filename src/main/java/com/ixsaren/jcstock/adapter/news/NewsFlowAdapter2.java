@@ -109,11 +109,6 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
         super.onBindViewHolderWithOffset(holder, position, offsetTotal);
     }
 
-    @Override
-    protected void onBindViewHolderWithOffset(NewsFlowViewHolder holder, int position, int offsetTotal, List<Object> payloads) {
-        super.onBindViewHolderWithOffset(holder, position, offsetTotal, payloads);
-    }
-
     /**
      * Builds a related-stock label. US exchanges show the code and others show the name, followed
      * by a space and the rate when the rate is non-null. Example: name "ABC" with rate "+1.23%"

@@ -28,6 +28,10 @@ public class ImageItem implements Serializable {
         return imageUrl;
     }
 
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
     public static class ImageItemList extends ArrayList<ImageItem> {
     }
 }

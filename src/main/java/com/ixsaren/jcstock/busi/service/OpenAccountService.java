@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.android.volley.toolbox.StringRequest;
 import com.ixsaren.jcstock.busi.POJO.openaccount.CertiResult;
+import com.ixsaren.jcstock.busi.POJO.openaccount.DictionaryList;
 import com.ixsaren.jcstock.busi.POJO.openaccount.IDInfo;
 import com.ixsaren.jcstock.busi.POJO.openaccount.OAAnswers;
 import com.ixsaren.jcstock.busi.POJO.openaccount.RiskDisclosure;
@@ -270,6 +271,11 @@ public class OpenAccountService extends UserSession {
 
 	public StringRequest queryOpenAccountConfig(MessageListener listener) {
 		return add(new OpenAccountInfoRequest(new OpenAccountConfigResponse(listener), session()));
+	}
+
+	// The area dictionary (1242), read by the US material page.
+	public StringRequest getDictionaryList(MessageListener listener) {
+		return add(new OpenAccountInfoRequest(typed(listener, 1242, DictionaryList.class), session()));
 	}
 
 	public StringRequest queryOpenAccountInfo(VerifyCode code, MessageListener listener) {

@@ -21,7 +21,7 @@ import com.ixsaren.jcstock.busi.POJO.StockTime;
 import com.ixsaren.jcstock.busi.POJO.StockWarningSet;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.network.stock.AckResponse;
-import com.ixsaren.jcstock.busi.network.stock.AckResponse2;
+import com.ixsaren.jcstock.busi.network.stock.AckRequest;
 import com.ixsaren.jcstock.busi.network.AsyncParsingListener;
 import com.ixsaren.jcstock.busi.network.BosAbstractRequest;
 import com.ixsaren.jcstock.busi.network.BosAbstractResponse;
@@ -338,7 +338,7 @@ public class StockRequestFactory extends UserService {
 
 	public StringRequest requestQuote(callbacks.MessageListener l, String source) {
 		AckResponse response = new AckResponse(l);
-		AckResponse2 request = new AckResponse2(response, session, source);
+		AckRequest request = new AckRequest(response, session, source);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}

@@ -530,6 +530,22 @@ public class UserService2 extends UserService {
         return request;
     }
 
+    /**
+     * Same as resetPassword, sent to the account's own host when hostUrl is given.
+     */
+    public StringRequest resetPassword(User user, MessageListener messageListener, String hostUrl) {
+        if (hostUrl == null) {
+            return resetPassword(user, messageListener);
+        }
+        GlobalLoginResponse response = new GlobalLoginResponse(this, messageListener, user.getUserPassword(),
+                419);
+        GlobalLoginRequest2 request = new GlobalLoginRequest2(response, user, this.session, hostUrl);
+
+        this.getRequestManager().addRequest(request);
+
+        return request;
+    }
+
     public StringRequest thirdPartyLogin(User user, MessageListener messageListener)
     {
         AsyncParsingListener listener = new AsyncParsingListener(messageListener,

@@ -26,8 +26,8 @@ public class SupportBankListFragment extends BaseDelegateFragment<SupportBankCon
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onStart() {
+        super.onStart();
         if (refreshLayout != null) {
             refreshLayout.setBackgroundColor(ResourceUtils.getColor(getContext2(), R.color.cor_public_divider_space));
         }
@@ -70,8 +70,8 @@ public class SupportBankListFragment extends BaseDelegateFragment<SupportBankCon
     }
 
     @Override
-    public void onStart(Bundle savedInstanceState) {
-        super.onStart(savedInstanceState);
+    public void onViewCreated(Bundle savedInstanceState) {
+        super.onViewCreated(savedInstanceState);
         // The presenter's onStart calls initView and then loadBanks, so view setup runs through
         // the presenter.
         presenter.onStart();

@@ -26,7 +26,7 @@ public class DepositCommonActivity extends JCFragmentActivity {
         if(type == 1){
             getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, FrequentBankFragment.newInstance()).commit();
         }else if(type == 2){
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawNotBindFragment.Companion.newInstance(getIntent().getStringExtra("tips"))).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawNotBindFragment.WithdrawFragmentFactory.newInstance(getIntent().getStringExtra("tips"))).commit();
         }else if(type == 3){
             // "way" goes to BindBankCardFragment: 0 (also the default when the extra is absent)
             // opens the withdraw page after saving, and any other value only closes it.

@@ -182,7 +182,7 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
 
         // The session gets the user type and password hash before the code is requested.
         UserService.session.setPlatform(tWrapper.getUserType())
-        UserService.session.setPasswordMd5(passwordMd5)
+        UserService.session.setUserId(passwordMd5)
 
         // Requesting a code uses type "2"; submitting it uses type "1".
         tWrapper.type = "2"
@@ -203,7 +203,7 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
         tWrapper.verifyCode = code      // 设置验证码
         tWrapper.userName = account     // 设置账号
 
-        UserService.session.setAccount(account)
+        UserService.session.setSessionId(account)
 
         UserService2.getInstance(activity).requestVerifyCode(tWrapper, this)
 

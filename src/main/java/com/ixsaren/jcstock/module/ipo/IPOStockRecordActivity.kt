@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.module.ipo
 import android.os.Bundle
 import android.view.KeyEvent
 import com.android.base.develop.ui.FragmentHelper
+import com.ixsaren.jcstock.hkusipo.NewStockRecordFragment
 import com.ixsaren.jcstock.module.BaseWrapperActivity
 import com.ixsaren.jcstock.module.ipo.view.IpoRecordListView
 import me.jessyan.autosize.internal.CancelAdapt
@@ -15,7 +16,7 @@ class IPOStockRecordActivity : BaseWrapperActivity<IpoRecordListView>(), IpoReco
             onDelegateClick(this@IPOStockRecordActivity)
         }
         // Throws if getWrapperView() returns null, because containerId is forced with !!.
-        FragmentHelper.addFragment(obtainFragmentManager(), getWrapperView()?.getContainerId()!!, IPOStockRecordFragment::class.java)
+        FragmentHelper.addFragment(obtainFragmentManager(), getWrapperView()?.getContainerId()!!, NewStockRecordFragment::class.java)
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?) {

@@ -76,7 +76,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
             request.last_depute_seq = originOrderList.get(originOrderList.size - 1).last_depute_seq
         }
         dataRequest = UserService.getInstance(mCurrentActivity)
-            .postTypedWithSignature<Array<OrderStatus>>(
+            .postTypedWithSignature(
                 request, Array<OrderStatus>::class.java, this,
                 "/exchange/getDeputeAll"
             )
@@ -120,7 +120,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
             request.time_type = "All"
         }
         UserService.getInstance(mCurrentActivity)
-            .postTypedWithSignature<Array<OrderStatus>>(
+            .postTypedWithSignature(
                 request,Array<OrderStatus>::class.java,this,
                 "/exchange/getDeputeAll")
     }
@@ -198,9 +198,9 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
             OrderSelectButton.OnCallBackListener {
             override fun onCallBack(isChecked: Boolean) {
                 if (isChecked) {
-                    delegate?.searchLayout?.visibility = View.VISIBLE
+                    delegate?.getSearchLayout()?.visibility = View.VISIBLE
                 } else {
-                    delegate?.searchLayout?.visibility = View.GONE
+                    delegate?.getSearchLayout()?.visibility = View.GONE
                 }
             }
         })
@@ -242,7 +242,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
     }
 
     override fun onInitView() {
-        delegate?.setListEvents(this)
+        delegate?.onDelegateClick(this)
         delegate?.setSearchCallback(this)
         initAdapter()
         initFilterButtons()
@@ -287,7 +287,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
         queryOrders()
     }
 
-    override fun onSearch(code: String, startDate: String?, endDate: String?, wasFromBS: Boolean) {
+    override fun codeSearch(code: String, startDate: String?, endDate: String?, wasFromBS: Boolean) {
         request.symbol = code
         // 如果 startDate 和 endDate 不为 null，则更新 request 中的日期信息
         if (startDate != null) {

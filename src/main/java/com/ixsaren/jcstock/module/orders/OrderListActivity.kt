@@ -9,9 +9,11 @@ import com.android.base.mvp.presenter.normal.NormalActivityPresenter
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.TMessage
 import com.ixsaren.jcstock.busi.POJO.exchange.SubmitDepositCert
+import com.ixsaren.jcstock.hktrade.trade.conditional.ConditionalRecordFragment
 import com.ixsaren.jcstock.module.BaseWrapperActivity
 import com.ixsaren.jcstock.module.Constant
 import com.ixsaren.jcstock.module.orders.view.OrderListView
+import com.ixsaren.jcstock.ui.currencyexchange.CurrencyExchangeFragment
 import callbacks.MessageListener
 import events.OrderRefreshEvent
 import kotlin.jvm.JvmOverloads
@@ -29,6 +31,10 @@ class OrderListActivity : BaseWrapperActivity<OrderListView>(), MessageListener,
 
     private var index = 0
 
+    override fun onPreCreate(savedInstanceState: Bundle?) {
+
+    }
+
     override fun onInitView() {
         super.onInitView()
         presenter?.setCallback(this)
@@ -42,7 +48,7 @@ class OrderListActivity : BaseWrapperActivity<OrderListView>(), MessageListener,
         // Extras come from buildIntent; a missing string arrives as null and wasFromBS falls back
         // to false.
         presenter?.addTab(
-            DeputeOrdersFragment.FACTORY.create(
+            DeputeOrdersFragment.newInstance(
                 intent.getStringExtra("code"),
                 intent.getStringExtra("startDate"),
                 intent.getStringExtra("endDate"),
@@ -54,7 +60,7 @@ class OrderListActivity : BaseWrapperActivity<OrderListView>(), MessageListener,
 
 
         presenter?.addTab(
-            ConditionalOrderRecordFragment(), ResourceUtils.getString(R.string.str_conditional_order_record)
+            ConditionalRecordFragment(), ResourceUtils.getString(R.string.str_conditional_order_record)
         )
         // Amount, currency and certificate are passed only when the intent has "amount"; currency
         // then defaults to 2, and a certificate of another type becomes null.

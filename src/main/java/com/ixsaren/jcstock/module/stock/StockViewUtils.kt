@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.busi.POJO.OptionalStockWithFlag
 import com.ixsaren.jcstock.busi.POJO.StockInfo
 import com.ixsaren.jcstock.common.GlobalState
 import com.ixsaren.jcstock.common.AppSession
-import com.ixsaren.jcstock.common.StockUtil
+import com.ixsaren.jcstock.common.StockViewHelper
 
 class StockViewUtils {
     companion object Helper {
@@ -94,7 +94,7 @@ class StockViewUtils {
         fun isDelayedQuote(info: OptionalStockBasicInfo): Boolean {
             if (AppSession.isUsExchange(info.stockInfo?.exchange)) {
                 var authed: Boolean? = GlobalState.isAccountOpened;
-                if (StockUtil.isOptionInfo(info)) {
+                if (StockViewHelper.isOptionInfo(info)) {
                     authed = GlobalState.isPhoneVerified;
                 }
                 return authed == null || !authed;
@@ -130,7 +130,7 @@ class StockViewUtils {
             if (AppSession.isHkExchange(exchange)) {
                 return GlobalState.isCardBound!!
             } else if (AppSession.isUsExchange(exchange)) {
-                return if (StockUtil.isOptionStock(info)) GlobalState.isPhoneVerified!! else GlobalState.isAccountOpened!!
+                return if (StockViewHelper.isOptionStock(info)) GlobalState.isPhoneVerified!! else GlobalState.isAccountOpened!!
             } else {
                 return true;
             }

@@ -109,7 +109,6 @@ public class BaseDelegateFragment<T extends BaseMvpPresenter> extends JCBaseFrag
                     }
                 });
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // At most one recycled view of view type 0 is kept. Other types keep the pool's default

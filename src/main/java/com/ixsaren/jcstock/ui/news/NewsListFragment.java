@@ -320,7 +320,6 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.New
         });
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // Pool limits are set per view type. A limit of 0 means views of that type are never kept

@@ -373,7 +373,6 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Ne
             }
         });
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);

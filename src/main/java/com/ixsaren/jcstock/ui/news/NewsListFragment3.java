@@ -72,7 +72,6 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
             }
         });
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        layoutManager.setRecycleOffset(300);
         recyclerView.setLayoutManager(layoutManager);
         // Each page gets its own pool, and views of type 0 are cached up to 10.
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();

@@ -84,7 +84,7 @@ public class NewStockBuyInfo implements Serializable {
     private Double availableFund;
     private String currency;
     private String promptInformation;
-    private Integer handlingFeeRate;
+    private Float handlingFeeRate;
     private String subscriptioAgreement;
     private String margin_cancel_end_time;
 
@@ -192,7 +192,7 @@ public class NewStockBuyInfo implements Serializable {
         return firstDayPchg;
     }
 
-    public Integer getHandlingFeeRate() {
+    public Float getHandlingFeeRate() {
         return handlingFeeRate;
     }
 

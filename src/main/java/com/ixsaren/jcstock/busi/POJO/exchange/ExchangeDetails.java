@@ -234,6 +234,6 @@ public class ExchangeDetails {
         String assist = (!AppSession.isUsExchange(exchange) && !AppSession.isHkExchange(exchange)) || TextUtils.equals("A","I")?"A":"F";
         // The fixed-format check runs last and overrides the US/HK result. For example, a US
         // exchange that is also fixed-format yields "A" rather than "F".
-        return AppSession.isFixedFormatExchange(exchange)?"A":assist;
+        return AppSession.isHkConnectExchange(exchange)?"A":assist;
     }
 }

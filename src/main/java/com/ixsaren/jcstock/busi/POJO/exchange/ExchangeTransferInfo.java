@@ -3,12 +3,21 @@ package com.ixsaren.jcstock.busi.POJO.exchange;
 import java.io.Serializable;
 
 public class ExchangeTransferInfo implements Serializable {
+    private BrokerAccount login;
     private String banktrantype;
     private String bankpwd;
     private String moneytype;
     private Double tranamt;
     private String fundpwd;
     private String bankcode;
+
+    public BrokerAccount getLogin() {
+        return login;
+    }
+
+    public void setLogin(BrokerAccount login) {
+        this.login = login;
+    }
 
     public String getBankcode() {
         return bankcode;

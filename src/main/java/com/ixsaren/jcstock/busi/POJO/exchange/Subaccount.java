@@ -30,6 +30,7 @@ public class Subaccount implements Serializable {
     private String availableMessage;
     private String availableUrl;
     private String past_due_str;
+    private String bar_remit_guide;
 
     public String getAccount_code() {
         return account_code;
@@ -137,5 +138,65 @@ public class Subaccount implements Serializable {
 
     public String getTip_info() {
         return tip_info;
+    }
+
+    public String getBar_remit_guide() {
+        return bar_remit_guide;
+    }
+
+    public void setBar_remit_guide(String bar_remit_guide) {
+        this.bar_remit_guide = bar_remit_guide;
+    }
+
+    public void setAvailableMessage(String availableMessage) {
+        this.availableMessage = availableMessage;
+    }
+
+    public void setAvailableUrl(String availableUrl) {
+        this.availableUrl = availableUrl;
+    }
+
+    public void setAddAvailable(Integer addAvailable) {
+        this.addAvailable = addAvailable;
+    }
+
+    public void setBank_name(String bank_name) {
+        this.bank_name = bank_name;
+    }
+
+    public void setNet_remit_guide(String net_remit_guide) {
+        this.net_remit_guide = net_remit_guide;
+    }
+
+    public void setReceiver_account_name(String receiver_account_name) {
+        this.receiver_account_name = receiver_account_name;
+    }
+
+    public void setReceiver_address(String receiver_address) {
+        this.receiver_address = receiver_address;
+    }
+
+    public void setReceiver_bank_addr(String receiver_bank_addr) {
+        this.receiver_bank_addr = receiver_bank_addr;
+    }
+
+    public void setSwift_code(String swift_code) {
+        this.swift_code = swift_code;
+    }
+
+    public void setTip_info(String tip_info) {
+        this.tip_info = tip_info;
+    }
+
+    public void setBank_branch_code(String bank_branch_code) {
+        this.bank_branch_code = bank_branch_code;
+    }
+
+    public void setBank_namecn(String bank_namecn) {
+        this.bank_namecn = bank_namecn;
+    }
+
+    public void setBank_code(String bank_code) {
+        this.bank_code = bank_code;
     }
 }

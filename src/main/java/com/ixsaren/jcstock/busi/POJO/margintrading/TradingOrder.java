@@ -1,11 +1,13 @@
 package com.ixsaren.jcstock.busi.POJO.margintrading;
 
 import com.ixsaren.jcstock.busi.POJO.exchange.BaseOrderInfo;
+import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccount;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class TradingOrder implements Serializable {
+    private BrokerAccount login;
     private Integer dir;
     private Integer qty;
     private String code;
@@ -14,6 +16,14 @@ public class TradingOrder implements Serializable {
     private String exchange;
     private String price;
     private String name;
+
+    public BrokerAccount getLogin() {
+        return login;
+    }
+
+    public void setLogin(BrokerAccount login) {
+        this.login = login;
+    }
 
     public String getCode() {
         return code;

@@ -21,6 +21,11 @@ public class GlobalLoginRequest2 extends RetryPostRequest {
 		super(GLOBAL_LOGIN_PATH, listener, session);
 		this.user = user;
 	}
+
+	public GlobalLoginRequest2(GlobalLoginResponse listener, User user, ClientInfo session, String serverUrl) {
+		super(GLOBAL_LOGIN_PATH, listener, session, serverUrl);
+		this.user = user;
+	}
 	
 	@Override
 	protected String buildBody() {

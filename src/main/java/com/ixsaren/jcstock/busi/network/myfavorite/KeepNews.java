@@ -14,6 +14,7 @@ public class KeepNews implements Serializable {
     private Long newsTime;
     private String rowkey;
     private String channel;
+    private String thumbnailUrl;
 
     public int getNewsId() {
         return newsId;
@@ -61,6 +62,14 @@ public class KeepNews implements Serializable {
 
     public void setRowkey(String rowkey) {
         this.rowkey = rowkey;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
     }
 
     public String getChannel() {

@@ -4,6 +4,7 @@ import callbacks.MessageListener;
 
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.UserPredictionStatistics;
 import com.ixsaren.jcstock.common.Logger;
 import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
@@ -23,7 +24,7 @@ public class SpecificUserStatisticsListener extends BaseResponseListener {
 	public void onResponse(String result) {
 		Logger.logInfo(logTag, "onResponse" + result);
 
-		ResponseBean bean = parseResponse(result, UserPredictionStatistics2.class, Object.class);
+		ResponseBean bean = parseResponse(result, UserPredictionStatistics.class, Object.class);
 		Header header = bean.getHeader();
         // The response code and error message are copied from the header unchanged.
         message = new TMessage(67, 

@@ -114,7 +114,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
                             dismissTradeCancelDialog();
                         }, records[position]);
                         // The cancel popup is anchored to the bottom of content_view.
-                        tradeCancelDialog!!.showAtLocation(view!!.findViewById(R.id.content_view), Gravity.BOTTOM, 0, 0);
+                        tradeCancelDialog!!.showAtLocation(view!!.findViewById<View>(R.id.content_view), Gravity.BOTTOM, 0, 0);
                     }
 
                     override fun onCancel() {}

@@ -39,18 +39,18 @@ class OptionListFragment : ModuleBaseFragment(), DelegateClickCallback<OptionLis
     }
 
 
-    override fun initData() {
+    override fun setupViews() {
         // 初始化标题
         binding?.layoutTitle?.tvTitle?.text = ResourceUtils.resolveString(R.string.str_index_option)
         binding?.layoutTitle?.ivRight?.visibility = View.INVISIBLE
         // 初始化切换按钮
         initToggleButton()
         // 设置点击监听
-        setClickableIds(this, binding?.layoutTitle?.ivLeft?.id!!)
+        setClickListeners(this, binding?.layoutTitle?.ivLeft?.id!!)
     }
 
-    override fun onNavigationClick(clickId: Int, view: View?) {
-        super.onNavigationClick(clickId, view)
+    override fun onViewClick(clickId: Int, view: View?) {
+        super.onViewClick(clickId, view)
         when (clickId) {
             binding?.layoutTitle?.ivLeft?.id!! -> {
                 activity.finish()

@@ -16,7 +16,7 @@ import app.ui.SkinResMapper
 
 class OptionTabFragment : BaseFragment<IPOStockListView>(), MessageListener, CancelAdapt {
 
-    override fun initView() {
+    override fun onInitView() {
         // Configure ViewPager and TabLayout
         presenter?.setPageLimit(2)
 
@@ -46,7 +46,7 @@ class OptionTabFragment : BaseFragment<IPOStockListView>(), MessageListener, Can
         )
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
     }
 
     override fun onMessage(message: TMessage?) {

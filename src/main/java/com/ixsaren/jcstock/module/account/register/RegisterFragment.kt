@@ -138,14 +138,14 @@ class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
     }
 
     override fun onInitView() {
-        presenter?.setCallBack(this)
+        presenter?.onDelegateClick(this)
     }
 
     override fun onInit(bundle: Bundle?) {
         // Throws if the extra is missing, because the cast is to a non-null type.
         user = activity?.intent?.extras?.getSerializable(RegisterActivity2.userLoginKey()) as UserLogin
     }
-    override fun submitPassword(password: String) {
+    override fun onCodeSubmitted(password: String) {
         showDialog()
         val login = DeepCopier.deepCopy<UserLogin>(user)
         login.setPassword(password)
@@ -158,7 +158,7 @@ class RegisterFragment : BaseFragment<RegisterStepThreeFragment>(),
             login.userType = 10
         }
         login.curRegisterStep = 2
-        UserService.setUserType(login.userType)
+        UserService.session.setPlatform(login.userType)
 
         UserService2.getInstance(mCurrentActivity).userLoginWithStep(login, this)
     }

@@ -9,7 +9,6 @@ import com.android.base.develop.utils.other.ResourceUtils
 import com.ixsaren.jcstock.R
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockHitInfo
 import com.ixsaren.jcstock.common.AppUtils
-import com.ixsaren.jcstock.common.NumberFormatUtils
 import com.ixsaren.jcstock.common.TradeDisplayUtils
 import com.zhy.changeskin.SkinManager
 import app.databinding.DialogToWithdrawIpoBinding
@@ -93,7 +92,7 @@ class NewStockHitDialog(context: Context, var info: NewStockHitInfo, var listene
         // For example, code "00700" on an HK exchange shows as "00700.HK".
         dialogBinding?.layout1?.setRightContent(info.code + code)
         dialogBinding?.layout2?.setRightContent(info.name)
-        dialogBinding?.layout3?.setRightContent(NumberFormatUtils.formatDoubleMarketTwo(info.priceFloor, "F") + name)
+        dialogBinding?.layout3?.setRightContent(AppUtils.formatDoubleMarketTwo(info.priceFloor, "F") + name)
 
         if (isSell) {
             dialogBinding?.layout4?.setRightContent(ResourceUtils.getString(R.string.str_purchase_margin))
@@ -105,10 +104,10 @@ class NewStockHitDialog(context: Context, var info: NewStockHitInfo, var listene
         // A null quantity shows as 0.
         dialogBinding?.layout5?.setRightContent("${info.qty ?: 0}${ResourceUtils.getString(R.string.str_stock_amount_unit)}")
 
-        dialogBinding?.layout6?.setRightContent(NumberFormatUtils.formatDoubleByCode(info.cashPart, 2)
+        dialogBinding?.layout6?.setRightContent(AppUtils.formatDoubleByCode(info.cashPart, 2)
                 + TradeDisplayUtils.getCurrencyNameByExchangeAlt(context, info.exchange))
         // Filled even for cash purchases, where the row has been hidden above.
-        dialogBinding?.layout7?.setRightContent(NumberFormatUtils.formatDoubleByCode(info.marginPart, 2)
+        dialogBinding?.layout7?.setRightContent(AppUtils.formatDoubleByCode(info.marginPart, 2)
                 + TradeDisplayUtils.getCurrencyNameByExchangeAlt(context, info.exchange))
     }
 }

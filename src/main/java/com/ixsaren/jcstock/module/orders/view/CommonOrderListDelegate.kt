@@ -48,26 +48,26 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
         showState(Type.NORMAL)
         // The !! throws if the layout has no abnormalLayout. This id is the one onRetryViewClick
         // checks before calling onRetry.
-        registerClickIds(this, _binding.abnormalLayout?.root?.id!!)
+        setClickListeners(this, _binding.layoutAbnormal?.root?.id!!)
         initRecyclerView()
         initRefreshListeners()
         
         // Default labels
-        _binding.layoutHeaderTop?.osb1?.setDefaultText(ResourceUtils.resolveString(R.string.str_stock_code2))
-        _binding.layoutHeaderTop?.osb2?.setDefaultText(ResourceUtils.resolveString(R.string.str_date))
-        _binding.layoutHeaderTop?.osb3?.setDefaultText(ResourceUtils.resolveString(R.string.str_status))
+        _binding.headerTopLayout?.selectButton1?.setDefaultText(ResourceUtils.resolveString(R.string.str_stock_code2))
+        _binding.headerTopLayout?.selectButton2?.setDefaultText(ResourceUtils.resolveString(R.string.str_date))
+        _binding.headerTopLayout?.selectButton3?.setDefaultText(ResourceUtils.resolveString(R.string.str_status))
 
         // Setup Search Input
-        _binding.layoutSearch.root.setOnClickListener { onEmptyClick(it) }
-        _binding.layoutSearch?.searchInput?.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        _binding.layoutSearch?.searchInput?.setOnEditorActionListener { v, actionId, _ ->
+        _binding.searchLayout.root.setOnClickListener { onEmptyClick(it) }
+        _binding.searchLayout?.edtSearch?.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        _binding.searchLayout?.edtSearch?.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A missing view or text becomes an empty string, which is still passed to the
                 // header button and to codeSearch.
                 val text = v?.text?.toString() ?: ""
                 // The header button is updated before the search callback runs and before the
                 // keyboard is hidden.
-                _binding.layoutHeaderTop?.osb1?.onDismissListener?.onDismiss(text)
+                _binding.headerTopLayout?.selectButton1?.onDismissListener?.onSelected(text)
                 searchCallback?.codeSearch(code = text)
                 hideKeyboard()
             }
@@ -75,7 +75,7 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
             // never reach the default handling.
             true
         }
-        _binding.layoutSearch?.searchInput?.hint = ResourceUtils.resolveString(R.string.str_scarch_symbol)
+        _binding.searchLayout?.edtSearch?.hint = ResourceUtils.resolveString(R.string.str_scarch_symbol)
     }
 
     private fun onRefreshAction(view: RefreshLayout) {
@@ -102,8 +102,8 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
      */
     fun applyCodeFilter(code: String, startDate: String? = null, endDate: String? = null, wasFromBS: Boolean = false) {
         // Update UI
-        _binding.layoutHeaderTop?.osb1?.setTextContent(code)
-        _binding.layoutSearch.searchInput.setText(code)
+        _binding.headerTopLayout?.selectButton1?.setTextContent(code)
+        _binding.searchLayout.edtSearch.setText(code)
         
         searchCallback?.codeSearch(code, startDate, endDate, wasFromBS)
     }
@@ -143,7 +143,7 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
         super.onViewClick(id, v)
         // Only clicks on the registered abnormal layout reach the listener. Other ids go only to
         // super.
-        if (id == _binding.abnormalLayout?.root?.id!!) {
+        if (id == _binding.layoutAbnormal?.root?.id!!) {
             listener?.onRetry()
         }
     }
@@ -173,28 +173,28 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
 
 
     private fun showErrorView() {
-        _binding.abnormalLayout?.root?.visibility = View.VISIBLE
+        _binding.layoutAbnormal?.root?.visibility = View.VISIBLE
         _binding.recyclerView?.visibility = View.GONE
-        _binding.emptyStockLayout?.root?.visibility = View.GONE
+        _binding.layoutEmptyStock?.root?.visibility = View.GONE
     }
 
     private fun showNoDataView() {
-        _binding.emptyStockLayout?.root?.visibility = View.VISIBLE
+        _binding.layoutEmptyStock?.root?.visibility = View.VISIBLE
         _binding.recyclerView?.visibility = View.GONE
-        _binding.abnormalLayout?.root?.visibility = View.GONE
+        _binding.layoutAbnormal?.root?.visibility = View.GONE
     }
 
     private fun showContentView() {
         _binding.recyclerView?.visibility = View.VISIBLE
-        _binding.abnormalLayout?.root?.visibility = View.GONE
-        _binding.emptyStockLayout?.root?.visibility = View.GONE
+        _binding.layoutAbnormal?.root?.visibility = View.GONE
+        _binding.layoutEmptyStock?.root?.visibility = View.GONE
     }
 
     /**
      * Nothing in this class switches the headers back.
      */
     fun showSearchState() {
-        _binding.headerLayout?.root?.visibility = View.GONE
+        _binding.layoutHeader?.root?.visibility = View.GONE
         _binding.header2Layout?.root?.visibility = View.VISIBLE
     }
 
@@ -217,17 +217,17 @@ class CommonOrderListDelegate : ModuleBaseFragment(), DelegateClickCallback<Comm
     }
 
     fun getSearchLayout(): ConstraintLayout {
-        return _binding.layoutSearch?.root!!
+        return _binding.searchLayout?.root!!
     }
 
     fun getOrderSelectButton1(): OrderSelectButton {
-        return _binding.layoutHeaderTop?.osb1!!
+        return _binding.headerTopLayout?.selectButton1!!
     }
     fun getOrderSelectButton2(): OrderSelectButton {
-        return _binding.layoutHeaderTop?.osb2!!
+        return _binding.headerTopLayout?.selectButton2!!
     }
     fun getOrderSelectButton3(): OrderSelectButton {
-        return _binding.layoutHeaderTop?.osb3!!
+        return _binding.headerTopLayout?.selectButton3!!
     }
     fun getRecyclerView(): RecyclerView {
         return _binding.recyclerView!!

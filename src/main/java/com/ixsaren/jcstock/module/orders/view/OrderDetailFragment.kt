@@ -47,7 +47,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      */
     override fun setupViews() {
         // 设置点击事件
-        binding.layoutTitle.tvCancelOrder.setOnClickListener(this::onCancelOrderClick)
+        binding.tvCancleOrder.setOnClickListener(this::onCancelOrderClick)
         
         // 设置下拉刷新
         binding.refreshLayout.setEnableLoadMore(false)
@@ -62,7 +62,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
 
     private fun onCancelOrderClick(v: View) {
         // The cancel tap is ignored when isAvailable() is false.
-        if (isAvailable()) {
+        if (isReady()) {
             if (callback != null) callback!!.onCancelOrder()
         }
     }
@@ -99,9 +99,9 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      */
     private fun initViews() {
         binding.layoutTitle.tvTitle.text = ResourceUtils.resolveString(R.string.str_transaction_details)
-        binding.layoutTitle.tvEditOrder.text = ResourceUtils.resolveString(R.string.str_edit_order)
-        binding.layoutTitle.tvEditOrder.setTextColor(fragmentActivity.resources.getColor(R.color.cor_EE2F21))
-        binding.layoutTitle.tvEditOrder.setOnClickListener(this::onEditClick)
+        binding.layoutTitle.tvRight.text = ResourceUtils.resolveString(R.string.str_edit_order)
+        binding.layoutTitle.tvRight.setTextColor(activity.resources.getColor(R.color.cor_EE2F21))
+        binding.layoutTitle.tvRight.setOnClickListener(this::onEditClick)
 
         // 设置左侧文本
         binding.layout1.setLeftContent(ResourceUtils.resolveString(R.string.str_order_number))
@@ -125,7 +125,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      * 初始化RecyclerView
      */
     private fun initRecyclerView() {
-        val layoutManager = LinearLayoutManager(fragmentActivity)
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
     }
@@ -316,7 +316,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      */
     private fun onVerifyThenEdit(view: View) {
         com.ixsaren.jcstock.ui.verification.TradeAuthManager.getInstance().authenticate(
-            fragmentActivity,
+            activity,
             object : com.ixsaren.jcstock.ui.verification.AuthCallback {
                 override fun onSuccess() {
                     callback?.onEditVerified()
@@ -332,11 +332,11 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      */
     private fun onVerifyThenConfirmCancel(view: View) {
         com.ixsaren.jcstock.ui.verification.TradeAuthManager.getInstance().authenticate(
-            fragmentActivity,
+            activity,
             object : com.ixsaren.jcstock.ui.verification.AuthCallback {
                 override fun onSuccess() {
                     com.ixsaren.jcstock.view.DialogHelper.showCancelOrderDialog(
-                        fragmentActivity,
+                        activity,
                         object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnButtonClickListener {
                             override fun onClick(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
                                 callback?.onUpdateConfirmed()
@@ -362,11 +362,11 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
      */
     private fun onVerifyThenModify(view: View) {
         com.ixsaren.jcstock.ui.verification.TradeAuthManager.getInstance().authenticate(
-            fragmentActivity,
+            activity,
             object : com.ixsaren.jcstock.ui.verification.AuthCallback {
                 override fun onSuccess() {
                     DialogHelper.showPauseOrderDialog(
-                        fragmentActivity,
+                        activity,
                         object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnButtonClickListener {
                             override fun onClick(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
                                 callback?.onModifyConfirmed()
@@ -394,11 +394,11 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
 
     private fun onVerifyThenCancel(view: View) {
         com.ixsaren.jcstock.ui.verification.TradeAuthManager.getInstance().authenticate(
-            fragmentActivity,
+            activity,
             object : com.ixsaren.jcstock.ui.verification.AuthCallback {
                 override fun onSuccess() {
                     com.ixsaren.jcstock.view.DialogHelper.showCancelOrderDialog(
-                        fragmentActivity,
+                        activity,
                         object : com.ixsaren.jcstock.module.dialog.ConfirmDialog.OnButtonClickListener {
                             override fun onClick(dialog: com.ixsaren.jcstock.module.dialog.ConfirmDialog) {
                                 callback?.onUpdateConfirmed()
@@ -462,7 +462,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
         // 条件单特殊处理
         if (!hideOrderPrice && hasCondition(status)) {
             val orderSide = if (status.dir == 1) ResourceUtils.resolveString(R.string.str_buy) else ResourceUtils.resolveString(R.string.str_sell)
-            binding.tvTypeText.text = "${status.typeText ?: ""} $orderSide"
+            binding.tvOrderName.text = "${status.typeText ?: ""} $orderSide"
             binding.layout1.setRightContent(status.condition_order_seq) // condition_order_seq
             binding.layout2.setRightContent(getConditionTypeText(status.orderstatus))
             binding.layout3.setRightContent(status.orderdate_new) // orderdate
@@ -486,7 +486,7 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                     ResourceUtils.resolveString(R.string.str_buy)
                 }
             }
-            binding.tvTypeText.text = "${status.condition.cond_order_type_text ?: ""} $orderSide"
+            binding.tvOrderName.text = "${status.condition.cond_order_type_text ?: ""} $orderSide"
             binding.layout1.setRightContent(status.condition_order_seq) // condition_order_seq
             binding.layout2.setRightTextColor(getStatusColor(hasCondition(status), status.orderstatus))
             binding.layout3.setRightContent(status.orderdate_new) // orderdate
@@ -507,14 +507,14 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
             // Edit and cancel are offered only while condition_status is "0" or "1". Type 0 orders
             // can still be cancelled but not edited.
             if (StringUtils.isEqual(status.condition_status, "0") || StringUtils.isEqual(status.condition_status, "1")) {
-                binding.layoutTitle.tvEditOrder.visibility = View.VISIBLE
+                binding.layoutTitle.tvRight.visibility = View.VISIBLE
                 binding.tvCancleOrder.visibility = View.VISIBLE
 
                 if (status.cond_order_type == 0) {
-                    binding.layoutTitle.tvEditOrder.visibility = View.GONE
+                    binding.layoutTitle.tvRight.visibility = View.GONE
                 }
             } else {
-                binding.layoutTitle.tvEditOrder.visibility = View.GONE
+                binding.layoutTitle.tvRight.visibility = View.GONE
                 binding.tvCancleOrder.visibility = View.GONE
             }
         } else {
@@ -527,12 +527,12 @@ class OrderDetailFragment : ModuleBaseFragment(), DelegateClickCallback<OrderDet
                 AppSession.isHkConnectExchange(status.exchange)
             ) {
 
-                binding.layoutTitle.tvEditOrder.visibility = View.GONE
+                binding.layoutTitle.tvRight.visibility = View.GONE
             } else {
-                binding.layoutTitle.tvEditOrder.visibility = View.VISIBLE
+                binding.layoutTitle.tvRight.visibility = View.VISIBLE
             }
             binding.layout1.setRightContent(status.depute_seq) // depute_seq
-            binding.tvTypeText.text = "${status.type_str ?: ""} ${status.side_str}" // side/type
+            binding.tvOrderName.text = "${status.type_str ?: ""} ${status.side_str}" // side/type
             binding.layout2.setRightTextColor(getStatusColor(hasCondition(status), status.orderstatusval))
             binding.layout3.setRightContent(status.orderdatetime_new) // orderdate
             binding.layout6.visibility = View.GONE

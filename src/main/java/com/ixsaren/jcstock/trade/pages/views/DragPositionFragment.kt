@@ -54,8 +54,8 @@ open class DragPositionFragment : ModuleBaseFragment(), DelegateClickCallback<Dr
         this.callBack = mOnDelegateClickCallBack
     }
 
-    override fun onClick(id: Int, view: View?) {
-        super.onClick(id, view)
+    override fun onViewClick(id: Int, view: View?) {
+        super.onViewClick(id, view)
 
         _binding.run {
             when (id) {
@@ -95,13 +95,13 @@ open class DragPositionFragment : ModuleBaseFragment(), DelegateClickCallback<Dr
         }
     }
 
-    override fun refreshViews() {
+    override fun setupViews() {
         _binding.run {
             layoutTop.tvEnd.visibility = View.GONE
             layoutTop.tvEnd.text = ResourceUtils.resolveString(R.string.str_save)
             layoutTop.tvEnd.setTextColor(ResourceUtils.resolveColor(R.color.cor_EE2F21))
 
-            setOnClickListeners(
+            setClickListeners(
                 this@DragPositionFragment,
                 layoutTop.ibBack.id,
                 layoutTop.tvEnd.id,
