@@ -23,6 +23,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HeadPortraitBinding implements ViewBinding {
   @NonNull
+  public final ImageView verifiedView;
+
+  @NonNull
   private final ConstraintLayout root;
 
   @NonNull
@@ -57,7 +60,8 @@ public final class HeadPortraitBinding implements ViewBinding {
       @NonNull ImageView rightOneIcon, @NonNull ImageView rightZeroIcon,
       @NonNull CircleImageView avatar, @NonNull ConstraintLayout centerVipLayout,
       @NonNull TextView fundAccount, @NonNull TextView nickname,
-      @NonNull TextView openGoldAccount) {
+      @NonNull TextView openGoldAccount, @NonNull ImageView verifiedView) {
+    this.verifiedView = verifiedView;
     this.root = root;
     this.vipIcon = vipIcon;
     this.rightOneIcon = rightOneIcon;
@@ -148,9 +152,16 @@ public final class HeadPortraitBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException after
-      // all eight lookups have passed.
+      // all the lookups have passed.
+
+      id = R.id.iv_verified;
+      ImageView verifiedView = ViewBindings.findChildViewById(rootView, id);
+      if (verifiedView == null) {
+        break missingId;
+      }
+
       return new HeadPortraitBinding((ConstraintLayout) rootView, vipIcon, rightOneIcon,
-          rightZeroIcon, avatar, centerVipLayout, fundAccount, nickname, openGoldAccount);
+          rightZeroIcon, avatar, centerVipLayout, fundAccount, nickname, openGoldAccount, verifiedView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,12 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MyCenterNewBinding implements ViewBinding {
   @NonNull
+  public final ConstraintLayout fundsLayout;
+
+  @NonNull
+  public final View fundsDivider;
+
+  @NonNull
   private final LinearLayout rootView;
 
   @NonNull
@@ -91,7 +97,9 @@ public final class MyCenterNewBinding implements ViewBinding {
       @NonNull ConstraintLayout myBookmarkLayout, @NonNull ConstraintLayout myCardCouponLayout,
       @NonNull ConstraintLayout myFeeLayout, @NonNull LinearLayout myMessageLayout,
       @NonNull ConstraintLayout myOnlineServiceLayout, @NonNull LinearLayout mySettingLayout,
-      @NonNull ConstraintLayout serverAdviserLayout, @NonNull ConstraintLayout suggestionLayout) {
+      @NonNull ConstraintLayout serverAdviserLayout, @NonNull ConstraintLayout suggestionLayout, @NonNull ConstraintLayout fundsLayout, @NonNull View fundsDivider) {
+    this.fundsLayout = fundsLayout;
+    this.fundsDivider = fundsDivider;
     this.rootView = rootView;
     this.imgLeft1 = imgLeft1;
     this.imgLeft2 = imgLeft2;
@@ -249,11 +257,24 @@ public final class MyCenterNewBinding implements ViewBinding {
 
       // The argument order must match the constructor's parameters. Many neighbours share a type,
       // so a swap still compiles but binds the wrong view.
+
+      id = R.id.layout_funds;
+      ConstraintLayout fundsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fundsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_funds_divider;
+      View fundsDivider = ViewBindings.findChildViewById(rootView, id);
+      if (fundsDivider == null) {
+        break missingId;
+      }
+
       return new MyCenterNewBinding((LinearLayout) rootView, imgLeft1, imgLeft2, imgLeft3, imgLeft4,
           imgLeft5, imgLeft6, imgLeft7, imgLeft8, imgRight1, advanceLevel2Layout,
           businessIntroductionLayout, myBookmarkLayout, myCardCouponLayout, myFeeLayout,
           myMessageLayout, myOnlineServiceLayout, mySettingLayout, serverAdviserLayout,
-          suggestionLayout);
+          suggestionLayout, fundsLayout, fundsDivider);
     }
     // Reached only through a break, so id is always the id of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -344,7 +344,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                     // are not touched.
                     if (hotBean.getRelatedStock().size() > 0) {
                         stockName.setText(hotBean.getRelatedStock().get(0).getName());
-                        TextSizeUtils.fitSectorStockName(stockName);
+                        TextSizeUtils.autoFit(stockName);
                         if (null != hotBean.getRelatedStock().get(0).getLastPx()) {
                             stockPrice.setText(hotBean.getRelatedStock().get(0).getLastPx().toString());
                         } else {
@@ -431,7 +431,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
                 if (null != hotBean.getRelatedStock()) {
                     if (hotBean.getRelatedStock().size() > 0) {
                         stockName.setText(hotBean.getRelatedStock().get(0).getName());
-                        TextSizeUtils.fitSectorStockName(stockName);
+                        TextSizeUtils.autoFit(stockName);
                         if (null != hotBean.getRelatedStock().get(0).getLastPx()) {
                             stockPrice.setText(hotBean.getRelatedStock().get(0).getLastPx().toString());
                         } else {
@@ -567,7 +567,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
 
 
                 stockName.setText(basicInfo.getStockInfo().getName());
-                TextSizeUtils.fitStockName(stockName);
+                TextSizeUtils.autoFit(stockName);
 
                 final String stockIdString = basicInfo.getStockInfo().getCode();
                 stockId.setText(basicInfo.getStockInfo().getCode() + StockViewHelper.getExchangeSuffix(basicInfo.getStockInfo().getExchange()));

@@ -505,7 +505,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
 
             // 股票名称、代码
             tvName.setText(stock.getStockInfo().getName());
-            TextSizeUtils.adjustNameTextSize(tvName);
+            TextSizeUtils.autoFit(tvName);
 
             final String code = stock.getStockInfo().getCode();
             tvCode.setText(stock.getStockInfo().getCode() + StockViewHelper.getExchangeSuffix(stock.getStockInfo().getExchange()));
@@ -690,7 +690,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                 try {
                     TextView sector_type_tv = (TextView) ll_item_row.findViewById(R.id.sector_type_tv);
                     sector_type_tv.setText(hotBean.getHotName());
-                    TextSizeUtils.adjustTextSize(sector_type_tv);
+                    TextSizeUtils.autoFit(sector_type_tv);
                     TextView sector_rate_tv = (TextView) ll_item_row.findViewById(R.id.sector_rate_tv);
                     sector_rate_tv.setText(hotBean.getRiseRate());
 
@@ -713,7 +713,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                     // 龙头股处理
                     if (hotBean.getRelatedStock() != null && hotBean.getRelatedStock().size() > 0) {
                         stock_name_tv.setText(hotBean.getRelatedStock().get(0).getName());
-                        TextSizeUtils.adjustTextSize(stock_name_tv);
+                        TextSizeUtils.autoFit(stock_name_tv);
 
                         stock_price_value_tv.setText(AppUtils.formatNumber(hotBean.getRelatedStock().get(0).getLastPx(), 3));
                         String riseAndFall = hotBean.getRelatedStock().get(0).getRiseAndFallRate();
@@ -802,7 +802,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                 // 龙头股处理
                 if (hotBean.getRelatedStock() != null && hotBean.getRelatedStock().size() > 0) {
                     stock_name_tv.setText(hotBean.getRelatedStock().get(0).getName());
-                    TextSizeUtils.adjustTextSize(stock_name_tv);
+                    TextSizeUtils.autoFit(stock_name_tv);
 
                     stock_price_value_tv.setText(AppUtils.formatNumber(hotBean.getRelatedStock().get(0).getLastPx(), 3));
                     String riseAndFall = hotBean.getRelatedStock().get(0).getRiseAndFallRate();

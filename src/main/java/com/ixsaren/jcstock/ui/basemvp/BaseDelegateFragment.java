@@ -34,6 +34,10 @@ public class BaseDelegateFragment<T extends BaseMvpPresenter> extends JCBaseFrag
     protected DelegateAdapter delegateAdapter;
     protected T presenter;
 
+    /** The hook subclasses override to colour their dividers; the base has none to colour. */
+    public void applyDividerColor() {
+    }
+
     @Override
     public void clearAdapters() {
         // delegateAdapter exists only after initView has run, so before that this method and

@@ -6,6 +6,7 @@ import callbacks.MessageHandler;
 import callbacks.MessageListener;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.ixsaren.jcstock.busi.POJO.AreaInfoList;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.User;
@@ -50,7 +51,7 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
 
         // Returns every record whose type is not "2", and never null. A query error is logged and
         // gives an empty list.
-        Dao<UserLoginSuccess, Integer> userLoginSuccessDao = getDatabase().getUserLoginSuccessDao();
+        RuntimeExceptionDao<UserLoginSuccess, Integer> userLoginSuccessDao = getDatabase().getUserLoginSuccessDao();
         List<UserLoginSuccess> loginSuccessList = null;
         try {
             loginSuccessList = userLoginSuccessDao.queryBuilder()
@@ -81,7 +82,7 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
 
         // Keeps at most one record per user id. A matching record is deleted before a new type "1"
         // record is created.
-        Dao<UserLoginSuccess, Integer> userLoginSuccessDao = getDatabase().getUserLoginSuccessDao();
+        RuntimeExceptionDao<UserLoginSuccess, Integer> userLoginSuccessDao = getDatabase().getUserLoginSuccessDao();
         //查询登录记录
         List<UserLoginSuccess> loginSuccessList = queryLoginRecords();
         if (loginSuccessList != null){
@@ -144,7 +145,7 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
     {
         if (userLoginSuccess == null)
             return;
-        Dao<UserLoginSuccess, Integer> userLoginSuccessDao = getDatabase().getUserLoginSuccessDao();
+        RuntimeExceptionDao<UserLoginSuccess, Integer> userLoginSuccessDao = getDatabase().getUserLoginSuccessDao();
         userLoginSuccessDao.delete(userLoginSuccess);
     }
 

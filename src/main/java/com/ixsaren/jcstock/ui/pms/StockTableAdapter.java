@@ -350,7 +350,7 @@ public class StockTableAdapter<T> extends DataSetObservableAdapter {
 
         TextView tv_title = (TextView) cellView.findViewById(R.id.tv_title);
         // The title is fitted after its text is set, so the size matches the current name.
-        TextSizeUtils.fitTextSize(tv_title);
+        TextSizeUtils.autoFit(tv_title);
         return cellView;
     }
 
