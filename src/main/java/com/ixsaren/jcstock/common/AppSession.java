@@ -529,7 +529,7 @@ public class AppSession {
         if (appDomain == null) return;
 
         String newAppDomain = "https://" + appDomain + "/MiningStock";
-        GlobalState.appUrlCache = newAppDomain;
+        GlobalState.accountNoCache = newAppDomain;
         PreferenceUtils.putConfigValue(appContext, urlGlobalAppKey, newAppDomain);
     }
 
@@ -579,12 +579,12 @@ public class AppSession {
             PreferenceUtils.removeConfigKey(appContext, urlGlobalH5Key);
             PreferenceUtils.removeConfigKey(appContext, urlGlobalNewsKey);
 
-            GlobalState.appUrlCache = null;
-            GlobalState.tradeUrlCache = null;
-            GlobalState.optUrlCache = null;
+            GlobalState.accountNoCache = null;
+            GlobalState.regionCodeCache = null;
+            GlobalState.brokerCodeCache = null;
             GlobalState.serverHostCache = null;
             GlobalState.tokenCache = null;
-            GlobalState.accountUrlCache = null;
+            GlobalState.tokenCache = null;
             GlobalState.serverPortCache = null;
             GlobalState.fallbackPortCache = null;
             GlobalState.deviceIdCache = null;
@@ -594,22 +594,22 @@ public class AppSession {
     }
 
     public void refreshDomainCache() {
-        GlobalState.appUrlCache = null;
-        GlobalState.tradeUrlCache = null;
-        GlobalState.optUrlCache = null;
+        GlobalState.accountNoCache = null;
+        GlobalState.regionCodeCache = null;
+        GlobalState.brokerCodeCache = null;
         GlobalState.serverHostCache = null;
         GlobalState.tokenCache = null;
-        GlobalState.accountUrlCache = null;
+        GlobalState.tokenCache = null;
         GlobalState.serverPortCache = null;
         GlobalState.fallbackPortCache = null;
         GlobalState.deviceIdCache = null;
 
-        GlobalState.appUrlCache = getAppUrl();
-        GlobalState.tradeUrlCache = getTradeUrl();
-        GlobalState.optUrlCache = getOptUrl();
+        GlobalState.accountNoCache = getAppUrl();
+        GlobalState.regionCodeCache = getTradeUrl();
+        GlobalState.brokerCodeCache = getOptUrl();
         GlobalState.serverHostCache = GlobalState.loadServerHost();
         GlobalState.tokenCache = GlobalState.loadToken();
-        GlobalState.accountUrlCache = getAccountApiUrl();
+        GlobalState.tokenCache = getAccountApiUrl();
         GlobalState.serverPortCache = GlobalState.loadServerPort();
         GlobalState.fallbackPortCache = GlobalState.loadFallbackPort();
         GlobalState.deviceIdCache = GlobalState.loadDeviceId();

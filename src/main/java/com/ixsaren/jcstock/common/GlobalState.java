@@ -382,11 +382,6 @@ public class GlobalState {
         return getVersionCode(context, reset);
     }
 
-    /** 各服务地址的缓存, 由 AppSession 在切换域名时刷新 */
-    public static String appUrlCache = null;
-    public static String tradeUrlCache = null;
-    public static String optUrlCache = null;
-    public static String accountUrlCache = null;
     public static Object sessionConfig = null;
 
     /** 以下 load 方法不经缓存, 直接从 AppSession 读取, 解析规则同对应的 get 方法 */

@@ -10,4 +10,8 @@ import java.util.ArrayList;
 public class IndexPredictionOption implements Serializable {
     public static class IndexPredictionOptions extends ArrayList<IndexPredictionOption> {
     }
+
+    /** The local row id: nothing the code reads is stored yet. */
+    @DatabaseField(generatedId = true)
+    private int local_id;
 }

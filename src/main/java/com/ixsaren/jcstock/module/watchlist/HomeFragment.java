@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.OptionalLabelInfo;
+import com.ixsaren.jcstock.busi.POJO.OptionalLabelList;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
 
@@ -42,7 +43,9 @@ public class HomeFragment extends JCBaseFragment {
         all.setLabelName(getString(R.string.str_amount_all));
         all.setLabel("all");
         labels.add(all);
-        labels.addAll(AppSession.getInstance().getOptionalLabels().getLabelJson());
+        // no labels saved yet (none fetched): the "all" tab alone
+        OptionalLabelList saved = AppSession.getInstance().getOptionalLabels();
+        if (saved != null && saved.getLabelJson() != null) labels.addAll(saved.getLabelJson());
 
         binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override

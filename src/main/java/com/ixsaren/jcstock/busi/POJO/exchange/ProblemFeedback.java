@@ -10,4 +10,8 @@ import java.util.ArrayList;
 public class ProblemFeedback implements Serializable {
     public static class ProblemFeedbackList extends ArrayList<ProblemFeedback> {
     }
+
+    /** The local row id: nothing the code reads is stored yet. */
+    @DatabaseField(generatedId = true)
+    private int local_id;
 }

@@ -1,0 +1,124 @@
+package com.ixsaren.jcstock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixsaren.jcstock.common.AppSession;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+import standin.StandInSettings;
+
+/** Runs the app as a user would under Robolectric: against the stand-in servers, from its launcher activity. */
+final class AppDriver implements AutoCloseable {
+    final StandInServer server;
+    final Application app;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    AppDriver() throws Exception {
+        server = StandInServer.start(0, 0);
+        server.tls.trustInThisJvm();
+        app = RuntimeEnvironment.getApplication();
+        // what the manifest's androidx-startup provider does on a device; Robolectric starts no provider
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        StandInSettings.seed(app, server);
+        AppSession.getInstance().refreshDomainCache();
+    }
+
+    /** Starts the activity the manifest names as the launcher, then follows the screens it starts. */
+    Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        main.setClassName(app, launcher.activityInfo.name);
+        return follow(start(main));
+    }
+
+    Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Lets the app run (timers, network replies) and opens each screen the current one starts, until none is. */
+    Activity follow(Activity current) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            run(3000);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return current;
+            current = start(next);
+        }
+        return current;
+    }
+
+    /** Runs the main looper for about the given time, so that replies from the servers' threads arrive. */
+    void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The text of every shown TextView on the screen, in layout order. */
+    static List<String> visibleText(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/start/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Override
+    public void close() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that already finished itself
+            }
+        }
+        server.close();
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsaren.jcstock.module.account.LoginBootPageActivity2;
+import com.ixsaren.jcstock.module.watchlist.HomeFragment;
+
+import com.ixsaren.jcstock.common.AppUtils;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start (issue 12): the launcher logged out, and the login that leads to the main screen's watchlist tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherSendsLoggedOutUserToLoginWhichLeadsToMainScreen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity screen = driver.launch();
+            assertEquals(LoginBootPageActivity2.class, screen.getClass());
+
+            // the stand-in keeps the password as the app sends it at registration: its upper-case MD5
+            driver.server.accounts.register("13800000001", AppUtils.md5("abc12345").toUpperCase(Locale.ENGLISH));
+            screen.findViewById(R.id.tv_login).performClick();
+            screen = driver.follow(screen);
+            ((EditText) screen.findViewById(R.id.et_username)).setText("13800000001");
+            ((EditText) screen.findViewById(R.id.et_password)).setText("abc12345");
+            screen.findViewById(R.id.bt_login).performClick();
+            Activity main = driver.follow(screen);
+            assertEquals(MainActivity.class, main.getClass());
+            // the first tab, the watchlist, opens with the main screen
+            assertEquals(HomeFragment.class, visibleFragment((FragmentActivity) main).getClass());
+        }
+    }
+
+    private static Fragment visibleFragment(FragmentActivity activity) {
+        Fragment visible = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) visible = f;
+        }
+        assertTrue("a tab's fragment is shown", visible != null);
+        return visible;
+    }
+}
