@@ -48,7 +48,8 @@ final class AppModule {
         return Json.m("user_name", u.session, "user_password", String.valueOf(u.id), "user_id", u.id,
                 "nickname", u.nickname, "name", u.nickname, "photo_url", u.avatar, "user_type", guest ? 6 : 1,
                 "mobile_phone_number", guest ? null : u.phone, "area_country_code", "86",
-                "email", u.attributes.get("email"), "birthday", u.attributes.get("birthday"));
+                "email", u.attributes.get("email"), "birthday", u.attributes.get("birthday"),
+                "is_service", 0);  // not one of the service (customer-support) accounts
     }
 
     Map<String, Object> totalAccountInfo(Accounts.User u) {

@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.module.account.LoginBootPageActivity2;
+import com.ixsaren.jcstock.module.market.MarketFragment;
+import com.ixsaren.jcstock.module.my.MyFragment;
 import com.ixsaren.jcstock.module.watchlist.HomeFragment;
+import com.ixsaren.jcstock.ui.news.NewsFragment;
 
 import com.ixsaren.jcstock.common.AppUtils;
 
@@ -20,12 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start (issue 12): the launcher logged out, and the login that leads to the main screen's watchlist tab. */
+/** The start (issue 12): the launcher logged out, and the login that leads to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void launcherSendsLoggedOutUserToLoginWhichLeadsToMainScreen() throws Exception {
+    public void launcherSendsLoggedOutUserToLoginWhichLeadsToMainScreenAndItsTabs() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity screen = driver.launch();
             assertEquals(LoginBootPageActivity2.class, screen.getClass());
@@ -39,8 +42,13 @@ public class StartTest {
             screen.findViewById(R.id.bt_login).performClick();
             Activity main = driver.follow(screen);
             assertEquals(MainActivity.class, main.getClass());
-            // the first tab, the watchlist, opens with the main screen
-            assertEquals(HomeFragment.class, visibleFragment((FragmentActivity) main).getClass());
+            int[] tabs = {R.id.rd_bottom_news, R.id.rd_bottom_stock, R.id.rd_bottom_me, R.id.rd_bottom_home};
+            Class<?>[] shown = {NewsFragment.class, MarketFragment.class, MyFragment.class, HomeFragment.class};
+            for (int i = 0; i < tabs.length; i++) {
+                main.findViewById(tabs[i]).performClick();
+                driver.run(500);
+                assertEquals(shown[i], visibleFragment((FragmentActivity) main).getClass());
+            }
         }
     }
 
