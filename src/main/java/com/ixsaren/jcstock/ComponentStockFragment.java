@@ -373,7 +373,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 
 		OptionalStockBasicInfo stock = new OptionalStockBasicInfo();
 		stock.setStockInfo(components.get(position).getStockInfo());
-		startActivityForResult(StockViewNewActivity.newIntent(activity, stock), 10);
+		startActivityForResult(StockViewNewActivity.createIntent(activity, stock), 10);
 		// The shared stock list is cleared after the detail page has been started.
 		GlobalState.optionalStockBasicInfos = null;
 	}

@@ -146,7 +146,7 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 				}
 				// Request code 10. The shared GlobalState list is set to null after the detail
 				// page is launched.
-				startActivityForResult(StockViewNewActivity.buildIntent(HKUSStockListOrderActivity.this ,stockListAdapter.getItem(position)), 10);
+				startActivityForResult(StockViewNewActivity.createIntent(HKUSStockListOrderActivity.this ,stockListAdapter.getItem(position)), 10);
 				GlobalState.optionalStockBasicInfos = null;
 			}
 		});

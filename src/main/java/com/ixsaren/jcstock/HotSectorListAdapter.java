@@ -263,7 +263,7 @@ public class HotSectorListAdapter extends BaseAdapter{
 		selectBasicInfo.setStockInfo(new StockInfo(exchange, code,stockName));
 		
 		Intent intent = null;
-		intent = StockViewNewActivity.newIntent(activity, selectBasicInfo);
+		intent = StockViewNewActivity.createIntent(activity, selectBasicInfo);
 		
 		activity.startActivity(intent);
 		GlobalState.optionalStockBasicInfos = null;

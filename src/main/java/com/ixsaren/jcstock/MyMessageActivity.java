@@ -383,7 +383,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 			StockInfo stockInfo = new StockInfo(infos[0], infos[1], "");
 			basicInfo.setStockInfo(stockInfo);
 
-			Intent intent = StockViewNewActivity.newIntent(context, basicInfo);
+			Intent intent = StockViewNewActivity.createIntent(context, basicInfo);
 			context.startActivity(intent);
 			// The shared stock list is cleared after launching, so the stock page opens with no
 			// list alongside it.
@@ -402,7 +402,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 			StockInfo stockInfo = new StockInfo(infos[0], infos[1], "");
 			basicInfo.setStockInfo(stockInfo);
 
-			Intent intent = StockViewNewActivity.newIntent(context, basicInfo);
+			Intent intent = StockViewNewActivity.createIntent(context, basicInfo);
 			context.startActivity(intent);
 			GlobalState.optionalStockBasicInfos = null;
 		} catch (Exception e) {

@@ -574,7 +574,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         stockInfo.setExchange(stockList.get(position).getExchange());
         OptionalStockBasicInfo info = new OptionalStockBasicInfo();
         info.setStockInfo(stockInfo);
-        Intent intent = StockViewNewActivity.newIntent(this, info);
+        Intent intent = StockViewNewActivity.createIntent(this, info);
         // The stock page is started for a result so that result 101 can close this search as well.
         // The stock is saved to history right after.
         this.startActivityForResult(intent, 10);

@@ -137,7 +137,7 @@ public class SearchStockAdapter extends BaseAdapter
                     OptionalStockBasicInfo stock = new OptionalStockBasicInfo();
                     stock.setStockInfo(stockInfo);
 
-                    activity.startActivity(StockViewNewActivity.newIntent(activity,stock));
+                    activity.startActivity(StockViewNewActivity.createIntent(activity,stock));
                     GlobalState.optionalStockBasicInfos = null;
                     // Every ordinary stock opened from search is also written to the local
                     // optional table.

@@ -228,7 +228,7 @@ public class MarketIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             OptionalStockBasicInfo optional = (OptionalStockBasicInfo) (items.get(tag));
             // Marks the stock as type "I" before opening its detail screen.
             optional.getStockInfo().setType("I");
-            fragment.startActivityForResult(StockViewNewActivity.newIntent(fragment.getContext(), optional), 10);
+            fragment.startActivityForResult(StockViewNewActivity.createIntent(fragment.getContext(), optional), 10);
         }
     };
 

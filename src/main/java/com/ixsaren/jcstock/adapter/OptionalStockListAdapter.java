@@ -295,7 +295,7 @@ public class OptionalStockListAdapter extends DelegateAdapter.Adapter<OptionalSt
 
                 // The stock detail screen is opened with request code 10, so the result comes back
                 // to the fragment under that code.
-                fragment.startActivityForResult(StockViewNewActivity.t2(fragment.getContext(), stockList.get(pos)), 10);
+                fragment.startActivityForResult(StockViewNewActivity.createIntent(fragment.getContext(), stockList.get(pos)), 10);
             }
     };
 

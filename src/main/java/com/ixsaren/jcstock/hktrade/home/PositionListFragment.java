@@ -198,7 +198,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
             stockInfo.setName(positions.get(index).getName());
             OptionalStockBasicInfo optionalStockBasicInfo = new OptionalStockBasicInfo();
             optionalStockBasicInfo.setStockInfo(stockInfo);
-            activity.startActivity(StockViewNewActivity.buildIntent(activity, optionalStockBasicInfo));
+            activity.startActivity(StockViewNewActivity.createIntent(activity, optionalStockBasicInfo));
             GlobalState.optionalStockBasicInfos = null;
             popupMenu.dismiss();
             selectedRow = -1;

@@ -17,16 +17,4 @@ public class StockViewNewActivity extends StockViewActivity {
         intent.putExtra("stockbasicinfo", info);
         return intent;
     }
-
-    public static Intent newIntent(Context context, OptionalStockBasicInfo info) {
-        return createIntent(context, info);
-    }
-
-    public static Intent buildIntent(Context context, OptionalStockBasicInfo info) {
-        return createIntent(context, info);
-    }
-
-    public static Intent t2(Context context, OptionalStockBasicInfo info) {
-        return createIntent(context, info);
-    }
 }

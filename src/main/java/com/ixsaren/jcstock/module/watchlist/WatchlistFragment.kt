@@ -114,7 +114,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
         adapter?.setListener(object : WatchlistAdapter.Listener {
             override fun onItemClick(position: Int, info: OptionalStockBasicInfo) {
                 EventReporter.reportBatch("自选", mCurLabelInfo.labelName, mCurLabelInfo.labelName + "自选列表")
-                activityLauncher.launch(StockViewNewActivity.newIntent(mCurrentActivity, info))
+                activityLauncher.launch(StockViewNewActivity.createIntent(mCurrentActivity, info))
                 // This assigns the same list object, not a copy. Later sorting, removal or
                 // move-to-top here is visible through GlobalState.
                 GlobalState.optionalStockBasicInfos = stockList

@@ -528,7 +528,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 				stockInfo.setCode(order.getCode());
 				OptionalStockBasicInfo optionalStockBasicInfo = new OptionalStockBasicInfo();
 				optionalStockBasicInfo.setStockInfo(stockInfo);
-				activity.startActivity(StockViewNewActivity.newIntent(activity, optionalStockBasicInfo));
+				activity.startActivity(StockViewNewActivity.createIntent(activity, optionalStockBasicInfo));
 			}
 
 			@Override

@@ -359,7 +359,7 @@ public class OrderStatusAdapter extends BaseAdapter {
                     OptionalStockBasicInfo basicInfo = new OptionalStockBasicInfo();
                     basicInfo.setStockInfo(stockInfo);
 
-                    context.startActivity(StockViewNewActivity.t2(context,basicInfo));
+                    context.startActivity(StockViewNewActivity.createIntent(context,basicInfo));
                     break;
                 case R.id.ll_detail:
                     Intent orderDetailIntent = new Intent(context, ExchangeDetailActivity.class);
