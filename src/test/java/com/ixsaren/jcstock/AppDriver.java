@@ -52,6 +52,19 @@ final class AppDriver implements AutoCloseable {
         return follow(start(main));
     }
 
+    /** Registers phone at the stand-in, then logs in from the launcher as a user does; returns MainActivity. */
+    Activity logIn(String phone, String password) throws Exception {
+        // the stand-in keeps the password as the app sends it at registration: its upper-case MD5
+        server.accounts.register(phone, com.ixsaren.jcstock.common.AppUtils.md5(password).toUpperCase(java.util.Locale.ENGLISH));
+        Activity screen = launch();
+        screen.findViewById(R.id.tv_login).performClick();
+        screen = follow(screen);
+        ((android.widget.EditText) screen.findViewById(R.id.et_username)).setText(phone);
+        ((android.widget.EditText) screen.findViewById(R.id.et_password)).setText(password);
+        screen.findViewById(R.id.bt_login).performClick();
+        return follow(screen);
+    }
+
     Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
