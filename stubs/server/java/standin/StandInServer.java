@@ -35,6 +35,8 @@ public final class StandInServer implements AutoCloseable {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     /** Paths asked for that no endpoint answers (printed, so a missing one shows). */
     public final Set<String> unknownPaths = new CopyOnWriteArraySet<>();
+    /** Paths an endpoint answered, so a caller can tell what the app asked for. */
+    public final Set<String> answeredPaths = new CopyOnWriteArraySet<>();
     private final HttpsServer https;
     private final HttpServer http;
     public final Tls tls;
@@ -114,6 +116,7 @@ public final class StandInServer implements AutoCloseable {
                 header.put("response_code", 404);
                 header.put("error_message", "unknown path " + path);
             } else {
+                answeredPaths.add(path);
                 try {
                     String text = envelope.decode(body);
                     JsonNode request = text.isBlank() ? null : json.readTree(text);

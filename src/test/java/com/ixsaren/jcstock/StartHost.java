@@ -36,7 +36,11 @@ public class StartHost {
             ((EditText) screen.findViewById(R.id.et_password)).setText(PASSWORD);
             screen.findViewById(R.id.bt_login).performClick();
             show(driver.follow(screen), "2-after-login");
-            show(driver.launch(), "3-logged-in");
+            screen = show(driver.launch(), "3-logged-in");
+            // the opening video plays once a day; a tap on it opens the main screen, as on a device
+            screen.findViewById(R.id.videoView).performClick();
+            show(driver.follow(screen), "4-main");
+            System.out.println("paths the stand-in answered: " + driver.server.answeredPaths);
             if (!driver.server.unknownPaths.isEmpty()) System.out.println("paths no stand-in answers: " + driver.server.unknownPaths);
         }
     }

@@ -42,6 +42,9 @@ public class StartTest {
             screen.findViewById(R.id.bt_login).performClick();
             Activity main = driver.follow(screen);
             assertEquals(MainActivity.class, main.getClass());
+            for (String asked : new String[]{"/layout/getAppConfig", "/user/getclientlastversioninfo", "/layout/getAdvertisementByADPosition"}) {
+                assertTrue(asked, driver.server.answeredPaths.contains(asked));
+            }
             int[] tabs = {R.id.rd_bottom_news, R.id.rd_bottom_stock, R.id.rd_bottom_me, R.id.rd_bottom_home};
             Class<?>[] shown = {NewsFragment.class, MarketFragment.class, MyFragment.class, HomeFragment.class};
             for (int i = 0; i < tabs.length; i++) {
@@ -49,6 +52,12 @@ public class StartTest {
                 driver.run(500);
                 assertEquals(shown[i], visibleFragment((FragmentActivity) main).getClass());
             }
+
+            // logged in, the launcher plays the opening video once a day; a tap on it opens the main screen
+            Activity splash = driver.launch();
+            assertEquals(SplashActivity.class, splash.getClass());
+            splash.findViewById(R.id.videoView).performClick();
+            assertEquals(MainActivity.class, driver.follow(splash).getClass());
         }
     }
 
