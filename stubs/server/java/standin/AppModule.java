@@ -190,6 +190,12 @@ final class AppModule {
         s.register("/auth/fastRegisterUser", c -> loginByCode(c, phone(c), c.text("verify_code"), c.text("password")));
         s.register("/user/userlogin", c -> {
             String code = c.text("verify_code").isEmpty() ? c.text("verif_code") : c.text("verify_code");
+            String password = c.header.path("user_password").asText("");
+            if (code.isEmpty() && !password.isEmpty()) {  // the open-account login: phone and password, no new app session
+                Accounts.User u = accounts.byPhone(phone(c));
+                if (u == null || !u.password.equals(pw(password))) throw new ApiException(10003, "账号或密码错误");
+                return Json.m("user_name", u.phone, "user_type", 1, "mobile_phone_number", u.phone, "area_country_code", "86");
+            }
             return loginByCode(c, phone(c), code, "");
         });
         s.register("/auth/checkUser", c -> Json.m("is_register", accounts.byPhone(phone(c)) == null ? 0 : 1));

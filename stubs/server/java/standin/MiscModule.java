@@ -183,7 +183,7 @@ final class MiscModule {
                 "bank_type_id", b[0], "bank_type_name", b[1])).collect(Collectors.toList());
         for (String p : new String[]{"/account/getBankList", "/deposit/getBankList", "/accountCA/getBankName", "/depositus/getbanktypemessage"})
             s.register(p, banks);
-        s.register("/account/getHotline", c -> Json.m("hotline", "400-000-0000"));
+        s.register("/account/getHotline", c -> Json.m("hotline", "400-000-0000", "hot_line", "400-000-0000"));
         s.register("/account/getInviteCode", c -> Json.m("invite_code", Long.toString(app.user(c).id, 36).toUpperCase()));
         s.register("/account/getH5LoginToken", c -> Json.m("token", app.user(c).session));
         s.register("/account/getAccountQrCode", c -> Json.m("url", "https://" + server.httpsHost() + "/share?invite=" + app.user(c).id));
