@@ -36,22 +36,27 @@ final class OpenAccountModule {
         return Json.m("step_id", f.get("step_id"), "sub_step_id", f.get("sub_step_id"));
     }
 
+    private static void advance(Accounts.User u, int subStep) {
+        file(u).merge("sub_step_id", subStep, (a, b) -> Math.max((Integer) a, (Integer) b));
+    }
+
     void register() {
         StandInServer s = server;
         s.register("/account/submitVerifCode", this::substep);
         s.register("/account/getAccountStatus", this::substep);
         s.register("/account/getIDInfo", c -> Json.m("id_info", idInfo(applicant(c))));
-        // ID information: the region makes the ID card the next step; the card's fields (name and number) the info step
+        // each step's data moves the applicant on: the region to the ID card, its photos to the ID fields, those
+        // (name and number) to the account information
         s.register("/account/submitIDInfo", c -> {
             Accounts.User u = applicant(c);
             c.data.fields().forEachRemaining(e -> idInfo(u).put(e.getKey(), server.json.convertValue(e.getValue(), Object.class)));
-            int next = !c.text("id").isEmpty() && !c.text("name").isEmpty() ? 2 : c.data.has("countries") ? 1 : 0;
-            file(u).merge("sub_step_id", next, (a, b) -> Math.max((Integer) a, (Integer) b));
+            advance(u, !c.text("id").isEmpty() && !c.text("name").isEmpty() ? 3 : c.data.has("countries") ? 1 : 0);
             return null;
         });
         s.register("/account/submitIDPhotos", c -> {
             Accounts.User u = applicant(c);
             for (String f : new String[]{"front", "reverse", "id_head_photo"}) if (!c.text(f).isEmpty()) idInfo(u).put(f, c.text(f));
+            if (idInfo(u).containsKey("front") && idInfo(u).containsKey("reverse")) advance(u, 2);
             return null;
         });
     }
