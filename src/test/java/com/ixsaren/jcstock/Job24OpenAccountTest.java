@@ -42,17 +42,36 @@ public class Job24OpenAccountTest {
     private static final String PHONE = "13800000024";
 
     @Test
-    public void applicantGoesFromRegionThroughIdCardPhotosToTypedIdInfoWhichTheStandInKeeps() throws Exception {
+    public void applicantGoesFromRegionThroughIdCardPhotosToTypedIdInfoAndEmptyStepsStop() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            Activity open = openAccount(driver);
+            driver.logIn(PHONE, "abc12345");
+            Activity oa = oaLogIn(driver, "wrong");
+            assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+            assertTrue(!oa.isFinishing());
+            Activity open = driver.start(shadowOf(oaLogIn(driver, "abc12345")).getResultIntent());
+            driver.run(2000);
             assertEquals("选择地区", AppDriver.visibleText(open).get(0));
+
+            // the region: none chosen, then the mainland without the agreement, each stops with the code's message
+            open.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_choose_region_tip), ShadowToast.getTextOfLatestToast());
             open.findViewById(R.id.ll_china).performClick();
+            open.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_chooseregion_error), ShadowToast.getTextOfLatestToast());
+            driver.run(1000);
+            Accounts.User user = driver.server.accounts.byPhone(PHONE);
+            assertTrue(user.attributes.get("oa") == null || !idInfo(user).containsKey("countries"));
             open.findViewById(R.id.cb_agree).performClick();
             open.findViewById(R.id.btn_ok).performClick();
             driver.run(2000);
             assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
-            Accounts.User user = driver.server.accounts.byPhone(PHONE);
             assertEquals(0, idInfo(user).get("countries"));
+
+            open.findViewById(R.id.btn_ok).performClick();  // the ID card's OK with no photo chosen
+            assertEquals(open.getString(R.string.str_open_account_up_idcard_front), ShadowToast.getTextOfLatestToast());
+            driver.run(1000);
+            assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
+            assertEquals(1, ((Map<?, ?>) user.attributes.get("oa")).get("sub_step_id"));
 
             // the photos are chosen from files; the OCR stand-in reads nothing from them
             pickImage(driver, open, R.id.tx_uploadidpic_front);
@@ -78,19 +97,14 @@ public class Job24OpenAccountTest {
         }
     }
 
-    /** Logs in, then the OA login (phone and password), which hands back the open-account screen; starts it. */
-    private static Activity openAccount(AppDriver driver) throws Exception {
-        driver.logIn(PHONE, "abc12345");
-        // nothing on the app's screens starts the OA login: it is started here as its caller would
+    /** The OA login screen after a login with the phone and password; nothing on the app's screens starts it. */
+    private static Activity oaLogIn(AppDriver driver, String password) throws Exception {
         Activity oa = driver.start(new Intent(driver.app, OALoginActivity.class));
         ((EditText) oa.findViewById(R.id.et_username)).setText(PHONE);
-        ((EditText) oa.findViewById(R.id.et_password)).setText("abc12345");
+        ((EditText) oa.findViewById(R.id.et_password)).setText(password);
         oa.findViewById(R.id.bt_login).performClick();
         driver.run(3000);
-        Intent result = shadowOf(oa).getResultIntent();
-        Activity open = driver.start(result);
-        driver.run(2000);
-        return open;
+        return oa;
     }
 
     private static void pickImage(AppDriver driver, Activity open, int side) throws Exception {
