@@ -1,5 +1,5 @@
-// Stand-in for the open-account (OA) backend: the OA login's applicant, the step each applicant has reached
-// (submitVerifCode, getAccountStatus), and the ID information and photos kept at each step.
+// Stand-in for the open-account (OA) backend: the applicant the OA login's header names, and the sub-step an applicant
+// has reached (submitVerifCode), read from the steps TradeModule records.
 package standin;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ final class OpenAccountModule {
     }
 
     /** The applicant: the app session's user, or after the OA login the user its header names (phone, password MD5). */
-    private Accounts.User applicant(Call c) throws ApiException {
+    static Accounts.User applicant(StandInServer server, Call c) throws ApiException {
         Accounts.User u = c.userOrNull();
         if (u != null) return u;
         u = server.accounts.byPhone(c.session());
@@ -21,43 +21,22 @@ final class OpenAccountModule {
         return u;
     }
 
-    /** The applicant's file: step_id, sub_step_id and the ID information (id_info) sent so far. */
-    static Map<String, Object> file(Accounts.User u) {
-        return u.attribute("oa", () -> new ConcurrentHashMap<>(Json.m("step_id", 1, "sub_step_id", 0, "id_info", new ConcurrentHashMap<>())));
+    /** The last ID information sent (the region, then the card's typed fields), or null. */
+    private static Map<?, ?> idInfo(Map<String, Object> steps) {
+        Object id = steps.get("/account/submitIDInfo");
+        return id instanceof Map ? (Map<?, ?>) id : null;
     }
 
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> idInfo(Accounts.User u) {
-        return (Map<String, Object>) file(u).get("id_info");
-    }
-
+    /** Step 1's sub-step: the region sent leads to the ID card (1), its photos to the ID fields (2), those to the account information (3). */
     private Object substep(Call c) throws ApiException {
-        Map<String, Object> f = file(applicant(c));
-        return Json.m("step_id", f.get("step_id"), "sub_step_id", f.get("sub_step_id"));
-    }
-
-    private static void advance(Accounts.User u, int subStep) {
-        file(u).merge("sub_step_id", subStep, (a, b) -> Math.max((Integer) a, (Integer) b));
+        Map<String, Object> steps = applicant(server, c).attribute("openAccount", ConcurrentHashMap::new);
+        Map<?, ?> id = idInfo(steps);
+        int sub = id == null ? 0 : id.get("id") != null && id.get("name") != null ? 3 : steps.containsKey("/account/submitIDPhotos") ? 2 : 1;
+        return Json.m("step_id", 1, "sub_step_id", sub);
     }
 
     void register() {
         StandInServer s = server;
         s.register("/account/submitVerifCode", this::substep);
-        s.register("/account/getAccountStatus", this::substep);
-        s.register("/account/getIDInfo", c -> Json.m("id_info", idInfo(applicant(c))));
-        // each step's data moves the applicant on: the region to the ID card, its photos to the ID fields, those
-        // (name and number) to the account information
-        s.register("/account/submitIDInfo", c -> {
-            Accounts.User u = applicant(c);
-            c.data.fields().forEachRemaining(e -> idInfo(u).put(e.getKey(), server.json.convertValue(e.getValue(), Object.class)));
-            advance(u, !c.text("id").isEmpty() && !c.text("name").isEmpty() ? 3 : c.data.has("countries") ? 1 : 0);
-            return null;
-        });
-        s.register("/account/submitIDPhotos", c -> {
-            Accounts.User u = applicant(c);
-            for (String f : new String[]{"front", "reverse", "id_head_photo"}) if (!c.text(f).isEmpty()) idInfo(u).put(f, c.text(f));
-            if (idInfo(u).containsKey("front") && idInfo(u).containsKey("reverse")) advance(u, 2);
-            return null;
-        });
     }
 }

@@ -359,7 +359,7 @@ public final class TradeModule {
     }
 
     private Object oaStep(Call c) throws ApiException {
-        Accounts.User u = app.user(c);
+        Accounts.User u = OpenAccountModule.applicant(server, c);  // after the OA login its header names the applicant
         if (u.phone.startsWith("guest")) throw new ApiException(1, "请先登录");
         Map<String, Object> oa = oa(u);
         oa.put(c.path, server.json.convertValue(c.data, Object.class));
@@ -404,10 +404,10 @@ public final class TradeModule {
                 "status", app.user(c).attributes.containsKey("broker") ? "1" : "0"));
         for (String p : OA_STEPS) s.register(p, this::oaStep);
         s.register("/account/verifyOpenAccount", this::oaStep);
-        for (String p : new String[]{"/account/checkIDCard", "/account/submitVerifCode", "/account/verifyEnqueue", "/account/videoDequeue",
+        for (String p : new String[]{"/account/checkIDCard", "/account/verifyEnqueue", "/account/videoDequeue",
                 "/account/refuseCallback", "/account/wangyiRegister", "/account/getCertiAudio"})
             s.register(p, c -> {
-                oa(app.user(c)).put(c.path, server.json.convertValue(c.data, Object.class));
+                oa(OpenAccountModule.applicant(server, c)).put(c.path, server.json.convertValue(c.data, Object.class));
                 return Json.m("result", "0");
             });
         s.register("/account/getVerifCode", c -> {
@@ -419,7 +419,10 @@ public final class TradeModule {
             return null;
         });
         for (String p : new String[]{"/account/getIDInfo", "/account/kaihuinfo", "/account/getUserInfoDoc"})
-            s.register(p, c -> Json.m("id_info", oa(app.user(c)).get("/account/submitIDInfo"), "step", oa(app.user(c)).getOrDefault("step", 0)));
+            s.register(p, c -> {
+                Map<String, Object> oa = oa(OpenAccountModule.applicant(server, c));
+                return Json.m("id_info", oa.get("/account/submitIDInfo"), "step", oa.getOrDefault("step", 0));
+            });
         s.register("/account/getAccountList", c -> {
             Account a = (Account) app.user(c).attributes.get("broker");
             return a == null ? List.of() : List.of(fundsInfo(a.user, a));

@@ -60,25 +60,25 @@ public class Job24OpenAccountTest {
             assertEquals(open.getString(R.string.str_oa_chooseregion_error), ShadowToast.getTextOfLatestToast());
             driver.run(1000);
             Accounts.User user = driver.server.accounts.byPhone(PHONE);
-            assertTrue(user.attributes.get("oa") == null || !idInfo(user).containsKey("countries"));
+            assertTrue(!steps(user).containsKey("/account/submitIDInfo"));
             open.findViewById(R.id.cb_agree).performClick();
             open.findViewById(R.id.btn_ok).performClick();
             driver.run(2000);
             assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
-            assertEquals(0, idInfo(user).get("countries"));
+            assertEquals(0, step(user, "/account/submitIDInfo").get("countries"));
 
             open.findViewById(R.id.btn_ok).performClick();  // the ID card's OK with no photo chosen
             assertEquals(open.getString(R.string.str_open_account_up_idcard_front), ShadowToast.getTextOfLatestToast());
             driver.run(1000);
             assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
-            assertEquals(1, ((Map<?, ?>) user.attributes.get("oa")).get("sub_step_id"));
+            assertTrue(!steps(user).containsKey("/account/submitIDPhotos"));
 
             // the photos are chosen from files; the OCR stand-in reads nothing from them
             pickImage(driver, open, R.id.tx_uploadidpic_front);
             pickImage(driver, open, R.id.tx_uploadidpic_back);
             open.findViewById(R.id.btn_ok).performClick();
             driver.run(4000);
-            assertTrue(idInfo(user).get("front") != null && idInfo(user).get("reverse") != null);
+            assertTrue(step(user, "/account/submitIDPhotos").get("front") != null && step(user, "/account/submitIDPhotos").get("reverse") != null);
             assertTrue(shown(open) instanceof ImproveInfoFragment);
 
             View page = shown(open).getView();
@@ -90,10 +90,9 @@ public class Job24OpenAccountTest {
             Dialog confirm = ShadowDialog.getLatestDialog();
             tapText(confirm.getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
             driver.run(3000);
-            assertEquals("110101199001011234", idInfo(user).get("id"));
-            assertEquals("张三", idInfo(user).get("name"));
+            assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));
+            assertEquals("张三", step(user, "/account/submitIDInfo").get("name"));
             assertTrue(shown(open) instanceof OpenAccountInfoFragment);
-            assertEquals(3, ((Map<?, ?>) user.attributes.get("oa")).get("sub_step_id"));
         }
     }
 
@@ -121,8 +120,13 @@ public class Job24OpenAccountTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> idInfo(Accounts.User u) {
-        return (Map<String, Object>) ((Map<String, Object>) u.attributes.get("oa")).get("id_info");
+    private static Map<String, Object> steps(Accounts.User u) {
+        return (Map<String, Object>) u.attributes.getOrDefault("openAccount", Map.of());
+    }
+
+    /** What the stand-in recorded of one step's request. */
+    private static Map<?, ?> step(Accounts.User u, String path) {
+        return (Map<?, ?>) steps(u).get(path);
     }
 
     private static Fragment shown(Activity a) {
