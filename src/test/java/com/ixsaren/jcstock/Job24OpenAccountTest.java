@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
 import com.ixsaren.jcstock.oa.OALoginActivity;
 import com.ixsaren.jcstock.oa.openaccount.ImproveInfoFragment;
 import com.ixsaren.jcstock.oa.openaccount.OpenAccountIdCardFragment;
@@ -82,6 +83,8 @@ public class Job24OpenAccountTest {
             assertTrue(shown(open) instanceof ImproveInfoFragment);
 
             View page = shown(open).getView();
+            page.findViewById(R.id.btn_ok).performClick();  // the ID fields' OK with none typed
+            assertEquals(open.getString(R.string.str_oa_info_name_err), ShadowToast.getTextOfLatestToast());
             String[][] fields = {{"" + R.id.et_name, "张三"}, {"" + R.id.et_last_name, "ZHANG"}, {"" + R.id.et_first_name, "SAN"},
                     {"" + R.id.et_sex, open.getString(R.string.str_gender_male)}, {"" + R.id.et_address, "北京市东城区一号"},
                     {"" + R.id.et_idcardno, "110101199001011234"}, {"" + R.id.et_birth, "1990-01-01"}};
@@ -93,6 +96,11 @@ public class Job24OpenAccountTest {
             assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));
             assertEquals("张三", step(user, "/account/submitIDInfo").get("name"));
             assertTrue(shown(open) instanceof OpenAccountInfoFragment);
+
+            // a returning applicant's OA login hands back the step they left: the account information
+            Substep left = (Substep) shadowOf(oaLogIn(driver, "abc12345")).getResultIntent().getSerializableExtra("step");
+            assertEquals(1, left.getStepId().intValue());
+            assertEquals(3, left.getSubStepId().intValue());
         }
     }
 
