@@ -421,7 +421,8 @@ public final class TradeModule {
         for (String p : new String[]{"/account/getIDInfo", "/account/kaihuinfo", "/account/getUserInfoDoc"})
             s.register(p, c -> {
                 Map<String, Object> oa = oa(OpenAccountModule.applicant(server, c));
-                return Json.m("id_info", oa.get("/account/submitIDInfo"), "step", oa.getOrDefault("step", 0));
+                return Json.m("id_info", oa.get("/account/submitIDInfo"), "step", oa.getOrDefault("step", 0),
+                        "academics", OpenAccountModule.ACADEMICS, "professions", OpenAccountModule.PROFESSIONS, "areas", OpenAccountModule.TAX_AREAS);
             });
         s.register("/account/getAccountList", c -> {
             Account a = (Account) app.user(c).attributes.get("broker");

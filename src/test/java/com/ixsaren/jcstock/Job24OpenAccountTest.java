@@ -20,9 +20,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
 import com.ixsaren.jcstock.oa.OALoginActivity;
+import com.ixsaren.jcstock.oa.openaccount.BankCardFragment;
 import com.ixsaren.jcstock.oa.openaccount.ImproveInfoFragment;
 import com.ixsaren.jcstock.oa.openaccount.OpenAccountIdCardFragment;
 import com.ixsaren.jcstock.oa.openaccount.OpenAccountInfoFragment;
+import com.ixsaren.jcstock.oa.openaccount.PersonalStatementFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,10 +99,40 @@ public class Job24OpenAccountTest {
             assertEquals("张三", step(user, "/account/submitIDInfo").get("name"));
             assertTrue(shown(open) instanceof OpenAccountInfoFragment);
 
-            // a returning applicant's OA login hands back the step they left: the account information
+            // personal and financial information: typed, or chosen from the lists the stand-in gives (the first of each)
+            page = shown(open).getView();
+            ((EditText) page.findViewById(R.id.et_mail)).setText("zhangsan@example.com");
+            for (int list : new int[]{R.id.fl_education, R.id.fl_obtainemployment, R.id.fl_occupation, R.id.fl_duty, R.id.fl_nation_area}) {
+                page.findViewById(list).performClick();
+                tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            }
+            ((EditText) page.findViewById(R.id.tv_company_name)).setText("某某公司");
+            page.findViewById(R.id.btn_ok).performClick();
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
+            driver.run(3000);
+            assertEquals("zhangsan@example.com", step(user, "/account/submitIDInfo").get("email"));
+            assertEquals("1", step(user, "/account/submitIDInfo").get("academic"));
+            assertEquals("1", step(user, "/account/submitIDInfo").get("profession"));
+            assertEquals("1", step(user, "/account/submitIDInfo").get("tax_state"));
+            assertTrue(shown(open) instanceof BankCardFragment);
+
+            // the bank card: all of bank, card number and phone, and the agreement, are needed
+            page = shown(open).getView();
+            page.findViewById(R.id.bt_login).performClick();
+            assertEquals(open.getString(R.string.str_oa_missingdata), ShadowToast.getTextOfLatestToast());
+            ((EditText) page.findViewById(R.id.et_bank_name)).setText("中国银行(香港)");
+            ((EditText) page.findViewById(R.id.et_bankcode)).setText("6217000011112222");
+            ((EditText) page.findViewById(R.id.et_bank_phoneno)).setText(PHONE);
+            page.findViewById(R.id.cb_agree).performClick();
+            page.findViewById(R.id.bt_login).performClick();
+            driver.run(2000);
+            assertTrue(shown(open) instanceof PersonalStatementFragment);
+
+            // a returning applicant's OA login hands back the step they left: the bank card, which the stand-in is not sent
             Substep left = (Substep) shadowOf(oaLogIn(driver, "abc12345")).getResultIntent().getSerializableExtra("step");
             assertEquals(1, left.getStepId().intValue());
-            assertEquals(3, left.getSubStepId().intValue());
+            assertEquals(5, left.getSubStepId().intValue());
+
         }
     }
 
