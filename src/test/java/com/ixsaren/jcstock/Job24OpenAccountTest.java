@@ -1,0 +1,183 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
+import com.ixsaren.jcstock.oa.OALoginActivity;
+import com.ixsaren.jcstock.oa.openaccount.BankCardFragment;
+import com.ixsaren.jcstock.oa.openaccount.ImproveInfoFragment;
+import com.ixsaren.jcstock.oa.openaccount.OpenAccountIdCardFragment;
+import com.ixsaren.jcstock.oa.openaccount.OpenAccountInfoFragment;
+import com.ixsaren.jcstock.oa.openaccount.PersonalStatementFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Accounts;
+
+/** Opening an account (issue 24): the OA login, the region, the ID card photos and the typed ID fields. */
+@RunWith(RobolectricTestRunner.class)
+public class Job24OpenAccountTest {
+    private static final String PHONE = "13800000024";
+
+    @Test
+    public void applicantGoesFromRegionThroughIdCardPhotosToTypedIdInfoAndEmptyStepsStop() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.logIn(PHONE, "abc12345");
+            Activity oa = oaLogIn(driver, "wrong");
+            assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+            assertTrue(!oa.isFinishing());
+            Activity open = driver.start(shadowOf(oaLogIn(driver, "abc12345")).getResultIntent());
+            driver.run(2000);
+            assertEquals("选择地区", AppDriver.visibleText(open).get(0));
+
+            // the region: none chosen, then the mainland without the agreement, each stops with the code's message
+            open.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_choose_region_tip), ShadowToast.getTextOfLatestToast());
+            open.findViewById(R.id.ll_china).performClick();
+            open.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_chooseregion_error), ShadowToast.getTextOfLatestToast());
+            driver.run(1000);
+            Accounts.User user = driver.server.accounts.byPhone(PHONE);
+            assertTrue(!steps(user).containsKey("/account/submitIDInfo"));
+            open.findViewById(R.id.cb_agree).performClick();
+            open.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
+            assertEquals(0, step(user, "/account/submitIDInfo").get("countries"));
+
+            open.findViewById(R.id.btn_ok).performClick();  // the ID card's OK with no photo chosen
+            assertEquals(open.getString(R.string.str_open_account_up_idcard_front), ShadowToast.getTextOfLatestToast());
+            driver.run(1000);
+            assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
+            assertTrue(!steps(user).containsKey("/account/submitIDPhotos"));
+
+            // the photos are chosen from files; the OCR stand-in reads nothing from them
+            pickImage(driver, open, R.id.tx_uploadidpic_front);
+            pickImage(driver, open, R.id.tx_uploadidpic_back);
+            open.findViewById(R.id.btn_ok).performClick();
+            driver.run(4000);
+            assertTrue(step(user, "/account/submitIDPhotos").get("front") != null && step(user, "/account/submitIDPhotos").get("reverse") != null);
+            assertTrue(shown(open) instanceof ImproveInfoFragment);
+
+            View page = shown(open).getView();
+            page.findViewById(R.id.btn_ok).performClick();  // the ID fields' OK with none typed
+            assertEquals(open.getString(R.string.str_oa_info_name_err), ShadowToast.getTextOfLatestToast());
+            String[][] fields = {{"" + R.id.et_name, "张三"}, {"" + R.id.et_last_name, "ZHANG"}, {"" + R.id.et_first_name, "SAN"},
+                    {"" + R.id.et_sex, open.getString(R.string.str_gender_male)}, {"" + R.id.et_address, "北京市东城区一号"},
+                    {"" + R.id.et_idcardno, "110101199001011234"}, {"" + R.id.et_birth, "1990-01-01"}};
+            for (String[] f : fields) ((EditText) page.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
+            page.findViewById(R.id.btn_ok).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            tapText(confirm.getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
+            driver.run(3000);
+            assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));
+            assertEquals("张三", step(user, "/account/submitIDInfo").get("name"));
+            assertTrue(shown(open) instanceof OpenAccountInfoFragment);
+
+            // personal and financial information: typed, or chosen from the lists the stand-in gives (the first of each)
+            page = shown(open).getView();
+            ((EditText) page.findViewById(R.id.et_mail)).setText("zhangsan@example.com");
+            for (int list : new int[]{R.id.fl_education, R.id.fl_obtainemployment, R.id.fl_occupation, R.id.fl_duty, R.id.fl_nation_area}) {
+                page.findViewById(list).performClick();
+                tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            }
+            ((EditText) page.findViewById(R.id.tv_company_name)).setText("某某公司");
+            page.findViewById(R.id.btn_ok).performClick();
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
+            driver.run(3000);
+            assertEquals("zhangsan@example.com", step(user, "/account/submitIDInfo").get("email"));
+            assertEquals("1", step(user, "/account/submitIDInfo").get("academic"));
+            assertEquals("1", step(user, "/account/submitIDInfo").get("profession"));
+            assertEquals("1", step(user, "/account/submitIDInfo").get("tax_state"));
+            assertTrue(shown(open) instanceof BankCardFragment);
+
+            // the bank card: all of bank, card number and phone, and the agreement, are needed
+            page = shown(open).getView();
+            page.findViewById(R.id.bt_login).performClick();
+            assertEquals(open.getString(R.string.str_oa_missingdata), ShadowToast.getTextOfLatestToast());
+            ((EditText) page.findViewById(R.id.et_bank_name)).setText("中国银行(香港)");
+            ((EditText) page.findViewById(R.id.et_bankcode)).setText("6217000011112222");
+            ((EditText) page.findViewById(R.id.et_bank_phoneno)).setText(PHONE);
+            page.findViewById(R.id.cb_agree).performClick();
+            page.findViewById(R.id.bt_login).performClick();
+            driver.run(2000);
+            assertTrue(shown(open) instanceof PersonalStatementFragment);
+
+            // a returning applicant's OA login hands back the step they left: the bank card, which the stand-in is not sent
+            Substep left = (Substep) shadowOf(oaLogIn(driver, "abc12345")).getResultIntent().getSerializableExtra("step");
+            assertEquals(1, left.getStepId().intValue());
+            assertEquals(5, left.getSubStepId().intValue());
+
+        }
+    }
+
+    /** The OA login screen after a login with the phone and password; nothing on the app's screens starts it. */
+    private static Activity oaLogIn(AppDriver driver, String password) throws Exception {
+        Activity oa = driver.start(new Intent(driver.app, OALoginActivity.class));
+        ((EditText) oa.findViewById(R.id.et_username)).setText(PHONE);
+        ((EditText) oa.findViewById(R.id.et_password)).setText(password);
+        oa.findViewById(R.id.bt_login).performClick();
+        driver.run(3000);
+        return oa;
+    }
+
+    private static void pickImage(AppDriver driver, Activity open, int side) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // the device has its storage
+        open.findViewById(side).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic).performClick();
+        File file = new File(driver.app.getCacheDir(), "card" + side + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(open).getNextStartedActivityForResult().intent;
+        shadowOf(open).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        driver.run(1000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> steps(Accounts.User u) {
+        return (Map<String, Object>) u.attributes.getOrDefault("openAccount", Map.of());
+    }
+
+    /** What the stand-in recorded of one step's request. */
+    private static Map<?, ?> step(Accounts.User u, String path) {
+        return (Map<?, ?>) steps(u).get(path);
+    }
+
+    private static Fragment shown(Activity a) {
+        Fragment shown = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (f.isVisible()) shown = f;
+        return shown;
+    }
+
+    private static boolean tapText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+}
