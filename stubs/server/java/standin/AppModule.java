@@ -187,7 +187,13 @@ final class AppModule {
             return code.isEmpty() ? loginByPassword(phone, password) : loginByCode(c, phone, code, password);
         });
         s.register("/auth/userGlobalLoginByValidateCode", c -> loginByCode(c, phone(c), c.text("verify_code"), c.text("password")));
-        s.register("/auth/fastRegisterUser", c -> loginByCode(c, phone(c), c.text("verify_code"), c.text("password")));
+        s.register("/auth/fastRegisterUser", c -> {
+            if (c.data.path("cur_register_step").asInt() != 1) return loginByCode(c, phone(c), c.text("verify_code"), c.text("password"));
+            // step 1 only checks the code: step 2 sends it again with the password
+            if (accounts.byPhone(phone(c)) != null) throw new ApiException(10002, "该手机号已注册");
+            if (!c.text("verify_code").equals(accounts.lastSmsCode(phone(c)))) throw new ApiException(10013, "验证码错误");
+            return null;
+        });
         s.register("/user/userlogin", c -> {
             String code = c.text("verify_code").isEmpty() ? c.text("verif_code") : c.text("verify_code");
             return loginByCode(c, phone(c), code, "");

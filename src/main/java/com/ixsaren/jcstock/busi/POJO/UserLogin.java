@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 public class UserLogin implements Serializable {
     private String password;
-    private Integer mCurRegisterStep;
     private String areaCode;
     private String username;
     private Integer userType;
@@ -36,7 +35,7 @@ public class UserLogin implements Serializable {
     }
 
     public Integer getmCurRegisterStep() {
-        return mCurRegisterStep;
+        return curRegisterStep;
     }
 
     public String getMobilePhoneNumber() {

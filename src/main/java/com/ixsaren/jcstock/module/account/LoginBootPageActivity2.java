@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.ixsaren.jcstock.JCFragmentActivity;
 import com.ixsaren.jcstock.ui.login.LoginActivity;
-import com.ixsaren.jcstock.ui.login.RegisterPager2Activity;
+import com.ixsaren.jcstock.ui.login.RegisterActivity;
 
 import app.databinding.LoginBootPageBinding;
 
@@ -23,6 +23,6 @@ public class LoginBootPageActivity2 extends JCFragmentActivity {
         binding = LoginBootPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.tvLogin.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
-        binding.tvGetStarted.setOnClickListener(v -> startActivity(new Intent(this, RegisterPager2Activity.class)));
+        binding.tvGetStarted.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
     }
 }

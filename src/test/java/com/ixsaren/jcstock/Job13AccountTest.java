@@ -1,0 +1,49 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 13: register, log in and out, reset password, bind phone and device, kick-off. */
+@RunWith(RobolectricTestRunner.class)
+public class Job13AccountTest {
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void newUserRegistersWithSmsCodeAndPasswordAndLandsOnMainScreen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity screen = driver.launch();
+            screen.findViewById(R.id.tv_get_started).performClick();
+            screen = driver.follow(screen);
+            System.out.println("SCREEN " + screen.getClass() + " " + AppDriver.visibleText(screen));
+            type(screen, R.id.et_username, "13900000007");
+            screen.findViewById(R.id.iv_get_verify_code).performClick();
+            driver.run(2000);
+            String code = driver.server.accounts.lastSmsCode("13900000007");
+            System.out.println("CODE " + code + " unknown " + driver.server.unknownPaths);
+            type(screen, R.id.et_password, code);
+            screen.findViewById(R.id.text_1).performClick();
+            screen.findViewById(R.id.bt_login).performClick();
+            screen = driver.follow(screen);
+            System.out.println("SCREEN " + screen.getClass() + " " + AppDriver.visibleText(screen));
+            type(screen, R.id.et_password, "Qa7319kx");
+            screen.findViewById(R.id.bt_login).performClick();
+            Activity main = driver.follow(screen);
+            System.out.println("SCREEN " + main.getClass() + " " + AppDriver.visibleText(main) + " unknown " + driver.server.unknownPaths);
+            assertEquals(MainActivity.class, main.getClass());
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.run(1500);
+            System.out.println("ME " + AppDriver.visibleText(main));
+            assertTrue(AppDriver.visibleText(main).contains("用户0007"));
+        }
+    }
+}
