@@ -186,7 +186,8 @@ final class AppModule {
             String password = c.header.path("user_password").asText("");
             return code.isEmpty() ? loginByPassword(phone, password) : loginByCode(c, phone, code, password);
         });
-        s.register("/auth/userGlobalLoginByValidateCode", c -> loginByCode(c, phone(c), c.text("verify_code"), c.text("password")));
+        s.register("/auth/userGlobalLoginByValidateCode", c -> loginByCode(c, phone(c),
+                c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code"), c.text("password")));
         s.register("/auth/fastRegisterUser", c -> {
             if (c.data.path("cur_register_step").asInt() != 1) return loginByCode(c, phone(c), c.text("verify_code"), c.text("password"));
             // step 1 only checks the code: step 2 sends it again with the password

@@ -18,6 +18,12 @@ public class Job13AccountTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** Logout clears the hosts the app keeps; as at the driver's start, the stand-in's are put back. */
+    static void reseed(AppDriver driver) {
+        standin.StandInSettings.seed(driver.app, driver.server);
+        com.ixsaren.jcstock.common.AppSession.getInstance().refreshDomainCache();
+    }
+
     @Test
     public void newUserRegistersWithSmsCodeAndPasswordAndLandsOnMainScreen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -44,6 +50,86 @@ public class Job13AccountTest {
             driver.run(1500);
             System.out.println("ME " + AppDriver.visibleText(main));
             assertTrue(AppDriver.visibleText(main).contains("用户0007"));
+        }
+    }
+
+    /** Taps the shown view whose text is the given one (dialogs build their buttons without ids). */
+    static void tap(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) if (v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) { v.performClick(); return; }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    static android.view.View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void userLogsOutFromSettingsAndLogsInAgainWithSmsCode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13900000011", "Qa7319kx");
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.run(500);
+            main.findViewById(R.id.ll_my_setting).performClick();
+            Activity settings = driver.follow(main);
+            settings.findViewById(R.id.bt_logout).performClick();
+            System.out.println("SETTINGS " + settings.getClass()+ AppDriver.visibleText(settings));
+            System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()+ " " + settings.getString(R.string.str_logout_confirm));
+            tap(dialog(), settings.getString(R.string.str_OK));
+            driver.run(2000);
+            System.out.println("SETTINGS " + settings.isFinishing() + AppDriver.visibleText(settings) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            Activity boot = driver.follow(main);
+            reseed(driver);
+            System.out.println("SCREEN " + boot.getClass() + " " + AppDriver.visibleText(boot) + " unknown " + driver.server.unknownPaths);
+            assertEquals(null, driver.server.accounts.byPhone("13900000011").session);
+            boot.findViewById(R.id.tv_login).performClick();
+            Activity login = driver.follow(boot);
+            login.findViewById(R.id.tv_login_with_other_0).performClick();
+            driver.run(500);
+            System.out.println("SCREEN " + login.getClass() + " " + AppDriver.visibleText(login));
+            type(login, R.id.et_username, "13900000011");
+            login.findViewById(R.id.iv_get_verify_code).performClick();
+            driver.run(1500);
+            type(login, R.id.et_password, driver.server.accounts.lastSmsCode("13900000011"));
+            login.findViewById(R.id.bt_login).performClick();
+            main = driver.follow(login);
+            System.out.println("AFTER " + driver.server.accounts.byPhone("13900000011").session + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + AppDriver.visibleText(login) + driver.server.accounts.lastSmsCode("13900000011"));
+            System.out.println("SCREEN " + main.getClass() + " " + AppDriver.visibleText(main) + " unknown " + driver.server.unknownPaths);
+            assertEquals(MainActivity.class, main.getClass());
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.run(500);
+            assertTrue(AppDriver.visibleText(main).contains("用户0011"));
+        }
+    }
+
+    @Test
+    public void wrongPasswordEmptyPhoneAndEmptyCodeKeepTheLoginScreen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.server.accounts.register("13900000012", com.ixsaren.jcstock.common.AppUtils.md5("Qa7319kx").toUpperCase(java.util.Locale.ENGLISH));
+            Activity login = driver.launch();
+            login.findViewById(R.id.tv_login).performClick();
+            login = driver.follow(login);
+            type(login, R.id.et_username, "13900000012");
+            type(login, R.id.et_password, "Wrong1234");
+            login.findViewById(R.id.bt_login).performClick();
+            assertEquals(login, driver.follow(login));
+            assertTrue(AppDriver.visibleText(login).contains("密码错误"));
+            assertEquals(null, driver.server.accounts.byPhone("13900000012").session);
+
+            type(login, R.id.et_username, "");
+            type(login, R.id.et_password, "Qa7319kx");
+            assertTrue("the code disables login without a number", !login.findViewById(R.id.bt_login).isEnabled());
+            login.findViewById(R.id.bt_login).performClick();
+            assertEquals(login, driver.follow(login));
+            assertEquals(null, driver.server.accounts.byPhone("13900000012").session);
+
+            login.findViewById(R.id.tv_login_with_other_0).performClick();
+            driver.run(500);
+            type(login, R.id.et_username, "13900000012");
+            login.findViewById(R.id.bt_login).performClick();
+            assertEquals(login.getString(R.string.str_input_verifycode), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(login, driver.follow(login));
         }
     }
 }

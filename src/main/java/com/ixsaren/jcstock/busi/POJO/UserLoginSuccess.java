@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 @DatabaseTable(tableName = "UserLoginSuccess")
 public class UserLoginSuccess implements Serializable {
-    @DatabaseField
+    @DatabaseField(id = true)
     private Integer userId;
     @DatabaseField
     private String mobilePhoneNumber;
