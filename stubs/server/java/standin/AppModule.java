@@ -171,6 +171,8 @@ final class AppModule {
             s.register(p, c -> {
                 Accounts.User u = c.userOrNull();
                 if (u != null) u.attributes.put(c.path, c.data.toString());
+                // a reported device gets its key code (the push auth's authkey_code)
+                if (c.path.equals("/user/reportdeviceinfo")) c.replyHeader.put("key_code", "K" + Integer.toHexString(c.text("imei").hashCode()));
                 return null;
             });
         // SMS codes and logins

@@ -10,6 +10,7 @@ final class Modules {
         AppModule app = new AppModule(server);
         app.register();
         new QuoteModule(server, app).register();
+        new DetailModule(server).register();
         new NewsModule(server, app).register();
         new TradeModule(server, app).register();
         new MiscModule(server, app).register();

@@ -104,6 +104,10 @@ final class QuoteModule {
         }
     }
 
+    private static Map<String, Object> group(String type, String name, List<Market.Instrument> l, Comparator<Market.Instrument> order) {
+        return Json.m("sort_type", type, "sort_name", name, "content", l.stream().sorted(order).map(Market::quote).collect(Collectors.toList()));
+    }
+
     void register() {
         StandInServer s = server;
         Endpoint basic = c -> {
@@ -142,14 +146,21 @@ final class QuoteModule {
                             "stock_info", Market.stockInfo(i), "flag", u != null && lists(u).get("0").contains(i.code) ? 1 : 0));
             return out;
         });
-        Function<String, Endpoint> sort = ex -> c -> Json.m("module_type", c.text("module_type"), "sort",
-                market.all().stream().filter(i -> i.type == 1 && (ex == null ? !i.exchange.equals("HKEX") : i.exchange.equals(ex)))
-                        .sorted(Comparator.comparingDouble(i -> -(i.change() / i.preClose))).map(Market::quote).collect(Collectors.toList()));
+        // the ranking groups (MarketSort): rise list, fall list, turnover list, each of the market's stocks
+        Comparator<Market.Instrument> rise = Comparator.comparingDouble(i -> -(i.change() / i.preClose));
+        Function<String, Endpoint> sort = ex -> c -> {
+            List<Market.Instrument> l = market.all().stream().filter(i -> i.type == 1 && i.exchange.startsWith(ex)).collect(Collectors.toList());
+            return Json.m("module_type", c.text("module_type"), "sort", List.of(group("1", "涨幅", l, rise), group("2", "跌幅", l, rise.reversed()),
+                    group("3", "成交额", l, Comparator.comparingDouble(i -> -i.turnover))));
+        };
         s.register("/stock/getHKMarketSort", sort.apply("HKEX"));
         s.register("/stock/getHKMarketSortNew", sort.apply("HKEX"));
-        s.register("/stock/getUSMarketSort", sort.apply(null));
-        s.register("/stock/getUSMarketSortNew", sort.apply(null));
-        Endpoint indexes = c -> Json.m("item", market.all().stream().filter(i -> i.type == 0).map(Market::quote).collect(Collectors.toList()));
+        s.register("/stock/getUSMarketSort", sort.apply("N"));
+        s.register("/stock/getUSMarketSortNew", sort.apply("N"));
+        s.register("/stock/getMarketSort", sort.apply("SES"));
+        // market HK, US or A (Shanghai/Shenzhen) picks that market's indexes; none gives all
+        Endpoint indexes = c -> Json.m("item", market.all().stream().filter(i -> i.type == 0 && (c.text("market").isEmpty()
+                || c.text("market").equals(i.exchange.equals("HKEX") ? "HK" : i.exchange.startsWith("SES") ? "A" : "US"))).map(Market::quote).collect(Collectors.toList()));
         s.register("/layout/getMarketIndexInfo", indexes);
         s.register("/layout/getGlobalIndexInfo", indexes);
         s.register("/layout/getAllFxIndexInfo", c -> Json.m("group", List.of(indexes.handle(c))));

@@ -3,10 +3,8 @@ package com.ixsaren.jcstock.event;
 import com.google.protobuf.MessageLite;
 
 public class NettyStatusEvent {
-    private Integer status;
     private MessageLite data;
     private Integer type;
-    private Object payload;
     private Long time;
 
     public MessageLite getData() {
@@ -17,12 +15,14 @@ public class NettyStatusEvent {
         this.data = data;
     }
 
+    /** The data, as the push listeners read it. */
     public Object getPayload() {
-        return payload;
+        return data;
     }
 
+    /** The message type (push info type, or the connection state), as the push listeners read it. */
     public Integer getStatus() {
-        return status;
+        return type;
     }
 
     public Long getTime() {
