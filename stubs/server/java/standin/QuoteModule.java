@@ -224,7 +224,7 @@ final class QuoteModule {
         s.register("/stock/getStockEarlyWarning", c -> {
             Market.Instrument i = instrument(c);
             Object set = app.user(c).<Map<String, Object>>attribute("alerts", ConcurrentHashMap::new).get(i.code);
-            return set != null ? set : Json.m("code", i.code, "exchange", i.exchange, "alertlist", List.of());
+            return set != null ? set : Json.m("code", i.code, "exchange", i.exchange, "frequency_id", 1, "breaking_news_isremind", 0, "alertlist", List.of());
         });
         s.register("/stock/getWarningFrequency", c -> List.of(Json.m("frequency_id", 1, "name", "仅提醒一次"), Json.m("frequency_id", 2, "name", "每日一次")));
     }

@@ -1,0 +1,117 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
+import com.ixsaren.jcstock.busi.POJO.StockInfo;
+import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
+import com.ixsaren.jcstock.stockchart.TimeChartViewPush;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Market;
+
+/** Issue 15 (and 4's StockDetailFragment): a stock's detail from the stand-in's quote, and its price alerts. */
+@RunWith(RobolectricTestRunner.class)
+public class Job15StockDetailTest {
+
+    /** The detail screen of 00700 as the app's own screens open it (search, watchlist, lists). */
+    private static Activity openDetail(AppDriver driver, Activity from) throws Exception {
+        OptionalStockBasicInfo info = new OptionalStockBasicInfo();
+        info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
+        Activity detail = driver.start(StockViewNewActivity.createIntent(from, info));
+        driver.run(4000);
+        return detail;
+    }
+
+    @Test
+    public void detailShowsStandInQuoteAndTimeShareAndAPriceAlertIsSavedAndShownAgain() throws Exception {
+        // one test: the app's singletons outlive a test, so a second login in the same run finds the app logged in
+        try (AppDriver driver = driver()) {
+            Activity detail = openDetail(driver, driver.logIn("13800000151", "abc12345"));
+            Market.Instrument tencent = driver.server.market.get("00700");
+            List<String> text = AppDriver.visibleText(detail);
+            assertTrue(text.toString(), text.contains("腾讯控股(00700)") && text.contains("买一") && text.contains("卖一"));
+            // "last  change  rate": the stand-in's price, its change from the previous close and the rate, 3 and 2 places
+            String[] quote = null;
+            for (String t : text) if (t.matches("[\\d.]+\\s+-?[\\d.]+\\s+[+-][\\d.]+%")) quote = t.split("\\s+");
+            assertNotNull(text.toString(), quote);
+            double last = Double.parseDouble(quote[0]);
+            assertTrue(quote[0] + " within the day's range", last >= tencent.low && last <= tencent.high);
+            assertEquals(String.format(Locale.US, "%.3f", last - tencent.preClose), quote[1]);
+            assertEquals(String.format(Locale.US, "%+.2f%%", (last - tencent.preClose) * 100 / tencent.preClose), quote[2]);
+            assertTrue("time-share points drawn", find(detail.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
+
+            // price alerts: a target above that the price already passed is refused with the code's message
+            detail.findViewById(R.id.fl_warm).performClick();
+            Activity alert = driver.follow(detail);
+            assertEquals(StockWarningActivity.class, alert.getClass());
+            EditText priceUp = alert.findViewById(R.id.et_stock_price_upto);
+            priceUp.setText(String.format(Locale.US, "%.2f", tencent.low * 0.5));
+            alert.findViewById(R.id.iv_stock_price_upto).setSelected(false);
+            alert.findViewById(R.id.iv_stock_price_upto).performClick();
+            alert.findViewById(R.id.tv_right_label).performClick();
+            driver.run(1000);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(alert.getString(R.string.str_set_tips1)));
+            assertNull(((Map<?, ?>) driver.server.accounts.byPhone("13800000151").attributes.get("alerts")).get("00700"));
+            ShadowDialog.getLatestDialog().dismiss();
+
+            String above = String.format(Locale.US, "%.2f", tencent.high * 1.2);
+            priceUp.setText(above);
+            ((EditText) alert.findViewById(R.id.et_stock_day_upto)).setText("5");
+            for (int id : new int[]{R.id.iv_stock_price_upto, R.id.iv_stock_day_upto})
+                if (!alert.findViewById(id).isSelected()) alert.findViewById(id).performClick();
+            alert.findViewById(R.id.tv_right_label).performClick();
+            driver.run(3000);
+            assertTrue(alert.isFinishing());
+            Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) driver.server.accounts.byPhone("13800000151").attributes.get("alerts")).get("00700");
+            assertEquals("[{alert_flag=1, alert_data=" + Double.parseDouble(above) + ", alert_type=1}, {alert_flag=0, alert_data=0.0, alert_type=2}, "
+                    + "{alert_flag=1, alert_data=5.0, alert_type=3}, {alert_flag=0, alert_data=0.0, alert_type=4}]", saved.get("alertlist").toString());
+
+            detail.findViewById(R.id.fl_warm).performClick();
+            Activity again = driver.follow(detail);
+            assertEquals(Double.parseDouble(above), Double.parseDouble(((EditText) again.findViewById(R.id.et_stock_price_upto)).getText().toString()), 1e-9);
+            assertEquals("5.00", ((EditText) again.findViewById(R.id.et_stock_day_upto)).getText().toString());
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** A fresh driver; WorkManager keeps its instance between the tests of one run, which the driver would initialize again. */
+    private static AppDriver driver() throws Exception {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        return new AppDriver();
+    }
+
+}
