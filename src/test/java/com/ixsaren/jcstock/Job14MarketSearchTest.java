@@ -1,0 +1,123 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Market;
+
+/** Issue 14: the market tab's quotes and rankings, and the stock search that opens a stock's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class Job14MarketSearchTest {
+
+    @Test
+    public void marketTabShowsStandInQuotesAndSearchOpensTheFoundStock() throws Exception {
+        try (AppDriver driver = driver()) {
+            // one test: the app's singletons outlive a test, so a second login in the same run finds the app logged in
+            Activity main = driver.logIn("13800000141", "abc12345");
+            main.findViewById(R.id.rd_bottom_stock).performClick();
+            driver.run(6000);
+            List<String> text = AppDriver.visibleText(main);
+            assertTrue(text.toString(), text.contains("恒生指数") && text.contains("热门板块") && text.contains("互联网"));
+            assertTrue("only HK indexes on the HK page", !text.contains("纳斯达克指数"));
+
+            ExpandableListView list = shown(main.getWindow().getDecorView(), ExpandableListView.class);
+            ExpandableListAdapter adapter = list.getExpandableListAdapter();
+            int rise = adapter.getGroupCount() - 3;  // the stand-in's three ranking groups: rise, fall, turnover
+            List<String> names = new ArrayList<>();
+            double previous = Double.MAX_VALUE;
+            for (int k = 0; k < adapter.getChildrenCount(rise); k++) {
+                View row = adapter.getChildView(rise, k, false, null, list);
+                names.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+                double rate = Double.parseDouble(((TextView) row.findViewById(R.id.tv_rise_rate)).getText().toString().replace("%", ""));
+                assertTrue("rise list in falling order", rate <= previous);
+                previous = rate;
+            }
+            List<String> hk = new ArrayList<>();
+            for (Market.Instrument i : driver.server.market.all()) if (i.type == 1 && i.exchange.equals("HKEX")) hk.add(i.name);
+            assertTrue(names + " vs " + hk, names.size() == hk.size() && names.containsAll(hk));
+
+            // a rising row's price is red when rise is red, green when the user turned it the other way
+            for (boolean red : new boolean[]{true, false}) {
+                AppSession.getInstance().setRiseColorRed(red);
+                View top = adapter.getChildView(rise, 0, false, null, list);
+                int expected = main.getResources().getColor(red ? R.color.cor_public_rise : R.color.cor_public_fall);
+                assertEquals(expected, ((TextView) top.findViewById(R.id.tv_price)).getCurrentTextColor());
+            }
+
+            // search from the market tab's search button
+            shownById(main.getWindow().getDecorView(), R.id.img_right_one).performClick();
+            Activity search = driver.follow(main);
+            assertTrue(search instanceof SearchActivity);
+            EditText field = search.findViewById(R.id.et_search);
+            ListView results = search.findViewById(R.id.lv_result);
+
+            field.setText("ZZZ");
+            driver.run(2000);
+            assertEquals(View.VISIBLE, search.findViewById(R.id.view_nodata).getVisibility());
+
+            field.setText("00");
+            driver.run(2000);
+            long matching = driver.server.market.all().stream().filter(i -> i.code.contains("00")).count();
+            assertEquals(View.GONE, search.findViewById(R.id.view_nodata).getVisibility());
+            assertEquals(matching, results.getCount() - results.getFooterViewsCount());
+            text = AppDriver.visibleText(search);
+            assertTrue(text.toString(), text.contains("00700") && text.contains("腾讯控股"));
+
+            field.setText("腾讯");
+            driver.run(2000);
+            assertEquals(1, results.getCount() - results.getFooterViewsCount());
+            results.getChildAt(0).findViewById(R.id.ll_namecode).performClick();
+            Activity detail = driver.follow(search);
+            assertEquals(StockViewNewActivity.class, detail.getClass());
+            assertTrue(AppDriver.visibleText(detail).contains("腾讯控股(00700)"));
+        }
+    }
+
+    private static <T extends View> T shown(View view, Class<T> type) {
+        if (!view.isShown()) return null;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = shown(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static View shownById(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownById(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** A fresh driver; WorkManager keeps its instance between the tests of one run, which the driver would initialize again. */
+    private static AppDriver driver() throws Exception {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        return new AppDriver();
+    }
+
+}
