@@ -61,7 +61,7 @@ final class QuoteModule {
     }
 
     private List<String> watchlist(Call c) throws ApiException {
-        String label = c.text("label").isEmpty() ? "0" : c.text("label");
+        String label = c.text("label").isEmpty() || c.text("label").equals("all") ? "0" : c.text("label");  // the app's "all" tab
         return lists(app.user(c)).getOrDefault(label, List.of());
     }
 
