@@ -1,0 +1,83 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 16: the watchlist tab, adding stocks from search, and the edit screen's pin and delete. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class Job16WatchlistTest {
+
+    @Test
+    public void addedStocksShowWithPricesAndEditsArePinnedDeletedAndSaved() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000016", "abc12345");
+            main.findViewById(R.id.rd_bottom_home).performClick();
+            driver.run(3000);
+            // nothing stored yet: the code's empty view
+            assertTrue(main.findViewById(R.id.layout_empty_stock).isShown());
+
+            main.findViewById(R.id.img_right_one).performClick();
+            Activity search = driver.follow(main);
+            for (String code : new String[]{"00700", "AAPL", "TSLA"}) {
+                ((EditText) search.findViewById(R.id.et_search)).setText(code);
+                driver.run(2500);
+                ((ListView) search.findViewById(R.id.lv_result)).getChildAt(0).findViewById(R.id.ll_add).performClick();
+                driver.run(1500);
+            }
+            search.finish();
+            driver.run(4000);
+            List<String> shown = AppDriver.visibleText(main);
+            assertTrue(shown.toString(), shown.indexOf("TSLA") < shown.indexOf("AAPL") && shown.indexOf("AAPL") < shown.indexOf("00700"));
+            double price = Double.parseDouble(shown.get(shown.indexOf("腾讯控股") + 1));  // the stand-in's quote
+            assertEquals(driver.server.market.get("00700").last, price, 10);
+
+            main.findViewById(R.id.iv_go_edit).performClick();
+            Activity edit = driver.follow(main);
+            ListView rows = edit.findViewById(R.id.drag_listview);
+            rows.getChildAt(2).findViewById(R.id.ll_5).performClick();  // pin 00700 to the top
+            driver.run(500);
+            rows.performItemClick(rows.getChildAt(1), 1, 1);  // select TSLA, now second
+            edit.findViewById(R.id.tv_delete).performClick();
+            click(ShadowDialog.getLatestDialog(), edit.getString(R.string.str_OK));
+            edit.findViewById(R.id.tv_right_label).performClick();
+            driver.run(6000);
+
+            assertEquals("[00700, AAPL]", String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).replaceAll(".*0=(\\[[^]]*]).*", "$1"));
+            shown = AppDriver.visibleText(main);
+            assertTrue(shown.toString(), shown.indexOf("00700") < shown.indexOf("AAPL") && !shown.contains("TSLA"));
+        }
+    }
+
+    private static void click(Dialog dialog, String text) {
+        View button = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("button " + text, button != null);
+        button.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
