@@ -137,6 +137,9 @@ public class TradeModelImpl implements TradeContract.TradeModel, MessageListener
     @Override
     public void setShowLoading(boolean show) {
         this.showLoading = show;
+        // 资产与持仓, 回复 357: the trade screen's account refresh
+        brokerService().queryMarginPositions(this, AppSession.getInstance().getBrokerAccount(false),
+                AppSession.getInstance().getDefaultTradeUri(false));
     }
 
     @Override

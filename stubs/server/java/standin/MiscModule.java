@@ -55,7 +55,7 @@ final class MiscModule {
             {"/stock/getUSNewStockListed", "/stock/getUSNewStockIPOList"}, {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
             {"/exchange/getNewStockQuota", "/exchange/getNewStockList"}, {"/exchange/getNewStockAccountInfo", "/exchange/getAccountInfo"},
             {"/exchange/getNewStockHit", "/exchange/getIPOApplyResult"}, {"/exchange/getNewStockMatch", "/exchange/getIPOApplyResult"},
-            {"/exchange/getNewTradeType", "/exchange/getTradeType"}, {"/exchange/getPreTradeInfo", "/exchange/getTradeType"},
+            {"/exchange/getNewTradeType", "/exchange/getTradeType"},
             {"/layout/getIndexInfo", "/layout/getMarketIndexInfo"}, {"/layout/getAllVirtualCurrency", "/layout/getAllFxIndexInfo"},
             {"/stock/getCompanyProfile", "/stock/getStockProfile"}, {"/stock/getStockId", "/stock/getStockProfile"},
             {"/stock/getStockIndex", "/stock/getStockKLine"}, {"/stock/getBoomStockOrStagflationStock", "/stock/getHKMarketSort"},

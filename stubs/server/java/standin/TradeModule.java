@@ -64,7 +64,15 @@ public final class TradeModule {
     private final AtomicInteger seq = new AtomicInteger(100000);
     private final Map<String, Account> byNumber = new ConcurrentHashMap<>();
 
+    private static final Map<StandInServer, TradeModule> BY_SERVER = new ConcurrentHashMap<>();
+
+    /** The broker of a running stand-in, for tests that open an account or fund it directly. */
+    public static TradeModule of(StandInServer server) {
+        return BY_SERVER.get(server);
+    }
+
     TradeModule(StandInServer server, AppModule app) {
+        BY_SERVER.put(server, this);
         this.server = server;
         this.app = app;
         this.market = server.market;
@@ -119,7 +127,9 @@ public final class TradeModule {
     }
 
     private Object brokerLogin(Call c) throws ApiException {
-        Accounts.User u = app.user(c);
+        // the unlock dialog's login names the funds account in the header (user_type 8), not the session
+        Account byAccount = byNumber.get(c.session());
+        Accounts.User u = byAccount != null ? byAccount.user : app.user(c);
         JsonNode login = c.data.path("login");
         Account a = (Account) u.attributes.get("broker");
         String number = login.path("account").asText("");
@@ -265,7 +275,8 @@ public final class TradeModule {
                 "availablefund", s(avail), "frozen", s(a.frozen.get(cur)), "total_frozen", s(a.frozen.get(cur)),
                 "stock_assets", s(stock), "security_assets", s(stock), "net_assets", s(cash + stock), "total_assets", s(cash + stock),
                 "withdraw_quota", s(Math.max(0, avail)), "use_buy_power", s(avail + credit), "credit", s(credit),
-                "margin_useful", r2(credit), "is_main", cur.equals("HKD"), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", LocalDate.now().toString());
+                "pre_buying_power", s(cash + credit), "used_buying_power", s(a.frozen.get(cur)),
+                "margin_useful", r2(credit), "is_main", cur.equals("HKD"), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", Integer.valueOf(LocalDate.now().toString().replace("-", "")));
     }
 
     private static String s(double v) {
@@ -470,9 +481,19 @@ public final class TradeModule {
             return order(a, i, (Integer) old.get("dir"), c.data.path("price").asDouble(((Number) old.get("price")).doubleValue()), qty, (String) old.get("type"));
         });
         Endpoint orders = c -> account(c).orders;
-        s.register("/exchange/getDepute", orders);
+        s.register("/exchange/getDepute", c -> {
+            Account a = account(c);
+            double[] amt = new double[2];
+            for (Map<String, Object> o : a.orders) {
+                int dir = (Integer) o.get("dir");
+                amt[dir == 3 || dir == 4 ? 1 : 0] += ((Number) o.get("matchamt")).doubleValue();
+            }
+            return Json.m("details", a.orders, "total_buy_amt", r2(amt[0]), "total_sale_amt", r2(amt[1]));
+        });
         s.register("/exchange/getDeputeAll", orders);
-        s.register("/exchange/getTradeType", c -> List.of(Json.m("type", "Limit", "type_text", "限价单"), Json.m("type", "Market", "type_text", "市价单")));
+        s.register("/exchange/getTradeType", c -> Json.m("trade_types", List.of(Json.m("key", "LimitedPrice", "value", "限价单"),
+                Json.m("key", "MarketPrice", "value", "市价单")), "follow_prices", List.of(), "term_of_validity", List.of()));
+        s.register("/exchange/getPreTradeInfo", c -> Json.m("can_pre_trade", "N", "pre_trade_default", "N", "hint_text", ""));
         s.register("/exchange/getDayTradingFrequency", c -> Json.m("count", account(c).orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()));
         s.register("/exchange/getBosAbstract", c -> account(c).statement);
         s.register("/exchange/getBillList", c -> account(c).statement);

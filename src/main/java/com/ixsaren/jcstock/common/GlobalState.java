@@ -513,8 +513,8 @@ public class GlobalState {
     public static int accountPopupWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 
     /** 交易模式、通道和账户类型 */
-    public static int tradeMode = 0;
-    public static int tradeChannel = 0;
+    public static int tradeMode = 1;
+    public static int tradeChannel = 1;
     public static int tradeAccountType = 0;
     public static int currentMarket = 0;
 

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.hktrade.trade;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -38,5 +39,15 @@ public class BuySellOrder2018Activity extends JCFragmentActivity {
     private void showPage(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.orderContent.getId(), fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The page starts the stock search from this activity; the pick goes back to the page.
+        Fragment page = getSupportFragmentManager().findFragmentById(binding.orderContent.getId());
+        if (page != null) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

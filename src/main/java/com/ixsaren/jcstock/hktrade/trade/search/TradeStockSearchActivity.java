@@ -323,7 +323,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
         stock.setExchange(exchange);
         stock.setName(title);
         saveOptionalStock(stock);
-        // A caller using startActivityForResult gets the stock under "StockBasicInfo"; otherwise
+        // A caller using startActivityForResult gets the stock under "StockInfo"; otherwise
         // the buy/sell page opens. The page finishes in both cases.
         if (startForResult) {
             Intent intent = new Intent();
@@ -331,7 +331,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
             basicInfo.setCode(code);
             basicInfo.setExchange(exchange);
             basicInfo.setName(title);
-            intent.putExtra("StockBasicInfo", basicInfo);
+            intent.putExtra("StockInfo", stock);
             setResult(RESULT_OK, intent);
         } else {
             MarketBean marketBean = new MarketBean();

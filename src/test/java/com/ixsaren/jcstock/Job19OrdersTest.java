@@ -1,0 +1,162 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.trade.pages.HoldingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TradeModule;
+
+/** Issue 19: broker unlock with the trade password, an HK limit buy filled by the stand-in, an open order cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class Job19OrdersTest {
+    /** The device key store the unlock dialog opens (for its fingerprint entry): a plain JKS store stands in. */
+    static {
+        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
+            {
+                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
+            }
+        });
+    }
+
+    private AppDriver driver;
+    private TradeModule.Account account;
+
+    /**
+     * One test (each further test in a class would need the app's singletons reset): the unlock's wrong and right trade
+     * password, the lot-size rule, a limit buy filled and listed, an open order cancelled from the cancel page.
+     */
+    @Test
+    public void unlockBuyFilledAndOpenOrderCancelled() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            Activity order = orderScreen(d);
+            Dialog unlock = unlock(order, "000000");
+            assertEquals("交易密码错误", ((TextView) unlock.findViewById(R.id.tv_tips_view)).getText().toString());
+            assertTrue(unlock.isShowing());
+            unlock(order, "135790");
+            assertFalse(unlock.isShowing());
+
+            pick(order, "腾讯控股");
+            enter(order, "400", "150");
+            order.findViewById(R.id.tv_buy).performClick();
+            driver.run(500);
+            assertEquals("买入股数必须是100的倍数", ShadowToast.getTextOfLatestToast());
+            assertTrue(account.orders.isEmpty());
+
+            enter(order, "400", "200");
+            // buying power 200000 HKD at 400 a share
+            assertEquals("500", ((TextView) order.findViewById(R.id.tv_stock_amount)).getText().toString());
+            submit(order);
+            assertEquals("8", account.orders.get(0).get("orderstatusval"));
+            assertEquals(200.0, account.positions.get("00700")[0], 0.001);
+            assertTrue(AppDriver.visibleText(order).contains("已成交"));
+
+            enter(order, "300", "100");
+            submit(order);
+            assertEquals("1", account.orders.get(0).get("orderstatusval"));
+            order.findViewById(R.id.rb_cancel_order).performClick();
+            driver.run(3000);
+            order.findViewById(R.id.ll_cancel_order).performClick();
+            driver.run(500);
+            popup().findViewById(R.id.tv_confirm).performClick();
+            driver.run(3000);
+            assertEquals("6", account.orders.get(0).get("orderstatusval"));
+            assertEquals(0.0, account.frozen.get("HKD"), 0.001);
+        }
+    }
+
+    /** Logs in a user with a funded broker account, opens the trade tab, then the HK/US order screen. */
+    private Activity orderScreen(AppDriver d) throws Exception {
+        driver = d;
+        Activity main = d.logIn("13800000019", "abc12345");
+        TradeModule trade = TradeModule.of(d.server);
+        account = trade.openAccount(d.server.accounts.byPhone("13800000019"), "135790");
+        trade.credit(account, "HKD", 200000, "入金");
+        main.findViewById(R.id.rd_bottom_trade).performClick();
+        d.run(3000);
+        boolean holdings = false;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            holdings |= f instanceof HoldingsFragment && f.isVisible();
+        assertTrue("the trade tab shows the holdings page", holdings);
+        PageRouter.openBuySellOrder2018(main);
+        return d.follow(main);
+    }
+
+    /** Taps the lock (unless its dialog is still open), types the trade password in the unlock dialog and confirms. */
+    private Dialog unlock(Activity order, String password) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog) || !dialog.isShowing()) {
+            order.findViewById(R.id.tv_lock_view).performClick();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        ((EyeEdittextLayout) dialog.findViewById(R.id.et_password)).getEditText().setText(password);
+        dialog.findViewById(R.id.layout_commit).performClick();
+        driver.run(3000);
+        return dialog;
+    }
+
+    /** Taps the code field, searches the stock on the search screen and picks it. */
+    private void pick(Activity order, String name) throws Exception {
+        order.findViewById(R.id.id_stockcode).performClick();
+        Intent searchIntent = shadowOf(order).peekNextStartedActivity();
+        Activity search = driver.follow(order);
+        ((EditText) search.findViewById(R.id.et_search)).setText("00700");
+        driver.run(3000);
+        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.content_view).performClick();
+        shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        driver.run(3000);
+    }
+
+    private void enter(Activity order, String price, String qty) throws Exception {
+        ((EditText) order.findViewById(R.id.id_trade_price)).setText(price);
+        ((EditText) order.findViewById(R.id.id_trade_amount)).setText(qty);
+        driver.run(1000);
+    }
+
+    /** Taps buy and confirms on the order confirmation. */
+    private void submit(Activity order) throws Exception {
+        order.findViewById(R.id.tv_buy).performClick();
+        driver.run(1000);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        driver.run(3000);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}
