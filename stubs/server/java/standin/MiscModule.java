@@ -190,7 +190,6 @@ final class MiscModule {
         for (String p : new String[]{"/account/getOpenAccountNotice", "/account/getPersonalStatement", "/account/getNeedAnswer", "/deposit/depositTimeInfo"})
             s.register(p, c -> Json.m("content", c.path.substring(c.path.lastIndexOf('/') + 1), "need", 0));
         s.register("/account/checkIdAndFamilyAsset", c -> Json.m("result", "0"));
-        s.register("/stock/getMarginStockInfo", c -> Json.m("code", c.text("code"), "lombard_rate", "50%", "margin_ratio", 0.5));
         s.register("/stock/getNewStockPara", c -> Json.m("handling_fee", 50, "fee_rate", "1%"));
         s.register("/stock/getCompanyFinancial", c -> Json.m("code", c.text("code"), "items", List.of()));
         s.register("/stock/getStockDealCensus", c -> {

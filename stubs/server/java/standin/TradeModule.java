@@ -601,6 +601,12 @@ public final class TradeModule {
             return positions(a);
         });
         s.register("/exchange/getMarginStockLoanPosition", c -> List.of());
+        // the stocks the broker finances: every listed stock of the market, at the margin ratio creditLimit lends
+        s.register("/stock/getMarginStockInfo", c -> market.all().stream()
+                .filter(i -> i.type == 1 && currencyOf(i.exchange).equals(Map.of("HK", "HKD", "US", "USD", "A", "CNY").get(c.text("market"))) && i.code.startsWith(c.text("code").toUpperCase(Locale.ROOT)))
+                .map(i -> Json.m("code", i.code, "last_px", i.last, "rise_and_fall_rate", i.rate(), "impawn_rate", "50",
+                        "stock_info", Market.stockInfo(i), "finance_info", Json.m("impawn_rate", "50")))
+                .limit(c.data.path("query_num").asInt(50)).collect(Collectors.toList()));
         // PMS (portfolio analysis) from the same account
         Endpoint overview = c -> {
             Account a = account(c);
