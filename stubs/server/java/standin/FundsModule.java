@@ -1,0 +1,81 @@
+// Stand-in for the app's backend (not to be had here): the funds screens' calls of the Account and Trade APIs that
+// the broker module (TradeModule) answers otherwise or not at all: the deposit regions and receiving banks, deposit
+// proofs and their records (a proof is credited to the account's cash 20 s after it was sent).
+package standin;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class FundsModule {
+    /** The app's currency numbers. */
+    static final Map<Integer, String> CURRENCY = Map.of(2, "HKD", 3, "USD", 4, "CNY");
+    private final StandInServer server;
+    private final AppModule app;
+    private final AtomicInteger ids = new AtomicInteger(500);
+
+    FundsModule(StandInServer server, AppModule app) {
+        this.server = server;
+        this.app = app;
+        server.market.onMove(i -> server.accounts.all().forEach(this::creditDeposits));
+    }
+
+    private TradeModule.Account account(Call c) throws ApiException {
+        TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
+        if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
+        return a;
+    }
+
+    private static List<Map<String, Object>> deposits(Accounts.User u) {
+        return u.attribute("deposits", CopyOnWriteArrayList::new);
+    }
+
+    private static Map<String, Object> region(String name, String hint, String... options) {
+        List<Object> list = new CopyOnWriteArrayList<>();
+        for (int i = 0; i < options.length; i++) list.add(Json.m("region", options[i], "code", hint.substring(0, 2) + (i + 1), "status", 1));
+        return Json.m("region", name, "subr_rgion", hint, "list", list);
+    }
+
+    /** Pending deposit proofs older than 20 s are credited to the account's cash and written to its statement. */
+    private void creditDeposits(Accounts.User u) {
+        TradeModule.Account a = (TradeModule.Account) u.attributes.get("broker");
+        if (a == null) return;
+        for (Map<String, Object> d : deposits(u)) {
+            if ((Integer) d.get("code") != 0 || System.currentTimeMillis() - (Long) d.get("sent") < 20_000) continue;
+            String cur = CURRENCY.getOrDefault(d.get("currency"), "HKD");
+            double amount = Double.parseDouble((String) d.get("deposit_amount"));
+            a.cash.merge(cur, amount, Double::sum);
+            a.statement.add(0, Json.m("time", d.get("apply_date"), "money_type", cur, "money", amount, "sign", "+",
+                    "msg_type_str", "入金", "balance", a.cash.get(cur), "tab_id", ids.incrementAndGet()));
+            d.put("code", 1);
+        }
+    }
+
+    void register() {
+        StandInServer s = server;
+        s.register("/account/getDepositeInfo", c -> Json.m("list", List.of(
+                region("资金在大陆", "cn 内地银行", "已有港币或美元", "只有人民币"),
+                region("资金在香港", "hk 香港银行", "存入港币", "存入美元", "存入人民币"),
+                region("资金在美国", "us 美国银行", "存入港币", "存入美元"),
+                region("资金在海外", "hw 海外银行", "存入港币", "存入美元"))));
+        s.register("/deposit/chooseDepositBank", c -> {
+            TradeModule.Account a = account(c);
+            return List.of(Json.m("id", 1, "bank_code", "012", "bank_name", "Example Bank (HK)", "bank_namecn", "示例银行",
+                    "deposit_bank_name_cn", "示例银行", "receiver_account_code", "012-345-" + a.number, "receiver_account_name", "JCSEC Client A/C",
+                    "swift_code", "EXAMHKHH", "region", c.text("region"), "use_type", 2, "show_order", 1));
+        });
+        s.register("/deposit/submitDepositCert", c -> {
+            TradeModule.Account a = account(c);
+            double amount = c.data.path("deposit_amount").asDouble();
+            if (amount <= 0) throw new ApiException(1, "请输入入金金额");
+            Map<String, Object> d = Json.m("id", ids.incrementAndGet(), "apply_date", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
+                    "currency", c.data.path("currency").asInt(2), "deposit_amount", String.format("%.2f", amount), "transfer_amount", String.format("%.2f", amount),
+                    "code", 0, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis());
+            deposits(a.user).add(0, d);
+            return Json.m("id", d.get("id"));
+        });
+        s.register("/deposit/getDepositRecord", c -> Json.m("deposit_list", deposits(account(c).user)));
+    }
+}
