@@ -76,6 +76,31 @@ final class FundsModule {
             deposits(a.user).add(0, d);
             return Json.m("id", d.get("id"));
         });
+        s.register("/deposit/getBindBankList", c -> Json.m("bind_bank_list", app.user(c).attribute("bankCards", CopyOnWriteArrayList::new)));
+        // the app reads any account_version as a US account (AppSession.isUsAccount); this broker's accounts are HK ones
+        s.register("/account/getFundsAccountV3", c -> {
+            TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
+            return a == null ? Json.m("status", "0", "phone", app.user(c).phone) : Json.m("funds_account", a.number, "phone_number", a.user.phone,
+                    "type", "1", "is_verify", "1", "trade_adapter", TradeModule.ADAPTER, "status", "1");
+        });
+        // IPOs: those open for application, with the lots a user may apply for and their amounts (price, 1% levies, 50 fee)
+        s.register("/exchange/getHKNewStockNewList", c -> {
+            TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
+            List<Object> open = new CopyOnWriteArrayList<>();
+            for (Object[] ipo : TradeModule.IPOS) {
+                if (!"HKEX".equals(ipo[2])) continue;
+                int lot = (Integer) ipo[4];
+                double price = (Double) ipo[3];
+                List<Object> counts = new CopyOnWriteArrayList<>();
+                for (int n : new int[]{1, 2, 5, 10, 20}) counts.add(Json.m("amount", n * lot, "figure", Math.round((n * lot * price * 1.01 + 50) * 100) / 100.0));
+                boolean applied = a != null && a.ipos.stream().anyMatch(x -> ipo[0].equals(x.get("code")) && "1".equals(x.get("status")));
+                open.add(Json.m("code", ipo[0], "name", ipo[1], "exchange", ipo[2], "price", price, "price_ceiling", price, "price_floor", price,
+                        "issue_price", String.valueOf(price), "trade_unit", String.valueOf(lot), "buy_limit", (double) lot * 20, "count_list", counts,
+                        "is_buying", applied ? 1 : 0, "is_placing", 0, "applyfee", 50.0, "issue_end_date", java.time.LocalDate.now().plusDays(3).toString(),
+                        "list_date", java.time.LocalDate.now().plusDays(7).toString()));
+            }
+            return Json.m("usable_buy_list", open, "to_buy_list", List.of());
+        });
         s.register("/deposit/getDepositRecord", c -> Json.m("deposit_list", deposits(account(c).user)));
     }
 }

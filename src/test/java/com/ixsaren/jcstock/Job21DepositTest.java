@@ -34,19 +34,31 @@ public class Job21DepositTest {
             Activity main = driver.logIn("13800000021", "abc12345");
             System.out.println("OPEN " + post(driver, "13800000021", "/account/accountNumber", "{\"trans_pwd\":\"123456\"}"));
             System.out.println("DEP " + post(driver, "13800000021", "/deposit/depositFromCN", "{\"amount\":100000}"));
-            main.findViewById(R.id.rd_bottom_trade).performClick();
-            driver.run(3000);
-            main.findViewById(R.id.rd_bottom_trade).performClick();
-            Activity screen = driver.follow(main);
-            System.out.println("TRADE " + screen.getClass() + " " + AppDriver.visibleText(screen));
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " " + f.isVisible());
+            String number = ((standin.TradeModule.Account) driver.server.accounts.byPhone("13800000021").attributes.get("broker")).number;
+            com.ixsaren.jcstock.busi.POJO.exchange.FundAccout acc = new com.ixsaren.jcstock.busi.POJO.exchange.FundAccout();
+            acc.setPhone("13800000021");
+            com.ixsaren.jcstock.busi.service.UserService2.getInstance6(main).bindFundAccountWithCheck((callbacks.MessageListener) main, acc);
+            driver.run(2000);
             System.out.println("FUNDS " + com.ixsaren.jcstock.common.AppSession.getInstance().getFundAccount() + " " + com.ixsaren.jcstock.common.AppSession.getInstance().isUsAccount());
-            PageRouter.openDepositRegion(main);
-            screen = driver.follow(main);
-            System.out.println("SCREEN " + screen.getClass() + " " + AppDriver.visibleText(screen));
+            Activity screen;
             PageRouter.openIpoListDefault(main);
             screen = driver.follow(main);
             System.out.println("IPO " + screen.getClass() + " " + AppDriver.visibleText(screen));
+            for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) System.out.println("TOUCH " + v + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
+            android.view.View buy = null;
+            for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) if (v instanceof android.widget.TextView && "认购".contentEquals(((android.widget.TextView) v).getText())) buy = v;
+            if (buy != null) { buy.performClick(); Activity d = driver.follow(screen); System.out.println("DETAIL " + d.getClass() + " " + AppDriver.visibleText(d));
+              for (android.view.View v : d.getWindow().getDecorView().getTouchables()) System.out.println("ITOUCH " + v + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "")); }
+            PageRouter.openDepositRegion(main);
+            screen = driver.follow(main);
+            screen.findViewById(R.id.ll_choose_hk_1).performClick();
+            driver.run(3000);
+            System.out.println("HK1 " + AppDriver.visibleText(screen));
+            driver.run(2000);
+            androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.recycle);
+            System.out.println("RV " + rv + " " + (rv == null ? 0 : rv.getChildCount()));
+            for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) System.out.println("DTOUCH " + v + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
+            System.out.println("SCREEN " + screen.getClass() + " " + AppDriver.visibleText(screen));
             System.out.println("UNKNOWN " + driver.server.unknownPaths);
         }
     }

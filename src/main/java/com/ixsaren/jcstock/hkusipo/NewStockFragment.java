@@ -61,6 +61,7 @@ public class NewStockFragment extends JCBaseFragment {
         toBeListed = getArguments().getBoolean(KEY_TO_BE_LISTED);
         market = getArguments().getString(KEY_MARKET);
         adapter = new NewStockAdapter(getActivity(), this, market);
+        adapter.setLiveTrading(true);  // the broker account's list; the simulation has its own pages
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
     }
