@@ -1,65 +1,86 @@
 package com.ixsaren.jcstock;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
+import com.ixsaren.jcstock.busi.service.UserService2;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
+import com.ixsaren.jcstock.deposit.depositnew.DepositChooseRegionActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Deposit (issue 21): from the trade menus' PageRouter call to the region, bank and receiving-account pages. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21DepositTest {
 
-    /** Opens the user's broker account at the stand-in the way the last account-opening step does. */
-    static String post(AppDriver driver, String phone, String path, String data) throws Exception {
-        String body = "{\"header\":{\"user_name\":\"" + driver.server.accounts.byPhone(phone).session + "\"},\"request_data\":" + data + "}";
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + driver.server.httpHost() + path).openConnection();
+    /**
+     * Logs in, opens the user's broker account at the stand-in as the last account-opening step does, and lets the
+     * app fetch it as the trade tab's page does (FragmentTradeHtml.reloadTradePage); returns the account number.
+     */
+    static String brokerAccount(AppDriver driver, Activity main, String phone) throws Exception {
+        String body = "{\"header\":{\"user_name\":\"" + driver.server.accounts.byPhone(phone).session + "\"},\"request_data\":{\"trans_pwd\":\"123456\"}}";
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + driver.server.httpHost() + "/account/accountNumber").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        c.getInputStream().readAllBytes();
+        FundAccout account = new FundAccout();
+        account.setPhone(phone);
+        UserService2.getInstance6(main).bindFundAccountWithCheck((callbacks.MessageListener) main, account);
+        driver.run(2000);
+        return AppSession.getInstance().getFundAccount().getFundsAccount();
+    }
+
+    static View shown(Activity screen, int id) {
+        View found = null;
+        for (View v : screen.getWindow().getDecorView().getTouchables()) if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) found = v;
+        assertTrue("a shown view " + id, found != null);
+        return found;
     }
 
     @Test
-    public void explore() throws Exception {
+    public void depositRegionLeadsToTheStandInsBankAndReceivingAccount() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000021", "abc12345");
-            System.out.println("OPEN " + post(driver, "13800000021", "/account/accountNumber", "{\"trans_pwd\":\"123456\"}"));
-            System.out.println("DEP " + post(driver, "13800000021", "/deposit/depositFromCN", "{\"amount\":100000}"));
-            String number = ((standin.TradeModule.Account) driver.server.accounts.byPhone("13800000021").attributes.get("broker")).number;
-            com.ixsaren.jcstock.busi.POJO.exchange.FundAccout acc = new com.ixsaren.jcstock.busi.POJO.exchange.FundAccout();
-            acc.setPhone("13800000021");
-            com.ixsaren.jcstock.busi.service.UserService2.getInstance6(main).bindFundAccountWithCheck((callbacks.MessageListener) main, acc);
-            driver.run(2000);
-            System.out.println("FUNDS " + com.ixsaren.jcstock.common.AppSession.getInstance().getFundAccount() + " " + com.ixsaren.jcstock.common.AppSession.getInstance().isUsAccount());
-            Activity screen;
-            PageRouter.openIpoListDefault(main);
-            screen = driver.follow(main);
-            System.out.println("IPO " + screen.getClass() + " " + AppDriver.visibleText(screen));
-            for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) System.out.println("TOUCH " + v + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
-            android.view.View buy = null;
-            for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) if (v instanceof android.widget.TextView && "认购".contentEquals(((android.widget.TextView) v).getText())) buy = v;
-            if (buy != null) { buy.performClick(); Activity d = driver.follow(screen); System.out.println("DETAIL " + d.getClass() + " " + AppDriver.visibleText(d));
-              for (android.view.View v : d.getWindow().getDecorView().getTouchables()) System.out.println("ITOUCH " + v + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "")); }
+            String number = brokerAccount(driver, main, "13800000021");
+            assertTrue("an HK account takes the region page", !AppSession.getInstance().isUsAccount());
+
             PageRouter.openDepositRegion(main);
-            screen = driver.follow(main);
-            screen.findViewById(R.id.ll_choose_hk_1).performClick();
+            Activity screen = driver.follow(main);
+            assertEquals(DepositChooseRegionActivity.class, screen.getClass());
+            assertTrue(AppDriver.visibleText(screen).contains("资金在香港"));
+
+            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
             driver.run(3000);
-            System.out.println("HK1 " + AppDriver.visibleText(screen));
-            driver.run(2000);
-            androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.recycle);
-            System.out.println("RV " + rv + " " + (rv == null ? 0 : rv.getChildCount()));
-            for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) System.out.println("DTOUCH " + v + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
-            System.out.println("SCREEN " + screen.getClass() + " " + AppDriver.visibleText(screen));
-            System.out.println("UNKNOWN " + driver.server.unknownPaths);
+            assertTrue(AppDriver.visibleText(screen).contains("示例银行"));
+
+            shown(screen, R.id.ll_bank).performClick();
+            driver.run(3000);
+            List<String> text = AppDriver.visibleText(screen);
+            assertTrue(text.toString(), text.contains("012-345-" + number) && text.contains("EXAMHKHH"));
+            Fragment top = null;
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) if (f.isVisible()) top = f;
+            assertEquals(DepositInfoFragment.class, top.getClass());
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }
 }

@@ -529,6 +529,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		View head = View.inflate(this, R.layout.item_new_stock_detail_head, null);
 		SkinManager.getInstance().injectSkin(head);
 		stockNameView = (TextView) head.findViewById(R.id.tv_stock_name);
+		updateTimeView = (TextView) head.findViewById(R.id.tv_update_time);
 		accountView = (TextView) head.findViewById(R.id.tv_max_amount);
 		percentView = (TextView) head.findViewById(R.id.tv_percent);
 		marginView = (LinearLayout) head.findViewById(R.id.ll_margin_view);
