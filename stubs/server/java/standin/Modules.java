@@ -15,5 +15,6 @@ final class Modules {
         new TradeModule(server, app).register();
         new MiscModule(server, app).register();
         new OpenAccountModule(server).register();
+        new FundsModule(server, app).register();
     }
 }

@@ -1,0 +1,86 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
+import com.ixsaren.jcstock.busi.service.UserService2;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
+import com.ixsaren.jcstock.deposit.depositnew.DepositChooseRegionActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Deposit (issue 21): from the trade menus' PageRouter call to the region, bank and receiving-account pages. */
+@RunWith(RobolectricTestRunner.class)
+public class Job21DepositTest {
+
+    /**
+     * Logs in, opens the user's broker account at the stand-in as the last account-opening step does, and lets the
+     * app fetch it as the trade tab's page does (FragmentTradeHtml.reloadTradePage); returns the account number.
+     */
+    static String brokerAccount(AppDriver driver, Activity main, String phone) throws Exception {
+        String body = "{\"header\":{\"user_name\":\"" + driver.server.accounts.byPhone(phone).session + "\"},\"request_data\":{\"trans_pwd\":\"123456\"}}";
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + driver.server.httpHost() + "/account/accountNumber").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().readAllBytes();
+        FundAccout account = new FundAccout();
+        account.setPhone(phone);
+        UserService2.getInstance6(main).bindFundAccountWithCheck((callbacks.MessageListener) main, account);
+        driver.run(2000);
+        return AppSession.getInstance().getFundAccount().getFundsAccount();
+    }
+
+    static View shown(Activity screen, int id) {
+        View found = null;
+        for (View v : screen.getWindow().getDecorView().getTouchables()) if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) found = v;
+        assertTrue("a shown view " + id, found != null);
+        return found;
+    }
+
+    @Test
+    public void depositRegionLeadsToTheStandInsBankAndReceivingAccount() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000021", "abc12345");
+            String number = brokerAccount(driver, main, "13800000021");
+            assertTrue("an HK account takes the region page", !AppSession.getInstance().isUsAccount());
+
+            PageRouter.openDepositRegion(main);
+            Activity screen = driver.follow(main);
+            assertEquals(DepositChooseRegionActivity.class, screen.getClass());
+            assertTrue(AppDriver.visibleText(screen).contains("资金在香港"));
+
+            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            driver.run(3000);
+            assertTrue(AppDriver.visibleText(screen).contains("示例银行"));
+
+            shown(screen, R.id.ll_bank).performClick();
+            driver.run(3000);
+            List<String> text = AppDriver.visibleText(screen);
+            assertTrue(text.toString(), text.contains("012-345-" + number) && text.contains("EXAMHKHH"));
+            Fragment top = null;
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) if (f.isVisible()) top = f;
+            assertEquals(DepositInfoFragment.class, top.getClass());
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
