@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the long tail of the API, table-driven. Each row keeps the user's own records of
-// one kind (bound bank cards, level-2 purchases, predictions, condition orders, uploads, ...): "add" stores the
+// one kind (bound bank cards, predictions, condition orders, uploads, ...): "add" stores the
 // request with an id and time, "list" returns them newest first, "del" removes one by id, "last" returns the newest.
 // Paths that mean the same as one already served are answered by it.
 package standin;
@@ -21,8 +21,6 @@ final class MiscModule {
             {"/transfer/GetUserBindBankStatus", "list", "bank"}, {"/transfer/getTransferAccount", "list", "bank"},
             {"/deposit/submitDepositCert", "add", "depositCert"}, {"/deposit/chooseDepositBank", "add", "depositBank"},
             {"/deposit/cancelDeposit", "del", "depositCert"}, {"/deposit/getDepositMessage", "last", "depositCert"},
-            {"/stock/saveBuyLv2", "add", "lv2"}, {"/stock/getMyLv2", "list", "lv2"}, {"/stock/getLv2Record", "list", "lv2"},
-            {"/stock/lv2OrderEdit", "add", "lv2"},
             {"/stock/indexprediction", "add", "prediction"}, {"/stock/getuserpredictionlist", "list", "prediction"},
             {"/stock/getmypredayprediction", "last", "prediction"}, {"/stock/getuserpredictionstatistics", "list", "prediction"},
             {"/stock/getspecificuserpredictionstatistics", "list", "prediction"}, {"/stock/getpredictionresult", "last", "prediction"},
@@ -100,7 +98,6 @@ final class MiscModule {
                     item.put("create_time", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
                     item.put("status", "1");
                     list.add(0, item);
-                    if (kind.equals("lv2")) app.user(c).attributes.put("lv2", item);
                     return item;
                 }
                 case "del":
@@ -166,8 +163,6 @@ final class MiscModule {
         });
         s.register("/goldcoin/myinfo", c -> Json.m("gold_coin", app.user(c).attributes.getOrDefault("goldcoins", 0)));
         s.register("/user/getGoldcoinDayProfit", c -> Json.m("gold_coin", app.user(c).attributes.getOrDefault("goldcoins", 0)));
-        s.register("/stock/getLv2BuyInfoNew", c -> List.of(Json.m("type", 1, "months", 1, "price", 30, "currency", "HKD"),
-                Json.m("type", 2, "months", 3, "price", 80, "currency", "HKD")));
         s.register("/stock/getLevel2Introduce", c -> Json.m("content", "Level-2 行情提供十档买卖盘及逐笔委托队列"));
         s.register("/stock/getindexpredictionoptions", c -> server.market.all().stream().filter(i -> i.type == 0)
                 .map(i -> Json.m("code", i.code, "exchange", i.exchange, "name", i.name)).collect(Collectors.toList()));

@@ -13,5 +13,6 @@ final class Modules {
         new NewsModule(server, app).register();
         new TradeModule(server, app).register();
         new MiscModule(server, app).register();
+        new Level2Module(server, app).register();
     }
 }
