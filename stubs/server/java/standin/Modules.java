@@ -16,5 +16,6 @@ final class Modules {
         new MiscModule(server, app).register();
         new OpenAccountModule(server).register();
         new FundsModule(server, app).register();
+        new Level2Module(server, app).register();
     }
 }
