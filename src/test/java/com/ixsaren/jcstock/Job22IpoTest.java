@@ -4,28 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockBuyInfo;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.module.ipo.IPOListActivity;
 import com.ixsaren.jcstock.module.ipo.NewStockPurchaseDetailsActivity2;
+import com.ixsaren.jcstock.view.ConfirmDialog2;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** IPO (issue 22): the trade menus' IPO list shows the stand-in's offering; subscribing opens its purchase page. */
+/** IPO (issue 22): the trade menus' IPO list shows the stand-in's offering; subscribing opens its purchase page with the lots and cash. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22IpoTest {
+
+    /** Cash for the account: a deposit the stand-in has credited, posted as the app's transfer request does. */
+    static void cash(AppDriver driver, String phone) throws Exception {
+        String body = "{\"header\":{\"user_name\":\"" + driver.server.accounts.byPhone(phone).session + "\"},\"request_data\":{\"amount\":50000}}";
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + driver.server.httpHost() + "/exchange/exchangeTransfer").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().readAllBytes();
+    }
 
     @Test
     public void ipoListShowsStandInsOfferingAndSubscribeOpensItsPurchasePage() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000022", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000022");
+            cash(driver, "13800000022");
 
             PageRouter.openIpoListDefault(main);
             Activity list = driver.follow(main);
@@ -41,6 +60,13 @@ public class Job22IpoTest {
             NewStockBuyInfo info = (NewStockBuyInfo) purchase.getIntent().getSerializableExtra("info");
             assertEquals("02999", info.getCode());
             assertEquals(5, info.getCountList().size());  // the lots the stand-in offers, with their amounts
+            assertTrue(AppDriver.visibleText(purchase).contains("50000.00港元"));  // the account's cash from the stand-in
+
+            // tapping the first lot asks for the subscription protocol before anything is sent
+            ListView lots = purchase.findViewById(R.id.lv_purchase_amount);
+            ((HeaderViewListAdapter) lots.getAdapter()).getWrappedAdapter().getView(1, null, lots).performClick();
+            driver.run(2000);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2 && ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }
