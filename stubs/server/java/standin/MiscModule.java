@@ -187,7 +187,7 @@ final class MiscModule {
         s.register("/account/getInviteCode", c -> Json.m("invite_code", Long.toString(app.user(c).id, 36).toUpperCase()));
         s.register("/account/getH5LoginToken", c -> Json.m("token", app.user(c).session));
         s.register("/account/getAccountQrCode", c -> Json.m("url", "https://" + server.httpsHost() + "/share?invite=" + app.user(c).id));
-        for (String p : new String[]{"/account/getOpenAccountNotice", "/account/getPersonalStatement", "/account/getNeedAnswer", "/deposit/depositTimeInfo"})
+        for (String p : new String[]{"/account/getOpenAccountNotice", "/deposit/depositTimeInfo"})
             s.register(p, c -> Json.m("content", c.path.substring(c.path.lastIndexOf('/') + 1), "need", 0));
         s.register("/account/checkIdAndFamilyAsset", c -> Json.m("result", "0"));
         s.register("/stock/getMarginStockInfo", c -> Json.m("code", c.text("code"), "lombard_rate", "50%", "margin_ratio", 0.5));

@@ -2,6 +2,7 @@
 // has reached (submitVerifCode), read from the steps TradeModule records.
 package standin;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,6 +13,12 @@ final class OpenAccountModule {
     static final List<Map<String, Object>> PROFESSIONS = List.of(Json.m("profession_id", "1", "title", "金融"), Json.m("profession_id", "2", "title", "教育"));
     static final List<Map<String, Object>> TAX_AREAS = List.of(Json.m("area_id", "1", "area_name", "中国", "tax_name", "中国"),
             Json.m("area_id", "2", "area_name", "中国香港", "tax_name", "中国香港"));
+    /** The investment-experience questions: id, question, then four options. */
+    static final String[][] QUESTIONS = {{"1", "您的股票投资经验", "无", "1年以下", "1至5年", "5年以上"},
+            {"2", "您的衍生品交易经验", "无", "1年以下", "1至5年", "5年以上"}};
+    /** What the applicant declares on the personal-statement step. */
+    static final List<Map<String, Object>> STATEMENTS = List.of(Json.m("title", "本人并非美国公民或美国税务居民"),
+            Json.m("title", "本人开立账户仅为本人使用"));
 
     private final StandInServer server;
 
@@ -35,11 +42,12 @@ final class OpenAccountModule {
     }
 
     /** Step 1's sub-step: the region sent leads to the ID card (1), its photos to the ID fields (2), those to the account
-     *  information (3), that (its e-mail) to the bank card (5). */
+     *  information (3), that (its e-mail) to the bank card (5), the personal statement agreed to the
+     *  investment experience (7), its answers to the financial situation (8). */
     private Object substep(Call c) throws ApiException {
         Map<String, Object> steps = applicant(server, c).attribute("openAccount", ConcurrentHashMap::new);
         Map<?, ?> id = idInfo(steps);
-        int sub = id == null ? 0 : id.get("email") != null ? 5 : id.get("id") != null && id.get("name") != null ? 3
+        int sub = id == null ? 0 : steps.containsKey("/account/submitTradingExperience") ? 8 : id.get("agree2") != null ? 7 : id.get("email") != null ? 5 : id.get("id") != null && id.get("name") != null ? 3
                 : steps.containsKey("/account/submitIDPhotos") ? 2 : 1;
         return Json.m("step_id", 1, "sub_step_id", sub);
     }
@@ -47,5 +55,15 @@ final class OpenAccountModule {
     void register() {
         StandInServer s = server;
         s.register("/account/submitVerifCode", this::substep);
+        s.register("/account/getPersonalStatement", c -> Json.m("statements", STATEMENTS));
+        s.register("/account/getNeedAnswer", c -> {
+            List<Object> problems = new ArrayList<>();
+            for (String[] q : QUESTIONS) {
+                List<Object> options = new ArrayList<>();
+                for (int i = 2; i < q.length; i++) options.add(Json.m("option_id", q[0] + "-" + (i - 1), "option_content", q[i], "selected", "0"));
+                problems.add(Json.m("question_id", q[0], "question_desc", q[1], "options", options));
+            }
+            return Json.m("problem", problems);
+        });
     }
 }

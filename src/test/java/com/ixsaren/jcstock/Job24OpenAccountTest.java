@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
 import com.ixsaren.jcstock.oa.OALoginActivity;
 import com.ixsaren.jcstock.oa.openaccount.BankCardFragment;
 import com.ixsaren.jcstock.oa.openaccount.ImproveInfoFragment;
+import com.ixsaren.jcstock.oa.openaccount.InvestmentExperienceFragment;
+import com.ixsaren.jcstock.oa.openaccount.OAFinancialFragment;
 import com.ixsaren.jcstock.oa.openaccount.OpenAccountIdCardFragment;
 import com.ixsaren.jcstock.oa.openaccount.OpenAccountInfoFragment;
 import com.ixsaren.jcstock.oa.openaccount.PersonalStatementFragment;
@@ -128,10 +131,36 @@ public class Job24OpenAccountTest {
             driver.run(2000);
             assertTrue(shown(open) instanceof PersonalStatementFragment);
 
-            // a returning applicant's OA login hands back the step they left: the bank card, which the stand-in is not sent
+            // the personal statement: each of the stand-in's statements shown, ticked; one unticked stops the step
+            page = shown(open).getView();
+            assertTrue(AppDriver.visibleText(open).contains("本人开立账户仅为本人使用"));
+            CheckBox first = (CheckBox) ((ViewGroup) page.findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.cb_agree);
+            first.performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_personalstatement_error), ShadowToast.getTextOfLatestToast());
+            first.performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertEquals(1, step(user, "/account/submitIDInfo").get("agree2"));
+            assertTrue(shown(open) instanceof InvestmentExperienceFragment);
+
+            // the investment experience: a question left unanswered stops the step; answered, the stand-in keeps the answers
+            page = shown(open).getView();
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_bankcheck_bank_tips) + "您的股票投资经验", ShadowToast.getTextOfLatestToast());
+            ViewGroup questions = page.findViewById(R.id.listview);
+            for (int i = 0; i < questions.getChildCount(); i++) questions.getChildAt(i).findViewById(R.id.rb_c).performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertEquals("[{option_id=1-3, question_id=1}, {option_id=2-3, question_id=2}]",
+                    String.valueOf(step(user, "/account/submitTradingExperience").get("answer")));
+            assertTrue(shown(open) instanceof OAFinancialFragment);
+
+            // a returning applicant's OA login hands back the step they left: the financial situation
             Substep left = (Substep) shadowOf(oaLogIn(driver, "abc12345")).getResultIntent().getSerializableExtra("step");
             assertEquals(1, left.getStepId().intValue());
-            assertEquals(5, left.getSubStepId().intValue());
+            assertEquals(8, left.getSubStepId().intValue());
+
 
         }
     }
