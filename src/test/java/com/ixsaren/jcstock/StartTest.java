@@ -45,8 +45,9 @@ public class StartTest {
             for (String asked : new String[]{"/layout/getAppConfig", "/user/getclientlastversioninfo", "/layout/getAdvertisementByADPosition"}) {
                 assertTrue(asked, driver.server.answeredPaths.contains(asked));
             }
-            int[] tabs = {R.id.rd_bottom_news, R.id.rd_bottom_stock, R.id.rd_bottom_me, R.id.rd_bottom_home};
-            Class<?>[] shown = {NewsFragment.class, MarketFragment.class, MyFragment.class, HomeFragment.class};
+            int[] tabs = {R.id.rd_bottom_news, R.id.rd_bottom_stock, R.id.rd_bottom_trade, R.id.rd_bottom_me, R.id.rd_bottom_home};
+            // the trade tab: the trade web page for a user without a broker account
+            Class<?>[] shown = {NewsFragment.class, MarketFragment.class, FragmentTradeHtml.class, MyFragment.class, HomeFragment.class};
             for (int i = 0; i < tabs.length; i++) {
                 main.findViewById(tabs[i]).performClick();
                 driver.run(500);
