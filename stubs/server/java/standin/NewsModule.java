@@ -41,9 +41,9 @@ final class NewsModule {
         String title = i.name + (i.change() >= 0 ? "走高" : "走低") + "，报" + i.last + "（" + i.rate() + "）";
         Map<String, Object> n = new ConcurrentHashMap<>(Json.m("news_id", id, "rowkey", id, "title", title,
                 "summary", i.name + "今日开盘" + i.open + "，最高" + i.high + "，最低" + i.low + "，成交量" + i.volume + "。",
-                "channel", channel, "source_name", "行情快讯", "news_time", now(), "show_news_time", now(), "info_type", 1, "show_type", 0,
+                "channel", channel, "source_name", "行情快讯", "news_time", System.currentTimeMillis(), "show_news_time", now(), "info_type", 1, "show_type", 0,
                 "related_stock", List.of(Market.stockInfo(i)), "comments_count", 0, "read_count", 0, "bullish_count", 0,
-                "bearish_count", 0, "details_url", "/news/detail?id=" + id));
+                "bearish_count", 0, "is_read", false, "details_url", "https://" + server.httpsHost() + "/news/detail?rowkey=" + id));
         news.add(0, n);
         return n;
     }
@@ -85,6 +85,11 @@ final class NewsModule {
             Object point = u == null ? null : u.<Map<String, Object>>attribute("newsPoints", ConcurrentHashMap::new).get(n.get("rowkey"));
             d.put("user_point", point == null ? 0 : point);
             return d;
+        });
+        s.register("GET /news/detail", c -> {
+            Map<String, Object> n = find(c);
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + n.get("title") + "</title></head><body><h1>"
+                    + n.get("title") + "</h1><p>" + n.get("summary") + "</p></body></html>";
         });
         s.register("/news/postNewsComment", c -> {
             Accounts.User u = app.user(c);

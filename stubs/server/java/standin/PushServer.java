@@ -1,5 +1,5 @@
 // Stand-in for the app's stock and trade push servers: varint32-framed ResMsgStock over TCP (Netty). Answers auth
-// (2), heartbeats (1), subscriptions (3) followed by quote, time-share, order-book and tick pushes (4/5/6/7) as the
+// (2: the device id with the key code its device report got), heartbeats (1), subscriptions (3) followed by quote, time-share, order-book and tick pushes (4/5/6/7) as the
 // instrument table moves; the trade stream (15) carries a TPTradeRtn whenever an order changes; a login elsewhere
 // sends the kick-off (99).
 package standin;
@@ -55,6 +55,10 @@ public final class PushServer implements AutoCloseable {
     private final StandInServer server;
     private final EventLoopGroup boss = new NioEventLoopGroup(1), workers = new NioEventLoopGroup(2);
     private final Map<Channel, Client> clients = new ConcurrentHashMap<>();
+    /** Device id (imei) to the key code /user/reportdeviceinfo gave it; auth (2) must bring both. */
+    private final Map<String, String> keyCodes = new ConcurrentHashMap<>();
+    /** Devices whose connection authenticated. */
+    public final Set<String> authedDevices = ConcurrentHashMap.newKeySet();
     private Channel listener;
 
     private PushServer(StandInServer server) {
@@ -79,6 +83,11 @@ public final class PushServer implements AutoCloseable {
     /** host:port, as the push domains in host_domain and the config preferences name it. */
     public String hostPort() {
         return "127.0.0.1:" + ((InetSocketAddress) listener.localAddress()).getPort();
+    }
+
+    /** The device's key code, made at its first report. */
+    String keyCode(String imei) {
+        return keyCodes.computeIfAbsent(imei, k -> java.util.UUID.randomUUID().toString());
     }
 
     static ResMsgStock frame(int type, MessageLite content) {
@@ -107,9 +116,10 @@ public final class PushServer implements AutoCloseable {
                     break;
                 case "2":
                     TPAuthInfo auth = TPAuthInfo.parseFrom(body);
-                    c.authed = !auth.getAuthIMei().isEmpty();
+                    c.authed = !auth.getAuthIMei().isEmpty() && auth.getAuthkeyCode().equals(keyCodes.get(auth.getAuthIMei()));
+                    if (c.authed) authedDevices.add(auth.getAuthIMei());
                     ctx.writeAndFlush(frame(2, TPReqRes.newBuilder().setResResult(c.authed ? "0" : "1")
-                            .setResMsg(c.authed ? "" : "缺少设备标识").build()));
+                            .setResMsg(c.authed ? "" : "设备未登记").build()));
                     break;
                 case "3":
                     TPReqMarketMsg req = TPReqMarketMsg.parseFrom(body);

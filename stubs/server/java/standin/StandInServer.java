@@ -150,6 +150,17 @@ public final class StandInServer implements AutoCloseable {
     /** H5 paths opened in the app's WebView screens: a plain page naming the page and its parameters. */
     private void servePage(HttpExchange exchange, String path) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI());
+        Endpoint page = endpoints.get("GET " + path);  // a page a module writes (e.g. a news article)
+        if (page != null) {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            try {
+                send(exchange, String.valueOf(page.handle(new Call(path, json.valueToTree(params), accounts))).getBytes(StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+            }
+            return;
+        }
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(escape(path)).append("</title></head><body><h1>").append(escape(path)).append("</h1><ul>");
         params.forEach((k, v) -> html.append("<li>").append(escape(k)).append(" = ").append(escape(v)).append("</li>"));

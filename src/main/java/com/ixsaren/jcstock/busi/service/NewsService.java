@@ -11,6 +11,10 @@ import com.ixsaren.jcstock.busi.POJO.NewsDeleteRequest;
 import com.ixsaren.jcstock.busi.POJO.NewsPoint;
 import com.ixsaren.jcstock.busi.POJO.NewsSearchSuggestBean;
 import com.ixsaren.jcstock.busi.POJO.NewsThumbnail;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.news_newest.NewsThumbnailMultiple;
+
+import java.util.List;
 import com.ixsaren.jcstock.busi.POJO.Notice;
 import com.ixsaren.jcstock.busi.POJO.SubscribeTagReqest;
 import com.ixsaren.jcstock.busi.POJO.mymessage.MyMessageRequestParameter;
@@ -90,20 +94,36 @@ public class NewsService extends UserService {
 		return requestNews(callback, parameter);
 	}
 
-	// The news list of a channel (message 17).
-	public StringRequest requestNews(GetNewsParameter parameter, MessageListener callback) {
-		NewsListResponse response = new NewsListResponse(callback);
-		NewsListRequest request = new NewsListRequest(response, parameter, session);
-		RequestManager.getInstance(context).addRequest(request);
-		return request;
+	// The news tab's pages (NewsListPresenter, NewsListPresenter2): the list in a NewsThumbnailMultiple, as the first
+	// page (394) when no news_id is given, else as more (397, type 1) or a refresh (398).
+	public StringRequest requestNews(GetNewsParameter parameter, final MessageListener callback) {
+		final int what = parameter.getNewsId() == null || parameter.getNewsId() == 0 ? 394 : Integer.valueOf(1).equals(parameter.getType()) ? 397 : 398;
+		return requestNewsList(parameter, new MessageListener() {
+			@Override
+			public void onMessage(TMessage message) {
+				if (message != null) {
+					message.what = what;
+					if (message.obj instanceof List) {
+						NewsThumbnailMultiple pages = new NewsThumbnailMultiple();
+						pages.setNewsListResponseData((List<NewsThumbnail>) message.obj);
+						message.obj = pages;
+					}
+				}
+				callback.onMessage(message);
+			}
+		});
 	}
 
 	public StringRequest requestMoreNews(GetNewsParameter parameter, MessageListener callback) {
 		return requestNews(parameter, callback);
 	}
 
+	// The news list of a channel (message 17).
 	public StringRequest requestNewsList(GetNewsParameter parameter, MessageListener callback) {
-		return requestNews(parameter, callback);
+		NewsListResponse response = new NewsListResponse(callback);
+		NewsListRequest request = new NewsListRequest(response, parameter, session);
+		RequestManager.getInstance(context).addRequest(request);
+		return request;
 	}
 
 	public StringRequest getNews(GetNewsParameter parameter, MessageListener callback) {

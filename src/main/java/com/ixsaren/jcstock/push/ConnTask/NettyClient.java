@@ -190,7 +190,7 @@ public class NettyClient extends Handler implements ConnectionApi, ClientCallbac
                         .handler(new ChannelInitializer<SocketChannel>() {
                             @Override
                             protected void initChannel(SocketChannel channel) throws Exception {
-                                String address = String.valueOf(channel.remoteAddress().getAddress()).replace("/", "");
+                                String address = host;  // not yet connected here: remoteAddress() is still null
                                 if (!channelsByAddress.containsKey(address)) {
                                     channelsByAddress.put(address, channel);
                                 } else {

@@ -1,0 +1,68 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 18: news and information, and the message centre. */
+@RunWith(RobolectricTestRunner.class)
+public class Job18NewsTest {
+
+    @Test
+    public void newsTabListsArticlesOpensOneAndKeepsItAsFavourite() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000018", "abc12345");
+            main.findViewById(R.id.rd_bottom_news).performClick();
+            driver.run(4000);
+            // the stand-in writes a report per instrument: "<name>走高，报<last>（<rate>）"
+            TextView title = find(main.getWindow().getDecorView(), "，报");
+            assertTrue("the news tab lists the stand-in's articles", title != null);
+            View item = title;
+            while (!item.hasOnClickListeners()) item = (View) item.getParent();
+            item.performClick();
+            Activity news = driver.follow(main);
+            assertEquals(NewsActivity.class, news.getClass());
+            String url = shadowOf((WebView) news.findViewById(R.id.web_view)).getLastLoadedUrl();
+            try (java.io.InputStream page = new URL(url).openStream()) {
+                assertTrue("the detail page is the article's", new String(page.readAllBytes(), StandardCharsets.UTF_8)
+                        .contains(title.getText().toString()));
+            }
+
+            news.findViewById(R.id.layout_bookmark).performClick();
+            driver.run(2000);
+            Set<?> kept = (Set<?>) driver.server.accounts.byPhone("13800000018").attributes.get("keptNews");
+            assertEquals(1, kept.size());
+            news.finish();
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.run(1000);
+            main.findViewById(R.id.ll_my_bookmark).performClick();
+            Activity favourites = driver.follow(main);
+            assertEquals(MyFavoriteActivity.class, favourites.getClass());
+            assertTrue(AppDriver.visibleText(favourites).contains(title.getText().toString()));
+        }
+    }
+
+    private static TextView find(View view, String part) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
