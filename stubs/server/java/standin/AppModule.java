@@ -123,8 +123,8 @@ final class AppModule {
     /** A message for the user's message centre (used by the trading module for fills and transfers). */
     void message(Accounts.User u, int type, String title, String content) {
         list(u, "messages").add(0, Json.m("msg_id", ids.incrementAndGet(), "type", type, "msg_type", type,
-                "title", title, "subject", title, "content", content, "msg_time", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
-                "has_read", 0));
+                "title", title, "subject", title, "content", content, "msg_time", System.currentTimeMillis(),
+                "date_str", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19), "has_read", 0));
     }
 
     void register() {
@@ -260,8 +260,9 @@ final class AppModule {
             Map<Object, List<Map<String, Object>>> byType = new java.util.TreeMap<>();
             for (Map<String, Object> m : list(user(c), "messages")) byType.computeIfAbsent(m.get("type"), k -> new ArrayList<>()).add(m);
             List<Object> out = new ArrayList<>();
-            byType.forEach((t, l) -> out.add(Json.m("type", t, "msg_type", t, "title", l.get(0).get("title"),
-                    "content", l.get(0).get("content"), "msg_time", l.get(0).get("msg_time"), "count",
+            // a class is named by its newest message's title; amount is its unread count
+            byType.forEach((t, l) -> out.add(Json.m("type", t, "msg_type", t, "type_str", l.get(0).get("title"),
+                    "content", l.get(0).get("content"), "date", l.get(0).get("date_str"), "amount",
                     l.stream().filter(m -> Integer.valueOf(0).equals(m.get("has_read"))).count())));
             return Json.m("a_lst", out);
         });

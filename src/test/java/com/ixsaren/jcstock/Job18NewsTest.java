@@ -14,6 +14,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Job18NewsTest {
 
+    @Before
+    public void freshWorkManager() {
+        // each test's app gets its own WorkManager (AppDriver initializes one per app)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
     @Test
-    public void newsTabListsArticlesOpensOneAndKeepsItAsFavourite() throws Exception {
+    public void newsTabListsArticlesOpensOneKeepsItAndMessageCentreShowsUnreadCount() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000018", "abc12345");
             main.findViewById(R.id.rd_bottom_news).performClick();
@@ -53,6 +60,20 @@ public class Job18NewsTest {
             Activity favourites = driver.follow(main);
             assertEquals(MyFavoriteActivity.class, favourites.getClass());
             assertTrue(AppDriver.visibleText(favourites).contains(title.getText().toString()));
+
+            // seed: a message the stand-in's trading side files (AppModule.message's shape)
+            java.util.List<java.util.Map<String, Object>> messages = driver.server.accounts.byPhone("13800000018")
+                    .attribute("messages", java.util.concurrent.CopyOnWriteArrayList::new);
+            java.util.Map<String, Object> m = new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of("msg_id", 7, "type", 2,
+                    "msg_type", 2, "title", "成交通知", "content", "买入 腾讯控股 100股，成交价 300", "msg_time", System.currentTimeMillis(),
+                    "date_str", "2026-12-17 09:30:00", "has_read", 0));
+            messages.add(m);
+            favourites.finish();
+            main.findViewById(R.id.ll_my_message).performClick();
+            Activity centre = driver.follow(main);
+            assertEquals(MyMessageClassificationActivity.class, centre.getClass());
+            java.util.List<String> shown = AppDriver.visibleText(centre);
+            assertTrue(shown.toString(), shown.contains("成交通知") && shown.contains("1"));
         }
     }
 

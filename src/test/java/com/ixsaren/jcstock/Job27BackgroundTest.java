@@ -1,0 +1,30 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 27: background work at start and while running. */
+@RunWith(RobolectricTestRunner.class)
+public class Job27BackgroundTest {
+
+    @Before
+    public void freshWorkManager() {
+        // each test's app gets its own WorkManager (AppDriver initializes one per app)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void startReportsTheDeviceAndThePushConnectionAuthenticatesWithItsKeyCode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.logIn("13800000027", "abc12345");
+            standin.Accounts.User u = driver.server.accounts.byPhone("13800000027");
+            // the device report got the device's key code; the push connection NettyWorker opens authenticated with it
+            assertTrue(u.attributes.containsKey("/user/reportdeviceinfo"));
+            assertTrue("push authenticated", !driver.server.push.authedDevices.isEmpty());
+        }
+    }
+}
