@@ -446,7 +446,12 @@ public final class TradeModule {
         });
         s.register("/exchangeOMS/getAccountInfo", c -> {
             Account a = account(c);
-            return Json.m("app_assets", HKD_RATE.keySet().stream().sorted().map(cur -> assets(a, cur)).collect(Collectors.toList()),
+            // under the app's currency ids (T_HKD, T_USD, T_CNH)
+            return Json.m("app_assets", HKD_RATE.keySet().stream().sorted().map(cur -> {
+                        Map<String, Object> m = assets(a, cur);
+                        m.put("currency_id", "T_" + (cur.equals("CNY") ? "CNH" : cur));
+                        return m;
+                    }).collect(Collectors.toList()),
                     "app_positions", positions(a));
         });
         s.register("/exchange/getStockPositions", c -> positions(account(c)));
