@@ -229,7 +229,7 @@ final class AppModule {
         s.register("/user/checkUserPassword", c -> {
             Accounts.User u = user(c);
             if (!u.password.equals(pw(c.text("user_password").isEmpty() ? c.text("password") : c.text("user_password"))))
-                throw new ApiException(10003, "密码错误");
+                throw new ApiException(10076, "密码错误");  // the app reads 10076 as a mismatch
             return Json.m("login", 1);
         });
         s.register("/user/getUserLoginInfo", c -> userInfo(user(c)));
