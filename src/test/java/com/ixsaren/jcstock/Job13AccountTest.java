@@ -24,31 +24,35 @@ public class Job13AccountTest {
         com.ixsaren.jcstock.common.AppSession.getInstance().refreshDomainCache();
     }
 
+    /** A shared sandbox keeps WorkManager (which each driver initializes) and the logged-in session between tests. */
+    @org.junit.Before
+    public void forgetWorkManager() throws Exception {
+        java.lang.reflect.Field f = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        com.ixsaren.jcstock.common.AppSession.getInstance().setLoginStatus(1);  // the app singleton outlives a test too
+    }
+
     @Test
     public void newUserRegistersWithSmsCodeAndPasswordAndLandsOnMainScreen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity screen = driver.launch();
             screen.findViewById(R.id.tv_get_started).performClick();
             screen = driver.follow(screen);
-            System.out.println("SCREEN " + screen.getClass() + " " + AppDriver.visibleText(screen));
             type(screen, R.id.et_username, "13900000007");
             screen.findViewById(R.id.iv_get_verify_code).performClick();
             driver.run(2000);
             String code = driver.server.accounts.lastSmsCode("13900000007");
-            System.out.println("CODE " + code + " unknown " + driver.server.unknownPaths);
             type(screen, R.id.et_password, code);
             screen.findViewById(R.id.text_1).performClick();
             screen.findViewById(R.id.bt_login).performClick();
             screen = driver.follow(screen);
-            System.out.println("SCREEN " + screen.getClass() + " " + AppDriver.visibleText(screen));
             type(screen, R.id.et_password, "Qa7319kx");
             screen.findViewById(R.id.bt_login).performClick();
             Activity main = driver.follow(screen);
-            System.out.println("SCREEN " + main.getClass() + " " + AppDriver.visibleText(main) + " unknown " + driver.server.unknownPaths);
             assertEquals(MainActivity.class, main.getClass());
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.run(1500);
-            System.out.println("ME " + AppDriver.visibleText(main));
             assertTrue(AppDriver.visibleText(main).contains("用户0007"));
         }
     }
@@ -74,28 +78,21 @@ public class Job13AccountTest {
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
             settings.findViewById(R.id.bt_logout).performClick();
-            System.out.println("SETTINGS " + settings.getClass()+ AppDriver.visibleText(settings));
-            System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getShownDialogs().size() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()+ " " + settings.getString(R.string.str_logout_confirm));
             tap(dialog(), settings.getString(R.string.str_OK));
             driver.run(2000);
-            System.out.println("SETTINGS " + settings.isFinishing() + AppDriver.visibleText(settings) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             Activity boot = driver.follow(main);
             reseed(driver);
-            System.out.println("SCREEN " + boot.getClass() + " " + AppDriver.visibleText(boot) + " unknown " + driver.server.unknownPaths);
             assertEquals(null, driver.server.accounts.byPhone("13900000011").session);
             boot.findViewById(R.id.tv_login).performClick();
             Activity login = driver.follow(boot);
             login.findViewById(R.id.tv_login_with_other_0).performClick();
             driver.run(500);
-            System.out.println("SCREEN " + login.getClass() + " " + AppDriver.visibleText(login));
             type(login, R.id.et_username, "13900000011");
             login.findViewById(R.id.iv_get_verify_code).performClick();
             driver.run(1500);
             type(login, R.id.et_password, driver.server.accounts.lastSmsCode("13900000011"));
             login.findViewById(R.id.bt_login).performClick();
             main = driver.follow(login);
-            System.out.println("AFTER " + driver.server.accounts.byPhone("13900000011").session + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + AppDriver.visibleText(login) + driver.server.accounts.lastSmsCode("13900000011"));
-            System.out.println("SCREEN " + main.getClass() + " " + AppDriver.visibleText(main) + " unknown " + driver.server.unknownPaths);
             assertEquals(MainActivity.class, main.getClass());
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.run(500);
