@@ -105,6 +105,32 @@ final class FundsModule {
             }
             return Json.m("usable_buy_list", open, "to_buy_list", List.of());
         });
+        // the account's assets per currency under the app's currency ids (T_HKD, ...), and its positions
+        s.register("/exchangeOMS/getAccountInfo", c -> {
+            TradeModule.Account a = account(c);
+            List<Object> assets = new CopyOnWriteArrayList<>(), positions = new CopyOnWriteArrayList<>();
+            for (String cur : List.of("HKD", "USD", "CNY")) {
+                double stock = 0;
+                for (Map.Entry<String, double[]> e : a.positions.entrySet()) {
+                    Market.Instrument i = server.market.get(e.getKey());
+                    if (i != null) stock += i.last * e.getValue()[0] * TradeModule.HKD_RATE.get(TradeModule.currencyOf(i.exchange)) / TradeModule.HKD_RATE.get(cur);
+                }
+                double cash = a.cash.get(cur), avail = a.available(cur);
+                // the trade stand-in's figures (buying power, ...), with these under the app's currency ids
+                Map<String, Object> asset = TradeModule.of(server).assets(a, cur);
+                assets.add(asset);
+                asset.putAll(Json.m("currency_id", "T_" + (cur.equals("CNY") ? "CNH" : cur), "balance", r2(cash), "available", r2(avail),
+                        "availablefund", r2(avail), "cash_available", r2(avail), "frozen", r2(a.frozen.get(cur)), "stock_assets", r2(stock),
+                        "total_assets", r2(cash + stock), "net_assets", r2(cash + stock), "withdraw_quota", r2(Math.max(0, avail))));
+            }
+            a.positions.forEach((code, p) -> {
+                Market.Instrument i = server.market.get(code);
+                if (i != null) positions.add(Json.m("instrument", code, "exchange", i.exchange, "name", i.name, "share", p[0], "can_close_share", p[1],
+                        "open_price", r2(p[2]), "last_price", i.last, "tasset", r2(i.last * p[0]), "float_value", r2((i.last - p[2]) * p[0]),
+                        "currency_id", "T_" + TradeModule.currencyOf(i.exchange)));
+            });
+            return Json.m("app_assets", assets, "app_positions", positions);
+        });
         // the statement (fills, deposits, exchanges) with the times as epoch milliseconds, newest first
         s.register("/exchange/getBosAbstract", c -> {
             List<Object> out = new CopyOnWriteArrayList<>();

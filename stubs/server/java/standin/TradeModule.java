@@ -264,7 +264,7 @@ public final class TradeModule {
         return out;
     }
 
-    private Map<String, Object> assets(Account a, String cur) {
+    Map<String, Object> assets(Account a, String cur) {
         double stock = 0;
         for (Map.Entry<String, double[]> e : a.positions.entrySet()) {
             Market.Instrument i = market.get(e.getKey());
@@ -446,12 +446,7 @@ public final class TradeModule {
         });
         s.register("/exchangeOMS/getAccountInfo", c -> {
             Account a = account(c);
-            // under the app's currency ids (T_HKD, T_USD, T_CNH)
-            return Json.m("app_assets", HKD_RATE.keySet().stream().sorted().map(cur -> {
-                        Map<String, Object> m = assets(a, cur);
-                        m.put("currency_id", "T_" + (cur.equals("CNY") ? "CNH" : cur));
-                        return m;
-                    }).collect(Collectors.toList()),
+            return Json.m("app_assets", HKD_RATE.keySet().stream().sorted().map(cur -> assets(a, cur)).collect(Collectors.toList()),
                     "app_positions", positions(a));
         });
         s.register("/exchange/getStockPositions", c -> positions(account(c)));

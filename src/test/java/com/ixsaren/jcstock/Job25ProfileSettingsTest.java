@@ -14,14 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Job25ProfileSettingsTest {
 
-    /** A shared sandbox keeps WorkManager (which each driver initializes) and the logged-in session between tests. */
-    @org.junit.Before
-    public void forgetWorkManager() throws Exception {
-        java.lang.reflect.Field f = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-        com.ixsaren.jcstock.common.AppSession.getInstance().setLoginStatus(1);  // the app singleton outlives a test too
-    }
 
     @Test
     public void nicknameEditedOnAccountInfoIsStoredAndShownOnMyTab() throws Exception {
@@ -45,27 +37,7 @@ public class Job25ProfileSettingsTest {
         }
     }
 
-    private static void typeIn(Activity screen, int layout, String text) {
+    static void typeIn(Activity screen, int layout, String text) {
         ((com.base.view.EyeEdittextLayout) screen.findViewById(layout)).getEditText().setText(text);
-    }
-
-    @Test
-    public void loginPasswordChangeNeedsTheOldOne() throws Exception {
-        try (AppDriver driver = new AppDriver()) {
-            Activity main = driver.logIn("13900000023", "Qa7319kx");
-            main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
-            // AccountSecurityActivity builds the fingerprint helper, whose AndroidKeyStore Robolectric lacks:
-            // its "change login password" item's intent is started as it builds it
-            Activity verify = driver.start(new android.content.Intent(main, com.ixsaren.jcstock.account.VerifyPasswordActivity.class).putExtra("fromType", 2));
-            typeIn(verify, R.id.layout_password, "Wrong1234");
-            verify.findViewById(R.id.btn_ok).performClick();
-            assertEquals(verify, driver.follow(verify));
-            assertTrue(AppDriver.visibleText(verify).contains(verify.getString(R.string.str_password_notmatch)));
-            typeIn(verify, R.id.layout_password, "Qa7319kx");
-            verify.findViewById(R.id.btn_ok).performClick();
-            Activity edit = driver.follow(verify);
-            assertEquals(com.ixsaren.jcstock.account.EditLoginPasswordActivity.class, edit.getClass());
-        }
     }
 }

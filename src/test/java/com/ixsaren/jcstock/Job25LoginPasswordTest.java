@@ -1,0 +1,36 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 25: changing the login password asks for the old one first. */
+@RunWith(RobolectricTestRunner.class)
+public class Job25LoginPasswordTest {
+
+    @Test
+    public void loginPasswordChangeNeedsTheOldOne() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13900000023", "Qa7319kx");
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.run(500);
+            // AccountSecurityActivity builds the fingerprint helper, whose AndroidKeyStore Robolectric lacks:
+            // its "change login password" item's intent is started as it builds it
+            Activity verify = driver.start(new android.content.Intent(main, com.ixsaren.jcstock.account.VerifyPasswordActivity.class).putExtra("fromType", 2));
+            Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Wrong1234");
+            verify.findViewById(R.id.btn_ok).performClick();
+            assertEquals(verify, driver.follow(verify));
+            assertTrue(AppDriver.visibleText(verify).contains(verify.getString(R.string.str_password_notmatch)));
+            Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Qa7319kx");
+            verify.findViewById(R.id.btn_ok).performClick();
+            Activity edit = driver.follow(verify);
+            assertEquals(com.ixsaren.jcstock.account.EditLoginPasswordActivity.class, edit.getClass());
+        }
+    }
+}
