@@ -30,7 +30,7 @@ public class Job14MarketSearchTest {
 
     @Test
     public void marketTabShowsStandInQuotesAndSearchOpensTheFoundStock() throws Exception {
-        try (AppDriver driver = driver()) {
+        try (AppDriver driver = new AppDriver()) {
             // one test: the app's singletons outlive a test, so a second login in the same run finds the app logged in
             Activity main = driver.logIn("13800000141", "abc12345");
             main.findViewById(R.id.rd_bottom_stock).performClick();
@@ -112,12 +112,6 @@ public class Job14MarketSearchTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    /** A fresh driver; WorkManager keeps its instance between the tests of one run, which the driver would initialize again. */
-    private static AppDriver driver() throws Exception {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        return new AppDriver();
     }
 
 }

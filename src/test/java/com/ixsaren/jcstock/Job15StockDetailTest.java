@@ -42,7 +42,7 @@ public class Job15StockDetailTest {
     @Test
     public void detailShowsStandInQuoteAndTimeShareAndAPriceAlertIsSavedAndShownAgain() throws Exception {
         // one test: the app's singletons outlive a test, so a second login in the same run finds the app logged in
-        try (AppDriver driver = driver()) {
+        try (AppDriver driver = new AppDriver()) {
             Activity detail = openDetail(driver, driver.logIn("13800000151", "abc12345"));
             Market.Instrument tencent = driver.server.market.get("00700");
             List<String> text = AppDriver.visibleText(detail);
@@ -106,12 +106,6 @@ public class Job15StockDetailTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    /** A fresh driver; WorkManager keeps its instance between the tests of one run, which the driver would initialize again. */
-    private static AppDriver driver() throws Exception {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        return new AppDriver();
     }
 
 }

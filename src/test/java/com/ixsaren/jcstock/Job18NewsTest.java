@@ -14,7 +14,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 18: news and information, and the message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class Job18NewsTest {
-
-    @Before
-    public void freshWorkManager() {
-        // each test's app gets its own WorkManager (AppDriver initializes one per app)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void newsTabListsArticlesOpensOneKeepsItAndMessageCentreShowsUnreadCount() throws Exception {

@@ -2,7 +2,6 @@ package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,12 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 27: background work at start and while running. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27BackgroundTest {
-
-    @Before
-    public void freshWorkManager() {
-        // each test's app gets its own WorkManager (AppDriver initializes one per app)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void startReportsTheDeviceAndThePushConnectionAuthenticatesWithItsKeyCode() throws Exception {
