@@ -172,7 +172,7 @@ final class AppModule {
                 Accounts.User u = c.userOrNull();
                 if (u != null) u.attributes.put(c.path, c.data.toString());
                 // a device report is answered with the device's key code, which the push auth then brings
-                if (c.path.equals("/user/reportdeviceinfo")) c.replyHeader.put("key_code", server.push.keyCode(c.header.path("imei").asText()));
+                if (c.path.equals("/user/reportdeviceinfo")) c.replyHeader.put("key_code", server.push.keyCode(c.header.path("imei").asText(), c.session()));
                 return null;
             });
         // SMS codes and logins

@@ -1,7 +1,7 @@
 // Stand-in for the app's stock and trade push servers: varint32-framed ResMsgStock over TCP (Netty). Answers auth
-// (2: the device id with the key code its device report got), heartbeats (1), subscriptions (3) followed by quote, time-share, order-book and tick pushes (4/5/6/7) as the
+// (2: the device id with the key code its device report got), heartbeats (1, counted per device), subscriptions (3) followed by quote, time-share, order-book and tick pushes (4/5/6/7) as the
 // instrument table moves; the trade stream (15) carries a TPTradeRtn whenever an order changes; a login elsewhere
-// sends the kick-off (99).
+// sends the kick-off (99) to the device whose report carried the ended session.
 package standin;
 
 import com.google.protobuf.ByteString;
@@ -48,7 +48,7 @@ public final class PushServer implements AutoCloseable {
     /** What one connection asked for. */
     static final class Client {
         volatile boolean authed, tradeStream;
-        volatile String userId = "";
+        volatile String userId = "", imei = "";
         final Set<String> codes = ConcurrentHashMap.newKeySet();
     }
 
@@ -59,6 +59,10 @@ public final class PushServer implements AutoCloseable {
     private final Map<String, String> keyCodes = new ConcurrentHashMap<>();
     /** Devices whose connection authenticated. */
     public final Set<String> authedDevices = ConcurrentHashMap.newKeySet();
+    /** Heartbeats each authenticated device sent. */
+    public final Map<String, Integer> heartbeats = new ConcurrentHashMap<>();
+    /** Session to the device that reported with it: a login elsewhere kicks that device off. */
+    private final Map<String, String> sessionDevices = new ConcurrentHashMap<>();
     private Channel listener;
 
     private PushServer(StandInServer server) {
@@ -85,8 +89,9 @@ public final class PushServer implements AutoCloseable {
         return "127.0.0.1:" + ((InetSocketAddress) listener.localAddress()).getPort();
     }
 
-    /** The device's key code, made at its first report. */
-    String keyCode(String imei) {
+    /** The device's key code, made at its first report; the report's session is the device's. */
+    String keyCode(String imei, String session) {
+        if (!session.isEmpty()) sessionDevices.put(session, imei);
         return keyCodes.computeIfAbsent(imei, k -> java.util.UUID.randomUUID().toString());
     }
 
@@ -112,12 +117,13 @@ public final class PushServer implements AutoCloseable {
             switch (msg.getInfoType()) {
                 case "1":
                     TPHeartInfo.parseFrom(body);
+                    if (c.authed) heartbeats.merge(c.imei, 1, Integer::sum);
                     ctx.writeAndFlush(frame(1, TPHeartInfo.newBuilder().setHeartcontentType("1").setTradeRtnNum("0").build()));
                     break;
                 case "2":
                     TPAuthInfo auth = TPAuthInfo.parseFrom(body);
                     c.authed = !auth.getAuthIMei().isEmpty() && auth.getAuthkeyCode().equals(keyCodes.get(auth.getAuthIMei()));
-                    if (c.authed) authedDevices.add(auth.getAuthIMei());
+                    if (c.authed) authedDevices.add(c.imei = auth.getAuthIMei());
                     ctx.writeAndFlush(frame(2, TPReqRes.newBuilder().setResResult(c.authed ? "0" : "1")
                             .setResMsg(c.authed ? "" : "设备未登记").build()));
                     break;
@@ -218,11 +224,12 @@ public final class PushServer implements AutoCloseable {
         });
     }
 
-    /** A login elsewhere: the kick-off to the user's open connections. */
+    /** A login elsewhere: the kick-off to the user's open connections and to the device of the ended session. */
     private void kick(Accounts.User u, String oldSession) {
         ResMsgStock msg = frame(99, TPLoginKickRtn.newBuilder().setResMsg("您的账号已在其他设备登录").build());
+        String device = sessionDevices.remove(oldSession);
         clients.forEach((ch, c) -> {
-            if (c.userId.equals(String.valueOf(u.id))) ch.writeAndFlush(msg);
+            if (c.userId.equals(String.valueOf(u.id)) || c.authed && c.imei.equals(device)) ch.writeAndFlush(msg);
         });
     }
 
