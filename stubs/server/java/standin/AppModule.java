@@ -81,14 +81,16 @@ final class AppModule {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) u = accounts.register(phone, pw(password));
         else if (!password.isEmpty()) u.password = pw(password);
+        DeviceModule.check(c, u);
         accounts.login(u);
         return totalAccountInfo(u);
     }
 
-    private Object loginByPassword(String phone, String password) throws ApiException {
+    private Object loginByPassword(Call c, String phone, String password) throws ApiException {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) throw new ApiException(10004, "用户不存在");
         if (password.isEmpty() || !u.password.equals(pw(password))) throw new ApiException(10003, "密码错误");
+        DeviceModule.check(c, u);
         accounts.login(u);
         return totalAccountInfo(u);
     }
@@ -176,7 +178,7 @@ final class AppModule {
                 return null;
             });
         // SMS codes and logins
-        for (String p : new String[]{"/auth/sendverificationsms", "/user/sendverificationsms", "/auth/bindUserDevice", "/exchange/getSmsVerifyCode"})
+        for (String p : new String[]{"/auth/sendverificationsms", "/user/sendverificationsms", "/exchange/getSmsVerifyCode"})
             s.register(p, this::sendSms);
         s.register("/user/getLoginVerifyCody", c -> {
             String phone = phone(c);
@@ -186,7 +188,7 @@ final class AppModule {
         s.register("/auth/globalLogin", c -> {
             String phone = c.header.path("user_name").asText(""), code = c.text("verify_code");
             String password = c.header.path("user_password").asText("");
-            return code.isEmpty() ? loginByPassword(phone, password) : loginByCode(c, phone, code, password);
+            return code.isEmpty() ? loginByPassword(c, phone, password) : loginByCode(c, phone, code, password);
         });
         s.register("/auth/userGlobalLoginByValidateCode", c -> loginByCode(c, phone(c),
                 c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code"), c.text("password")));
