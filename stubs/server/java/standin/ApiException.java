@@ -3,6 +3,8 @@ package standin;
 
 public class ApiException extends Exception {
     public final int code;
+    /** response_data sent along with the refusal (e.g. the account a 10154 asks to bind a phone to), or null. */
+    public Object data;
 
     public ApiException(int code, String message) {
         super(message);

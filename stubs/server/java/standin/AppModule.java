@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class AppModule {
-    private final StandInServer server;
+    final StandInServer server;
     private final Accounts accounts;
     /** Sessions ended by a login elsewhere: asked with them, the app hears 10152 and is kicked off. */
     private final Set<String> replaced = ConcurrentHashMap.newKeySet();
@@ -47,7 +47,7 @@ final class AppModule {
         boolean guest = u.phone.startsWith("guest");
         return Json.m("user_name", u.session, "user_password", String.valueOf(u.id), "user_id", u.id,
                 "nickname", u.nickname, "name", u.nickname, "photo_url", u.avatar, "user_type", guest ? 6 : 1,
-                "mobile_phone_number", guest ? null : u.phone, "area_country_code", "86",
+                "mobile_phone_number", guest ? null : u.attributes.getOrDefault("phone", u.phone), "area_country_code", "86",
                 "email", u.attributes.get("email"), "birthday", u.attributes.get("birthday"),
                 "is_service", 0);  // not one of the service (customer-support) accounts
     }
@@ -81,7 +81,7 @@ final class AppModule {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) u = accounts.register(phone, pw(password));
         else if (!password.isEmpty()) u.password = pw(password);
-        DeviceModule.check(c, u);
+        BindModule.check(this, c, u);
         accounts.login(u);
         return totalAccountInfo(u);
     }
@@ -90,7 +90,7 @@ final class AppModule {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) throw new ApiException(10004, "用户不存在");
         if (password.isEmpty() || !u.password.equals(pw(password))) throw new ApiException(10003, "密码错误");
-        DeviceModule.check(c, u);
+        BindModule.check(this, c, u);
         accounts.login(u);
         return totalAccountInfo(u);
     }
@@ -257,10 +257,12 @@ final class AppModule {
         });
         Endpoint bind = c -> {
             Accounts.User u = user(c);
-            String phone = phone(c);
-            accounts.checkSmsCode(phone, c.text("verify_code"));
+            String phone = phone(c), code = c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code");
+            // the code stays good: the app's bind-phone screen sends it again with the new login password
+            if (!code.equals(accounts.lastSmsCode(phone))) throw new ApiException(10013, "验证码错误");
             if (accounts.byPhone(phone) != null) throw new ApiException(10002, "该手机号已注册");
             u.attributes.put("phone", phone);
+            if (!c.text("user_password").isEmpty()) u.password = pw(c.text("user_password"));
             return totalAccountInfo(u);
         };
         s.register("/auth/bindMobileNo", bind);

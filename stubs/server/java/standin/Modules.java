@@ -17,6 +17,6 @@ final class Modules {
         new OpenAccountModule(server).register();
         new FundsModule(server, app).register();
         new Level2Module(server, app).register();
-        new DeviceModule(server, app).register();
+        new BindModule(server, app).register();
     }
 }

@@ -133,6 +133,7 @@ public final class StandInServer implements AutoCloseable {
                 } catch (ApiException refused) {
                     header.put("response_code", refused.code);
                     header.put("error_message", refused.getMessage());
+                    if (refused.data != null) reply.set("response_data", json.valueToTree(refused.data));
                 } catch (Exception broken) {
                     broken.printStackTrace();
                     header.put("response_code", 500);

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Accounts;
-import standin.DeviceModule;
+import standin.BindModule;
 
 /** Issue 13: a login from a device the user has not bound asks for an SMS code, binds the device and lists it. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class Job13BindDeviceTest {
         try (AppDriver driver = new AppDriver()) {
             Accounts.User u = driver.server.accounts.register("13900000032",
                     com.ixsaren.jcstock.common.AppUtils.md5("Qa7319kx").toUpperCase(java.util.Locale.ENGLISH));
-            DeviceModule.devices(u).put("860000000000032", "Other phone");  // the phone the user bound before
+            BindModule.devices(u).put("860000000000032", "Other phone");  // the phone the user bound before
             Activity login = driver.launch();
             login.findViewById(R.id.tv_login).performClick();
             login = driver.follow(login);
@@ -51,7 +51,7 @@ public class Job13BindDeviceTest {
             Activity main = driver.follow(bind);
             assertEquals(MainActivity.class, main.getClass());
             String device = AppSession.getInstance().getDeviceId();
-            assertTrue(DeviceModule.devices(u).containsKey(device));
+            assertTrue(BindModule.devices(u).containsKey(device));
             assertTrue(AppSession.getInstance().isLoggedIn());
 
             // the account-security item "bound devices" opens this list

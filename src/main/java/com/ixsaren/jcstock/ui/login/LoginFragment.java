@@ -390,8 +390,8 @@ public class LoginFragment extends JCBaseFragment implements LoginContract2.Logi
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // getExtras returns null when the intent carries no extras, so the presenter can receive
         // null instead of the empty bundle.
         Bundle u = new Bundle();

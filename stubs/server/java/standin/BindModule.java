@@ -1,6 +1,7 @@
-// Stand-in for the app's backend: the devices a user has bound. The first device a user logs in from is bound; a
-// login from another one is refused with 10105 until an SMS code binds it (/auth/bindUserDevice type 1, type 0
-// unbinds); /auth/getBindUserDevice lists them.
+// Stand-in for the app's backend: the phone and devices a user has bound. An account whose login name is not a phone
+// number (an e-mail) is answered 10154 at login, with a session to bind a phone under (/auth/bindMobileNo). The first
+// device a user logs in from is bound; a login from another one is refused with 10105 until an SMS code binds it
+// (/auth/bindUserDevice type 1, type 0 unbinds); /auth/getBindUserDevice lists them.
 package standin;
 
 import java.util.ArrayList;
@@ -9,11 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DeviceModule {
+public final class BindModule {
     private final StandInServer server;
     private final AppModule app;
 
-    DeviceModule(StandInServer server, AppModule app) {
+    BindModule(StandInServer server, AppModule app) {
         this.server = server;
         this.app = app;
     }
@@ -23,8 +24,15 @@ public final class DeviceModule {
         return u.attribute("devices", () -> Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
-    /** At login: the request's device must be one of the user's (the first is bound); else 10105 names the phone. */
-    static void check(Call c, Accounts.User u) throws ApiException {
+    /** At login: a phone must be bound (else 10154), and the request's device must be one of the user's (the first
+     * is bound; else 10105 names the phone). */
+    static void check(AppModule app, Call c, Accounts.User u) throws ApiException {
+        if (!u.phone.matches("\\d+") && !u.attributes.containsKey("phone")) {
+            app.server.accounts.login(u);
+            ApiException bindPhone = new ApiException(10154, "请绑定手机号");
+            bindPhone.data = app.totalAccountInfo(u);
+            throw bindPhone;
+        }
         String imei = c.header.path("imei").asText("");
         if (imei.isEmpty()) return;
         Map<String, String> bound = devices(u);

@@ -1,0 +1,83 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.AppUtils;
+import com.ixsaren.jcstock.ui.login.bindphone.BindPhoneActivity;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Accounts;
+
+/** Issue 13: an e-mail account's login asks for a phone; binding it with an SMS code sets a login password and logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class Job13BindPhoneTest {
+
+    @Test
+    public void emailAccountBindsAPhoneWithAnSmsCodeAndLogsIn() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Accounts.User u = driver.server.accounts.register("li.ming@example.com", AppUtils.md5("Qa7319kx").toUpperCase(Locale.ENGLISH));
+            Activity login = driver.launch();
+            login.findViewById(R.id.tv_login).performClick();
+            login = driver.follow(login);
+            login.findViewById(R.id.tv_login_with_other_2).performClick();
+            driver.run(500);
+            Job13AccountTest.type(login, R.id.et_username, "li.ming@example.com");
+            Job13AccountTest.type(login, R.id.et_password, "Qa7319kx");
+            login.findViewById(R.id.bt_login).performClick();
+            Activity bind = driver.follow(login);
+            assertEquals(BindPhoneActivity.class, bind.getClass());
+
+            Job13AccountTest.type(bind, R.id.et_username, "13900000033");
+            bind.findViewById(R.id.iv_get_verify_code).performClick();
+            driver.run(1500);
+            String code = driver.server.accounts.lastSmsCode("13900000033");
+            // a wrong code is refused with the stand-in's message and binds nothing
+            Job13AccountTest.type(bind, R.id.et_password, code.equals("000000") ? "111111" : "000000");
+            bind.findViewById(R.id.bt_login).performClick();
+            driver.run(1500);
+            View refused = Job13AccountTest.dialog();
+            java.util.ArrayList<View> message = new java.util.ArrayList<>();
+            refused.findViewsWithText(message, "验证码错误", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("the refusal is shown", !message.isEmpty());
+            Job13AccountTest.tap(refused, bind.getString(R.string.str_OK));
+            assertEquals(null, u.attributes.get("phone"));
+
+            Job13AccountTest.type(bind, R.id.et_password, code);
+            bind.findViewById(R.id.bt_login).performClick();
+            driver.run(2000);
+            assertEquals("13900000033", u.attributes.get("phone"));
+            // then a login password: one holding the phone number is refused on the screen
+            View setPassword = top((FragmentActivity) bind).getView();
+            ((EditText) setPassword.findViewById(R.id.et_password)).setText("a13900000033");
+            setPassword.findViewById(R.id.bt_login).performClick();
+            assertTrue(AppDriver.visibleText(bind).contains(bind.getString(R.string.str_risk_of_being_stolen_password_tips)));
+            ((EditText) setPassword.findViewById(R.id.et_password)).setText("Lm8204qz");
+            setPassword.findViewById(R.id.bt_login).performClick();
+            Activity main = driver.follow(bind);
+            assertEquals(MainActivity.class, main.getClass());
+            assertEquals(AppUtils.md5("Lm8204qz").toUpperCase(Locale.ENGLISH), u.password);
+            assertEquals("13900000033", AppSession.getInstance().getUser().getMobilePhoneNumber());
+            assertTrue(AppSession.getInstance().isLoggedIn());
+        }
+    }
+
+    private static Fragment top(FragmentActivity activity) {
+        List<Fragment> all = activity.getSupportFragmentManager().getFragments();
+        return all.get(all.size() - 1);
+    }
+}
