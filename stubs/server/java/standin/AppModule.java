@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class AppModule {
-    private final StandInServer server;
+    final StandInServer server;
     private final Accounts accounts;
     /** Sessions ended by a login elsewhere: asked with them, the app hears 10152 and is kicked off. */
     private final Set<String> replaced = ConcurrentHashMap.newKeySet();
@@ -47,7 +47,7 @@ final class AppModule {
         boolean guest = u.phone.startsWith("guest");
         return Json.m("user_name", u.session, "user_password", String.valueOf(u.id), "user_id", u.id,
                 "nickname", u.nickname, "name", u.nickname, "photo_url", u.avatar, "user_type", guest ? 6 : 1,
-                "mobile_phone_number", guest ? null : u.phone, "area_country_code", "86",
+                "mobile_phone_number", guest ? null : u.attributes.getOrDefault("phone", u.phone), "area_country_code", "86",
                 "email", u.attributes.get("email"), "birthday", u.attributes.get("birthday"),
                 "is_service", 0);  // not one of the service (customer-support) accounts
     }
@@ -81,14 +81,16 @@ final class AppModule {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) u = accounts.register(phone, pw(password));
         else if (!password.isEmpty()) u.password = pw(password);
+        BindModule.check(this, c, u);
         accounts.login(u);
         return totalAccountInfo(u);
     }
 
-    private Object loginByPassword(String phone, String password) throws ApiException {
+    private Object loginByPassword(Call c, String phone, String password) throws ApiException {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) throw new ApiException(10004, "用户不存在");
         if (password.isEmpty() || !u.password.equals(pw(password))) throw new ApiException(10003, "密码错误");
+        BindModule.check(this, c, u);
         accounts.login(u);
         return totalAccountInfo(u);
     }
@@ -172,11 +174,11 @@ final class AppModule {
                 Accounts.User u = c.userOrNull();
                 if (u != null) u.attributes.put(c.path, c.data.toString());
                 // a device report is answered with the device's key code, which the push auth then brings
-                if (c.path.equals("/user/reportdeviceinfo")) c.replyHeader.put("key_code", server.push.keyCode(c.header.path("imei").asText()));
+                if (c.path.equals("/user/reportdeviceinfo")) c.replyHeader.put("key_code", server.push.keyCode(c.header.path("imei").asText(), c.session()));
                 return null;
             });
         // SMS codes and logins
-        for (String p : new String[]{"/auth/sendverificationsms", "/user/sendverificationsms", "/auth/bindUserDevice", "/exchange/getSmsVerifyCode"})
+        for (String p : new String[]{"/auth/sendverificationsms", "/user/sendverificationsms", "/exchange/getSmsVerifyCode"})
             s.register(p, this::sendSms);
         s.register("/user/getLoginVerifyCody", c -> {
             String phone = phone(c);
@@ -186,7 +188,7 @@ final class AppModule {
         s.register("/auth/globalLogin", c -> {
             String phone = c.header.path("user_name").asText(""), code = c.text("verify_code");
             String password = c.header.path("user_password").asText("");
-            return code.isEmpty() ? loginByPassword(phone, password) : loginByCode(c, phone, code, password);
+            return code.isEmpty() ? loginByPassword(c, phone, password) : loginByCode(c, phone, code, password);
         });
         s.register("/auth/userGlobalLoginByValidateCode", c -> loginByCode(c, phone(c),
                 c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code"), c.text("password")));
@@ -255,10 +257,12 @@ final class AppModule {
         });
         Endpoint bind = c -> {
             Accounts.User u = user(c);
-            String phone = phone(c);
-            accounts.checkSmsCode(phone, c.text("verify_code"));
+            String phone = phone(c), code = c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code");
+            // the code stays good: the app's bind-phone screen sends it again with the new login password
+            if (!code.equals(accounts.lastSmsCode(phone))) throw new ApiException(10013, "验证码错误");
             if (accounts.byPhone(phone) != null) throw new ApiException(10002, "该手机号已注册");
             u.attributes.put("phone", phone);
+            if (!c.text("user_password").isEmpty()) u.password = pw(c.text("user_password"));
             return totalAccountInfo(u);
         };
         s.register("/auth/bindMobileNo", bind);
