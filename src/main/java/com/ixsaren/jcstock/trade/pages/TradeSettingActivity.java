@@ -1,8 +1,12 @@
 package com.ixsaren.jcstock.trade.pages;
 
 import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.core.util.Consumer;
 
 import com.ixsaren.jcstock.JCFragmentActivity;
+import com.ixsaren.jcstock.common.AppSession;
 
 import app.databinding.ActivityTradeSettingBinding;
 
@@ -17,5 +21,19 @@ public class TradeSettingActivity extends JCFragmentActivity {
         ActivityTradeSettingBinding binding = ActivityTradeSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.commonTitle.ibBack.setOnClickListener(v -> finish());
+        AppSession session = AppSession.getInstance();
+        toggle(binding.extendedHourIcon, session.isFastTradeExtendedHours(), session::setFastTradeExtendedHours);
+        toggle(binding.marginReminderIcon, session.isTradeMarginDialogRemind(), session::setTradeMarginDialogRemind);
+        toggle(binding.orderReconfirmIcon, session.isTradeConfirmRemind(), session::setTradeConfirmRemind);
+        toggle(binding.otherReminderIcon, session.isTradeOtherCurrencyDialogRemind(), session::setTradeOtherCurrencyDialogRemind);
+    }
+
+    /** A reminder switch shows its stored setting selected and stores the flipped one when tapped. */
+    private static void toggle(ImageView view, boolean on, Consumer<Boolean> store) {
+        view.setSelected(on);
+        view.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            store.accept(v.isSelected());
+        });
     }
 }
