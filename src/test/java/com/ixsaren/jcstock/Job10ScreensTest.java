@@ -1,22 +1,35 @@
 package com.ixsaren.jcstock;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.busi.POJO.MarketBean;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import standin.TradeModule;
 
-/** Issue 10: the screens the app starts open from their starters and show their parts with data. */
+/** Issue 10: the listed screens open from the places that start them and show their parts with the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class Job10ScreensTest {
+    /** The device key store the account-security screen opens (for its fingerprint entry): a plain JKS store stands in. */
     static {
         java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
             {
@@ -25,65 +38,78 @@ public class Job10ScreensTest {
         });
     }
 
+    private static final String PHONE = "13800000010";
     private AppDriver driver;
 
     @Test
-    public void screensOpenFromTheirStarters() throws Exception {
+    public void listedScreensOpenFromTheirStarters() throws Exception {
         try (AppDriver d = new AppDriver()) {
             driver = d;
-            Activity main = d.logIn("13800000010", "abc12345");
-            TradeModule trade = TradeModule.of(d.server);
-            TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000010"), "135790");
-            trade.credit(account, "HKD", 200000, "入金");
+            Activity main = d.logIn(PHONE, "abc12345");
+            TradeModule.of(d.server).openAccount(d.server.accounts.byPhone(PHONE), "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
             d.run(3000);
             MarketBean tencent = new MarketBean();
             tencent.setCode("00700");
             tencent.setName("腾讯控股");
-            probe("tradeSetting", main, () -> main.findViewById(R.id.ib_trade_setting).performClick());
-            probe("photoId", main, () -> main.findViewById(R.id.tv_photoid_btn).performClick());
-            probe("moneyFund", main, () -> PageRouter.openMoneyFund(main, "HK", true));
-            probe("moneyFundRecord", main, () -> main.startActivity(new Intent(main, com.ixsaren.jcstock.hktrade.moneyfund.MoneyFundRecordActivity.class)));
-            probe("pms", main, () -> PageRouter.openTradeAccountPms(main, "T_HKD"));
-            probe("option", main, () -> PageRouter.openOption(main));
-            probe("optionView", main, () -> PageRouter.openOptionView(main, tencent));
-            probe("applyShort", main, () -> PageRouter.openShortSelling(main, tencent));
-            probe("shortList", main, () -> PageRouter.openShortList(main));
-            probe("commission", main, () -> PageRouter.openCommissionCalculator(main));
-            probe("crypto", main, () -> PageRouter.openCryptoAssessment(main, new com.ixsaren.jcstock.busi.POJO.exchange.TargetCrypto()));
+
+            // the trade tab's settings button: the order re-confirm switch shows and stores the user's setting
+            Activity settings = open(main, () -> main.findViewById(R.id.ib_trade_setting).performClick(), "TradeSettingActivity");
+            assertTrue(settings.findViewById(R.id.iv_order_reconfirm).isSelected());
+            settings.findViewById(R.id.iv_order_reconfirm).performClick();
+            assertFalse(AppSession.getInstance().isTradeConfirmRemind());
+            // the trade tab's photo-ID button, started for a result
+            assertNotNull(open(main, () -> main.findViewById(R.id.tv_photoid_btn).performClick(), "PhotoIDUploadActivity").findViewById(R.id.iv_upload_pic));
+            // a money-fund position's buy and record actions (PositionListFragment)
+            assertNotNull(open(main, () -> PageRouter.openMoneyFund(main, "HK", true), "MoneyFundActivity").findViewById(R.id.tab_layout));
+            assertNotNull(open(main, () -> main.startActivity(new Intent(main, com.ixsaren.jcstock.hktrade.moneyfund.MoneyFundRecordActivity.class)),
+                    "MoneyFundRecordActivity").findViewById(R.id.list_view));
+            // portfolio analysis (message centre, trade home): two PMS pages under their tabs
+            FragmentActivity pms = (FragmentActivity) open(main, () -> PageRouter.openTradeAccountPms(main, "T_HKD"), "TradeAccountPmsActivity");
+            assertTrue(AppDriver.visibleText(pms).containsAll(List.of(pms.getString(R.string.str_profit_loss_analysis), pms.getString(R.string.str_trading_record))));
+            assertNotNull(pms.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webview));
+            // index options (quote list entry): the option tabs fetch their lists from the stand-in
+            Activity option = open(main, () -> PageRouter.openOption(main), "OptionActivity");
+            assertTrue(AppDriver.visibleText(option).contains("总成交量"));
+            assertTrue(d.server.answeredPaths.contains("/stock/getOptionMarketList"));
+            // a stock's option chain (stock detail), titled with the stock
+            assertTrue(AppDriver.visibleText(open(main, () -> PageRouter.openOptionView(main, tencent), "OptionViewActivity")).contains("腾讯控股"));
+            // short selling of a stock (margin account) and the list of stocks to short
+            assertNotNull(open(main, () -> PageRouter.openShortSelling(main, tencent), "ApplyForShortActivity").findViewById(R.id.tv_stock_detail));
+            Activity shorts = open(main, () -> PageRouter.openShortList(main), "ShortListActivity");
+            assertTrue(((ListView) shorts.findViewById(R.id.recyclerView)).getAdapter() instanceof com.ixsaren.jcstock.hktrade.trade.shortstock.ShortStockListAdapter);
+            // the commission calculator shows the fee tips the stand-in answers
+            Activity calculator = open(main, () -> PageRouter.openCommissionCalculator(main), "CommissionCalculatorActivity");
+            assertTrue(((TextView) calculator.findViewById(R.id.tv_tips)).getText().toString().startsWith("佣金0.03%"));
+            // the crypto assessment opens on its first step
+            assertNotNull(open(main, () -> PageRouter.openCryptoAssessment(main, new com.ixsaren.jcstock.busi.POJO.exchange.TargetCrypto()),
+                    "CryptoAssessmentAcitivity").findViewById(R.id.tv_content));
+
+            // account security (settings): the e-mail item shows the current address
+            d.server.accounts.byPhone(PHONE).attributes.put("email", "wang@example.com");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            d.run(500);
-            Activity security = null;
-            try {
-                security = d.start(new Intent(main, com.ixsaren.jcstock.account.AccountSecurityActivity.class));
-                d.run(1000);
-            } catch (Throwable t) { t.printStackTrace(System.out); }
-            Activity sec = security;
-            if (sec != null) {
-                probe("changeEmail", sec, () -> sec.findViewById(R.id.layout_edit_email).performClick());
-                probe("setLoginPwd", sec, () -> sec.startActivityForResult(new Intent(sec, com.ixsaren.jcstock.ui.login.SetLoginPwdActivity.class)
-                        .putExtra("mobilePhoneNumber", "13800000010").putExtra("areaCountryCode", "86"), 1));
-            }
-            System.out.println("UNKNOWN " + d.server.unknownPaths);
+            d.run(1500);
+            Activity security = d.start(new Intent(main, com.ixsaren.jcstock.account.AccountSecurityActivity.class));
+            Activity email = open(security, () -> security.findViewById(R.id.layout_edit_email).performClick(), "ChangeEmailActivity");
+            assertTrue(AppDriver.visibleText(email).toString(), AppDriver.visibleText(email).contains(email.getString(R.string.str_cur_email) + " wa***@example.com"));
+            // the login-password item of a user without one: its page enables the button at six characters
+            Activity setPwd = open(security, () -> security.startActivityForResult(new Intent(security, com.ixsaren.jcstock.ui.login.SetLoginPwdActivity.class)
+                    .putExtra("mobilePhoneNumber", PHONE).putExtra("areaCountryCode", "86"), 1), "SetLoginPwdActivity");
+            ((EditText) setPwd.findViewById(R.id.et_password)).setText("Qa731");
+            assertFalse(setPwd.findViewById(R.id.bt_login).isEnabled());
+            ((EditText) setPwd.findViewById(R.id.et_password)).setText("Qa7319");
+            assertTrue(setPwd.findViewById(R.id.bt_login).isEnabled());
+            assertTrue(d.server.unknownPaths.toString(), d.server.unknownPaths.isEmpty());
         }
     }
 
-    private void probe(String name, Activity from, Runnable tap) {
-        try {
-            tap.run();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            System.out.println("PROBE " + name + " intent " + next);
-            if (next == null) return;
-            Activity a = driver.start(next);
-            driver.run(2000);
-            System.out.println("PROBE " + name + " shows " + AppDriver.visibleText(a));
-            if (a instanceof androidx.fragment.app.FragmentActivity)
-                System.out.println("PROBE " + name + " fragments " + ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
-            android.view.View t = a.findViewById(R.id.iv_order_reconfirm);
-            if (t != null) System.out.println("PROBE " + name + " reconfirm " + t.isSelected());
-        } catch (Throwable t) {
-            System.out.println("PROBE " + name + " FAILED");
-            t.printStackTrace(System.out);
-        }
+    /** Runs the starter's step, opens the screen it starts and lets it fetch. */
+    private Activity open(Activity from, Runnable step, String screen) throws Exception {
+        step.run();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen, next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        Activity opened = driver.start(next);
+        driver.run(1500);
+        return opened;
     }
 }
