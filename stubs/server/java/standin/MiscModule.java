@@ -196,11 +196,8 @@ final class MiscModule {
         s.register("/exchange/getCommissionCalculation", c -> {
             double amount = c.data.path("amount").asDouble(c.data.path("price").asDouble() * c.data.path("qty").asDouble());
             double commission = Math.max(3, amount * 0.0003), levy = amount * 0.00135, platform = 15;
-            double other = Math.max(50, amount * 0.0025);
             Map<String, Object> r = Json.m("amount", amount, "commission", round(commission), "levy", round(levy), "platform_fee", platform,
-                    "total", round(commission + levy + platform), "labels", List.of("佣金", "交易征费", "平台费", "合计"),
-                    "self_commission", List.of(commission, levy, platform, commission + levy + platform).stream().map(v -> String.valueOf(round(v))).collect(Collectors.toList()),
-                    "other_commission", List.of(other, levy, 0.0, other + levy).stream().map(v -> String.valueOf(round(v))).collect(Collectors.toList()));
+                    "total", round(commission + levy + platform));
             // the calculator's opening request asks only for the fee tips (tip_context_flag 1)
             if (c.data.path("tip_context_flag").asInt() == 1) r.put("tip_context", "佣金0.03%（最低3元），平台费15元/笔，交易征费0.135%");
             return r;
