@@ -196,8 +196,11 @@ final class MiscModule {
         s.register("/exchange/getCommissionCalculation", c -> {
             double amount = c.data.path("amount").asDouble(c.data.path("price").asDouble() * c.data.path("qty").asDouble());
             double commission = Math.max(3, amount * 0.0003), levy = amount * 0.00135, platform = 15;
-            return Json.m("amount", amount, "commission", round(commission), "levy", round(levy), "platform_fee", platform,
+            Map<String, Object> r = Json.m("amount", amount, "commission", round(commission), "levy", round(levy), "platform_fee", platform,
                     "total", round(commission + levy + platform));
+            // the calculator's opening request asks only for the fee tips (tip_context_flag 1)
+            if (c.data.path("tip_context_flag").asInt() == 1) r.put("tip_context", "佣金0.03%（最低3元），平台费15元/笔，交易征费0.135%");
+            return r;
         });
         Endpoint ranking = c -> server.accounts.all().stream().filter(u -> u.attributes.get("broker") != null)
                 .map(u -> Json.m("nickname", u.nickname, "user_id", u.id, "total_assets", round(netAssets((TradeModule.Account) u.attributes.get("broker")))))
