@@ -282,9 +282,13 @@ final class AppModule {
         s.register("/news/msg/page", c -> {
             List<Object> out = new ArrayList<>();
             String type = c.text("msg_type").isEmpty() ? c.text("type") : c.text("msg_type");
+            String day = null;  // the list reads an item with date_str as the header of the messages after it
             for (Map<String, Object> m : list(user(c), "messages"))
                 if (type.isEmpty() || type.equals(String.valueOf(m.get("type")))) {
-                    out.add(new java.util.LinkedHashMap<>(m));
+                    Map<String, Object> item = new java.util.LinkedHashMap<>(m);
+                    String d = String.valueOf(item.remove("date_str")).split(" ")[0];
+                    if (!d.equals(day)) out.add(Json.m("date_str", day = d));
+                    out.add(item);
                     m.put("has_read", 1);
                 }
             return Json.m("item", out);

@@ -1,0 +1,58 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 18: the message centre's class opens its list (MyMessageListPagerActivity), which marks its messages read. */
+@RunWith(RobolectricTestRunner.class)
+public class Job18MessagesTest {
+
+    @Test
+    public void openingAMessageClassListsItsMessagesAndClearsItsUnreadCount() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000181", "abc12345");
+            List<Map<String, Object>> messages = driver.server.accounts.byPhone("13800000181").attribute("messages", CopyOnWriteArrayList::new);
+            messages.add(message(8, 2, "成交通知", "卖出 腾讯控股 100股，成交价 310"));
+            messages.add(message(7, 2, "成交通知", "买入 腾讯控股 100股，成交价 300"));
+            messages.add(message(6, 3, "股价提醒", "AAPL 最新价 200 已高于 190"));
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.run(500);
+            main.findViewById(R.id.ll_my_message).performClick();
+            Activity centre = driver.follow(main);
+            List<String> shown = AppDriver.visibleText(centre);
+            assertTrue(shown.toString(), shown.contains("成交通知") && shown.contains("2") && shown.contains("股价提醒"));
+
+            ListView classes = centre.findViewById(R.id.listView);
+            classes.performItemClick(classes.getChildAt(0), 0, 0);
+            Activity list = driver.follow(centre);
+            assertEquals(MyMessageListPagerActivity.class, list.getClass());
+            shown = AppDriver.visibleText(list);
+            assertTrue(shown.toString(), shown.contains("成交通知") && shown.indexOf("卖出 腾讯控股 100股，成交价 310") >= 0
+                    && shown.indexOf("卖出 腾讯控股 100股，成交价 310") < shown.indexOf("买入 腾讯控股 100股，成交价 300") && !shown.contains("AAPL 最新价 200 已高于 190"));
+            assertEquals(List.of(1, 1, 0), messages.stream().map(m -> m.get("has_read")).collect(java.util.stream.Collectors.toList()));
+            list.finish();
+            centre.finish();
+            main.findViewById(R.id.ll_my_message).performClick();
+            shown = AppDriver.visibleText(driver.follow(main));
+            assertEquals(shown.toString(), "股价提醒", shown.get(shown.indexOf("1") + 1));
+            assertTrue(shown.toString(), !shown.contains("2"));
+        }
+    }
+
+    private static Map<String, Object> message(int id, int type, String title, String content) {
+        return new ConcurrentHashMap<>(Map.of("msg_id", id, "type", type, "msg_type", type, "title", title, "content", content,
+                "msg_time", System.currentTimeMillis(), "date_str", "2026-12-17 09:30:00", "has_read", 0));
+    }
+}
