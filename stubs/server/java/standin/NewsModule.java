@@ -41,7 +41,7 @@ final class NewsModule {
         String title = i.name + (i.change() >= 0 ? "走高" : "走低") + "，报" + i.last + "（" + i.rate() + "）";
         Map<String, Object> n = new ConcurrentHashMap<>(Json.m("news_id", id, "rowkey", id, "title", title,
                 "summary", i.name + "今日开盘" + i.open + "，最高" + i.high + "，最低" + i.low + "，成交量" + i.volume + "。",
-                "channel", channel, "source_name", "行情快讯", "news_time", System.currentTimeMillis(), "show_news_time", now(), "info_type", 1, "show_type", 0,
+                "channel", channel, "source_name", "行情快讯", "thumbnail_url", "", "news_time", System.currentTimeMillis(), "show_news_time", now(), "info_type", 1, "show_type", 0,
                 "related_stock", List.of(Market.stockInfo(i)), "comments_count", 0, "read_count", 0, "bullish_count", 0,
                 "bearish_count", 0, "is_read", false, "details_url", "https://" + server.httpsHost() + "/news/detail?rowkey=" + id));
         news.add(0, n);
@@ -129,11 +129,15 @@ final class NewsModule {
         });
         Endpoint search = c -> {
             String key = c.text("key").isEmpty() ? c.text("search_str") : c.text("key");
-            return news.stream().filter(n -> !key.isEmpty() && (String.valueOf(n.get("title")) + n.get("summary")).contains(key))
+            List<Map<String, Object>> found = news.stream().filter(n -> !key.isEmpty() && (String.valueOf(n.get("title")) + n.get("summary")).contains(key))
                     .collect(Collectors.toList());
+            return found.isEmpty() ? null : found;  // no data: the app's empty view
         };
         s.register("/news/msg/textsearch", search);
-        s.register("/news/msg/searchsuggest", search);
+        s.register("/news/msg/searchsuggest", c -> {
+            Object found = search.handle(c);
+            return Json.m("keywords", found == null ? List.of() : ((List<?>) found).stream().map(n -> ((Map<?, ?>) n).get("title")).limit(8).collect(Collectors.toList()));
+        });
         s.register("/news/getAppChannel", c -> {
             List<Object> all = new ArrayList<>();
             for (String[] ch : CHANNELS) all.add(Json.m("channel", ch[0], "channel_name", ch[1], "is_fixed", ch[0].equals("1") ? 1 : 0));
