@@ -1,5 +1,14 @@
 package com.ixsaren.jcstock.view;
 
 public class CountEditText extends android.widget.LinearLayout {
-    public CountEditText(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+    private final android.widget.EditText edit;
+
+    public CountEditText(android.content.Context c, android.util.AttributeSet a) {
+        super(c, a);
+        addView(edit = new android.widget.EditText(c));
+    }
+
+    public String getText() {
+        return edit.getText().toString();
+    }
 }

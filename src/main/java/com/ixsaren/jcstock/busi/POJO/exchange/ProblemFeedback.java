@@ -11,7 +11,16 @@ public class ProblemFeedback implements Serializable {
     public static class ProblemFeedbackList extends ArrayList<ProblemFeedback> {
     }
 
-    /** The local row id: nothing the code reads is stored yet. */
+    /** The local row id. */
     @DatabaseField(generatedId = true)
     private int local_id;
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }
