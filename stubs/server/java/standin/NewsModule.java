@@ -143,10 +143,13 @@ final class NewsModule {
             for (String[] ch : CHANNELS) all.add(Json.m("channel", ch[0], "channel_name", ch[1], "is_fixed", ch[0].equals("1") ? 1 : 0));
             Accounts.User u = c.userOrNull();
             Object mine = u == null ? null : u.attributes.get("channels");
-            return Json.m("app_channel_info", all, "user_subscribe_channel", mine != null ? mine : all);
+            return Json.m("app_channel_info", all, "user_subscribe_channel", mine != null ? mine : all.subList(0, 2));  // seed: 要闻, 港股
         });
-        s.register("/news/saveAppChannel", c -> {
-            app.user(c).attributes.put("channels", server.json.convertValue(c.data.path("channel"), Object.class));
+        s.register("/news/saveAppChannel", c -> {  // codes: the chosen channels after the fixed one, in order
+            List<Object> mine = new ArrayList<>(List.of(Json.m("channel", "1", "channel_name", "要闻", "is_fixed", 1)));
+            for (String code : c.text("codes").split(","))
+                for (String[] ch : CHANNELS) if (ch[0].equals(code) && !code.equals("1")) mine.add(Json.m("channel", ch[0], "channel_name", ch[1], "is_fixed", 0));
+            app.user(c).attributes.put("channels", mine);
             return null;
         });
         s.register("/tag/getSubscribeTag", c -> {

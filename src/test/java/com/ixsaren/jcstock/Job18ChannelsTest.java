@@ -1,0 +1,47 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 18: a channel added in the channel manager is saved at the stand-in and shows as a news tab. */
+@RunWith(RobolectricTestRunner.class)
+public class Job18ChannelsTest {
+
+    @Test
+    public void aChannelAddedInTheManagerIsSavedAndShownAsATab() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000183", "abc12345");
+            main.findViewById(R.id.rd_bottom_news).performClick();
+            driver.run(2000);
+            List<String> shown = AppDriver.visibleText(main);
+            assertTrue(shown.toString(), shown.contains("港股") && !shown.contains("美股"));
+
+            main.findViewById(R.id.iv_manager).performClick();
+            Intent request = shadowOf(main).peekNextStartedActivity();
+            Activity manager = driver.follow(main);
+            assertEquals(NewsChannelModifyActivity.class, manager.getClass());
+            GridView unselected = manager.findViewById(R.id.drag_grid_view_unselect);
+            assertEquals("美股", ((android.widget.TextView) unselected.getChildAt(0).findViewById(R.id.text_item)).getText().toString());
+            unselected.performItemClick(unselected.getChildAt(0), 0, 0);
+            manager.findViewById(R.id.tv_right_label).performClick();
+            driver.run(2000);
+            assertTrue(manager.isFinishing());
+            assertTrue(String.valueOf(driver.server.accounts.byPhone("13800000183").attributes.get("channels")).contains("channel=3, channel_name=美股"));
+            shadowOf(main).receiveResult(request, shadowOf(manager).getResultCode(), null);
+            driver.run(2000);
+            shown = AppDriver.visibleText(main);
+            assertTrue(shown.toString(), shown.contains("港股") && shown.contains("美股"));
+        }
+    }
+}
