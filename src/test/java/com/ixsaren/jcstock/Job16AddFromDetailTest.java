@@ -27,13 +27,13 @@ public class Job16AddFromDetailTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000161", "abc12345");
             main.findViewById(R.id.rd_bottom_home).performClick();
-            driver.run(2000);
+            driver.run(1000);
             main.findViewById(R.id.img_right_one).performClick();
             Activity search = driver.follow(main);
             Activity detail = null;
             for (String code : new String[]{"00700", "AAPL"}) {
                 ((EditText) search.findViewById(R.id.et_search)).setText(code);
-                driver.run(2500);
+                driver.run(1500);
                 ((ListView) search.findViewById(R.id.lv_result)).getChildAt(0).findViewById(R.id.ll_namecode).performClick();
                 detail = driver.follow(search);
                 assertEquals(StockViewNewActivity.class, detail.getClass());
