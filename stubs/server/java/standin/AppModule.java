@@ -132,8 +132,6 @@ final class AppModule {
         // start-up
         s.register("/user/registeruser", this::register);
         s.register("/auth/registeruser", this::register);
-        s.register("/user/getclientlastversioninfo", c -> Json.m("is_update", 0, "force_updateversion", 0,
-                "verion_name", c.text("version_code"), "internal_version", c.text("version_code"), "upgrade_documents", ""));
         s.register("/layout/getAdvertisementByADPosition", c -> Json.m("ad_position_seq", c.text("ad_position_seq"), "item", List.of()));
         s.register("/layout/getUserRights", c -> {
             Accounts.User u = c.userOrNull();

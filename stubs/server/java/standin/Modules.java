@@ -17,5 +17,6 @@ final class Modules {
         new OpenAccountModule(server).register();
         new FundsModule(server, app).register();
         new Level2Module(server, app).register();
+        (server.background = new BackgroundModule(server)).register();
     }
 }

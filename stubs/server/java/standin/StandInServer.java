@@ -44,6 +44,8 @@ public final class StandInServer implements AutoCloseable {
     public final Market market = new Market();
     /** The push stand-in (set by Modules.registerAll). */
     public PushServer push;
+    /** The release (and opening-ad) stand-in (set by Modules.registerAll). */
+    public BackgroundModule background;
 
     private StandInServer(int httpsPort, int httpPort) throws Exception {
         tls = Tls.create();
