@@ -132,7 +132,6 @@ final class AppModule {
         // start-up
         s.register("/user/registeruser", this::register);
         s.register("/auth/registeruser", this::register);
-        s.register("/layout/getAdvertisementByADPosition", c -> Json.m("ad_position_seq", c.text("ad_position_seq"), "item", List.of()));
         s.register("/layout/getUserRights", c -> {
             Accounts.User u = c.userOrNull();
             Object rights = u == null ? null : u.attributes.get("lv2");

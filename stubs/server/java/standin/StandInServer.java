@@ -159,7 +159,8 @@ public final class StandInServer implements AutoCloseable {
         if (page != null) {
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
             try {
-                send(exchange, String.valueOf(page.handle(new Call(path, json.valueToTree(params), accounts))).getBytes(StandardCharsets.UTF_8));
+                Object out = page.handle(new Call(path, json.valueToTree(params), accounts));  // a page, or a file's bytes
+                send(exchange, out instanceof byte[] ? (byte[]) out : String.valueOf(out).getBytes(StandardCharsets.UTF_8));
             } catch (Exception e) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

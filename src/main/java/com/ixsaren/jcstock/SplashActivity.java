@@ -234,6 +234,7 @@ public class SplashActivity extends JCFragmentActivity implements View.OnClickLi
         // The image is read from the local ad file named after the pic URL, so it must already be
         // downloaded. The placeholder shows until the load finishes.
         Glide.with(this).load(AdFileUtil.getLocalPath(this,AdFileUtil.getFileName(adInfo.getPicUrl()))).transition(DrawableTransitionOptions.withCrossFade(500)).apply(options).into(adImage);//渐变时间（毫秒）
+        skipAdLayout.setVisibility(View.VISIBLE);
         handler.post(countdownTask);
         AdManager.getInstance().saveAdTime("openingScreen");
     }
