@@ -17,6 +17,8 @@ final class Modules {
         new OpenAccountModule(server).register();
         new FundsModule(server, app).register();
         new Level2Module(server, app).register();
+        new ProfileModule(server).register();
+        new UpgradeModule(server).register();
         (server.background = new BackgroundModule(server)).register();
     }
 }

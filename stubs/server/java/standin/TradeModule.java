@@ -431,8 +431,14 @@ public final class TradeModule {
         });
         for (String p : new String[]{"/account/getIDInfo", "/account/kaihuinfo", "/account/getUserInfoDoc"})
             s.register(p, c -> {
-                Map<String, Object> oa = oa(OpenAccountModule.applicant(server, c));
-                return Json.m("id_info", oa.get("/account/submitIDInfo"), "step", oa.getOrDefault("step", 0),
+                Accounts.User u = OpenAccountModule.applicant(server, c);
+                Map<String, Object> oa = oa(u);
+                Object id = oa.get("/account/submitIDInfo");
+                if (id != null) {  // with the markets the broker account is granted
+                    id = new java.util.HashMap<>((Map<?, ?>) id);
+                    ((Map<String, Object>) id).putAll(UpgradeModule.permissions(u));
+                }
+                return Json.m("id_info", id, "step", oa.getOrDefault("step", 0),
                         "academics", OpenAccountModule.ACADEMICS, "professions", OpenAccountModule.PROFESSIONS, "areas", OpenAccountModule.TAX_AREAS);
             });
         s.register("/account/getAccountList", c -> {

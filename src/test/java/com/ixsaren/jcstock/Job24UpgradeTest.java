@@ -1,0 +1,97 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmFragment2;
+import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmNewFragment;
+import com.ixsaren.jcstock.upgradeaccount.UpgradeAccountActivity;
+import com.ixsaren.jcstock.upgradeaccount.UpgradeAccountInfoFragment2;
+import com.ixsaren.jcstock.upgradeaccount.UpgradeResultCompactFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Accounts;
+import standin.TradeModule;
+import standin.UpgradeModule;
+
+/** Issue 24: a broker account holder applies to add the Stock Connect market; it shows pending, then approved. */
+@RunWith(RobolectricTestRunner.class)
+public class Job24UpgradeTest {
+
+    @Test
+    public void holderSignsAMarketChangeWhichShowsPendingThenApproved() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000124", "abc12345");
+            Accounts.User u = driver.server.accounts.byPhone("13800000124");
+            // a holder: the account opened after the open-account steps, whose ID information the stand-in keeps
+            u.attribute("openAccount", java.util.concurrent.ConcurrentHashMap::new).put("/account/submitIDInfo",
+                    java.util.Map.of("name", "张三", "id", "110101199001011234"));
+            TradeModule.of(driver.server).openAccount(u, "135790");
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            driver.run(3000);
+            // the trade home's upgrade dialog's "trading authority" entry
+            PageRouter.openUpgradeOrGuessMarket(main, false);
+            Activity upgrade = driver.follow(main);
+            assertEquals(UpgradeAccountActivity.class, upgrade.getClass());
+            assertTrue(shown(upgrade) instanceof UpgradeAccountInfoFragment2);
+
+            View page = shown(upgrade).getView();
+            page.findViewById(R.id.btn_confirm).performClick();  // no market chosen
+            assertEquals(upgrade.getString(R.string.str_choose_upgrade_market), ShadowToast.getTextOfLatestToast());
+            page.findViewById(R.id.ll_agreecn).performClick();
+            page.findViewById(R.id.btn_confirm).performClick();
+            driver.run(500);
+            assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
+
+            // the signature: saving an empty pad stays; signed, the confirm page submits it
+            page = shown(upgrade).getView();
+            page.findViewById(R.id.sign_save).performClick();
+            driver.run(300);
+            assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
+            sign(page.findViewById(R.id.signview));
+            page.findViewById(R.id.sign_save).performClick();
+            driver.run(500);
+            assertTrue(shown(upgrade) instanceof SignatureConfirmNewFragment);
+            shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
+            driver.run(4000);
+            assertTrue(shown(upgrade) instanceof UpgradeResultCompactFragment);
+            assertTrue(AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
+            assertEquals("4", UpgradeModule.application(u, "marketChange").get("market_change"));
+
+            // approved at the desk, the next visit shows the authority granted
+            UpgradeModule.decide(u, "marketChange", "1", "");
+            PageRouter.openUpgradeOrGuessMarket(main, false);
+            Activity again = driver.follow(main);
+            driver.run(2000);
+            assertTrue(AppDriver.visibleText(again).contains(again.getString(R.string.str_update_authority_successed)));
+        }
+    }
+
+    /** A stroke across the signature pad. */
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 8; i++) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + (i % 2) * 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 130, 20, 0));
+    }
+
+    private static Fragment shown(Activity a) {
+        Fragment shown = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (f.isVisible()) shown = f;
+        return shown;
+    }
+}
