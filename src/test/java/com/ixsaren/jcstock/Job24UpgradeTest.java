@@ -45,7 +45,7 @@ public class Job24UpgradeTest {
             driver.run(3000);
             // the trade home's upgrade dialog's "trading authority" entry
             PageRouter.openUpgradeOrGuessMarket(main, false);
-            Activity upgrade = driver.follow(main);
+            Activity upgrade = open(driver, main);
             assertEquals(UpgradeAccountActivity.class, upgrade.getClass());
             assertTrue(shown(upgrade) instanceof UpgradeAccountInfoFragment2);
 
@@ -75,10 +75,16 @@ public class Job24UpgradeTest {
             // approved at the desk, the next visit shows the authority granted
             UpgradeModule.decide(u, "marketChange", "1", "");
             PageRouter.openUpgradeOrGuessMarket(main, false);
-            Activity again = driver.follow(main);
-            driver.run(2000);
+            Activity again = open(driver, main);
             assertTrue(AppDriver.visibleText(again).contains(again.getString(R.string.str_update_authority_successed)));
         }
+    }
+
+    /** Opens the screen the given one started (without AppDriver.follow's 3 s turns), letting its requests answer. */
+    private static Activity open(AppDriver driver, Activity from) throws Exception {
+        Activity next = driver.start(shadowOf(from).getNextStartedActivity());
+        driver.run(2500);
+        return next;
     }
 
     /** A stroke across the signature pad. */
