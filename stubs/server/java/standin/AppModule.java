@@ -253,14 +253,17 @@ final class AppModule {
         Endpoint bind = c -> {
             Accounts.User u = user(c);
             String phone = phone(c);
-            accounts.checkSmsCode(phone, c.text("verify_code"));
+            accounts.checkSmsCode(phone, c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code"));  // alterMobileNo's name
             if (accounts.byPhone(phone) != null) throw new ApiException(10002, "该手机号已注册");
             u.attributes.put("phone", phone);
             return totalAccountInfo(u);
         };
         s.register("/auth/bindMobileNo", bind);
         s.register("/user/bindMobileNo", bind);
-        s.register("/user/alterMobileNo", bind);
+        s.register("/user/alterMobileNo", c -> {  // the app reads no account info from this reply
+            bind.handle(c);
+            return null;
+        });
         s.register("/user/alterEmail", c -> {
             user(c).attributes.put("email", c.text("email"));
             return "ok";
