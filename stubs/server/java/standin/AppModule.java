@@ -134,9 +134,6 @@ final class AppModule {
         // start-up
         s.register("/user/registeruser", this::register);
         s.register("/auth/registeruser", this::register);
-        s.register("/user/getclientlastversioninfo", c -> Json.m("is_update", 0, "force_updateversion", 0,
-                "verion_name", c.text("version_code"), "internal_version", c.text("version_code"), "upgrade_documents", ""));
-        s.register("/layout/getAdvertisementByADPosition", c -> Json.m("ad_position_seq", c.text("ad_position_seq"), "item", List.of()));
         s.register("/layout/getUserRights", c -> {
             Accounts.User u = c.userOrNull();
             Object rights = u == null ? null : u.attributes.get("lv2");
@@ -267,7 +264,10 @@ final class AppModule {
         };
         s.register("/auth/bindMobileNo", bind);
         s.register("/user/bindMobileNo", bind);
-        s.register("/user/alterMobileNo", bind);
+        s.register("/user/alterMobileNo", c -> {  // the app reads no account info from this reply
+            bind.handle(c);
+            return null;
+        });
         s.register("/user/alterEmail", c -> {
             user(c).attributes.put("email", c.text("email"));
             return "ok";

@@ -18,5 +18,8 @@ final class Modules {
         new FundsModule(server, app).register();
         new Level2Module(server, app).register();
         new BindModule(server, app).register();
+        new ProfileModule(server).register();
+        new UpgradeModule(server).register();
+        (server.background = new BackgroundModule(server)).register();
     }
 }
