@@ -47,7 +47,7 @@ public final class Market {
         public volatile long trades;
         /** Minute line of today: {time "HH:mm", price, avg, volume}. */
         final List<Object[]> minutes = new CopyOnWriteArrayList<>();
-        /** Last trade ticks: {time, price, qty, side}. */
+        /** Last trade ticks: {time, price, qty, side, number of the trade in the day}. */
         final List<Object[]> ticks = new CopyOnWriteArrayList<>();
 
         Instrument(Object[] row) {
@@ -120,7 +120,7 @@ public final class Market {
             i.volume += qty;
             i.turnover += qty * price;
             i.trades++;
-            i.ticks.add(new Object[]{now, price, qty, step >= 0 ? "B" : "S"});
+            i.ticks.add(new Object[]{now, price, qty, step >= 0 ? "B" : "S", i.trades});
             if (i.ticks.size() > 50) i.ticks.remove(0);
             String minute = now.substring(0, 5);
             Object[] last = i.minutes.isEmpty() ? null : i.minutes.get(i.minutes.size() - 1);
@@ -187,7 +187,7 @@ public final class Market {
     static List<Object> ticks(Instrument i) {
         List<Object> out = new ArrayList<>();
         for (Object[] t : i.ticks)
-            out.add(Json.m("time", t[0], "price", t[1], "order_qty", t[2], "tag", t[3], "amount", (Double) t[1] * (Long) t[2]));
+            out.add(Json.m("time", t[0], "price", t[1], "order_qty", t[2], "tag", t[3], "order", t[4], "amount", (Double) t[1] * (Long) t[2]));
         return out;
     }
 

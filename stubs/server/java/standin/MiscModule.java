@@ -48,7 +48,7 @@ final class MiscModule {
             {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
             {"/deposit/getWithdrawRecord", "/exchange/getPaymentInfo"}, {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
             {"/transfer/checkTransferApply", "/transfer/checkTransferAmount"}, {"/deposit/checkDepositAmount", "/transfer/checkTransferAmount"},
-            {"/stock/getMarketSort", "/stock/getHKMarketSort"}, {"/stock/getOptionStockRank", "/stock/getUSMarketSort"},
+            {"/stock/getOptionStockRank", "/stock/getUSMarketSort"},
             {"/stock/getNewStockList", "/exchange/getNewStockList"}, {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
             {"/stock/getUSNewStockListed", "/stock/getUSNewStockIPOList"}, {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
             {"/exchange/getNewStockQuota", "/exchange/getNewStockList"}, {"/exchange/getNewStockAccountInfo", "/exchange/getAccountInfo"},

@@ -192,7 +192,7 @@ public final class PushServer implements AutoCloseable {
         for (Object o : ticks.subList(Math.max(0, ticks.size() - 5), ticks.size())) {
             Map<?, ?> k = (Map<?, ?>) o;
             t.addTrustInfo(TPTrustInfo.newBuilder().setDate(LocalDate.now().toString()).setTime(String.valueOf(k.get("time")))
-                    .setPrice(String.valueOf(k.get("price"))).setOrderQty(String.valueOf(k.get("order_qty"))).setTag(String.valueOf(k.get("tag"))));
+                    .setPrice(String.valueOf(k.get("price"))).setOrderQty(String.valueOf(k.get("order_qty"))).setTag(String.valueOf(k.get("tag"))).setOrder(String.valueOf(k.get("order"))));
         }
         ch.writeAndFlush(frame(7, t.build()));
     }

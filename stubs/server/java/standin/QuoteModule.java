@@ -120,7 +120,29 @@ final class QuoteModule {
         s.register("/stock/getStockBasicInfo", basic);
         s.register("/stock/getStockBasicInfoExt", basic);
         s.register("/stock/getStockHandicap", c -> Market.handicap(instrument(c)));
-        s.register("/stock/getStockKLine", c -> Market.kline(instrument(c), Math.max(2, Math.min(500, c.data.path("kcount").asInt(120)))));
+        s.register("/stock/getStockKLine", c -> {
+            int count = Math.max(2, Math.min(500, c.data.path("kcount").asInt(120)));
+            String type = c.text("ktype");  // dk day, wk week, mk month: a longer bar merges the day bars of its period
+            if (!type.equals("wk") && !type.equals("mk")) return Market.kline(instrument(c), count);
+            Map<String, Map<String, Object>> bars = new java.util.LinkedHashMap<>();
+            for (Object o : Market.kline(instrument(c), count * (type.equals("wk") ? 5 : 22))) {
+                @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
+                java.time.LocalDate day = java.time.LocalDate.parse((String) d.get("date"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                String key = type.equals("wk") ? day.with(java.time.DayOfWeek.MONDAY).toString() : day.toString().substring(0, 7);
+                Map<String, Object> b = bars.putIfAbsent(key, new java.util.HashMap<>(d));
+                if (b == null) continue;
+                double close = (Double) d.get("close_px"), pre = (Double) b.get("pre_close_px");
+                b.putAll(Json.m("date", d.get("date"), "close_px", close, "rise_and_fall_value", Market.round(close - pre, close),
+                        "rise_and_fall_rate", String.format(java.util.Locale.US, "%+.2f%%", (close - pre) * 100 / pre),
+                        "high_px", Math.max((Double) b.get("high_px"), (Double) d.get("high_px")),
+                        "low_px", Math.min((Double) b.get("low_px"), (Double) d.get("low_px")),
+                        "total_volume_trade", (Long) b.get("total_volume_trade") + (Long) d.get("total_volume_trade"),
+                        "total_value_trade", (Double) b.get("total_value_trade") + (Double) d.get("total_value_trade"),
+                        "num_trades", (Long) b.get("num_trades") + (Long) d.get("num_trades")));
+            }
+            List<Object> out = new ArrayList<>(bars.values());
+            return new ArrayList<>(out.subList(Math.max(0, out.size() - count), out.size()));
+        });
         s.register("/stock/getStockTimerNew", c -> Json.m("time", Market.minutes(instrument(c)), "is_stocktime", 1, "is_stockdate", 1));
         s.register("/stock/getStockTimeTransaction", c -> Market.ticks(instrument(c)));
         s.register("/stock/getMiniStockTimer", c -> {
@@ -146,12 +168,15 @@ final class QuoteModule {
                             "stock_info", Market.stockInfo(i), "flag", u != null && lists(u).get("0").contains(i.code) ? 1 : 0));
             return out;
         });
-        // the ranking groups (MarketSort): rise list, fall list, turnover list, each of the market's stocks
+        // the ranking groups (MarketSort): rise list, fall list, turnover list, each of the market's stocks; sort_type picks one
         Comparator<Market.Instrument> rise = Comparator.comparingDouble(i -> -(i.change() / i.preClose));
         Function<String, Endpoint> sort = ex -> c -> {
             List<Market.Instrument> l = market.all().stream().filter(i -> i.type == 1 && i.exchange.startsWith(ex)).collect(Collectors.toList());
-            return Json.m("module_type", c.text("module_type"), "sort", List.of(group("1", "涨幅", l, rise), group("2", "跌幅", l, rise.reversed()),
-                    group("3", "成交额", l, Comparator.comparingDouble(i -> -i.turnover))));
+            List<Map<String, Object>> groups = List.of(group("1", "涨幅", l, rise), group("2", "跌幅", l, rise.reversed()),
+                    group("3", "成交额", l, Comparator.comparingDouble(i -> -i.turnover)));
+            String type = c.text("sort_type");  // "0" or none: all groups (market page); else that list alone
+            return Json.m("module_type", c.text("module_type"), "sort", type.isEmpty() || type.equals("0") ? groups
+                    : groups.stream().filter(g -> type.equals(g.get("sort_type"))).collect(Collectors.toList()));
         };
         s.register("/stock/getHKMarketSort", sort.apply("HKEX"));
         s.register("/stock/getHKMarketSortNew", sort.apply("HKEX"));

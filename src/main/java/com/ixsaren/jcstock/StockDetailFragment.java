@@ -225,7 +225,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
      * resolveNewsType.
      */
     private final String[] channelCodes = new String[] {"50", "51", "53"};
-    private boolean detailMode = false;
+    private boolean detailMode = true;  // nothing sets it: the detail screen polls its chart page (time-share or K-line)
     protected String[] timeLabels = new String[243];
     protected String[] minuteLabels = new String[60];
     int selectedIndex = 0;

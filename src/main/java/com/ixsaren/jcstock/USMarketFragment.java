@@ -89,7 +89,7 @@ public class USMarketFragment extends JCBaseFragment{
         addRequest(rankDataRequest = HotService.getInstance2(context).fetchHotsPotRank(this, rankParams, TAG + "99"));
 		MarketSortRequest marketSortRequest = new MarketSortRequest();
 		marketSortRequest.sort_type = "0";
-		addRequest(StockRequestFactory.getInstance(context).requestMarketSort(marketSortRequest, this, TAG));
+		addRequest(StockRequestFactory.getInstance(context).requestSortedQuotes(marketSortRequest, this, TAG));
 		
 		if (null != loadingBar) {
 			loadingBar.setVisibility(View.VISIBLE);
@@ -251,13 +251,13 @@ public class USMarketFragment extends JCBaseFragment{
 	public void loadSortData() {
 		MarketSortRequest marketSortRequest = new MarketSortRequest();
 		marketSortRequest.sort_type = "0";	
-		StockRequestFactory.getInstance(context).requestMarketSort(marketSortRequest, this, TAG);
+		StockRequestFactory.getInstance(context).requestSortedQuotes(marketSortRequest, this, TAG);
 	}
 	
 	public void loadSortDataNoCache() {
 		MarketSortRequest marketSortRequest = new MarketSortRequest();
 		marketSortRequest.sort_type = "0";	
-		StockRequestFactory.getInstance(context).requestMarketSortNoCache(marketSortRequest, this, TAG);
+		StockRequestFactory.getInstance(context).requestSortedQuotes(marketSortRequest, this, TAG);
 	}
 	
 	private boolean refreshFailed;

@@ -196,6 +196,7 @@ public class StockDataMapper {
             bean.setOrderQty(toLong(tick.getOrderQty()));
             bean.setTag(emptyToNull(tick.getTag()));
             bean.setPlace(emptyToNull(tick.getPlace()));
+            bean.setOrder(toInteger(tick.getOrder()));
             list.add(bean);
         }
         return list;
