@@ -1,0 +1,111 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixsaren.jcstock.adapter.StockExpandAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Market;
+
+/** Issue 14: the market tab's US page, its rankings, and the ranking list re-sorted by its sort column. */
+@RunWith(RobolectricTestRunner.class)
+public class Job14USMarketTest {
+
+    @Test
+    public void usPageShowsUsRankingsAndTheSortColumnReRequestsTheList() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000142", "abc12345");
+            main.findViewById(R.id.rd_bottom_stock).performClick();
+            driver.run(3000);
+            TabLayout tabs = shownTabs(main.getWindow().getDecorView());
+            tabs.getTabAt(1).select();
+            driver.run(5000);
+            ExpandableListView list = find(main.getWindow().getDecorView(), StockExpandAdapter.class);
+            ExpandableListAdapter adapter = list.getExpandableListAdapter();
+            int rise = adapter.getGroupCount() - 3;
+            List<String> names = new ArrayList<>();
+            for (int k = 0; k < adapter.getChildrenCount(rise); k++)
+                names.add(((TextView) adapter.getChildView(rise, k, false, null, list).findViewById(R.id.tv_name)).getText().toString());
+            List<String> us = new ArrayList<>();
+            for (Market.Instrument i : driver.server.market.all()) if (i.type == 1 && i.exchange.startsWith("N")) us.add(i.name);
+            assertTrue(names + " vs " + us, names.size() == us.size() && names.containsAll(us));
+
+            // the rise list's "more": the ranking screen in falling rate order; its sort column turns it into the fall list
+            adapter.getGroupView(rise, true, null, list).findViewById(R.id.right_img).performClick();
+            Activity ranking = driver.follow(main);
+            assertEquals(HKUSStockListOrderActivity.class, ranking.getClass());
+            assertEquals(us.size(), rates(ranking, -1).size());
+            ranking.findViewById(R.id.ll_rise_fall_rate).performClick();
+            driver.run(3000);
+            assertEquals("跌幅", ((TextView) ranking.findViewById(R.id.rise_fall_rate)).getText().toString());
+            assertEquals(us.size(), rates(ranking, 1).size());
+
+            // the Shanghai/Shenzhen page: its index and the A-share rankings
+            tabs.getTabAt(2).select();
+            driver.run(5000);
+            list = find(main.getWindow().getDecorView(), com.ixsaren.jcstock.adapter.ExpandableStockAdapter.class);
+            adapter = list.getExpandableListAdapter();
+            List<String> text = new ArrayList<>();
+            for (int g = 0; g < adapter.getGroupCount(); g++)
+                for (int k = 0; k < adapter.getChildrenCount(g); k++) texts(adapter.getChildView(g, k, false, null, list), text);
+            assertTrue(text.toString(), text.contains("600519.SH") && text.contains("000001.SZ") && !text.contains("AAPL") && !text.contains("00700.HK"));
+            assertTrue(AppDriver.visibleText(main).contains("上证指数"));
+        }
+    }
+
+    /** The ranking screen's rows' rates, checked to run the given way (-1 falling, 1 rising). */
+    private static List<Double> rates(Activity ranking, int direction) {
+        ListView rows = ranking.findViewById(R.id.activity_stocklist_orders_lv_stock_list);
+        List<Double> out = new ArrayList<>();
+        for (int k = 0; k < rows.getAdapter().getCount(); k++) {
+            View row = rows.getAdapter().getView(k, null, rows);
+            out.add(Double.parseDouble(((TextView) row.findViewById(R.id.layoutliststockorder_item_tv_pricerate)).getText().toString().replace("%", "")));
+            if (k > 0) assertTrue(out.toString(), Double.compare(out.get(k), out.get(k - 1)) * direction >= 0);
+        }
+        return out;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static TabLayout shownTabs(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == 3) return (TabLayout) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TabLayout found = shownTabs(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static ExpandableListView find(View view, Class<?> adapter) {
+        if (view instanceof ExpandableListView && adapter.isInstance(((ExpandableListView) view).getExpandableListAdapter()))
+            return (ExpandableListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ExpandableListView found = find(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
