@@ -1,0 +1,117 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
+import com.ixsaren.jcstock.busi.POJO.StockInfo;
+import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
+import com.ixsaren.jcstock.stockchart.KLineSeries;
+import com.ixsaren.jcstock.stockchart.KlineChartView;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.Market;
+
+/** Issue 15: the push stand-in's updates reach an open stock detail, leaving unsubscribes, and the K-line period tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class Job15KlinePushTest {
+
+    /** The codes the push stand-in's connections subscribed, joined. */
+    private static String subscribed(AppDriver driver) throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (Object c : ((Map<?, ?>) field(driver.server.push, "clients")).values()) out.append(field(c, "codes"));
+        return out.toString();
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void pushesUpdateTheOpenDetailLeavingUnsubscribesAndPeriodTabsLoadTheirKLines() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000152", "abc12345");
+            // MainActivity enqueues NettyWorker, which opens the quote and trade push connections; WorkManager leaves it
+            // ENQUEUED under Robolectric, so the test does what the worker does
+            com.ixsaren.jcstock.push.PushClient.getInstance().startConnTasks();
+            driver.run(2000);
+            OptionalStockBasicInfo info = new OptionalStockBasicInfo();
+            info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
+            ActivityController<StockViewNewActivity> screen =
+                    Robolectric.buildActivity(StockViewNewActivity.class, StockViewNewActivity.createIntent(main, info)).setup().visible();
+            Activity detail = screen.get();
+            for (int i = 0; i < 20 && !subscribed(driver).contains("00700"); i++) driver.run(500);
+            assertTrue("subscribed at the push stand-in: " + subscribed(driver), subscribed(driver).contains("00700"));
+
+            // each move of the stand-in's price is pushed and shown at once (the detail's own polling is 5 s apart)
+            Market.Instrument tencent = driver.server.market.get("00700");
+            for (int round = 0; round < 3; round++) {
+                driver.server.market.tick();
+                String shown = "";
+                for (int i = 0; i < 8 && !shown.equals(String.format(Locale.US, "%.3f", tencent.last)); i++) {
+                    driver.run(100);
+                    shown = ((android.widget.TextView) detail.findViewById(R.id.tv_price)).getText().toString();
+                }
+                assertEquals(String.format(Locale.US, "%.3f", tencent.last), shown);
+            }
+
+            // period tabs: day, week and month bars from the stand-in, the last closing at today's price
+            KlineChartView chart = find(detail.getWindow().getDecorView(), KlineChartView.class);
+            int[] days = {1, 7, 28};
+            int[] tabs = {R.id.rb_kline, R.id.rb_week_kline, R.id.rb_month_kline};
+            for (int t = 0; t < 3; t++) {
+                detail.findViewById(tabs[t]).performClick();
+                KLineSeries bars = chart.getmKline();
+                // the first reply after the switch (the detail's next poll, 5 s on, prepends the same bars again as older ones)
+                for (int i = 0; i < 30 && bars.getSize() == 0; i++) driver.run(100);
+                java.util.List<String> dates = new java.util.ArrayList<>();
+                for (int k = 0; k < bars.getSize(); k++) dates.add(bars.getItem(k).getDateTime());
+                assertTrue(dates.toString(), bars.getSize() > 10);
+                for (int k = 1; k < bars.getSize() - 1; k++)  // the last bar is today's
+                    assertTrue(t + " " + dates, !day(dates.get(k - 1)).plusDays(days[t]).isAfter(day(dates.get(k))));
+            }
+
+            // the F10 tab loads the company page of this stock from the H5 host
+            detail.findViewById(R.id.rb_f10).performClick();
+            driver.run(1000);
+            String f10 = org.robolectric.Shadows.shadowOf(find(detail.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
+            assertTrue(f10, f10.startsWith("https://" + driver.server.httpsHost()) && f10.endsWith("&exchange=HKEX&code=00700"));
+
+            // leaving the screen ends the subscription
+            screen.pause();
+            driver.run(1000);
+            assertTrue(subscribed(driver), !subscribed(driver).contains("00700"));
+            screen.stop().destroy();
+        }
+    }
+
+    private static LocalDate day(String dateTime) {
+        return LocalDate.parse(dateTime.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
