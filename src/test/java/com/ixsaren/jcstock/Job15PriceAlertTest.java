@@ -1,0 +1,74 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
+import com.ixsaren.jcstock.busi.POJO.StockInfo;
+import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Market;
+
+/** Issue 15: the price alert screen's input rules (a "below" target above the price; a price past the limit). */
+@RunWith(RobolectricTestRunner.class)
+public class Job15PriceAlertTest {
+
+    @Test
+    public void aBelowTargetAboveThePriceIsRefusedAndAPricePastTheLimitIsSavedOff() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000153", "abc12345");
+            OptionalStockBasicInfo info = new OptionalStockBasicInfo();
+            info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
+            Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
+            driver.run(4000);
+            detail.findViewById(R.id.fl_warm).performClick();
+            Activity alert = driver.follow(detail);
+            Market.Instrument tencent = driver.server.market.get("00700");
+
+            // a "below" target the price is already under: the code's message, nothing saved
+            ((EditText) alert.findViewById(R.id.et_stock_price_downto)).setText(String.format(Locale.US, "%.2f", tencent.high * 2));
+            if (!alert.findViewById(R.id.iv_stock_price_downto).isSelected()) alert.findViewById(R.id.iv_stock_price_downto).performClick();
+            alert.findViewById(R.id.tv_right_label).performClick();
+            driver.run(1000);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(alert.getString(R.string.str_set_tips2)));
+            assertNull(((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700"));
+            ShadowDialog.getLatestDialog().dismiss();
+
+            // an "above" price of a million or more is cleared and saved switched off
+            ((EditText) alert.findViewById(R.id.et_stock_price_downto)).setText("");
+            EditText up = alert.findViewById(R.id.et_stock_price_upto);
+            up.setText("1000000");
+            if (!alert.findViewById(R.id.iv_stock_price_upto).isSelected()) alert.findViewById(R.id.iv_stock_price_upto).performClick();
+            alert.findViewById(R.id.tv_right_label).performClick();
+            driver.run(3000);
+            assertEquals("", up.getText().toString());
+            Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700");
+            assertEquals("{alert_flag=0, alert_data=0.0, alert_type=1}", ((List<?>) saved.get("alertlist")).get(0).toString());
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+}
