@@ -462,7 +462,17 @@ public final class TradeModule {
             }
             return (long) (a.available(currencyOf(i.exchange)) / (px <= 0 ? i.last : px)) / i.lot * i.lot;
         });
+        Endpoint update = c -> {
+            Account a = account(c);
+            Map<String, Object> old = findOrder(a, c.text("order_seq"));
+            cancel(a, old);
+            Market.Instrument i = market.require((String) old.get("code"));
+            long qty = c.data.path("qty").asLong(((Number) old.get("qty")).longValue());
+            return order(a, i, (Integer) old.get("dir"), c.data.path("price").asDouble(((Number) old.get("price")).doubleValue()), qty, (String) old.get("type"));
+        };
+        // the order screens change an open order by sending it again with its order_seq
         s.register("/exchange/stockOrder", c -> {
+            if (!c.text("order_seq").isEmpty()) return update.handle(c);
             Account a = account(c);
             Market.Instrument i = market.require(c.text("code"));
             return order(a, i, c.data.path("dir").asInt(1), c.data.path("price").asDouble(), c.data.path("qty").asLong(), c.text("type"));
@@ -476,14 +486,7 @@ public final class TradeModule {
             for (String q : seqs) out.add(cancel(a, findOrder(a, q)));
             return out;
         });
-        s.register("/exchange/updateOrder", c -> {
-            Account a = account(c);
-            Map<String, Object> old = findOrder(a, c.text("order_seq"));
-            cancel(a, old);
-            Market.Instrument i = market.require((String) old.get("code"));
-            long qty = c.data.path("qty").asLong(((Number) old.get("qty")).longValue());
-            return order(a, i, (Integer) old.get("dir"), c.data.path("price").asDouble(((Number) old.get("price")).doubleValue()), qty, (String) old.get("type"));
-        });
+        s.register("/exchange/updateOrder", update);
         Endpoint orders = c -> account(c).orders;
         s.register("/exchange/getDepute", c -> {
             Account a = account(c);

@@ -141,7 +141,7 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 		}
 		confirmView.setOnClickListener(itemsOnClick);
 		
-		String numStr=String.valueOf(status.getOrderqty());
+		String numStr=com.ixsaren.jcstock.common.FormatUtils.formatDoubleTrimmed(status.getOrderqty());
 		Double priceObj=status.getOrderprice();
 		
 		if(priceObj!=null){

@@ -13,6 +13,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.POJO.exchange.AppPosition;
+import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
+import com.ixsaren.jcstock.busi.service.BrokerRequestService;
+import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
 
 import app.databinding.StockHkTrade2021Binding;
@@ -20,7 +25,7 @@ import app.databinding.StockHkTrade2021Binding;
 /**
  * Trade tab of the main page when a broker account exists: a pager with the positions table and
  * the daily orders, which report their content heights so the pager can be sized to the page
- * shown.
+ * shown. The account's positions come from the account info, asked for on each return to the tab.
  */
 public class HoldingsFragment extends JCBaseFragment {
 
@@ -61,6 +66,22 @@ public class HoldingsFragment extends JCBaseFragment {
         binding.ibTradeSetting.setOnClickListener(v -> PageRouter.openTradeSettings(getActivity()));
         binding.tvPhotoidBtn.setOnClickListener(v -> PageRouter.openPhotoIdUpload(getActivity()));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BrokerRequestService.getInstance5(getActivity()).queryMarginPositions(this,
+                AppSession.getInstance().getBrokerAccount(false), AppSession.getInstance().getDefaultTradeUri(false));
+    }
+
+    @Override
+    public void onSuccess(TMessage msg) {
+        if (msg.what == 357) {
+            AppPosition.PositionList list = new AppPosition.PositionList();
+            list.setPositions(((BrokerAccountInfo.BrokerAccountInfoList) msg.obj).getPositions());
+            ((PositionListFragment) pages[0]).setPositions(list);
+        }
     }
 
     public FragmentPagerAdapter getPagerAdapter() {

@@ -1,0 +1,111 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.common.PageRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TradeModule;
+
+/** Issue 19: an open order's price changed from the order screen's list of the day's orders (its quick-change window). */
+@RunWith(RobolectricTestRunner.class)
+public class Job19ModifyOrderTest {
+    /** The device key store the unlock dialog opens (for its fingerprint entry): a plain JKS store stands in. */
+    static {
+        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
+            {
+                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
+            }
+        });
+    }
+
+    private AppDriver driver;
+
+    @Test
+    public void openOrderPriceChanged() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            driver = d;
+            Activity main = d.logIn("13800000119", "abc12345");
+            TradeModule trade = TradeModule.of(d.server);
+            TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000119"), "135790");
+            trade.credit(account, "HKD", 200000, "入金");
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            d.run(3000);
+            PageRouter.openBuySellOrder2018(main);
+            Activity order = d.follow(main);
+            order.findViewById(R.id.tv_lock_view).performClick();
+            Dialog unlock = ShadowDialog.getLatestDialog();
+            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
+            unlock.findViewById(R.id.layout_commit).performClick();
+            d.run(3000);
+            pick(order, "腾讯控股");
+            ((EditText) order.findViewById(R.id.id_trade_price)).setText("300");
+            ((EditText) order.findViewById(R.id.id_trade_amount)).setText("100");
+            d.run(1000);
+            order.findViewById(R.id.tv_buy).performClick();
+            d.run(1000);
+            popup().findViewById(R.id.tv_confirm).performClick();
+            d.run(3000);
+            String seq = (String) account.orders.get(0).get("order_seq");
+
+            ViewGroup list = order.findViewById(R.id.lv_order_list);
+            list.getChildAt(0).findViewById(R.id.ll_change_order).performClick();
+            d.run(3000);
+            View change = popup();
+            ((EditText) change.findViewById(R.id.et_trade_price)).setText("310");
+            change.findViewById(R.id.tv_confirm).performClick();
+            d.run(3000);
+            assertEquals("6", account.orders.get(1).get("orderstatusval"));
+            assertEquals(seq, account.orders.get(1).get("order_seq"));
+            assertEquals(310.0, ((Number) account.orders.get(0).get("price")).doubleValue(), 0.001);
+            assertEquals(310 * 100, account.frozen.get("HKD"), 0.001);
+            java.util.List<String> shown = AppDriver.visibleText(order);
+            assertTrue(shown.containsAll(java.util.List.of("310.000", "已报", "300.000", "已撤单")));
+        }
+    }
+
+    /** Taps the code field, searches the stock on the search screen and picks it. */
+    private void pick(Activity order, String name) throws Exception {
+        order.findViewById(R.id.id_stockcode).performClick();
+        Intent searchIntent = shadowOf(order).peekNextStartedActivity();
+        Activity search = driver.follow(order);
+        ((EditText) search.findViewById(R.id.et_search)).setText("00700");
+        driver.run(3000);
+        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.content_view).performClick();
+        shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        driver.run(3000);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}
