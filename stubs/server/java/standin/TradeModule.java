@@ -109,6 +109,11 @@ public final class TradeModule {
         return a;
     }
 
+    /** The order screens send a sell as dir -1 (a buy as 1); 3 and 4 are sells too. */
+    static boolean sells(int dir) {
+        return dir < 0 || dir == 3 || dir == 4;
+    }
+
     static String currencyOf(String exchange) {
         return exchange.equals("HKEX") ? "HKD" : exchange.startsWith("SE") ? "CNY" : "USD";
     }
@@ -157,7 +162,7 @@ public final class TradeModule {
         boolean market = type.toLowerCase(Locale.ROOT).contains("market");
         if (price <= 0 && !market) throw new ApiException(1, "请输入委托价格");
         String cur = currencyOf(i.exchange);
-        boolean buy = dir != 3 && dir != 4;
+        boolean buy = !sells(dir);
         double px = market ? i.last : price;
         if (buy) {
             double need = px * qty * (market ? 1.05 : 1);
@@ -195,7 +200,7 @@ public final class TradeModule {
     private synchronized void fill(Account a, Map<String, Object> o, Market.Instrument i) {
         if (!open(o)) return;
         int dir = (Integer) o.get("dir");
-        boolean buy = dir != 3 && dir != 4, mkt = Boolean.TRUE.equals(o.get("market"));
+        boolean buy = !sells(dir), mkt = Boolean.TRUE.equals(o.get("market"));
         double limit = ((Number) o.get("price")).doubleValue();
         if (!mkt && (buy ? i.last > limit : i.last < limit)) return;
         long qty = ((Number) o.get("qty")).longValue() - ((Number) o.get("matchqty")).longValue();
@@ -234,7 +239,7 @@ public final class TradeModule {
     private Map<String, Object> cancel(Account a, Map<String, Object> o) throws ApiException {
         if (!open(o)) throw new ApiException(1, "该委托不可撤单");
         int dir = (Integer) o.get("dir");
-        if (dir != 3 && dir != 4) {
+        if (!sells(dir)) {
             a.frozen.merge(currencyOf((String) o.get("exchange")), -((Number) o.get("frozen")).doubleValue(), Double::sum);
             o.put("frozen", 0.0);
         } else {
@@ -276,7 +281,8 @@ public final class TradeModule {
                 "stock_assets", s(stock), "security_assets", s(stock), "net_assets", s(cash + stock), "total_assets", s(cash + stock),
                 "withdraw_quota", s(Math.max(0, avail)), "use_buy_power", s(avail + credit), "credit", s(credit),
                 "pre_buying_power", s(cash + credit), "used_buying_power", s(a.frozen.get(cur)),
-                "margin_useful", r2(credit), "is_main", cur.equals("HKD"), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", Integer.valueOf(LocalDate.now().toString().replace("-", "")));
+                "margin_useful", r2(credit), "is_main", cur.equals("HKD"),
+                "t0_count", Math.max(0, 3 - a.orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", Integer.valueOf(LocalDate.now().toString().replace("-", "")));
     }
 
     private static String s(double v) {
@@ -456,7 +462,7 @@ public final class TradeModule {
             Market.Instrument i = market.require(c.text("code"));
             double px = c.data.path("price").asDouble(i.last);
             int dir = c.data.path("dir").asInt(1);
-            if (dir == 3 || dir == 4) {
+            if (sells(dir)) {
                 double[] p = a.positions.get(i.code);
                 return p == null ? 0 : (long) p[1];
             }
@@ -493,7 +499,7 @@ public final class TradeModule {
             double[] amt = new double[2];
             for (Map<String, Object> o : a.orders) {
                 int dir = (Integer) o.get("dir");
-                amt[dir == 3 || dir == 4 ? 1 : 0] += ((Number) o.get("matchamt")).doubleValue();
+                amt[sells(dir) ? 1 : 0] += ((Number) o.get("matchamt")).doubleValue();
             }
             return Json.m("details", a.orders, "total_buy_amt", r2(amt[0]), "total_sale_amt", r2(amt[1]));
         });

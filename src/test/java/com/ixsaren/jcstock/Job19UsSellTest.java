@@ -1,0 +1,133 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.module.dialog.ConfirmDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TradeModule;
+
+/** Issue 19: a US stock sold from the order screen; an empty quantity and a price off the tick size send nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class Job19UsSellTest {
+    /** The device key store the unlock dialog opens (for its fingerprint entry): a plain JKS store stands in. */
+    static {
+        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
+            {
+                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
+            }
+        });
+    }
+
+    private AppDriver driver;
+
+    @Test
+    public void usSellAndOrderRules() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            driver = d;
+            Activity main = d.logIn("13800000219", "abc12345");
+            TradeModule trade = TradeModule.of(d.server);
+            TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000219"), "135790");
+            account.positions.put("AAPL", new double[]{20, 20, 150, 0});  // an earlier fill: {qty, available, cost, collateral}
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            d.run(3000);
+            PageRouter.openBuySellOrder2018(main);
+            Activity order = d.follow(main);
+            order.findViewById(R.id.tv_lock_view).performClick();
+            Dialog unlock = ShadowDialog.getLatestDialog();
+            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
+            unlock.findViewById(R.id.layout_commit).performClick();
+            d.run(3000);
+            pick(order, "AAPL", "苹果");
+
+            enter(order, "100", "");
+            sell(order.getWindow().getDecorView()).performClick();
+            d.run(500);
+            assertEquals("请输入正确的股票数量", ShadowToast.getTextOfLatestToast());
+
+            enter(order, "100.005", "10");
+            sell(order.getWindow().getDecorView()).performClick();
+            d.run(500);
+            Dialog tick = ShadowDialog.getLatestDialog();
+            assertTrue(tick instanceof ConfirmDialog && tick.isShowing());
+            tick.dismiss();
+            assertTrue(account.orders.isEmpty());
+
+            // a limit a little under the last price: the stand-in fills it at the last price
+            enter(order, String.format(java.util.Locale.US, "%.2f", d.server.market.get("AAPL").last - 0.5), "10");
+            sell(order.getWindow().getDecorView()).performClick();
+            d.run(1000);
+            popup().findViewById(R.id.tv_confirm).performClick();
+            d.run(3000);
+            assertEquals(1, account.orders.size());
+            assertEquals("8", account.orders.get(0).get("orderstatusval"));
+            assertEquals(10.0, account.positions.get("AAPL")[0], 0);
+            assertTrue(account.cash.get("USD") > 1000);
+            assertTrue(AppDriver.visibleText(order).contains("已成交"));
+        }
+    }
+
+    /** The order form's sell button (the positions list's rows have a tv_sell of their own). */
+    private static View sell(View v) {
+        if (v.getId() == R.id.tv_sell && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = sell(((ViewGroup) v).getChildAt(i));
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+
+    private void enter(Activity order, String price, String qty) throws Exception {
+        ((EditText) order.findViewById(R.id.id_trade_price)).setText(price);
+        ((EditText) order.findViewById(R.id.id_trade_amount)).setText(qty);
+        driver.run(1000);
+    }
+
+    /** Taps the code field, searches the stock on the search screen and picks it. */
+    private void pick(Activity order, String code, String name) throws Exception {
+        order.findViewById(R.id.id_stockcode).performClick();
+        Intent searchIntent = shadowOf(order).peekNextStartedActivity();
+        Activity search = driver.follow(order);
+        ((EditText) search.findViewById(R.id.et_search)).setText(code);
+        driver.run(3000);
+        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.content_view).performClick();
+        shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        driver.run(3000);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}
