@@ -142,6 +142,11 @@ final class FundsModule {
             return out;
         });
         s.register("/transfer/getFrenquentlyBank", c -> List.of(Json.m("bank_info_list", List.of(Json.m("name", "示例银行", "bank_code", "012")))));
+        // the banks a deposit may come from, those whose name holds the bankName searched for, in one bank_info_list
+        s.register("/accountCA/getBankName", c -> List.of(Json.m("bank_info_list", java.util.Arrays.stream(MiscModule.BANKS)
+                .filter(b -> b[1].contains(c.text("bankName"))).map(b -> Json.m("name", b[1], "bank_code", b[0])).collect(java.util.stream.Collectors.toList()))));
+        // the account names a deposit may be paid from: the holder's
+        s.register("/transfer/getTransferAccount", c -> Json.m("account_name_list", List.of(Json.m("account_name", account(c).user.nickname, "switchable", 0))));
         s.register("/deposit/getDepositRecord", c -> Json.m("deposit_list", deposits(account(c).user)));
     }
 }

@@ -18,7 +18,7 @@ final class MiscModule {
             {"/depositus/untyingbindingBankCards", "del", "usBank"}, {"/depositus/verifyBankcards", "last", "usBank"},
             {"/depositus/getLoadingdata", "list", "usBank"}, {"/depositus/getdepositLoadingdata", "list", "usBank"},
             {"/transfer/SaveFrenquentlyBank", "add", "frequentBank"}, {"/transfer/getFrenquentlyBank", "list", "frequentBank"},
-            {"/transfer/GetUserBindBankStatus", "list", "bank"}, {"/transfer/getTransferAccount", "list", "bank"},
+            {"/transfer/GetUserBindBankStatus", "list", "bank"},
             {"/deposit/submitDepositCert", "add", "depositCert"}, {"/deposit/chooseDepositBank", "add", "depositBank"},
             {"/deposit/cancelDeposit", "del", "depositCert"}, {"/deposit/getDepositMessage", "last", "depositCert"},
             {"/stock/indexprediction", "add", "prediction"}, {"/stock/getuserpredictionlist", "list", "prediction"},
@@ -176,7 +176,7 @@ final class MiscModule {
         for (String p : NONE_LISTED) s.register(p, c -> List.of());
         Endpoint banks = c -> java.util.Arrays.stream(BANKS).map(b -> Json.m("bank_id", b[0], "bank_name", b[1], "swift_code", b[2],
                 "bank_type_id", b[0], "bank_type_name", b[1])).collect(Collectors.toList());
-        for (String p : new String[]{"/account/getBankList", "/deposit/getBankList", "/accountCA/getBankName", "/depositus/getbanktypemessage"})
+        for (String p : new String[]{"/account/getBankList", "/deposit/getBankList", "/depositus/getbanktypemessage"})
             s.register(p, banks);
         s.register("/account/getHotline", c -> Json.m("hotline", "400-000-0000", "hot_line", "400-000-0000"));
         s.register("/account/getInviteCode", c -> Json.m("invite_code", Long.toString(app.user(c).id, 36).toUpperCase()));

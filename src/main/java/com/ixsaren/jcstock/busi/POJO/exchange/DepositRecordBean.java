@@ -13,8 +13,8 @@ public class DepositRecordBean implements Serializable {
     public static class DepositListBean implements Serializable {
         private String apply_date;
         private Integer currency;
-        private String deposit_amount;
-        private String transfer_amount;
+        private Double deposit_amount;
+        private Double transfer_amount;
         private Integer code;
         private Integer id;
         private String ver;
@@ -31,7 +31,7 @@ public class DepositRecordBean implements Serializable {
             return currency;
         }
 
-        public String getDeposit_amount() {
+        public Double getDeposit_amount() {
             return deposit_amount;
         }
 
@@ -39,7 +39,7 @@ public class DepositRecordBean implements Serializable {
             return id;
         }
 
-        public String getTransfer_amount() {
+        public Double getTransfer_amount() {
             return transfer_amount;
         }
 

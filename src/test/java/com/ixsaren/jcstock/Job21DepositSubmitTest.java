@@ -1,0 +1,100 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
+import com.ixsaren.jcstock.deposit.deposit.DepositUploadInfoFragment2;
+import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TradeModule;
+
+/** Deposit (issue 21): the HK bank's receiving account leads to the deposit form; its rules, the submission, the record and the credit. */
+@RunWith(RobolectricTestRunner.class)
+public class Job21DepositSubmitTest {
+
+    static Fragment top(Activity screen) {
+        Fragment top = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) if (f.isVisible()) top = f;
+        return top;
+    }
+
+    /** Picks the first row of the picker the tap opened. */
+    static void pickFirst(AppDriver driver, View tap) throws Exception {
+        tap.performClick();
+        driver.run(500);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (View v : picker.getWindow().getDecorView().getTouchables())
+            if (v instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) v).getText())) v.performClick();
+        driver.run(500);
+    }
+
+    @Test
+    public void depositFormChecksItsFieldsSubmitsAndTheStandInCreditsTheCash() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000121", "abc12345");
+            Job21DepositTest.brokerAccount(driver, main, "13800000121");
+            PageRouter.openDepositRegion(main);
+            Activity screen = driver.follow(main);
+            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            driver.run(3000);
+            Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
+            driver.run(3000);
+            assertEquals(DepositInfoFragment.class, top(screen).getClass());
+            top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
+            driver.run(3000);
+            Fragment form = top(screen);
+            assertEquals(DepositUploadInfoFragment2.class, form.getClass());
+            View root = form.getView();
+
+            // the rules: a bank, the payer, the card number and an amount above 0, each with the code's message
+            root.findViewById(R.id.btn_confirm).performClick();
+            driver.run(1000);  // the button takes one tap a second
+            assertEquals(screen.getString(R.string.str_withdraw_bank_name_input_hint), ShadowToast.getTextOfLatestToast());
+            pickFirst(driver, root.findViewById(R.id.et_bank_name));
+            assertEquals("中国银行(香港)", ((EditText) root.findViewById(R.id.et_bank_name)).getText().toString());
+            pickFirst(driver, root.findViewById(R.id.et_account_name));
+            assertEquals("用户0121", ((EditText) root.findViewById(R.id.et_account_name)).getText().toString());
+            root.findViewById(R.id.btn_confirm).performClick();
+            driver.run(1000);
+            assertEquals(screen.getString(R.string.str_input_account_num_tips), ShadowToast.getTextOfLatestToast());
+            ((EditText) root.findViewById(R.id.et_account_num)).setText("622200001111");
+            root.findViewById(R.id.btn_confirm).performClick();
+            driver.run(1000);
+            assertEquals(screen.getString(R.string.str_deposit_money_tips), ShadowToast.getTextOfLatestToast());
+            standin.Accounts.User user = driver.server.accounts.byPhone("13800000121");
+            TradeModule.Account account = (TradeModule.Account) user.attributes.get("broker");
+            assertTrue(((List<?>) user.attributes.getOrDefault("deposits", List.of())).isEmpty());
+
+            ((EditText) root.findViewById(R.id.et_money)).setText("8000");
+            root.findViewById(R.id.btn_confirm).performClick();
+            Activity records = driver.follow(screen);
+            assertEquals(DeoutRecordActivity.class, records.getClass());
+            assertEquals(1, ((List<?>) user.attributes.get("deposits")).size());
+            List<String> text = AppDriver.visibleText(records);
+            assertTrue(text.toString(), text.contains("港币") && text.contains("8000.00"));
+
+            // the stand-in credits a deposit 20 s after it was sent
+            driver.run(21000);
+            assertEquals(8000.0, account.cash.get("HKD"), 0.001);
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
