@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not to be had here): the funds screens' calls of the Account and Trade APIs that
 // the broker module (TradeModule) answers otherwise or not at all: the deposit regions and receiving banks, deposit
-// proofs and their records (a proof is credited to the account's cash 20 s after it was sent).
+// proofs and their records (a proof is credited to the account's cash 5 s after it was sent).
 package standin;
 
 import java.time.LocalDateTime;
@@ -42,12 +42,12 @@ final class FundsModule {
         return Json.m("region", name, "subr_rgion", hint, "list", list);
     }
 
-    /** Pending deposit proofs older than 20 s are credited to the account's cash and written to its statement. */
+    /** Pending deposit proofs older than 5 s are credited to the account's cash and written to its statement. */
     private void creditDeposits(Accounts.User u) {
         TradeModule.Account a = (TradeModule.Account) u.attributes.get("broker");
         if (a == null) return;
         for (Map<String, Object> d : deposits(u)) {
-            if ((Integer) d.get("code") != 0 || System.currentTimeMillis() - (Long) d.get("sent") < 20_000) continue;
+            if ((Integer) d.get("code") != 0 || System.currentTimeMillis() - (Long) d.get("sent") < 5_000) continue;
             String cur = CURRENCY.getOrDefault(d.get("currency"), "HKD");
             double amount = Double.parseDouble((String) d.get("deposit_amount"));
             a.cash.merge(cur, amount, Double::sum);
@@ -55,6 +55,16 @@ final class FundsModule {
                     "msg_type_str", "入金", "balance", a.cash.get(cur), "tab_id", ids.incrementAndGet()));
             d.put("code", 1);
         }
+    }
+
+    private List<Object> cards(Call c) throws ApiException {
+        TradeModule.Account a = account(c);
+        List<Object> out = new CopyOnWriteArrayList<>();
+        for (Map<String, Object> card : a.user.attribute("records/bank", CopyOnWriteArrayList<Map<String, Object>>::new))
+            for (String[] b : MiscModule.BANKS)
+                if (b[0].equals(card.get("bankCode"))) out.add(Json.m("bank_id", card.get("id"), "bank_name", b[1], "bank_code", b[0], "swift_code", b[2],
+                        "bank_card_num", card.get("bankAccount"), "payee_name", a.user.nickname, "bank_type_id", 1, "funds_account", a.number));
+        return out;
     }
 
     void register() {
@@ -108,7 +118,7 @@ final class FundsModule {
         // the account's assets per currency under the app's currency ids (T_HKD, ...), and its positions
         s.register("/exchangeOMS/getAccountInfo", c -> {
             TradeModule.Account a = account(c);
-            List<Object> assets = new CopyOnWriteArrayList<>(), positions = new CopyOnWriteArrayList<>();
+            List<Object> assets = new CopyOnWriteArrayList<>(), positions = new CopyOnWriteArrayList<>(), plain = new CopyOnWriteArrayList<>();
             for (String cur : List.of("HKD", "USD", "CNY")) {
                 double stock = 0;
                 for (Map.Entry<String, double[]> e : a.positions.entrySet()) {
@@ -122,7 +132,12 @@ final class FundsModule {
                 asset.putAll(Json.m("currency_id", "T_" + (cur.equals("CNY") ? "CNH" : cur), "balance", r2(cash), "available", r2(avail),
                         "availablefund", r2(avail), "cash_available", r2(avail), "frozen", r2(a.frozen.get(cur)), "stock_assets", r2(stock),
                         "total_assets", r2(cash + stock), "net_assets", r2(cash + stock), "withdraw_quota", r2(Math.max(0, avail))));
+                // the currency's own cash under its plain id (HKD, ...), which the withdrawal page weighs against the T_ one
+                Map<String, Object> own = new java.util.LinkedHashMap<>(asset);
+                own.put("currency_id", cur.equals("CNY") ? "CNH" : cur);
+                plain.add(own);
             }
+            assets.addAll(plain);
             a.positions.forEach((code, p) -> {
                 Market.Instrument i = server.market.get(code);
                 if (i != null) positions.add(Json.m("instrument", code, "exchange", i.exchange, "name", i.name, "share", p[0], "can_close_share", p[1],
@@ -141,7 +156,11 @@ final class FundsModule {
             }
             return out;
         });
-        s.register("/transfer/getFrenquentlyBank", c -> List.of(Json.m("bank_info_list", List.of(Json.m("name", "示例银行", "bank_code", "012")))));
+        // the cards the user bound (MiscModule's bank records) as the withdraw page reads them; bind status 1 bound, 3 none
+        s.register("/transfer/getFrenquentlyBank", this::cards);
+        s.register("/transfer/GetUserBindBankStatus", c -> Json.m("type", cards(c).isEmpty() ? 3 : 1));
+        // a withdrawal's check: null lets it be sent, a message is shown instead
+        s.register("/transfer/checkTransferApply", c -> account(c).available(List.of("HKD", "USD", "CNY").get(c.data.path("currency").asInt(0))) < c.data.path("amount").asDouble() ? "可取资金不足" : null);
         // the banks a deposit may come from, those whose name holds the bankName searched for, in one bank_info_list
         s.register("/accountCA/getBankName", c -> List.of(Json.m("bank_info_list", java.util.Arrays.stream(MiscModule.BANKS)
                 .filter(b -> b[1].contains(c.text("bankName"))).map(b -> Json.m("name", b[1], "bank_code", b[0])).collect(java.util.stream.Collectors.toList()))));

@@ -91,8 +91,8 @@ public class Job21DepositSubmitTest {
             List<String> text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.contains("港币") && text.contains("8000.00"));
 
-            // the stand-in credits a deposit 20 s after it was sent
-            driver.run(21000);
+            // the stand-in credits a deposit 5 s after it was sent
+            driver.run(6000);
             assertEquals(8000.0, account.cash.get("HKD"), 0.001);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }

@@ -18,6 +18,7 @@ public class DepositByIndexRequest extends DeflatePostRequest {
 
     public DepositByIndexRequest(DepositByIndexBase handler, ClientInfo session, Integer index) {
         super(PATH, handler, session);
+        handler.setPath(PATH);  // the screens tell replies apart by path; the request set the full address
         this.userInfo = session;
         this.requestData = index == null ? null : java.util.Collections.singletonMap("query_type", index);
     }

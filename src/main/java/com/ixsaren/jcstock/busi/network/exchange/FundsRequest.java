@@ -25,6 +25,7 @@ public class FundsRequest extends DeflatePostRequest {
      */
     public FundsRequest(FundsResponse handler, ClientInfo session, TransferApply apply) {
         super(PATH, handler, session);
+        handler.setPath(PATH);  // the screens tell replies apart by path; the request set the full address
         this.userInfo = session;
         this.requestData = apply;
     }
