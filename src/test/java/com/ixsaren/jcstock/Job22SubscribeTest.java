@@ -1,0 +1,98 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.module.ipo.NewStockPurchaseDetailsActivity2;
+import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
+import com.ixsaren.jcstock.view.ConfirmDialog2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TradeModule;
+
+/** IPO (issue 22): a cash subscription agreed and authorised with the trade password freezes its amount and is recorded; more lots than the cash send nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class Job22SubscribeTest {
+    static {  // the device key store the trade password dialog opens: a plain JKS store stands in (as in Job19OrdersTest)
+        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
+            {
+                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
+            }
+        });
+    }
+
+    static void tapText(Dialog d, String text) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(d.getWindow().getDecorView()));
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) v.performClick();
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void cashSubscriptionIsAuthorisedFrozenAndRecorded() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000122", "abc12345");
+            Job21DepositTest.brokerAccount(driver, main, "13800000122");
+            Job22IpoTest.cash(driver, "13800000122");
+            TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000122").attributes.get("broker");
+            account.tradePassword = "135790";
+
+            PageRouter.openIpoListDefault(main);
+            Activity list = driver.follow(main);
+            list.findViewById(R.id.tv_btn).performClick();  // 认购
+            Activity purchase = driver.follow(list);
+            assertEquals(NewStockPurchaseDetailsActivity2.class, purchase.getClass());
+            ListView lots = purchase.findViewById(R.id.lv_purchase_amount);
+            ListAdapter rows = ((HeaderViewListAdapter) lots.getAdapter()).getWrappedAdapter();
+
+            // 20 lots (101,050 HKD) are more than the 50,000 cash: no protocol, nothing sent
+            rows.getView(rows.getCount() - 1, null, lots).performClick();
+            driver.run(1000);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+
+            rows.getView(0, null, lots).performClick();  // one lot: 500 at 10.00, 1% levies and the 50 fee
+            driver.run(1000);
+            Dialog protocol = ShadowDialog.getLatestDialog();
+            assertTrue(protocol instanceof ConfirmDialog2);
+            View agree = ((ConfirmDialog2) protocol).getContentView().findViewById(R.id.iv_agree_protocol);
+            agree.performClick();  // the box starts ticked: untick it
+            tapText(protocol, "确认");
+            driver.run(500);
+            assertEquals(purchase.getString(R.string.str_hk_purchase_i_agree_tip), ShadowToast.getTextOfLatestToast());
+            assertTrue(account.ipos.isEmpty());
+
+            agree.performClick();
+            tapText(protocol, "确认");
+            driver.run(500);
+            Dialog auth = ShadowDialog.getLatestDialog();
+            assertTrue(auth instanceof AuthTradePwdDialog);
+            ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
+            auth.findViewById(R.id.layout_commit).performClick();
+            Activity records = driver.follow(purchase);
+            assertEquals(purchase.getString(R.string.str_operation_successful), ShadowToast.getTextOfLatestToast());
+            assertEquals(com.ixsaren.jcstock.hkusipo.NewStockPurchaseActivity.class, records.getClass());
+            assertEquals(1, account.ipos.size());
+            assertEquals(500L, ((Number) account.ipos.get(0).get("qty")).longValue());
+            assertEquals(5100.0, account.frozen.get("HKD"), 0.001);  // 500 at 10.00, 1% levies, the 50 fee
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
