@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class AppModule {
     final StandInServer server;
     private final Accounts accounts;
-    /** Sessions ended by a login elsewhere: asked with them, the app hears 10152 and is kicked off. */
+    /** Sessions ended by a login elsewhere: asked with them, the app hears 10332 (its re-login dialog; 10151-10153 are the trade session's). */
     private final Set<String> replaced = ConcurrentHashMap.newKeySet();
     private final AtomicInteger guests = new AtomicInteger();
     private final AtomicInteger ids = new AtomicInteger(1);
@@ -30,9 +30,9 @@ final class AppModule {
         accounts.onSessionReplaced((u, old) -> replaced.add(old));
     }
 
-    /** The user (a guest too) of the call's session; a session ended by a login elsewhere answers 10152. */
+    /** The user (a guest too) of the call's session; a session ended by a login elsewhere answers 10332. */
     Accounts.User user(Call call) throws ApiException {
-        if (replaced.contains(call.session())) throw new ApiException(10152, "您的账号已在其他设备登录");
+        if (replaced.contains(call.session())) throw new ApiException(10332, "您的账号已在其他设备登录");
         return call.user();
     }
 
