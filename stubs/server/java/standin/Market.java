@@ -20,7 +20,7 @@ import java.util.function.Consumer;
 
 public final class Market {
 
-    /** code, exchange, name, currency, price, lot, type (1 stock, 0 index). */
+    /** code, exchange, name, currency, price, lot, type (1 stock, 0 index, 2 warrant or CBBC: WarrantModule gives their terms). */
     static final Object[][] TABLE = {
             {"00700", "HKEX", "腾讯控股", "HKD", 380.0, 100, 1},
             {"09988", "HKEX", "阿里巴巴-SW", "HKD", 85.0, 100, 1},
@@ -36,6 +36,10 @@ public final class Market {
             {"HSI", "HKEX", "恒生指数", "HKD", 17000.0, 1, 0},
             {"IXIC", "NASDAQ", "纳斯达克指数", "USD", 15000.0, 1, 0},
             {"000001.SH", "SESH", "上证指数", "CNY", 3000.0, 1, 0},
+            {"12345", "HKEX", "腾控摩通购A", "HKD", 0.25, 10000, 2},
+            {"13579", "HKEX", "腾控法兴沽B", "HKD", 0.18, 10000, 2},
+            {"56789", "HKEX", "腾控瑞银牛C", "HKD", 0.42, 10000, 2},
+            {"61234", "HKEX", "腾控中银熊D", "HKD", 0.31, 10000, 2},
     };
 
     public static final class Instrument {

@@ -63,8 +63,8 @@ final class MiscModule {
             {"/deposit/getDepositeWenAn", "/account/getDepositeInfo"},
     };
 
-    /** Instrument kinds the table holds none of (warrants, options, funds, repos): their lists are empty. */
-    static final String[] NONE_LISTED = {"/stock/getWarrantsIssuerList", "/stock/getWarrantsListBySearch", "/stock/getWarrantsMarketList",
+    /** Instrument kinds the table holds none of (options, funds, repos; warrant search and issuers): their lists are empty. */
+    static final String[] NONE_LISTED = {"/stock/getWarrantsIssuerList", "/stock/getWarrantsListBySearch",
             "/stock/getWarrantsZhengStockDetail", "/stock/getOptionMarketList", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
             "/exchange/getMonetaryFundList", "/exchange/getMonetaryFundOrders", "/exchange/HKMonetaryFundRequest", "/product/productlist",
             "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};

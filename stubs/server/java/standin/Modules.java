@@ -14,6 +14,7 @@ final class Modules {
         new NewsModule(server, app).register();
         new TradeModule(server, app).register();
         new MiscModule(server, app).register();
+        new WarrantModule(server).register();
         new OpenAccountModule(server).register();
         new FundsModule(server, app).register();
         new Level2Module(server, app).register();

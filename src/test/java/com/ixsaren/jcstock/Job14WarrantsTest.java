@@ -1,0 +1,89 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.ixsaren.jcstock.adapter.HkExpandableMarketAdapter;
+import com.ixsaren.jcstock.quotation.HKCbbcNewActivity;
+import com.ixsaren.jcstock.quotation.HKQuotationWarrantNewActivity;
+import com.ixsaren.jcstock.quotation.WarrantListAdapter;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 14: the warrant and CBBC lists opened from the HK market page's own buttons, sorted by a tapped column. */
+@RunWith(RobolectricTestRunner.class)
+public class Job14WarrantsTest {
+
+    @Test
+    public void hkPageOpensWarrantAndCbbcListsWithTheStandInsDerivativesSortedByTappedColumn() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000144", "abc12345");
+            main.findViewById(R.id.rd_bottom_stock).performClick();
+            driver.run(6000);
+            ExpandableListView list = find(main.getWindow().getDecorView());
+            // group 1's row holds the new-stock, margin, warrant and CBBC buttons
+            View buttons = list.getExpandableListAdapter().getChildView(1, 0, false, null, list);
+
+            buttons.findViewById(R.id.rl_stock_warrents).performClick();
+            Activity warrants = driver.follow(main);
+            assertEquals(HKQuotationWarrantNewActivity.class, warrants.getClass());
+            assertTrue(AppDriver.visibleText(warrants).contains("腾控摩通购A"));
+            assertEquals(List.of("12345", "13579"), codes(warrants));
+            // the price column: first tap ascending (the put at 0.18 first), second tap descending
+            warrants.findViewById(R.id.tv_lastPx).performClick();
+            driver.run(2000);
+            assertEquals(List.of("13579", "12345"), codes(warrants));
+            warrants.findViewById(R.id.tv_lastPx).performClick();
+            driver.run(2000);
+            assertEquals(List.of("12345", "13579"), codes(warrants));
+
+            buttons.findViewById(R.id.rl_stock_bullbear).performClick();
+            Activity cbbc = driver.follow(main);
+            assertEquals(HKCbbcNewActivity.class, cbbc.getClass());
+            assertTrue(AppDriver.visibleText(cbbc).contains("腾控瑞银牛C"));
+            assertEquals(List.of("56789", "61234"), codes(cbbc));
+        }
+    }
+
+    /** The codes of the rows the screen's list holds, in order. */
+    private static List<String> codes(Activity screen) {
+        List<String> out = new java.util.ArrayList<>();
+        WarrantListAdapter a = rows(screen.getWindow().getDecorView());
+        for (int i = 0; i < a.getCount(); i++) out.add(a.getItem(i).getCode());
+        return out;
+    }
+
+    private static WarrantListAdapter rows(View view) {
+        if (view instanceof android.widget.ListView) {
+            android.widget.ListAdapter a = ((android.widget.ListView) view).getAdapter();
+            if (a instanceof android.widget.HeaderViewListAdapter) a = ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter();
+            if (a instanceof WarrantListAdapter) return (WarrantListAdapter) a;
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WarrantListAdapter found = rows(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static ExpandableListView find(View view) {
+        if (view instanceof ExpandableListView && ((ExpandableListView) view).getExpandableListAdapter() instanceof HkExpandableMarketAdapter)
+            return (ExpandableListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ExpandableListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
