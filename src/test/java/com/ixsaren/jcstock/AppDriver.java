@@ -39,13 +39,14 @@ final class AppDriver implements AutoCloseable {
         server.tls.trustInThisJvm();
         app = RuntimeEnvironment.getApplication();
         // what the manifest's androidx-startup provider does on a device; Robolectric starts no provider
-        // (WorkManager keeps its instance in statics, which outlive one test's application: drop an earlier one)
+        // (WorkManager keeps its instance in statics, which outlive one test's application: drop an earlier one;
+        // Robolectric's application info names no process, so the app's process is named for WorkManager to run work in it)
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
             java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         StandInSettings.seed(app, server);
         AppSession.getInstance().refreshDomainCache();
     }

@@ -47,9 +47,7 @@ public class Job15KlinePushTest {
     public void pushesUpdateTheOpenDetailLeavingUnsubscribesAndPeriodTabsLoadTheirKLines() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000152", "abc12345");
-            // MainActivity enqueues NettyWorker, which opens the quote and trade push connections; WorkManager leaves it
-            // ENQUEUED under Robolectric, so the test does what the worker does
-            com.ixsaren.jcstock.push.PushClient.getInstance().startConnTasks();
+            // MainActivity enqueues NettyWorker, which opens the quote and trade push connections
             driver.run(2000);
             OptionalStockBasicInfo info = new OptionalStockBasicInfo();
             info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -18,6 +19,10 @@ public class Job27BackgroundTest {
             // the device report got the device's key code; the push connection NettyWorker opens authenticated with it
             assertTrue(u.attributes.containsKey("/user/reportdeviceinfo"));
             assertTrue("push authenticated", !driver.server.push.authedDevices.isEmpty());
+            // the three works MainActivity enqueues (push connections, log upload, log trimming) have run
+            for (String work : new String[]{"jcstock_netty_work", "jcstock_log_work", "jcstock_log_zvst_work"})
+                assertEquals(work, androidx.work.WorkInfo.State.SUCCEEDED,
+                        androidx.work.WorkManager.getInstance(driver.app).getWorkInfosForUniqueWork(work).get().get(0).getState());
         }
     }
 }
