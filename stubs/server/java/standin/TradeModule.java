@@ -462,7 +462,10 @@ public final class TradeModule {
                     "app_positions", positions(a));
         });
         s.register("/exchange/getStockPositions", c -> positions(account(c)));
-        s.register("/exchange/getCollateralList", c -> positions(account(c)));
+        // what a collateral transfer may move: available shares in (transfer_type 2), pledged shares out (-2), as stkavl
+        s.register("/exchange/getCollateralList", c -> Json.m("positions", positions(account(c)).stream().map(p -> (Map<String, Object>) p)
+                .peek(p -> { if ("-2".equals(c.text("transfer_type"))) p.put("stkavl", p.get("collateral")); })
+                .filter(p -> (Long) p.get("stkavl") > 0).collect(Collectors.toList())));
         s.register("/exchange/getMaxbuycount", c -> {
             Account a = account(c);
             Market.Instrument i = market.require(c.text("code"));
@@ -607,12 +610,12 @@ public final class TradeModule {
                 .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
         s.register("/exchange/getExchangeInfo", c -> Json.m("new_stock_hit", account(c).ipos.stream()
                 .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
-        // margin: pledge stock as collateral (qty > 0) or release it (qty < 0)
+        // margin: pledge stock as collateral (transfer_type 2, qty > 0) or release it (transfer_type -2 or qty < 0)
         s.register("/exchange/collateralTransfer", c -> {
             Account a = account(c);
             double[] p = a.positions.get(c.text("code"));
             long qty = c.data.path("transfer_count").asLong(c.data.path("qty").asLong());
-            boolean release = "2".equals(c.text("transfer_type")) || qty < 0;
+            boolean release = "-2".equals(c.text("transfer_type")) || qty < 0;
             qty = Math.abs(qty);
             if (p == null || (release ? p[3] < qty : p[1] < qty)) throw new ApiException(1, "数量不足");
             p[3] += release ? -qty : qty;

@@ -136,6 +136,7 @@ public class ConfirmDialog2 extends PopupView {
         buttonGap.setBackgroundColor(color(R.color.cor_public_divider_lines));
         buttonGap.setVisibility(View.GONE);
         positiveButton = createButton(color(R.color.theme_color));
+        positiveButton.setId(R.id.tv_ok); // the screens' click listeners tell OK by this id
         buttonLayout.addView(negativeButton, new LinearLayout.LayoutParams(0, dp(48), 1f));
         buttonLayout.addView(buttonGap, new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
         buttonLayout.addView(positiveButton, new LinearLayout.LayoutParams(0, dp(48), 1f));
