@@ -279,7 +279,7 @@ public final class TradeModule {
         return Json.m("currency_id", cur, "balance", s(cash), "available", s(avail), "cash_available", s(avail),
                 "availablefund", s(avail), "frozen", s(a.frozen.get(cur)), "total_frozen", s(a.frozen.get(cur)),
                 "stock_assets", s(stock), "security_assets", s(stock), "net_assets", s(cash + stock), "total_assets", s(cash + stock),
-                "withdraw_quota", s(Math.max(0, avail)), "use_buy_power", s(avail + credit), "credit", s(credit),
+                "withdraw_quota", s(Math.max(0, avail)), "arrears", s(Math.max(0, -cash)), "use_buy_power", s(avail + credit), "credit", s(credit),
                 "pre_buying_power", s(cash + credit), "used_buying_power", s(a.frozen.get(cur)),
                 "margin_useful", r2(credit), "is_main", cur.equals("HKD"),
                 "t0_count", Math.max(0, 3 - a.orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", Integer.valueOf(LocalDate.now().toString().replace("-", "")));
@@ -556,7 +556,8 @@ public final class TradeModule {
             Account a = account(c);
             String in = c.text("currency_in"), out = c.text("currency_out");
             if (!HKD_RATE.containsKey(in) || !HKD_RATE.containsKey(out) || in.equals(out)) throw new ApiException(1, "币种有误");
-            double money = c.data.path("money_out").asDouble();
+            // the app sends the amount paid (money_out) or, when it is "0", the amount to receive (money_in)
+            double money = c.data.path("money_out").asDouble() > 0 ? c.data.path("money_out").asDouble() : r2(c.data.path("money_in").asDouble() / rate(out, in));
             if (money <= 0 || a.available(out) < money) throw new ApiException(10026, "可用资金不足");
             double got = r2(money * rate(out, in));
             credit(a, out, -money, "货币兑换 " + out + "→" + in);

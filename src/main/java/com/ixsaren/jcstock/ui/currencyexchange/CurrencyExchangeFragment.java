@@ -596,7 +596,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
                         // The order is sent only after the confirmation dialog is accepted.
                         presenter.submitWithVerification(params);
                     }
-                });
+                }).show();
             }
         } else if (resId == R.id.iv_transposition) { // 交换币种
             // Offsets are measured before anything moves. The currencies swap only after the "to"

@@ -1,0 +1,58 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.ixsaren.jcstock.ui.currencyexchange.CurrencyExchangeActivity;
+import com.ixsaren.jcstock.ui.currencyexchange.ExchangeRecordsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TradeModule;
+
+/** Currency exchange (issue 21): HKD to USD at the stand-in's rate, from the trade home's menu entry. */
+@RunWith(RobolectricTestRunner.class)
+public class Job21ExchangeTest {
+    @Test
+    public void hkdToUsdChangesBothBalances() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000321", "abc12345");
+            Job21DepositTest.brokerAccount(driver, main, "13800000321");
+            Job22IpoTest.cash(driver, "13800000321");
+            TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000321").attributes.get("broker");
+            account.tradePassword = "135790";
+            // as HkTradeHomeFragment's 货币兑换 entry starts it
+            main.startActivity(new Intent(main, CurrencyExchangeActivity.class));
+            Activity screen = driver.follow(main);
+            assertTrue(AppDriver.visibleText(screen).contains("1港币 = 0.128美元"));
+            ((EditText) screen.findViewById(R.id.edit_text)).setText("1000");  // USD to receive
+            double pay = Double.parseDouble(((TextView) screen.findViewById(R.id.text_1_value)).getText().toString().replace(",", ""));
+            assertEquals(1000 / 0.1279, pay, 0.01);  // HKD to pay at the stand-in's rate (0.1279, shown as 0.128)
+            screen.findViewById(R.id.btn_commit).performClick();
+            driver.run(500);
+            // Job22SubscribeTest (loaded here) also puts in the stand-in device key store the password dialog opens
+            Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), screen.getString(R.string.str_OK));
+            driver.run(500);
+            Dialog auth = ShadowDialog.getLatestDialog();
+            assertTrue(auth instanceof AuthTradePwdDialog);
+            ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
+            auth.findViewById(R.id.layout_commit).performClick();
+            Activity records = driver.follow(screen);
+            assertEquals(ExchangeRecordsActivity.class, records.getClass());
+            assertEquals(50000 - pay, account.cash.get("HKD"), 0.001);
+            assertEquals(1000, account.cash.get("USD"), 0.01);
+        }
+    }
+}
