@@ -562,8 +562,9 @@ public final class TradeModule {
             double got = r2(money * rate(out, in));
             credit(a, out, -money, "货币兑换 " + out + "→" + in);
             credit(a, in, got, "货币兑换 " + out + "→" + in);
-            Map<String, Object> x = Json.m("id", seq.incrementAndGet(), "currency_out", out, "currency_in", in, "money_out", money,
-                    "money_in", got, "rate", rate(out, in), "status", "1", "time", now());
+            // the record under the app's names (ConversionRecordInfo)
+            Map<String, Object> x = Json.m("id", seq.incrementAndGet(), "out_ccy", out, "in_ccy", in, "out_money", money, "out_money_real", money,
+                    "in_money", got, "in_money_real", got, "rate", String.valueOf(rate(out, in)), "status", 1, "apply_time", System.currentTimeMillis());
             a.conversions.add(0, x);
             return x;
         });

@@ -51,6 +51,7 @@ public class Job21ExchangeTest {
             auth.findViewById(R.id.layout_commit).performClick();
             Activity records = driver.follow(screen);
             assertEquals(ExchangeRecordsActivity.class, records.getClass());
+            assertTrue(AppDriver.visibleText(records).containsAll(java.util.List.of("港币兑换美元", "1000.00 美元", String.format("%.2f 港币", pay))));
             assertEquals(50000 - pay, account.cash.get("HKD"), 0.001);
             assertEquals(1000, account.cash.get("USD"), 0.01);
         }
