@@ -319,7 +319,8 @@ public final class TradeModule {
         Object[] ipo = null;
         for (Object[] x : IPOS) if (x[0].equals(code)) ipo = x;
         if (ipo == null) throw new ApiException(1, "无此新股");
-        if ("1".equals(c.text("type")) || "cancel".equals(c.text("option_type"))) {
+        // the app's withdrawal of a subscription: order_type 2 with the order's seq (type is the payment: "0" cash, "1" financing)
+        if (c.data.path("order_type").asInt() == 2) {
             Map<String, Object> x = a.ipos.stream().filter(o -> code.equals(o.get("code")) && "1".equals(o.get("status"))).findFirst()
                     .orElseThrow(() -> new ApiException(1, "没有可撤销的认购"));
             a.frozen.merge((String) x.get("currency"), -((Number) x.get("amount")).doubleValue(), Double::sum);
@@ -604,7 +605,14 @@ public final class TradeModule {
                 .stream().filter(x -> c.text("code").equals(((Map<?, ?>) x).get("code"))).findFirst().orElseThrow(() -> new ApiException(1, "无此新股")));
         s.register("/exchange/HKIPORequest", this::applyIpo);
         s.register("/exchange/USIPORequest", this::applyIpo);
-        s.register("/exchange/getIPOOrders", c -> Json.m("record_list", account(c).ipos));
+        // the records with the currency and status as the app's numbers (NewStockHitInfo: currency 2 HKD, 3 USD; order_status)
+        s.register("/exchange/getIPOOrders", c -> Json.m("record_list", account(c).ipos.stream().map(x -> {
+            Map<String, Object> y = new java.util.HashMap<>(x);
+            y.put("currency", "USD".equals(x.get("currency")) ? 3 : 2);
+            y.put("cash_part", x.get("amount"));
+            y.put("order_status", Integer.valueOf((String) x.get("status")));
+            return y;
+        }).collect(Collectors.toList())));
         s.register("/exchange/getIPOApplyResult", c -> Json.m("hit_list", account(c).ipos.stream()
                 .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
         s.register("/exchange/getExchangeInfo", c -> Json.m("new_stock_hit", account(c).ipos.stream()

@@ -92,6 +92,12 @@ public class Job22SubscribeTest {
             assertEquals(1, account.ipos.size());
             assertEquals(500L, ((Number) account.ipos.get(0).get("qty")).longValue());
             assertEquals(5100.0, account.frozen.get("HKD"), 0.001);  // 500 at 10.00, 1% levies, the 50 fee
+            // the records tab (the sliding tab strip's 近一月认购记录) lists the subscription
+            java.util.ArrayList<View> tab = new java.util.ArrayList<>();
+            records.getWindow().getDecorView().findViewsWithText(tab, purchase.getString(R.string.str_purchase_record_nearly_one_month), View.FIND_VIEWS_WITH_TEXT);
+            ((View) tab.get(0).getParent()).performClick();
+            driver.run(2000);
+            assertTrue(AppDriver.visibleText(records).containsAll(java.util.List.of("500股", "5100.00港元", "现金认购")));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }
