@@ -279,7 +279,7 @@ public final class TradeModule {
         return Json.m("currency_id", cur, "balance", s(cash), "available", s(avail), "cash_available", s(avail),
                 "availablefund", s(avail), "frozen", s(a.frozen.get(cur)), "total_frozen", s(a.frozen.get(cur)),
                 "stock_assets", s(stock), "security_assets", s(stock), "net_assets", s(cash + stock), "total_assets", s(cash + stock),
-                "withdraw_quota", s(Math.max(0, avail)), "use_buy_power", s(avail + credit), "credit", s(credit),
+                "withdraw_quota", s(Math.max(0, avail)), "arrears", s(Math.max(0, -cash)), "use_buy_power", s(avail + credit), "credit", s(credit),
                 "pre_buying_power", s(cash + credit), "used_buying_power", s(a.frozen.get(cur)),
                 "margin_useful", r2(credit), "is_main", cur.equals("HKD"),
                 "t0_count", Math.max(0, 3 - a.orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", Integer.valueOf(LocalDate.now().toString().replace("-", "")));
@@ -319,7 +319,8 @@ public final class TradeModule {
         Object[] ipo = null;
         for (Object[] x : IPOS) if (x[0].equals(code)) ipo = x;
         if (ipo == null) throw new ApiException(1, "无此新股");
-        if ("1".equals(c.text("type")) || "cancel".equals(c.text("option_type"))) {
+        // the app's withdrawal of a subscription: order_type 2 with the order's seq (type is the payment: "0" cash, "1" financing)
+        if (c.data.path("order_type").asInt() == 2) {
             Map<String, Object> x = a.ipos.stream().filter(o -> code.equals(o.get("code")) && "1".equals(o.get("status"))).findFirst()
                     .orElseThrow(() -> new ApiException(1, "没有可撤销的认购"));
             a.frozen.merge((String) x.get("currency"), -((Number) x.get("amount")).doubleValue(), Double::sum);
@@ -559,13 +560,15 @@ public final class TradeModule {
             Account a = account(c);
             String in = c.text("currency_in"), out = c.text("currency_out");
             if (!HKD_RATE.containsKey(in) || !HKD_RATE.containsKey(out) || in.equals(out)) throw new ApiException(1, "币种有误");
-            double money = c.data.path("money_out").asDouble();
+            // the app sends the amount paid (money_out) or, when it is "0", the amount to receive (money_in)
+            double money = c.data.path("money_out").asDouble() > 0 ? c.data.path("money_out").asDouble() : r2(c.data.path("money_in").asDouble() / rate(out, in));
             if (money <= 0 || a.available(out) < money) throw new ApiException(10026, "可用资金不足");
             double got = r2(money * rate(out, in));
             credit(a, out, -money, "货币兑换 " + out + "→" + in);
             credit(a, in, got, "货币兑换 " + out + "→" + in);
-            Map<String, Object> x = Json.m("id", seq.incrementAndGet(), "currency_out", out, "currency_in", in, "money_out", money,
-                    "money_in", got, "rate", rate(out, in), "status", "1", "time", now());
+            // the record under the app's names (ConversionRecordInfo)
+            Map<String, Object> x = Json.m("id", seq.incrementAndGet(), "out_ccy", out, "in_ccy", in, "out_money", money, "out_money_real", money,
+                    "in_money", got, "in_money_real", got, "rate", String.valueOf(rate(out, in)), "status", 1, "apply_time", System.currentTimeMillis());
             a.conversions.add(0, x);
             return x;
         });
@@ -605,7 +608,14 @@ public final class TradeModule {
                 .stream().filter(x -> c.text("code").equals(((Map<?, ?>) x).get("code"))).findFirst().orElseThrow(() -> new ApiException(1, "无此新股")));
         s.register("/exchange/HKIPORequest", this::applyIpo);
         s.register("/exchange/USIPORequest", this::applyIpo);
-        s.register("/exchange/getIPOOrders", c -> Json.m("record_list", account(c).ipos));
+        // the records with the currency and status as the app's numbers (NewStockHitInfo: currency 2 HKD, 3 USD; order_status)
+        s.register("/exchange/getIPOOrders", c -> Json.m("record_list", account(c).ipos.stream().map(x -> {
+            Map<String, Object> y = new java.util.HashMap<>(x);
+            y.put("currency", "USD".equals(x.get("currency")) ? 3 : 2);
+            y.put("cash_part", x.get("amount"));
+            y.put("order_status", Integer.valueOf((String) x.get("status")));
+            return y;
+        }).collect(Collectors.toList())));
         s.register("/exchange/getIPOApplyResult", c -> Json.m("hit_list", account(c).ipos.stream()
                 .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
         s.register("/exchange/getExchangeInfo", c -> Json.m("new_stock_hit", account(c).ipos.stream()
