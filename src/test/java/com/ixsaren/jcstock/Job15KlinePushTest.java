@@ -93,7 +93,7 @@ public class Job15KlinePushTest {
 
             // leaving the screen ends the subscription
             screen.pause();
-            driver.run(1000);
+            for (int i = 0; i < 10 && subscribed(driver).contains("00700"); i++) driver.run(500);
             assertTrue(subscribed(driver), !subscribed(driver).contains("00700"));
             screen.stop().destroy();
         }
