@@ -148,7 +148,9 @@ public final class Market {
     /** The code and exchange the app names an instrument by. */
     static Map<String, Object> stockInfo(Instrument i) {
         return Json.m("code", i.code, "exchange", i.exchange, "name", i.name, "stockcode", i.code, "stockex", i.exchange,
-                "trading_unit", i.lot, "type", i.type, "market", i.exchange, "currency", i.currency);
+                "trading_unit", i.lot, "type", i.type, "market", i.exchange, "currency", i.currency,
+                // the app's formatting class (StockInfo.getFormatAssist): I index, A an A-share, F a HK or US one
+                "stock_type", i.type == 0 ? "I" : i.currency.equals("CNY") ? "A" : "F");
     }
 
     /** A quote (MarketBean, OptionalStockBasicInfo, TrustBean read the same names). */
