@@ -91,9 +91,10 @@ public class Job15KlinePushTest {
             String f10 = org.robolectric.Shadows.shadowOf(find(detail.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
             assertTrue(f10, f10.startsWith("https://" + driver.server.httpsHost()) && f10.endsWith("&exchange=HKEX&code=00700"));
 
-            // leaving the screen ends the subscription
+            // leaving the screen ends the subscription; the exit goes out on the push connection's own thread, so the
+            // main looper stays still while it is awaited (the detail's next poll reply would subscribe again)
             screen.pause();
-            for (int i = 0; i < 10 && subscribed(driver).contains("00700"); i++) driver.run(500);
+            for (int i = 0; i < 500 && subscribed(driver).contains("00700"); i++) Thread.sleep(10);
             assertTrue(subscribed(driver), !subscribed(driver).contains("00700"));
             screen.stop().destroy();
         }
