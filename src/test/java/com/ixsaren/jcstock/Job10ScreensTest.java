@@ -29,15 +29,6 @@ import standin.TradeModule;
 /** Issue 10: the listed screens open from the places that start them and show their parts with the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class Job10ScreensTest {
-    /** The device key store the account-security screen opens (for its fingerprint entry): a plain JKS store stands in. */
-    static {
-        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
-            {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
-            }
-        });
-    }
-
     private static final String PHONE = "13800000010";
     private AppDriver driver;
 

@@ -26,15 +26,6 @@ import standin.TradeModule;
 /** Issue 19: an open order's price changed from the order screen's list of the day's orders (its quick-change window). */
 @RunWith(RobolectricTestRunner.class)
 public class Job19ModifyOrderTest {
-    /** The device key store the unlock dialog opens (for its fingerprint entry): a plain JKS store stands in. */
-    static {
-        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
-            {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
-            }
-        });
-    }
-
     private AppDriver driver;
 
     @Test

@@ -32,15 +32,6 @@ import standin.TradeModule;
 /** Issue 19: broker unlock with the trade password, an HK limit buy filled by the stand-in, an open order cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class Job19OrdersTest {
-    /** The device key store the unlock dialog opens (for its fingerprint entry): a plain JKS store stands in. */
-    static {
-        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
-            {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
-            }
-        });
-    }
-
     private AppDriver driver;
     private TradeModule.Account account;
 

@@ -28,15 +28,6 @@ import standin.TradeModule;
 /** Issue 19: a US stock sold from the order screen; an empty quantity and a price off the tick size send nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job19UsSellTest {
-    /** The device key store the unlock dialog opens (for its fingerprint entry): a plain JKS store stands in. */
-    static {
-        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
-            {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
-            }
-        });
-    }
-
     private AppDriver driver;
 
     @Test

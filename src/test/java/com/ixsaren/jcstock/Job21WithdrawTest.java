@@ -27,14 +27,6 @@ import standin.TradeModule;
 /** Withdrawal (issue 21): to the bound card, after the trade password; an empty amount or more than the withdrawable cash sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21WithdrawTest {
-    static {  // the device key store the trade password dialog opens: a plain JKS store stands in (as in Job19OrdersTest)
-        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
-            {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
-            }
-        });
-    }
-
     static java.util.List<String> text(Dialog d) {
         java.util.List<String> out = new java.util.ArrayList<>();
         java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(d.getWindow().getDecorView()));

@@ -29,14 +29,6 @@ import standin.TradeModule;
 /** IPO (issue 22): a cash subscription agreed and authorised with the trade password freezes its amount and is recorded; more lots than the cash send nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22SubscribeTest {
-    static {  // the device key store the trade password dialog opens: a plain JKS store stands in (as in Job19OrdersTest)
-        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
-            {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
-            }
-        });
-    }
-
     static void tapText(Dialog d, String text) {
         java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(d.getWindow().getDecorView()));
         while (!todo.isEmpty()) {
