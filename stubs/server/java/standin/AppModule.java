@@ -147,7 +147,11 @@ final class AppModule {
             int hm = now.getHour() * 100 + now.getMinute();
             return Json.m("is_stockdate", day ? 1 : 0, "is_stocktime", day && hm >= 930 && hm < 1600 ? 1 : 0);
         });
-        s.register("/hint/promptDialogBox", c -> Json.m("pop_up", 0, "pop_up_content", ""));
+        // a prompt placed for the user (attribute "prompt") pops up once
+        s.register("/hint/promptDialogBox", c -> {
+            Object prompt = user(c).attributes.remove("prompt");
+            return Json.m("pop_up", prompt == null ? 0 : 1, "pop_up_content", prompt == null ? "" : prompt);
+        });
         s.register("/layout/getAppConfig", c -> {
             Accounts.User u = c.userOrNull();
             Map<String, Object> cfg = u == null ? Map.of() : u.attribute("config", ConcurrentHashMap::new);

@@ -12,8 +12,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.wenming.library.LogReport;
 
 import com.ixsaren.jcstock.busi.POJO.User;
@@ -150,7 +148,7 @@ public class JCStockApp extends Application {
         if (shouldShowOpeningAd()) {
             handler.sendEmptyMessageDelayed(MSG_SHOW_AD, 5000);
             Intent intent = new Intent("ad_fullscreen");
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+            sendBroadcast(intent);
         }
         // Only the first resume after a background period sends check_kick_off. The flag is reset
         // first, so later resumes in the same session skip it.
