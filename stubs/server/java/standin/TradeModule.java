@@ -166,7 +166,10 @@ public final class TradeModule {
         double px = market ? i.last : price;
         if (buy) {
             double need = px * qty * (market ? 1.05 : 1);
-            if (a.available(cur) < need) throw new ApiException(10026, "可用资金不足");
+            // beyond the cash, a margin loan within the collateral's credit (Ipo4Module)
+            double lend = Math.max(0, need - a.available(cur));
+            if (lend * HKD_RATE.get(cur) > creditLimit(a) - HKD_RATE.keySet().stream().mapToDouble(k -> Ipo4Module.debt(a, k) * HKD_RATE.get(k)).sum()) throw new ApiException(10026, "可用资金不足");
+            if (lend > 0) Ipo4Module.lend(a, cur, lend);
             a.frozen.merge(cur, need, Double::sum);
         } else {
             double[] p = a.positions.get(i.code);
@@ -325,6 +328,7 @@ public final class TradeModule {
                     .orElseThrow(() -> new ApiException(1, "没有可撤销的认购"));
             a.frozen.merge((String) x.get("currency"), -((Number) x.get("amount")).doubleValue(), Double::sum);
             x.put("status", "6");
+            x.put("cancel_date", now());
             return x;
         }
         long qty = c.data.path("qty").asLong();
@@ -542,7 +546,7 @@ public final class TradeModule {
         for (String p : new String[]{"/exchange/exchangeTransfer", "/deposit/depositFromCN", "/depositus/saveRIAdeposit", "/transfer/saveTransferApply"})
             s.register(p, deposit);
         Endpoint records = c -> account(c).transfers;
-        for (String p : new String[]{"/exchange/getExchangeTransfer", "/exchange/getPaymentInfo", "/deposit/getDepositRecordLast", "/depositus/getRIAtranfer"})
+        for (String p : new String[]{"/exchange/getPaymentInfo", "/deposit/getDepositRecordLast", "/depositus/getRIAtranfer"})
             s.register(p, records);
         s.register("/transfer/checkTransferAmount", c -> {
             Account a = account(c);
@@ -613,12 +617,12 @@ public final class TradeModule {
             Map<String, Object> y = new java.util.HashMap<>(x);
             y.put("currency", "USD".equals(x.get("currency")) ? 3 : 2);
             y.put("cash_part", x.get("amount"));
-            y.put("order_status", Integer.valueOf((String) x.get("status")));
+            // the app's order_status: 1 applied, 9 withdrawn, 6 allotted in full, 5 in part, 7 not allotted; jkamt the amount paid
+            y.put("order_status", "8".equals(x.get("status")) && !x.get("hit_qty").equals(x.get("qty")) ? 5 : Map.of("1", 1, "6", 9, "8", 6, "9", 7).get(x.get("status")));
+            y.put("jkamt", x.get("amount"));
             return y;
         }).collect(Collectors.toList())));
-        s.register("/exchange/getIPOApplyResult", c -> Json.m("hit_list", account(c).ipos.stream()
-                .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
-        s.register("/exchange/getExchangeInfo", c -> Json.m("new_stock_hit", account(c).ipos.stream()
+        s.register("/exchange/getIPOApplyResult", c -> Json.m("record_list", account(c).ipos.stream()
                 .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
         // margin: pledge stock as collateral (transfer_type 2, qty > 0) or release it (transfer_type -2 or qty < 0)
         s.register("/exchange/collateralTransfer", c -> {

@@ -156,6 +156,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
                         confirmDialog = null;
                     }
                 });
+        confirmDialog.show();
     }
 
     private double roundToTwoDecimals(double d) {

@@ -321,9 +321,10 @@ public class NewStockRecordAdapter extends RecyclerView.Adapter {
                             public void onCancel() {
                             }
                         });
-                        dialog.show();
+                        dialog.dismiss();
                     }
                 });
+                dialog.show();
             }
         });
 

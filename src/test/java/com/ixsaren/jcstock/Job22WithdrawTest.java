@@ -1,0 +1,89 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.module.ipo.IPOStockRecordActivity;
+import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
+import com.ixsaren.jcstock.view.ConfirmDialog2;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TradeModule;
+
+/** IPO (issue 22): a subscription withdrawn from the records before the close returns its frozen cash and shows as withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+public class Job22WithdrawTest {
+    /** Posts request_data to the stand-in under the user's session, as the app's requests do. */
+    static void post(AppDriver driver, String phone, String path, String data) throws Exception {
+        String body = "{\"header\":{\"user_name\":\"" + driver.server.accounts.byPhone(phone).session + "\"},\"request_data\":" + data + "}";
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + driver.server.httpHost() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().readAllBytes();
+    }
+
+    /** A broker account with 50,000 HKD that applied for 1,000 shares of 02999. */
+    static TradeModule.Account applied(AppDriver driver, Activity main, String phone) throws Exception {
+        Job21DepositTest.brokerAccount(driver, main, phone);
+        Job22IpoTest.cash(driver, phone);
+        post(driver, phone, "/exchange/HKIPORequest", "{\"code\":\"02999\",\"exchange\":\"HKEX\",\"qty\":1000,\"type\":\"0\"}");
+        return (TradeModule.Account) driver.server.accounts.byPhone(phone).attributes.get("broker");
+    }
+
+    /** The IPO list's records icon opens the records. */
+    static Activity records(AppDriver driver, Activity main) throws Exception {
+        PageRouter.openIpoListDefault(main);
+        Activity list = driver.follow(main);
+        list.findViewById(R.id.img_right).performClick();
+        Activity records = driver.follow(list);
+        assertEquals(IPOStockRecordActivity.class, records.getClass());
+        return records;
+    }
+
+    @Test
+    public void withdrawingASubscriptionReturnsItsCash() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000222", "abc12345");
+            TradeModule.Account account = applied(driver, main, "13800000222");
+            Activity records = records(driver, main);
+            account.tradePassword = "135790";
+            assertEquals(10150.0, account.frozen.get("HKD"), 0.001);  // 1,000 at 10.00, 1% levies, the 50 fee
+            assertTrue(AppDriver.visibleText(records).toString(), AppDriver.visibleText(records).containsAll(java.util.List.of("1000股", "10150.00港元")));
+
+            records.findViewById(R.id.tv_recall).performClick();
+            driver.run(500);
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(confirm instanceof ConfirmDialog2 && confirm.isShowing());
+            Job22SubscribeTest.tapText(confirm, records.getString(R.string.str_recall_confirm));
+            driver.run(500);
+            assertFalse(confirm.isShowing());
+            Dialog auth = ShadowDialog.getLatestDialog();
+            assertTrue(auth instanceof AuthTradePwdDialog);
+            ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
+            auth.findViewById(R.id.layout_commit).performClick();
+            driver.run(4000);
+            assertEquals(records.getString(R.string.str_cancel_order_success), ShadowToast.getTextOfLatestToast());
+            assertEquals("6", account.ipos.get(0).get("status"));
+            assertEquals(0.0, account.frozen.get("HKD"), 0.001);
+            assertEquals(50000.0, account.available("HKD"), 0.001);
+            assertTrue(AppDriver.visibleText(records).contains(records.getString(R.string.str_recall_order)));
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
