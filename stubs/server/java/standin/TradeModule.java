@@ -168,7 +168,7 @@ public final class TradeModule {
             double need = px * qty * (market ? 1.05 : 1);
             // beyond the cash, a margin loan within the collateral's credit (Ipo4Module)
             double lend = Math.max(0, need - a.available(cur));
-            if (lend * HKD_RATE.get(cur) > creditLimit(a) - HKD_RATE.keySet().stream().mapToDouble(k -> Ipo4Module.debt(a, k) * HKD_RATE.get(k)).sum()) throw new ApiException(10026, "可用资金不足");
+            if (lend * HKD_RATE.get(cur) > creditLimit(a) - HKD_RATE.keySet().stream().mapToDouble(k -> Ipo4Module.debt(a, k) * HKD_RATE.get(k)).sum()) throw new ApiException(1, "可用资金不足");  // (the order screen takes 10026 for a network warning)
             if (lend > 0) Ipo4Module.lend(a, cur, lend);
             a.frozen.merge(cur, need, Double::sum);
         } else {

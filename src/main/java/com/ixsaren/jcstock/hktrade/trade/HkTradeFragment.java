@@ -865,6 +865,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 dialog.dismiss();
             }
         });
+        dialog.show();
     }
 
     private boolean isMarketPriceMode() {

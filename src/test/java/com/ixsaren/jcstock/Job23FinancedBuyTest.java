@@ -1,0 +1,100 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.common.PageRouter;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TradeModule;
+
+/** Issue 23: on the order screen a buy beyond the cash, confirmed past the over-limit tip, is lent against the collateral; beyond the credit it is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class Job23FinancedBuyTest {
+    @Test
+    public void buyBeyondCashIsFinancedWithinTheCredit() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            Activity main = d.logIn("13800000423", "abc12345");
+            TradeModule trade = TradeModule.of(d.server);
+            TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000423"), "135790");
+            account.positions.put("00005", new double[]{4000, 0, 60, 4000});  // pledged: 124,000 HKD of credit
+            trade.credit(account, "HKD", 10000, "入金");
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            d.run(3000);
+            PageRouter.openBuySellOrder2018(main);
+            Activity order = d.follow(main);
+            order.findViewById(R.id.tv_lock_view).performClick();
+            Dialog unlock = ShadowDialog.getLatestDialog();
+            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
+            unlock.findViewById(R.id.layout_commit).performClick();
+            d.run(3000);
+
+            order.findViewById(R.id.id_stockcode).performClick();
+            Intent searchIntent = shadowOf(order).peekNextStartedActivity();
+            Activity search = d.follow(order);
+            ((EditText) search.findViewById(R.id.et_search)).setText("00700");
+            d.run(3000);
+            View list = search.findViewById(R.id.recycler_view), row = find(list, "腾讯控股");
+            while (row.getParent() != list) row = (View) row.getParent();
+            row.findViewById(R.id.content_view).performClick();
+            shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            d.run(3000);
+
+            buy(d, order, "1000");  // 400,000 HKD: beyond cash and credit
+            assertTrue(account.orders.isEmpty());
+            Dialog refused = ShadowDialog.getLatestDialog();
+            assertTrue(refused.isShowing() && find(refused.getWindow().getDecorView(), "可用资金不足") != null);
+            assertTrue(loans(d).isEmpty());
+            buy(d, order, "100");  // 40,000 HKD: 30,000 lent
+            assertEquals("8", account.orders.get(0).get("orderstatusval"));
+            assertEquals(100, account.positions.get("00700")[0], 0);
+            assertEquals(30000, loans(d).get("HKD")[0], 0.001);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, double[]> loans(AppDriver d) {
+        return (Map<String, double[]>) d.server.accounts.byPhone("13800000423").attributes.get("marginLoans");
+    }
+
+    /** Enters a limit of 400 and the quantity, taps buy, agrees to the over-limit tip and confirms the order. */
+    private static void buy(AppDriver d, Activity order, String qty) throws Exception {
+        ((EditText) order.findViewById(R.id.id_trade_price)).setText("400");
+        ((EditText) order.findViewById(R.id.id_trade_amount)).setText(qty);
+        d.run(1000);
+        order.findViewById(R.id.tv_buy).performClick();
+        d.run(500);
+        Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
+        d.run(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        d.run(3000);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}
