@@ -1363,12 +1363,14 @@ public class TimeChartViewPush extends ChartView {
 	 * In crosshair mode, a tap on the trade button reports the selected price, and a tap anywhere
 	 * else ends the crosshair after 100 ms. Outside crosshair mode, taps are hit-tested against
 	 * the trade markers and open a ChartStyle popup for that bean. When touch is disabled, the tap
-	 * only schedules the exit.
+	 * schedules the exit, or outside crosshair mode reports index 0 (the chart) to clickListener.
 	 */
 	public boolean handleSingleTap(MotionEvent motionEvent) {
 		if (touchDisabled) {
 			if (this.hasData) {
 				postDelayed(this.cancelLongPressTask, refreshInterval);
+			} else if (clickListener != null) {
+				clickListener.onIndexSelected(0);
 			}
 		} else if (this.hasData) {
 			postDelayed(this.cancelLongPressTask, refreshInterval);

@@ -1,0 +1,93 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
+import com.ixsaren.jcstock.busi.POJO.StockInfo;
+import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
+import com.ixsaren.jcstock.stockchart.KLineSeries;
+import com.ixsaren.jcstock.stockchart.KlineChartView;
+import com.ixsaren.jcstock.stockchart.TimeChartViewPush;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Market;
+
+/** Issue 15: a tap on the detail's time-share chart turns to the landscape chart; a double tap there turns back to its tab. */
+@RunWith(RobolectricTestRunner.class)
+public class Job15LandscapeTest {
+
+    @Test
+    public void chartTapOpensLandscapeWithStandInBarsAndDoubleTapReturnsOnItsTab() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000153", "abc12345");
+            OptionalStockBasicInfo info = new OptionalStockBasicInfo();
+            info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
+            Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
+            driver.run(3000);
+            TimeChartViewPush portrait = find(detail.getWindow().getDecorView(), TimeChartViewPush.class);
+            tap(portrait, 0);
+            driver.run(500);
+            Intent opened = shadowOf(detail).peekNextStartedActivity();
+            Activity landscape = driver.follow(detail);
+            assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
+            assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
+            assertTrue("time-share points", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
+
+            // the day K-line tab: the stand-in's bars, the last one today's (within the day's range)
+            landscape.findViewById(R.id.rb_kline).performClick();
+            KlineChartView chart = find(landscape.getWindow().getDecorView(), KlineChartView.class);
+            KLineSeries bars = chart.getmKline();
+            // the tab's first poll still asks for the time share; the next, a poll later (5 s), for the bars
+            for (int i = 0; i < 80 && bars.getSize() == 0; i++) driver.run(100);
+            assertTrue("bars " + bars.getSize(), bars.getSize() > 10);
+            Market.Instrument tencent = driver.server.market.get("00700");
+            float close = bars.getItem(bars.getSize() - 1).getClose();
+            assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
+
+            // a double tap on the chart closes the landscape; the detail turns to the tab it was on
+            driver.run(1000);
+            tap(chart, 0);
+            tap(chart, 120);
+            driver.run(500);
+            assertTrue(landscape.isFinishing());
+            assertEquals(103, shadowOf(landscape).getResultCode());
+            shadowOf(detail).receiveResult(opened, 103, shadowOf(landscape).getResultIntent());
+            driver.run(1500);
+            assertTrue(((RadioButton) detail.findViewById(R.id.rb_kline)).isChecked());
+        }
+    }
+
+    /** A finger down and up at the middle of the view, the down {@code after} ms after the last up. */
+    private static void tap(View view, long after) {
+        long t = SystemClock.uptimeMillis() + after;
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
