@@ -53,6 +53,22 @@ public class Job18NewsTest {
             Activity favourites = driver.follow(main);
             assertEquals(MyFavoriteActivity.class, favourites.getClass());
             assertTrue(AppDriver.visibleText(favourites).contains(title.getText().toString()));
+            // opened from the favourites, the article's bookmark takes it out again
+            View row = find(favourites.getWindow().getDecorView(), title.getText().toString());
+            while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+            android.widget.ListView list = (android.widget.ListView) row.getParent();
+            list.performItemClick(row, list.getPositionForView(row), 0);
+            Activity again = open(driver, favourites);
+            assertEquals(NewsActivity.class, again.getClass());
+            again.findViewById(R.id.layout_bookmark).performClick();
+            driver.run(2000);
+            assertTrue(kept.toString(), kept.isEmpty());
+            again.finish();
+            favourites.finish();
+            main.findViewById(R.id.ll_my_bookmark).performClick();
+            favourites = open(driver, main);
+            assertTrue(AppDriver.visibleText(favourites).toString(), favourites.findViewById(R.id.tv_empty_content_message).isShown()
+                    && !AppDriver.visibleText(favourites).contains(title.getText().toString()));
 
             // seed: a message the stand-in's trading side files (AppModule.message's shape)
             java.util.List<java.util.Map<String, Object>> messages = driver.server.accounts.byPhone("13800000018")
@@ -68,6 +84,13 @@ public class Job18NewsTest {
             java.util.List<String> shown = AppDriver.visibleText(centre);
             assertTrue(shown.toString(), shown.contains("成交通知") && shown.contains("1"));
         }
+    }
+
+    /** The screen {@code from} started, run until its replies are in (follow's 3 s rounds take twice as long). */
+    private static Activity open(AppDriver driver, Activity from) throws Exception {
+        Activity next = driver.start(shadowOf(from).getNextStartedActivity());
+        driver.run(1500);
+        return next;
     }
 
     private static TextView find(View view, String part) {

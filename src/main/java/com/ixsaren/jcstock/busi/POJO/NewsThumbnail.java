@@ -13,7 +13,7 @@ public class NewsThumbnail implements Serializable {
     @DatabaseField
     private String details_url;
     @DatabaseField
-    private Boolean isLoopHref;
+    private Boolean isLoopHref = false;  // unset by MyFavoriteActivity and openNewsUrl, which NewsActivity reads as an article
     @DatabaseField
     private boolean forceBackgroundWhite;
     private NewsOtherInfo other_info;
