@@ -40,8 +40,9 @@ public class Job15LandscapeTest {
             TimeChartViewPush portrait = find(detail.getWindow().getDecorView(), TimeChartViewPush.class);
             tap(portrait, 0);
             driver.run(500);
-            Intent opened = shadowOf(detail).peekNextStartedActivity();
-            Activity landscape = driver.follow(detail);
+            Intent opened = shadowOf(detail).getNextStartedActivity();
+            Activity landscape = driver.start(opened);
+            driver.run(1500);
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertTrue("time-share points", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
@@ -58,7 +59,6 @@ public class Job15LandscapeTest {
             assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
 
             // a double tap on the chart closes the landscape; the detail turns to the tab it was on
-            driver.run(1000);
             tap(chart, 0);
             tap(chart, 120);
             driver.run(500);
