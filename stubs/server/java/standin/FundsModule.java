@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not to be had here): the funds screens' calls of the Account and Trade APIs that
 // the broker module (TradeModule) answers otherwise or not at all: the deposit regions and receiving banks, deposit
-// proofs and their records (a proof is credited to the account's cash 5 s after it was sent).
+// proofs and their records (a proof is credited to the account's cash 5 s after it was sent; one of 100,000 or more
+// only after a proof image of the transfer).
 package standin;
 
 import java.time.LocalDateTime;
@@ -82,13 +83,25 @@ final class FundsModule {
         });
         s.register("/deposit/submitDepositCert", c -> {
             TradeModule.Account a = account(c);
+            // the proof images (dom1..dom4) for a deposit that waits for them (code 6): it is credited 5 s later
+            if (!c.text("id").isEmpty()) {
+                Map<String, Object> d = deposits(a.user).stream().filter(x -> x.get("id").toString().equals(c.text("id")) && x.get("code").equals(6))
+                        .findFirst().orElseThrow(() -> new ApiException(1, "无此待补充资料的入金"));
+                if (c.text("dom1").isEmpty()) throw new ApiException(1, "请上传证明图片");
+                d.put("proofs", List.of("dom1", "dom2", "dom3", "dom4").stream().filter(k -> !c.text(k).isEmpty()).count());
+                d.put("sent", System.currentTimeMillis());
+                d.put("code", 0);
+                return Json.m("id", d.get("id"));
+            }
             double amount = c.data.path("deposit_amount").asDouble();
             if (amount <= 0) throw new ApiException(1, "请输入入金金额");
+            // from 100,000 on a deposit waits (code 6) for a proof image of the transfer
+            boolean proof = amount >= 100_000 && c.text("dom1").isEmpty();
             Map<String, Object> d = Json.m("id", ids.incrementAndGet(), "apply_date", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
                     "currency", c.data.path("currency").asInt(2), "deposit_amount", String.format("%.2f", amount), "transfer_amount", String.format("%.2f", amount),
-                    "code", 0, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis());
+                    "code", proof ? 6 : 0, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis());
             deposits(a.user).add(0, d);
-            return Json.m("id", d.get("id"));
+            return proof ? Json.m("id", d.get("id"), "is_need_dom", "1") : Json.m("id", d.get("id"));
         });
         s.register("/deposit/getBindBankList", c -> Json.m("bind_bank_list", app.user(c).attribute("bankCards", CopyOnWriteArrayList::new)));
         // the app reads any account_version as a US account (AppSession.isUsAccount); this broker's accounts are HK ones
@@ -146,12 +159,20 @@ final class FundsModule {
             });
             return Json.m("app_assets", assets, "app_positions", positions);
         });
-        // the statement (fills, deposits, exchanges) with the times as epoch milliseconds, newest first
+        // the statement (fills, deposits, exchanges) with the times as epoch milliseconds, newest first: those of the
+        // days sdate..edate (yyyyMMdd or yyyy-MM-dd), of the kind msgtype (1 all, 2 trades, 3 cash in and out, 4 IPOs, 6 others), older than the
+        // time of the page before, pageSize a page
         s.register("/exchange/getBosAbstract", c -> {
             List<Object> out = new CopyOnWriteArrayList<>();
+            int type = c.data.path("msgtype").asInt(1);
             for (Map<String, Object> e : account(c).statement) {
+                String day = ((String) e.get("time")).substring(0, 10).replace("-", ""), what = (String) e.get("msg_type_str");
+                int kind = what.matches("(买入|卖出).*") ? 2 : what.matches("(入金|出金)") ? 3 : what.startsWith("新股") ? 4 : 6;
+                long time = LocalDateTime.parse(((String) e.get("time")).replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                if (day.compareTo(c.text("sdate").replace("-", "")) < 0 || day.compareTo(c.text("edate").replace("-", "")) > 0 || type != 1 && type != kind
+                        || !c.text("time").isEmpty() && time >= Long.parseLong(c.text("time")) || out.size() >= c.data.path("page_size").asInt(30)) continue;
                 Map<String, Object> x = new java.util.LinkedHashMap<>(e);
-                x.put("time", LocalDateTime.parse(((String) e.get("time")).replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                x.put("time", time);
                 out.add(x);
             }
             return out;

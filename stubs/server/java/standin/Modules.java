@@ -17,6 +17,7 @@ final class Modules {
         new WarrantModule(server).register();
         new OpenAccountModule(server).register();
         new FundsModule(server, app).register();
+        new Funds4Module(server);
         new Level2Module(server, app).register();
         new BindModule(server, app).register();
         new ProfileModule(server).register();

@@ -568,14 +568,24 @@ public final class TradeModule {
             credit(a, in, got, "货币兑换 " + out + "→" + in);
             // the record under the app's names (ConversionRecordInfo)
             Map<String, Object> x = Json.m("id", seq.incrementAndGet(), "out_ccy", out, "in_ccy", in, "out_money", money, "out_money_real", money,
-                    "in_money", got, "in_money_real", got, "rate", String.valueOf(rate(out, in)), "status", 1, "apply_time", System.currentTimeMillis());
+                    "in_money", got, "in_money_real", got, "rate", String.valueOf(rate(out, in)), "status", 101, "apply_time", System.currentTimeMillis());
             a.conversions.add(0, x);
             return x;
         });
         s.register("/conversion/getConversionRecord", c -> Json.m("conversionlist", account(c).conversions));
         s.register("/conversion/getConversionMessage", c -> Json.m("conversion_message", "兑换按实时汇率成交"));
+        // an exchange waits (101) until Funds4Module settles it (103); a waiting one is cancelled (104) and its bookings undone
         s.register("/conversion/cancelConversion", c -> {
-            throw new ApiException(1, "兑换已完成，不可撤销");
+            Account a = account(c);
+            Map<String, Object> x = a.conversions.stream().filter(e -> e.get("id").equals(c.data.path("id").asInt())).findFirst()
+                    .orElseThrow(() -> new ApiException(1, "无此兑换记录"));
+            synchronized (x) {
+                if (!x.get("status").equals(101)) throw new ApiException(10148, "兑换已完成，不可撤销");
+                x.put("status", 104);
+            }
+            credit(a, (String) x.get("in_ccy"), -(Double) x.get("in_money"), "货币兑换撤销");
+            credit(a, (String) x.get("out_ccy"), (Double) x.get("out_money"), "货币兑换撤销");
+            return null;
         });
         // stock transfer in
         s.register("/transfer/submitStockTransfer", c -> {
@@ -583,7 +593,7 @@ public final class TradeModule {
             List<Object> done = new ArrayList<>();
             for (JsonNode n : c.data.path("stock_list")) {
                 Market.Instrument i = market.require(n.path("code").asText());
-                long qty = n.path("qty").asLong(n.path("quantity").asLong());
+                long qty = n.path("qty").asLong(n.path("quantity").asLong(n.path("amount").asLong()));
                 if (qty <= 0) continue;
                 double cost = n.path("cost_price").asDouble(i.last);
                 double[] p = a.positions.computeIfAbsent(i.code, k -> new double[4]);
@@ -592,11 +602,16 @@ public final class TradeModule {
                 p[1] += qty;
                 done.add(Json.m("code", i.code, "qty", qty));
             }
-            Map<String, Object> t = Json.m("id", seq.incrementAndGet(), "type", "stock_in", "stock_list", done, "status", "1", "time", now());
+            Map<String, Object> t = Json.m("id", seq.incrementAndGet(), "type", "stock_in", "stock_list", done, "status", "1", "time", now(),
+                    "trader_name", c.text("trader_name"), "account_number", c.text("account_number"), "account_name", c.text("account_name"));
             a.transfers.add(0, t);
+            // what the app reads (TrancsferResult): saved, and the receiving broker the other broker sends to
+            t.put("is_save_stock_transfer", done.isEmpty() ? 0 : 1);
+            t.put("trader_list", List.of(Json.m("trader_code", ADAPTER, "trader_name_ch", "证券经纪", "ccass", "B01234", "traderAccountNumber", a.number)));
             return t;
         });
-        s.register("/transfer/getTraderList", c -> List.of(Json.m("trader_code", "B01", "trader_name", "示例券商")));
+        s.register("/transfer/getTraderList", c -> Json.m("trader_list", List.of(Json.m("trader_code", "B01", "trader_name_ch", "示例券商"),
+                Json.m("trader_code", "other", "trader_name_ch", "其他"))));
         // IPO
         Endpoint ipoList = c -> Json.m("new_list", ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")));
         s.register("/exchange/getNewStockList", ipoList);

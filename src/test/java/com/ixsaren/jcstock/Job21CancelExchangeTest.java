@@ -1,0 +1,73 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixsaren.jcstock.ui.currencyexchange.ExchangeRecordsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TradeModule;
+
+/** Currency exchange (issue 21): a waiting exchange is cancelled from its record; one the stand-in settled meanwhile is not. */
+@RunWith(RobolectricTestRunner.class)
+public class Job21CancelExchangeTest {
+    static List<View> cancelButtons(Activity screen) {
+        List<View> out = new ArrayList<>();
+        for (View v : screen.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.tv_cancel_order && v.isShown()) out.add(v);
+        return out;
+    }
+
+    @Test
+    public void waitingExchangeIsCancelledAndASettledOneIsNot() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000521", "abc12345");
+            Job21DepositTest.brokerAccount(driver, main, "13800000521");
+            Job22IpoTest.cash(driver, "13800000521");
+            TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000521").attributes.get("broker");
+            // two exchanges sent as the exchange page sends them
+            Job20StatementTest.post(driver, "13800000521", "/conversion/applyConversion", "{\"currency_out\":\"HKD\",\"currency_in\":\"USD\",\"money_out\":7800}");
+            Job20StatementTest.post(driver, "13800000521", "/conversion/applyConversion", "{\"currency_out\":\"HKD\",\"currency_in\":\"USD\",\"money_out\":3900}");
+            double hkd = account.cash.get("HKD"), usd = account.cash.get("USD");
+            // as the exchange page opens the records after a submission
+            main.startActivity(new Intent(main, ExchangeRecordsActivity.class));
+            Activity records = driver.follow(main);
+            List<String> text = AppDriver.visibleText(records);
+            assertTrue(text.toString(), text.stream().filter("待处理"::equals).count() == 2);
+            assertEquals(2, cancelButtons(records).size());
+
+            // the first one is settled at the stand-in while the page still shows it waiting: the code asks to refresh
+            Map<String, Object> first = account.conversions.get(1);
+            first.put("apply_time", (Long) first.get("apply_time") - 30_000);
+            driver.run(2500);
+            assertEquals(103, first.get("status"));
+            cancelButtons(records).get(1).performClick();
+            driver.run(300);
+            Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), records.getString(R.string.str_OK));
+            driver.run(2000);
+            assertTrue(Job21WithdrawTest.text(ShadowDialog.getLatestDialog()).contains(records.getString(R.string.str_please_refresh_the_status)));
+            assertEquals(hkd, account.cash.get("HKD"), 0.001);
+
+            // the waiting one is cancelled: both bookings undone, the record shows it cancelled
+            cancelButtons(records).get(0).performClick();
+            driver.run(300);
+            Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), records.getString(R.string.str_OK));
+            driver.run(3000);
+            assertEquals(hkd + 3900, account.cash.get("HKD"), 0.001);
+            assertEquals(usd - (Double) account.conversions.get(0).get("in_money"), account.cash.get("USD"), 0.001);
+            text = AppDriver.visibleText(records);
+            assertTrue(text.toString(), text.contains("已取消") && text.contains("已完成") && cancelButtons(records).isEmpty());
+        }
+    }
+}

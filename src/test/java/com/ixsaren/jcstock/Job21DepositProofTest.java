@@ -1,0 +1,89 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.deposit.deposit.DepositUploadInfoFragment2;
+import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TradeModule;
+
+/** Deposit (issue 21): a deposit of 100,000 or more waits for a proof image; one picked from the gallery is uploaded and the deposit credited. */
+@RunWith(RobolectricTestRunner.class)
+public class Job21DepositProofTest {
+    @Test
+    public void largeDepositIsCreditedAfterItsProofImage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000721", "abc12345");
+            Job21DepositTest.brokerAccount(driver, main, "13800000721");
+            PageRouter.openDepositRegion(main);
+            Activity screen = driver.follow(main);
+            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            driver.run(3000);
+            Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
+            driver.run(3000);
+            Job21DepositSubmitTest.top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
+            driver.run(3000);
+            View form = Job21DepositSubmitTest.top(screen).getView();
+            Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_bank_name));
+            Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_account_name));
+            ((EditText) form.findViewById(R.id.et_account_num)).setText("622200001111");
+            ((EditText) form.findViewById(R.id.et_money)).setText("120000");
+            form.findViewById(R.id.btn_confirm).performClick();
+            driver.run(3000);
+            standin.Accounts.User user = driver.server.accounts.byPhone("13800000721");
+            Map<?, ?> deposit = (Map<?, ?>) ((List<?>) user.attributes.get("deposits")).get(0);
+            assertEquals(6, deposit.get("code"));  // waits for its proof
+
+            // the proof page: nothing picked is refused; an image from the gallery is taken
+            View proof = Job21DepositSubmitTest.top(screen).getView();
+            assertTrue(Job21DepositSubmitTest.top(screen) instanceof DepositUploadInfoFragment2 && proof != form);
+            proof.findViewById(R.id.btn_confirm).performClick();
+            driver.run(1000);
+            assertEquals(screen.getString(R.string.str_deposit_pic_tips), ShadowToast.getTextOfLatestToast());
+            Shadows.shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+            proof.findViewById(R.id.iv_proof_1).performClick();
+            driver.run(300);
+            Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic).performClick();
+            driver.run(300);
+            ShadowActivity.IntentForResult pick = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+            File image = new File(driver.app.getCacheDir(), "transfer-slip.png");
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+            driver.run(2000);
+            proof.findViewById(R.id.btn_confirm).performClick();
+            Activity records = driver.follow(screen);
+            assertEquals(DeoutRecordActivity.class, records.getClass());
+            assertEquals(1L, deposit.get("proofs"));
+            driver.run(6000);
+            TradeModule.Account account = (TradeModule.Account) user.attributes.get("broker");
+            assertEquals(120000.0, account.cash.get("HKD"), 0.001);
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
