@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.ixsaren.jcstock.trade.accountdetail.HKMyAccountDetailsActivity;
 import com.ixsaren.jcstock.trade.totalMenus.TotalMenusPopup;
+import com.ixsaren.jcstock.view.loading.BaseLoadingView;
+import com.ixsaren.jcstock.view.loading.LoadingViewManager;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -50,6 +52,8 @@ public class Job20StatementTest {
             Activity screen = driver.follow(main);
             assertTrue(screen instanceof HKMyAccountDetailsActivity);
             List<String> text = AppDriver.visibleText(screen);
+            androidx.recyclerview.widget.RecyclerView rv = ((com.ixsaren.jcstock.view.support.PullToRefreshRecycleView) screen.findViewById(R.id.recycler_view)).getRefreshableView();
+            System.out.println("ITEMS " + rv.getAdapter().getItemCount() + " h " + rv.getHeight() + " children " + rv.getChildCount() + " ptr " + screen.findViewById(R.id.recycler_view).getHeight() + " content " + screen.findViewById(R.id.content_view).getHeight() + " root " + screen.getWindow().getDecorView().getHeight());
             assertTrue(text.toString(), text.contains("入金") && text.contains("50000.0") && text.stream().anyMatch(t -> t.startsWith("买入 腾讯控股 100股")));
 
             // the kind 证券交易 lists the fill only
@@ -70,8 +74,9 @@ public class Job20StatementTest {
             assertEquals(screen.getString(R.string.str_date_setting_unreasonable), ShadowToast.getTextOfLatestToast());
             ((TextView) days.findViewById(R.id.tv_start_date)).setText("2020-01-01");
             days.findViewById(R.id.tv_search).performClick();
-            text = rows(driver, screen);
-            assertTrue(text.toString(), text.stream().noneMatch(t -> t.startsWith("买入")));
+            driver.run(2000);
+            assertEquals(BaseLoadingView.LoadingType.NoDataView,
+                    LoadingViewManager.getInstance().getLoadingView(screen.findViewById(R.id.content_view)).getLoadingType());
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }

@@ -51,7 +51,7 @@ public class Job21DepositProofTest {
             ((EditText) form.findViewById(R.id.et_account_num)).setText("622200001111");
             ((EditText) form.findViewById(R.id.et_money)).setText("120000");
             form.findViewById(R.id.btn_confirm).performClick();
-            driver.run(3000);
+            driver.run(2000);
             standin.Accounts.User user = driver.server.accounts.byPhone("13800000721");
             Map<?, ?> deposit = (Map<?, ?>) ((List<?>) user.attributes.get("deposits")).get(0);
             assertEquals(6, deposit.get("code"));  // waits for its proof
@@ -80,7 +80,7 @@ public class Job21DepositProofTest {
             Activity records = driver.follow(screen);
             assertEquals(DeoutRecordActivity.class, records.getClass());
             assertEquals(1L, deposit.get("proofs"));
-            driver.run(6000);
+            driver.run(4500);
             TradeModule.Account account = (TradeModule.Account) user.attributes.get("broker");
             assertEquals(120000.0, account.cash.get("HKD"), 0.001);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());

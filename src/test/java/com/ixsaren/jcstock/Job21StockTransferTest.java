@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.module.dialog.BottomDialog;
 import com.ixsaren.jcstock.transfer.StockTransferAcitivity;
 import com.ixsaren.jcstock.transfer.newui.AddStockItemFragment;
 import com.ixsaren.jcstock.transfer.newui.StockTransferStep3Fragment;
@@ -75,8 +76,9 @@ public class Job21StockTransferTest {
             assertEquals(TransferStep2Fragment.class, Job21DepositSubmitTest.top(screen).getClass());
             tap(driver, screen, R.id.tv_confirm);
             assertEquals(screen.getString(R.string.str_no_stock_added), ShadowToast.getTextOfLatestToast());
-            root = tap(driver, screen, R.id.ll_add);
+            tap(driver, screen, R.id.ll_add);
             assertEquals(AddStockItemFragment.class, Job21DepositSubmitTest.top(screen).getClass());
+            root = Job21DepositSubmitTest.top(screen).getView();
             AutoCompleteTextView code = root.findViewById(R.id.et_stock_code);
             code.setText("00700");
             driver.run(2000);
@@ -88,7 +90,7 @@ public class Job21StockTransferTest {
             tap(driver, screen, R.id.tv_confirm);
             Fragment top = Job21DepositSubmitTest.top(screen);
             assertEquals(TransferStep2Fragment.class, top.getClass());
-            assertTrue(AppDriver.visibleText(screen).toString(), AppDriver.visibleText(screen).contains("腾讯控股"));
+            assertTrue(AppDriver.visibleText(screen).toString(), AppDriver.visibleText(screen).contains("00700.HK(腾讯控股)"));
             tap(driver, screen, R.id.tv_confirm);
 
             // step 3: an e-mail for the transfer form, then the submission
@@ -96,7 +98,8 @@ public class Job21StockTransferTest {
             tap(driver, screen, R.id.tv_confirm);
             assertEquals(screen.getString(R.string.str_input_email), ShadowToast.getTextOfLatestToast());
             tap(driver, screen, R.id.iv_right_top);
-            android.app.Dialog mail = ShadowDialog.getLatestDialog();
+            android.app.Dialog mail = null;
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BottomDialog && d.isShowing()) mail = d;
             ((EditText) mail.findViewById(R.id.et_mail)).setText("user0621@example.com");
             Job22SubscribeTest.tapText(mail, screen.getString(R.string.str_OK));
             tap(driver, screen, R.id.tv_confirm);
