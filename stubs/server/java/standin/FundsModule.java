@@ -161,7 +161,7 @@ final class FundsModule {
         });
         // the statement (fills, deposits, exchanges) with the times as epoch milliseconds, newest first: those of the
         // days sdate..edate (yyyyMMdd or yyyy-MM-dd), of the kind msgtype (1 all, 2 trades, 3 cash in and out, 4 IPOs, 6 others), older than the
-        // time of the page before, pageSize a page
+        // time of the page before, page_size a page
         s.register("/exchange/getBosAbstract", c -> {
             List<Object> out = new CopyOnWriteArrayList<>();
             int type = c.data.path("msgtype").asInt(1);

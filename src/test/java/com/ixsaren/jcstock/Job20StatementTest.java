@@ -52,8 +52,6 @@ public class Job20StatementTest {
             Activity screen = driver.follow(main);
             assertTrue(screen instanceof HKMyAccountDetailsActivity);
             List<String> text = AppDriver.visibleText(screen);
-            androidx.recyclerview.widget.RecyclerView rv = ((com.ixsaren.jcstock.view.support.PullToRefreshRecycleView) screen.findViewById(R.id.recycler_view)).getRefreshableView();
-            System.out.println("ITEMS " + rv.getAdapter().getItemCount() + " h " + rv.getHeight() + " children " + rv.getChildCount() + " ptr " + screen.findViewById(R.id.recycler_view).getHeight() + " content " + screen.findViewById(R.id.content_view).getHeight() + " root " + screen.getWindow().getDecorView().getHeight());
             assertTrue(text.toString(), text.contains("入金") && text.contains("50000.0") && text.stream().anyMatch(t -> t.startsWith("买入 腾讯控股 100股")));
 
             // the kind 证券交易 lists the fill only
