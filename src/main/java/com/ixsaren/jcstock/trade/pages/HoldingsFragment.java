@@ -19,6 +19,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.push.PushClient;
 
 import app.databinding.StockHkTrade2021Binding;
 
@@ -73,6 +74,8 @@ public class HoldingsFragment extends JCBaseFragment {
         super.onResume();
         BrokerRequestService.getInstance5(getActivity()).queryMarginPositions(this,
                 AppSession.getInstance().getBrokerAccount(false), AppSession.getInstance().getDefaultTradeUri(false));
+        // as the trade home does on becoming visible: asks the trade push (15) for the logged-in user's order changes
+        PushClient.getInstance().sendResume();
     }
 
     @Override

@@ -1,0 +1,98 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.base.view.EyeEdittextLayout;
+import com.ixsaren.jcstock.common.PageRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Market;
+import standin.TradeModule;
+
+/** Issue 19: an open order filled later at the stand-in reaches the order screen's list through the trade push (15). */
+@RunWith(RobolectricTestRunner.class)
+public class Job19TradePushTest {
+    private AppDriver driver;
+
+    @Test
+    public void fillArrivesByTradePush() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            driver = d;
+            Activity main = d.logIn("13800000319", "abc12345");
+            TradeModule trade = TradeModule.of(d.server);
+            TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000319"), "135790");
+            trade.credit(account, "HKD", 200000, "入金");
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            d.run(3000);
+            PageRouter.openBuySellOrder2018(main);
+            Activity order = d.follow(main);
+            order.findViewById(R.id.tv_lock_view).performClick();
+            Dialog unlock = ShadowDialog.getLatestDialog();
+            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
+            unlock.findViewById(R.id.layout_commit).performClick();
+            d.run(3000);
+            pick(order, "腾讯控股");
+            ((EditText) order.findViewById(R.id.id_trade_price)).setText("300");
+            ((EditText) order.findViewById(R.id.id_trade_amount)).setText("100");
+            d.run(1000);
+            order.findViewById(R.id.tv_buy).performClick();
+            d.run(1000);
+            popup().findViewById(R.id.tv_confirm).performClick();
+            d.run(3000);
+            assertEquals("1", account.orders.get(0).get("orderstatusval"));
+            assertTrue(AppDriver.visibleText(order).contains("已报"));
+
+            // the market falls through the limit: the stand-in fills the order, and only its push tells the app
+            Market.Instrument tencent = d.server.market.get("00700");
+            tencent.last = 290;
+            d.server.market.tick();
+            assertEquals("8", account.orders.get(0).get("orderstatusval"));
+            d.run(3000);
+            assertTrue(AppDriver.visibleText(order).contains("已成交"));
+        }
+    }
+
+    /** Taps the code field, searches the stock on the search screen and picks it. */
+    private void pick(Activity order, String name) throws Exception {
+        order.findViewById(R.id.id_stockcode).performClick();
+        Intent searchIntent = shadowOf(order).peekNextStartedActivity();
+        Activity search = driver.follow(order);
+        ((EditText) search.findViewById(R.id.et_search)).setText("00700");
+        driver.run(3000);
+        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.content_view).performClick();
+        shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        driver.run(3000);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}
