@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the long tail of the API, table-driven. Each row keeps the user's own records of
-// one kind (bound bank cards, predictions, condition orders, uploads, ...): "add" stores the
+// one kind (bound bank cards, predictions, uploads, ...; condition orders are Trade4Module's): "add" stores the
 // request with an id and time, "list" returns them newest first, "del" removes one by id, "last" returns the newest.
 // Paths that mean the same as one already served are answered by it.
 package standin;
@@ -23,8 +23,6 @@ final class MiscModule {
             {"/stock/indexprediction", "add", "prediction"}, {"/stock/getuserpredictionlist", "list", "prediction"},
             {"/stock/getmypredayprediction", "last", "prediction"}, {"/stock/getuserpredictionstatistics", "list", "prediction"},
             {"/stock/getspecificuserpredictionstatistics", "list", "prediction"}, {"/stock/getpredictionresult", "last", "prediction"},
-            {"/condition/insertConditionOrder", "add", "condition"}, {"/condition/updateConditionOrder", "add", "condition"},
-            {"/condition/queryConditionOrder", "list", "condition"}, {"/condition/cancelConditionOrder", "del", "condition"},
             {"/stock/setNewStockNoti", "add", "ipoNotice"}, {"/stock/getNewStockNoti", "last", "ipoNotice"},
             {"/user/addUserNewStockMessage", "add", "ipoNotice"}, {"/coupon/couponList", "list", "coupon"}, {"/coupon/myCouponIndex", "list", "coupon"},
             {"/account/saveIdentificationCode", "add", "idCode"},

@@ -13,6 +13,7 @@ final class Modules {
         new DetailModule(server).register();
         new NewsModule(server, app).register();
         new TradeModule(server, app).register();
+        new Trade4Module(server, app).register();
         new MiscModule(server, app).register();
         new WarrantModule(server).register();
         new OpenAccountModule(server).register();

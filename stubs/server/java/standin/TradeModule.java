@@ -521,8 +521,6 @@ public final class TradeModule {
         s.register("/exchange/getBosAbstract", c -> account(c).statement);
         s.register("/exchange/getBillList", c -> account(c).statement);
         s.register("/report/getYearUniversal", c -> account(c).statement);
-        s.register("/condition/queryConditionOrder", c -> Json.m("list", List.of()));
-        s.register("/condition/cancelConditionOrder", c -> null);
         // cash: deposits, withdrawals, bank transfers, currency exchange
         Endpoint deposit = c -> {
             Account a = account(c);

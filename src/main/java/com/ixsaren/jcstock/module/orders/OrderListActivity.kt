@@ -14,6 +14,7 @@ import com.ixsaren.jcstock.module.BaseWrapperActivity
 import com.ixsaren.jcstock.module.Constant
 import com.ixsaren.jcstock.module.orders.view.OrderListView
 import com.ixsaren.jcstock.ui.currencyexchange.CurrencyExchangeFragment
+import com.ixsaren.jcstock.ui.currencyexchange.CurrencyExchangePresenter
 import callbacks.MessageListener
 import events.OrderRefreshEvent
 import kotlin.jvm.JvmOverloads
@@ -72,6 +73,7 @@ class OrderListActivity : BaseWrapperActivity<OrderListView>(), MessageListener,
             ResourceUtils.getString(R.string.str_inout_record)
         )
         val exchangeFragment = CurrencyExchangeFragment()
+        CurrencyExchangePresenter(exchangeFragment)  // as CurrencyExchangeActivity joins them: the fragment's onActivityCreated starts it
         presenter?.addTab(exchangeFragment, ResourceUtils.getString(R.string.str_currency_exchange))
         // Must follow all four addTab calls.
         presenter?.setupTabs()

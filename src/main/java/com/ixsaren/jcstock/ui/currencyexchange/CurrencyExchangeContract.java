@@ -15,7 +15,7 @@ import mvp.BasePresenterView;
 public class CurrencyExchangeContract {
 
 
-    interface ExchangeView extends BasePresenterView<ExchangePresenter>{
+    public interface ExchangeView extends BasePresenterView<ExchangePresenter>{
         void initView();
 
         Context getContext3();

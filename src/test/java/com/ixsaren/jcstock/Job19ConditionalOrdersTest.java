@@ -1,0 +1,103 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.base.view.EyeEdittextLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.Trade4Module;
+import standin.TradeModule;
+
+/**
+ * Issue 19: the conditional order records (order records page from the trade tab's daily orders): the broker's records
+ * listed, filtered by direction, one cancelled after the trade password; a second cancel shows the broker's refusal.
+ * No app screen sends /condition/insertConditionOrder, so the records are stored at the stand-in as placed earlier.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job19ConditionalOrdersTest {
+    @Test
+    public void conditionalOrdersListedFilteredAndCancelled() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            Activity main = d.logIn("13800000419", "abc12345");
+            TradeModule.Account account = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000419"), "135790");
+            Trade4Module broker = Trade4Module.of(d.server);
+            broker.placeCondition(account, "09988", -1, 120, 119, 200);
+            Map<String, Object> buy = broker.placeCondition(account, "00700", 1, 350, 351, 100);
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            d.run(3000);
+            main.findViewById(R.id.tv_see_more).performClick();
+            Activity records = d.follow(main);
+            find(records.getWindow().getDecorView(), "条件单记录").performClick();
+            d.run(3000);
+            ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_refresh)).getRefreshableView();
+            List<String> shown = AppDriver.visibleText(records);
+            assertTrue(shown.contains("腾讯控股 00700") && shown.contains("350.0"));
+            assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+            records.findViewById(R.id.ll_buysell).performClick();
+            popup().findViewById(R.id.tv_2).performClick();
+            d.run(3000);
+            shown = AppDriver.visibleText(records);
+            assertTrue(shown.contains("阿里巴巴-SW 09988") && !shown.contains("腾讯控股 00700"));
+            assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            records.findViewById(R.id.ll_buysell).performClick();
+            popup().findViewById(R.id.tv_all).performClick();
+            d.run(3000);
+
+            View row = find(records.getWindow().getDecorView(), "腾讯控股 00700");
+            while (row.getParent() != list) row = (View) row.getParent();
+            row.findViewById(R.id.tv_recall).performClick();
+            Dialog unlock = ShadowDialog.getLatestDialog();
+            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
+            unlock.findViewById(R.id.layout_commit).performClick();
+            d.run(3000);
+            popup().findViewById(R.id.tv_confirm).performClick();
+            d.run(3000);
+            assertEquals("6", buy.get("orderstatusval"));
+            assertEquals("1", broker.conditions(account).get(1).get("orderstatusval"));
+
+            row = find(records.getWindow().getDecorView(), "腾讯控股 00700");
+            while (row.getParent() != list) row = (View) row.getParent();
+            assertEquals("6", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+            row.findViewById(R.id.tv_recall).performClick();
+            d.run(500);
+            popup().findViewById(R.id.tv_confirm).performClick();
+            d.run(3000);
+            assertEquals("该条件单不可撤销", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}
