@@ -21,6 +21,7 @@ final class Modules {
         new BindModule(server, app).register();
         new ProfileModule(server).register();
         new UpgradeModule(server).register();
+        new Acct4Module(server).register();
         (server.background = new BackgroundModule(server)).register();
     }
 }

@@ -380,7 +380,13 @@ public final class TradeModule {
         Accounts.User u = OpenAccountModule.applicant(server, c);  // after the OA login its header names the applicant
         if (u.phone.startsWith("guest")) throw new ApiException(1, "请先登录");
         Map<String, Object> oa = oa(u);
-        oa.put(c.path, server.json.convertValue(c.data, Object.class));
+        Object sent = server.json.convertValue(c.data, Object.class);
+        if (sent instanceof Map && oa.get(c.path) instanceof Map) {  // the ID information is sent a few fields a step
+            Map<Object, Object> all = new java.util.LinkedHashMap<>((Map<?, ?>) oa.get(c.path));
+            all.putAll((Map<?, ?>) sent);
+            sent = all;
+        }
+        oa.put(c.path, sent);
         int done = 0;
         for (String step : OA_STEPS) if (oa.containsKey(step)) done++;
         oa.put("step", done);
@@ -391,7 +397,7 @@ public final class TradeModule {
             String idNo = id == null ? "" : id.toString();
             oa.put("tradePassword", decrypt(c.text("trans_pwd"), phone.substring(Math.max(0, phone.length() - 8)) + idNo.substring(Math.max(0, idNo.length() - 8))));
         }
-        if (c.path.equals("/account/accountNumber") || c.path.equals("/account/verifyOpenAccount") || done == OA_STEPS.length) {
+        if (c.path.equals("/account/accountNumber") || c.path.equals("/account/verifyOpenAccount") && u.attributes.containsKey("broker") || done == OA_STEPS.length) {
             Account a = openAccount(u, String.valueOf(oa.getOrDefault("tradePassword", "")));
             a.tradePassword = String.valueOf(oa.getOrDefault("tradePassword", a.tradePassword));
             app.message(u, 1, "开户成功", "您的证券账户 " + a.number + " 已开立");
@@ -418,8 +424,6 @@ public final class TradeModule {
         };
         s.register("/account/getFundsAccountV3", funds);
         s.register("/user/getFundsAccount", funds);
-        s.register("/account/getAccountStatus", c -> Json.m("step", oa(app.user(c)).getOrDefault("step", 0),
-                "status", app.user(c).attributes.containsKey("broker") ? "1" : "0"));
         for (String p : OA_STEPS) s.register(p, this::oaStep);
         s.register("/account/verifyOpenAccount", this::oaStep);
         for (String p : new String[]{"/account/checkIDCard", "/account/verifyEnqueue", "/account/videoDequeue",
@@ -445,13 +449,11 @@ public final class TradeModule {
                     id = new java.util.HashMap<>((Map<?, ?>) id);
                     ((Map<String, Object>) id).putAll(UpgradeModule.permissions(u));
                 }
-                return Json.m("id_info", id, "step", oa.getOrDefault("step", 0),
+                Map<String, Object> reply = Json.m("id_info", id, "step", oa.getOrDefault("step", 0),
                         "academics", OpenAccountModule.ACADEMICS, "professions", OpenAccountModule.PROFESSIONS, "areas", OpenAccountModule.TAX_AREAS);
+                reply.putAll(Acct4Module.disclosure(server));
+                return reply;
             });
-        s.register("/account/getAccountList", c -> {
-            Account a = (Account) app.user(c).attributes.get("broker");
-            return a == null ? List.of() : List.of(fundsInfo(a.user, a));
-        });
         // account, positions, orders
         s.register("/exchange/getAccountInfo", c -> {
             String cur = c.text("currency").isEmpty() ? "HKD" : c.text("currency");

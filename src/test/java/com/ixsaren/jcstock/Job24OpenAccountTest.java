@@ -22,12 +22,20 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Substep;
 import com.ixsaren.jcstock.oa.OALoginActivity;
 import com.ixsaren.jcstock.oa.openaccount.BankCardFragment;
+import com.ixsaren.jcstock.oa.openaccount.ChooseAccountFragment;
 import com.ixsaren.jcstock.oa.openaccount.ImproveInfoFragment;
 import com.ixsaren.jcstock.oa.openaccount.InvestmentExperienceFragment;
 import com.ixsaren.jcstock.oa.openaccount.OAFinancialFragment;
 import com.ixsaren.jcstock.oa.openaccount.OpenAccountIdCardFragment;
 import com.ixsaren.jcstock.oa.openaccount.OpenAccountInfoFragment;
+import com.ixsaren.jcstock.oa.openaccount.OpenAccountConfirmFragment;
 import com.ixsaren.jcstock.oa.openaccount.PersonalStatementFragment;
+import com.ixsaren.jcstock.oa.openaccount.RiskDisclosureFragment;
+import com.ixsaren.jcstock.oa.openaccount.SetCodeFragment;
+import com.ixsaren.jcstock.oa.openaccount.SignAgreementFragment;
+import com.ixsaren.jcstock.oa.openaccount.SignatureConfirmFragment;
+import com.ixsaren.jcstock.oa.openaccount.SignatureFragment;
+import com.ixsaren.jcstock.oa.openaccount.UploadHandheldIdPhotoFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Accounts;
 
-/** Opening an account (issue 24): the OA login, the region, the ID card photos and the typed ID fields. */
+/** Opening an account (issue 24): the OA login, then each step in turn through to the signed application, its review and approval. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24OpenAccountTest {
     private static final String PHONE = "13800000024";
@@ -50,7 +58,7 @@ public class Job24OpenAccountTest {
     @Test
     public void applicantGoesFromRegionThroughIdCardPhotosToTypedIdInfoAndEmptyStepsStop() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.logIn(PHONE, "abc12345");
+            Activity main = driver.logIn(PHONE, "abc12345");
             Activity oa = oaLogIn(driver, "wrong");
             assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
             assertTrue(!oa.isFinishing());
@@ -161,8 +169,122 @@ public class Job24OpenAccountTest {
             assertEquals(1, left.getStepId().intValue());
             assertEquals(8, left.getSubStepId().intValue());
 
+            // the financial situation: answered like the experience, then the account type (none chosen stops)
+            page = shown(open).getView();
+            questions = page.findViewById(R.id.listview);
+            for (int i = 0; i < questions.getChildCount(); i++) questions.getChildAt(i).findViewById(R.id.rb_b).performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertEquals("[{option_id=1-2, question_id=1}, {option_id=2-2, question_id=2}]",
+                    String.valueOf(step(user, "/account/submitTradingExperience").get("answer")));
+            assertTrue(shown(open) instanceof ChooseAccountFragment);
+            page = shown(open).getView();
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_choose_account_tip), ShadowToast.getTextOfLatestToast());
+            assertTrue(AppDriver.visibleText(open).contains("现金账户"));
+            page.findViewById(R.id.rb_account_a).performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertEquals("1", step(user, "/account/submitIDInfo").get("account_type"));
+            assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));  // kept from the earlier step
 
+            // the trade password, typed twice: unequal ones stop the step
+            assertTrue(shown(open) instanceof SetCodeFragment);
+            page = shown(open).getView();
+            ((EditText) page.findViewById(R.id.et_tradecode)).setText("135790");
+            ((EditText) page.findViewById(R.id.et_tradecode_confirm)).setText("135799");
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_not_same_code), ((TextView) page.findViewById(R.id.tv_tips)).getText().toString());
+            ((EditText) page.findViewById(R.id.et_tradecode_confirm)).setText("135790");
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertEquals("135790", steps(user).get("tradePassword"));
+
+            // the agreements the stand-in lists: not ticked, the step stops
+            assertTrue(shown(open) instanceof SignAgreementFragment);
+            assertTrue(AppDriver.visibleText(open).contains("客户协议"));
+            page = shown(open).getView();
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_signagreement_error), ShadowToast.getTextOfLatestToast());
+            // the device's player knows the risk disclosure's audio (3 s long)
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                    "https://" + driver.server.httpsHost() + standin.Acct4Module.DISCLOSURE_AUDIO), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+            page.findViewById(R.id.cb_agree).performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertEquals(1, step(user, "/account/submitIDInfo").get("agree3"));
+
+            // the risk disclosure: the next step needs its audio heard to the end
+            assertTrue(shown(open) instanceof RiskDisclosureFragment);
+            page = shown(open).getView();
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_riskdisclosure_nolistentips), ShadowToast.getTextOfLatestToast());
+            page.findViewById(R.id.btn_play).performClick();
+            driver.run(4000);
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(2000);
+            assertEquals(1, step(user, "/account/submitIDInfo").get("agree4"));
+
+            // the photo with the ID card in hand: none taken stops; taken by the camera (this test stands in for the camera app)
+            assertTrue(shown(open) instanceof UploadHandheldIdPhotoFragment);
+            shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            page = shown(open).getView();
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_handheldidphoto_upload_tip), ShadowToast.getTextOfLatestToast());
+            page.findViewById(R.id.ll_sample).performClick();
+            driver.run(500);
+            java.lang.reflect.Field taken = shown(open).getClass().getDeclaredField("photoFile");
+            taken.setAccessible(true);
+            try (FileOutputStream out = new FileOutputStream((File) taken.get(shown(open)))) {
+                Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(open).receiveResult(shadowOf(open).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+            driver.run(500);
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.run(3000);
+            assertEquals("1", step(user, "/account/submitPhotos").get("photo_type"));
+            // then the liveness check: its SDK's screen (whose stand-in can only cancel) is passed by this test
+            Intent live = shadowOf(open).getNextStartedActivityForResult().intent;
+            assertEquals("com.livedetect.LiveDetectActivity", live.getComponent().getClassName());
+            android.os.Bundle passed = new android.os.Bundle();
+            passed.putBoolean("check_pass", true);
+            passed.putByteArray("pic_result", new byte[]{1, 2, 3});
+            shadowOf(open).receiveResult(live, Activity.RESULT_OK, new Intent().putExtra("result", passed));
+            driver.run(3000);
+            assertEquals("2", step(user, "/account/submitPhotos").get("photo_type"));
+
+            // the signature, confirmed and sent: the application is in review
+            assertTrue(shown(open) instanceof SignatureFragment);
+            page = shown(open).getView();
+            page.findViewById(R.id.sign_save).performClick();  // nothing signed
+            driver.run(300);
+            assertTrue(shown(open) instanceof SignatureFragment);
+            sign(page.findViewById(R.id.signview));
+            page.findViewById(R.id.sign_save).performClick();
+            driver.run(1000);
+            assertTrue(shown(open) instanceof SignatureConfirmFragment);
+            shown(open).getView().findViewById(R.id.btn_ok).performClick();
+            driver.run(3000);
+            assertEquals("3", step(user, "/account/submitPhotos").get("photo_type"));
+            assertTrue(shown(open) instanceof OpenAccountConfirmFragment);
+            assertTrue(AppDriver.visibleText(open).contains("开户资料审核中"));
+            assertTrue(!user.attributes.containsKey("broker"));
+
+            // the desk approves: the broker account is open, with the trade password set, and the trade tab shows its holdings
+            standin.Acct4Module.approve(driver.server, user);
+            assertEquals("135790", ((standin.TradeModule.Account) user.attributes.get("broker")).tradePassword);
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            driver.run(3000);
+            assertTrue(AppDriver.visibleText(main).contains("持仓"));
         }
+    }
+
+    /** A stroke across the signature pad. */
+    private static void sign(View pad) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 8; i++) pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + (i % 2) * 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 130, 20, 0));
     }
 
     /** The OA login screen after a login with the phone and password; nothing on the app's screens starts it. */
