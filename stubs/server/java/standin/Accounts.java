@@ -14,7 +14,7 @@ public final class Accounts {
 
     public static final class User {
         public final long id;
-        public final String phone;
+        public volatile String phone;
         public volatile String password;
         public volatile String nickname;
         public volatile String avatar = "";
@@ -74,6 +74,13 @@ public final class Accounts {
 
     public User bySession(String session) {
         return session == null || session.isEmpty() ? null : bySession.get(session);
+    }
+
+    /** The user's phone becomes the new number (a changed bound phone): logins then take it. */
+    public void changePhone(User user, String phone) {
+        byPhone.remove(user.phone, user);
+        user.phone = phone;
+        byPhone.put(phone, user);
     }
 
     public List<User> all() {

@@ -266,6 +266,7 @@ final class AppModule {
         s.register("/user/bindMobileNo", bind);
         s.register("/user/alterMobileNo", c -> {  // the app reads no account info from this reply
             bind.handle(c);
+            accounts.changePhone(user(c), phone(c));
             return null;
         });
         s.register("/user/alterEmail", c -> {

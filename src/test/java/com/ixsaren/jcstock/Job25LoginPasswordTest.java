@@ -20,9 +20,13 @@ public class Job25LoginPasswordTest {
             Activity main = driver.logIn("13900000023", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.run(500);
-            // AccountSecurityActivity builds the fingerprint helper, whose AndroidKeyStore Robolectric lacks:
-            // its "change login password" item's intent is started as it builds it
-            Activity verify = driver.start(new android.content.Intent(main, com.ixsaren.jcstock.account.VerifyPasswordActivity.class).putExtra("fromType", 2));
+            main.findViewById(R.id.ll_my_setting).performClick();
+            Activity settings = driver.start(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+            settings.findViewById(R.id.rl_account_add_security).performClick();
+            Activity security = driver.start(org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity());
+            driver.run(1000);
+            security.findViewById(R.id.layout_edit_login_pwd).performClick();
+            Activity verify = driver.start(org.robolectric.Shadows.shadowOf(security).getNextStartedActivity());
             Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Wrong1234");
             verify.findViewById(R.id.btn_ok).performClick();
             assertEquals(verify, driver.follow(verify));
