@@ -54,16 +54,18 @@ public class Job25SkinColourTest {
             assertTrue(restarted != main && restarted instanceof MainActivity && main.isFinishing());
             assertEquals(0, restarted.getWindow().getDecorView().getSystemUiVisibility() & light);
 
-            // the language: each pick is applied and kept at the stand-in (the app has no English or traditional strings
-            // to show, so the labels stay the default ones)
+            // the language: each pick is applied, re-labels the screen from the string resources and is kept at the stand-in
+            // (the app has English strings and no traditional ones, whose labels stay the default ones)
             settings.findViewById(R.id.rl_change_language).performClick();
             Activity language = open(driver, settings);
             Map<?, ?> config = (Map<?, ?>) driver.server.accounts.byPhone("13900000025").attributes.get("config");
-            for (Object[] pick : new Object[][]{{R.id.rd_language_zh_hk, "zh_HK", LanguageLocal.LANGUAGE_ZH_HK}, {R.id.rd_language_zh, "zh_CN", LanguageLocal.LANGUAGE_ZH_CN}}) {
+            for (Object[] pick : new Object[][]{{R.id.rd_language_zh_hk, "zh_HK", LanguageLocal.LANGUAGE_ZH_HK, "切换语言"},
+                    {R.id.rd_language_en, "en_US", LanguageLocal.LANGUAGE_EN_US, "Language"}, {R.id.rd_language_zh, "zh_CN", LanguageLocal.LANGUAGE_ZH_CN, "切换语言"}}) {
                 language.findViewById((Integer) pick[0]).performClick();
                 driver.run(1500);
                 assertEquals(pick[2], MultiLanguageUtil.getCurrentLanguage());
                 assertEquals(pick[1], config.get("local/language"));
+                assertEquals(pick[3], ((TextView) language.findViewById(R.id.activity_title)).getText().toString());
             }
         }
     }
