@@ -226,13 +226,17 @@ final class AppModule {
             return totalAccountInfo(u);
         };
         s.register("/auth/updateUserLoginPassWord", reset);
-        s.register("/user/updateuserpasswordWithCode", reset);
-        s.register("/user/updateuserpassword", c -> {
-            Accounts.User u = user(c);
+        Endpoint change = c -> {
+            // the security screen's change names the user by phone (session id and body), not by the session
+            Accounts.User u = c.userOrNull() != null ? c.userOrNull() : accounts.byPhone(phone(c));
+            if (u == null) throw ApiException.sessionInvalid();
             if (!u.password.isEmpty() && !u.password.equals(pw(c.text("old_user_password")))) throw new ApiException(10003, "原密码错误");
             u.password = pw(c.text("user_password"));
             return null;
-        });
+        };
+        // the account security's change sends the old password here instead of a code
+        s.register("/user/updateuserpasswordWithCode", c -> (c.text("verify_code") + c.text("phone_verify_code")).isEmpty() ? change.handle(c) : reset.handle(c));
+        s.register("/user/updateuserpassword", change);
         s.register("/user/checkUserPassword", c -> {
             Accounts.User u = user(c);
             if (!u.password.equals(pw(c.text("user_password").isEmpty() ? c.text("password") : c.text("user_password"))))

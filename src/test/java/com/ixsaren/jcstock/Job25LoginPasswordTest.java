@@ -10,12 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: changing the login password asks for the old one first. */
+/** Issue 25: changing the login password asks for the old one first; the new one is kept at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25LoginPasswordTest {
 
     @Test
-    public void loginPasswordChangeNeedsTheOldOne() throws Exception {
+    public void loginPasswordChangeNeedsTheOldOneAndKeepsTheNew() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000023", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
@@ -35,6 +35,11 @@ public class Job25LoginPasswordTest {
             verify.findViewById(R.id.btn_ok).performClick();
             Activity edit = driver.follow(verify);
             assertEquals(com.ixsaren.jcstock.account.EditLoginPasswordActivity.class, edit.getClass());
+            Job25ProfileSettingsTest.typeIn(edit, R.id.layout_password, "Zx8264qw");
+            edit.findViewById(R.id.bt_finish).performClick();
+            driver.run(2000);
+            assertTrue(edit.isFinishing());
+            assertEquals(com.ixsaren.jcstock.common.AppUtils.md5("Zx8264qw").toUpperCase(java.util.Locale.ENGLISH), driver.server.accounts.byPhone("13900000023").password);
         }
     }
 }
