@@ -24,6 +24,7 @@ final class Modules {
         new ProfileModule(server).register();
         new UpgradeModule(server).register();
         new Ipo4Module(server, app).register();
+        new Acct4Module(server).register();
         (server.background = new BackgroundModule(server)).register();
     }
 }

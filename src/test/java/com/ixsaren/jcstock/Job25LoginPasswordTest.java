@@ -10,19 +10,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: changing the login password asks for the old one first. */
+/** Issue 25: changing the login password asks for the old one first; the new one is kept at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25LoginPasswordTest {
 
     @Test
-    public void loginPasswordChangeNeedsTheOldOne() throws Exception {
+    public void loginPasswordChangeNeedsTheOldOneAndKeepsTheNew() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000023", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.run(500);
-            // AccountSecurityActivity builds the fingerprint helper, whose AndroidKeyStore Robolectric lacks:
-            // its "change login password" item's intent is started as it builds it
-            Activity verify = driver.start(new android.content.Intent(main, com.ixsaren.jcstock.account.VerifyPasswordActivity.class).putExtra("fromType", 2));
+            main.findViewById(R.id.ll_my_setting).performClick();
+            Activity settings = driver.start(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+            settings.findViewById(R.id.rl_account_add_security).performClick();
+            Activity security = driver.start(org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity());
+            driver.run(1000);
+            security.findViewById(R.id.layout_edit_login_pwd).performClick();
+            Activity verify = driver.start(org.robolectric.Shadows.shadowOf(security).getNextStartedActivity());
             Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Wrong1234");
             verify.findViewById(R.id.btn_ok).performClick();
             assertEquals(verify, driver.follow(verify));
@@ -31,6 +35,11 @@ public class Job25LoginPasswordTest {
             verify.findViewById(R.id.btn_ok).performClick();
             Activity edit = driver.follow(verify);
             assertEquals(com.ixsaren.jcstock.account.EditLoginPasswordActivity.class, edit.getClass());
+            Job25ProfileSettingsTest.typeIn(edit, R.id.layout_password, "Zx8264qw");
+            edit.findViewById(R.id.bt_finish).performClick();
+            driver.run(2000);
+            assertTrue(edit.isFinishing());
+            assertEquals(com.ixsaren.jcstock.common.AppUtils.md5("Zx8264qw").toUpperCase(java.util.Locale.ENGLISH), driver.server.accounts.byPhone("13900000023").password);
         }
     }
 }
