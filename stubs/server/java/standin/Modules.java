@@ -7,6 +7,7 @@ final class Modules {
 
     static void registerAll(StandInServer server) throws Exception {
         server.push = PushServer.start(server, 0);
+        server.smtp = SmtpServer.start(server.tls);
         AppModule app = new AppModule(server);
         app.register();
         new QuoteModule(server, app).register();

@@ -44,6 +44,8 @@ public final class StandInServer implements AutoCloseable {
     public final Market market = new Market();
     /** The push stand-in (set by Modules.registerAll). */
     public PushServer push;
+    /** The mail stand-in the log uploader sends to (set by Modules.registerAll). */
+    public SmtpServer smtp;
     /** The release (and opening-ad) stand-in (set by Modules.registerAll). */
     public BackgroundModule background;
 
@@ -205,5 +207,6 @@ public final class StandInServer implements AutoCloseable {
         https.stop(0);
         http.stop(0);
         if (push != null) push.close();
+        if (smtp != null) smtp.close();
     }
 }

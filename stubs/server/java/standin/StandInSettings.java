@@ -11,7 +11,8 @@ public final class StandInSettings {
 
     /**
      * Writes the base URLs (HTTPS listener; the App and Opt bases with their context paths, PMS on its own key) and
-     * both push host:port values into the "config" preferences.
+     * both push host:port values into the "config" preferences, and sends the log uploader's mail to the mail stand-in
+     * (system property standin.smtp, which the EmailReporter stand-in reads).
      */
     public static void seed(Context context, StandInServer server) {
         String base = "https://" + server.httpsHost(), push = server.push.hostPort();
@@ -26,5 +27,6 @@ public final class StandInSettings {
                 .putString("JCSTOCK_URL_GLOBAL_STOCK_PUSH", push)
                 .putString("JCSTOCK_URL_GLOBAL_TRADE_PUSH", push)
                 .commit();
+        System.setProperty("standin.smtp", server.smtp.hostPort());
     }
 }
