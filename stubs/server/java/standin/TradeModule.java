@@ -144,6 +144,7 @@ public final class TradeModule {
         u.attributes.put("tradeLogin", now());
         Map<String, Object> info = app.totalAccountInfo(u);
         info.put("funds_info", fundsInfo(u, a));
+        info.put("phone_number", u.phone);  // the broker login screen (BrokerLoginInfo) asks for a bound phone without it
         @SuppressWarnings("unchecked") Map<String, Object> user = (Map<String, Object>) info.get("user_info");
         user.put("funds_info", fundsInfo(u, a));
         user.put("funds_account", a.number);
@@ -419,7 +420,9 @@ public final class TradeModule {
             return Json.m("result", "0");
         });
         s.register("/auth/checkAccountPassWordExpireDate", c -> Json.m("expire", 0));
-        s.register("/exchange/getTradeAdapterList", c -> List.of(Json.m("trade_adapter", ADAPTER, "name", "证券经纪")));
+        // the broker list (BrokerListActivity): the one broker, its trade requests sent to this server
+        s.register("/exchange/getTradeAdapterList", c -> Json.m("trade", List.of(Json.m("local_id", 1, "trade_adapter", ADAPTER,
+                "trade_name", "证券经纪", "trade_uri", "https://" + server.httpsHost(), "usable", "1", "list_visible", "1"))));
         Endpoint funds = c -> {
             Accounts.User u = app.user(c);
             Account a = (Account) u.attributes.get("broker");

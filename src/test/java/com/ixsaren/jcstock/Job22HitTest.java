@@ -1,0 +1,62 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ixsaren.jcstock.common.PageRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.TradeModule;
+
+/** IPO (issue 22): after the stand-in's allotment, the broker login lists the hit on NewStockHitActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class Job22HitTest {
+    @Test
+    public void brokerLoginListsTheAllottedIpo() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000422", "abc12345");
+            TradeModule.Account account = Job22WithdrawTest.applied(driver, main, "13800000422");
+            TradeModule.of(driver.server).allot(account, true);  // 500 of the 1,000 applied for
+            account.tradePassword = "135790";
+
+            PageRouter.openBrokerLogin(main, null, null);
+            Activity login = driver.start(shadowOf(main).getNextStartedActivity());
+            assertEquals(BrokerLoginActivity.class, login.getClass());
+
+            // the broker is picked from BrokerListActivity, which lists the stand-in's brokers and stores the choice on pause
+            login.findViewById(R.id.tv_choose_brokers).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
+            ActivityController<BrokerListActivity> brokers = Robolectric.buildActivity(BrokerListActivity.class, pick.intent).setup().visible();
+            driver.run(3000);
+            shadowOf((ListView) brokers.get().findViewById(R.id.broker_list)).performItemClick(0);
+            brokers.pause();
+            shadowOf(login).receiveResult(pick.intent, shadowOf(brokers.get()).getResultCode(), null);
+            assertTrue(AppDriver.visibleText(login).contains("证券经纪"));
+
+            ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
+            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+            login.findViewById(R.id.button).performClick();
+            driver.run(4000);
+            Intent next, hit = null;
+            while ((next = shadowOf(login).getNextStartedActivity()) != null)
+                if (next.getComponent().getClassName().equals(NewStockHitActivity.class.getName())) hit = next;
+            assertTrue("NewStockHitActivity started", hit != null);
+            Activity hits = driver.start(hit);
+            String line = AppDriver.visibleText(hits).toString();
+            assertTrue(line, line.contains("新股示例一(02999) 数量500股，成交金额：5000.00元"));
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
