@@ -103,7 +103,14 @@ final class FundsModule {
             deposits(a.user).add(0, d);
             return proof ? Json.m("id", d.get("id"), "is_need_dom", "1") : Json.m("id", d.get("id"));
         });
-        s.register("/deposit/getBindBankList", c -> Json.m("bind_bank_list", app.user(c).attribute("bankCards", CopyOnWriteArrayList::new)));
+        // the cards the bind page stored (MiscModule's records/bank), as the app reads them; a stored card is bound (status 1)
+        s.register("/deposit/getBindBankList", c -> {
+            Accounts.User u = app.user(c);
+            return Json.m("bind_bank_list", u.attribute("records/bank", CopyOnWriteArrayList<Map<String, Object>>::new).stream().map(b -> Json.m(
+                    "bank_account", b.get("bank_account"), "bank_code", b.get("bank_code"), "account_name", u.nickname, "msg_id", String.valueOf(b.get("id")),
+                    "bank_name", java.util.Arrays.stream(MiscModule.BANKS).filter(k -> k[0].equals(b.get("bank_code"))).map(k -> k[1]).findFirst().orElse(null),
+                    "bind_status", Integer.valueOf(String.valueOf(b.get("status"))))).collect(java.util.stream.Collectors.toList()));
+        });
         // the app reads any account_version as a US account (AppSession.isUsAccount); this broker's accounts are HK ones
         s.register("/account/getFundsAccountV3", c -> {
             TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");

@@ -1,0 +1,68 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.deposit.security.BindBankActivity;
+import com.ixsaren.jcstock.deposit.security.ui.bindmanager.BindBankManagerActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Binding a bank card (issue 21): the HK deposit's bank list leads to the bind page; the card is kept and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class Job21BindCardTest {
+    @Test
+    public void bankCardIsBoundFromTheDepositBankList() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000321", "abc12345");
+            Job21DepositTest.brokerAccount(driver, main, "13800000321");
+            PageRouter.openDepositRegion(main);
+            Activity screen = driver.follow(main);
+            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            driver.run(3000);
+            View bindRow = screen.findViewById(R.id.layoutBindBank);
+            assertTrue(bindRow.isShown());
+            bindRow.performClick();
+            Activity bind = driver.follow(screen);
+            assertEquals(BindBankActivity.class, bind.getClass());
+
+            ((CheckBox) bind.findViewById(R.id.cb_agree)).setChecked(true);
+            bind.findViewById(R.id.bt_commit).performClick();  // no card number
+            driver.run(500);
+            assertEquals(bind.getString(R.string.str_oa_missingdata), ShadowToast.getTextOfLatestToast());
+            List<?> cards = (List<?>) driver.server.accounts.byPhone("13800000321").attributes.get("records/bank");
+            assertTrue(cards == null || cards.isEmpty());  // nothing sent
+
+            ((EditText) bind.findViewById(R.id.et_bank_account)).setText("622200003333");
+            bind.findViewById(R.id.bt_commit).performClick();
+            driver.run(3000);
+            assertEquals(bind.getString(R.string.str_bind_bank_success), ShadowToast.getTextOfLatestToast());
+            assertTrue(bind.isFinishing());
+            cards = (List<?>) driver.server.accounts.byPhone("13800000321").attributes.get("records/bank");
+            assertEquals("622200003333", ((Map<?, ?>) cards.get(0)).get("bank_account"));
+
+            // the bank list, opened again, lists the card; its more-arrow opens the bound-card list
+            screen.findViewById(R.id.ib_back).performClick();
+            driver.run(500);
+            screen.findViewById(R.id.ll_choose_hk_1).performClick();
+            driver.run(3000);
+            screen.findViewById(R.id.iv_show_more).performClick();
+            Activity list = driver.follow(screen);
+            assertEquals(BindBankManagerActivity.class, list.getClass());
+            assertTrue(AppDriver.visibleText(list).toString(), AppDriver.visibleText(list).contains("********3333"));
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
