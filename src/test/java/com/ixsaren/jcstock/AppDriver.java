@@ -108,6 +108,48 @@ final class AppDriver implements AutoCloseable {
         }
     }
 
+    /** The shown TextView reading the given text, in layout order. */
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+
+    /** The first view of the given type, in layout order. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** On the order screen: taps the code field, searches the stock on the search screen and picks it. */
+    void pick(Activity order, String code, String name) throws Exception {
+        order.findViewById(R.id.id_stockcode).performClick();
+        Intent searchIntent = shadowOf(order).peekNextStartedActivity();
+        Activity search = follow(order);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText(code);
+        run(3000);
+        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.content_view).performClick();
+        shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        run(3000);
+    }
+
     /** The text of every shown TextView on the screen, in layout order. */
     static List<String> visibleText(Activity activity) {
         List<String> out = new ArrayList<>();

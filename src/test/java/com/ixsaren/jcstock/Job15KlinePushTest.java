@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock;
 
+import static com.ixsaren.jcstock.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -102,15 +103,5 @@ public class Job15KlinePushTest {
 
     private static LocalDate day(String dateTime) {
         return LocalDate.parse(dateTime.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixsaren.jcstock;
 
+import static com.ixsaren.jcstock.AppDriver.find;
+import static com.ixsaren.jcstock.AppDriver.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,20 +86,5 @@ public class Job19ConditionalOrdersTest {
             d.run(3000);
             assertEquals("该条件单不可撤销", ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixsaren.jcstock;
 
+import static com.ixsaren.jcstock.AppDriver.find;
+import static com.ixsaren.jcstock.AppDriver.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +49,7 @@ public class Job19UsSellTest {
             ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
             unlock.findViewById(R.id.layout_commit).performClick();
             d.run(3000);
-            pick(order, "AAPL", "苹果");
+            driver.pick(order, "AAPL", "苹果");
 
             enter(order, "100", "");
             sell(order.getWindow().getDecorView()).performClick();
@@ -91,34 +93,5 @@ public class Job19UsSellTest {
         ((EditText) order.findViewById(R.id.id_trade_price)).setText(price);
         ((EditText) order.findViewById(R.id.id_trade_amount)).setText(qty);
         driver.run(1000);
-    }
-
-    /** Taps the code field, searches the stock on the search screen and picks it. */
-    private void pick(Activity order, String code, String name) throws Exception {
-        order.findViewById(R.id.id_stockcode).performClick();
-        Intent searchIntent = shadowOf(order).peekNextStartedActivity();
-        Activity search = driver.follow(order);
-        ((EditText) search.findViewById(R.id.et_search)).setText(code);
-        driver.run(3000);
-        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(R.id.content_view).performClick();
-        shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        driver.run(3000);
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        return null;
     }
 }

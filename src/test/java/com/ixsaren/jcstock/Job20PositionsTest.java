@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock;
 
+import static com.ixsaren.jcstock.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,16 +61,5 @@ public class Job20PositionsTest {
             assertTrue(sorted[0].equals("00700 09988 ") && sorted[1].equals("09988 00700 ")
                     || sorted[1].equals("00700 09988 ") && sorted[0].equals("09988 00700 "));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        return null;
     }
 }
