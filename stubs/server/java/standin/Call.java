@@ -30,14 +30,18 @@ public final class Call {
 
     /** The logged-in user of this request's session, or a session-invalid refusal. */
     public Accounts.User user() throws ApiException {
-        Accounts.User user = accounts.bySession(session());
+        Accounts.User user = userOrNull();
         if (user == null) throw ApiException.sessionInvalid();
         return user;
     }
 
     /** The user if the session is valid, else null (for paths a guest may call too). */
     public Accounts.User userOrNull() {
-        return accounts.bySession(session());
+        Accounts.User u = accounts.bySession(session()), p = accounts.byPhone(session());
+        if (u != null || p == null || p.session == null) return u;
+        // the app's own session id is the phone (a password change sets it so), signed with the password's MD5
+        String time = header.path("system_time").asText("null");
+        return AppModule.pw(session() + p.password + time).equals(header.path("auth_code").asText()) ? p : null;
     }
 
     public String text(String field) {

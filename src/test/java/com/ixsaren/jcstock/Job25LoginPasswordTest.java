@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: changing the login password asks for the old one first; the new one is kept at the stand-in. */
+/** Issue 25: changing the login password asks for the old one first; the new one is kept at the stand-in, and the next login takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25LoginPasswordTest {
 
@@ -40,6 +40,19 @@ public class Job25LoginPasswordTest {
             driver.run(2000);
             assertTrue(edit.isFinishing());
             assertEquals(com.ixsaren.jcstock.common.AppUtils.md5("Zx8264qw").toUpperCase(java.util.Locale.ENGLISH), driver.server.accounts.byPhone("13900000023").password);
+
+            // the next login takes the new one
+            settings.findViewById(R.id.bt_logout).performClick();
+            Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
+            driver.run(2000);
+            Activity boot = driver.follow(main);
+            Job13AccountTest.reseed(driver);
+            boot.findViewById(R.id.tv_login).performClick();
+            Activity login = driver.follow(boot);
+            Job13AccountTest.type(login, R.id.et_username, "13900000023");
+            Job13AccountTest.type(login, R.id.et_password, "Zx8264qw");
+            login.findViewById(R.id.bt_login).performClick();
+            assertEquals(MainActivity.class, driver.follow(login).getClass());
         }
     }
 }
