@@ -41,14 +41,14 @@ final class OpenAccountModule {
         return id instanceof Map ? (Map<?, ?>) id : null;
     }
 
-    /** Step 1's sub-step: the region sent leads to the ID card (1), its photos to the ID fields (2), those to the account
+    /** Step 1's sub-step: none sent, the materials (0); the region sent leads to the ID card (1), its photos to the ID fields (2), those to the account
      *  information (3), that (its e-mail) to the bank card (5), the personal statement agreed to the
      *  investment experience (7), its answers to the financial situation (8). */
     private Object substep(Call c) throws ApiException {
         Map<String, Object> steps = applicant(server, c).attribute("openAccount", ConcurrentHashMap::new);
-        Map<?, ?> id = idInfo(steps);
-        int sub = id == null ? 0 : steps.containsKey("/account/submitTradingExperience") ? 8 : id.get("agree2") != null ? 7 : id.get("email") != null ? 5 : id.get("id") != null && id.get("name") != null ? 3
-                : steps.containsKey("/account/submitIDPhotos") ? 2 : 1;
+        Map<?, ?> id = idInfo(steps) == null ? Map.of() : idInfo(steps);
+        int sub = steps.containsKey("/account/submitTradingExperience") ? 8 : id.get("agree2") != null ? 7 : id.get("email") != null ? 5 : id.get("id") != null && id.get("name") != null ? 3
+                : steps.containsKey("/account/submitIDPhotos") ? 2 : id.isEmpty() ? 0 : 1;
         return Json.m("step_id", 1, "sub_step_id", sub);
     }
 

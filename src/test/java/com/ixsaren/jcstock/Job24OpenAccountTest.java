@@ -64,6 +64,10 @@ public class Job24OpenAccountTest {
             assertTrue(!oa.isFinishing());
             Activity open = driver.start(shadowOf(oaLogIn(driver, "abc12345")).getResultIntent());
             driver.run(2000);
+            // a new applicant's sub-step (0) is the material preparation; back from it, the region
+            assertTrue(shown(open) instanceof com.ixsaren.jcstock.oa.openaccount.MaterialPrepareFragment);
+            shown(open).getView().findViewById(R.id.ib_back).performClick();
+            driver.run(1000);
             assertEquals("选择地区", AppDriver.visibleText(open).get(0));
 
             // the region: none chosen, then the mainland without the agreement, each stops with the code's message

@@ -8,7 +8,7 @@ import com.ixsaren.jcstock.oa.openaccount.ChooseRegionFragment;
 
 /**
  * Account opening: the open-account pages share the fl_fragment container, starting from the
- * region page, which asks the server for the current substep and shows its page.
+ * region page, which shows the page of the sub-step the OA login hands on ("step").
  */
 public class OpenAccountActivity extends OAProgressActivity {
 

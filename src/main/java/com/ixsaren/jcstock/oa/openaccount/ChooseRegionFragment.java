@@ -157,6 +157,8 @@ public class ChooseRegionFragment extends BaseOpenAccountFragment {
         // hostActivity is set in onAttach, which runs before onActivityCreated.
         setTitle(hostActivity
                 .getString(R.string.str_oa_chooseregion_title));
+        // The sub-step the OA login hands on ("step"): a returning applicant goes on where they left.
+        if (getArguments() != null) handleSubstep((Substep) getArguments().getSerializable("step"));
     }
 
     private void initViews() {
