@@ -26,6 +26,7 @@ final class Modules {
         new UpgradeModule(server).register();
         new Ipo4Module(server, app).register();
         new Acct4Module(server).register();
+        new ShortModule(server, app).register();
         (server.background = new BackgroundModule(server)).register();
     }
 }

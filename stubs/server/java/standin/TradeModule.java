@@ -654,7 +654,6 @@ public final class TradeModule {
             p[1] += release ? qty : -qty;
             return positions(a);
         });
-        s.register("/exchange/getMarginStockLoanPosition", c -> List.of());
         // the stocks the broker finances: every listed stock of the market, at the margin ratio creditLimit lends
         s.register("/stock/getMarginStockInfo", c -> market.all().stream()
                 .filter(i -> i.type == 1 && currencyOf(i.exchange).equals(Map.of("HK", "HKD", "US", "USD", "A", "CNY").get(c.text("market"))) && i.code.startsWith(c.text("code").toUpperCase(Locale.ROOT)))

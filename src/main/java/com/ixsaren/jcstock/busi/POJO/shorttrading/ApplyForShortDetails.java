@@ -52,4 +52,12 @@ public class ApplyForShortDetails implements Serializable {
     public String getVolume() {
         return volume;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setVolume(String volume) {
+        this.volume = volume;
+    }
 }
