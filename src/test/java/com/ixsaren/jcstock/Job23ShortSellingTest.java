@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.hktrade.trade.shortstock.ApplyForShortActivity;
+import com.ixsaren.jcstock.trade.totalMenus.TotalMenusPopup;
 import com.ixsaren.jcstock.view.TradePlusMinusEditView;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 23: the trade home's "apply for stock" picks a stock the stand-in lends, applies to borrow it, and lists the application; beyond the shares left to lend the refusal is shown. */
+/** Issue 23: the trade menu's "apply to borrow for short selling" picks a stock the stand-in lends, applies to borrow it, and lists the application; beyond the shares left to lend the refusal is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class Job23ShortSellingTest {
     @Test
@@ -33,7 +33,7 @@ public class Job23ShortSellingTest {
             TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000623"), "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
             d.run(3000);
-            PageRouter.openShortSelling(main, null);  // as the trade home's 申请券源 menu item does
+            new TotalMenusPopup(main, null, false, false).onTradeMenuClick(R.drawable.jc_img_short);  // the trade menu's 申请借券沽空
             Activity apply = d.follow(main);
             assertEquals(ApplyForShortActivity.class, apply.getClass());
 

@@ -17,6 +17,7 @@ import com.ixsaren.jcstock.busi.POJO.shorttrading.ApplyForShortInfo;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.ApiConstants;
 import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.NumberParser;
 import com.ixsaren.jcstock.view.DialogHelper;
 
@@ -94,7 +95,7 @@ public class ApplyForShortActivity extends JCFragmentActivity {
         request.setLogin(AppSession.getInstance().getBrokerAccountForMode(false));
         double fee = NumberParser.parseFloatOrZero(request.getVolume()) * (stock.getLastPx() == null ? 0 : stock.getLastPx())
                 * NumberParser.parseFloatOrZero(stock.getMarginInfo() == null ? null : stock.getMarginInfo().getLocateFee()) / 100;
-        binding.feeText.setText(String.valueOf(fee));
+        binding.feeText.setText(AppUtils.formatDoubleDigits(fee, 2));
         DialogHelper.showShortApplyConfirmDialog(this, request, fee, v -> send(request, ApiConstants.EXCHANGE_MARGIN_ORDER));
     }
 
