@@ -27,6 +27,7 @@ final class Modules {
         new Ipo4Module(server, app).register();
         new Acct4Module(server).register();
         new MoneyFundModule(server, app).register();
+        new ShortModule(server, app).register();
         (server.background = new BackgroundModule(server)).register();
     }
 }
