@@ -44,7 +44,7 @@ final class QuoteModule {
 
     List<Map<String, Object>> labels(Accounts.User u) {
         return u.attribute("labels", () -> new CopyOnWriteArrayList<>(List.of(
-                Json.m("label", "0", "label_name", "全部", "can_del", 0, "refresh_type", "0"))));
+                Json.m("label", "all", "label_name", "全部", "can_del", 0, "refresh_type", "0"))));
     }
 
     private List<Object> quotes(List<String> codes) {
@@ -61,8 +61,15 @@ final class QuoteModule {
     }
 
     private List<String> watchlist(Call c) throws ApiException {
+        TradeModule.Account a = synced(app.user(c));  // a synced account's label lists what the account holds
+        if (a != null && a.number.equals(c.text("account"))) return new ArrayList<>(a.positions.keySet());
         String label = c.text("label").isEmpty() || c.text("label").equals("all") ? "0" : c.text("label");  // the app's "all" tab
         return lists(app.user(c)).getOrDefault(label, List.of());
+    }
+
+    /** The user's securities account once the label manager has synced it into a label. */
+    private static TradeModule.Account synced(Accounts.User u) {
+        return u.attributes.containsKey("syncedLabel") ? (TradeModule.Account) u.attributes.get("broker") : null;
     }
 
     private Object save(Call c) throws ApiException {
@@ -210,10 +217,17 @@ final class QuoteModule {
         });
         Endpoint labelList = c -> {
             Accounts.User u = app.user(c);
-            return Json.m("optional", labels(u), "label_json", server.json.writeValueAsString(labels(u)));
+            return Json.m("optional", labels(u), "label_json", labels(u));
         };
         s.register("/stock/getOptionalLabel", labelList);
-        s.register("/stock/getOptionalAccount", labelList);
+        // the label manager's accounts: the user's securities account, to sync into a label of its holdings
+        s.register("/stock/getOptionalAccount", c -> {
+            Accounts.User u = app.user(c);
+            TradeModule.Account a = (TradeModule.Account) u.attributes.get("broker");
+            return Json.m("optional", a == null ? List.of() : List.of(Json.m("trade_adapter", TradeModule.ADAPTER, "account", a.number,
+                    "trade_name", "证券经纪", "trade_url", "https://" + server.httpsHost(), "label_name", "证券经纪" + a.number.substring(4),
+                    "optional_sync", synced(u) == null ? "0" : "1")));
+        });
         s.register("/stock/optionalLabelOrder", c -> {
             Accounts.User u = app.user(c);
             JsonNode given = server.json.readTree(c.text("label_json").isEmpty() ? "[]" : c.text("label_json"));
@@ -227,13 +241,26 @@ final class QuoteModule {
                 next.add(l);
                 lists(u).computeIfAbsent((String) l.get("label"), k -> new CopyOnWriteArrayList<>());
             }
-            if (next.stream().noneMatch(l -> "0".equals(l.get("label")))) next.add(0, labels.get(0));
+            if (next.stream().noneMatch(l -> "all".equals(l.get("label")))) next.add(0, labels.get(0));
             labels.clear();
             labels.addAll(next);
-            lists(u).keySet().removeIf(k -> next.stream().noneMatch(l -> k.equals(l.get("label"))));
+            lists(u).keySet().removeIf(k -> !k.equals("0") && next.stream().noneMatch(l -> k.equals(l.get("label"))));
             return labelList.handle(c);
         });
-        s.register("/stock/optionalUpdateHoding", c -> labelList.handle(c));
+        // sync "1" adds the account's label (its stocks: the account's holdings), "2" drops it
+        s.register("/stock/optionalUpdateHoding", c -> {
+            Accounts.User u = app.user(c);
+            TradeModule.Account a = (TradeModule.Account) u.attributes.get("broker");
+            if (a == null || !a.number.equals(c.text("account"))) throw new ApiException(10501, "资金账号不存在");
+            labels(u).removeIf(l -> a.number.equals(l.get("account")));
+            u.attributes.remove("syncedLabel");
+            if ("1".equals(c.text("sync"))) {
+                u.attributes.put("syncedLabel", a.number);
+                labels(u).add(Json.m("label", "A" + a.number, "label_name", c.text("label_name"), "account", a.number,
+                        "trade_adapter", TradeModule.ADAPTER, "can_del", 1, "refresh_type", "0"));
+            }
+            return labelList.handle(c);
+        });
         // price alerts
         s.register("/stock/saveStockEarlyWarning", c -> {
             Accounts.User u = app.user(c);

@@ -250,7 +250,7 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
 
     public void loadAccountList() {
         StockRequestFactory.getInstance4(getApplicationContext())
-                .requestStockNames(this);
+                .requestStockSummary(this);
     }
 
     public void loadLabelList() {

@@ -1,0 +1,80 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TradeModule;
+
+/** Issue 16: the label manager syncs the securities account into a label, whose tab lists just what the account holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class Job16LabelTest {
+
+    @Test
+    public void syncedAccountLabelListsJustItsHolding() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000116", "abc12345");
+            TradeModule.Account account = TradeModule.of(driver.server).openAccount(driver.server.accounts.byPhone("13800000116"), "135790");
+            account.positions.put("00700", new double[]{100, 100, 300, 0});  // the stock held: what the label will list
+            Map<String, List<String>> watchlists = new ConcurrentHashMap<>(Map.of("0", new CopyOnWriteArrayList<>(List.of("AAPL"))));
+            driver.server.accounts.byPhone("13800000116").attributes.put("watchlists", watchlists);  // the "all" tab's stock
+            main.findViewById(R.id.rd_bottom_home).performClick();
+            driver.run(3000);
+            assertTrue(AppDriver.visibleText(main).contains("AAPL"));
+
+            main.findViewById(R.id.img_drag).performClick();
+            Intent opened = shadowOf(main).peekNextStartedActivity();
+            Activity manager = driver.follow(main);
+            assertEquals(LabelManagerActivity.class, manager.getClass());
+            String name = "证券经纪" + account.number.substring(4);
+            assertTrue(AppDriver.visibleText(manager).toString(), AppDriver.visibleText(manager).contains(name));
+
+            manager.findViewById(R.id.tv_sync).performClick();  // sync: the authorization dialog, then the broker login
+            driver.run(1000);  // taps under 500 ms apart count once
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_authorized).performClick();
+            driver.run(1500);
+            Dialog login = ShadowDialog.getLatestDialog();
+            ((EditText) login.findViewById(R.id.editText_password)).setText("000000");  // a wrong password: its message, no label
+            login.findViewById(R.id.tv_ok).performClick();
+            driver.run(3000);
+            assertEquals("交易密码错误", ((TextView) login.findViewById(R.id.tv_number_error)).getText().toString());
+            assertNull(driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"));
+            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+            login.findViewById(R.id.tv_ok).performClick();
+            driver.run(3000);
+            assertEquals(account.number, driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"));
+
+            manager.onBackPressed();
+            shadowOf(main).receiveResult(opened, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+            driver.run(4000);
+            TabLayout tabs = main.findViewById(R.id.tab_layout);
+            assertEquals(name, tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+            List<String> shown = AppDriver.visibleText(main);
+            assertTrue(shown.toString(), shown.contains("腾讯控股"));
+            assertFalse(shown.toString(), shown.contains("AAPL"));
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
+        }
+    }
+}
