@@ -31,7 +31,7 @@ final class MiscModule {
             {"/accountCA/applyAccount", "add", "caAccount"}, {"/accountCA/checkAccountCA", "list", "caAccount"},
             {"/exchange/bindTradeUserDevice", "add", "tradeDevice"}, {"/exchange/getTradeDeviceList", "list", "tradeDevice"},
             {"/exchange/checkDevice", "last", "tradeDevice"}, {"/auth/getBindUserDevice", "list", "tradeDevice"},
-            {"/accountH5USA/submitphotoID", "add", "photoId"}, {"/accountH5USA/photoIDbutton", "last", "photoId"},
+            {"/accountH5USA/submitphotoID", "add", "photoId"},
     };
     /** path, the path already served that answers it. */
     static final String[][] ALIASES = {
@@ -126,6 +126,8 @@ final class MiscModule {
         StandInServer s = server;
         for (String[] r : RECORDS) s.register(r[0], row(r[1], r[2]));
         for (String[] a : ALIASES) s.alias(a[0], a[1]);
+        // the trade home's photo-ID prompt: nothing to supplement (0) until a photo ID is uploaded, then under review (2)
+        s.register("/accountH5USA/photoIDbutton", c -> Json.m("button_type", records(app.user(c), "photoId").isEmpty() ? "0" : "2"));
         s.register("/user/followuser", c -> {
             Accounts.User u = app.user(c);
             String target = c.data1.isMissingNode() ? c.text("target_id") : c.data1.asText(c.data1.path("target_id").asText());

@@ -19,6 +19,7 @@ import com.ixsaren.jcstock.busi.POJO.exchange.BrokerAccountInfo;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.hktrade.home.HkTradeHomeFragment;
 import com.ixsaren.jcstock.push.PushClient;
 
 import app.databinding.StockHkTrade2021Binding;
@@ -66,6 +67,8 @@ public class HoldingsFragment extends JCBaseFragment {
         binding.ibSearch.setOnClickListener(v -> PageRouter.openTradeStockSearch(getActivity()));
         binding.ibTradeSetting.setOnClickListener(v -> PageRouter.openTradeSettings(getActivity()));
         binding.tvPhotoidBtn.setOnClickListener(v -> PageRouter.openPhotoIdUpload(getActivity()));
+        // the trade home (account title, asset card with cash and buying power) sits in the page's layout
+        getChildFragmentManager().beginTransaction().replace(R.id.relativeLayout, new HkTradeHomeFragment()).commit();
         return binding.getRoot();
     }
 
