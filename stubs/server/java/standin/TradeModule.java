@@ -528,7 +528,11 @@ public final class TradeModule {
         s.register("/exchange/getPreTradeInfo", c -> Json.m("can_pre_trade", "N", "pre_trade_default", "N", "hint_text", ""));
         s.register("/exchange/getDayTradingFrequency", c -> Json.m("count", account(c).orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()));
         s.register("/exchange/getBosAbstract", c -> account(c).statement);
-        s.register("/exchange/getBillList", c -> account(c).statement);
+        // the account's H5 pages (bills, profit and loss, assets) that the trade home keeps for its menu
+        s.register("/exchange/getBillList", c -> {
+            String page = "https://" + server.httpsHost() + "/mining_fe/%s?account=" + account(c).number;
+            return Json.m("billuri", String.format(page, "billList"), "profitlossurl", String.format(page, "profitLoss"), "assetsurl", String.format(page, "assets"));
+        });
         s.register("/report/getYearUniversal", c -> account(c).statement);
         // cash: deposits, withdrawals, bank transfers, currency exchange
         Endpoint deposit = c -> {

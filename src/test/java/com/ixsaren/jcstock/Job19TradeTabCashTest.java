@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixsaren.jcstock.common.GlobalState;
 import com.ixsaren.jcstock.hktrade.home.HkTradeHomeFragment;
 import com.ixsaren.jcstock.trade.pages.HoldingsFragment;
 
@@ -44,6 +45,9 @@ public class Job19TradeTabCashTest {
             assertEquals("150,000.00", text(card, R.id.tv_margin_netasset));
             assertEquals("120,000.00", text(card, R.id.tv_margin_mostbuy));
             assertEquals("120,000.00", text(card, R.id.tv_margin_withdrawal_fund));
+            // the account's bill page, kept for the trade menu
+            assertTrue(GlobalState.userAgent.endsWith("/mining_fe/billList?account=" + account.number));
+            assertTrue(d.server.unknownPaths.toString(), d.server.unknownPaths.isEmpty());
         }
     }
 

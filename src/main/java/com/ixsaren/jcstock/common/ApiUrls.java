@@ -131,8 +131,9 @@ public class ApiUrls extends ServerConfig {
         return getMiningBaseUrl() + "/mining_fe/authorize";
     }
 
+    /** The trade server the bill list request (/exchange/getBillList) goes to. */
     public static String getBillListUrl() {
-        return getMiningBaseUrl() + "/mining_fe/billList";
+        return getTradeBaseUrl();
     }
 
     public static String getFundsBorrowUrl() {
