@@ -286,6 +286,7 @@ public final class TradeModule {
                 "withdraw_quota", s(Math.max(0, avail)), "arrears", s(Math.max(0, -cash)), "use_buy_power", s(avail + credit), "credit", s(credit),
                 "pre_buying_power", s(cash + credit), "used_buying_power", s(a.frozen.get(cur)),
                 "margin_useful", r2(credit), "is_main", cur.equals("HKD"),
+                "margin_percent", s(credit > 0 ? Ipo4Module.debt(a, cur) * 100 / credit : 0) + "%",  // debt against the credit: the risk band
                 "t0_count", Math.max(0, 3 - a.orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", Integer.valueOf(LocalDate.now().toString().replace("-", "")));
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Issue 23: on the order screen a buy beyond the cash, confirmed past the over-limit tip, is lent against the collateral; beyond the credit it is refused. */
+/** Issue 23: on the order screen a buy beyond the cash, confirmed past the over-limit tip, is lent against the collateral; beyond the credit it is refused; the trade tab shows the debt's risk band. */
 @RunWith(RobolectricTestRunner.class)
 public class Job23FinancedBuyTest {
     @Test
@@ -67,6 +67,11 @@ public class Job23FinancedBuyTest {
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
             assertEquals(100, account.positions.get("00700")[0], 0);
             assertEquals(30000, loans(d).get("HKD")[0], 0.001);
+            account.positions.get("00005")[3] = 900;  // the pledge shrinks to 27,900 HKD of credit
+            order.finish();
+            main.findViewById(R.id.image_button_refresh).performClick();  // the trade home's refresh
+            d.run(3000);  // the trade tab's card bands the stand-in's debt against the credit, 107%: attention
+            assertTrue(find(main.getWindow().getDecorView(), order.getString(R.string.str_venture_value_attention)) != null);
         }
     }
 
