@@ -35,11 +35,10 @@ final class MiscModule {
     };
     /** path, the path already served that answers it. */
     static final String[][] ALIASES = {
-            {"/exchange/marginOrder", "/exchange/stockOrder"}, {"/exchange/marginOrderCancel", "/exchange/stockOrderCancel"},
-            {"/exchange/getMarginTradingDetail", "/exchangeOMS/getAccountInfo"}, {"/exchange/getExchangeAssets", "/exchangeOMS/getAccountInfo"},
+            {"/exchange/marginOrderCancel", "/exchange/stockOrderCancel"}, {"/exchange/getExchangeAssets", "/exchangeOMS/getAccountInfo"},
             {"/exchangeOMS/getUserAssetRatio", "/exchangeOMS/getAccountInfo"}, {"/exchange/getExchangeHoldings", "/exchange/getStockPositions"},
             {"/exchange/getExchangeHistory", "/exchange/getDeputeAll"}, {"/exchange/getExchangeDetail", "/exchange/getDeputeAll"},
-            {"/exchange/capitalFlow", "/exchange/getBosAbstract"}, {"/exchange/transferOut", "/transfer/saveTransferApply"},
+            {"/exchange/transferOut", "/transfer/saveTransferApply"},
             {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
             {"/deposit/getWithdrawRecord", "/exchange/getPaymentInfo"}, {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
             {"/deposit/checkDepositAmount", "/transfer/checkTransferAmount"},
@@ -64,7 +63,7 @@ final class MiscModule {
     /** Instrument kinds the table holds none of (options, funds, repos; warrant search and issuers): their lists are empty. */
     static final String[] NONE_LISTED = {"/stock/getWarrantsIssuerList", "/stock/getWarrantsListBySearch",
             "/stock/getWarrantsZhengStockDetail", "/stock/getOptionMarketList", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
-            "/exchange/getMonetaryFundList", "/exchange/getMonetaryFundOrders", "/exchange/HKMonetaryFundRequest", "/product/productlist",
+            "/product/productlist",
             "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};
     /** Banks a card may be bound to: id, name, SWIFT. */
     static final String[][] BANKS = {{"1", "中国银行(香港)", "BKCHHKHH"}, {"2", "汇丰银行", "HSBCHKHH"}, {"3", "招商银行", "CMBCCNBS"}};

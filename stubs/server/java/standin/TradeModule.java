@@ -528,7 +528,6 @@ public final class TradeModule {
                 Json.m("key", "MarketPrice", "value", "市价单")), "follow_prices", List.of(), "term_of_validity", List.of()));
         s.register("/exchange/getPreTradeInfo", c -> Json.m("can_pre_trade", "N", "pre_trade_default", "N", "hint_text", ""));
         s.register("/exchange/getDayTradingFrequency", c -> Json.m("count", account(c).orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()));
-        s.register("/exchange/getBosAbstract", c -> account(c).statement);
         // the account's H5 pages (bills, profit and loss, assets) that the trade home keeps for its menu
         s.register("/exchange/getBillList", c -> {
             String page = "https://" + server.httpsHost() + "/mining_fe/%s?account=" + account(c).number;
