@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -13,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.PageRouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +138,20 @@ final class AppDriver implements AutoCloseable {
     /** The content of the popup window shown last. */
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** From the main screen's trade tab: opens the order screen as the trade pages do and unlocks it with the trade password. */
+    Activity unlockedOrderScreen(Activity main, String tradePassword) throws Exception {
+        main.findViewById(R.id.rd_bottom_trade).performClick();
+        run(3000);
+        PageRouter.openBuySellOrder2018(main);
+        Activity order = follow(main);
+        order.findViewById(R.id.tv_lock_view).performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText(tradePassword);
+        unlock.findViewById(R.id.layout_commit).performClick();
+        run(3000);
+        return order;
     }
 
     /** On the order screen: taps the code field, searches the stock on the search screen and picks it. */

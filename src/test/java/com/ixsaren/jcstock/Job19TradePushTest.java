@@ -7,21 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
-import com.ixsaren.jcstock.common.PageRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 import standin.TradeModule;
@@ -39,15 +35,7 @@ public class Job19TradePushTest {
             TradeModule trade = TradeModule.of(d.server);
             TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000319"), "135790");
             trade.credit(account, "HKD", 200000, "入金");
-            main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
-            PageRouter.openBuySellOrder2018(main);
-            Activity order = d.follow(main);
-            order.findViewById(R.id.tv_lock_view).performClick();
-            Dialog unlock = ShadowDialog.getLatestDialog();
-            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
-            unlock.findViewById(R.id.layout_commit).performClick();
-            d.run(3000);
+            Activity order = d.unlockedOrderScreen(main, "135790");
             driver.pick(order, "00700", "腾讯控股");
             ((EditText) order.findViewById(R.id.id_trade_price)).setText("300");
             ((EditText) order.findViewById(R.id.id_trade_amount)).setText("100");

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog;
 
 import org.junit.Test;
@@ -40,15 +38,7 @@ public class Job19UsSellTest {
             TradeModule trade = TradeModule.of(d.server);
             TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000219"), "135790");
             account.positions.put("AAPL", new double[]{20, 20, 150, 0});  // an earlier fill: {qty, available, cost, collateral}
-            main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
-            PageRouter.openBuySellOrder2018(main);
-            Activity order = d.follow(main);
-            order.findViewById(R.id.tv_lock_view).performClick();
-            Dialog unlock = ShadowDialog.getLatestDialog();
-            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
-            unlock.findViewById(R.id.layout_commit).performClick();
-            d.run(3000);
+            Activity order = d.unlockedOrderScreen(main, "135790");
             driver.pick(order, "AAPL", "苹果");
 
             enter(order, "100", "");

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
-import com.ixsaren.jcstock.common.PageRouter;
 
 import java.util.Map;
 
@@ -37,15 +35,7 @@ public class Job23FinancedBuyTest {
             TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000423"), "135790");
             account.positions.put("00005", new double[]{4000, 0, 60, 4000});  // pledged: 124,000 HKD of credit
             trade.credit(account, "HKD", 10000, "入金");
-            main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
-            PageRouter.openBuySellOrder2018(main);
-            Activity order = d.follow(main);
-            order.findViewById(R.id.tv_lock_view).performClick();
-            Dialog unlock = ShadowDialog.getLatestDialog();
-            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
-            unlock.findViewById(R.id.layout_commit).performClick();
-            d.run(3000);
+            Activity order = d.unlockedOrderScreen(main, "135790");
 
             order.findViewById(R.id.id_stockcode).performClick();
             Intent searchIntent = shadowOf(order).peekNextStartedActivity();
