@@ -1,6 +1,5 @@
 package com.ixsaren.jcstock.hktrade.moneyfund;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +15,8 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ixsaren.jcstock.JCFragmentActivity;
 import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
-import com.ixsaren.jcstock.busi.network.AsyncParsingListener;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.ApiConstants;
-import com.ixsaren.jcstock.network.EncryptedRequest;
-import com.ixsaren.jcstock.network.RequestManager;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -43,7 +39,7 @@ public class MoneyFundActivity extends JCFragmentActivity implements MessageList
         super.onCreate(savedInstanceState);
         binding = MoneyFundBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        send(this, ApiConstants.EXCHANGE_GET_MONETARY_FUND_LIST, this, Fund[].class, null);
+        UserService.getInstance(this).postTypedWithSignature(null, Fund[].class, this, ApiConstants.EXCHANGE_GET_MONETARY_FUND_LIST);
     }
 
     @Override
@@ -98,19 +94,6 @@ public class MoneyFundActivity extends JCFragmentActivity implements MessageList
         Toast.makeText(this, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    /** Posts request_data to the trade API at path; the reply's data, read as dataClass, goes to listener. */
-    static void send(Context context, String path, MessageListener listener, Class<?> dataClass, Object requestData) {
-        RequestManager.getInstance(context).addRequest(new EncryptedRequest(path, new AsyncParsingListener(listener, 0, dataClass, Object.class), UserService.session) {
-            @Override
-            protected String buildBody() {
-                Map<String, Object> body = new HashMap<>();
-                body.put("header", getHeader());
-                body.put("request_data", requestData);
-                return toJson(body);
-            }
-        });
-    }
-
     /** A fund as /exchange/getMonetaryFundList gives it, with the cash that may subscribe and the amount held. */
     public static class Fund implements Serializable {
         public String fundCode, fundName, isinCode, market, currency;
@@ -142,7 +125,7 @@ public class MoneyFundActivity extends JCFragmentActivity implements MessageList
                 order.put("fund_code", fund.fundCode);
                 order.put("amount", b.amountEdit.getText().toString());
                 order.put("type", buy ? 1 : 2);
-                send(getActivity(), ApiConstants.EXCHANGE_HK_MONETARY_FUND_REQUEST, this, Object.class, order);
+                UserService.getInstance(getActivity()).postTypedWithSignature(order, Object.class, this, ApiConstants.EXCHANGE_HK_MONETARY_FUND_REQUEST);
             });
             return b.getRoot();
         }

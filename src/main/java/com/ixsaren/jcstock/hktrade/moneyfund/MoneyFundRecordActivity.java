@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.ixsaren.jcstock.JCFragmentActivity;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.ApiConstants;
 
 import app.databinding.ItemMoneyFundRecordBinding;
@@ -26,7 +27,7 @@ public class MoneyFundRecordActivity extends JCFragmentActivity implements Messa
         super.onCreate(savedInstanceState);
         binding = MoneyFundRecordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MoneyFundActivity.send(this, ApiConstants.EXCHANGE_GET_MONETARY_FUND_ORDERS, this, Order[].class, null);
+        UserService.getInstance(this).postTypedWithSignature(null, Order[].class, this, ApiConstants.EXCHANGE_GET_MONETARY_FUND_ORDERS);
     }
 
     @Override
