@@ -28,9 +28,7 @@ final class FundsModule {
     }
 
     private TradeModule.Account account(Call c) throws ApiException {
-        TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
-        if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
-        return a;
+        return TradeModule.of(server).account(c);
     }
 
     private static List<Map<String, Object>> deposits(Accounts.User u) {

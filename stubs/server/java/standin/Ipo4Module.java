@@ -12,11 +12,9 @@ import java.util.stream.Collectors;
 
 final class Ipo4Module {
     private final StandInServer server;
-    private final AppModule app;
 
-    Ipo4Module(StandInServer server, AppModule app) {
+    Ipo4Module(StandInServer server) {
         this.server = server;
-        this.app = app;
     }
 
     /** currency → {principal, time of the first loan}. */
@@ -43,9 +41,7 @@ final class Ipo4Module {
     }
 
     private TradeModule.Account account(Call c) throws ApiException {
-        TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
-        if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
-        return a;
+        return TradeModule.of(server).account(c);
     }
 
     void register() {

@@ -14,7 +14,7 @@ final class Modules {
         new DetailModule(server).register();
         new NewsModule(server, app).register();
         new TradeModule(server, app).register();
-        new Trade4Module(server, app).register();
+        new Trade4Module(server).register();
         new MiscModule(server, app).register();
         new WarrantModule(server).register();
         new OpenAccountModule(server).register();
@@ -24,9 +24,9 @@ final class Modules {
         new BindModule(server, app).register();
         new ProfileModule(server).register();
         new UpgradeModule(server).register();
-        new Ipo4Module(server, app).register();
+        new Ipo4Module(server).register();
         new Acct4Module(server).register();
-        new MoneyFundModule(server, app).register();
+        new MoneyFundModule(server).register();
         new ShortModule(server, app).register();
         (server.background = new BackgroundModule(server)).register();
     }

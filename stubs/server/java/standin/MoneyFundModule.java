@@ -16,11 +16,9 @@ public final class MoneyFundModule {
     static final Object[][] FUNDS = {{"HKMMF", "港元货币市场基金", "HK0000MMF001", "HK", "HKD", 0.98, 3.62},
             {"USMMF", "美元货币市场基金", "US0000MMF001", "US", "USD", 1.21, 4.45}};
     private final StandInServer server;
-    private final AppModule app;
 
-    MoneyFundModule(StandInServer server, AppModule app) {
+    MoneyFundModule(StandInServer server) {
         this.server = server;
-        this.app = app;
     }
 
     /** fund code → amount held. */
@@ -33,9 +31,7 @@ public final class MoneyFundModule {
     }
 
     private TradeModule.Account account(Call c) throws ApiException {
-        TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
-        if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
-        return a;
+        return TradeModule.of(server).account(c);
     }
 
     void register() {

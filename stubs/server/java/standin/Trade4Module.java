@@ -15,7 +15,6 @@ public final class Trade4Module {
     static final List<Object> TYPES = List.of(Json.m("cond_order_type", 1, "value", "到价买入/卖出"), Json.m("cond_order_type", 2, "value", "止盈止损"));
 
     private final StandInServer server;
-    private final AppModule app;
     private int seq = 500000;
     private static final Map<StandInServer, Trade4Module> BY_SERVER = new ConcurrentHashMap<>();
 
@@ -23,10 +22,9 @@ public final class Trade4Module {
         return BY_SERVER.get(server);
     }
 
-    Trade4Module(StandInServer server, AppModule app) {
+    Trade4Module(StandInServer server) {
         BY_SERVER.put(server, this);
         this.server = server;
-        this.app = app;
     }
 
     /** The account's conditional orders, newest first. */
@@ -50,9 +48,7 @@ public final class Trade4Module {
     }
 
     private TradeModule.Account account(Call c) throws ApiException {
-        TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
-        if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
-        return a;
+        return TradeModule.of(server).account(c);
     }
 
     private static boolean all(JsonNode n, String none) {

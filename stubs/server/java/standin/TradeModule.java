@@ -103,7 +103,8 @@ public final class TradeModule {
                 "msg_type_str", remark, "balance", r2(a.cash.get(currency)), "tab_id", seq.incrementAndGet()));
     }
 
-    private Account account(Call c) throws ApiException {
+    /** The user's securities account, or the refusal of a user without one. */
+    Account account(Call c) throws ApiException {
         Account a = (Account) app.user(c).attributes.get("broker");
         if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
         return a;
