@@ -232,7 +232,8 @@ final class AppModule {
         s.register("/auth/updateUserLoginPassWord", reset);
         Endpoint change = c -> {
             // the security screen's change names the user by phone (session id and body), not by the session
-            Accounts.User u = c.userOrNull() != null ? c.userOrNull() : accounts.byPhone(phone(c));
+            Accounts.User u = c.userOrNull();
+            if (u == null) u = accounts.byPhone(phone(c));
             if (u == null) throw ApiException.sessionInvalid();
             if (!u.password.isEmpty() && !u.password.equals(pw(c.text("old_user_password")))) throw new ApiException(10003, "原密码错误");
             u.password = pw(c.text("user_password"));
