@@ -284,7 +284,7 @@ public class Job24OpenAccountTest {
     }
 
     /** A stroke across the signature pad. */
-    private static void sign(View pad) {
+    static void sign(View pad) {
         long t = android.os.SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         for (int i = 1; i <= 8; i++) pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + (i % 2) * 20, 0));
@@ -301,7 +301,7 @@ public class Job24OpenAccountTest {
         return oa;
     }
 
-    private static void pickImage(AppDriver driver, Activity open, int side) throws Exception {
+    static void pickImage(AppDriver driver, Activity open, int side) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // the device has its storage
         open.findViewById(side).performClick();
         shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic).performClick();
@@ -324,7 +324,7 @@ public class Job24OpenAccountTest {
         return (Map<?, ?>) steps(u).get(path);
     }
 
-    private static Fragment shown(Activity a) {
+    static Fragment shown(Activity a) {
         Fragment shown = null;
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (f.isVisible()) shown = f;
         return shown;

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmFragment2;
@@ -46,32 +42,32 @@ public class Job24TypeChangeTest {
             // the trade home's "upgrade the cash account" entry
             PageRouter.openUpgradeOrGuessMarket(main, true);
             Activity upgrade = open(driver, main);
-            assertTrue(shown(upgrade) instanceof UpgradeAccountInfoFragment2);
+            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment2);
 
-            View page = shown(upgrade).getView();
+            View page = Job24OpenAccountTest.shown(upgrade).getView();
             page.findViewById(R.id.btn_confirm).performClick();  // the two statements not accepted
             assertEquals(upgrade.getString(R.string.str_upgrade_accept), ShadowToast.getTextOfLatestToast());
             page.findViewById(R.id.cb_agree_1).performClick();
             page.findViewById(R.id.cb_agree_2).performClick();
             page.findViewById(R.id.btn_confirm).performClick();
             driver.run(500);
-            assertTrue(shown(upgrade) instanceof UpgradeAccountInfoFragment3);
-            page = shown(upgrade).getView();
+            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment3);
+            page = Job24OpenAccountTest.shown(upgrade).getView();
             page.findViewById(R.id.btn_confirm).performClick();
             assertEquals(upgrade.getString(R.string.str_upgrade_accept_1), ShadowToast.getTextOfLatestToast());
             for (int box : new int[]{R.id.cb_agree_1, R.id.cb_agree_2, R.id.cb_agree_3}) page.findViewById(box).performClick();
             page.findViewById(R.id.btn_confirm).performClick();
             driver.run(500);
 
-            assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
-            page = shown(upgrade).getView();
-            sign(page.findViewById(R.id.signview));
+            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmFragment2);
+            page = Job24OpenAccountTest.shown(upgrade).getView();
+            Job24OpenAccountTest.sign(page.findViewById(R.id.signview));
             page.findViewById(R.id.sign_save).performClick();
             driver.run(500);
-            assertTrue(shown(upgrade) instanceof SignatureConfirmNewFragment);
-            shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
+            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmNewFragment);
+            Job24OpenAccountTest.shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
             driver.run(4000);
-            assertTrue(shown(upgrade) instanceof UpgradeResultCompactFragment);
+            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeResultCompactFragment);
             assertTrue(AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
             assertEquals("2", UpgradeModule.application(u, "typeChange").get("status"));
 
@@ -80,10 +76,10 @@ public class Job24TypeChangeTest {
             PageRouter.openUpgradeOrGuessMarket(main, true);
             Activity again = open(driver, main);
             assertTrue(AppDriver.visibleText(again).toString(), AppDriver.visibleText(again).contains(again.getString(R.string.str_reason) + "资产证明不足"));
-            shown(again).getView().findViewById(R.id.btn_confirm).performClick();
+            Job24OpenAccountTest.shown(again).getView().findViewById(R.id.btn_confirm).performClick();
             driver.run(2000);
             assertNull(UpgradeModule.application(u, "typeChange"));
-            assertTrue(shown(again) instanceof UpgradeAccountInfoFragment2);
+            assertTrue(Job24OpenAccountTest.shown(again) instanceof UpgradeAccountInfoFragment2);
         }
     }
 
@@ -91,18 +87,5 @@ public class Job24TypeChangeTest {
         Activity next = driver.start(shadowOf(from).getNextStartedActivity());
         driver.run(2500);
         return next;
-    }
-
-    private static void sign(View pad) {
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 1; i <= 8; i++) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + (i % 2) * 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 130, 20, 0));
-    }
-
-    private static Fragment shown(Activity a) {
-        Fragment shown = null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (f.isVisible()) shown = f;
-        return shown;
     }
 }
