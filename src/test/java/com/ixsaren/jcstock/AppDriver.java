@@ -112,6 +112,26 @@ final class AppDriver implements AutoCloseable {
         }
     }
 
+    /**
+     * Runs the main looper until what is awaited holds: the value is neither null nor false. Replies from the servers'
+     * threads arrive as it runs; after 30 s it fails, naming what it waited for.
+     */
+    <T> T until(String what, java.util.function.Supplier<T> awaited) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        RuntimeException last = null;
+        while (true) {
+            try {
+                T value = awaited.get();
+                if (value != null && !Boolean.FALSE.equals(value)) return value;
+            } catch (RuntimeException notYet) {
+                last = notYet;
+            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited 30 s for " + what, last);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     /** The shown TextView reading the given text, in layout order. */
     static View find(View view, String text) {
         if (!view.isShown()) return null;
