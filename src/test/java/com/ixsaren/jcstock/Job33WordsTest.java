@@ -54,7 +54,7 @@ public class Job33WordsTest {
         AppDriver.screenshot(screen, "job33-" + name);
         for (int id : needed) {
             View view = screen.findViewById(id);
-            assertTrue(name + ": " + screen.getResources().getResourceEntryName(id) + " shown", view.isShown() && view.getHeight() > 0);
+            assertTrue(name + ": " + screen.getResources().getResourceEntryName(id) + " shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
             List<TextView> texts = new ArrayList<>();
             collect(view, texts);
             boolean worded = false;
@@ -72,15 +72,17 @@ public class Job33WordsTest {
     }
 
     private static void collect(View view, List<TextView> out) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null)) out.add((TextView) view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 
     private static Rect place(View view) {
-        Rect rect = new Rect();
-        view.getGlobalVisibleRect(rect);
-        return rect;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        Rect rect = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()), shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        return rect.intersect(shown) ? rect : new Rect();
     }
 }
