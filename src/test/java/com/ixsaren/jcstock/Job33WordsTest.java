@@ -42,7 +42,7 @@ public class Job33WordsTest {
             check(main, "market");
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
-            check(main, "me", R.id.tv_nickname);
+            check(main, "me", R.id.tv_nickname, R.id.ll_my_setting, R.id.ll_my_message);
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
             check(settings, "settings", R.id.bt_logout, R.id.rl_refresh_frequency, R.id.rl_push_setting, R.id.rl_about);
