@@ -328,7 +328,10 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         AppSession.getInstance().getDbHelper().reset();
         GlobalState.isStockLoaded = true;
         AppSession.getInstance().setFundAccount(null);
+        // The account's hosts go; the app host stays for the next login (setAppDomain keeps only it).
+        String appHost = android.net.Uri.parse(AppSession.getInstance().getAppUrl()).getEncodedAuthority();
         AppSession.getInstance().clearDomainCache();
+        AppSession.getInstance().setAppDomain(appHost);
         EventBus.getDefault().post(new LogoutSuccessEvent());
     }
 

@@ -18,12 +18,6 @@ public class Job13AccountTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Logout clears the hosts the app keeps; as at the driver's start, the stand-in's are put back. */
-    static void reseed(AppDriver driver) {
-        standin.StandInSettings.seed(driver.app, driver.server);
-        com.ixsaren.jcstock.common.AppSession.getInstance().refreshDomainCache();
-    }
-
 
     @Test
     public void newUserRegistersWithSmsCodeAndPasswordAndLandsOnMainScreen() throws Exception {
