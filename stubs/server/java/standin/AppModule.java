@@ -81,6 +81,9 @@ final class AppModule {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) u = accounts.register(phone, pw(password));
         else if (!password.isEmpty()) u.password = pw(password);
+        // the code proves the phone: the device it is sent from is bound, with no 10105 to verify it again
+        String imei = c.header.path("imei").asText("");
+        if (!imei.isEmpty()) BindModule.devices(u).putIfAbsent(imei, c.header.path("ua").path("model").asText(""));
         BindModule.check(this, c, u);
         accounts.login(u);
         return totalAccountInfo(u);

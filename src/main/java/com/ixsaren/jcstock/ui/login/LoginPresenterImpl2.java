@@ -256,8 +256,10 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
             return;
         }
 
-        // Only codes 6 and 1 are handled; every other error code is ignored.
+        // Codes 6 and 1, and 419 (the code login, as onSuccess reads it), are handled; every other
+        // error code is ignored.
         switch (m.what) {
+            case 419:
             case 6:
             case 1:
                 view.hideLoading();
