@@ -24,24 +24,35 @@ public class Job13LogoutTest {
             Activity settings = driver.follow(main);
             settings.findViewById(R.id.bt_logout).performClick();
             Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
-            driver.run(2000);
+            standin.Accounts.User u = driver.server.accounts.byPhone("13900000011");
+            driver.until("the logout at the stand-in", () -> u.session == null);
             Activity boot = driver.follow(main);
-            Job13AccountTest.reseed(driver);
-            assertEquals(null, driver.server.accounts.byPhone("13900000011").session);
+            // meanwhile the account dropped this phone from its devices: the code login proves the phone again
+            standin.BindModule.devices(u).clear();
+            standin.BindModule.devices(u).put("860000000000011", "Other phone");
             boot.findViewById(R.id.tv_login).performClick();
             Activity login = driver.follow(boot);
             login.findViewById(R.id.tv_login_with_other_0).performClick();
             driver.run(500);
             Job13AccountTest.type(login, R.id.et_username, "13900000011");
             login.findViewById(R.id.iv_get_verify_code).performClick();
-            driver.run(1500);
-            Job13AccountTest.type(login, R.id.et_password, driver.server.accounts.lastSmsCode("13900000011"));
+            String code = driver.until("the SMS code", () -> driver.server.accounts.lastSmsCode("13900000011"));
+            // a wrong code is refused: the loading closes, the message shows, and the user tries again
+            Job13AccountTest.type(login, R.id.et_password, code.equals("000000") ? "111111" : "000000");
+            login.findViewById(R.id.bt_login).performClick();
+            driver.until("the refusal", () -> AppDriver.visibleText(login).contains("验证码错误"));
+            assertTrue("the loading dialog is closed", !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            // the refusal (10013) has the app ask for a new verify code, which the stand-in texts to the phone
+            String again = driver.until("the code sent again", () -> code.equals(driver.server.accounts.lastSmsCode("13900000011")) ? null
+                    : driver.server.accounts.lastSmsCode("13900000011"));
+            Job13AccountTest.type(login, R.id.et_password, again);
             login.findViewById(R.id.bt_login).performClick();
             main = driver.follow(login);
             assertEquals(MainActivity.class, main.getClass());
+            assertTrue(standin.BindModule.devices(u).containsKey(com.ixsaren.jcstock.common.AppSession.getInstance().getDeviceId()));
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
-            assertTrue(AppDriver.visibleText(main).contains("用户0011"));
+            Activity me = main;
+            driver.until("the user's name", () -> AppDriver.visibleText(me).contains("用户0011"));
         }
     }
 }
