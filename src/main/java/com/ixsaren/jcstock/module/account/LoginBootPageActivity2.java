@@ -1,9 +1,13 @@
 package com.ixsaren.jcstock.module.account;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixsaren.jcstock.JCFragmentActivity;
+import com.ixsaren.jcstock.JCStockApp;
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.view.DialogHelper;
 import com.ixsaren.jcstock.ui.login.LoginActivity;
 import com.ixsaren.jcstock.ui.login.RegisterActivity;
 
@@ -16,6 +20,7 @@ import app.databinding.LoginBootPageBinding;
 public class LoginBootPageActivity2 extends JCFragmentActivity {
 
     private LoginBootPageBinding binding;
+    private AlertDialog privacyDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,5 +29,13 @@ public class LoginBootPageActivity2 extends JCFragmentActivity {
         setContentView(binding.getRoot());
         binding.tvLogin.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
         binding.tvGetStarted.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
+        // the first launch asks for the privacy policy; agreeing lets the push register
+        if (!AppSession.getInstance().isPrivacyPolicyAccepted()) {
+            privacyDialog = DialogHelper.showPrivacyPolicyDialog(this, v -> {
+                privacyDialog.dismiss();
+                AppSession.getInstance().setPrivacyPolicyAccepted();
+                JCStockApp.getInstance().postPushRegistration();
+            });
+        }
     }
 }
