@@ -41,6 +41,11 @@ public class Job13BindPhoneTest {
             login.findViewById(R.id.bt_login).performClick();
             Activity bind = driver.follow(login);
             assertEquals(BindPhoneActivity.class, bind.getClass());
+            // the screen's area list reads as the app asks it (no 80040 parse-failure dialog)
+            java.util.ArrayList<View> parseFailure = new java.util.ArrayList<>();
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d.isShowing()) d.getWindow().getDecorView().findViewsWithText(parseFailure, "80040", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(parseFailure.isEmpty());
 
             Job13AccountTest.type(bind, R.id.et_username, "13900000033");
             bind.findViewById(R.id.iv_get_verify_code).performClick();
