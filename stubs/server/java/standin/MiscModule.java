@@ -165,8 +165,11 @@ final class MiscModule {
         s.register("/stock/getpredictionranking", c -> server.accounts.all().stream()
                 .filter(u -> !records(u, "prediction").isEmpty())
                 .map(u -> Json.m("nickname", u.nickname, "count", records(u, "prediction").size())).collect(Collectors.toList()));
-        Endpoint areas = c -> List.of(Json.m("area_code", "86", "name", "中国大陆"), Json.m("area_code", "852", "name", "中国香港"),
-                Json.m("area_code", "1", "name", "美国"));
+        // the name carries the code after it, as the area picker splits it ("中国香港 852", "Hong Kong+852")
+        Endpoint areas = c -> Json.m("area_info", List.of(
+                Json.m("area_country_code", "+86", "area_name", "中国大陆 86", "area_name_us", "China+86", "mobile_length", 11),
+                Json.m("area_country_code", "+852", "area_name", "中国香港 852", "area_name_us", "Hong Kong+852", "mobile_length", 8),
+                Json.m("area_country_code", "+1", "area_name", "美国 1", "area_name_us", "United States+1", "mobile_length", 10)));
         s.register("/stock/findAreaInfo", areas);
         s.register("/share/getAreaCountryCodeByIp", c -> Json.m("area_code", "86"));
         for (String p : NONE_LISTED) s.register(p, c -> List.of());

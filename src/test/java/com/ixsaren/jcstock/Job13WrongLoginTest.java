@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -41,6 +42,20 @@ public class Job13WrongLoginTest {
             login.findViewById(R.id.bt_login).performClick();
             assertEquals(login.getString(R.string.str_input_verifycode), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertEquals(login, driver.follow(login));
+
+            // the area picker lists the stand-in's areas; the one picked heads the number
+            login.findViewById(R.id.tv_prefixnumber).performClick();
+            android.widget.ListView areas = driver.until("the area list", () -> (android.widget.ListView) AppDriver.popup().findViewById(R.id.lv_areainfo));
+            View hongKong = areas.getAdapter().getView(1, null, areas);
+            assertEquals("Hong Kong", ((android.widget.TextView) hongKong.findViewById(R.id.tv_line_code)).getText().toString());
+            areas.performItemClick(hongKong, 1, 1);
+            assertEquals("+852", ((android.widget.TextView) login.findViewById(R.id.tv_prefixnumber)).getText().toString());
+
+            // 账号登录 opens the account login page
+            login.findViewById(R.id.tv_login_with_other_1).performClick();
+            androidx.fragment.app.FragmentManager pages = ((androidx.fragment.app.FragmentActivity) login).getSupportFragmentManager();
+            driver.until("the account login page", () -> pages.findFragmentById(R.id.contentFrame) instanceof com.ixsaren.jcstock.ui.login.LoginFragment2
+                    && pages.findFragmentById(R.id.contentFrame).getView() != null);
         }
     }
 }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import watcher.SimpleTextWatcher;
 
 /**
- * Login view for this screen. The presenter is created in onCreate, the views are wired in
+ * Login view for this screen. The presenter is created in onActivityCreated, the views are wired in
  * initView, and the presenter drives the tips, loading state, errors and captcha through the view
  * methods below.
  */
@@ -442,8 +442,8 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // Falls back to an empty bundle when there is no activity or intent.
     Bundle extras = new Bundle();
     if (getActivity() != null && getActivity().getIntent() != null) {
