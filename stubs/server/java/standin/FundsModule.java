@@ -27,6 +27,11 @@ final class FundsModule {
         return String.format(java.util.Locale.US, "%.2f", v);
     }
 
+    /** A ratio as the position list shows it, e.g. "12.34%". */
+    private static String percent(double ratio) {
+        return r2(ratio * 100) + "%";
+    }
+
     private TradeModule.Account account(Call c) throws ApiException {
         return TradeModule.of(server).account(c);
     }
@@ -113,7 +118,7 @@ final class FundsModule {
         s.register("/account/getFundsAccountV3", c -> {
             TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
             return a == null ? Json.m("status", "0", "phone", app.user(c).phone) : Json.m("funds_account", a.number, "phone_number", a.user.phone,
-                    "type", "1", "is_verify", "1", "trade_adapter", TradeModule.ADAPTER, "status", "1");
+                    "type", a.type, "is_verify", "1", "trade_adapter", TradeModule.ADAPTER, "status", "1");
         });
         // IPOs: those open for application, with the lots a user may apply for and their amounts (price, 1% levies, 50 fee)
         s.register("/exchange/getHKNewStockNewList", c -> {
@@ -137,6 +142,7 @@ final class FundsModule {
         s.register("/exchangeOMS/getAccountInfo", c -> {
             TradeModule.Account a = account(c);
             List<Object> assets = new CopyOnWriteArrayList<>(), positions = new CopyOnWriteArrayList<>(), plain = new CopyOnWriteArrayList<>();
+            Map<String, Double> totals = new java.util.HashMap<>();
             for (String cur : List.of("HKD", "USD", "CNY")) {
                 double stock = 0;
                 for (Map.Entry<String, double[]> e : a.positions.entrySet()) {
@@ -150,6 +156,7 @@ final class FundsModule {
                 asset.putAll(Json.m("currency_id", "T_" + (cur.equals("CNY") ? "CNH" : cur), "balance", r2(cash), "available", r2(avail),
                         "availablefund", r2(avail), "cash_available", r2(avail), "frozen", r2(a.frozen.get(cur)), "stock_assets", r2(stock),
                         "total_assets", r2(cash + stock), "net_assets", r2(cash + stock), "withdraw_quota", r2(Math.max(0, avail))));
+                totals.put(cur, cash + stock);
                 // the currency's own cash under its plain id (HKD, ...), which the withdrawal page weighs against the T_ one
                 Map<String, Object> own = new java.util.LinkedHashMap<>(asset);
                 own.put("currency_id", cur.equals("CNY") ? "CNH" : cur);
@@ -160,8 +167,16 @@ final class FundsModule {
                 Market.Instrument i = server.market.get(code);
                 if (i != null) positions.add(Json.m("instrument", code, "exchange", i.exchange, "name", i.name, "share", p[0], "can_close_share", p[1],
                         "open_price", r2(p[2]), "last_price", i.last, "tasset", r2(i.last * p[0]), "float_value", r2((i.last - p[2]) * p[0]),
-                        "currency_id", "T_" + TradeModule.currencyOf(i.exchange)));
+                        "currency_id", "T_" + TradeModule.currencyOf(i.exchange), "today_profit", r2(i.change() * p[0]),
+                        "float_rate", percent(p[2] == 0 ? 0 : i.last / p[2] - 1), "tasset_rate", percent(i.last * p[0] / totals.get(TradeModule.currencyOf(i.exchange)))));
             });
+            // a row for each money-fund holding (a fund unit is worth 1 of its currency), which the fund row's menu redeems
+            for (Object[] f : MoneyFundModule.FUNDS) {
+                double held = MoneyFundModule.holdings(a).getOrDefault(f[0], 0.0);
+                if (held > 0) positions.add(Json.m("instrument", f[0], "exchange", f[4].equals("HKD") ? "HKEX" : "NASDAQ", "name", f[1], "share", held,
+                        "can_close_share", held, "open_price", 1.0, "last_price", 1.0, "tasset", r2(held), "float_value", 0.0, "float_rate", percent(0),
+                        "today_profit", r2(held * (Double) f[5] / 10000), "tasset_rate", percent(held / totals.get(f[4])), "currency_id", f[4], "is_monetary_fund", 1));
+            }
             return Json.m("app_assets", assets, "app_positions", positions);
         });
         // the statement (fills, deposits, exchanges) with the times as epoch milliseconds, newest first: those of the

@@ -37,7 +37,7 @@ final class MiscModule {
     static final String[][] ALIASES = {
             {"/exchange/marginOrderCancel", "/exchange/stockOrderCancel"}, {"/exchange/getExchangeAssets", "/exchangeOMS/getAccountInfo"},
             {"/exchangeOMS/getUserAssetRatio", "/exchangeOMS/getAccountInfo"}, {"/exchange/getExchangeHoldings", "/exchange/getStockPositions"},
-            {"/exchange/getExchangeHistory", "/exchange/getDeputeAll"}, {"/exchange/getExchangeDetail", "/exchange/getDeputeAll"},
+            {"/exchange/getExchangeHistory", "/exchange/getDeputeAll"},
             {"/exchange/transferOut", "/transfer/saveTransferApply"},
             {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
             {"/deposit/getWithdrawRecord", "/exchange/getPaymentInfo"}, {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
@@ -213,13 +213,27 @@ final class MiscModule {
                     return Json.m("answer", i.name + " 最新价 " + i.last + "（" + i.rate() + "）");
             return Json.m("answer", "暂未找到相关内容");
         });
+        // the day's fills (当日成交): each filled order with its match price, quantity and time, and the buy and sell totals
+        s.register("/exchange/getExchangeDetail", c -> {
+            List<Object> fills = new java.util.ArrayList<>();
+            double[] amt = new double[2];
+            for (Map<String, Object> o : TradeModule.of(server).account(c).orders) {
+                if (((Number) o.get("matchqty")).longValue() == 0) continue;
+                amt[TradeModule.sells((Integer) o.get("dir")) ? 1 : 0] += ((Number) o.get("matchamt")).doubleValue();
+                Map<String, Object> f = new java.util.LinkedHashMap<>(o);
+                f.putAll(Json.m("match_price", o.get("avg_trade_price"), "match_qty", o.get("matchqty"),
+                        "exchange_date_time_new", o.get("orderdatetime_new"), "exchange_date", o.get("orderdatetime_new")));
+                fills.add(f);
+            }
+            return Json.m("details", fills, "total_buy_amt", amt[0], "total_sale_amt", amt[1]);
+        });
         s.register("/exchange/updateTradePassword", c -> {
             Object a = app.user(c).attributes.get("broker");
             if (a == null) throw new ApiException(10500, "您尚未开立证券账户");
             TradeModule.Account acct = (TradeModule.Account) a;
             String seed = acct.number + acct.number + TradeModule.ADAPTER;
             if (!TradeModule.decrypt(c.text("old_password"), seed).equals(acct.tradePassword)) throw new ApiException(10502, "原交易密码错误");
-            acct.tradePassword = TradeModule.decrypt(c.text("new_password"), seed);
+            if (!c.text("new_password").isEmpty()) acct.tradePassword = TradeModule.decrypt(c.text("new_password"), seed);
             return null;
         });
     }

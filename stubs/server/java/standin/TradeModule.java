@@ -36,6 +36,8 @@ public final class TradeModule {
     public static final class Account {
         public final String number;
         public volatile String tradePassword;
+        /** "1" margin, "0" cash: what the applicant chose (account_type 1 is the cash account); an approved type change makes it margin. */
+        public volatile String type = "1";
         public final Map<String, Double> cash = new ConcurrentHashMap<>(Map.of("HKD", 0.0, "USD", 0.0, "CNY", 0.0));
         public final Map<String, Double> frozen = new ConcurrentHashMap<>(Map.of("HKD", 0.0, "USD", 0.0, "CNY", 0.0));
         /** code → {qty, available, cost price, collateral qty}. */
@@ -91,6 +93,8 @@ public final class TradeModule {
     public Account openAccount(Accounts.User u, String tradePassword) {
         return u.attribute("broker", () -> {
             Account a = new Account(String.valueOf(80000000 + seq.incrementAndGet()), tradePassword, u);
+            Object id = oa(u).get("/account/submitIDInfo");
+            if (id instanceof Map && "1".equals(String.valueOf(((Map<?, ?>) id).get("account_type")))) a.type = "0";
             byNumber.put(a.number, a);
             return a;
         });
@@ -153,7 +157,7 @@ public final class TradeModule {
     }
 
     private static Map<String, Object> fundsInfo(Accounts.User u, Account a) {
-        return Json.m("funds_account", a.number, "phone_number", u.phone, "type", "1", "is_verify", "1",
+        return Json.m("funds_account", a.number, "phone_number", u.phone, "type", a.type, "is_verify", "1",
                 "account_version", "3", "trade_adapter", ADAPTER, "status", "1");
     }
 

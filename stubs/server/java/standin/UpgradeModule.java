@@ -18,13 +18,15 @@ public final class UpgradeModule {
         return (Map<String, Object>) u.attributes.get(kind);
     }
 
-    /** The desk's decision on the application: "1" approved (a market change's markets are then granted), "3" rejected
+    /** The desk's decision on the application: "1" approved (a market change's markets are then granted, a type change
+     *  makes the account margin), "3" rejected
      *  for the reason given. */
     public static void decide(Accounts.User u, String kind, String status, String reason) {
         application(u, kind).put("status", status);
         application(u, kind).put("result", reason);
         if (status.equals("1") && kind.equals("marketChange"))
             markets(u).addAll(java.util.Arrays.asList(String.valueOf(application(u, kind).get("market_change")).split(",")));
+        if (status.equals("1") && kind.equals("typeChange")) ((TradeModule.Account) u.attributes.get("broker")).type = "1";
     }
 
     /** The markets granted to the user's broker account: "1" US stocks, "3" derivatives, "4" Stock Connect. */

@@ -45,7 +45,7 @@ public class Job20MoneyFundTest {
             assertEquals(MoneyFundActivity.class, fund.getClass());
             d.run(1500);
             List<String> text = AppDriver.visibleText(fund);
-            assertTrue(text.toString(), text.containsAll(List.of("港元货币市场基金", "美元货币市场基金", "HK0000MMF001", "50000.0 HKD")));
+            assertTrue(text.toString(), text.containsAll(List.of("港元货币市场基金", "美元货币市场基金", "HK0000MMF001", "50,000.00 HKD")));
 
             View page = ((FragmentActivity) fund).getSupportFragmentManager().getFragments().get(0).getView();
             EditText amount = page.findViewById(R.id.et_amount);

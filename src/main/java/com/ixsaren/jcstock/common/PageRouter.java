@@ -101,7 +101,7 @@ public class PageRouter {
     }
 
     public static void openBuySellWithStatus(Context context, OrderStatus status, MarketBean stockBasicInfo, boolean shouldSell) {
-        Intent intent = new Intent(context, BuySellActivity2021.class);
+        Intent intent = new Intent(context, BuySellOrder2018Activity.class);
         Bundle bundle = new Bundle();
         //判断是否有订单加载的数据
         if (status != null) {

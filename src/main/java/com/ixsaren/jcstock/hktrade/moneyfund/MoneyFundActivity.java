@@ -17,6 +17,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.ApiConstants;
+import com.ixsaren.jcstock.common.FormatUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -113,7 +114,7 @@ public class MoneyFundActivity extends JCFragmentActivity implements MessageList
             b.isinCodeText.setText(fund.isinCode);
             b.sevenDaysValueText.setText(String.valueOf(fund.sevenDaysValue));
             b.annualizedRateText.setText(fund.annualizedRate + "%");
-            b.mostBuyAmountText.setText(most + " " + fund.currency);
+            b.mostBuyAmountText.setText(FormatUtils.formatAmountLocale(buy ? fund.cash : fund.holding, true) + " " + fund.currency);
             b.buyAllText.setOnClickListener(v -> b.amountEdit.setText(most));
             b.confirmButton.setText(buy ? R.string.str_money_fund_subscribe : R.string.str_money_fund_redeem);
             b.confirmButton.setOnClickListener(v -> {
