@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.PageRouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -160,11 +159,11 @@ final class AppDriver implements AutoCloseable {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** From the main screen's trade tab: opens the order screen as the trade pages do and unlocks it with the trade password. */
+    /** From the main screen's trade tab: opens the order screen from the trade menu (全部)'s 条件交易 and unlocks it with the trade password. */
     Activity unlockedOrderScreen(Activity main, String tradePassword) throws Exception {
         main.findViewById(R.id.rd_bottom_trade).performClick();
-        run(3000);
-        PageRouter.openBuySellOrder2018(main);
+        tradeMenu(main, "全部");
+        popup().findViewWithTag(R.drawable.jc_icon_conditional).performClick();
         Activity order = follow(main);
         order.findViewById(R.id.tv_lock_view).performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
@@ -174,18 +173,33 @@ final class AppDriver implements AutoCloseable {
         return order;
     }
 
+    /** On the trade tab: taps the trade home's menu item of that title (its grid opens with 交易) once it shows. */
+    void tradeMenu(Activity main, String title) throws Exception {
+        View grid = until("the trade home's menu", () -> find(main.getWindow().getDecorView(), "交易"));
+        while (!(grid instanceof androidx.recyclerview.widget.RecyclerView)) grid = (View) grid.getParent();
+        View item = find(grid, title);
+        while (item.getParent() != grid) item = (View) item.getParent();
+        item.performClick();
+        run(300);
+    }
+
     /** On the order screen: taps the code field, searches the stock on the search screen and picks it. */
     void pick(Activity order, String code, String name) throws Exception {
         order.findViewById(R.id.id_stockcode).performClick();
         Intent searchIntent = shadowOf(order).peekNextStartedActivity();
         Activity search = follow(order);
-        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText(code);
-        run(3000);
-        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(R.id.content_view).performClick();
+        choose(search, code, name);
         shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         run(3000);
+    }
+
+    /** On the trade's stock search screen: types the code and taps the stock of that name in the results. */
+    void choose(Activity search, String code, String name) throws Exception {
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText(code);
+        View list = search.findViewById(R.id.recycler_view);
+        View row = until(name + " in the results", () -> find(list, name));
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.content_view).performClick();
     }
 
     /** The text of every shown TextView on the screen, in layout order. */

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.view.EyeEdittextLayout;
-import com.ixsaren.jcstock.common.PageRouter;
+import com.ixsaren.jcstock.common.FormatUtils;
 import com.ixsaren.jcstock.trade.pages.HoldingsFragment;
 
 import org.junit.Test;
@@ -36,6 +36,7 @@ import standin.TradeModule;
 public class Job19OrdersTest {
     private AppDriver driver;
     private TradeModule.Account account;
+    private Activity main;
 
     /**
      * One test (each further test in a class would need the app's singletons reset): the unlock's wrong and right trade
@@ -51,7 +52,11 @@ public class Job19OrdersTest {
             unlock(order, "135790");
             assertFalse(unlock.isShowing());
 
-            driver.pick(order, "00700", "腾讯控股");
+            // the stock picked on the way in, with its lot, on the buy page of the account's type (a margin one)
+            assertEquals("腾讯控股", ((TextView) order.findViewById(R.id.tv_stock_name)).getText().toString());
+            assertEquals("100", ((TextView) order.findViewById(R.id.tv_trading_unit)).getText().toString());
+            assertTrue(((android.widget.RadioButton) order.findViewById(R.id.rb_buy)).isChecked());
+            assertEquals("港股融资账户(" + account.number.substring(4) + ")", ((TextView) order.findViewById(R.id.tv_title)).getText().toString());
             enter(order, "400", "150");
             order.findViewById(R.id.tv_buy).performClick();
             driver.run(500);
@@ -59,8 +64,8 @@ public class Job19OrdersTest {
             assertTrue(account.orders.isEmpty());
 
             enter(order, "400", "200");
-            // buying power 200000 HKD at 400 a share
-            assertEquals("500", ((TextView) order.findViewById(R.id.tv_stock_amount)).getText().toString());
+            // the margin account's buying power: 200000 HKD at 400 a share
+            assertEquals("500", ((TextView) order.findViewById(R.id.tv_stock_cash_amount)).getText().toString());
             submit(order);
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
             assertEquals(200.0, account.positions.get("00700")[0], 0.001);
@@ -77,13 +82,21 @@ public class Job19OrdersTest {
             driver.run(3000);
             assertEquals("6", account.orders.get(0).get("orderstatusval"));
             assertEquals(0.0, account.frozen.get("HKD"), 0.001);
+
+            // the trade menu's 查询, its 当日成交: the day's fill and the total bought
+            d.tradeMenu(main, "全部");
+            popup().findViewWithTag(R.drawable.jc_icon_query).performClick();
+            Activity query = d.follow(main);
+            find(query.getWindow().getDecorView(), "当日成交").performClick();
+            String bought = FormatUtils.formatUnitDouble(((Number) account.orders.get(1).get("matchamt")).doubleValue());
+            d.until("the day's fill and its total", () -> bought.equals(((TextView) query.findViewById(R.id.tv_total_buy_amount_value)).getText().toString()));
         }
     }
 
-    /** Logs in a user with a funded broker account, opens the trade tab, then the HK/US order screen. */
+    /** Logs in a user with a funded broker account, opens the trade tab, then its 交易: the stock search, and there 00700, for the order screen. */
     private Activity orderScreen(AppDriver d) throws Exception {
         driver = d;
-        Activity main = d.logIn("13800000019", "abc12345");
+        main = d.logIn("13800000019", "abc12345");
         TradeModule trade = TradeModule.of(d.server);
         account = trade.openAccount(d.server.accounts.byPhone("13800000019"), "135790");
         trade.credit(account, "HKD", 200000, "入金");
@@ -93,8 +106,10 @@ public class Job19OrdersTest {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
             holdings |= f instanceof HoldingsFragment && f.isVisible();
         assertTrue("the trade tab shows the holdings page", holdings);
-        PageRouter.openBuySellOrder2018(main);
-        return d.follow(main);
+        d.tradeMenu(main, "交易");
+        Activity search = d.follow(main);
+        d.choose(search, "00700", "腾讯控股");
+        return d.follow(search);
     }
 
     /** Taps the lock (unless its dialog is still open), types the trade password in the unlock dialog and confirms. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.hktrade.moneyfund.MoneyFundActivity;
 import com.ixsaren.jcstock.hktrade.moneyfund.MoneyFundRecordActivity;
-import com.ixsaren.jcstock.trade.totalMenus.TotalMenusPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +22,7 @@ import java.util.List;
 import standin.MoneyFundModule;
 import standin.TradeModule;
 
-/** Money fund (issue 20): the trade menu's 货币基金 lists the stand-in's funds; a subscription, agreed and within the cash, moves the cash into the fund and is listed in the fund's records. */
+/** Money fund (issue 20): the trade menu's 货币基金 lists the stand-in's funds; a subscription, agreed and within the cash, moves the cash into the fund and is a position row whose menu opens the fund's records and its redemption. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20MoneyFundTest {
     @Test
@@ -36,10 +33,8 @@ public class Job20MoneyFundTest {
             TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000520"), "135790");
             trade.credit(account, "HKD", 50000, "入金");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(2000);
             // the trade menu (全部) and its 货币基金
-            new TotalMenusPopup(main, null, false, false).showAtLocation(main.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-            d.run(300);
+            d.tradeMenu(main, "全部");
             AppDriver.popup().findViewWithTag(R.drawable.jc_img_money_fund).performClick();  // the 货币基金 item
             Activity fund = d.follow(main);
             assertEquals(MoneyFundActivity.class, fund.getClass());
@@ -67,11 +62,23 @@ public class Job20MoneyFundTest {
             assertEquals(30000.0, account.available("HKD"), 0.001);
             assertEquals(20000.0, MoneyFundModule.holdings(account).get("HKMMF"), 0.001);
 
-            // the records page, opened as the money-fund position's 交易记录 opens it
-            Activity records = d.start(new Intent(fund, MoneyFundRecordActivity.class));
-            d.run(1500);
+            // back on the trade tab, the holding is a position row; its menu's 交易记录 lists the subscription, its 赎回 opens
+            // the fund's redemption with the amount held
+            main.findViewById(R.id.rd_bottom_home).performClick();
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            View row = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
+            while (row.getId() != R.id.rl_table_first_boddy_item) row = (View) row.getParent();
+            row.performClick();
+            AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick();
+            Activity records = d.follow(main);
+            assertEquals(MoneyFundRecordActivity.class, records.getClass());
             text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.containsAll(List.of("港元货币市场基金", "20000.0 HKD", "申购", "已确认")));
+            row.performClick();
+            AppDriver.popup().findViewById(R.id.ll_pos_list_sell).performClick();
+            Activity redeem = d.follow(main);
+            text = AppDriver.visibleText(redeem);
+            assertTrue(text.toString(), redeem instanceof MoneyFundActivity && text.contains("20,000.00 HKD"));
             assertTrue(d.server.unknownPaths.toString(), d.server.unknownPaths.isEmpty());
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import java.util.regex.Pattern;
 
 import standin.TradeModule;
 
-/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures, re-sorted by a column. */
+/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures, re-sorted by the day's profit; a row's menu sells it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20PositionsTest {
     @Test
@@ -34,32 +35,48 @@ public class Job20PositionsTest {
             main.findViewById(R.id.rd_bottom_trade).performClick();
             d.run(3000);
             String shown = String.join("|", AppDriver.visibleText(main));
-            // each row: code, name, day's profit, total profit, quantity and market value, last price and cost
-            Pattern row = Pattern.compile("(\\w+)\\|[^|]+\\|--\\|(-?[\\d,.]+)\\n--\\|(\\d+)\\n([\\d,.]+)\\|([\\d.]+)\\n([\\d.]+)");
+            // each row: code, name, day's profit, total profit and its rate, quantity and market value, last price and cost,
+            // share of the assets
+            Pattern row = Pattern.compile("(\\w+)\\|[^|]+\\|(-?[\\d,.]+)\\|(-?[\\d,.]+)\\n(-?[\\d.]+)%\\|(\\d+)\\n([\\d,.]+)\\|([\\d.]+)\\n([\\d.]+)\\|([\\d.]+)%");
             Matcher m = row.matcher(shown);
             StringBuilder order = new StringBuilder();
             while (m.find()) {
                 double[] p = account.positions.get(m.group(1));
-                double last = Double.parseDouble(m.group(5));
-                assertEquals(p[0], Double.parseDouble(m.group(3)), 0);
-                assertEquals(p[2], Double.parseDouble(m.group(6)), 0.0001);
-                assertEquals(last * p[0], Double.parseDouble(m.group(4).replace(",", "")), 0.01);
-                assertEquals((last - p[2]) * p[0], Double.parseDouble(m.group(2).replace(",", "")), 0.01);
+                double last = Double.parseDouble(m.group(7));
+                assertEquals(p[0], Double.parseDouble(m.group(5)), 0);
+                assertEquals(p[2], Double.parseDouble(m.group(8)), 0.0001);
+                assertEquals(last * p[0], number(m.group(6)), 0.01);
+                assertEquals((last - p[2]) * p[0], number(m.group(3)), 0.01);
+                assertEquals((last - d.server.market.get(m.group(1)).preClose) * p[0], number(m.group(2)), 0.01);
+                assertEquals((last / p[2] - 1) * 100, number(m.group(4)), 0.01);
+                assertTrue(number(m.group(9)) > 0 && number(m.group(9)) <= 100);
                 order.append(m.group(1)).append(' ');
             }
-            assertEquals(3, order.toString().split(" ").length);
+            assertEquals(shown, 3, order.toString().split(" ").length);
 
-            // sorting by market value orders the rows of each market by it, one way, then the other
+            // sorting by the day's profit orders the rows of each market by it, one way, then the other
             String[] sorted = new String[2];
             for (int i = 0; i < 2; i++) {
-                find(main.getWindow().getDecorView(), "委托金额/市值").performClick();
+                find(main.getWindow().getDecorView(), "当日盈亏").performClick();
                 d.run(500);
                 sorted[i] = "";
-                for (m = row.matcher(String.join("|", AppDriver.visibleText(main))); m.find(); ) if (!m.group(1).equals("AAPL")) sorted[i] += m.group(1) + " ";
+                for (m = row.matcher(String.join("|", AppDriver.visibleText(main))); m.find(); ) if (!m.group(1).equals("AAPL")) sorted[i] += m.group(2) + " ";
             }
-            System.out.println("order " + order + " sorted " + sorted[0] + "/" + sorted[1]);
-            assertTrue(sorted[0].equals("00700 09988 ") && sorted[1].equals("09988 00700 ")
-                    || sorted[1].equals("00700 09988 ") && sorted[0].equals("09988 00700 "));
+            String[] first = sorted[0].trim().split(" ");
+            assertEquals(sorted[0] + "/" + sorted[1], first[1] + " " + first[0] + " ", sorted[1]);
+            assertTrue(sorted[0], number(first[0]) != number(first[1]));
+            // a row's tap opens its menu; its 卖出 opens the order screen on the sell page with the row's stock
+            View cell = find(main.getWindow().getDecorView(), "00700");
+            while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
+            cell.performClick();
+            AppDriver.popup().findViewById(R.id.ll_pos_list_sell).performClick();
+            Activity sell = d.follow(main);
+            assertTrue(((RadioButton) sell.findViewById(R.id.rb_sell)).isChecked());
+            d.until("the row's stock on the order screen", () -> "腾讯控股".equals(((TextView) sell.findViewById(R.id.tv_stock_name)).getText().toString()));
         }
+    }
+
+    private static double number(String text) {
+        return Double.parseDouble(text.replace(",", ""));
     }
 }

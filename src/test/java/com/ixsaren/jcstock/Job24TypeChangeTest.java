@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 
 
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmFragment2;
 import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmNewFragment;
 import com.ixsaren.jcstock.upgradeaccount.UpgradeAccountInfoFragment2;
@@ -19,13 +18,15 @@ import com.ixsaren.jcstock.upgradeaccount.UpgradeResultCompactFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Accounts;
 import standin.TradeModule;
 import standin.UpgradeModule;
 
-/** Issue 24: a cash account holder applies to upgrade to a margin account; pending, then rejected, and the reset withdraws it. */
+/** Issue 24: a cash account holder applies from the trade menu to upgrade to a margin account; pending, then rejected, the reset
+ *  withdraws it; applied for anew and approved, the account is a margin one. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24TypeChangeTest {
 
@@ -34,53 +35,67 @@ public class Job24TypeChangeTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000324", "abc12345");
             Accounts.User u = driver.server.accounts.byPhone("13800000324");
+            // a cash account's applicant (account type 1, the cash account, chosen on opening)
             u.attribute("openAccount", java.util.concurrent.ConcurrentHashMap::new).put("/account/submitIDInfo",
-                    java.util.Map.of("name", "张三", "id", "110101199001011234"));
-            TradeModule.of(driver.server).openAccount(u, "135790");
+                    java.util.Map.of("name", "张三", "id", "110101199001011234", "account_type", "1"));
+            TradeModule.Account account = TradeModule.of(driver.server).openAccount(u, "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            driver.run(3000);
-            // the trade home's "upgrade the cash account" entry
-            PageRouter.openUpgradeOrGuessMarket(main, true);
-            Activity upgrade = open(driver, main);
-            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment2);
-
-            View page = Job24OpenAccountTest.shown(upgrade).getView();
-            page.findViewById(R.id.btn_confirm).performClick();  // the two statements not accepted
-            assertEquals(upgrade.getString(R.string.str_upgrade_accept), ShadowToast.getTextOfLatestToast());
-            page.findViewById(R.id.cb_agree_1).performClick();
-            page.findViewById(R.id.cb_agree_2).performClick();
-            page.findViewById(R.id.btn_confirm).performClick();
-            driver.run(500);
-            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment3);
-            page = Job24OpenAccountTest.shown(upgrade).getView();
-            page.findViewById(R.id.btn_confirm).performClick();
-            assertEquals(upgrade.getString(R.string.str_upgrade_accept_1), ShadowToast.getTextOfLatestToast());
-            for (int box : new int[]{R.id.cb_agree_1, R.id.cb_agree_2, R.id.cb_agree_3}) page.findViewById(box).performClick();
-            page.findViewById(R.id.btn_confirm).performClick();
-            driver.run(500);
-
-            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmFragment2);
-            page = Job24OpenAccountTest.shown(upgrade).getView();
-            Job24OpenAccountTest.sign(page.findViewById(R.id.signview));
-            page.findViewById(R.id.sign_save).performClick();
-            driver.run(500);
-            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmNewFragment);
-            Job24OpenAccountTest.shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
-            driver.run(4000);
-            assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeResultCompactFragment);
-            assertTrue(AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
+            Activity upgrade = typeChange(driver, main);
+            apply(driver, upgrade);
             assertEquals("2", UpgradeModule.application(u, "typeChange").get("status"));
 
             // rejected at the desk: the next visit shows why; its button resets the application and offers a new one
             UpgradeModule.decide(u, "typeChange", "3", "资产证明不足");
-            PageRouter.openUpgradeOrGuessMarket(main, true);
-            Activity again = open(driver, main);
+            Activity again = typeChange(driver, main);
             assertTrue(AppDriver.visibleText(again).toString(), AppDriver.visibleText(again).contains(again.getString(R.string.str_reason) + "资产证明不足"));
             Job24OpenAccountTest.shown(again).getView().findViewById(R.id.btn_confirm).performClick();
             driver.run(2000);
             assertNull(UpgradeModule.application(u, "typeChange"));
             assertTrue(Job24OpenAccountTest.shown(again) instanceof UpgradeAccountInfoFragment2);
+
+            // applied for anew and approved: the account is a margin one
+            apply(driver, again);
+            assertEquals("0", account.type);
+            UpgradeModule.decide(u, "typeChange", "1", "");
+            assertEquals("1", account.type);
         }
+    }
+
+    /** On the type change's first page: accepts the statements (refused until each is), signs and submits. */
+    private static void apply(AppDriver driver, Activity upgrade) throws Exception {
+        assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment2);
+        View page = Job24OpenAccountTest.shown(upgrade).getView();
+        page.findViewById(R.id.btn_confirm).performClick();  // the two statements not accepted
+        assertEquals(upgrade.getString(R.string.str_upgrade_accept), ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.cb_agree_1).performClick();
+        page.findViewById(R.id.cb_agree_2).performClick();
+        page.findViewById(R.id.btn_confirm).performClick();
+        driver.run(500);
+        assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment3);
+        page = Job24OpenAccountTest.shown(upgrade).getView();
+        page.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(upgrade.getString(R.string.str_upgrade_accept_1), ShadowToast.getTextOfLatestToast());
+        for (int box : new int[]{R.id.cb_agree_1, R.id.cb_agree_2, R.id.cb_agree_3}) page.findViewById(box).performClick();
+        page.findViewById(R.id.btn_confirm).performClick();
+        driver.run(500);
+
+        assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmFragment2);
+        page = Job24OpenAccountTest.shown(upgrade).getView();
+        Job24OpenAccountTest.sign(page.findViewById(R.id.signview));
+        page.findViewById(R.id.sign_save).performClick();
+        driver.run(500);
+        assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmNewFragment);
+        Job24OpenAccountTest.shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
+        driver.until("the application submitted", () -> Job24OpenAccountTest.shown(upgrade) instanceof UpgradeResultCompactFragment
+                && AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
+    }
+
+    /** The trade menu's 账户升级: for a cash account its dialog offers the upgrade to margin. */
+    private static Activity typeChange(AppDriver driver, Activity main) throws Exception {
+        driver.tradeMenu(main, "全部");
+        AppDriver.popup().findViewWithTag(R.drawable.jc_icon_account_update).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_upgrade_account).performClick();
+        return open(driver, main);
     }
 
     private static Activity open(AppDriver driver, Activity from) throws Exception {
