@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.TradeModule;
@@ -40,6 +41,8 @@ public class Job19ModifyOrderTest {
             ((EditText) order.findViewById(R.id.id_trade_amount)).setText("100");
             d.run(1000);
             order.findViewById(R.id.tv_buy).performClick();
+            d.run(1000);
+            Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));  // the margin account's tip on a buy beyond the cash it reads
             d.run(1000);
             popup().findViewById(R.id.tv_confirm).performClick();
             d.run(3000);

@@ -131,9 +131,11 @@ public class Job19OrdersTest {
         driver.run(1000);
     }
 
-    /** Taps buy and confirms on the order confirmation. */
+    /** Taps buy, agrees to the margin account's tip (the buy goes beyond the cash it reads) and confirms on the order confirmation. */
     private void submit(Activity order) throws Exception {
         order.findViewById(R.id.tv_buy).performClick();
+        driver.run(1000);
+        Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
         driver.run(1000);
         popup().findViewById(R.id.tv_confirm).performClick();
         driver.run(3000);
