@@ -145,12 +145,14 @@ public class OptionalStockWithFlag implements Serializable {
 
     public OptionalStockWithFlag(Integer userid, String code, String name,
                                  Integer flag) {
+        this.userid = userid;
         this.code = code;
         this.name = name;
         this.flag = flag;
     }
 
     public OptionalStockWithFlag(Integer userid, String code, String name) {
+        this.userid = userid;
         this.code = code;
         this.name = name;
     }
