@@ -164,11 +164,16 @@ final class NewsModule {
             if (!mine.remove(id)) mine.add(id);
             return null;
         });
-        s.register("/hot/getHotSubject", c -> page(news, c));
+        // a stock's news (code) or a sector's (hot_key: its members')
+        s.register("/hot/getHotSubject", c -> {
+            List<String> codes = new ArrayList<>(List.of(c.text("code")));
+            if (!c.text("hot_key").isEmpty()) codes = List.of((String[]) DetailModule.sector(c.text("hot_key"))[4]);
+            List<String> of = codes;
+            return page(news.stream().filter(n -> of.contains("") || ((List<?>) n.get("related_stock")).stream()
+                    .anyMatch(r -> of.contains(((Map<?, ?>) r).get("code")))).collect(Collectors.toList()), c);
+        });
+        s.alias("/hot/getHotSubject/", "/hot/getHotSubject");
         s.register("/hot/getPublicSentiment", c -> List.of());
-        s.register("/hot/getHotsPot", c -> server.market.all().stream().filter(i -> i.type == 1)
-                .map(i -> Json.m("hot_key", i.code, "hot_name", i.name, "rise_rate", i.rate(), "heat_degree", i.trades,
-                        "related_stock", List.of(Market.stockInfo(i)))).collect(Collectors.toList()));
         // viewpoints
         s.register("/viewpoint/newviewpoint", c -> {
             Accounts.User u = app.user(c);

@@ -8,48 +8,91 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixsaren.jcstock.adapter.HkExpandableMarketAdapter;
 import com.ixsaren.jcstock.adapter.StockExpandAdapter;
+import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
+import com.ixsaren.jcstock.module.market.HotSectorActivity2022;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: the hot sector, industry and ETF lists opened from the market tab's HK and US pages. */
+/**
+ * Issue 14: the hot sector, industry and ETF lists opened from the market tab's HK and US pages, each of its own type and
+ * market, and a sector's cell opening its page with its own members.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job14HotListsTest {
 
     @Test
-    public void hkAndUsPagesOpenHotSectorIndustryAndEtfListsWithTheMarketsRows() throws Exception {
+    public void hkAndUsPagesOpenTheirSectorIndustryAndEtfListsAndACellListsItsOwnMembers() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000143", "abc12345");
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(6000);
-            ExpandableListView list = find(main.getWindow().getDecorView(), HkExpandableMarketAdapter.class);
+            ExpandableListView list = driver.until("the HK page", () -> find(main.getWindow().getDecorView(), HkExpandableMarketAdapter.class));
             ExpandableListAdapter adapter = list.getExpandableListAdapter();
-            // hot sectors and industries: the stand-in's sectors with a Hong Kong member
+            // hot sectors (group 2) and industries (group 3): the stand-in's Hong Kong ones of that type alone
+            String[][] names = {{"互联网", "银行"}, {"软件服务", "零售"}};
             for (int group : new int[]{2, 3}) {
                 adapter.getGroupView(group, true, null, list).findViewById(R.id.right_img).performClick();
                 List<String> rows = AppDriver.visibleText(open(driver, main, HKUSTodayHotActivity.class));
-                assertTrue(rows.toString(), rows.contains("互联网") && rows.contains("银行") && rows.contains("腾讯控股") && !rows.contains("科技"));
+                assertTrue(rows.toString(), rows.containsAll(List.of(names[group - 2])) && !rows.contains(names[3 - group][0]) && !rows.contains("科技"));
             }
 
-            // the US page's hot industries and ETFs: the US sector only
+            // a hot sector's cell: its page, titled by the sector, charted against the Hang Seng index, with its own members
+            click(adapter.getChildView(2, 0, false, null, list), "互联网");
+            Activity sector = open(driver, main, HotSectorActivity2022.class);
+            driver.until("the sector's chart", () -> ((TextView) sector.findViewById(R.id.tv_plate1)).getText().toString().equals("恒生指数"));
+            List<String> shown = driver.until("the members", () -> AppDriver.visibleText(sector).contains("美团-W") ? AppDriver.visibleText(sector) : null);
+            assertTrue(shown.toString(), shown.contains("互联网") && shown.contains("腾讯控股") && !shown.contains("----") && !shown.contains("汇丰控股"));
+
+            // the US page's hot industries and ETFs: the US ones of each type
             shownTabs(main.getWindow().getDecorView()).getTabAt(1).select();
-            driver.run(5000);
-            list = find(main.getWindow().getDecorView(), StockExpandAdapter.class);
-            adapter = list.getExpandableListAdapter();
+            ExpandableListView us = driver.until("the US page", () -> find(main.getWindow().getDecorView(), StockExpandAdapter.class));
             Class<?>[] screens = {HKUSTodayHotActivity.class, USHotETFActivity.class};
+            names = new String[][]{{"科技", "电商"}, {"纳指科技ETF", "中概互联ETF"}};
             for (int group : new int[]{2, 3}) {
-                adapter.getGroupView(group, true, null, list).findViewById(R.id.right_img).performClick();
+                driver.until("group " + group, () -> us.getExpandableListAdapter().getGroupCount() > group);
+                us.getExpandableListAdapter().getGroupView(group, true, null, us).findViewById(R.id.right_img).performClick();
                 List<String> rows = AppDriver.visibleText(open(driver, main, screens[group - 2]));
-                assertTrue(rows.toString(), rows.contains("科技") && !rows.contains("互联网"));
+                assertTrue(rows.toString(), rows.containsAll(List.of(names[group - 2])) && !rows.contains(names[3 - group][0]) && !rows.contains("互联网"));
             }
+            // an ETF's cell lists its own holdings
+            click(us.getExpandableListAdapter().getChildView(3, 0, false, null, us), "纳指科技ETF");
+            ListView rows = open(driver, main, HKUSStockListOrderActivity.class).findViewById(R.id.activity_stocklist_orders_lv_stock_list);
+            List<String> members = driver.until("the ETF's holdings", () -> {
+                List<String> out = new ArrayList<>();
+                for (int k = 0; k < rows.getAdapter().getCount(); k++) out.add(((OptionalStockBasicInfo) rows.getAdapter().getItem(k)).getStockInfo().getName());
+                return out.isEmpty() ? null : out;
+            });
+            assertEquals(Set.of("苹果", "特斯拉", "示例科技"), new HashSet<>(members));
         }
+    }
+
+    /** Taps the cell of a market page's row that reads the given text. */
+    private static void click(View row, String text) {
+        View cell = cell(row, text);
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+    }
+
+    private static View cell(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static Activity open(AppDriver driver, Activity from, Class<?> expected) throws Exception {
