@@ -1,10 +1,11 @@
 // Stand-in for the app's backend: the small instrument table the quote, K-line and time-share replies come from;
-// a timer moves every price a little each tick, records the minute line and trade ticks, and tells the listeners
-// (order matching, push) what moved.
+// each minute line starts with today's session up to now; a timer moves every price a little each tick, records the
+// minute line and trade ticks, and tells the listeners (order matching, push) what moved.
 package standin;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -88,6 +89,7 @@ public final class Market {
 
     Market() {
         for (Object[] row : TABLE) byCode.put(row[0] + "", new Instrument(row));
+        for (Instrument i : byCode.values()) history(i);
         for (int i = 0; i < 30; i++) tick();
         timer.scheduleAtFixedRate(this::tick, 2, 2, TimeUnit.SECONDS);
     }
@@ -109,6 +111,38 @@ public final class Market {
 
     public List<Instrument> all() {
         return new ArrayList<>(byCode.values());
+    }
+
+    /** The session's minutes: HK 09:30–12:00 and 13:00–16:00, A shares 09:30–11:30 and 13:00–15:00, US 09:30–16:00. */
+    static List<LocalTime> session(Instrument i) {
+        boolean hk = i.exchange.equals("HKEX");
+        LocalTime noon = LocalTime.of(hk ? 12 : 11, hk ? 0 : 30), close = LocalTime.of(hk || i.currency.equals("USD") ? 16 : 15, 0);
+        List<LocalTime> out = new ArrayList<>();
+        for (LocalTime t = LocalTime.of(9, 30); t.isBefore(close); t = t.plusMinutes(1))
+            if (i.currency.equals("USD") || t.isBefore(noon) || !t.isBefore(LocalTime.of(13, 0))) out.add(t);
+        return out;
+    }
+
+    /** Today's minute line up to now (the whole session before the open): a walk (seeded by the code) from the previous close back to it. */
+    private static void history(Instrument i) {
+        List<LocalTime> session = session(i);
+        LocalTime now = LocalTime.now();
+        int n = (int) session.stream().filter(now::isAfter).count();
+        if (n == 0) n = session.size();
+        Random r = new Random(i.code.hashCode());
+        double[] walk = new double[n + 1];
+        for (int k = 1; k <= n; k++) walk[k] = walk[k - 1] + r.nextGaussian() * 0.001;
+        for (int k = 1; k <= n; k++) {
+            double price = round(i.preClose * (1 + walk[k] - walk[n] * k / n), i.preClose);
+            long qty = (long) i.lot * (1 + r.nextInt(20));
+            if (k == 1) i.open = price;
+            i.high = Math.max(i.high, price);
+            i.low = Math.min(i.low, price);
+            i.volume += qty;
+            i.turnover += qty * price;
+            i.trades++;
+            i.minutes.add(new Object[]{session.get(k - 1).toString(), price, i.avg(), qty});
+        }
     }
 
     /** One step of the random walk for every instrument (also callable by tests to move prices at once). */
@@ -198,7 +232,7 @@ public final class Market {
     }
 
     /**
-     * Daily (ktype other than minutes) bars walking back from today's price: the same instrument gives the same
+     * Daily bars walking back from today's price: the same instrument gives the same
      * history within a run (seeded by its code); today's bar is the live one.
      */
     static List<Object> kline(Instrument i, int count) {
@@ -219,8 +253,63 @@ public final class Market {
         return bars;
     }
 
+    /**
+     * Bars of the given minutes: today's from the minute line, earlier sessions walked back from today's first price
+     * (seeded by the code), each bar timed by its last minute.
+     */
+    static List<Object> minuteKline(Instrument i, int minutes, int count) {
+        Random r = new Random(i.code.hashCode());
+        List<LocalTime> session = session(i);
+        List<Object[]> today = new ArrayList<>();
+        for (Object[] m : i.minutes) today.add(new Object[]{LocalDate.now(), m[0], m[1], m[3]});
+        List<List<Object[]>> days = new ArrayList<>(List.of(today));  // {day, time, price, qty}, oldest day first
+        double price = today.isEmpty() ? i.preClose : (Double) today.get(0)[2];
+        LocalDate day = LocalDate.now();
+        for (int have = today.size(); have < count * minutes && days.size() < 30; have += session.size()) {
+            day = day.minusDays(day.getDayOfWeek().getValue() == 1 ? 3 : 1);
+            List<Object[]> d = new ArrayList<>();
+            for (int k = session.size() - 1; k >= 0; k--) {
+                d.add(0, new Object[]{day, session.get(k).toString(), price, (long) i.lot * (1 + r.nextInt(20))});
+                price = round(price * (1 + r.nextGaussian() * 0.001), price);
+            }
+            days.add(0, d);
+        }
+        List<Object> bars = new ArrayList<>();
+        double pre = price;
+        for (List<Object[]> d : days)
+            for (int k = 0; k < d.size(); k += minutes) {
+                List<Object[]> chunk = d.subList(k, Math.min(d.size(), k + minutes));
+                double open = (Double) chunk.get(0)[2], high = open, low = open, close = (Double) chunk.get(chunk.size() - 1)[2];
+                long vol = 0;
+                for (Object[] p : chunk) {
+                    high = Math.max(high, (Double) p[2]);
+                    low = Math.min(low, (Double) p[2]);
+                    vol += (Long) p[3];
+                }
+                Map<String, Object> b = bar((LocalDate) chunk.get(0)[0], open, high, low, close, pre, vol);
+                b.put("time", chunk.get(chunk.size() - 1)[1]);
+                bars.add(b);
+                pre = close;
+            }
+        return new ArrayList<>(bars.subList(Math.max(0, bars.size() - count), bars.size()));
+    }
+
+    /** Each bar's avg5, avg10 and avg20: the mean close of it and the bars before it (as many as there are); then the last count. */
+    @SuppressWarnings("unchecked")
+    static List<Object> averaged(List<Object> bars, int count) {
+        for (int k = 0; k < bars.size(); k++)
+            for (int n : new int[]{5, 10, 20}) {
+                double sum = 0;
+                int from = Math.max(0, k - n + 1);
+                for (int j = from; j <= k; j++) sum += (Double) ((Map<String, Object>) bars.get(j)).get("close_px");
+                double close = (Double) ((Map<String, Object>) bars.get(k)).get("close_px");
+                ((Map<String, Object>) bars.get(k)).put("avg" + n, round(sum / (k - from + 1), close));
+            }
+        return new ArrayList<>(bars.subList(Math.max(0, bars.size() - count), bars.size()));
+    }
+
     private static Map<String, Object> bar(LocalDate d, double open, double high, double low, double close, double pre, long vol) {
-        return Json.m("date", d.toString().replace("-", ""), "time", "0", "open_px", open, "high_px", high, "low_px", low,
+        return Json.m("date", d.toString().replace("-", ""), "time", "", "open_px", open, "high_px", high, "low_px", low,
                 "close_px", close, "pre_close_px", pre, "rise_and_fall_value", round(close - pre, close),
                 "rise_and_fall_rate", String.format(Locale.US, "%+.2f%%", (close - pre) * 100 / pre),
                 "total_volume_trade", vol, "total_value_trade", vol * close, "num_trades", vol / 100);

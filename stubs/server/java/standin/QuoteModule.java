@@ -47,13 +47,17 @@ final class QuoteModule {
                 Json.m("label", "all", "label_name", "全部", "can_del", 0, "refresh_type", "0"))));
     }
 
-    private List<Object> quotes(List<String> codes) {
+    /** The watchlist's quotes; is_warning 1 where the user has an alert switched on. */
+    private List<Object> quotes(Accounts.User u, List<String> codes) {
         List<Object> out = new ArrayList<>();
+        Map<String, Object> alerts = u.attribute("alerts", ConcurrentHashMap::new);
         for (String code : codes) {
             Market.Instrument i = market.get(code);
             if (i != null) {
                 Map<String, Object> q = Market.quote(i);
                 q.put("is_optional", 1);
+                Object set = alerts.get(code);
+                q.put("is_warning", set != null && String.valueOf(((Map<?, ?>) set).get("alertlist")).contains("alert_flag=1") ? 1 : 0);
                 out.add(q);
             }
         }
@@ -103,12 +107,19 @@ final class QuoteModule {
                 int type = ((Number) a.getOrDefault("alert_type", 0)).intValue();
                 double limit = Double.parseDouble(String.valueOf(a.getOrDefault("alert_data", "0")));
                 if (!Integer.valueOf(1).equals(a.get("alert_flag"))) continue;
-                if (type == 1 && i.last >= limit || type == 2 && i.last <= limit) {
+                double rate = i.change() * 100 / i.preClose;  // types 3 and 4: the day's rise or fall in percent
+                if (type == 1 && i.last >= limit || type == 2 && i.last <= limit || type == 3 && rate >= limit || type == 4 && -rate >= limit) {
                     a.put("alert_flag", 0);
-                    app.message(u, 3, "股价提醒", i.name + "(" + i.code + ") 最新价 " + i.last + (type == 1 ? " 已高于 " : " 已低于 ") + limit);
+                    app.message(u, 3, "股价提醒", i.name + "(" + i.code + ") 最新价 " + i.last + (type > 2 ? " 今日涨跌 " + i.rate() + (type == 3 ? " 涨幅已达 " : " 跌幅已达 ") + limit + "%"
+                            : (type == 1 ? " 已高于 " : " 已低于 ") + limit));
                 }
             }
         }
+    }
+
+    /** The market code the app's requests name: HK, US or A (Shanghai/Shenzhen). */
+    static String marketOf(Market.Instrument i) {
+        return i.exchange.equals("HKEX") ? "HK" : i.exchange.startsWith("SES") ? "A" : "US";
     }
 
     private static Map<String, Object> group(String type, String name, List<Market.Instrument> l, Comparator<Market.Instrument> order) {
@@ -128,11 +139,12 @@ final class QuoteModule {
         s.register("/stock/getStockBasicInfoExt", basic);
         s.register("/stock/getStockHandicap", c -> Market.handicap(instrument(c)));
         s.register("/stock/getStockKLine", c -> {
-            int count = Math.max(2, Math.min(500, c.data.path("kcount").asInt(120)));
-            String type = c.text("ktype");  // dk day, wk week, mk month: a longer bar merges the day bars of its period
-            if (!type.equals("wk") && !type.equals("mk")) return Market.kline(instrument(c), count);
+            int count = Math.max(2, Math.min(500, c.data.path("kcount").asInt(120))), more = count + 19;  // 19 more for the first MA20
+            String type = c.text("ktype");  // 1k..60k minutes, dk day, wk week, mk month: a longer bar merges the day bars of its period
+            if (type.matches("\\d+k")) return Market.averaged(Market.minuteKline(instrument(c), Integer.parseInt(type.replace("k", "")), more), count);
+            if (!type.equals("wk") && !type.equals("mk")) return Market.averaged(Market.kline(instrument(c), more), count);
             Map<String, Map<String, Object>> bars = new java.util.LinkedHashMap<>();
-            for (Object o : Market.kline(instrument(c), count * (type.equals("wk") ? 5 : 22))) {
+            for (Object o : Market.kline(instrument(c), more * (type.equals("wk") ? 5 : 22))) {
                 @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
                 java.time.LocalDate day = java.time.LocalDate.parse((String) d.get("date"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
                 String key = type.equals("wk") ? day.with(java.time.DayOfWeek.MONDAY).toString() : day.toString().substring(0, 7);
@@ -147,8 +159,7 @@ final class QuoteModule {
                         "total_value_trade", (Double) b.get("total_value_trade") + (Double) d.get("total_value_trade"),
                         "num_trades", (Long) b.get("num_trades") + (Long) d.get("num_trades")));
             }
-            List<Object> out = new ArrayList<>(bars.values());
-            return new ArrayList<>(out.subList(Math.max(0, out.size() - count), out.size()));
+            return Market.averaged(new ArrayList<>(bars.values()), count);
         });
         s.register("/stock/getStockTimerNew", c -> Json.m("time", Market.minutes(instrument(c)), "is_stocktime", 1, "is_stockdate", 1));
         s.register("/stock/getStockTimeTransaction", c -> Market.ticks(instrument(c)));
@@ -166,11 +177,11 @@ final class QuoteModule {
             return Json.m("stock_info", Market.stockInfo(i), "name", i.name, "currency", i.currency, "trading_unit", i.lot);
         });
         s.register("/stock/getStockListBySearch", c -> {
-            String q = (c.text("search_str").isEmpty() ? c.text("code") : c.text("search_str")).toUpperCase();
+            String q = (c.text("search_str").isEmpty() ? c.text("code") : c.text("search_str")).toUpperCase(), m = c.text("market");
             Accounts.User u = c.userOrNull();
             List<Object> out = new ArrayList<>();
             for (Market.Instrument i : market.all())
-                if (!q.isEmpty() && (i.code.toUpperCase().contains(q) || i.name.contains(q)))
+                if (!q.isEmpty() && (i.code.toUpperCase().contains(q) || i.name.contains(q)) && (m.isEmpty() || m.equals(marketOf(i))))
                     out.add(Json.m("code", i.code, "name", i.name, "exchange", i.exchange, "type", String.valueOf(i.type),
                             "stock_info", Market.stockInfo(i), "flag", u != null && lists(u).get("0").contains(i.code) ? 1 : 0));
             return out;
@@ -187,23 +198,31 @@ final class QuoteModule {
         };
         s.register("/stock/getHKMarketSort", sort.apply("HKEX"));
         s.register("/stock/getHKMarketSortNew", sort.apply("HKEX"));
-        s.register("/stock/getUSMarketSort", sort.apply("N"));
-        s.register("/stock/getUSMarketSortNew", sort.apply("N"));
+        // the US list screen's types: 1/2 热门中概股 (the Chinese companies listed in the US) rising/falling, 3/4 热门美股
+        // rising/falling; the market page ("0") shows 1 and 3
+        Endpoint usSort = c -> {
+            List<Market.Instrument> us = market.all().stream().filter(i -> i.type == 1 && i.exchange.startsWith("N")).collect(Collectors.toList());
+            List<Market.Instrument> china = us.stream().filter(i -> i.code.equals("BABA")).collect(Collectors.toList());
+            String type = c.text("sort_type").isEmpty() || c.text("sort_type").equals("0") ? "13" : c.text("sort_type");
+            return Json.m("module_type", c.text("module_type"), "sort", List.of(group("1", "热门中概股", china, rise), group("2", "热门中概股", china, rise.reversed()),
+                    group("3", "热门美股", us, rise), group("4", "热门美股", us, rise.reversed())).stream()
+                    .filter(g -> type.contains((String) g.get("sort_type"))).collect(Collectors.toList()));
+        };
+        s.register("/stock/getUSMarketSort", usSort);
+        s.register("/stock/getUSMarketSortNew", usSort);
         s.register("/stock/getMarketSort", sort.apply("SES"));
         // market HK, US or A (Shanghai/Shenzhen) picks that market's indexes; none gives all
         Endpoint indexes = c -> Json.m("item", market.all().stream().filter(i -> i.type == 0 && (c.text("market").isEmpty()
-                || c.text("market").equals(i.exchange.equals("HKEX") ? "HK" : i.exchange.startsWith("SES") ? "A" : "US"))).map(Market::quote).collect(Collectors.toList()));
+                || c.text("market").equals(marketOf(i)))).map(Market::quote).collect(Collectors.toList()));
         s.register("/layout/getMarketIndexInfo", indexes);
         s.register("/layout/getGlobalIndexInfo", indexes);
         s.register("/layout/getAllFxIndexInfo", c -> Json.m("group", List.of(indexes.handle(c))));
         s.register("/stock/getstockindexlist", c -> market.all().stream().filter(i -> i.type == 0).map(Market::quote).collect(Collectors.toList()));
-        s.register("/hot/getIndustryComponents", c -> market.all().stream().filter(i -> i.type == 1).map(Market::quote).collect(Collectors.toList()));
-        s.register("/hot/getHotComponents", c -> market.all().stream().filter(i -> i.type == 1).map(Market::quote).collect(Collectors.toList()));
         // watchlist and labels
         s.register("/stock/saveOptionalStock", this::save);
-        s.register("/stock/getOptionalStockList", c -> quotes(watchlist(c)));
-        s.register("/stock/getOptionalByLabelOMS", c -> Json.m("optional", quotes(watchlist(c)), "optional_sync", 0, "has_hkus_acount", 0));
-        s.register("/stock/getOptionalCompont", c -> Json.m("optional", quotes(lists(app.user(c)).get("0"))));
+        s.register("/stock/getOptionalStockList", c -> quotes(app.user(c), watchlist(c)));
+        s.register("/stock/getOptionalByLabelOMS", c -> Json.m("optional", quotes(app.user(c), watchlist(c)), "optional_sync", 0, "has_hkus_acount", 0));
+        s.register("/stock/getOptionalCompont", c -> Json.m("optional", quotes(app.user(c), lists(app.user(c)).get("0"))));
         s.register("/stock/editOptionalStock", c -> {
             Accounts.User u = app.user(c);
             String label = c.text("label").isEmpty() ? "0" : c.text("label");
@@ -278,6 +297,7 @@ final class QuoteModule {
             Object set = app.user(c).<Map<String, Object>>attribute("alerts", ConcurrentHashMap::new).get(i.code);
             return set != null ? set : Json.m("code", i.code, "exchange", i.exchange, "frequency_id", 1, "breaking_news_isremind", 0, "alertlist", List.of());
         });
-        s.register("/stock/getWarningFrequency", c -> List.of(Json.m("frequency_id", 1, "name", "仅提醒一次"), Json.m("frequency_id", 2, "name", "每日一次")));
+        s.register("/stock/getWarningFrequency", c -> Json.m("frequencylist", List.of(Json.m("frequency_name", "仅提醒一次", "frequency_desc", "价格到达时提醒一次，之后提醒关闭"),
+                Json.m("frequency_name", "每日提醒一次", "frequency_desc", "价格到达时提醒，每个交易日最多一次"))));
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Market;
 
-/** Issue 14: the market tab's quotes and rankings, and the stock search that opens a stock's detail. */
+/** Issue 14: the market tab's quotes and rankings, and the stock search by market that opens a stock's detail and keeps it as history. */
 @RunWith(RobolectricTestRunner.class)
 public class Job14MarketSearchTest {
 
@@ -89,6 +89,17 @@ public class Job14MarketSearchTest {
             Activity detail = driver.follow(search);
             assertEquals(StockViewNewActivity.class, detail.getClass());
             assertTrue(AppDriver.visibleText(detail).contains("腾讯控股(00700)"));
+
+            // back on the search: the 港股 tab searches Hong Kong alone; emptied, the field shows the opened stock as history
+            detail.finish();
+            ViewGroup marketTabs = (ViewGroup) ((ViewGroup) search.findViewById(R.id.sliding_tab_layout)).getChildAt(0);
+            marketTabs.getChildAt(1).performClick();
+            field.setText("阿里巴巴");
+            driver.until("the Hong Kong match", () -> results.getCount() - results.getFooterViewsCount() == 1
+                    && AppDriver.visibleText(search).contains("09988") ? true : null);
+            assertTrue(!AppDriver.visibleText(search).contains("BABA"));
+            field.setText("");
+            driver.until("the history", () -> results.getCount() - results.getFooterViewsCount() == 1 && AppDriver.find(results, "腾讯控股") != null);
         }
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Market;
 
-/** Issue 14: the market tab's US page, its rankings, and the ranking list re-sorted by its sort column. */
+/** Issue 14: the market tab's US page, its rankings of the US sort types, and the ranking list re-sorted by its sort column. */
 @RunWith(RobolectricTestRunner.class)
 public class Job14USMarketTest {
 
@@ -35,41 +35,50 @@ public class Job14USMarketTest {
             driver.run(3000);
             TabLayout tabs = shownTabs(main.getWindow().getDecorView());
             tabs.getTabAt(1).select();
-            driver.run(5000);
-            ExpandableListView list = find(main.getWindow().getDecorView(), StockExpandAdapter.class);
+            ExpandableListView list = driver.until("the US page", () -> find(main.getWindow().getDecorView(), StockExpandAdapter.class));
             ExpandableListAdapter adapter = list.getExpandableListAdapter();
-            int rise = adapter.getGroupCount() - 3;
-            List<String> names = new ArrayList<>();
-            for (int k = 0; k < adapter.getChildrenCount(rise); k++)
-                names.add(((TextView) adapter.getChildView(rise, k, false, null, list).findViewById(R.id.tv_name)).getText().toString());
+            // after the four header groups, the US rankings: 热门中概股 (sort type 1) and 热门美股 (3)
+            driver.until("the rankings", () -> adapter.getGroupCount() == 6);
             List<String> us = new ArrayList<>();
             for (Market.Instrument i : driver.server.market.all()) if (i.type == 1 && i.exchange.startsWith("N")) us.add(i.name);
-            assertTrue(names + " vs " + us, names.size() == us.size() && names.containsAll(us));
+            assertEquals(List.of("阿里巴巴"), names(adapter, list, 4));
+            assertTrue(names(adapter, list, 5) + " vs " + us, names(adapter, list, 5).size() == us.size() && names(adapter, list, 5).containsAll(us));
 
-            // the rise list's "more": the ranking screen in falling rate order; its sort column turns it into the fall list
-            adapter.getGroupView(rise, true, null, list).findViewById(R.id.right_img).performClick();
+            // 热门美股's "more": its ranking screen in falling rate order; the sort column turns it into its fall list (type 4)
+            adapter.getGroupView(5, true, null, list).findViewById(R.id.right_img).performClick();
             Activity ranking = driver.follow(main);
             assertEquals(HKUSStockListOrderActivity.class, ranking.getClass());
+            assertEquals("热门美股", ((TextView) ranking.findViewById(R.id.activity_title)).getText().toString());
             assertEquals(us.size(), rates(ranking, -1).size());
             ranking.findViewById(R.id.ll_rise_fall_rate).performClick();
-            driver.run(3000);
-            assertEquals("跌幅", ((TextView) ranking.findViewById(R.id.rise_fall_rate)).getText().toString());
-            assertEquals(us.size(), rates(ranking, 1).size());
+            driver.until("the fall list", () -> "跌幅".equals(((TextView) ranking.findViewById(R.id.rise_fall_rate)).getText().toString())
+                    && rates(ranking, 0).size() == us.size());
+            rates(ranking, 1);
 
             // the Shanghai/Shenzhen page: its index and the A-share rankings
             tabs.getTabAt(2).select();
-            driver.run(5000);
-            list = find(main.getWindow().getDecorView(), com.ixsaren.jcstock.adapter.ExpandableStockAdapter.class);
-            adapter = list.getExpandableListAdapter();
-            List<String> text = new ArrayList<>();
-            for (int g = 0; g < adapter.getGroupCount(); g++)
-                for (int k = 0; k < adapter.getChildrenCount(g); k++) texts(adapter.getChildView(g, k, false, null, list), text);
-            assertTrue(text.toString(), text.contains("600519.SH") && text.contains("000001.SZ") && !text.contains("AAPL") && !text.contains("00700.HK"));
+            ExpandableListView cn = driver.until("the Shanghai/Shenzhen page", () -> find(main.getWindow().getDecorView(), com.ixsaren.jcstock.adapter.ExpandableStockAdapter.class));
+            List<String> text = driver.until("its rankings and sectors", () -> {
+                List<String> out = new ArrayList<>();
+                ExpandableListAdapter a = cn.getExpandableListAdapter();
+                for (int g = 0; g < a.getGroupCount(); g++)
+                    for (int k = 0; k < a.getChildrenCount(g); k++) texts(a.getChildView(g, k, false, null, cn), out);
+                return out.contains("600519.SH") && out.contains("白酒") ? out : null;
+            });
+            // the page asks for sectors naming no market: the A-share ones
+            assertTrue(text.toString(), text.contains("000001.SZ") && !text.contains("AAPL") && !text.contains("00700.HK") && !text.contains("互联网"));
             assertTrue(AppDriver.visibleText(main).contains("上证指数"));
         }
     }
 
-    /** The ranking screen's rows' rates, checked to run the given way (-1 falling, 1 rising). */
+    private static List<String> names(ExpandableListAdapter adapter, ExpandableListView list, int group) {
+        List<String> out = new ArrayList<>();
+        for (int k = 0; k < adapter.getChildrenCount(group); k++)
+            out.add(((TextView) adapter.getChildView(group, k, false, null, list).findViewById(R.id.tv_name)).getText().toString());
+        return out;
+    }
+
+    /** The ranking screen's rows' rates, checked to run the given way (-1 falling, 1 rising, 0 either). */
     private static List<Double> rates(Activity ranking, int direction) {
         ListView rows = ranking.findViewById(R.id.activity_stocklist_orders_lv_stock_list);
         List<Double> out = new ArrayList<>();

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.Market;
 
-/** Issue 15: the push stand-in's updates reach an open stock detail, leaving unsubscribes, and the K-line period tabs. */
+/** Issue 15: the push stand-in's updates reach an open stock detail, leaving unsubscribes, and the K-line periods with their MA lines. */
 @RunWith(RobolectricTestRunner.class)
 public class Job15KlinePushTest {
 
@@ -85,6 +85,27 @@ public class Job15KlinePushTest {
                 for (int k = 1; k < bars.getSize() - 1; k++)  // the last bar is today's
                     assertTrue(t + " " + dates, !day(dates.get(k - 1)).plusDays(days[t]).isAfter(day(dates.get(k))));
             }
+
+            // the month bars' MA5, MA10 and MA20: the stand-in's averages, drawn as lines that end at a price, not at 0
+            java.util.List<?> lines = (java.util.List<?>) field(chart.getStockLines(), "lines");
+            for (int l = 0; l < 3; l++) {
+                com.ixsaren.jcstock.stockchart.IndicatorLine ma = (com.ixsaren.jcstock.stockchart.IndicatorLine) lines.get(l);
+                assertEquals("MA" + new int[]{5, 10, 20}[l], ma.getName());
+                float last = ma.getPoint(ma.getSize() - 1).getValue();
+                assertTrue(ma.getName() + " " + last, last > tencent.preClose * 0.5 && last < tencent.preClose * 1.5);
+            }
+
+            // the 5-minute period from the K-line menu: minute bars, each timed, in time order
+            detail.findViewById(R.id.rb_other_kline).performClick();
+            AppDriver.popup().findViewById(R.id.tv_5min).performClick();
+            java.util.List<String> times = driver.until("5-minute bars", () -> {
+                KLineSeries bars = chart.getmKline();
+                java.util.List<String> out = new java.util.ArrayList<>();
+                for (int k = 0; k < bars.getSize(); k++) out.add(bars.getItem(k).getDateTime());
+                return out.size() > 10 && out.get(0).contains(":") ? out : null;
+            });
+            for (int k = 1; k < times.size(); k++)
+                assertTrue(times.toString(), times.get(k).matches("\\d{8} \\d{2}:\\d{2}") && times.get(k).compareTo(times.get(k - 1)) > 0);
 
             // the F10 tab loads the company page of this stock from the H5 host
             detail.findViewById(R.id.rb_f10).performClick();

@@ -3,6 +3,7 @@ package com.ixsaren.jcstock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 
-/** Issue 15: the price alert screen's input rules (a "below" target above the price; a price past the limit). */
+/** Issue 15: the price alert screen's frequency and input rules (a "below" target above the price; a price past the limit). */
 @RunWith(RobolectricTestRunner.class)
 public class Job15PriceAlertTest {
 
@@ -41,6 +42,16 @@ public class Job15PriceAlertTest {
             detail.findViewById(R.id.fl_warm).performClick();
             Activity alert = driver.follow(detail);
             Market.Instrument tencent = driver.server.market.get("00700");
+
+            // the frequency screen lists the stand-in's two frequencies; the daily one, chosen, shows on the alert screen
+            alert.findViewById(R.id.ll_warning_frequency).performClick();
+            android.content.Intent asked = shadowOf(alert).peekNextStartedActivity();
+            Activity frequency = driver.follow(alert);
+            assertTrue(AppDriver.visibleText(frequency).toString(), AppDriver.visibleText(frequency).containsAll(List.of("仅提醒一次", "每日提醒一次")));
+            frequency.findViewById(R.id.ll_frequency_tips_day).performClick();
+            frequency.findViewById(R.id.ib_back).performClick();
+            shadowOf(alert).receiveResult(asked, shadowOf(frequency).getResultCode(), shadowOf(frequency).getResultIntent());
+            assertEquals(alert.getString(R.string.str_per_day_warning), ((TextView) alert.findViewById(R.id.tv_warning_frequency)).getText().toString());
 
             // a "below" target the price is already under: the code's message, nothing saved
             ((EditText) alert.findViewById(R.id.et_stock_price_downto)).setText(String.format(Locale.US, "%.2f", tencent.high * 2));
@@ -61,6 +72,7 @@ public class Job15PriceAlertTest {
             assertEquals("", up.getText().toString());
             Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700");
             assertEquals("{alert_flag=0, alert_data=0.0, alert_type=1}", ((List<?>) saved.get("alertlist")).get(0).toString());
+            assertEquals(2, saved.get("frequency_id"));
         }
     }
 

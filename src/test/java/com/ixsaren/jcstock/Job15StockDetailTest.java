@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 
-/** Issue 15 (and 4's StockDetailFragment): a stock's detail from the stand-in's quote, and its price alerts. */
+/** Issue 15 (and 4's StockDetailFragment): a stock's detail from the stand-in's quote, and its price alerts: saved, rung on the watchlist, fired. */
 @RunWith(RobolectricTestRunner.class)
 public class Job15StockDetailTest {
 
@@ -44,7 +44,8 @@ public class Job15StockDetailTest {
     public void detailShowsStandInQuoteAndTimeShareAndAPriceAlertIsSavedAndShownAgain() throws Exception {
         // one test: the app's singletons outlive a test, so a second login in the same run finds the app logged in
         try (AppDriver driver = new AppDriver()) {
-            Activity detail = openDetail(driver, driver.logIn("13800000151", "abc12345"));
+            Activity main = driver.logIn("13800000151", "abc12345");
+            Activity detail = openDetail(driver, main);
             Market.Instrument tencent = driver.server.market.get("00700");
             List<String> text = AppDriver.visibleText(detail);
             assertTrue(text.toString(), text.contains("腾讯控股(00700)") && text.contains("买一") && text.contains("卖一"));
@@ -56,7 +57,15 @@ public class Job15StockDetailTest {
             assertTrue(quote[0] + " within the day's range", last >= tencent.low && last <= tencent.high);
             assertEquals(String.format(Locale.US, "%.3f", last - tencent.preClose), quote[1]);
             assertEquals(String.format(Locale.US, "%+.2f%%", (last - tencent.preClose) * 100 / tencent.preClose), quote[2]);
-            assertTrue("time-share points drawn", find(detail.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
+            // the stock's news: the stand-in's reports on 00700 alone ("<name>走高，报<last>（<rate>）")
+            List<String> news = driver.until("the stock's news", () -> {
+                List<String> out = new java.util.ArrayList<>();
+                for (String t : AppDriver.visibleText(detail)) if (t.contains("，报")) out.add(t);
+                return out.isEmpty() ? null : out;
+            });
+            assertTrue(news.toString(), news.stream().allMatch(t -> t.startsWith("腾讯控股")));
+            // the day's session so far, not just the minutes since the stand-in started
+            assertTrue("time-share points drawn", find(detail.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 2);
 
             // price alerts: a target above that the price already passed is refused with the code's message
             detail.findViewById(R.id.fl_warm).performClick();
@@ -88,6 +97,31 @@ public class Job15StockDetailTest {
             Activity again = driver.follow(detail);
             assertEquals(Double.parseDouble(above), Double.parseDouble(((EditText) again.findViewById(R.id.et_stock_price_upto)).getText().toString()), 1e-9);
             assertEquals("5.00", ((EditText) again.findViewById(R.id.et_stock_day_upto)).getText().toString());
+            again.finish();
+
+            // followed, the stock's row on the watchlist's edit screen rings its bell
+            detail.findViewById(R.id.tv_follow).performClick();
+            driver.run(1500);
+            detail.finish();
+            main.findViewById(R.id.rd_bottom_home).performClick();
+            driver.until("the watchlist", () -> AppDriver.visibleText(main).contains("腾讯控股"));
+            main.findViewById(R.id.iv_go_edit).performClick();
+            android.widget.ListView rows = driver.follow(main).findViewById(R.id.drag_listview);
+            assertTrue(rows.getChildAt(0).findViewById(R.id.iv_warm_bell).isSelected());
+
+            // a day's rise past 5% fires the daily alert: the message centre lists it
+            tencent.last = tencent.preClose * 1.06;
+            driver.server.market.tick();
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.run(500);
+            main.findViewById(R.id.ll_my_message).performClick();
+            Activity centre = driver.follow(main);
+            android.widget.ListView classes = centre.findViewById(R.id.listView);
+            View row = AppDriver.find(classes, "股价提醒");
+            while (row.getParent() != classes) row = (View) row.getParent();
+            classes.performItemClick(row, classes.getPositionForView(row), 0);
+            Activity messages = driver.follow(centre);
+            assertTrue(AppDriver.visibleText(messages).toString(), AppDriver.visibleText(messages).stream().anyMatch(t -> t.contains("腾讯控股(00700)") && t.contains("涨幅已达 5.0%")));
         }
     }
 
