@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Market;
 
-/** Issue 15: a tap on the detail's time-share chart turns to the landscape chart; a double tap there turns back to its tab. */
+/** Issue 15: a tap on the detail's time-share chart turns to the landscape chart (the manifest's landscape); a double tap there turns back to its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class Job15LandscapeTest {
 
@@ -47,14 +47,16 @@ public class Job15LandscapeTest {
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertTrue("time-share points", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
+            // a landscape screen, as the manifest declares it
+            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                    landscape.getPackageManager().getActivityInfo(landscape.getComponentName(), 0).screenOrientation);
 
             // the day K-line tab: the stand-in's bars, the last one today's (within the day's range)
             landscape.findViewById(R.id.rb_kline).performClick();
             KlineChartView chart = find(landscape.getWindow().getDecorView(), KlineChartView.class);
             KLineSeries bars = chart.getmKline();
             // the tab's first poll still asks for the time share; the next, a poll later (5 s), for the bars
-            for (int i = 0; i < 80 && bars.getSize() == 0; i++) driver.run(100);
-            assertTrue("bars " + bars.getSize(), bars.getSize() > 10);
+            driver.until("the day bars", () -> bars.getSize() > 10);
             Market.Instrument tencent = driver.server.market.get("00700");
             float close = bars.getItem(bars.getSize() - 1).getClose();
             assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
