@@ -177,11 +177,12 @@ final class QuoteModule {
             return Json.m("stock_info", Market.stockInfo(i), "name", i.name, "currency", i.currency, "trading_unit", i.lot);
         });
         s.register("/stock/getStockListBySearch", c -> {
+            // market: HK, US, A or a list of them ("HK,US"), none for all
             String q = (c.text("search_str").isEmpty() ? c.text("code") : c.text("search_str")).toUpperCase(), m = c.text("market");
             Accounts.User u = c.userOrNull();
             List<Object> out = new ArrayList<>();
             for (Market.Instrument i : market.all())
-                if (!q.isEmpty() && (i.code.toUpperCase().contains(q) || i.name.contains(q)) && (m.isEmpty() || m.equals(marketOf(i))))
+                if (!q.isEmpty() && (i.code.toUpperCase().contains(q) || i.name.contains(q)) && (m.isEmpty() || List.of(m.split(",")).contains(marketOf(i))))
                     out.add(Json.m("code", i.code, "name", i.name, "exchange", i.exchange, "type", String.valueOf(i.type),
                             "stock_info", Market.stockInfo(i), "flag", u != null && lists(u).get("0").contains(i.code) ? 1 : 0));
             return out;
