@@ -122,9 +122,9 @@ final class AppModule {
         return u.attribute(key, CopyOnWriteArrayList::new);
     }
 
-    /** A message for the user's message centre (used by the trading module for fills and transfers). */
+    /** A message for the user's message centre (used by the trading module for fills and transfers): its class in msg_type, its jump kind none ("03"). */
     void message(Accounts.User u, int type, String title, String content) {
-        list(u, "messages").add(0, Json.m("msg_id", ids.incrementAndGet(), "type", type, "msg_type", type,
+        list(u, "messages").add(0, Json.m("msg_id", ids.incrementAndGet(), "type", "03", "msg_type", type,
                 "title", title, "subject", title, "content", content, "msg_time", System.currentTimeMillis(),
                 "date_str", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19), "has_read", 0));
     }
@@ -285,7 +285,7 @@ final class AppModule {
         // message centre and notifications
         s.register("/news/msg/getAbstract", c -> {
             Map<Object, List<Map<String, Object>>> byType = new java.util.TreeMap<>();
-            for (Map<String, Object> m : list(user(c), "messages")) byType.computeIfAbsent(m.get("type"), k -> new ArrayList<>()).add(m);
+            for (Map<String, Object> m : list(user(c), "messages")) byType.computeIfAbsent(m.get("msg_type"), k -> new ArrayList<>()).add(m);
             List<Object> out = new ArrayList<>();
             // a class is named by its newest message's title; amount is its unread count
             byType.forEach((t, l) -> out.add(Json.m("type", t, "msg_type", t, "type_str", l.get(0).get("title"),
@@ -298,7 +298,7 @@ final class AppModule {
             String type = c.text("msg_type").isEmpty() ? c.text("type") : c.text("msg_type");
             String day = null;  // the list reads an item with date_str as the header of the messages after it
             for (Map<String, Object> m : list(user(c), "messages"))
-                if (type.isEmpty() || type.equals(String.valueOf(m.get("type")))) {
+                if (type.isEmpty() || type.equals(String.valueOf(m.get("msg_type")))) {
                     Map<String, Object> item = new java.util.LinkedHashMap<>(m);
                     String d = String.valueOf(item.remove("date_str")).split(" ")[0];
                     if (!d.equals(day)) out.add(Json.m("date_str", day = d));
