@@ -28,6 +28,12 @@ final class Level2Module {
         return u.attribute("records/lv2", CopyOnWriteArrayList::new);
     }
 
+    /** Where a new period starts: at the end of the current one, or today when there is none or it has lapsed. */
+    private static LocalDate start(Accounts.User u) {
+        LocalDate end = bought(u).isEmpty() ? null : LocalDate.parse((String) bought(u).get(0).get("effective_edate"));
+        return end == null || end.isBefore(LocalDate.now()) ? LocalDate.now() : end;
+    }
+
     private static Object[] cycle(String code) throws ApiException {
         for (Object[] c : CYCLES) if (c[0].equals(code)) return c;
         throw new ApiException(1, "订购周期错误");
@@ -44,16 +50,17 @@ final class Level2Module {
             List<Object> orders = new ArrayList<>();
             for (Object[] cy : CYCLES)
                 orders.add(Json.m("buy_cycle", cy[0], "buy_fee", gold ? cy[2] : cy[3],
-                        "effective_date", LocalDate.now().plusMonths((Integer) cy[1]).toString()));
+                        "effective_date", start(u).plusMonths((Integer) cy[1]).toString()));
             return Json.m("order_list", orders, "gold_coin", u.attributes.getOrDefault("goldcoins", 0),
                     "agreement_url", "https://" + server.httpsHost() + "/level2/agreement");
         });
         s.register("/stock/saveBuyLv2", c -> {
             Accounts.User u = app.user(c);
             Object[] cy = cycle(c.text("buy_cycle"));
+            LocalDate start = start(u);
             Map<String, Object> order = Json.m("id", ids.incrementAndGet(), "lv2_type", "HK", "market_string", PRODUCT,
-                    "period", cy[1], "effective_sdate", LocalDate.now().toString(),
-                    "effective_edate", LocalDate.now().plusMonths((Integer) cy[1]).toString(),
+                    "period", cy[1], "effective_sdate", start.toString(),
+                    "effective_edate", start.plusMonths((Integer) cy[1]).toString(),
                     "subscribed_date", LocalDate.now().toString());
             if (c.data.path("fee_type").asInt() != 1) {  // money: an order for the payment provider, not a purchase
                 order.put("paid", false);
