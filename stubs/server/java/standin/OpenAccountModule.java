@@ -43,11 +43,16 @@ final class OpenAccountModule {
 
     /** Step 1's sub-step: none sent, the materials (0); the region sent leads to the ID card (1), its photos to the ID fields (2), those to the account
      *  information (3), that (its e-mail) to the bank card (5), the personal statement agreed to the
-     *  investment experience (7), its answers to the financial situation (8). */
+     *  investment experience (7), its answers to the financial situation (8), that answered to the account type (9), the type
+     *  chosen to the trade password (14), that set to the agreements (10), those agreed to the risk disclosure (11), that heard
+     *  to the photo with the ID card (12), and the signature, the last photo, to the confirm page (13). */
     private Object substep(Call c) throws ApiException {
         Map<String, Object> steps = applicant(server, c).attribute("openAccount", ConcurrentHashMap::new);
         Map<?, ?> id = idInfo(steps) == null ? Map.of() : idInfo(steps);
-        int sub = steps.containsKey("/account/submitTradingExperience") ? 8 : id.get("agree2") != null ? 7 : id.get("email") != null ? 5 : id.get("id") != null && id.get("name") != null ? 3
+        Object photo = steps.get("/account/submitPhotos") instanceof Map ? ((Map<?, ?>) steps.get("/account/submitPhotos")).get("photo_type") : null;
+        int sub = "3".equals(photo) ? 13 : id.get("agree4") != null ? 12 : id.get("agree3") != null ? 11 : steps.containsKey("tradePassword") ? 10
+                : id.get("account_type") != null ? 14 : steps.containsKey("financial") ? 9
+                : steps.containsKey("/account/submitTradingExperience") ? 8 : id.get("agree2") != null ? 7 : id.get("email") != null ? 5 : id.get("id") != null && id.get("name") != null ? 3
                 : steps.containsKey("/account/submitIDPhotos") ? 2 : id.isEmpty() ? 0 : 1;
         return Json.m("step_id", 1, "sub_step_id", sub);
     }

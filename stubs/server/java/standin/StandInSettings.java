@@ -12,7 +12,7 @@ public final class StandInSettings {
     /**
      * Writes the base URLs (HTTPS listener; the App and Opt bases with their context paths, PMS on its own key) and
      * both push host:port values into the "config" preferences, and sends the log uploader's mail to the mail stand-in
-     * (system property standin.smtp, which the EmailReporter stand-in reads).
+     * (system property standin.smtp, which the EmailReporter stand-in reads), and gives the JVM the device's key store.
      */
     public static void seed(Context context, StandInServer server) {
         String base = "https://" + server.httpsHost(), push = server.push.hostPort();
@@ -28,5 +28,6 @@ public final class StandInSettings {
                 .putString("JCSTOCK_URL_GLOBAL_TRADE_PUSH", push)
                 .commit();
         System.setProperty("standin.smtp", server.smtp.hostPort());
+        java.security.Security.addProvider(new DeviceKeyStore());  // once a JVM: a second is not added
     }
 }

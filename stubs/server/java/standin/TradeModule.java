@@ -393,6 +393,8 @@ public final class TradeModule {
             all.putAll((Map<?, ?>) sent);
             sent = all;
         }
+        // the financial situation's answers come to the same path after the investment experience's
+        if (c.path.equals("/account/submitTradingExperience") && oa.containsKey(c.path)) oa.put("financial", true);
         oa.put(c.path, sent);
         int done = 0;
         for (String step : OA_STEPS) if (oa.containsKey(step)) done++;

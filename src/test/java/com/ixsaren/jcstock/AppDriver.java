@@ -34,15 +34,6 @@ import standin.StandInSettings;
 
 /** Runs the app as a user would under Robolectric: against the stand-in servers, from its launcher activity. */
 final class AppDriver implements AutoCloseable {
-    /** The device key store that the fingerprint and trade-password helpers open: a plain JKS store stands in. */
-    static {
-        java.security.Security.addProvider(new java.security.Provider("AndroidKeyStore", "1", "stand-in") {
-            {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
-            }
-        });
-    }
-
     final StandInServer server;
     final Application app;
     private final List<ActivityController<?>> started = new ArrayList<>();
