@@ -8,11 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ixsaren.jcstock.common.PageRouter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Accounts;
 
-/** Issue 17: the Level-2 packages, a money order left unpaid by Alipay, too few coins, and a gold-coin purchase shown in My Level-2. */
+/** Issue 17: the Level-2 packages from a message, their market tabs, a money order left unpaid by Alipay, too few coins, gold-coin purchases
+ *  renewing one another in My Level-2, whose product row opens the packages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class Job17Level2Test {
@@ -33,12 +42,28 @@ public class Job17Level2Test {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000017", "abc12345");
             Accounts.User user = driver.server.accounts.byPhone("13800000017");
-            PageRouter.openMyLevel2(main);
-            Activity my = driver.follow(main);
-            my.findViewById(R.id.iv_level2ad).performClick();
-            Activity quotes = driver.follow(my);
+            // the packages, from a message whose jump kind is a page ("02"): the HK Level-2 packages (1016)
+            user.<List<Map<String, Object>>>attribute("messages", CopyOnWriteArrayList::new).add(new ConcurrentHashMap<>(Map.of("msg_id", 1,
+                    "type", "02", "page", "1016", "msg_type", 6, "title", "港股Level-2", "content", "十档买卖盘", "msg_time", System.currentTimeMillis(),
+                    "date_str", "2026-12-17 09:30:00", "has_read", 0)));
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.until("the me tab", () -> main.<View>findViewById(R.id.ll_my_message)).performClick();
+            Activity centre = driver.follow(main);
+            ListView classes = centre.findViewById(R.id.listView);
+            classes.performItemClick(classes.getChildAt(0), 0, 0);
+            Activity messages = driver.follow(centre);
+            ListView rows = ((PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
+            rows.performItemClick(rows.getChildAt(2), 2, 0);
+            Activity quotes = driver.follow(messages);
+            assertEquals(Level2AdvancedQuotesActivity.class, quotes.getClass());
             List<String> shown = AppDriver.visibleText(quotes);
             assertTrue(shown.toString(), shown.contains("嘉币兑换") && shown.contains("HK$30/月"));
+            // the market tabs switch the packages shown
+            Fragment hk = shownFragment(quotes);
+            quotes.findViewById(R.id.rb_first).performClick();
+            driver.until("the A-share packages", () -> shownFragment(quotes) != hk);
+            quotes.findViewById(R.id.rb_second).performClick();
+            driver.until("the HK packages again", () -> shownFragment(quotes) == hk);
 
             // money: the order goes to the Alipay stand-in, which leaves it unpaid
             Activity money = driver.start(new Intent(quotes, Level2MoneyPaymentActivity.class).putExtra("buytype", 2));
@@ -69,14 +94,32 @@ public class Job17Level2Test {
             driver.run(3000);
             assertTrue(gold.isFinishing());
             assertEquals(700, user.attributes.get("goldcoins"));
-            String end = java.time.LocalDate.now().plusMonths(1).toString();
-            my = driver.start(new Intent(main, MyLevel2Activity.class));
+            // a second month renews from the end of the first
+            Activity renew = driver.start(convert);
             driver.run(3000);
-            assertTrue(AppDriver.visibleText(my).contains(end));
+            renew.findViewById(R.id.iv_agree_protocol).performClick();
+            renew.findViewById(R.id.btn_confirm_gold_convert).performClick();
+            click(ShadowDialog.getLatestDialog(), renew.getString(R.string.str_st_confirm));
+            driver.until("the second month bought", () -> renew.isFinishing());
+            String end = java.time.LocalDate.now().plusMonths(1).plusMonths(1).toString();
+            Activity my = driver.start(new Intent(main, MyLevel2Activity.class));
+            driver.until("the expiry " + end, () -> AppDriver.visibleText(my).contains(end));
+            // the product row opens its packages
+            RecyclerView products = my.findViewById(R.id.recycler_view);
+            View product = products.getChildAt(0).findViewById(R.id.content_view);
+            assertTrue("the product row has height to tap", product.isShown() && product.getHeight() > 0);
+            product.performClick();
+            assertEquals(Level2AdvancedQuotesActivity.class, driver.follow(my).getClass());
             my.findViewById(R.id.tv_right_label).performClick();
             Activity record = driver.follow(my);
             assertTrue(AppDriver.visibleText(record).stream().anyMatch(t -> t.endsWith(end)));
         }
+    }
+
+    /** The packages fragment the screen shows. */
+    private static Fragment shownFragment(Activity screen) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) if (f.isVisible()) return f;
+        return null;
     }
 
     private static void click(android.app.Dialog dialog, String text) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 18: the message centre's class opens its list (MyMessageListPagerActivity), which marks its messages read. */
+/** Issue 18: the message centre's class opens its list (MyMessageListPagerActivity), which marks its messages read; a message without a jump opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job18MessagesTest {
 
@@ -42,6 +42,11 @@ public class Job18MessagesTest {
             assertTrue(shown.toString(), shown.contains("成交通知") && shown.indexOf("卖出 腾讯控股 100股，成交价 310") >= 0
                     && shown.indexOf("卖出 腾讯控股 100股，成交价 310") < shown.indexOf("买入 腾讯控股 100股，成交价 300") && !shown.contains("AAPL 最新价 200 已高于 190"));
             assertEquals(List.of(1, 1, 0), messages.stream().map(m -> m.get("has_read")).collect(java.util.stream.Collectors.toList()));
+            // a fill's jump kind is none: tapping it opens nothing (list position 0 is the list's own header, 1 the date)
+            ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.listView)).getRefreshableView();
+            rows.performItemClick(rows.getChildAt(2), 2, 0);
+            driver.run(300);
+            assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
             list.finish();
             centre.finish();
             main.findViewById(R.id.ll_my_message).performClick();
@@ -52,7 +57,7 @@ public class Job18MessagesTest {
     }
 
     private static Map<String, Object> message(int id, int type, String title, String content) {
-        return new ConcurrentHashMap<>(Map.of("msg_id", id, "type", type, "msg_type", type, "title", title, "content", content,
+        return new ConcurrentHashMap<>(Map.of("msg_id", id, "type", "03", "msg_type", type, "title", title, "content", content,
                 "msg_time", System.currentTimeMillis(), "date_str", "2026-12-17 09:30:00", "has_read", 0));
     }
 }

@@ -73,7 +73,7 @@ public class Job18NewsTest {
             // seed: a message the stand-in's trading side files (AppModule.message's shape)
             java.util.List<java.util.Map<String, Object>> messages = driver.server.accounts.byPhone("13800000018")
                     .attribute("messages", java.util.concurrent.CopyOnWriteArrayList::new);
-            java.util.Map<String, Object> m = new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of("msg_id", 7, "type", 2,
+            java.util.Map<String, Object> m = new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of("msg_id", 7, "type", "03",
                     "msg_type", 2, "title", "成交通知", "content", "买入 腾讯控股 100股，成交价 300", "msg_time", System.currentTimeMillis(),
                     "date_str", "2026-12-17 09:30:00", "has_read", 0));
             messages.add(m);

@@ -273,6 +273,9 @@ public class Job24OpenAccountTest {
             assertTrue(shown(open) instanceof OpenAccountConfirmFragment);
             assertTrue(AppDriver.visibleText(open).contains("开户资料审核中"));
             assertTrue(!user.attributes.containsKey("broker"));
+            // the applicant who finished comes back, on the next OA login, to the confirm page
+            Activity back = driver.start(shadowOf(oaLogIn(driver, "abc12345")).getResultIntent());
+            driver.until("the confirm page", () -> shown(back) instanceof OpenAccountConfirmFragment);
 
             // the desk approves: the broker account is open, with the trade password set, and the trade tab shows its holdings
             standin.Acct4Module.approve(driver.server, user);

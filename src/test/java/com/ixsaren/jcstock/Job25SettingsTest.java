@@ -41,13 +41,14 @@ public class Job25SettingsTest {
             assertEquals("5", config.get("refresh/wifi"));
             frequency.finish();
 
-            // the push switches: news off
+            // the push switches: news off, price-wave alerts on
             settings.findViewById(R.id.rl_push_setting).performClick();
             Activity push = open(driver, settings);
             assertEquals(R.drawable.jc_new_icon_btn_on, icon(push, R.id.image_news_push));
             push.findViewById(R.id.image_news_push).performClick();
-            driver.run(1500);
-            assertEquals("0", config.get("push/imp"));
+            driver.until("news push saved off", () -> "0".equals(config.get("push/imp")));
+            push.findViewById(R.id.img_stock_price_wave).performClick();
+            driver.until("price-wave alerts saved on", () -> "1".equals(config.get("push/alert")));
             push.finish();
 
             // a restart loses what the session holds: the screens read the choices back
@@ -60,8 +61,9 @@ public class Job25SettingsTest {
             assertEquals(View.VISIBLE, row(frequency, R.id.lv_list, 3).findViewById(R.id.img_select).getVisibility());
             assertEquals(View.VISIBLE, row(frequency, R.id.lv_wifi_setting, 2).findViewById(R.id.img_select).getVisibility());
             settings.findViewById(R.id.rl_push_setting).performClick();
-            push = open(driver, settings);
-            assertEquals(R.drawable.jc_new_icon_btn_off, icon(push, R.id.image_news_push));
+            Activity reopened = open(driver, settings);
+            assertEquals(R.drawable.jc_new_icon_btn_off, icon(reopened, R.id.image_news_push));
+            assertEquals(R.drawable.jc_new_icon_btn_on, icon(reopened, R.id.img_stock_price_wave));
 
             settings.findViewById(R.id.rl_about).performClick();
             Activity about = open(driver, settings);
