@@ -9,6 +9,7 @@ import android.app.KeyguardManager;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 
 import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.common.AppSession;

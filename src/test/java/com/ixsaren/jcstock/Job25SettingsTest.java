@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: the refresh frequency and the push switches, kept and read back; About shows the version. */
+/** Issue 25: the refresh frequency and the push switches, kept and read back (the main screen applies the server's on start); About shows the version. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25SettingsTest {
 
@@ -25,6 +25,10 @@ public class Job25SettingsTest {
     public void frequencyAndPushSwitchesAreKeptAndReadBackAndAboutShowsTheVersion() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000325", "Qa7319kx");
+            // a securities account on the user's phone: the push settings offer the deal reminder
+            standin.TradeModule.of(driver.server).openAccount(driver.server.accounts.byPhone("13900000325"), "135790");
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            driver.until("the securities account", () -> AppSession.getInstance().getFundAccount());
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.run(500);
             main.findViewById(R.id.ll_my_setting).performClick();
@@ -41,7 +45,7 @@ public class Job25SettingsTest {
             assertEquals("5", config.get("refresh/wifi"));
             frequency.finish();
 
-            // the push switches: news off, price-wave alerts on
+            // the push switches: news off, price-wave alerts and the deal reminder on
             settings.findViewById(R.id.rl_push_setting).performClick();
             Activity push = open(driver, settings);
             assertEquals(R.drawable.jc_new_icon_btn_on, icon(push, R.id.image_news_push));
@@ -49,6 +53,8 @@ public class Job25SettingsTest {
             driver.until("news push saved off", () -> "0".equals(config.get("push/imp")));
             push.findViewById(R.id.img_stock_price_wave).performClick();
             driver.until("price-wave alerts saved on", () -> "1".equals(config.get("push/alert")));
+            push.findViewById(R.id.img_deal_reminder).performClick();
+            driver.until("the deal reminder saved on", () -> "1".equals(config.get("push/app_notified_push")));
             push.finish();
 
             // a restart loses what the session holds: the screens read the choices back
@@ -64,11 +70,24 @@ public class Job25SettingsTest {
             Activity reopened = open(driver, settings);
             assertEquals(R.drawable.jc_new_icon_btn_off, icon(reopened, R.id.image_news_push));
             assertEquals(R.drawable.jc_new_icon_btn_on, icon(reopened, R.id.img_stock_price_wave));
+            assertTrue(reopened.findViewById(R.id.ll_deal_reminder).isShown());
+            assertEquals(R.drawable.jc_new_icon_btn_on, icon(reopened, R.id.img_deal_reminder));
 
             settings.findViewById(R.id.rl_about).performClick();
             Activity about = open(driver, settings);
             String version = driver.app.getPackageManager().getPackageInfo(driver.app.getPackageName(), 0).versionName;
             assertTrue(AppDriver.visibleText(about).toString(), AppDriver.visibleText(about).stream().anyMatch(t -> t.endsWith("V" + version)));
+
+            // 30 s on mobile data, chosen on another device: the main screen applies it on the next start
+            driver.server.accounts.byPhone("13900000325").<Map<String, Object>>attribute("config", java.util.concurrent.ConcurrentHashMap::new).put("refresh/gprs", "30");
+            Activity splash = driver.launch();
+            splash.findViewById(R.id.videoView).performClick();
+            Activity again = driver.follow(splash);
+            again.findViewById(R.id.rd_bottom_me).performClick();
+            driver.until("the me tab", () -> again.<View>findViewById(R.id.ll_my_setting)).performClick();
+            Activity settingsAgain = open(driver, again);
+            settingsAgain.findViewById(R.id.rl_refresh_frequency).performClick();
+            assertEquals(View.VISIBLE, row(open(driver, settingsAgain), R.id.lv_list, 4).findViewById(R.id.img_select).getVisibility());
         }
     }
 
