@@ -94,14 +94,14 @@ public class Job17Level2Test {
             driver.run(3000);
             assertTrue(gold.isFinishing());
             assertEquals(700, user.attributes.get("goldcoins"));
-            // a second month renews from the end of the first
+            // a second month renews from the end of the first: the order page shows the later end
+            String end = java.time.LocalDate.now().plusMonths(1).plusMonths(1).toString();
             Activity renew = driver.start(convert);
-            driver.run(3000);
+            driver.until("the renewal's end " + end, () -> AppDriver.visibleText(renew).contains(end));
             renew.findViewById(R.id.iv_agree_protocol).performClick();
             renew.findViewById(R.id.btn_confirm_gold_convert).performClick();
             click(ShadowDialog.getLatestDialog(), renew.getString(R.string.str_st_confirm));
             driver.until("the second month bought", () -> renew.isFinishing());
-            String end = java.time.LocalDate.now().plusMonths(1).plusMonths(1).toString();
             Activity my = driver.start(new Intent(main, MyLevel2Activity.class));
             driver.until("the expiry " + end, () -> AppDriver.visibleText(my).contains(end));
             // the product row opens its packages

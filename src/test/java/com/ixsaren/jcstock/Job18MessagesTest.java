@@ -45,7 +45,6 @@ public class Job18MessagesTest {
             // a fill's jump kind is none: tapping it opens nothing (list position 0 is the list's own header, 1 the date)
             ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.listView)).getRefreshableView();
             rows.performItemClick(rows.getChildAt(2), 2, 0);
-            driver.run(300);
             assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
             list.finish();
             centre.finish();
