@@ -41,28 +41,35 @@ final class FundsModule {
         return Json.m("region", name, "subr_rgion", hint, "list", list);
     }
 
-    /** Pending deposit proofs older than 5 s are credited to the account's cash and written to its statement. */
+    /** Pending deposit proofs (code 1, in progress) older than 5 s are credited to the account's cash and written to its statement (code 3, done). */
     private void creditDeposits(Accounts.User u) {
         TradeModule.Account a = (TradeModule.Account) u.attributes.get("broker");
         if (a == null) return;
         for (Map<String, Object> d : deposits(u)) {
-            if ((Integer) d.get("code") != 0 || System.currentTimeMillis() - (Long) d.get("sent") < 5_000) continue;
+            if ((Integer) d.get("code") != 1 || System.currentTimeMillis() - (Long) d.get("sent") < 5_000) continue;
             String cur = CURRENCY.getOrDefault(d.get("currency"), "HKD");
             double amount = Double.parseDouble((String) d.get("deposit_amount"));
             a.cash.merge(cur, amount, Double::sum);
             a.statement.add(0, Json.m("time", d.get("apply_date"), "money_type", cur, "money", amount, "sign", "+",
                     "msg_type_str", "入金", "balance", a.cash.get(cur), "tab_id", ids.incrementAndGet()));
-            d.put("code", 1);
+            d.put("code", 3);
         }
+    }
+
+    /** The bank of a card the bind page stored (bank_code, bank_account): the one of its code, else the one whose card numbers begin as its number does. */
+    private static String[] bank(Map<String, Object> card) {
+        return java.util.Arrays.stream(MiscModule.BANKS).filter(b -> card.get("bank_code") != null ? b[0].equals(card.get("bank_code"))
+                : String.valueOf(card.get("bank_account")).startsWith(b[3])).findFirst().orElse(null);
     }
 
     private List<Object> cards(Call c) throws ApiException {
         TradeModule.Account a = account(c);
         List<Object> out = new CopyOnWriteArrayList<>();
-        for (Map<String, Object> card : a.user.attribute("records/bank", CopyOnWriteArrayList<Map<String, Object>>::new))
-            for (String[] b : MiscModule.BANKS)
-                if (b[0].equals(card.get("bankCode"))) out.add(Json.m("bank_id", card.get("id"), "bank_name", b[1], "bank_code", b[0], "swift_code", b[2],
-                        "bank_card_num", card.get("bankAccount"), "payee_name", a.user.nickname, "bank_type_id", 1, "funds_account", a.number));
+        for (Map<String, Object> card : a.user.attribute("records/bank", CopyOnWriteArrayList<Map<String, Object>>::new)) {
+            String[] b = bank(card);
+            if (b != null) out.add(Json.m("bank_id", card.get("id"), "bank_name", b[1], "bank_code", b[0], "swift_code", b[2],
+                    "bank_card_num", card.get("bank_account"), "payee_name", a.user.nickname, "bank_type_id", 1, "funds_account", a.number));
+        }
         return out;
     }
 
@@ -88,7 +95,7 @@ final class FundsModule {
                 if (c.text("dom1").isEmpty()) throw new ApiException(1, "请上传证明图片");
                 d.put("proofs", List.of("dom1", "dom2", "dom3", "dom4").stream().filter(k -> !c.text(k).isEmpty()).count());
                 d.put("sent", System.currentTimeMillis());
-                d.put("code", 0);
+                d.put("code", 1);
                 return Json.m("id", d.get("id"));
             }
             double amount = c.data.path("deposit_amount").asDouble();
@@ -97,7 +104,7 @@ final class FundsModule {
             boolean proof = amount >= 100_000 && c.text("dom1").isEmpty();
             Map<String, Object> d = Json.m("id", ids.incrementAndGet(), "apply_date", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
                     "currency", c.data.path("currency").asInt(2), "deposit_amount", String.format("%.2f", amount), "transfer_amount", String.format("%.2f", amount),
-                    "code", proof ? 6 : 0, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis());
+                    "code", proof ? 6 : 1, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis());
             deposits(a.user).add(0, d);
             return proof ? Json.m("id", d.get("id"), "is_need_dom", "1") : Json.m("id", d.get("id"));
         });
@@ -105,8 +112,8 @@ final class FundsModule {
         s.register("/deposit/getBindBankList", c -> {
             Accounts.User u = app.user(c);
             return Json.m("bind_bank_list", u.attribute("records/bank", CopyOnWriteArrayList<Map<String, Object>>::new).stream().map(b -> Json.m(
-                    "bank_account", b.get("bank_account"), "bank_code", b.get("bank_code"), "account_name", u.nickname, "msg_id", String.valueOf(b.get("id")),
-                    "bank_name", java.util.Arrays.stream(MiscModule.BANKS).filter(k -> k[0].equals(b.get("bank_code"))).map(k -> k[1]).findFirst().orElse(null),
+                    "bank_account", b.get("bank_account"), "bank_code", bank(b) == null ? null : bank(b)[0], "account_name", u.nickname, "msg_id", String.valueOf(b.get("id")),
+                    "bank_name", bank(b) == null ? null : bank(b)[1],
                     "bind_status", Integer.valueOf(String.valueOf(b.get("status"))))).collect(java.util.stream.Collectors.toList()));
         });
         // the app reads any account_version as a US account (AppSession.isUsAccount); this broker's accounts are HK ones
@@ -115,7 +122,8 @@ final class FundsModule {
             return a == null ? Json.m("status", "0", "phone", app.user(c).phone) : Json.m("funds_account", a.number, "phone_number", a.user.phone,
                     "type", "1", "is_verify", "1", "trade_adapter", TradeModule.ADAPTER, "status", "1");
         });
-        // IPOs: those open for application, with the lots a user may apply for and their amounts (price, 1% levies, 50 fee)
+        // IPOs: those open for application, with the lots a user may apply for and their amounts (price, 1% levies) and the
+        // 50 fee apart, as the eIPO fee that the lot rows and the confirmation add once; the least amount is a lot's
         s.register("/exchange/getHKNewStockNewList", c -> {
             TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
             List<Object> open = new CopyOnWriteArrayList<>();
@@ -124,11 +132,11 @@ final class FundsModule {
                 int lot = (Integer) ipo[4];
                 double price = (Double) ipo[3];
                 List<Object> counts = new CopyOnWriteArrayList<>();
-                for (int n : new int[]{1, 2, 5, 10, 20}) counts.add(Json.m("amount", n * lot, "figure", Math.round((n * lot * price * 1.01 + 50) * 100) / 100.0));
+                for (int n : new int[]{1, 2, 5, 10, 20}) counts.add(Json.m("amount", n * lot, "figure", Math.round(n * lot * price * 1.01 * 100) / 100.0));
                 boolean applied = a != null && a.ipos.stream().anyMatch(x -> ipo[0].equals(x.get("code")) && "1".equals(x.get("status")));
                 open.add(Json.m("code", ipo[0], "name", ipo[1], "exchange", ipo[2], "price", price, "price_ceiling", price, "price_floor", price,
                         "issue_price", String.valueOf(price), "trade_unit", String.valueOf(lot), "buy_limit", (double) lot * 20, "count_list", counts,
-                        "is_buying", applied ? 1 : 0, "is_placing", 0, "applyfee", 50.0, "issue_end_date", java.time.LocalDate.now().plusDays(3).toString(),
+                        "is_buying", applied ? 1 : 0, "is_placing", 0, "e_ipofee", 50.0, "mini_purchase_quota", ((Map<?, ?>) counts.get(0)).get("figure"), "issue_end_date", java.time.LocalDate.now().plusDays(3).toString(),
                         "list_date", java.time.LocalDate.now().plusDays(7).toString()));
             }
             return Json.m("usable_buy_list", open, "to_buy_list", List.of());
@@ -192,6 +200,10 @@ final class FundsModule {
                 .filter(b -> b[1].contains(c.text("bankName"))).map(b -> Json.m("name", b[1], "bank_code", b[0])).collect(java.util.stream.Collectors.toList()))));
         // the account names a deposit may be paid from: the holder's
         s.register("/transfer/getTransferAccount", c -> Json.m("account_name_list", List.of(Json.m("account_name", account(c).user.nickname, "switchable", 0))));
-        s.register("/deposit/getDepositRecord", c -> Json.m("deposit_list", deposits(account(c).user)));
+        // the records of de_out 1, the deposits, or 2, the withdrawals (done once sent; their currencies numbered 0 HKD, 1 USD, 2 CNY)
+        s.register("/deposit/getDepositRecord", c -> Json.m("deposit_list", c.data.path("de_out").asInt(1) != 2 ? deposits(account(c).user)
+                : account(c).transfers.stream().filter(t -> "withdraw".equals(t.get("type"))).map(t -> Json.m("id", t.get("id"), "apply_date", t.get("time"),
+                        "currency", List.of("HKD", "USD", "CNY").indexOf(t.get("currency")), "deposit_amount", t.get("amount"), "transfer_amount", t.get("amount"),
+                        "code", 3)).collect(java.util.stream.Collectors.toList())));
     }
 }

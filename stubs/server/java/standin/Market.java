@@ -150,7 +150,9 @@ public final class Market {
         return Json.m("code", i.code, "exchange", i.exchange, "name", i.name, "stockcode", i.code, "stockex", i.exchange,
                 "trading_unit", i.lot, "type", i.type, "market", i.exchange, "currency", i.currency,
                 // the app's formatting class (StockInfo.getFormatAssist): I index, A an A-share, F a HK or US one
-                "stock_type", i.type == 0 ? "I" : i.currency.equals("CNY") ? "A" : "F");
+                "stock_type", i.type == 0 ? "I" : i.currency.equals("CNY") ? "A" : "F",
+                // the detail's tags (StockTagAdapter): no options; financed (融), as the broker's financing list holds every stock
+                "is_support_option", 0, "financ", i.type == 1 ? 1 : 0);
     }
 
     /** A quote (MarketBean, OptionalStockBasicInfo, TrustBean read the same names). */

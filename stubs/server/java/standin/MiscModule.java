@@ -65,8 +65,8 @@ final class MiscModule {
             "/stock/getWarrantsZhengStockDetail", "/stock/getOptionMarketList", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
             "/product/productlist",
             "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};
-    /** Banks a card may be bound to: id, name, SWIFT. */
-    static final String[][] BANKS = {{"1", "中国银行(香港)", "BKCHHKHH"}, {"2", "汇丰银行", "HSBCHKHH"}, {"3", "招商银行", "CMBCCNBS"}};
+    /** Banks a card may be bound to: id, name, SWIFT, how their card numbers begin. */
+    static final String[][] BANKS = {{"1", "中国银行(香港)", "BKCHHKHH", "6217"}, {"2", "汇丰银行", "HSBCHKHH", "4"}, {"3", "招商银行", "CMBCCNBS", "6225"}};
 
     private final StandInServer server;
     private final AppModule app;

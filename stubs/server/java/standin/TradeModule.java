@@ -152,9 +152,10 @@ public final class TradeModule {
         return info;
     }
 
+    /** The funds account as the app keeps it; no account_version, which the app reads as a US account (AppSession.isUsAccount): these are HK ones. */
     private static Map<String, Object> fundsInfo(Accounts.User u, Account a) {
         return Json.m("funds_account", a.number, "phone_number", u.phone, "type", "1", "is_verify", "1",
-                "account_version", "3", "trade_adapter", ADAPTER, "status", "1");
+                "trade_adapter", ADAPTER, "status", "1");
     }
 
     // ---- orders ----
@@ -483,7 +484,7 @@ public final class TradeModule {
             Market.Instrument i = market.require(c.text("code"));
             double px = c.data.path("price").asDouble(i.last);
             int dir = c.data.path("dir").asInt(1);
-            if (sells(dir)) {
+            if (sells(dir) || dir == 9) {  // 9: the shares a collateral transfer may pledge
                 double[] p = a.positions.get(i.code);
                 return p == null ? 0 : (long) p[1];
             }
@@ -647,7 +648,7 @@ public final class TradeModule {
         }).collect(Collectors.toList())));
         s.register("/exchange/getIPOApplyResult", c -> Json.m("record_list", account(c).ipos.stream()
                 .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
-        // margin: pledge stock as collateral (transfer_type 2, qty > 0) or release it (transfer_type -2 or qty < 0)
+        // margin: pledge stock as collateral (transfer_type 2, qty > 0) or release it (transfer_type -2 or qty < 0); answered as an order (its seq)
         s.register("/exchange/collateralTransfer", c -> {
             Account a = account(c);
             double[] p = a.positions.get(c.text("code"));
@@ -657,7 +658,7 @@ public final class TradeModule {
             if (p == null || (release ? p[3] < qty : p[1] < qty)) throw new ApiException(1, "数量不足");
             p[3] += release ? -qty : qty;
             p[1] += release ? qty : -qty;
-            return positions(a);
+            return Json.m("order_seq", String.valueOf(seq.incrementAndGet()));
         });
         // the stocks the broker finances: every listed stock of the market, at the margin ratio creditLimit lends
         s.register("/stock/getMarginStockInfo", c -> market.all().stream()

@@ -42,6 +42,7 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.StockBankTransaction;
 import com.ixsaren.jcstock.TradeMoreActivity;
 import com.ixsaren.jcstock.TradeMoreChooseActivity;
+import app.databinding.TradePage2Binding;
 import com.ixsaren.jcstock.TradePasswordConfirmActivity;
 import com.ixsaren.jcstock.busi.POJO.Bill;
 import com.ixsaren.jcstock.busi.POJO.BrokerListInfo;
@@ -911,6 +912,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
     void initAccountDetail() {
         getView().findViewById(R.id.layout_account_detail).setOnClickListener(this);
+        // the further entries (trade_page2), which onClick takes: 更多 opens repayment and collateral transfer
+        TradePage2Binding.inflate(layoutInflater, (ViewGroup) getView().findViewById(R.id.root_rly), true).rlOpenMore.setOnClickListener(this);
 
         initMenuGrid();
 
