@@ -11,9 +11,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
 import com.ixsaren.jcstock.deposit.deposit.DepositUploadInfoFragment2;
+import com.ixsaren.jcstock.deposit.record.DepositRecordFragment2;
 import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Deposit (issue 21): the HK bank's receiving account leads to the deposit form; its rules, the submission, the record and the credit. */
+/** Deposit (issue 21): the HK bank's receiving account leads to the deposit form; its rules, the submission, the records (deposits and withdrawals apart, with their states) and the credit. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21DepositSubmitTest {
 
@@ -51,8 +51,7 @@ public class Job21DepositSubmitTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000121", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000121");
-            PageRouter.openDepositRegion(main);
-            Activity screen = driver.follow(main);
+            Activity screen = Job21DepositTest.tradeEntry(driver, main, "入金");
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
             driver.run(3000);
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
@@ -83,6 +82,9 @@ public class Job21DepositSubmitTest {
             TradeModule.Account account = (TradeModule.Account) user.attributes.get("broker");
             assertTrue(((List<?>) user.attributes.getOrDefault("deposits", List.of())).isEmpty());
 
+            // cash of 50,000 and a withdrawal of 1,000 already made, for the records' other tab
+            Job22IpoTest.cash(driver, "13800000121");
+            Job20StatementTest.post(driver, "13800000121", "/transfer/saveTransferApply", "{\"amount\":1000,\"currency\":\"HKD\"}");
             ((EditText) root.findViewById(R.id.et_money)).setText("8000");
             root.findViewById(R.id.btn_confirm).performClick();
             Activity records = driver.follow(screen);
@@ -90,10 +92,20 @@ public class Job21DepositSubmitTest {
             assertEquals(1, ((List<?>) user.attributes.get("deposits")).size());
             List<String> text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.contains("港币") && text.contains("8000.00"));
+            // each tab its own rows: the deposit in progress, the withdrawal done
+            int pages = 0;
+            for (Fragment f : ((FragmentActivity) records).getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof DepositRecordFragment2)) continue;
+                View page = f.getView();
+                boolean deposit = AppDriver.find(page, "8000.00") != null;
+                assertTrue(deposit != (AppDriver.find(page, "1000.00") != null));
+                assertTrue(AppDriver.find(page, deposit ? "入金中" : "已完成") != null);
+                pages++;
+            }
+            assertEquals(2, pages);
 
             // the stand-in credits a deposit 5 s after it was sent
-            driver.run(6000);
-            assertEquals(8000.0, account.cash.get("HKD"), 0.001);
+            driver.until("the deposit credited", () -> account.cash.get("HKD") == 57000.0);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixsaren.jcstock.busi.POJO.exchange.FundAccout;
 import com.ixsaren.jcstock.busi.service.UserService2;
 import com.ixsaren.jcstock.common.AppSession;
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
 import com.ixsaren.jcstock.deposit.depositnew.DepositChooseRegionActivity;
 
@@ -50,6 +49,26 @@ public class Job21DepositTest {
         return AppSession.getInstance().getFundAccount().getFundsAccount();
     }
 
+    /** A stock's detail, opened from the home tab's search as a user does. */
+    static Activity detail(AppDriver driver, Activity main, String code) throws Exception {
+        main.findViewById(R.id.rd_bottom_home).performClick();
+        main.findViewById(R.id.img_right_one).performClick();
+        Activity search = driver.follow(main);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText(code);
+        android.widget.ListView results = search.findViewById(R.id.lv_result);
+        driver.until("the search's row", () -> results.getChildAt(0)).findViewById(R.id.ll_namecode).performClick();
+        return driver.follow(search);
+    }
+
+    /** From the main screen's trade tab: taps the trade home's entry of that word and follows the screen it opens. */
+    static Activity tradeEntry(AppDriver driver, Activity main, String word) throws Exception {
+        main.findViewById(R.id.rd_bottom_trade).performClick();
+        View entry = driver.until("the trade home's " + word, () -> AppDriver.find(main.getWindow().getDecorView(), word));
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        entry.performClick();
+        return driver.follow(main);
+    }
+
     static View shown(Activity screen, int id) {
         View found = null;
         for (View v : screen.getWindow().getDecorView().getTouchables()) if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) found = v;
@@ -62,10 +81,14 @@ public class Job21DepositTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000021", "abc12345");
             String number = brokerAccount(driver, main, "13800000021");
-            assertTrue("an HK account takes the region page", !AppSession.getInstance().isUsAccount());
-
-            PageRouter.openDepositRegion(main);
-            Activity screen = driver.follow(main);
+            // a stock's detail asks for the funds account again: it stays an HK one, whose 入金 takes the region page
+            driver.server.answeredPaths.clear();
+            Activity detail = detail(driver, main, "00700");
+            driver.until("the detail's funds account", () -> driver.server.answeredPaths.contains("/user/getFundsAccount"));
+            driver.until("the detail's quote", () -> AppDriver.visibleText(detail).contains("腾讯控股(00700)"));
+            detail.finish();
+            Activity screen = tradeEntry(driver, main, "入金");
+            assertTrue("an HK account", !AppSession.getInstance().isUsAccount());
             assertEquals(DepositChooseRegionActivity.class, screen.getClass());
             assertTrue(AppDriver.visibleText(screen).contains("资金在香港"));
 

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.deposit.withdraw.WithDrawActivity;
 import com.base.view.EyeEdittextLayout;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Withdrawal (issue 21): to the bound card, after the trade password; an empty amount or more than the withdrawable cash sends nothing. */
+/** Withdrawal (issue 21): to a card bound in the app, after the trade password; an empty amount or more than the withdrawable cash sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21WithdrawTest {
     static java.util.List<String> text(Dialog d) {
@@ -46,17 +42,24 @@ public class Job21WithdrawTest {
             Job22IpoTest.cash(driver, "13800000221");
             TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000221").attributes.get("broker");
             account.tradePassword = "135790";
-            // a card bound as the bank-card page binds it
-            String body = "{\"header\":{\"user_name\":\"" + driver.server.accounts.byPhone("13800000221").session + "\"},\"request_data\":{\"bankCode\":\"2\",\"bankAccount\":\"622200009999\"}}";
-            HttpURLConnection c = (HttpURLConnection) new URL("http://" + driver.server.httpHost() + "/deposit/bindBankInfo").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            c.getInputStream().readAllBytes();
+            // a card bound in the app: 入金's HK bank list, its bind row, the card's number (an HSBC one) and the agreement
+            Activity region = Job21DepositTest.tradeEntry(driver, main, "入金");
+            region.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            driver.until("the bind row", () -> region.findViewById(R.id.layoutBindBank).isShown());
+            region.findViewById(R.id.layoutBindBank).performClick();
+            Activity bind = driver.follow(region);
+            ((EditText) bind.findViewById(R.id.et_bank_account)).setText("456300009999");
+            ((android.widget.CheckBox) bind.findViewById(R.id.cb_agree)).setChecked(true);
+            bind.findViewById(R.id.bt_commit).performClick();
+            driver.until("the card bound", bind::isFinishing);
+            region.finish();
 
-            PageRouter.openWithdrawOrInOut(main);
+            // 出金 from the trade home's 全部
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            View all = driver.until("the trade home's 全部", () -> AppDriver.find(main.getWindow().getDecorView(), "全部"));
+            while (!all.isClickable()) all = (View) all.getParent();
+            all.performClick();
+            AppDriver.popup().findViewById(R.id.rl_deout_stock).performClick();
             Activity screen = driver.follow(main);
             assertEquals(WithDrawActivity.class, screen.getClass());
             assertTrue(AppDriver.visibleText(screen).contains("汇丰银行"));

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.busi.POJO.IPO.NewStockBuyInfo;
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.module.ipo.IPOListActivity;
 import com.ixsaren.jcstock.module.ipo.NewStockPurchaseDetailsActivity2;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -46,11 +45,11 @@ public class Job22IpoTest {
             Job21DepositTest.brokerAccount(driver, main, "13800000022");
             cash(driver, "13800000022");
 
-            PageRouter.openIpoListDefault(main);
-            Activity list = driver.follow(main);
+            Activity list = Job21DepositTest.tradeEntry(driver, main, "新股申购");
             assertEquals(IPOListActivity.class, list.getClass());
             List<String> text = AppDriver.visibleText(list);
-            assertTrue(text.toString(), text.contains("新股示例一") && text.contains("(02999.HK)") && text.contains("10.000"));
+            // 最低认购: a lot's amount, 500 at 10.00 with the 1% levies
+            assertTrue(text.toString(), text.contains("新股示例一") && text.contains("(02999.HK)") && text.contains("10.000") && text.contains("5050.00"));
 
             TextView subscribe = list.findViewById(R.id.tv_btn);
             assertEquals("认购", subscribe.getText().toString());

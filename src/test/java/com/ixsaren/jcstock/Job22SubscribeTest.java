@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.base.view.EyeEdittextLayout;
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.module.ipo.NewStockPurchaseDetailsActivity2;
 import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -47,8 +46,7 @@ public class Job22SubscribeTest {
             TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000122").attributes.get("broker");
             account.tradePassword = "135790";
 
-            PageRouter.openIpoListDefault(main);
-            Activity list = driver.follow(main);
+            Activity list = Job21DepositTest.tradeEntry(driver, main, "新股申购");
             list.findViewById(R.id.tv_btn).performClick();  // 认购
             Activity purchase = driver.follow(list);
             assertEquals(NewStockPurchaseDetailsActivity2.class, purchase.getClass());
@@ -60,10 +58,12 @@ public class Job22SubscribeTest {
             driver.run(1000);
             assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
 
-            rows.getView(0, null, lots).performClick();  // one lot: 500 at 10.00, 1% levies and the 50 fee
-            driver.run(1000);
-            Dialog protocol = ShadowDialog.getLatestDialog();
-            assertTrue(protocol instanceof ConfirmDialog2);
+            // one lot: 500 at 10.00, 1% levies and the 50 fee, one amount on its row, in the protocol and frozen
+            View lot = rows.getView(0, null, lots);
+            assertEquals("500股(5100.00港元)", ((TextView) lot.findViewById(R.id.tv_new_stock_amount)).getText().toString());
+            lot.performClick();
+            Dialog protocol = driver.until("the protocol", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2 ? ShadowDialog.getLatestDialog() : null);
+            assertTrue(Job21WithdrawTest.text(protocol).toString(), Job21WithdrawTest.text(protocol).contains("5100.00" + purchase.getString(R.string.str_hk_yuan)));
             View agree = ((ConfirmDialog2) protocol).getContentView().findViewById(R.id.iv_agree_protocol);
             agree.performClick();  // the box starts ticked: untick it
             tapText(protocol, "确认");

@@ -1,14 +1,10 @@
 package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ListView;
-
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,60 +14,32 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 23: a collateral transfer moves shares from the cash holding into the margin collateral and back. */
+/** Issue 23: from the trade home's 更多, a collateral transfer pledges all the shares held (its most is those shares, not what cash would buy). */
 @RunWith(RobolectricTestRunner.class)
 public class Job23CollateralTest {
     @Test
-    public void collateralTransferMovesSharesInAndBack() throws Exception {
+    public void collateralTransferPledgesTheSharesHeld() throws Exception {
         try (AppDriver d = new AppDriver()) {
             Activity main = d.logIn("13800000123", "abc12345");
             TradeModule.Account account = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000123"), "135790");
-            account.positions.put("00700", new double[]{300, 300, 350, 0}); // qty, available, cost, collateral
-            // the trade home's "more" entry, then its collateral transfer row
-            Activity more = d.follow(d.start(new Intent(main, TradeMoreChooseActivity.class).putExtra("isTradeSimulation", true).putExtra("areaType", 1)));
+            account.positions.put("00700", new double[]{500, 500, 350, 0}); // qty, available, cost, collateral
+            Activity more = Job21DepositTest.tradeEntry(d, main, "更多");
             more.findViewById(R.id.rl_collateral_transfer).performClick();
             Activity ct = d.follow(more);
-            d.run(3000);
-            assertTrue(AppDriver.visibleText(ct).toString(), AppDriver.visibleText(ct).contains("腾讯控股"));
 
-            transfer(d, ct, "400");
-            assertEquals("不能超过您的最大可划转数量", ShadowToast.getTextOfLatestToast());
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
-            transfer(d, ct, "200");
-            assertEquals(200, account.positions.get("00700")[3], 0);
-            assertEquals(100, account.positions.get("00700")[1], 0);
-
-            ct.findViewById(R.id.rb_daily_orders).performClick();
-            d.run(2000);
-            transfer(d, ct, "50");
-            assertEquals(150, account.positions.get("00700")[3], 0);
-            assertEquals(150, account.positions.get("00700")[1], 0);
-        }
-    }
-
-    /** Taps the first row of the shown tab, types the quantity, confirms (and confirms again when the check passes). */
-    private static void transfer(AppDriver d, Activity ct, String qty) throws Exception {
-        ListView list = shownList(ct.getWindow().getDecorView());
-        list.performItemClick(list.getChildAt(1), 1, 0);
-        d.run(300);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.id_trade_amount)).setText(qty);
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        d.run(300);
-        if (ShadowDialog.getLatestDialog() != dialog) {
+            AutoCompleteTextView code = ct.findViewById(R.id.id_stockcode);
+            code.setText("00700");
+            d.until("the code's stock", () -> code.getAdapter() != null && code.getAdapter().getCount() > 0);
+            code.getOnItemClickListener().onItemClick(null, null, 0, 0);
+            TextView max = ct.findViewById(R.id.tv_max_repay);
+            d.until("the most it may pledge", () -> !max.getText().toString().trim().isEmpty());
+            assertEquals("500", max.getText().toString());
+            ct.findViewById(R.id.tv_all).performClick();
+            ct.findViewById(R.id.btn_confirm).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-            d.run(3000);
+            d.until("the transfer's reply", () -> ct.getString(R.string.str_place_order_ok).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(500, account.positions.get("00700")[3], 0);
+            assertEquals(0, account.positions.get("00700")[1], 0);
         }
-    }
-
-    private static ListView shownList(android.view.View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView hit = shownList(((android.view.ViewGroup) v).getChildAt(i));
-                if (hit != null) return hit;
-            }
-        return null;
     }
 }
