@@ -81,7 +81,9 @@ public class Job21DepositTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000021", "abc12345");
             String number = brokerAccount(driver, main, "13800000021");
-            // a stock's detail asks for the funds account again: it stays an HK one, whose 入金 takes the region page
+            // the trade tab, then a stock's detail, which asks for the funds account again: it stays an HK one, whose 入金 takes the region page
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            driver.until("the trade home", () -> AppDriver.find(main.getWindow().getDecorView(), "入金"));
             driver.server.answeredPaths.clear();
             Activity detail = detail(driver, main, "00700");
             driver.until("the detail's funds account", () -> driver.server.answeredPaths.contains("/user/getFundsAccount"));
