@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.deposit.security.BindBankActivity;
 import com.ixsaren.jcstock.deposit.security.ui.bindmanager.BindBankManagerActivity;
 
@@ -28,8 +27,7 @@ public class Job21BindCardTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000321", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000321");
-            PageRouter.openDepositRegion(main);
-            Activity screen = driver.follow(main);
+            Activity screen = Job21DepositTest.tradeEntry(driver, main, "入金");
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
             driver.run(3000);
             View bindRow = screen.findViewById(R.id.layoutBindBank);

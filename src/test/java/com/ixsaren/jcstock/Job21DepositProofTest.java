@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.deposit.deposit.DepositUploadInfoFragment2;
 import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
 
@@ -37,8 +36,7 @@ public class Job21DepositProofTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000721", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000721");
-            PageRouter.openDepositRegion(main);
-            Activity screen = driver.follow(main);
+            Activity screen = Job21DepositTest.tradeEntry(driver, main, "入金");
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
             driver.run(3000);
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();

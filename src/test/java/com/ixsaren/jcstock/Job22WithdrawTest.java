@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.base.view.EyeEdittextLayout;
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.module.ipo.IPOStockRecordActivity;
 import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -48,8 +47,7 @@ public class Job22WithdrawTest {
 
     /** The IPO list's records icon opens the records. */
     static Activity records(AppDriver driver, Activity main) throws Exception {
-        PageRouter.openIpoListDefault(main);
-        Activity list = driver.follow(main);
+        Activity list = Job21DepositTest.tradeEntry(driver, main, "新股申购");
         list.findViewById(R.id.img_right).performClick();
         Activity records = driver.follow(list);
         assertEquals(IPOStockRecordActivity.class, records.getClass());
