@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 16: the watchlist tab, adding stocks from search, and the edit screen's pin and delete. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "+h1000dp")
 public class Job16WatchlistTest {
 
     @Test

@@ -25,7 +25,7 @@ import standin.Accounts;
 
 /** Issue 17: the Level-2 packages, a money order left unpaid by Alipay, too few coins, and a gold-coin purchase shown in My Level-2. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "+h1000dp")
 public class Job17Level2Test {
 
     @Test

@@ -71,7 +71,10 @@ public class MultiLanguageUtil {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLocales(new LocaleList(locale));
-        return context.createConfigurationContext(configuration);
+        // contexts of the same configuration share their resources, which setLanguage changed on the screen it ran on
+        Context localized = context.createConfigurationContext(configuration);
+        updateResources(localized.getResources(), locale);
+        return localized;
     }
 
     /**
