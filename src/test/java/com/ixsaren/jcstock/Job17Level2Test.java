@@ -34,7 +34,7 @@ import standin.Accounts;
 /** Issue 17: the Level-2 packages from a message, their market tabs, a money order left unpaid by Alipay, too few coins, gold-coin purchases
  *  renewing one another in My Level-2, whose product row opens the packages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "+h1000dp")
 public class Job17Level2Test {
 
     @Test
