@@ -50,7 +50,6 @@ public class Job39EnglishTest {
                 settings.findViewById(R.id.bt_logout).performClick();
                 Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
                 Activity boot = driver.follow(main);
-                Job13AccountTest.reseed(driver);
                 boot.findViewById(R.id.tv_login).performClick();
                 Activity login = driver.follow(boot);
                 assertEquals(pick[5], ((TextView) login.findViewById(R.id.tv_right_label)).getText().toString());
