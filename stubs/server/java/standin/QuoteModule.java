@@ -95,21 +95,23 @@ final class QuoteModule {
         return Json.m("optional_count", lists(u).get("0").size());
     }
 
-    /** Price alerts (alert_type 1 = at or above alert_data, 2 = at or below) fire once into the message centre. */
+    /** Price alerts (alert_type 1 = at or above alert_data, 2 = at or below, 3/4 the day's rise/fall in %) fire into the message centre: once, or once a day (frequency 2). */
     private void checkAlerts(Market.Instrument i) {
         for (Accounts.User u : server.accounts.all()) {
             Object set = u.attributes.get("alerts");
             if (!(set instanceof Map)) continue;
             @SuppressWarnings("unchecked") Map<String, Object> alert = (Map<String, Object>) ((Map<String, Object>) set).get(i.code);
             if (alert == null) continue;
+            boolean daily = "2".equals(String.valueOf(alert.get("frequency_id")));  // 每日提醒一次: once a day, else once
+            String today = java.time.LocalDate.now().toString();
             for (Object o : (List<?>) alert.getOrDefault("alertlist", List.of())) {
                 @SuppressWarnings("unchecked") Map<String, Object> a = (Map<String, Object>) o;
                 int type = ((Number) a.getOrDefault("alert_type", 0)).intValue();
                 double limit = Double.parseDouble(String.valueOf(a.getOrDefault("alert_data", "0")));
-                if (!Integer.valueOf(1).equals(a.get("alert_flag"))) continue;
+                if (!Integer.valueOf(1).equals(a.get("alert_flag")) || today.equals(a.get("fired_on"))) continue;
                 double rate = i.change() * 100 / i.preClose;  // types 3 and 4: the day's rise or fall in percent
                 if (type == 1 && i.last >= limit || type == 2 && i.last <= limit || type == 3 && rate >= limit || type == 4 && -rate >= limit) {
-                    a.put("alert_flag", 0);
+                    if (daily) a.put("fired_on", today); else a.put("alert_flag", 0);
                     app.message(u, 3, "股价提醒", i.name + "(" + i.code + ") 最新价 " + i.last + (type > 2 ? " 今日涨跌 " + i.rate() + (type == 3 ? " 涨幅已达 " : " 跌幅已达 ") + limit + "%"
                             : (type == 1 ? " 已高于 " : " 已低于 ") + limit));
                 }

@@ -47,7 +47,7 @@ public class Job13WrongLoginTest {
             login.findViewById(R.id.tv_prefixnumber).performClick();
             android.widget.ListView areas = driver.until("the area list", () -> (android.widget.ListView) AppDriver.popup().findViewById(R.id.lv_areainfo));
             View hongKong = areas.getAdapter().getView(1, null, areas);
-            assertEquals("Hong Kong", ((android.widget.TextView) hongKong.findViewById(R.id.tv_line_code)).getText().toString());
+            assertEquals("中国香港", ((android.widget.TextView) hongKong.findViewById(R.id.tv_line_code)).getText().toString());
             areas.performItemClick(hongKong, 1, 1);
             assertEquals("+852", ((android.widget.TextView) login.findViewById(R.id.tv_prefixnumber)).getText().toString());
 
