@@ -47,6 +47,7 @@ public class Job15LandscapeTest {
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertTrue("time-share points", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
+            assertTrue("the time chart's height", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getHeight() > 0);
             // a landscape screen, as the manifest declares it
             assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
                     landscape.getPackageManager().getActivityInfo(landscape.getComponentName(), 0).screenOrientation);
