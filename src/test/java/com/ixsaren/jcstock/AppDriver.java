@@ -69,7 +69,7 @@ final class AppDriver implements AutoCloseable {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, launcher.activityInfo.name);
-        return follow(start(main));
+        return settle(start(main));
     }
 
     /** Registers phone at the stand-in, then logs in from the launcher as a user does; returns MainActivity. */
@@ -92,10 +92,16 @@ final class AppDriver implements AutoCloseable {
         return controller.get();
     }
 
-    /** Lets the app run (timers, network replies) and opens each screen the current one starts, until none is. */
+    /** Lets the app run (timers, network replies) until the current screen starts one, opens it and {@link #settle}s there. */
     Activity follow(Activity current) throws Exception {
+        Intent next = until("a screen started by " + current.getLocalClassName(), () -> shadowOf(current).getNextStartedActivity());
+        return next.getComponent() == null ? current : settle(start(next));
+    }
+
+    /** Lets the app run a short while and opens each screen the current one starts meanwhile, until none is. */
+    Activity settle(Activity current) throws Exception {
         for (int i = 0; i < 10; i++) {
-            run(3000);
+            run(1000);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return current;
             current = start(next);
@@ -113,17 +119,17 @@ final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper until what is awaited holds: the value is neither null nor false. Replies from the servers'
-     * threads arrive as it runs; after 30 s it fails, naming what it waited for.
+     * Runs the main looper until what is awaited holds: the value is neither null nor false, nor does getting it fail.
+     * Replies from the servers' threads arrive as it runs; after 30 s it fails, naming what it waited for.
      */
-    <T> T until(String what, java.util.function.Supplier<T> awaited) throws InterruptedException {
+    <T> T until(String what, java.util.concurrent.Callable<T> awaited) throws Exception {
         long end = System.currentTimeMillis() + 30_000;
-        RuntimeException last = null;
+        Throwable last = null;
         while (true) {
             try {
-                T value = awaited.get();
+                T value = awaited.call();
                 if (value != null && !Boolean.FALSE.equals(value)) return value;
-            } catch (RuntimeException notYet) {
+            } catch (Exception | AssertionError notYet) {
                 last = notYet;
             }
             if (System.currentTimeMillis() > end) throw new AssertionError("waited 30 s for " + what, last);
@@ -163,14 +169,15 @@ final class AppDriver implements AutoCloseable {
     /** From the main screen's trade tab: opens the order screen as the trade pages do and unlocks it with the trade password. */
     Activity unlockedOrderScreen(Activity main, String tradePassword) throws Exception {
         main.findViewById(R.id.rd_bottom_trade).performClick();
-        run(3000);
+        until("the trade tab's holdings", () -> ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.ixsaren.jcstock.trade.pages.HoldingsFragment && f.isVisible()));
         PageRouter.openBuySellOrder2018(main);
         Activity order = follow(main);
         order.findViewById(R.id.tv_lock_view).performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
         ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText(tradePassword);
         unlock.findViewById(R.id.layout_commit).performClick();
-        run(3000);
+        until("the unlock", () -> !unlock.isShowing());
         return order;
     }
 
@@ -180,12 +187,11 @@ final class AppDriver implements AutoCloseable {
         Intent searchIntent = shadowOf(order).peekNextStartedActivity();
         Activity search = follow(order);
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText(code);
-        run(3000);
-        View list = search.findViewById(R.id.recycler_view), row = find(list, name);
+        View list = search.findViewById(R.id.recycler_view), row = until("the search's " + name, () -> find(list, name));
         while (row.getParent() != list) row = (View) row.getParent();
         row.findViewById(R.id.content_view).performClick();
         shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        run(3000);
+        until("the order screen's " + name, () -> find(order.getWindow().getDecorView(), name));
     }
 
     /** The text of every shown TextView on the screen, in layout order. */

@@ -39,7 +39,7 @@ public class Job10ScreensTest {
             Activity main = d.logIn(PHONE, "abc12345");
             TradeModule.of(d.server).openAccount(d.server.accounts.byPhone(PHONE), "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
+            d.until("the trade home", () -> main.findViewById(R.id.tv_photoid_btn));
             MarketBean tencent = new MarketBean();
             tencent.setCode("00700");
             tencent.setName("腾讯控股");
@@ -61,6 +61,7 @@ public class Job10ScreensTest {
             assertNotNull(pms.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webview));
             // index options (quote list entry): the option tabs fetch their lists from the stand-in
             Activity option = open(main, () -> PageRouter.openOption(main), "OptionActivity");
+            d.until("the option lists", () -> AppDriver.visibleText(option).contains("总成交量"));
             assertTrue(AppDriver.visibleText(option).contains("总成交量"));
             assertTrue(d.server.answeredPaths.contains("/stock/getOptionMarketList"));
             // a stock's option chain (stock detail), titled with the stock
@@ -71,6 +72,7 @@ public class Job10ScreensTest {
             assertTrue(((ListView) shorts.findViewById(R.id.recyclerView)).getAdapter() instanceof com.ixsaren.jcstock.hktrade.trade.shortstock.ShortStockListAdapter);
             // the commission calculator shows the fee tips the stand-in answers
             Activity calculator = open(main, () -> PageRouter.openCommissionCalculator(main), "CommissionCalculatorActivity");
+            d.until("the fee tips", () -> ((TextView) calculator.findViewById(R.id.tv_tips)).getText().length() > 0);
             assertTrue(((TextView) calculator.findViewById(R.id.tv_tips)).getText().toString().startsWith("佣金0.03%"));
             // the crypto assessment opens on its first step
             assertNotNull(open(main, () -> PageRouter.openCryptoAssessment(main, new com.ixsaren.jcstock.busi.POJO.exchange.TargetCrypto()),
@@ -79,7 +81,7 @@ public class Job10ScreensTest {
             // account security (settings): the e-mail item shows the current address
             d.server.accounts.byPhone(PHONE).attributes.put("email", "wang@example.com");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            d.run(1500);
+            d.until("the user's e-mail", () -> "wang@example.com".equals(AppSession.getInstance().getUser().getEmail()));
             Activity security = d.start(new Intent(main, com.ixsaren.jcstock.account.AccountSecurityActivity.class));
             Activity email = open(security, () -> security.findViewById(R.id.layout_edit_email).performClick(), "ChangeEmailActivity");
             assertTrue(AppDriver.visibleText(email).toString(), AppDriver.visibleText(email).contains(email.getString(R.string.str_cur_email) + " wa***@example.com"));
@@ -94,13 +96,11 @@ public class Job10ScreensTest {
         }
     }
 
-    /** Runs the starter's step, opens the screen it starts and lets it fetch. */
+    /** Runs the starter's step and opens the screen it starts. */
     private Activity open(Activity from, Runnable step, String screen) throws Exception {
         step.run();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen, next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        Activity opened = driver.start(next);
-        driver.run(1500);
-        return opened;
+        return driver.start(next);
     }
 }

@@ -42,7 +42,7 @@ public class Job12CheckKickOffTest {
             driver.server.answeredPaths.clear();
             // back to the app: the first resume broadcasts check_kick_off
             for (ActivityController<?> c : screens) if (c.get() == main) c.restart().resume();
-            driver.run(2000);
+            driver.until("the re-login dialog", () -> ShadowDialog.getShownDialogs().size() > before);
             assertTrue("login info asked", driver.server.answeredPaths.contains("/user/getUserLoginInfo"));
             assertTrue("re-login dialog", ShadowDialog.getShownDialogs().size() > before);
             android.view.View prompt = Job13AccountTest.dialog();

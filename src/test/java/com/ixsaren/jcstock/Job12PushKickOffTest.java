@@ -30,14 +30,19 @@ public class Job12PushKickOffTest {
             Activity main = driver.logIn("13900000031", "Qa7319kx");
             assertEquals(MainActivity.class, main.getClass());
             String device = AppSession.getInstance().getDeviceId();
+            driver.until("the push connection", () -> driver.server.push.authedDevices.contains(device));
             assertTrue("push authenticated", driver.server.push.authedDevices.contains(device));
             clock.advanceTimeBy(30, TimeUnit.SECONDS);
-            driver.run(1000);
+            driver.until("a heartbeat", () -> driver.server.push.heartbeats.getOrDefault(device, 0) > 0);
             assertTrue("heartbeat", driver.server.push.heartbeats.getOrDefault(device, 0) > 0);
 
             // the same user logs in on another device
             driver.server.accounts.login(driver.server.accounts.byPhone("13900000031"));
-            driver.run(1500);
+            driver.until("the kick-off prompt", () -> {
+                java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+                Job13AccountTest.dialog().findViewsWithText(found, "您的账号已在其他设备登录", android.view.View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
             // every open screen prompts with the pushed message; confirming logs out
             android.view.View prompt = Job13AccountTest.dialog();
             java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();

@@ -33,8 +33,7 @@ public class Job13AccountTest {
             screen = driver.follow(screen);
             type(screen, R.id.et_username, "13900000007");
             screen.findViewById(R.id.iv_get_verify_code).performClick();
-            driver.run(2000);
-            String code = driver.server.accounts.lastSmsCode("13900000007");
+            String code = driver.until("the SMS code", () -> driver.server.accounts.lastSmsCode("13900000007"));
             type(screen, R.id.et_password, code);
             screen.findViewById(R.id.text_1).performClick();
             screen.findViewById(R.id.bt_login).performClick();
@@ -44,7 +43,7 @@ public class Job13AccountTest {
             Activity main = driver.follow(screen);
             assertEquals(MainActivity.class, main.getClass());
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(1500);
+            driver.until("the user's name", () -> AppDriver.visibleText(main).contains("用户0007"));
             assertTrue(AppDriver.visibleText(main).contains("用户0007"));
         }
     }

@@ -39,11 +39,11 @@ public class Job13BindDeviceTest {
             Activity bind = driver.follow(login);
             assertEquals(BindDeviceActivity.class, bind.getClass());
             assertEquals(null, u.session);
-            String code = driver.server.accounts.lastSmsCode("13900000032");
+            String code = driver.until("the SMS code", () -> driver.server.accounts.lastSmsCode("13900000032"));
             View pad = bind.findViewById(R.id.tv_verifycode);
 
             key(pad, code.equals("000000") ? "111111" : "000000");
-            driver.run(1500);
+            driver.until("the wrong code's message", () -> AppDriver.visibleText(bind).contains("验证码错误"));
             assertTrue(AppDriver.visibleText(bind).contains("验证码错误"));
             for (int i = 0; i < 6; i++) pad.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
 
@@ -56,7 +56,7 @@ public class Job13BindDeviceTest {
 
             // the account-security item "bound devices" opens this list
             Activity list = driver.start(new Intent(main, AlreadyBindingDeviceActivity.class));
-            driver.run(1500);
+            driver.until("the bound devices", () -> AppDriver.visibleText(list).contains("Other phone"));
             List<String> shown = AppDriver.visibleText(list);
             assertTrue(shown.toString(), shown.contains("Other phone") && shown.contains(android.os.Build.MODEL));
         }

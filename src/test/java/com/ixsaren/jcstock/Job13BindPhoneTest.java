@@ -44,12 +44,15 @@ public class Job13BindPhoneTest {
 
             Job13AccountTest.type(bind, R.id.et_username, "13900000033");
             bind.findViewById(R.id.iv_get_verify_code).performClick();
-            driver.run(1500);
-            String code = driver.server.accounts.lastSmsCode("13900000033");
+            String code = driver.until("the SMS code", () -> driver.server.accounts.lastSmsCode("13900000033"));
             // a wrong code is refused with the stand-in's message and binds nothing
             Job13AccountTest.type(bind, R.id.et_password, code.equals("000000") ? "111111" : "000000");
             bind.findViewById(R.id.bt_login).performClick();
-            driver.run(1500);
+            driver.until("the refusal", () -> {
+                java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                Job13AccountTest.dialog().findViewsWithText(found, "验证码错误", View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
             View refused = Job13AccountTest.dialog();
             java.util.ArrayList<View> message = new java.util.ArrayList<>();
             refused.findViewsWithText(message, "验证码错误", View.FIND_VIEWS_WITH_TEXT);
@@ -59,7 +62,7 @@ public class Job13BindPhoneTest {
 
             Job13AccountTest.type(bind, R.id.et_password, code);
             bind.findViewById(R.id.bt_login).performClick();
-            driver.run(2000);
+            driver.until("the password page", () -> top((FragmentActivity) bind) instanceof com.ixsaren.jcstock.ui.login.bindphone.setpassword.SetLoginPasswordFragment);
             assertEquals("13900000033", u.attributes.get("phone"));
             // then a login password: one holding the phone number is refused on the screen
             View setPassword = top((FragmentActivity) bind).getView();

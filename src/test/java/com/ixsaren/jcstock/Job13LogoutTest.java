@@ -19,13 +19,13 @@ public class Job13LogoutTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000011", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
             settings.findViewById(R.id.bt_logout).performClick();
             Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
-            driver.run(2000);
             Activity boot = driver.follow(main);
+            driver.until("the logout at the stand-in", () -> driver.server.accounts.byPhone("13900000011").session == null);
             Job13AccountTest.reseed(driver);
             assertEquals(null, driver.server.accounts.byPhone("13900000011").session);
             boot.findViewById(R.id.tv_login).performClick();
@@ -34,14 +34,13 @@ public class Job13LogoutTest {
             driver.run(500);
             Job13AccountTest.type(login, R.id.et_username, "13900000011");
             login.findViewById(R.id.iv_get_verify_code).performClick();
-            driver.run(1500);
-            Job13AccountTest.type(login, R.id.et_password, driver.server.accounts.lastSmsCode("13900000011"));
+            Job13AccountTest.type(login, R.id.et_password, driver.until("the SMS code", () -> driver.server.accounts.lastSmsCode("13900000011")));
             login.findViewById(R.id.bt_login).performClick();
-            main = driver.follow(login);
-            assertEquals(MainActivity.class, main.getClass());
-            main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
-            assertTrue(AppDriver.visibleText(main).contains("用户0011"));
+            Activity again = driver.follow(login);
+            assertEquals(MainActivity.class, again.getClass());
+            again.findViewById(R.id.rd_bottom_me).performClick();
+            driver.until("the user's name", () -> AppDriver.visibleText(again).contains("用户0011"));
+            assertTrue(AppDriver.visibleText(again).contains("用户0011"));
         }
     }
 }

@@ -18,13 +18,14 @@ public class Job13WrongLoginTest {
     public void wrongPasswordEmptyPhoneAndEmptyCodeKeepTheLoginScreen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.server.accounts.register("13900000012", com.ixsaren.jcstock.common.AppUtils.md5("Qa7319kx").toUpperCase(java.util.Locale.ENGLISH));
-            Activity login = driver.launch();
-            login.findViewById(R.id.tv_login).performClick();
-            login = driver.follow(login);
+            Activity boot = driver.launch();
+            boot.findViewById(R.id.tv_login).performClick();
+            Activity login = driver.follow(boot);
             Job13AccountTest.type(login, R.id.et_username, "13900000012");
             Job13AccountTest.type(login, R.id.et_password, "Wrong1234");
             login.findViewById(R.id.bt_login).performClick();
-            assertEquals(login, driver.follow(login));
+            driver.until("the wrong password's message", () -> AppDriver.visibleText(login).contains("密码错误"));
+            assertEquals(login, driver.settle(login));
             assertTrue(AppDriver.visibleText(login).contains("密码错误"));
             assertEquals(null, driver.server.accounts.byPhone("13900000012").session);
 
@@ -32,7 +33,7 @@ public class Job13WrongLoginTest {
             Job13AccountTest.type(login, R.id.et_password, "Qa7319kx");
             assertTrue("the code disables login without a number", !login.findViewById(R.id.bt_login).isEnabled());
             login.findViewById(R.id.bt_login).performClick();
-            assertEquals(login, driver.follow(login));
+            assertEquals(login, driver.settle(login));
             assertEquals(null, driver.server.accounts.byPhone("13900000012").session);
 
             login.findViewById(R.id.tv_login_with_other_0).performClick();
@@ -40,7 +41,7 @@ public class Job13WrongLoginTest {
             Job13AccountTest.type(login, R.id.et_username, "13900000012");
             login.findViewById(R.id.bt_login).performClick();
             assertEquals(login.getString(R.string.str_input_verifycode), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertEquals(login, driver.follow(login));
+            assertEquals(login, driver.settle(login));
         }
     }
 }

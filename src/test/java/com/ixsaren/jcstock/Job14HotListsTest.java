@@ -28,33 +28,34 @@ public class Job14HotListsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000143", "abc12345");
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(6000);
+            driver.until("the hot sectors", () -> AppDriver.visibleText(main).contains("互联网"));
             ExpandableListView list = find(main.getWindow().getDecorView(), HkExpandableMarketAdapter.class);
             ExpandableListAdapter adapter = list.getExpandableListAdapter();
             // hot sectors and industries: the stand-in's sectors with a Hong Kong member
             for (int group : new int[]{2, 3}) {
                 adapter.getGroupView(group, true, null, list).findViewById(R.id.right_img).performClick();
-                List<String> rows = AppDriver.visibleText(open(driver, main, HKUSTodayHotActivity.class));
+                List<String> rows = AppDriver.visibleText(open(driver, main, HKUSTodayHotActivity.class, "腾讯控股"));
                 assertTrue(rows.toString(), rows.contains("互联网") && rows.contains("银行") && rows.contains("腾讯控股") && !rows.contains("科技"));
             }
 
             // the US page's hot industries and ETFs: the US sector only
             shownTabs(main.getWindow().getDecorView()).getTabAt(1).select();
-            driver.run(5000);
+            driver.until("the US page's lists", () -> find(main.getWindow().getDecorView(), StockExpandAdapter.class).getExpandableListAdapter().getChildrenCount(3) > 0);
             list = find(main.getWindow().getDecorView(), StockExpandAdapter.class);
             adapter = list.getExpandableListAdapter();
             Class<?>[] screens = {HKUSTodayHotActivity.class, USHotETFActivity.class};
             for (int group : new int[]{2, 3}) {
                 adapter.getGroupView(group, true, null, list).findViewById(R.id.right_img).performClick();
-                List<String> rows = AppDriver.visibleText(open(driver, main, screens[group - 2]));
+                List<String> rows = AppDriver.visibleText(open(driver, main, screens[group - 2], "科技"));
                 assertTrue(rows.toString(), rows.contains("科技") && !rows.contains("互联网"));
             }
         }
     }
 
-    private static Activity open(AppDriver driver, Activity from, Class<?> expected) throws Exception {
+    private static Activity open(AppDriver driver, Activity from, Class<?> expected, String row) throws Exception {
         Activity next = driver.follow(from);
         assertEquals(expected, next.getClass());
+        driver.until(row, () -> AppDriver.visibleText(next).contains(row));
         return next;
     }
 

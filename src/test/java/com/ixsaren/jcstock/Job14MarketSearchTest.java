@@ -34,7 +34,9 @@ public class Job14MarketSearchTest {
             // one test: the app's singletons outlive a test, so a second login in the same run finds the app logged in
             Activity main = driver.logIn("13800000141", "abc12345");
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(6000);
+            driver.until("the HK page's lists", () -> AppDriver.visibleText(main).containsAll(List.of("恒生指数", "热门板块", "互联网"))
+                    && shown(main.getWindow().getDecorView(), ExpandableListView.class).getExpandableListAdapter().getChildrenCount(
+                            shown(main.getWindow().getDecorView(), ExpandableListView.class).getExpandableListAdapter().getGroupCount() - 3) > 0);
             List<String> text = AppDriver.visibleText(main);
             assertTrue(text.toString(), text.contains("恒生指数") && text.contains("热门板块") && text.contains("互联网"));
             assertTrue("only HK indexes on the HK page", !text.contains("纳斯达克指数"));
@@ -71,23 +73,24 @@ public class Job14MarketSearchTest {
             ListView results = search.findViewById(R.id.lv_result);
 
             field.setText("ZZZ");
-            driver.run(2000);
+            driver.until("no result", () -> search.findViewById(R.id.view_nodata).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, search.findViewById(R.id.view_nodata).getVisibility());
 
             field.setText("00");
-            driver.run(2000);
             long matching = driver.server.market.all().stream().filter(i -> i.code.contains("00")).count();
+            driver.until("the results", () -> results.getCount() - results.getFooterViewsCount() == matching);
             assertEquals(View.GONE, search.findViewById(R.id.view_nodata).getVisibility());
             assertEquals(matching, results.getCount() - results.getFooterViewsCount());
             text = AppDriver.visibleText(search);
             assertTrue(text.toString(), text.contains("00700") && text.contains("腾讯控股"));
 
             field.setText("腾讯");
-            driver.run(2000);
+            driver.until("the one result", () -> results.getCount() - results.getFooterViewsCount() == 1);
             assertEquals(1, results.getCount() - results.getFooterViewsCount());
             results.getChildAt(0).findViewById(R.id.ll_namecode).performClick();
             Activity detail = driver.follow(search);
             assertEquals(StockViewNewActivity.class, detail.getClass());
+            driver.until("the detail's title", () -> AppDriver.visibleText(detail).contains("腾讯控股(00700)"));
             assertTrue(AppDriver.visibleText(detail).contains("腾讯控股(00700)"));
         }
     }

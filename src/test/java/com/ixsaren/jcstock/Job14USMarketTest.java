@@ -32,10 +32,10 @@ public class Job14USMarketTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000142", "abc12345");
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(3000);
-            TabLayout tabs = shownTabs(main.getWindow().getDecorView());
+            TabLayout tabs = driver.until("the market tabs", () -> shownTabs(main.getWindow().getDecorView()));
             tabs.getTabAt(1).select();
-            driver.run(5000);
+            driver.until("the US rankings", () -> find(main.getWindow().getDecorView(), StockExpandAdapter.class).getExpandableListAdapter().getChildrenCount(
+                    find(main.getWindow().getDecorView(), StockExpandAdapter.class).getExpandableListAdapter().getGroupCount() - 3) > 0);
             ExpandableListView list = find(main.getWindow().getDecorView(), StockExpandAdapter.class);
             ExpandableListAdapter adapter = list.getExpandableListAdapter();
             int rise = adapter.getGroupCount() - 3;
@@ -50,15 +50,17 @@ public class Job14USMarketTest {
             adapter.getGroupView(rise, true, null, list).findViewById(R.id.right_img).performClick();
             Activity ranking = driver.follow(main);
             assertEquals(HKUSStockListOrderActivity.class, ranking.getClass());
+            driver.until("the rise ranking", () -> rates(ranking, -1).size() == us.size());
             assertEquals(us.size(), rates(ranking, -1).size());
             ranking.findViewById(R.id.ll_rise_fall_rate).performClick();
-            driver.run(3000);
+            driver.until("the fall ranking", () -> rates(ranking, 1).size() == us.size());
             assertEquals("跌幅", ((TextView) ranking.findViewById(R.id.rise_fall_rate)).getText().toString());
             assertEquals(us.size(), rates(ranking, 1).size());
 
             // the Shanghai/Shenzhen page: its index and the A-share rankings
             tabs.getTabAt(2).select();
-            driver.run(5000);
+            driver.until("the A-share page", () -> AppDriver.visibleText(main).contains("上证指数") && find(main.getWindow().getDecorView(),
+                    com.ixsaren.jcstock.adapter.ExpandableStockAdapter.class).getExpandableListAdapter().getChildrenCount(0) > 0);
             list = find(main.getWindow().getDecorView(), com.ixsaren.jcstock.adapter.ExpandableStockAdapter.class);
             adapter = list.getExpandableListAdapter();
             List<String> text = new ArrayList<>();

@@ -28,27 +28,28 @@ public class Job14WarrantsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000144", "abc12345");
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(6000);
-            ExpandableListView list = find(main.getWindow().getDecorView());
+            ExpandableListView list = driver.until("the HK page", () -> find(main.getWindow().getDecorView()));
             // group 1's row holds the new-stock, margin, warrant and CBBC buttons
             View buttons = list.getExpandableListAdapter().getChildView(1, 0, false, null, list);
 
             buttons.findViewById(R.id.rl_stock_warrents).performClick();
             Activity warrants = driver.follow(main);
             assertEquals(HKQuotationWarrantNewActivity.class, warrants.getClass());
+            driver.until("the warrants", () -> codes(warrants).size() == 2);
             assertTrue(AppDriver.visibleText(warrants).contains("腾控摩通购A"));
             assertEquals(List.of("12345", "13579"), codes(warrants));
             // the price column: first tap ascending (the put at 0.18 first), second tap descending
             warrants.findViewById(R.id.tv_lastPx).performClick();
-            driver.run(2000);
+            driver.until("the ascending list", () -> codes(warrants).equals(List.of("13579", "12345")));
             assertEquals(List.of("13579", "12345"), codes(warrants));
             warrants.findViewById(R.id.tv_lastPx).performClick();
-            driver.run(2000);
+            driver.until("the descending list", () -> codes(warrants).equals(List.of("12345", "13579")));
             assertEquals(List.of("12345", "13579"), codes(warrants));
 
             buttons.findViewById(R.id.rl_stock_bullbear).performClick();
             Activity cbbc = driver.follow(main);
             assertEquals(HKCbbcNewActivity.class, cbbc.getClass());
+            driver.until("the CBBCs", () -> codes(cbbc).size() == 2);
             assertTrue(AppDriver.visibleText(cbbc).contains("腾控瑞银牛C"));
             assertEquals(List.of("56789", "61234"), codes(cbbc));
         }

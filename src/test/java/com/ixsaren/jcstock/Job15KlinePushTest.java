@@ -49,24 +49,23 @@ public class Job15KlinePushTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000152", "abc12345");
             // MainActivity enqueues NettyWorker, which opens the quote and trade push connections
-            driver.run(2000);
+            driver.until("the push connection", () -> driver.server.push.authedDevices.contains(com.ixsaren.jcstock.common.AppSession.getInstance().getDeviceId()));
             OptionalStockBasicInfo info = new OptionalStockBasicInfo();
             info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
             ActivityController<StockViewNewActivity> screen =
                     Robolectric.buildActivity(StockViewNewActivity.class, StockViewNewActivity.createIntent(main, info)).setup().visible();
             Activity detail = screen.get();
-            for (int i = 0; i < 20 && !subscribed(driver).contains("00700"); i++) driver.run(500);
+            driver.until("the subscription", () -> subscribed(driver).contains("00700"));
             assertTrue("subscribed at the push stand-in: " + subscribed(driver), subscribed(driver).contains("00700"));
 
             // each move of the stand-in's price is pushed and shown at once (the detail's own polling is 5 s apart)
             Market.Instrument tencent = driver.server.market.get("00700");
             for (int round = 0; round < 3; round++) {
                 driver.server.market.tick();
-                String shown = "";
-                for (int i = 0; i < 8 && !shown.equals(String.format(Locale.US, "%.3f", tencent.last)); i++) {
-                    driver.run(100);
-                    shown = ((android.widget.TextView) detail.findViewById(R.id.tv_price)).getText().toString();
-                }
+                long pushed = android.os.SystemClock.uptimeMillis();
+                String shown = driver.until("the pushed price", () -> android.os.SystemClock.uptimeMillis() - pushed > 4000 ? "none before the next poll"
+                        : ((android.widget.TextView) detail.findViewById(R.id.tv_price)).getText().toString().equals(String.format(Locale.US, "%.3f", tencent.last))
+                        ? String.format(Locale.US, "%.3f", tencent.last) : null);
                 assertEquals(String.format(Locale.US, "%.3f", tencent.last), shown);
             }
 
@@ -78,7 +77,7 @@ public class Job15KlinePushTest {
                 detail.findViewById(tabs[t]).performClick();
                 KLineSeries bars = chart.getmKline();
                 // the first reply after the switch (the detail's next poll, 5 s on, prepends the same bars again as older ones)
-                for (int i = 0; i < 30 && bars.getSize() == 0; i++) driver.run(100);
+                driver.until("the bars", () -> bars.getSize() > 0);
                 java.util.List<String> dates = new java.util.ArrayList<>();
                 for (int k = 0; k < bars.getSize(); k++) dates.add(bars.getItem(k).getDateTime());
                 assertTrue(dates.toString(), bars.getSize() > 10);
@@ -88,14 +87,13 @@ public class Job15KlinePushTest {
 
             // the F10 tab loads the company page of this stock from the H5 host
             detail.findViewById(R.id.rb_f10).performClick();
-            driver.run(1000);
-            String f10 = org.robolectric.Shadows.shadowOf(find(detail.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
+            String f10 = driver.until("the F10 page", () -> org.robolectric.Shadows.shadowOf(find(detail.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
             assertTrue(f10, f10.startsWith("https://" + driver.server.httpsHost()) && f10.endsWith("&exchange=HKEX&code=00700"));
 
             // leaving the screen ends the subscription; the exit goes out on the push connection's own thread, so the
             // main looper stays still while it is awaited (the detail's next poll reply would subscribe again)
             screen.pause();
-            for (int i = 0; i < 500 && subscribed(driver).contains("00700"); i++) Thread.sleep(10);
+            for (int i = 0; i < 3000 && subscribed(driver).contains("00700"); i++) Thread.sleep(10);
             assertTrue(subscribed(driver), !subscribed(driver).contains("00700"));
             screen.stop().destroy();
         }

@@ -37,13 +37,13 @@ public class Job15LandscapeTest {
             OptionalStockBasicInfo info = new OptionalStockBasicInfo();
             info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
             Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
-            driver.run(3000);
             TimeChartViewPush portrait = find(detail.getWindow().getDecorView(), TimeChartViewPush.class);
+            driver.until("the time share", () -> portrait.getCount() > 0);
             tap(portrait, 0);
-            driver.run(500);
-            Intent opened = shadowOf(detail).getNextStartedActivity();
+            Intent opened = driver.until("the landscape chart", () -> shadowOf(detail).getNextStartedActivity());
             Activity landscape = driver.start(opened);
-            driver.run(1500);
+            driver.until("the landscape's time share", () -> find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0
+                    && AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertTrue("time-share points", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
@@ -53,7 +53,7 @@ public class Job15LandscapeTest {
             KlineChartView chart = find(landscape.getWindow().getDecorView(), KlineChartView.class);
             KLineSeries bars = chart.getmKline();
             // the tab's first poll still asks for the time share; the next, a poll later (5 s), for the bars
-            for (int i = 0; i < 80 && bars.getSize() == 0; i++) driver.run(100);
+            driver.until("the bars", () -> bars.getSize() > 0);
             assertTrue("bars " + bars.getSize(), bars.getSize() > 10);
             Market.Instrument tencent = driver.server.market.get("00700");
             float close = bars.getItem(bars.getSize() - 1).getClose();
@@ -62,11 +62,11 @@ public class Job15LandscapeTest {
             // a double tap on the chart closes the landscape; the detail turns to the tab it was on
             tap(chart, 0);
             tap(chart, 120);
-            driver.run(500);
+            driver.until("the landscape closing", landscape::isFinishing);
             assertTrue(landscape.isFinishing());
             assertEquals(103, shadowOf(landscape).getResultCode());
             shadowOf(detail).receiveResult(opened, 103, shadowOf(landscape).getResultIntent());
-            driver.run(1500);
+            driver.until("the detail's K-line tab", () -> ((RadioButton) detail.findViewById(R.id.rb_kline)).isChecked());
             assertTrue(((RadioButton) detail.findViewById(R.id.rb_kline)).isChecked());
         }
     }

@@ -37,7 +37,7 @@ public class Job15PriceAlertTest {
             OptionalStockBasicInfo info = new OptionalStockBasicInfo();
             info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
             Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
-            driver.run(4000);
+            driver.until("the quote", () -> Double.parseDouble(((TextView) detail.findViewById(R.id.tv_price)).getText().toString()) > 0);
             detail.findViewById(R.id.fl_warm).performClick();
             Activity alert = driver.follow(detail);
             Market.Instrument tencent = driver.server.market.get("00700");
@@ -46,7 +46,7 @@ public class Job15PriceAlertTest {
             ((EditText) alert.findViewById(R.id.et_stock_price_downto)).setText(String.format(Locale.US, "%.2f", tencent.high * 2));
             if (!alert.findViewById(R.id.iv_stock_price_downto).isSelected()) alert.findViewById(R.id.iv_stock_price_downto).performClick();
             alert.findViewById(R.id.tv_right_label).performClick();
-            driver.run(1000);
+            driver.until("the refusal", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(alert.getString(R.string.str_set_tips2)));
             assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(alert.getString(R.string.str_set_tips2)));
             assertNull(((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700"));
             ShadowDialog.getLatestDialog().dismiss();
@@ -57,7 +57,7 @@ public class Job15PriceAlertTest {
             up.setText("1000000");
             if (!alert.findViewById(R.id.iv_stock_price_upto).isSelected()) alert.findViewById(R.id.iv_stock_price_upto).performClick();
             alert.findViewById(R.id.tv_right_label).performClick();
-            driver.run(3000);
+            driver.until("the saved alert", () -> ((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700"));
             assertEquals("", up.getText().toString());
             Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700");
             assertEquals("{alert_flag=0, alert_data=0.0, alert_type=1}", ((List<?>) saved.get("alertlist")).get(0).toString());

@@ -36,7 +36,9 @@ public class Job15StockDetailTest {
         OptionalStockBasicInfo info = new OptionalStockBasicInfo();
         info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
         Activity detail = driver.start(StockViewNewActivity.createIntent(from, info));
-        driver.run(4000);
+        driver.until("the quote, order book and time share", () -> AppDriver.visibleText(detail).contains("买一")
+                && AppDriver.visibleText(detail).stream().anyMatch(t -> t.matches("[\\d.]+\\s+-?[\\d.]+\\s+[+-][\\d.]+%"))
+                && find(detail.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
         return detail;
     }
 
@@ -67,7 +69,7 @@ public class Job15StockDetailTest {
             alert.findViewById(R.id.iv_stock_price_upto).setSelected(false);
             alert.findViewById(R.id.iv_stock_price_upto).performClick();
             alert.findViewById(R.id.tv_right_label).performClick();
-            driver.run(1000);
+            driver.until("the refusal", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(alert.getString(R.string.str_set_tips1)));
             assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(alert.getString(R.string.str_set_tips1)));
             assertNull(((Map<?, ?>) driver.server.accounts.byPhone("13800000151").attributes.get("alerts")).get("00700"));
             ShadowDialog.getLatestDialog().dismiss();
@@ -78,7 +80,7 @@ public class Job15StockDetailTest {
             for (int id : new int[]{R.id.iv_stock_price_upto, R.id.iv_stock_day_upto})
                 if (!alert.findViewById(id).isSelected()) alert.findViewById(id).performClick();
             alert.findViewById(R.id.tv_right_label).performClick();
-            driver.run(3000);
+            driver.until("the saved alert closing its screen", alert::isFinishing);
             assertTrue(alert.isFinishing());
             Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) driver.server.accounts.byPhone("13800000151").attributes.get("alerts")).get("00700");
             assertEquals("[{alert_flag=1, alert_data=" + Double.parseDouble(above) + ", alert_type=1}, {alert_flag=0, alert_data=0.0, alert_type=2}, "
@@ -86,6 +88,7 @@ public class Job15StockDetailTest {
 
             detail.findViewById(R.id.fl_warm).performClick();
             Activity again = driver.follow(detail);
+            driver.until("the saved days", () -> "5.00".equals(((EditText) again.findViewById(R.id.et_stock_day_upto)).getText().toString()));
             assertEquals(Double.parseDouble(above), Double.parseDouble(((EditText) again.findViewById(R.id.et_stock_price_upto)).getText().toString()), 1e-9);
             assertEquals("5.00", ((EditText) again.findViewById(R.id.et_stock_day_upto)).getText().toString());
         }

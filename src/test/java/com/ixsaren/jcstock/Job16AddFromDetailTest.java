@@ -27,18 +27,19 @@ public class Job16AddFromDetailTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000161", "abc12345");
             main.findViewById(R.id.rd_bottom_home).performClick();
-            driver.run(1000);
+            driver.until("the watchlist tab", () -> main.findViewById(R.id.img_right_one).isShown());
             main.findViewById(R.id.img_right_one).performClick();
             Activity search = driver.follow(main);
             Activity detail = null;
             for (String code : new String[]{"00700", "AAPL"}) {
                 ((EditText) search.findViewById(R.id.et_search)).setText(code);
-                driver.run(1500);
+                driver.until(code + " found", () -> AppDriver.find(search.findViewById(R.id.lv_result), code));
                 ((ListView) search.findViewById(R.id.lv_result)).getChildAt(0).findViewById(R.id.ll_namecode).performClick();
                 detail = driver.follow(search);
                 assertEquals(StockViewNewActivity.class, detail.getClass());
                 detail.findViewById(R.id.tv_follow).performClick();
-                driver.run(1500);
+                TextView added = detail.findViewById(R.id.tv_stock_index_add);
+                driver.until("the stock added", () -> added.getText().toString().equals(main.getString(R.string.str_remove_stock_favorite)));
                 assertEquals(detail.getString(R.string.str_remove_stock_favorite), ((TextView) detail.findViewById(R.id.tv_stock_index_add)).getText().toString());
                 if (code.equals("00700")) detail.finish();
             }
@@ -46,12 +47,14 @@ public class Job16AddFromDetailTest {
 
             // on AAPL's detail a second tap takes it out again
             detail.findViewById(R.id.tv_follow).performClick();
-            driver.run(2500);
+            TextView removed = detail.findViewById(R.id.tv_stock_index_add);
+            driver.until("the stock taken out", () -> removed.getText().toString().equals(main.getString(R.string.str_add_stock_favorite)));
             assertEquals(detail.getString(R.string.str_add_stock_favorite), ((TextView) detail.findViewById(R.id.tv_stock_index_add)).getText().toString());
             assertEquals("[00700]", lists(driver).get("0").toString());
             detail.finish();
             search.finish();
-            driver.run(3000);
+            driver.until("the watchlist without AAPL", () -> !AppDriver.visibleText(main).contains("AAPL")
+                    && Double.parseDouble(AppDriver.visibleText(main).get(AppDriver.visibleText(main).indexOf("腾讯控股") + 1)) > 0);
             List<String> shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.contains("00700") && !shown.contains("AAPL"));
             double price = Double.parseDouble(shown.get(shown.indexOf("腾讯控股") + 1));

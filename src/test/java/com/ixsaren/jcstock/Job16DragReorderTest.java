@@ -33,10 +33,11 @@ public class Job16DragReorderTest {
             lists.put("0", new CopyOnWriteArrayList<>(List.of("00700", "AAPL", "TSLA")));
             driver.server.accounts.byPhone("13800000162").attributes.put("watchlists", lists);
             main.findViewById(R.id.rd_bottom_home).performClick();
-            driver.run(3000);
+            driver.until("the watchlist", () -> AppDriver.visibleText(main).contains("TSLA"));
             main.findViewById(R.id.iv_go_edit).performClick();
             Activity edit = driver.follow(main);
             ListView rows = edit.findViewById(R.id.drag_listview);
+            driver.until("the rows", () -> rows.getChildCount() == 3);
             assertEquals(3, rows.getChildCount());
 
             // 00700, the first row, is held and dropped on the third
@@ -50,7 +51,9 @@ public class Job16DragReorderTest {
             touch(rows, t, now + 50, MotionEvent.ACTION_UP, x, third.getTop() + third.getHeight() / 2f);
             driver.run(500);
             edit.findViewById(R.id.tv_right_label).performClick();
-            driver.run(5000);
+            driver.until("the new order saved and shown", () -> lists.get("0").toString().equals("[AAPL, TSLA, 00700]")
+                    && AppDriver.visibleText(main).indexOf("TSLA") < AppDriver.visibleText(main).indexOf("00700")
+                    && AppDriver.visibleText(main).indexOf("AAPL") < AppDriver.visibleText(main).indexOf("TSLA"));
 
             assertEquals("[AAPL, TSLA, 00700]", lists.get("0").toString());
             List<String> shown = AppDriver.visibleText(main);

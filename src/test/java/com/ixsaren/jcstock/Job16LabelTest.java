@@ -41,7 +41,7 @@ public class Job16LabelTest {
             Map<String, List<String>> watchlists = new ConcurrentHashMap<>(Map.of("0", new CopyOnWriteArrayList<>(List.of("AAPL"))));
             driver.server.accounts.byPhone("13800000116").attributes.put("watchlists", watchlists);  // the "all" tab's stock
             main.findViewById(R.id.rd_bottom_home).performClick();
-            driver.run(3000);
+            driver.until("the watchlist", () -> AppDriver.visibleText(main).contains("AAPL"));
             assertTrue(AppDriver.visibleText(main).contains("AAPL"));
 
             main.findViewById(R.id.img_drag).performClick();
@@ -49,27 +49,28 @@ public class Job16LabelTest {
             Activity manager = driver.follow(main);
             assertEquals(LabelManagerActivity.class, manager.getClass());
             String name = "证券经纪" + account.number.substring(4);
+            driver.until("the account label", () -> AppDriver.visibleText(manager).contains(name));
             assertTrue(AppDriver.visibleText(manager).toString(), AppDriver.visibleText(manager).contains(name));
 
             manager.findViewById(R.id.tv_sync).performClick();  // sync: the authorization dialog, then the broker login
             driver.run(1000);  // taps under 500 ms apart count once
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_authorized).performClick();
-            driver.run(1500);
-            Dialog login = ShadowDialog.getLatestDialog();
+            Dialog login = driver.until("the broker login", () -> ShadowDialog.getLatestDialog().findViewById(R.id.editText_password) != null ? ShadowDialog.getLatestDialog() : null);
             ((EditText) login.findViewById(R.id.editText_password)).setText("000000");  // a wrong password: its message, no label
             login.findViewById(R.id.tv_ok).performClick();
-            driver.run(3000);
+            driver.until("the wrong password's message", () -> ((TextView) login.findViewById(R.id.tv_number_error)).getText().length() > 0);
             assertEquals("交易密码错误", ((TextView) login.findViewById(R.id.tv_number_error)).getText().toString());
             assertNull(driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"));
             ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
             login.findViewById(R.id.tv_ok).performClick();
-            driver.run(3000);
+            driver.until("the synced label", () -> account.number.equals(driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel")) && !login.isShowing());
             assertEquals(account.number, driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"));
 
             manager.onBackPressed();
             shadowOf(main).receiveResult(opened, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
-            driver.run(4000);
             TabLayout tabs = main.findViewById(R.id.tab_layout);
+            driver.until("the label's holding", () -> name.equals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString())
+                    && AppDriver.visibleText(main).contains("腾讯控股") && !AppDriver.visibleText(main).contains("AAPL"));
             assertEquals(name, tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
             List<String> shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.contains("腾讯控股"));

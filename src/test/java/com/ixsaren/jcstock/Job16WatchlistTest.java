@@ -29,7 +29,7 @@ public class Job16WatchlistTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000016", "abc12345");
             main.findViewById(R.id.rd_bottom_home).performClick();
-            driver.run(3000);
+            driver.until("the empty watchlist", () -> main.findViewById(R.id.layout_empty_stock).isShown());
             // nothing stored yet: the code's empty view
             assertTrue(main.findViewById(R.id.layout_empty_stock).isShown());
 
@@ -37,12 +37,13 @@ public class Job16WatchlistTest {
             Activity search = driver.follow(main);
             for (String code : new String[]{"00700", "AAPL", "TSLA"}) {
                 ((EditText) search.findViewById(R.id.et_search)).setText(code);
-                driver.run(2500);
+                driver.until(code + " found", () -> AppDriver.find(search.findViewById(R.id.lv_result), code));
                 ((ListView) search.findViewById(R.id.lv_result)).getChildAt(0).findViewById(R.id.ll_add).performClick();
-                driver.run(1500);
+                driver.until(code + " added", () -> String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains(code));
             }
             search.finish();
-            driver.run(4000);
+            driver.until("the three stocks", () -> AppDriver.visibleText(main).containsAll(List.of("TSLA", "AAPL", "00700"))
+                    && Double.parseDouble(AppDriver.visibleText(main).get(AppDriver.visibleText(main).indexOf("腾讯控股") + 1)) > 0);
             List<String> shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.indexOf("TSLA") < shown.indexOf("AAPL") && shown.indexOf("AAPL") < shown.indexOf("00700"));
             double price = Double.parseDouble(shown.get(shown.indexOf("腾讯控股") + 1));  // the stand-in's quote
@@ -57,7 +58,8 @@ public class Job16WatchlistTest {
             edit.findViewById(R.id.tv_delete).performClick();
             click(ShadowDialog.getLatestDialog(), edit.getString(R.string.str_OK));
             edit.findViewById(R.id.tv_right_label).performClick();
-            driver.run(6000);
+            driver.until("the edit saved and shown", () -> !AppDriver.visibleText(main).contains("TSLA")
+                    && String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains("0=[00700, AAPL]"));
 
             assertEquals("[00700, AAPL]", String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).replaceAll(".*0=(\\[[^]]*]).*", "$1"));
             shown = AppDriver.visibleText(main);

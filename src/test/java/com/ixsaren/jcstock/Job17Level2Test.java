@@ -37,14 +37,15 @@ public class Job17Level2Test {
             Activity my = driver.follow(main);
             my.findViewById(R.id.iv_level2ad).performClick();
             Activity quotes = driver.follow(my);
+            driver.until("the packages", () -> AppDriver.visibleText(quotes).contains("HK$30/月"));
             List<String> shown = AppDriver.visibleText(quotes);
             assertTrue(shown.toString(), shown.contains("嘉币兑换") && shown.contains("HK$30/月"));
 
             // money: the order goes to the Alipay stand-in, which leaves it unpaid
             Activity money = driver.start(new Intent(quotes, Level2MoneyPaymentActivity.class).putExtra("buytype", 2));
-            driver.run(3000);
+            driver.until("the fees", () -> ((TextView) money.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(money.getString(R.string.str_yuan)));
             money.findViewById(R.id.btn_confirm_payment).performClick();
-            driver.run(3000);
+            driver.until("the payment's end", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
             assertFalse(money.isFinishing());
             assertFalse(user.attributes.containsKey("lv2"));
@@ -53,7 +54,7 @@ public class Job17Level2Test {
             user.attributes.put("goldcoins", 100);
             Intent convert = new Intent(quotes, Level2GoldConvertActivity.class).putExtra("buytype", 1);
             Activity gold = driver.start(convert);
-            driver.run(3000);
+            driver.until("the gold fees", () -> ((TextView) gold.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(gold.getString(R.string.str_gold_num)));
             gold.findViewById(R.id.iv_agree_protocol).performClick();
             assertTrue(gold.findViewById(R.id.tv_account_gold_insufficient).isShown());
             assertFalse(gold.findViewById(R.id.btn_confirm_gold_convert).isEnabled());
@@ -61,20 +62,21 @@ public class Job17Level2Test {
 
             // gold coins the user holds at the stand-in buy a month
             user.attributes.put("goldcoins", 1000);
-            gold = driver.start(convert);
-            driver.run(3000);
-            gold.findViewById(R.id.iv_agree_protocol).performClick();
-            gold.findViewById(R.id.btn_confirm_gold_convert).performClick();
-            click(ShadowDialog.getLatestDialog(), gold.getString(R.string.str_st_confirm));
-            driver.run(3000);
-            assertTrue(gold.isFinishing());
+            Activity buy = driver.start(convert);
+            driver.until("the gold fees", () -> ((TextView) buy.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(buy.getString(R.string.str_gold_num)));
+            buy.findViewById(R.id.iv_agree_protocol).performClick();
+            buy.findViewById(R.id.btn_confirm_gold_convert).performClick();
+            click(ShadowDialog.getLatestDialog(), buy.getString(R.string.str_st_confirm));
+            driver.until("the purchase", buy::isFinishing);
+            assertTrue(buy.isFinishing());
             assertEquals(700, user.attributes.get("goldcoins"));
             String end = java.time.LocalDate.now().plusMonths(1).toString();
-            my = driver.start(new Intent(main, MyLevel2Activity.class));
-            driver.run(3000);
-            assertTrue(AppDriver.visibleText(my).contains(end));
-            my.findViewById(R.id.tv_right_label).performClick();
-            Activity record = driver.follow(my);
+            Activity bought = driver.start(new Intent(main, MyLevel2Activity.class));
+            driver.until("the service's end", () -> AppDriver.visibleText(bought).contains(end));
+            assertTrue(AppDriver.visibleText(bought).contains(end));
+            bought.findViewById(R.id.tv_right_label).performClick();
+            Activity record = driver.follow(bought);
+            driver.until("the record", () -> AppDriver.visibleText(record).stream().anyMatch(t -> t.endsWith(end)));
             assertTrue(AppDriver.visibleText(record).stream().anyMatch(t -> t.endsWith(end)));
         }
     }

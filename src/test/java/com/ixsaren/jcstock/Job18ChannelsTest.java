@@ -23,7 +23,7 @@ public class Job18ChannelsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000183", "abc12345");
             main.findViewById(R.id.rd_bottom_news).performClick();
-            driver.run(2000);
+            driver.until("the channel tabs", () -> AppDriver.visibleText(main).contains("港股"));
             List<String> shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.contains("港股") && !shown.contains("美股"));
 
@@ -32,14 +32,15 @@ public class Job18ChannelsTest {
             Activity manager = driver.follow(main);
             assertEquals(NewsChannelModifyActivity.class, manager.getClass());
             GridView unselected = manager.findViewById(R.id.drag_grid_view_unselect);
+            driver.until("the channels to add", () -> unselected.getChildAt(0));
             assertEquals("美股", ((android.widget.TextView) unselected.getChildAt(0).findViewById(R.id.text_item)).getText().toString());
             unselected.performItemClick(unselected.getChildAt(0), 0, 0);
             manager.findViewById(R.id.tv_right_label).performClick();
-            driver.run(2000);
+            driver.until("the saved channels", manager::isFinishing);
             assertTrue(manager.isFinishing());
             assertTrue(String.valueOf(driver.server.accounts.byPhone("13800000183").attributes.get("channels")).contains("channel=3, channel_name=美股"));
             shadowOf(main).receiveResult(request, shadowOf(manager).getResultCode(), null);
-            driver.run(2000);
+            driver.until("the added tab", () -> AppDriver.visibleText(main).contains("美股"));
             shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.contains("港股") && shown.contains("美股"));
         }

@@ -28,9 +28,10 @@ public class Job18MessagesTest {
             messages.add(message(7, 2, "成交通知", "买入 腾讯控股 100股，成交价 300"));
             messages.add(message(6, 3, "股价提醒", "AAPL 最新价 200 已高于 190"));
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
             main.findViewById(R.id.ll_my_message).performClick();
             Activity centre = driver.follow(main);
+            driver.until("the message classes", () -> AppDriver.visibleText(centre).contains("股价提醒"));
             List<String> shown = AppDriver.visibleText(centre);
             assertTrue(shown.toString(), shown.contains("成交通知") && shown.contains("2") && shown.contains("股价提醒"));
 
@@ -38,6 +39,8 @@ public class Job18MessagesTest {
             classes.performItemClick(classes.getChildAt(0), 0, 0);
             Activity list = driver.follow(centre);
             assertEquals(MyMessageListPagerActivity.class, list.getClass());
+            driver.until("the messages read", () -> AppDriver.visibleText(list).contains("买入 腾讯控股 100股，成交价 300")
+                    && messages.stream().filter(m -> Integer.valueOf(1).equals(m.get("has_read"))).count() == 2);
             shown = AppDriver.visibleText(list);
             assertTrue(shown.toString(), shown.contains("成交通知") && shown.indexOf("卖出 腾讯控股 100股，成交价 310") >= 0
                     && shown.indexOf("卖出 腾讯控股 100股，成交价 310") < shown.indexOf("买入 腾讯控股 100股，成交价 300") && !shown.contains("AAPL 最新价 200 已高于 190"));
@@ -45,7 +48,9 @@ public class Job18MessagesTest {
             list.finish();
             centre.finish();
             main.findViewById(R.id.ll_my_message).performClick();
-            shown = AppDriver.visibleText(driver.follow(main));
+            Activity again = driver.follow(main);
+            driver.until("the unread count", () -> AppDriver.visibleText(again).contains("股价提醒") && !AppDriver.visibleText(again).contains("2"));
+            shown = AppDriver.visibleText(again);
             assertEquals(shown.toString(), "股价提醒", shown.get(shown.indexOf("1") + 1));
             assertTrue(shown.toString(), !shown.contains("2"));
         }

@@ -27,48 +27,52 @@ public class Job18NewsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000018", "abc12345");
             main.findViewById(R.id.rd_bottom_news).performClick();
-            driver.run(4000);
             // the stand-in writes a report per instrument: "<name>走高，报<last>（<rate>）"
-            TextView title = find(main.getWindow().getDecorView(), "，报");
+            TextView title = driver.until("the articles", () -> find(main.getWindow().getDecorView(), "，报"));
             assertTrue("the news tab lists the stand-in's articles", title != null);
             View item = title;
             while (!item.hasOnClickListeners()) item = (View) item.getParent();
             item.performClick();
             Activity news = driver.follow(main);
             assertEquals(NewsActivity.class, news.getClass());
-            String url = shadowOf((WebView) news.findViewById(R.id.web_view)).getLastLoadedUrl();
+            String url = driver.until("the article's page", () -> shadowOf((WebView) news.findViewById(R.id.web_view)).getLastLoadedUrl());
+            driver.until("the article's detail", () -> shadowOf(((android.widget.ImageView) news.findViewById(R.id.btn_bookmark)).getDrawable()).getCreatedFromResId()
+                    == R.drawable.jc_news_bookmark_normal);
             try (java.io.InputStream page = new URL(url).openStream()) {
                 assertTrue("the detail page is the article's", new String(page.readAllBytes(), StandardCharsets.UTF_8)
                         .contains(title.getText().toString()));
             }
 
             news.findViewById(R.id.layout_bookmark).performClick();
-            driver.run(2000);
-            Set<?> kept = (Set<?>) driver.server.accounts.byPhone("13800000018").attributes.get("keptNews");
+            Set<?> kept = driver.until("the kept article", () -> (Set<?>) driver.server.accounts.byPhone("13800000018").attributes.get("keptNews"));
             assertEquals(1, kept.size());
             news.finish();
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(1000);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_bookmark).isShown());
             main.findViewById(R.id.ll_my_bookmark).performClick();
             Activity favourites = driver.follow(main);
             assertEquals(MyFavoriteActivity.class, favourites.getClass());
+            driver.until("the kept articles", () -> AppDriver.visibleText(favourites).contains(title.getText().toString()));
             assertTrue(AppDriver.visibleText(favourites).contains(title.getText().toString()));
             // opened from the favourites, the article's bookmark takes it out again
             View row = find(favourites.getWindow().getDecorView(), title.getText().toString());
             while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
             android.widget.ListView list = (android.widget.ListView) row.getParent();
             list.performItemClick(row, list.getPositionForView(row), 0);
-            Activity again = open(driver, favourites);
+            Activity again = driver.follow(favourites);
             assertEquals(NewsActivity.class, again.getClass());
+            driver.until("the article's kept mark", () -> shadowOf(((android.widget.ImageView) again.findViewById(R.id.btn_bookmark)).getDrawable()).getCreatedFromResId()
+                    == R.drawable.jc_news_bookmark_checked);
             again.findViewById(R.id.layout_bookmark).performClick();
-            driver.run(2000);
+            driver.until("the article taken out", kept::isEmpty);
             assertTrue(kept.toString(), kept.isEmpty());
             again.finish();
             favourites.finish();
             main.findViewById(R.id.ll_my_bookmark).performClick();
-            favourites = open(driver, main);
-            assertTrue(AppDriver.visibleText(favourites).toString(), favourites.findViewById(R.id.tv_empty_content_message).isShown()
-                    && !AppDriver.visibleText(favourites).contains(title.getText().toString()));
+            Activity emptied = driver.follow(main);
+            driver.until("the emptied favourites", () -> emptied.findViewById(R.id.tv_empty_content_message).isShown());
+            assertTrue(AppDriver.visibleText(emptied).toString(), emptied.findViewById(R.id.tv_empty_content_message).isShown()
+                    && !AppDriver.visibleText(emptied).contains(title.getText().toString()));
 
             // seed: a message the stand-in's trading side files (AppModule.message's shape)
             java.util.List<java.util.Map<String, Object>> messages = driver.server.accounts.byPhone("13800000018")
@@ -77,20 +81,14 @@ public class Job18NewsTest {
                     "msg_type", 2, "title", "成交通知", "content", "买入 腾讯控股 100股，成交价 300", "msg_time", System.currentTimeMillis(),
                     "date_str", "2026-12-17 09:30:00", "has_read", 0));
             messages.add(m);
-            favourites.finish();
+            emptied.finish();
             main.findViewById(R.id.ll_my_message).performClick();
             Activity centre = driver.follow(main);
             assertEquals(MyMessageClassificationActivity.class, centre.getClass());
+            driver.until("the message classes", () -> AppDriver.visibleText(centre).contains("成交通知"));
             java.util.List<String> shown = AppDriver.visibleText(centre);
             assertTrue(shown.toString(), shown.contains("成交通知") && shown.contains("1"));
         }
-    }
-
-    /** The screen {@code from} started, run until its replies are in (follow's 3 s rounds take twice as long). */
-    private static Activity open(AppDriver driver, Activity from) throws Exception {
-        Activity next = driver.start(shadowOf(from).getNextStartedActivity());
-        driver.run(1500);
-        return next;
     }
 
     private static TextView find(View view, String part) {

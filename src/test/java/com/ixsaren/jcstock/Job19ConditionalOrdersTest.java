@@ -45,25 +45,25 @@ public class Job19ConditionalOrdersTest {
             broker.placeCondition(account, "09988", -1, 120, 119, 200);
             Map<String, Object> buy = broker.placeCondition(account, "00700", 1, 350, 351, 100);
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
+            d.until("the trade home", () -> main.findViewById(R.id.tv_see_more));
             main.findViewById(R.id.tv_see_more).performClick();
             Activity records = d.follow(main);
             find(records.getWindow().getDecorView(), "条件单记录").performClick();
-            d.run(3000);
             ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_refresh)).getRefreshableView();
+            d.until("the conditional orders", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2 && AppDriver.visibleText(records).contains("腾讯控股 00700"));
             List<String> shown = AppDriver.visibleText(records);
             assertTrue(shown.contains("腾讯控股 00700") && shown.contains("350.0"));
             assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
             records.findViewById(R.id.ll_buysell).performClick();
             popup().findViewById(R.id.tv_2).performClick();
-            d.run(3000);
+            d.until("the sell orders", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
             shown = AppDriver.visibleText(records);
             assertTrue(shown.contains("阿里巴巴-SW 09988") && !shown.contains("腾讯控股 00700"));
             assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             records.findViewById(R.id.ll_buysell).performClick();
             popup().findViewById(R.id.tv_all).performClick();
-            d.run(3000);
+            d.until("all orders", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2 && AppDriver.visibleText(records).contains("腾讯控股 00700"));
 
             View row = find(records.getWindow().getDecorView(), "腾讯控股 00700");
             while (row.getParent() != list) row = (View) row.getParent();
@@ -71,9 +71,13 @@ public class Job19ConditionalOrdersTest {
             Dialog unlock = ShadowDialog.getLatestDialog();
             ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
             unlock.findViewById(R.id.layout_commit).performClick();
-            d.run(3000);
+            d.until("the cancel confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             popup().findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the cancelled order listed", () -> {
+                View cancelled = find(records.getWindow().getDecorView(), "腾讯控股 00700");
+                while (cancelled.getParent() != list) cancelled = (View) cancelled.getParent();
+                return "6".equals(((TextView) cancelled.findViewById(R.id.tv_status)).getText().toString());
+            });
             assertEquals("6", buy.get("orderstatusval"));
             assertEquals("1", broker.conditions(account).get(1).get("orderstatusval"));
 
@@ -83,7 +87,7 @@ public class Job19ConditionalOrdersTest {
             row.findViewById(R.id.tv_recall).performClick();
             d.run(500);
             popup().findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the refusal", () -> "该条件单不可撤销".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("该条件单不可撤销", ShadowToast.getTextOfLatestToast());
         }
     }

@@ -40,18 +40,17 @@ public class Job19ModifyOrderTest {
             ((EditText) order.findViewById(R.id.id_trade_amount)).setText("100");
             d.run(1000);
             order.findViewById(R.id.tv_buy).performClick();
-            d.run(1000);
+            d.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             popup().findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the order listed", () -> ((ViewGroup) order.findViewById(R.id.lv_order_list)).getChildCount() > 0 && !account.orders.isEmpty());
             String seq = (String) account.orders.get(0).get("order_seq");
 
             ViewGroup list = order.findViewById(R.id.lv_order_list);
             list.getChildAt(0).findViewById(R.id.ll_change_order).performClick();
-            d.run(3000);
-            View change = popup();
+            View change = d.until("the change form", () -> popup().findViewById(R.id.et_trade_price) != null ? popup() : null);
             ((EditText) change.findViewById(R.id.et_trade_price)).setText("310");
             change.findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the changed order listed", () -> AppDriver.visibleText(order).containsAll(java.util.List.of("310.000", "已报", "300.000", "已撤单")));
             assertEquals("6", account.orders.get(1).get("orderstatusval"));
             assertEquals(seq, account.orders.get(1).get("order_seq"));
             assertEquals(310.0, ((Number) account.orders.get(0).get("price")).doubleValue(), 0.001);

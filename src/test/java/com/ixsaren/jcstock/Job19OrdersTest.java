@@ -60,21 +60,23 @@ public class Job19OrdersTest {
 
             enter(order, "400", "200");
             // buying power 200000 HKD at 400 a share
+            driver.until("the buyable amount", () -> "500".equals(((TextView) order.findViewById(R.id.tv_stock_amount)).getText().toString()));
             assertEquals("500", ((TextView) order.findViewById(R.id.tv_stock_amount)).getText().toString());
             submit(order);
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
             assertEquals(200.0, account.positions.get("00700")[0], 0.001);
+            driver.until("the fill listed", () -> AppDriver.visibleText(order).contains("已成交"));
             assertTrue(AppDriver.visibleText(order).contains("已成交"));
 
             enter(order, "300", "100");
             submit(order);
             assertEquals("1", account.orders.get(0).get("orderstatusval"));
             order.findViewById(R.id.rb_cancel_order).performClick();
-            driver.run(3000);
+            driver.until("the open order to cancel", () -> order.findViewById(R.id.ll_cancel_order).isShown());
             order.findViewById(R.id.ll_cancel_order).performClick();
-            driver.run(500);
+            driver.until("the cancel confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             popup().findViewById(R.id.tv_confirm).performClick();
-            driver.run(3000);
+            driver.until("the cancel", () -> "6".equals(account.orders.get(0).get("orderstatusval")) && account.frozen.get("HKD") == 0);
             assertEquals("6", account.orders.get(0).get("orderstatusval"));
             assertEquals(0.0, account.frozen.get("HKD"), 0.001);
         }
@@ -88,7 +90,8 @@ public class Job19OrdersTest {
         account = trade.openAccount(d.server.accounts.byPhone("13800000019"), "135790");
         trade.credit(account, "HKD", 200000, "入金");
         main.findViewById(R.id.rd_bottom_trade).performClick();
-        d.run(3000);
+        d.until("the trade tab's holdings", () -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HoldingsFragment && f.isVisible()));
         boolean holdings = false;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
             holdings |= f instanceof HoldingsFragment && f.isVisible();
@@ -106,7 +109,8 @@ public class Job19OrdersTest {
         }
         ((EyeEdittextLayout) dialog.findViewById(R.id.et_password)).getEditText().setText(password);
         dialog.findViewById(R.id.layout_commit).performClick();
-        driver.run(3000);
+        Dialog shown = dialog;
+        driver.until("the unlock's answer", () -> !shown.isShowing() || shown.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         return dialog;
     }
 
@@ -119,8 +123,9 @@ public class Job19OrdersTest {
     /** Taps buy and confirms on the order confirmation. */
     private void submit(Activity order) throws Exception {
         order.findViewById(R.id.tv_buy).performClick();
-        driver.run(1000);
+        driver.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
+        int placed = account.orders.size();
         popup().findViewById(R.id.tv_confirm).performClick();
-        driver.run(3000);
+        driver.until("the order placed", () -> account.orders.size() > placed);
     }
 }

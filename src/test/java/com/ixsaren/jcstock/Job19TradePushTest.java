@@ -41,9 +41,9 @@ public class Job19TradePushTest {
             ((EditText) order.findViewById(R.id.id_trade_amount)).setText("100");
             d.run(1000);
             order.findViewById(R.id.tv_buy).performClick();
-            d.run(1000);
+            d.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             popup().findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the open order listed", () -> AppDriver.visibleText(order).contains("已报"));
             assertEquals("1", account.orders.get(0).get("orderstatusval"));
             assertTrue(AppDriver.visibleText(order).contains("已报"));
 
@@ -52,7 +52,7 @@ public class Job19TradePushTest {
             tencent.last = 290;
             d.server.market.tick();
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
-            d.run(3000);
+            d.until("the fill listed", () -> AppDriver.visibleText(order).contains("已成交"));
             assertTrue(AppDriver.visibleText(order).contains("已成交"));
         }
     }

@@ -32,7 +32,8 @@ public class Job19TradeTabCashTest {
             trade.credit(account, "HKD", 150000, "入金");
             account.frozen.put("HKD", 30000.0);  // held by an open buy
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
+            d.until("the account's assets and bill page", () -> AppDriver.visibleText(main).containsAll(java.util.List.of("150,000.00", "120,000.00"))
+                    && GlobalState.userAgent.endsWith("/mining_fe/billList?account=" + account.number));
             HkTradeHomeFragment home = null;
             for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
                 if (f instanceof HoldingsFragment)

@@ -57,9 +57,9 @@ public class Job19UsSellTest {
             // a limit a little under the last price: the stand-in fills it at the last price
             enter(order, String.format(java.util.Locale.US, "%.2f", d.server.market.get("AAPL").last - 0.5), "10");
             sell(order.getWindow().getDecorView()).performClick();
-            d.run(1000);
+            d.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             popup().findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the fill listed", () -> AppDriver.visibleText(order).contains("已成交"));
             assertEquals(1, account.orders.size());
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
             assertEquals(10.0, account.positions.get("AAPL")[0], 0);

@@ -36,14 +36,14 @@ public class Job20MoneyFundTest {
             TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000520"), "135790");
             trade.credit(account, "HKD", 50000, "入金");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(2000);
+            d.until("the trade home", () -> main.findViewById(R.id.tv_photoid_btn));
             // the trade menu (全部) and its 货币基金
             new TotalMenusPopup(main, null, false, false).showAtLocation(main.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             d.run(300);
             AppDriver.popup().findViewWithTag(R.drawable.jc_img_money_fund).performClick();  // the 货币基金 item
             Activity fund = d.follow(main);
             assertEquals(MoneyFundActivity.class, fund.getClass());
-            d.run(1500);
+            d.until("the funds and cash", () -> AppDriver.visibleText(fund).containsAll(List.of("港元货币市场基金", "美元货币市场基金", "HK0000MMF001", "50000.0 HKD")));
             List<String> text = AppDriver.visibleText(fund);
             assertTrue(text.toString(), text.containsAll(List.of("港元货币市场基金", "美元货币市场基金", "HK0000MMF001", "50000.0 HKD")));
 
@@ -56,20 +56,20 @@ public class Job20MoneyFundTest {
             page.findViewById(R.id.cb_agree).performClick();
             amount.setText("60000");
             page.findViewById(R.id.btn_confirm).performClick();
-            d.run(1500);
+            d.until("the broker's refusal", () -> "可用资金不足".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("可用资金不足", ShadowToast.getTextOfLatestToast());
             assertTrue(MoneyFundModule.orders(account).isEmpty());
 
             amount.setText("20000");
             page.findViewById(R.id.btn_confirm).performClick();
-            d.run(1500);
+            d.until("the subscription", () -> fund.getString(R.string.str_order_submit_successful).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(fund.getString(R.string.str_order_submit_successful), ShadowToast.getTextOfLatestToast());
             assertEquals(30000.0, account.available("HKD"), 0.001);
             assertEquals(20000.0, MoneyFundModule.holdings(account).get("HKMMF"), 0.001);
 
             // the records page, opened as the money-fund position's 交易记录 opens it
             Activity records = d.start(new Intent(fund, MoneyFundRecordActivity.class));
-            d.run(1500);
+            d.until("the subscription's record", () -> AppDriver.visibleText(records).containsAll(List.of("20000.0 HKD", "申购", "已确认")));
             text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.containsAll(List.of("港元货币市场基金", "20000.0 HKD", "申购", "已确认")));
             assertTrue(d.server.unknownPaths.toString(), d.server.unknownPaths.isEmpty());

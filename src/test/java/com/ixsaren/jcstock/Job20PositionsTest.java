@@ -32,10 +32,10 @@ public class Job20PositionsTest {
             account.positions.put("09988", new double[]{100, 100, 90, 0});
             account.positions.put("AAPL", new double[]{10, 10, 150, 0});
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
-            String shown = String.join("|", AppDriver.visibleText(main));
             // each row: code, name, day's profit, total profit, quantity and market value, last price and cost
             Pattern row = Pattern.compile("(\\w+)\\|[^|]+\\|--\\|(-?[\\d,.]+)\\n--\\|(\\d+)\\n([\\d,.]+)\\|([\\d.]+)\\n([\\d.]+)");
+            d.until("the three positions", () -> row.matcher(String.join("|", AppDriver.visibleText(main))).results().count() == 3);
+            String shown = String.join("|", AppDriver.visibleText(main));
             Matcher m = row.matcher(shown);
             StringBuilder order = new StringBuilder();
             while (m.find()) {

@@ -36,11 +36,6 @@ public class Job20StatementTest {
         c.getInputStream().readAllBytes();
     }
 
-    static List<String> rows(AppDriver driver, Activity screen) throws Exception {
-        driver.run(2000);
-        return AppDriver.visibleText(screen);
-    }
-
     @Test
     public void accountDetailListsFillsAndDepositsOfTheChosenKindAndDays() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -51,6 +46,8 @@ public class Job20StatementTest {
             new TotalMenusPopup(main, null, false, false).getContentView().findViewById(R.id.rl_account_flow).performClick();
             Activity screen = driver.follow(main);
             assertTrue(screen instanceof HKMyAccountDetailsActivity);
+            driver.until("the deposit and the fill", () -> AppDriver.visibleText(screen).stream().anyMatch(t -> t.startsWith("买入 腾讯控股 100股"))
+                    && AppDriver.visibleText(screen).contains("入金"));
             List<String> text = AppDriver.visibleText(screen);
             assertTrue(text.toString(), text.contains("入金") && text.contains("50000.0") && text.stream().anyMatch(t -> t.startsWith("买入 腾讯控股 100股")));
 
@@ -59,7 +56,8 @@ public class Job20StatementTest {
             driver.run(300);
             android.widget.ListView kinds = org.robolectric.Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
             kinds.performItemClick(null, 1, 1);
-            text = rows(driver, screen);
+            driver.until("the fills only", () -> !AppDriver.visibleText(screen).contains("入金"));
+            text = AppDriver.visibleText(screen);
             assertTrue(text.toString(), !text.contains("入金") && text.stream().anyMatch(t -> t.startsWith("买入")));
 
             // days of their own: a start after the end is refused on the page; days before the fill list nothing
@@ -72,7 +70,8 @@ public class Job20StatementTest {
             assertEquals(screen.getString(R.string.str_date_setting_unreasonable), ShadowToast.getTextOfLatestToast());
             ((TextView) days.findViewById(R.id.tv_start_date)).setText("2020-01-01");
             days.findViewById(R.id.tv_search).performClick();
-            driver.run(2000);
+            driver.until("no rows", () -> LoadingViewManager.getInstance().getLoadingView(screen.findViewById(R.id.content_view)).getLoadingType()
+                    == BaseLoadingView.LoadingType.NoDataView);
             assertEquals(BaseLoadingView.LoadingType.NoDataView,
                     LoadingViewManager.getInstance().getLoadingView(screen.findViewById(R.id.content_view)).getLoadingType());
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());

@@ -31,7 +31,7 @@ public class Job21BindCardTest {
             PageRouter.openDepositRegion(main);
             Activity screen = driver.follow(main);
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
-            driver.run(3000);
+            driver.until("the bank list", () -> screen.findViewById(R.id.layoutBindBank).isShown());
             View bindRow = screen.findViewById(R.id.layoutBindBank);
             assertTrue(bindRow.isShown());
             bindRow.performClick();
@@ -47,7 +47,7 @@ public class Job21BindCardTest {
 
             ((EditText) bind.findViewById(R.id.et_bank_account)).setText("622200003333");
             bind.findViewById(R.id.bt_commit).performClick();
-            driver.run(3000);
+            driver.until("the card bound", bind::isFinishing);
             assertEquals(bind.getString(R.string.str_bind_bank_success), ShadowToast.getTextOfLatestToast());
             assertTrue(bind.isFinishing());
             cards = (List<?>) driver.server.accounts.byPhone("13800000321").attributes.get("records/bank");
@@ -57,10 +57,11 @@ public class Job21BindCardTest {
             screen.findViewById(R.id.ib_back).performClick();
             driver.run(500);
             screen.findViewById(R.id.ll_choose_hk_1).performClick();
-            driver.run(3000);
+            driver.until("the bound card", () -> screen.findViewById(R.id.iv_show_more).isShown());
             screen.findViewById(R.id.iv_show_more).performClick();
             Activity list = driver.follow(screen);
             assertEquals(BindBankManagerActivity.class, list.getClass());
+            driver.until("the card listed", () -> AppDriver.visibleText(list).contains("********3333"));
             assertTrue(AppDriver.visibleText(list).toString(), AppDriver.visibleText(list).contains("********3333"));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }

@@ -43,6 +43,7 @@ public class Job21CancelExchangeTest {
             // as the exchange page opens the records after a submission
             main.startActivity(new Intent(main, ExchangeRecordsActivity.class));
             Activity records = driver.follow(main);
+            driver.until("the two waiting exchanges", () -> AppDriver.visibleText(records).stream().filter("待处理"::equals).count() == 2);
             List<String> text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.stream().filter("待处理"::equals).count() == 2);
             assertEquals(2, cancelButtons(records).size());
@@ -50,12 +51,12 @@ public class Job21CancelExchangeTest {
             // the first one is settled at the stand-in while the page still shows it waiting: the code asks to refresh
             Map<String, Object> first = account.conversions.get(1);
             first.put("apply_time", (Long) first.get("apply_time") - 30_000);
-            driver.run(2500);
+            driver.until("the first settled", () -> Integer.valueOf(103).equals(first.get("status")));
             assertEquals(103, first.get("status"));
             cancelButtons(records).get(1).performClick();
             driver.run(300);
             Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), records.getString(R.string.str_OK));
-            driver.run(2000);
+            driver.until("the refresh prompt", () -> Job21WithdrawTest.text(ShadowDialog.getLatestDialog()).contains(records.getString(R.string.str_please_refresh_the_status)));
             assertTrue(Job21WithdrawTest.text(ShadowDialog.getLatestDialog()).contains(records.getString(R.string.str_please_refresh_the_status)));
             assertEquals(hkd, account.cash.get("HKD"), 0.001);
 
@@ -63,7 +64,7 @@ public class Job21CancelExchangeTest {
             cancelButtons(records).get(0).performClick();
             driver.run(300);
             Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), records.getString(R.string.str_OK));
-            driver.run(3000);
+            driver.until("the cancelled exchange", () -> AppDriver.visibleText(records).contains("已取消"));
             assertEquals(hkd + 3900, account.cash.get("HKD"), 0.001);
             assertEquals(usd - (Double) account.conversions.get(0).get("in_money"), account.cash.get("USD"), 0.001);
             text = AppDriver.visibleText(records);

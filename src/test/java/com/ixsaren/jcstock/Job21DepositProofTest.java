@@ -40,18 +40,18 @@ public class Job21DepositProofTest {
             PageRouter.openDepositRegion(main);
             Activity screen = driver.follow(main);
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
-            driver.run(3000);
+            driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
-            driver.run(3000);
+            driver.until("the receiving account", () -> Job21DepositSubmitTest.top(screen) instanceof com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment);
             Job21DepositSubmitTest.top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
-            driver.run(3000);
+            driver.until("the deposit form", () -> Job21DepositSubmitTest.top(screen) instanceof DepositUploadInfoFragment2);
             View form = Job21DepositSubmitTest.top(screen).getView();
             Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_bank_name));
             Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_account_name));
             ((EditText) form.findViewById(R.id.et_account_num)).setText("622200001111");
             ((EditText) form.findViewById(R.id.et_money)).setText("120000");
             form.findViewById(R.id.btn_confirm).performClick();
-            driver.run(2000);
+            driver.until("the proof page", () -> Job21DepositSubmitTest.top(screen).getView() != form);
             standin.Accounts.User user = driver.server.accounts.byPhone("13800000721");
             Map<?, ?> deposit = (Map<?, ?>) ((List<?>) user.attributes.get("deposits")).get(0);
             assertEquals(6, deposit.get("code"));  // waits for its proof
@@ -80,7 +80,7 @@ public class Job21DepositProofTest {
             Activity records = driver.follow(screen);
             assertEquals(DeoutRecordActivity.class, records.getClass());
             assertEquals(1L, deposit.get("proofs"));
-            driver.run(4500);
+            driver.until("the credit", () -> ((TradeModule.Account) user.attributes.get("broker")).cash.getOrDefault("HKD", 0.0) > 0);
             TradeModule.Account account = (TradeModule.Account) user.attributes.get("broker");
             assertEquals(120000.0, account.cash.get("HKD"), 0.001);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());

@@ -39,11 +39,10 @@ public class Job21DepositSubmitTest {
     /** Picks the first row of the picker the tap opened. */
     static void pickFirst(AppDriver driver, View tap) throws Exception {
         tap.performClick();
-        driver.run(500);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = driver.until("the picker", () -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         for (View v : picker.getWindow().getDecorView().getTouchables())
             if (v instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) v).getText())) v.performClick();
-        driver.run(500);
+        driver.until("the picked row", () -> ((android.widget.TextView) tap).getText().length() > 0);
     }
 
     @Test
@@ -54,12 +53,12 @@ public class Job21DepositSubmitTest {
             PageRouter.openDepositRegion(main);
             Activity screen = driver.follow(main);
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
-            driver.run(3000);
+            driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
-            driver.run(3000);
+            driver.until("the receiving account", () -> Job21DepositSubmitTest.top(screen) instanceof DepositInfoFragment);
             assertEquals(DepositInfoFragment.class, top(screen).getClass());
             top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
-            driver.run(3000);
+            driver.until("the deposit form", () -> top(screen) instanceof DepositUploadInfoFragment2);
             Fragment form = top(screen);
             assertEquals(DepositUploadInfoFragment2.class, form.getClass());
             View root = form.getView();
@@ -87,12 +86,13 @@ public class Job21DepositSubmitTest {
             root.findViewById(R.id.btn_confirm).performClick();
             Activity records = driver.follow(screen);
             assertEquals(DeoutRecordActivity.class, records.getClass());
+            driver.until("the deposit's record", () -> AppDriver.visibleText(records).contains("8000.00"));
             assertEquals(1, ((List<?>) user.attributes.get("deposits")).size());
             List<String> text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.contains("港币") && text.contains("8000.00"));
 
             // the stand-in credits a deposit 5 s after it was sent
-            driver.run(6000);
+            driver.until("the credit", () -> account.cash.getOrDefault("HKD", 0.0) > 0);
             assertEquals(8000.0, account.cash.get("HKD"), 0.001);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }

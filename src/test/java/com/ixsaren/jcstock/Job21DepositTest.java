@@ -46,8 +46,7 @@ public class Job21DepositTest {
         FundAccout account = new FundAccout();
         account.setPhone(phone);
         UserService2.getInstance6(main).bindFundAccountWithCheck((callbacks.MessageListener) main, account);
-        driver.run(2000);
-        return AppSession.getInstance().getFundAccount().getFundsAccount();
+        return driver.until("the broker account", () -> AppSession.getInstance().getFundAccount().getFundsAccount());
     }
 
     static View shown(Activity screen, int id) {
@@ -70,11 +69,11 @@ public class Job21DepositTest {
             assertTrue(AppDriver.visibleText(screen).contains("资金在香港"));
 
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
-            driver.run(3000);
+            driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
             assertTrue(AppDriver.visibleText(screen).contains("示例银行"));
 
             shown(screen, R.id.ll_bank).performClick();
-            driver.run(3000);
+            driver.until("the receiving account", () -> AppDriver.visibleText(screen).contains("012-345-" + number));
             List<String> text = AppDriver.visibleText(screen);
             assertTrue(text.toString(), text.contains("012-345-" + number) && text.contains("EXAMHKHH"));
             Fragment top = null;

@@ -36,6 +36,7 @@ public class Job21ExchangeTest {
             // as HkTradeHomeFragment's 货币兑换 entry starts it
             main.startActivity(new Intent(main, CurrencyExchangeActivity.class));
             Activity screen = driver.follow(main);
+            driver.until("the rate", () -> AppDriver.visibleText(screen).contains("1港币 = 0.128美元"));
             assertTrue(AppDriver.visibleText(screen).contains("1港币 = 0.128美元"));
             ((EditText) screen.findViewById(R.id.edit_text)).setText("1000");  // USD to receive
             double pay = Double.parseDouble(((TextView) screen.findViewById(R.id.text_1_value)).getText().toString().replace(",", ""));
@@ -44,13 +45,13 @@ public class Job21ExchangeTest {
             driver.run(500);
             // Job22SubscribeTest (loaded here) also puts in the stand-in device key store the password dialog opens
             Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), screen.getString(R.string.str_OK));
-            driver.run(500);
-            Dialog auth = ShadowDialog.getLatestDialog();
+            Dialog auth = driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() instanceof AuthTradePwdDialog ? ShadowDialog.getLatestDialog() : null);
             assertTrue(auth instanceof AuthTradePwdDialog);
             ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
             auth.findViewById(R.id.layout_commit).performClick();
             Activity records = driver.follow(screen);
             assertEquals(ExchangeRecordsActivity.class, records.getClass());
+            driver.until("the exchange's record", () -> AppDriver.visibleText(records).contains("港币兑换美元"));
             assertTrue(AppDriver.visibleText(records).containsAll(java.util.List.of("港币兑换美元", "1000.00 美元", String.format("%.2f 港币", pay))));
             assertEquals(50000 - pay, account.cash.get("HKD"), 0.001);
             assertEquals(1000, account.cash.get("USD"), 0.01);

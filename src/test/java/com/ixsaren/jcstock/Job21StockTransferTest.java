@@ -37,10 +37,11 @@ public class Job21StockTransferTest {
     /** Taps the first row of the list in the last popup window shown. */
     static void pickFirst(AppDriver driver, View tap) throws Exception {
         tap.performClick();
-        driver.run(500);
-        RecyclerView list = Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        RecyclerView list = driver.until("the list to pick from", () -> Shadows.shadowOf(driver.app).getLatestPopupWindow().isShowing()
+                ? Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView().<RecyclerView>findViewById(R.id.recyclerview) : null);
+        driver.until("its rows", () -> list.getChildAt(0));
         list.getChildAt(0).getTouchables().get(0).performClick();
-        driver.run(300);
+        driver.until("the picked row", () -> ((android.widget.TextView) tap).getText().length() > 0);
     }
 
     static View tap(AppDriver driver, Activity screen, int id) throws Exception {
@@ -71,6 +72,7 @@ public class Job21StockTransferTest {
             assertEquals(screen.getString(R.string.str_st_input_broker_account_name_hint), ShadowToast.getTextOfLatestToast());
             pickFirst(driver, root.findViewById(R.id.et_account_name));
             tap(driver, screen, R.id.tv_confirm);
+            driver.until("step 2", () -> Job21DepositSubmitTest.top(screen) instanceof TransferStep2Fragment);
 
             // step 2: a stock found by its code, with a quantity
             assertEquals(TransferStep2Fragment.class, Job21DepositSubmitTest.top(screen).getClass());
@@ -81,7 +83,7 @@ public class Job21StockTransferTest {
             root = Job21DepositSubmitTest.top(screen).getView();
             AutoCompleteTextView code = root.findViewById(R.id.et_stock_code);
             code.setText("00700");
-            driver.run(2000);
+            driver.until("the found stock", () -> code.getAdapter().getCount() > 0);
             code.getOnItemClickListener().onItemClick(null, null, 0, 0);
             ((EditText) root.findViewById(R.id.et_stock_amount)).setText("0");
             tap(driver, screen, R.id.tv_confirm);
@@ -92,6 +94,7 @@ public class Job21StockTransferTest {
             assertEquals(TransferStep2Fragment.class, top.getClass());
             assertTrue(AppDriver.visibleText(screen).toString(), AppDriver.visibleText(screen).contains("00700.HK(腾讯控股)"));
             tap(driver, screen, R.id.tv_confirm);
+            driver.until("step 3", () -> Job21DepositSubmitTest.top(screen) instanceof StockTransferStep3Fragment);
 
             // step 3: an e-mail for the transfer form, then the submission
             assertEquals(StockTransferStep3Fragment.class, Job21DepositSubmitTest.top(screen).getClass());
@@ -106,7 +109,7 @@ public class Job21StockTransferTest {
             ((EditText) mail.findViewById(R.id.et_mail)).setText("user0621@example.com");
             Job22SubscribeTest.tapText(mail, screen.getString(R.string.str_OK));
             tap(driver, screen, R.id.tv_confirm);
-            driver.run(2000);
+            driver.until("step 4", () -> Job21DepositSubmitTest.top(screen) instanceof TransferStep4Fragment);
             assertEquals(TransferStep4Fragment.class, Job21DepositSubmitTest.top(screen).getClass());
 
             TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000621").attributes.get("broker");

@@ -59,6 +59,7 @@ public class Job21WithdrawTest {
             PageRouter.openWithdrawOrInOut(main);
             Activity screen = driver.follow(main);
             assertEquals(WithDrawActivity.class, screen.getClass());
+            driver.until("the bound card", () -> AppDriver.visibleText(screen).contains("汇丰银行"));
             assertTrue(AppDriver.visibleText(screen).contains("汇丰银行"));
             android.view.View page = Job21DepositSubmitTest.top(screen).getView();
 
@@ -68,7 +69,7 @@ public class Job21WithdrawTest {
             EditText amount = page.findViewById(R.id.et_money_amount);
             amount.setText("60000");
             page.findViewById(R.id.tv_confirm).performClick();
-            driver.run(500);
+            driver.until("the refusal", () -> ShadowDialog.getLatestDialog().isShowing() && text(ShadowDialog.getLatestDialog()).contains(screen.getString(R.string.str_withdraw_erro_tips1)));
             Dialog tips = ShadowDialog.getLatestDialog();
             assertTrue(tips.isShowing() && text(tips).contains(screen.getString(R.string.str_withdraw_erro_tips1)));  // 出金金额有误
             tips.dismiss();
@@ -76,11 +77,11 @@ public class Job21WithdrawTest {
 
             amount.setText("20000");
             page.findViewById(R.id.tv_confirm).performClick();
-            driver.run(500);
+            driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_password) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EyeEdittextLayout) dialog.findViewById(R.id.et_password)).getEditText().setText("135790");
             dialog.findViewById(R.id.layout_commit).performClick();
-            driver.run(3000);
+            driver.until("the withdrawal", () -> screen.getString(R.string.str_stock_warn_submit).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(screen.getString(R.string.str_stock_warn_submit), ShadowToast.getTextOfLatestToast());
             assertEquals(30000.0, account.cash.get("HKD"), 0.001);
             assertEquals("汇丰银行", account.transfers.get(0).get("bank_name"));

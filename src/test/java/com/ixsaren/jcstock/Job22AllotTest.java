@@ -25,6 +25,7 @@ public class Job22AllotTest {
 
             Activity records = Job22WithdrawTest.records(driver, main);
             String won = records.getString(R.string.str_newstock_hit_qty_status, "500");
+            driver.until("the shares won", () -> AppDriver.visibleText(records).contains(won));
             assertTrue(AppDriver.visibleText(records).toString(), AppDriver.visibleText(records).contains(won));
             assertEquals(44900.0, account.cash.get("HKD"), 0.001);  // 500 at 10.00, 1% levies and the 50 fee paid, the rest refunded
             assertEquals(0.0, account.frozen.get("HKD"), 0.001);
@@ -33,6 +34,7 @@ public class Job22AllotTest {
             records.findViewById(R.id.ll_item).performClick();
             Activity details = driver.follow(records);
             assertEquals(NewStockOrderDetailsActivity.class, details.getClass());
+            driver.until("the details", () -> AppDriver.visibleText(details).contains(won));
             assertTrue(AppDriver.visibleText(details).toString(), AppDriver.visibleText(details).contains(won));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }

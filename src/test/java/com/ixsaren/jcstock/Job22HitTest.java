@@ -39,7 +39,7 @@ public class Job22HitTest {
             login.findViewById(R.id.tv_choose_brokers).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
             ActivityController<BrokerListActivity> brokers = Robolectric.buildActivity(BrokerListActivity.class, pick.intent).setup().visible();
-            driver.run(3000);
+            driver.until("the brokers", () -> ((ListView) brokers.get().findViewById(R.id.broker_list)).getAdapter().getCount() > 0);
             shadowOf((ListView) brokers.get().findViewById(R.id.broker_list)).performItemClick(0);
             brokers.pause();
             shadowOf(login).receiveResult(pick.intent, shadowOf(brokers.get()).getResultCode(), null);
@@ -48,12 +48,14 @@ public class Job22HitTest {
             ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
             ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
             login.findViewById(R.id.button).performClick();
-            driver.run(4000);
-            Intent next, hit = null;
-            while ((next = shadowOf(login).getNextStartedActivity()) != null)
-                if (next.getComponent().getClassName().equals(NewStockHitActivity.class.getName())) hit = next;
+            Intent hit = driver.until("NewStockHitActivity started", () -> {
+                for (Intent next; (next = shadowOf(login).getNextStartedActivity()) != null; )
+                    if (next.getComponent().getClassName().equals(NewStockHitActivity.class.getName())) return next;
+                return null;
+            });
             assertTrue("NewStockHitActivity started", hit != null);
             Activity hits = driver.start(hit);
+            driver.until("the hit", () -> AppDriver.visibleText(hits).toString().contains("新股示例一(02999)"));
             String line = AppDriver.visibleText(hits).toString();
             assertTrue(line, line.contains("新股示例一(02999) 数量500股，成交金额：5000.00元"));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());

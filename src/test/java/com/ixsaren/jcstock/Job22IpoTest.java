@@ -49,6 +49,7 @@ public class Job22IpoTest {
             PageRouter.openIpoListDefault(main);
             Activity list = driver.follow(main);
             assertEquals(IPOListActivity.class, list.getClass());
+            driver.until("the offering", () -> AppDriver.visibleText(list).contains("新股示例一"));
             List<String> text = AppDriver.visibleText(list);
             assertTrue(text.toString(), text.contains("新股示例一") && text.contains("(02999.HK)") && text.contains("10.000"));
 
@@ -60,12 +61,13 @@ public class Job22IpoTest {
             NewStockBuyInfo info = (NewStockBuyInfo) purchase.getIntent().getSerializableExtra("info");
             assertEquals("02999", info.getCode());
             assertEquals(5, info.getCountList().size());  // the lots the stand-in offers, with their amounts
+            driver.until("the cash", () -> AppDriver.visibleText(purchase).contains("50000.00港元"));
             assertTrue(AppDriver.visibleText(purchase).contains("50000.00港元"));  // the account's cash from the stand-in
 
             // tapping the first lot asks for the subscription protocol before anything is sent
             ListView lots = purchase.findViewById(R.id.lv_purchase_amount);
             ((HeaderViewListAdapter) lots.getAdapter()).getWrappedAdapter().getView(1, null, lots).performClick();
-            driver.run(2000);
+            driver.until("the protocol", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
             assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2 && ShadowDialog.getLatestDialog().isShowing());
         }
     }

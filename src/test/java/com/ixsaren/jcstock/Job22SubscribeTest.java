@@ -52,6 +52,7 @@ public class Job22SubscribeTest {
             list.findViewById(R.id.tv_btn).performClick();  // 认购
             Activity purchase = driver.follow(list);
             assertEquals(NewStockPurchaseDetailsActivity2.class, purchase.getClass());
+            driver.until("the cash", () -> AppDriver.visibleText(purchase).contains("50000.00港元"));
             ListView lots = purchase.findViewById(R.id.lv_purchase_amount);
             ListAdapter rows = ((HeaderViewListAdapter) lots.getAdapter()).getWrappedAdapter();
 
@@ -61,7 +62,7 @@ public class Job22SubscribeTest {
             assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
 
             rows.getView(0, null, lots).performClick();  // one lot: 500 at 10.00, 1% levies and the 50 fee
-            driver.run(1000);
+            driver.until("the protocol", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
             Dialog protocol = ShadowDialog.getLatestDialog();
             assertTrue(protocol instanceof ConfirmDialog2);
             View agree = ((ConfirmDialog2) protocol).getContentView().findViewById(R.id.iv_agree_protocol);
@@ -73,7 +74,7 @@ public class Job22SubscribeTest {
 
             agree.performClick();
             tapText(protocol, "确认");
-            driver.run(500);
+            driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() instanceof AuthTradePwdDialog);
             Dialog auth = ShadowDialog.getLatestDialog();
             assertTrue(auth instanceof AuthTradePwdDialog);
             ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
@@ -88,7 +89,7 @@ public class Job22SubscribeTest {
             java.util.ArrayList<View> tab = new java.util.ArrayList<>();
             records.getWindow().getDecorView().findViewsWithText(tab, purchase.getString(R.string.str_purchase_record_nearly_one_month), View.FIND_VIEWS_WITH_TEXT);
             ((View) tab.get(0).getParent()).performClick();
-            driver.run(2000);
+            driver.until("the subscription's record", () -> AppDriver.visibleText(records).containsAll(java.util.List.of("500股", "5100.00港元", "现金认购")));
             assertTrue(AppDriver.visibleText(records).containsAll(java.util.List.of("500股", "5100.00港元", "现金认购")));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }

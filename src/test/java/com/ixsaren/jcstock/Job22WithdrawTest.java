@@ -64,6 +64,7 @@ public class Job22WithdrawTest {
             Activity records = records(driver, main);
             account.tradePassword = "135790";
             assertEquals(10150.0, account.frozen.get("HKD"), 0.001);  // 1,000 at 10.00, 1% levies, the 50 fee
+            driver.until("the subscription", () -> AppDriver.visibleText(records).contains("10150.00港元"));
             assertTrue(AppDriver.visibleText(records).toString(), AppDriver.visibleText(records).containsAll(java.util.List.of("1000股", "10150.00港元")));
 
             records.findViewById(R.id.tv_recall).performClick();
@@ -77,7 +78,7 @@ public class Job22WithdrawTest {
             assertTrue(auth instanceof AuthTradePwdDialog);
             ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
             auth.findViewById(R.id.layout_commit).performClick();
-            driver.run(4000);
+            driver.until("the withdrawal", () -> AppDriver.visibleText(records).contains(records.getString(R.string.str_recall_order)));
             assertEquals(records.getString(R.string.str_cancel_order_success), ShadowToast.getTextOfLatestToast());
             assertEquals("6", account.ipos.get(0).get("status"));
             assertEquals(0.0, account.frozen.get("HKD"), 0.001);

@@ -31,7 +31,7 @@ public class Job23CollateralTest {
             Activity more = d.follow(d.start(new Intent(main, TradeMoreChooseActivity.class).putExtra("isTradeSimulation", true).putExtra("areaType", 1)));
             more.findViewById(R.id.rl_collateral_transfer).performClick();
             Activity ct = d.follow(more);
-            d.run(3000);
+            d.until("the holdings", () -> AppDriver.visibleText(ct).contains("腾讯控股"));
             assertTrue(AppDriver.visibleText(ct).toString(), AppDriver.visibleText(ct).contains("腾讯控股"));
 
             transfer(d, ct, "400");
@@ -42,7 +42,7 @@ public class Job23CollateralTest {
             assertEquals(100, account.positions.get("00700")[1], 0);
 
             ct.findViewById(R.id.rb_daily_orders).performClick();
-            d.run(2000);
+            d.until("the pledged holdings", () -> shownList(ct.getWindow().getDecorView()).getChildAt(1));
             transfer(d, ct, "50");
             assertEquals(150, account.positions.get("00700")[3], 0);
             assertEquals(150, account.positions.get("00700")[1], 0);
@@ -59,8 +59,9 @@ public class Job23CollateralTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         d.run(300);
         if (ShadowDialog.getLatestDialog() != dialog) {
+            int toasts = ShadowToast.shownToastCount();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-            d.run(3000);
+            d.until("the transfer's answer", () -> ShadowToast.shownToastCount() > toasts);
         }
     }
 

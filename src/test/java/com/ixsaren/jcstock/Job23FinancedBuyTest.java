@@ -41,26 +41,28 @@ public class Job23FinancedBuyTest {
             Intent searchIntent = shadowOf(order).peekNextStartedActivity();
             Activity search = d.follow(order);
             ((EditText) search.findViewById(R.id.et_search)).setText("00700");
-            d.run(3000);
-            View list = search.findViewById(R.id.recycler_view), row = find(list, "腾讯控股");
+            View list = search.findViewById(R.id.recycler_view), row = d.until("the found stock", () -> find(list, "腾讯控股"));
             while (row.getParent() != list) row = (View) row.getParent();
             row.findViewById(R.id.content_view).performClick();
             shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-            d.run(3000);
+            d.until("the picked stock", () -> find(order.getWindow().getDecorView(), "腾讯控股"));
 
             buy(d, order, "1000");  // 400,000 HKD: beyond cash and credit
+            d.until("the refusal", () -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可用资金不足") != null);
             assertTrue(account.orders.isEmpty());
             Dialog refused = ShadowDialog.getLatestDialog();
             assertTrue(refused.isShowing() && find(refused.getWindow().getDecorView(), "可用资金不足") != null);
             assertTrue(loans(d).isEmpty());
             buy(d, order, "100");  // 40,000 HKD: 30,000 lent
+            d.until("the financed fill", () -> loans(d).get("HKD")[0] > 0);
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
             assertEquals(100, account.positions.get("00700")[0], 0);
             assertEquals(30000, loans(d).get("HKD")[0], 0.001);
             account.positions.get("00005")[3] = 900;  // the pledge shrinks to 27,900 HKD of credit
             order.finish();
             main.findViewById(R.id.image_button_refresh).performClick();  // the trade home's refresh
-            d.run(3000);  // the trade tab's card bands the stand-in's debt against the credit, 107%: attention
+            // the trade tab's card bands the stand-in's debt against the credit, 107%: attention
+            d.until("the attention band", () -> find(main.getWindow().getDecorView(), order.getString(R.string.str_venture_value_attention)));
             assertTrue(find(main.getWindow().getDecorView(), order.getString(R.string.str_venture_value_attention)) != null);
         }
     }
@@ -78,8 +80,7 @@ public class Job23FinancedBuyTest {
         order.findViewById(R.id.tv_buy).performClick();
         d.run(500);
         Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
-        d.run(1000);
+        d.until("the order confirmation", () -> AppDriver.popup().findViewById(R.id.tv_confirm).isShown());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
-        d.run(3000);
     }
 }

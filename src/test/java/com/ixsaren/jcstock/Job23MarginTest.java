@@ -24,12 +24,13 @@ public class Job23MarginTest {
             Activity main = d.logIn("13800000023", "abc12345");
             // as the market tab's tag popup opens it
             Activity list = d.follow(d.start(new Intent(main, FinancingStockListActivity.class).putExtra("market", "HK")));
+            d.until("the financed stocks", () -> AppDriver.visibleText(list).contains("腾讯控股"));
             List<String> shown = AppDriver.visibleText(list);
             assertTrue(shown.toString(), shown.contains("腾讯控股") && shown.contains("50%"));
             assertFalse(shown.contains("苹果"));
 
             ((EditText) list.findViewById(R.id.et_search)).setText("00005");
-            d.run(3000);
+            d.until("the found stock", () -> AppDriver.visibleText(list).contains("汇丰控股") && !AppDriver.visibleText(list).contains("腾讯控股"));
             shown = AppDriver.visibleText(list);
             assertTrue(shown.toString(), shown.contains("汇丰控股") && shown.contains("50%"));
             assertFalse(shown.contains("腾讯控股"));

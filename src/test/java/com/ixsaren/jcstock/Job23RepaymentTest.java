@@ -43,6 +43,7 @@ public class Job23RepaymentTest {
             Activity repay = d.follow(more);
             assertEquals(RepaymentActivity.class, repay.getClass());
             TextView debtView = repay.findViewById(R.id.tv_debt_amount);
+            d.until("the debt", () -> String.format(java.util.Locale.US, "%.2f", debt).equals(debtView.getText().toString()));
             assertEquals(String.format(java.util.Locale.US, "%.2f", debt), debtView.getText().toString());
             assertEquals(String.format(java.util.Locale.US, "%.2f", account.available("HKD")), ((TextView) repay.findViewById(R.id.tv_avaliable_money)).getText().toString());
 
@@ -60,7 +61,7 @@ public class Job23RepaymentTest {
             Dialog confirm = ShadowDialog.getLatestDialog();
             assertTrue(confirm.isShowing());
             Job22SubscribeTest.tapText(confirm, repay.getString(R.string.str_OK));
-            d.run(3000);
+            d.until("the repayment", () -> "还款成功".equals(ShadowToast.getTextOfLatestToast()) && !debtView.getText().toString().equals(String.format(java.util.Locale.US, "%.2f", debt)));
             assertEquals("还款成功", ShadowToast.getTextOfLatestToast());
             assertEquals(debt - half, loan[0], 0.01);
             assertEquals(String.format(java.util.Locale.US, "%.2f", debt - half + Math.round((debt - half) * 0.068 / 365 * 100) / 100.0), debtView.getText().toString());

@@ -32,7 +32,7 @@ public class Job23ShortSellingTest {
             Activity main = d.logIn("13800000623", "abc12345");
             TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000623"), "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.run(3000);
+            d.until("the trade home", () -> main.findViewById(R.id.tv_photoid_btn));
             new TotalMenusPopup(main, null, false, false).onTradeMenuClick(R.drawable.jc_img_short);  // the trade menu's 申请借券沽空
             Activity apply = d.follow(main);
             assertEquals(ApplyForShortActivity.class, apply.getClass());
@@ -40,13 +40,17 @@ public class Job23ShortSellingTest {
             apply.findViewById(R.id.iv_search).performClick();
             Intent pickIntent = shadowOf(apply).peekNextStartedActivity();
             Activity list = d.follow(apply);
+            d.until("the lendable stocks", () -> AppDriver.find(list.getWindow().getDecorView(), "腾讯控股"));
             ((View) AppDriver.find(list.getWindow().getDecorView(), "腾讯控股").getParent()).findViewById(R.id.header).performClick();
             assertTrue(list.isFinishing());
             shadowOf(apply).receiveResult(pickIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
 
             apply(d, apply, "20000");  // more than the 10,000 it lends
+            d.until("the refusal", () -> "申请数量超过可借数量10000".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("申请数量超过可借数量10000", ShadowToast.getTextOfLatestToast());
             apply(d, apply, "1000");
+            d.until("the application listed", () -> d.server.accounts.byPhone("13800000623").attributes.get("shortApplications") != null
+                    && AppDriver.visibleText(apply).contains("1000"));
             List<Map<String, Object>> recorded = (List<Map<String, Object>>) d.server.accounts.byPhone("13800000623").attributes.get("shortApplications");
             assertEquals("00700", recorded.get(0).get("code"));
             assertEquals("1000", recorded.get(0).get("volume"));
@@ -61,6 +65,5 @@ public class Job23ShortSellingTest {
         apply.findViewById(R.id.btn_confirm).performClick();
         d.run(300);
         Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), apply.getString(R.string.str_confirm_application));
-        d.run(3000);
     }
 }

@@ -63,11 +63,11 @@ public class Job24OpenAccountTest {
             assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
             assertTrue(!oa.isFinishing());
             Activity open = driver.start(shadowOf(oaLogIn(driver, "abc12345")).getResultIntent());
-            driver.run(2000);
+            driver.until("the material preparation", () -> shown(open) instanceof com.ixsaren.jcstock.oa.openaccount.MaterialPrepareFragment);
             // a new applicant's sub-step (0) is the material preparation; back from it, the region
             assertTrue(shown(open) instanceof com.ixsaren.jcstock.oa.openaccount.MaterialPrepareFragment);
             shown(open).getView().findViewById(R.id.ib_back).performClick();
-            driver.run(1000);
+            driver.until("the region", () -> "选择地区".equals(AppDriver.visibleText(open).get(0)));
             assertEquals("选择地区", AppDriver.visibleText(open).get(0));
 
             // the region: none chosen, then the mainland without the agreement, each stops with the code's message
@@ -81,7 +81,7 @@ public class Job24OpenAccountTest {
             assertTrue(!steps(user).containsKey("/account/submitIDInfo"));
             open.findViewById(R.id.cb_agree).performClick();
             open.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("the ID card step", () -> shown(open) instanceof OpenAccountIdCardFragment && step(user, "/account/submitIDInfo") != null);
             assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
             assertEquals(0, step(user, "/account/submitIDInfo").get("countries"));
 
@@ -95,7 +95,7 @@ public class Job24OpenAccountTest {
             pickImage(driver, open, R.id.tx_uploadidpic_front);
             pickImage(driver, open, R.id.tx_uploadidpic_back);
             open.findViewById(R.id.btn_ok).performClick();
-            driver.run(4000);
+            driver.until("ImproveInfoFragment", () -> shown(open) instanceof ImproveInfoFragment);
             assertTrue(step(user, "/account/submitIDPhotos").get("front") != null && step(user, "/account/submitIDPhotos").get("reverse") != null);
             assertTrue(shown(open) instanceof ImproveInfoFragment);
 
@@ -109,7 +109,7 @@ public class Job24OpenAccountTest {
             page.findViewById(R.id.btn_ok).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             tapText(confirm.getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
-            driver.run(3000);
+            driver.until("OpenAccountInfoFragment", () -> shown(open) instanceof OpenAccountInfoFragment);
             assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));
             assertEquals("张三", step(user, "/account/submitIDInfo").get("name"));
             assertTrue(shown(open) instanceof OpenAccountInfoFragment);
@@ -124,7 +124,7 @@ public class Job24OpenAccountTest {
             ((EditText) page.findViewById(R.id.tv_company_name)).setText("某某公司");
             page.findViewById(R.id.btn_ok).performClick();
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
-            driver.run(3000);
+            driver.until("BankCardFragment", () -> shown(open) instanceof BankCardFragment);
             assertEquals("zhangsan@example.com", step(user, "/account/submitIDInfo").get("email"));
             assertEquals("1", step(user, "/account/submitIDInfo").get("academic"));
             assertEquals("1", step(user, "/account/submitIDInfo").get("profession"));
@@ -140,7 +140,7 @@ public class Job24OpenAccountTest {
             ((EditText) page.findViewById(R.id.et_bank_phoneno)).setText(PHONE);
             page.findViewById(R.id.cb_agree).performClick();
             page.findViewById(R.id.bt_login).performClick();
-            driver.run(2000);
+            driver.until("PersonalStatementFragment", () -> shown(open) instanceof PersonalStatementFragment && AppDriver.visibleText(open).contains("本人开立账户仅为本人使用"));
             assertTrue(shown(open) instanceof PersonalStatementFragment);
 
             // the personal statement: each of the stand-in's statements shown, ticked; one unticked stops the step
@@ -152,7 +152,8 @@ public class Job24OpenAccountTest {
             assertEquals(open.getString(R.string.str_oa_personalstatement_error), ShadowToast.getTextOfLatestToast());
             first.performClick();
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("InvestmentExperienceFragment", () -> shown(open) instanceof InvestmentExperienceFragment
+                    && ((ViewGroup) shown(open).getView().findViewById(R.id.listview)).getChildCount() > 0);
             assertEquals(1, step(user, "/account/submitIDInfo").get("agree2"));
             assertTrue(shown(open) instanceof InvestmentExperienceFragment);
 
@@ -163,7 +164,8 @@ public class Job24OpenAccountTest {
             ViewGroup questions = page.findViewById(R.id.listview);
             for (int i = 0; i < questions.getChildCount(); i++) questions.getChildAt(i).findViewById(R.id.rb_c).performClick();
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("OAFinancialFragment", () -> shown(open) instanceof OAFinancialFragment
+                    && ((ViewGroup) shown(open).getView().findViewById(R.id.listview)).getChildCount() > 0);
             assertEquals("[{option_id=1-3, question_id=1}, {option_id=2-3, question_id=2}]",
                     String.valueOf(step(user, "/account/submitTradingExperience").get("answer")));
             assertTrue(shown(open) instanceof OAFinancialFragment);
@@ -178,7 +180,7 @@ public class Job24OpenAccountTest {
             questions = page.findViewById(R.id.listview);
             for (int i = 0; i < questions.getChildCount(); i++) questions.getChildAt(i).findViewById(R.id.rb_b).performClick();
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("ChooseAccountFragment", () -> shown(open) instanceof ChooseAccountFragment);
             assertEquals("[{option_id=1-2, question_id=1}, {option_id=2-2, question_id=2}]",
                     String.valueOf(step(user, "/account/submitTradingExperience").get("answer")));
             assertTrue(shown(open) instanceof ChooseAccountFragment);
@@ -188,7 +190,7 @@ public class Job24OpenAccountTest {
             assertTrue(AppDriver.visibleText(open).contains("现金账户"));
             page.findViewById(R.id.rb_account_a).performClick();
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("SetCodeFragment", () -> shown(open) instanceof SetCodeFragment);
             assertEquals("1", step(user, "/account/submitIDInfo").get("account_type"));
             assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));  // kept from the earlier step
 
@@ -201,7 +203,7 @@ public class Job24OpenAccountTest {
             assertEquals(open.getString(R.string.str_oa_not_same_code), ((TextView) page.findViewById(R.id.tv_tips)).getText().toString());
             ((EditText) page.findViewById(R.id.et_tradecode_confirm)).setText("135790");
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("SignAgreementFragment", () -> shown(open) instanceof SignAgreementFragment && AppDriver.visibleText(open).contains("客户协议"));
             assertEquals("135790", steps(user).get("tradePassword"));
 
             // the agreements the stand-in lists: not ticked, the step stops
@@ -215,7 +217,7 @@ public class Job24OpenAccountTest {
                     "https://" + driver.server.httpsHost() + standin.Acct4Module.DISCLOSURE_AUDIO), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
             page.findViewById(R.id.cb_agree).performClick();
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("RiskDisclosureFragment", () -> shown(open) instanceof RiskDisclosureFragment);
             assertEquals(1, step(user, "/account/submitIDInfo").get("agree3"));
 
             // the risk disclosure: the next step needs its audio heard to the end
@@ -226,7 +228,7 @@ public class Job24OpenAccountTest {
             page.findViewById(R.id.btn_play).performClick();
             driver.run(4000);
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(2000);
+            driver.until("UploadHandheldIdPhotoFragment", () -> shown(open) instanceof UploadHandheldIdPhotoFragment);
             assertEquals(1, step(user, "/account/submitIDInfo").get("agree4"));
 
             // the photo with the ID card in hand: none taken stops; taken by the camera (this test stands in for the camera app)
@@ -245,7 +247,7 @@ public class Job24OpenAccountTest {
             shadowOf(open).receiveResult(shadowOf(open).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
             driver.run(500);
             page.findViewById(R.id.btn_ok).performClick();
-            driver.run(3000);
+            driver.until("the liveness check", () -> shadowOf(open).peekNextStartedActivityForResult() != null && step(user, "/account/submitPhotos") != null);
             assertEquals("1", step(user, "/account/submitPhotos").get("photo_type"));
             // then the liveness check: its SDK's screen (whose stand-in can only cancel) is passed by this test
             Intent live = shadowOf(open).getNextStartedActivityForResult().intent;
@@ -254,7 +256,7 @@ public class Job24OpenAccountTest {
             passed.putBoolean("check_pass", true);
             passed.putByteArray("pic_result", new byte[]{1, 2, 3});
             shadowOf(open).receiveResult(live, Activity.RESULT_OK, new Intent().putExtra("result", passed));
-            driver.run(3000);
+            driver.until("the signature step", () -> shown(open) instanceof SignatureFragment);
             assertEquals("2", step(user, "/account/submitPhotos").get("photo_type"));
 
             // the signature, confirmed and sent: the application is in review
@@ -265,10 +267,10 @@ public class Job24OpenAccountTest {
             assertTrue(shown(open) instanceof SignatureFragment);
             sign(page.findViewById(R.id.signview));
             page.findViewById(R.id.sign_save).performClick();
-            driver.run(1000);
+            driver.until("SignatureConfirmFragment", () -> shown(open) instanceof SignatureConfirmFragment);
             assertTrue(shown(open) instanceof SignatureConfirmFragment);
             shown(open).getView().findViewById(R.id.btn_ok).performClick();
-            driver.run(3000);
+            driver.until("OpenAccountConfirmFragment", () -> shown(open) instanceof OpenAccountConfirmFragment && AppDriver.visibleText(open).contains("开户资料审核中"));
             assertEquals("3", step(user, "/account/submitPhotos").get("photo_type"));
             assertTrue(shown(open) instanceof OpenAccountConfirmFragment);
             assertTrue(AppDriver.visibleText(open).contains("开户资料审核中"));
@@ -278,7 +280,7 @@ public class Job24OpenAccountTest {
             standin.Acct4Module.approve(driver.server, user);
             assertEquals("135790", ((standin.TradeModule.Account) user.attributes.get("broker")).tradePassword);
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            driver.run(3000);
+            driver.until("the holdings", () -> AppDriver.visibleText(main).contains("持仓"));
             assertTrue(AppDriver.visibleText(main).contains("持仓"));
         }
     }
@@ -296,8 +298,9 @@ public class Job24OpenAccountTest {
         Activity oa = driver.start(new Intent(driver.app, OALoginActivity.class));
         ((EditText) oa.findViewById(R.id.et_username)).setText(PHONE);
         ((EditText) oa.findViewById(R.id.et_password)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         oa.findViewById(R.id.bt_login).performClick();
-        driver.run(3000);
+        driver.until("the OA login's answer", () -> oa.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return oa;
     }
 

@@ -29,14 +29,15 @@ public class Job24ResumeStepTest {
         try (AppDriver driver = new AppDriver()) {
             driver.logIn(PHONE, "abc12345");
             Activity open = openAccount(driver);
+            driver.until("the material preparation", () -> Job24OpenAccountTest.shown(open) instanceof MaterialPrepareFragment);
             assertTrue(Job24OpenAccountTest.shown(open) instanceof MaterialPrepareFragment);  // a new applicant starts with the materials
             Job24OpenAccountTest.shown(open).getView().findViewById(R.id.btn_ok).performClick();
-            driver.run(1000);
+            driver.until("the ID card step", () -> Job24OpenAccountTest.shown(open) instanceof OpenAccountIdCardFragment);
             assertTrue(Job24OpenAccountTest.shown(open) instanceof OpenAccountIdCardFragment);
             Job24OpenAccountTest.pickImage(driver, open, R.id.tx_uploadidpic_front);
             Job24OpenAccountTest.pickImage(driver, open, R.id.tx_uploadidpic_back);
             open.findViewById(R.id.btn_ok).performClick();
-            driver.run(4000);
+            driver.until("the ID fields", () -> Job24OpenAccountTest.shown(open) instanceof ImproveInfoFragment);
             assertTrue(Job24OpenAccountTest.shown(open) instanceof ImproveInfoFragment);
 
             // the applicant closes the flow, then comes back from the launcher and logs in to the OA again
@@ -44,8 +45,9 @@ public class Job24ResumeStepTest {
             AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_confirm)).performClick();
             assertTrue(open.isFinishing());
             driver.launch();
-            open = openAccount(driver);
-            assertTrue(Job24OpenAccountTest.shown(open) instanceof ImproveInfoFragment);
+            Activity back = openAccount(driver);
+            driver.until("the ID fields again", () -> Job24OpenAccountTest.shown(back) instanceof ImproveInfoFragment);
+            assertTrue(Job24OpenAccountTest.shown(back) instanceof ImproveInfoFragment);
         }
     }
 
@@ -55,9 +57,6 @@ public class Job24ResumeStepTest {
         ((EditText) oa.findViewById(R.id.et_username)).setText(PHONE);
         ((EditText) oa.findViewById(R.id.et_password)).setText("abc12345");
         oa.findViewById(R.id.bt_login).performClick();
-        driver.run(3000);
-        Activity open = driver.start(shadowOf(oa).getResultIntent());
-        driver.run(2000);
-        return open;
+        return driver.start(driver.until("the OA login", () -> shadowOf(oa).getResultIntent()));
     }
 }

@@ -38,10 +38,11 @@ public class Job24TypeChangeTest {
                     java.util.Map.of("name", "张三", "id", "110101199001011234"));
             TradeModule.of(driver.server).openAccount(u, "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            driver.run(3000);
+            driver.until("the trade home", () -> main.findViewById(R.id.tv_photoid_btn));
             // the trade home's "upgrade the cash account" entry
             PageRouter.openUpgradeOrGuessMarket(main, true);
             Activity upgrade = open(driver, main);
+            driver.until("the statements", () -> Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment2);
             assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment2);
 
             View page = Job24OpenAccountTest.shown(upgrade).getView();
@@ -50,23 +51,24 @@ public class Job24TypeChangeTest {
             page.findViewById(R.id.cb_agree_1).performClick();
             page.findViewById(R.id.cb_agree_2).performClick();
             page.findViewById(R.id.btn_confirm).performClick();
-            driver.run(500);
+            driver.until("the further statements", () -> Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment3);
             assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment3);
             page = Job24OpenAccountTest.shown(upgrade).getView();
             page.findViewById(R.id.btn_confirm).performClick();
             assertEquals(upgrade.getString(R.string.str_upgrade_accept_1), ShadowToast.getTextOfLatestToast());
             for (int box : new int[]{R.id.cb_agree_1, R.id.cb_agree_2, R.id.cb_agree_3}) page.findViewById(box).performClick();
             page.findViewById(R.id.btn_confirm).performClick();
-            driver.run(500);
+            driver.until("the signature", () -> Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmFragment2);
 
             assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmFragment2);
             page = Job24OpenAccountTest.shown(upgrade).getView();
             Job24OpenAccountTest.sign(page.findViewById(R.id.signview));
             page.findViewById(R.id.sign_save).performClick();
-            driver.run(500);
+            driver.until("the signature's confirmation", () -> Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmNewFragment);
             assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmNewFragment);
             Job24OpenAccountTest.shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
-            driver.run(4000);
+            driver.until("the submitted application", () -> Job24OpenAccountTest.shown(upgrade) instanceof UpgradeResultCompactFragment
+                    && AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
             assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeResultCompactFragment);
             assertTrue(AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
             assertEquals("2", UpgradeModule.application(u, "typeChange").get("status"));
@@ -75,17 +77,16 @@ public class Job24TypeChangeTest {
             UpgradeModule.decide(u, "typeChange", "3", "资产证明不足");
             PageRouter.openUpgradeOrGuessMarket(main, true);
             Activity again = open(driver, main);
+            driver.until("the rejection", () -> AppDriver.visibleText(again).contains(again.getString(R.string.str_reason) + "资产证明不足"));
             assertTrue(AppDriver.visibleText(again).toString(), AppDriver.visibleText(again).contains(again.getString(R.string.str_reason) + "资产证明不足"));
             Job24OpenAccountTest.shown(again).getView().findViewById(R.id.btn_confirm).performClick();
-            driver.run(2000);
+            driver.until("the reset", () -> UpgradeModule.application(u, "typeChange") == null && Job24OpenAccountTest.shown(again) instanceof UpgradeAccountInfoFragment2);
             assertNull(UpgradeModule.application(u, "typeChange"));
             assertTrue(Job24OpenAccountTest.shown(again) instanceof UpgradeAccountInfoFragment2);
         }
     }
 
     private static Activity open(AppDriver driver, Activity from) throws Exception {
-        Activity next = driver.start(shadowOf(from).getNextStartedActivity());
-        driver.run(2500);
-        return next;
+        return driver.start(shadowOf(from).getNextStartedActivity());
     }
 }

@@ -42,11 +42,12 @@ public class Job24UpgradeTest {
                     java.util.Map.of("name", "张三", "id", "110101199001011234"));
             TradeModule.of(driver.server).openAccount(u, "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            driver.run(3000);
+            driver.until("the trade home", () -> main.findViewById(R.id.tv_photoid_btn));
             // the trade home's upgrade dialog's "trading authority" entry
             PageRouter.openUpgradeOrGuessMarket(main, false);
             Activity upgrade = open(driver, main);
             assertEquals(UpgradeAccountActivity.class, upgrade.getClass());
+            driver.until("the markets", () -> shown(upgrade) instanceof UpgradeAccountInfoFragment2);
             assertTrue(shown(upgrade) instanceof UpgradeAccountInfoFragment2);
 
             View page = shown(upgrade).getView();
@@ -54,7 +55,7 @@ public class Job24UpgradeTest {
             assertEquals(upgrade.getString(R.string.str_choose_upgrade_market), ShadowToast.getTextOfLatestToast());
             page.findViewById(R.id.ll_agreecn).performClick();
             page.findViewById(R.id.btn_confirm).performClick();
-            driver.run(500);
+            driver.until("the signature", () -> shown(upgrade) instanceof SignatureConfirmFragment2);
             assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
 
             // the signature: saving an empty pad stays; signed, the confirm page submits it
@@ -64,10 +65,11 @@ public class Job24UpgradeTest {
             assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
             sign(page.findViewById(R.id.signview));
             page.findViewById(R.id.sign_save).performClick();
-            driver.run(500);
+            driver.until("the signature's confirmation", () -> shown(upgrade) instanceof SignatureConfirmNewFragment);
             assertTrue(shown(upgrade) instanceof SignatureConfirmNewFragment);
             shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
-            driver.run(4000);
+            driver.until("the submitted application", () -> shown(upgrade) instanceof UpgradeResultCompactFragment
+                    && AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
             assertTrue(shown(upgrade) instanceof UpgradeResultCompactFragment);
             assertTrue(AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
             assertEquals("4", UpgradeModule.application(u, "marketChange").get("market_change"));
@@ -76,15 +78,14 @@ public class Job24UpgradeTest {
             UpgradeModule.decide(u, "marketChange", "1", "");
             PageRouter.openUpgradeOrGuessMarket(main, false);
             Activity again = open(driver, main);
+            driver.until("the authority granted", () -> AppDriver.visibleText(again).contains(again.getString(R.string.str_update_authority_successed)));
             assertTrue(AppDriver.visibleText(again).contains(again.getString(R.string.str_update_authority_successed)));
         }
     }
 
-    /** Opens the screen the given one started (without AppDriver.follow's 3 s turns), letting its requests answer. */
+    /** Opens the screen the given one started. */
     private static Activity open(AppDriver driver, Activity from) throws Exception {
-        Activity next = driver.start(shadowOf(from).getNextStartedActivity());
-        driver.run(2500);
-        return next;
+        return driver.start(shadowOf(from).getNextStartedActivity());
     }
 
     /** A stroke across the signature pad. */

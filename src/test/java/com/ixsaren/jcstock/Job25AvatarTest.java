@@ -32,7 +32,7 @@ public class Job25AvatarTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000125", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.tv_nickname).isShown());
             main.findViewById(R.id.tv_nickname).performClick();
             AccountInfoActivity info = (AccountInfoActivity) driver.follow(main);
             // the device's gallery and its cropper (another app, stood in for by this test)
@@ -59,17 +59,21 @@ public class Job25AvatarTest {
             square.eraseColor(Color.RED);
             save(square, info.photoFile, Bitmap.CompressFormat.JPEG);  // the cropper writes where the app asked
             shadowOf(info).receiveResult(cropping, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(info.photoFile)));
-            driver.run(3000);
-
-            String url = driver.server.accounts.byPhone("13900000125").avatar;
+            String url = driver.until("the uploaded avatar", () -> driver.server.accounts.byPhone("13900000125").avatar);
             assertTrue(url, url.startsWith("/images/"));
             main.findViewById(R.id.rd_bottom_home).performClick();
             driver.run(300);
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(3000);
             ImageView avatar = null;
             for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
                 if (f instanceof com.ixsaren.jcstock.module.my.MyFragment) avatar = f.getView().findViewById(R.id.iv_avatar);
+            ImageView loaded = avatar;
+            driver.until("the avatar shown", () -> {
+                Bitmap drawn = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+                loaded.getDrawable().setBounds(0, 0, 40, 40);
+                loaded.getDrawable().draw(new android.graphics.Canvas(drawn));
+                return Color.red(drawn.getPixel(20, 20)) > 200;
+            });
             Bitmap shown = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
             avatar.getDrawable().setBounds(0, 0, 40, 40);
             avatar.getDrawable().draw(new android.graphics.Canvas(shown));

@@ -19,7 +19,7 @@ public class Job25LoginPasswordTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000023", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.start(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
             settings.findViewById(R.id.rl_account_add_security).performClick();
@@ -29,7 +29,8 @@ public class Job25LoginPasswordTest {
             Activity verify = driver.start(org.robolectric.Shadows.shadowOf(security).getNextStartedActivity());
             Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Wrong1234");
             verify.findViewById(R.id.btn_ok).performClick();
-            assertEquals(verify, driver.follow(verify));
+            driver.until("the wrong password's message", () -> AppDriver.visibleText(verify).contains(verify.getString(R.string.str_password_notmatch)));
+            assertEquals(verify, driver.settle(verify));
             assertTrue(AppDriver.visibleText(verify).contains(verify.getString(R.string.str_password_notmatch)));
             Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Qa7319kx");
             verify.findViewById(R.id.btn_ok).performClick();
@@ -37,15 +38,15 @@ public class Job25LoginPasswordTest {
             assertEquals(com.ixsaren.jcstock.account.EditLoginPasswordActivity.class, edit.getClass());
             Job25ProfileSettingsTest.typeIn(edit, R.id.layout_password, "Zx8264qw");
             edit.findViewById(R.id.bt_finish).performClick();
-            driver.run(2000);
+            driver.until("the new password saved", edit::isFinishing);
             assertTrue(edit.isFinishing());
             assertEquals(com.ixsaren.jcstock.common.AppUtils.md5("Zx8264qw").toUpperCase(java.util.Locale.ENGLISH), driver.server.accounts.byPhone("13900000023").password);
 
             // the next login takes the new one
             settings.findViewById(R.id.bt_logout).performClick();
             Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
-            driver.run(2000);
             Activity boot = driver.follow(main);
+            driver.until("the logout at the stand-in", () -> driver.server.accounts.byPhone("13900000023").session == null);
             Job13AccountTest.reseed(driver);
             boot.findViewById(R.id.tv_login).performClick();
             Activity login = driver.follow(boot);

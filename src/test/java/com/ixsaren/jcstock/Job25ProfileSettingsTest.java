@@ -20,19 +20,19 @@ public class Job25ProfileSettingsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000021", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.tv_nickname).isShown());
             main.findViewById(R.id.tv_nickname).performClick();
             Activity info = driver.follow(main);
             info.findViewById(R.id.id_nickname).performClick();
             Activity edit = driver.follow(info);
             ((EditText) edit.findViewById(R.id.id_nickname)).setText("股神小王");
             edit.findViewById(R.id.btn_save).performClick();
-            driver.run(2000);
+            driver.until("the nickname saved", () -> "股神小王".equals(driver.server.accounts.byPhone("13900000021").nickname));
             assertEquals("股神小王", driver.server.accounts.byPhone("13900000021").nickname);
             main.findViewById(R.id.rd_bottom_home).performClick();
             driver.run(300);
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(1500);
+            driver.until("the nickname shown", () -> AppDriver.visibleText(main).contains("股神小王"));
             assertTrue(AppDriver.visibleText(main).contains("股神小王"));
         }
     }

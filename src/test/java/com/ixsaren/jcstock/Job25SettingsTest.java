@@ -26,7 +26,7 @@ public class Job25SettingsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000325", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = open(driver, main);
             Map<?, ?> config = (Map<?, ?>) driver.server.accounts.byPhone("13900000325").attribute("config", java.util.concurrent.ConcurrentHashMap::new);
@@ -36,7 +36,7 @@ public class Job25SettingsTest {
             Activity frequency = open(driver, settings);
             tapRow(frequency, R.id.lv_list, 3);
             tapRow(frequency, R.id.lv_wifi_setting, 2);
-            driver.run(1500);
+            driver.until("the frequencies saved", () -> "15".equals(config.get("refresh/gprs")) && "5".equals(config.get("refresh/wifi")));
             assertEquals("15", config.get("refresh/gprs"));
             assertEquals("5", config.get("refresh/wifi"));
             frequency.finish();
@@ -46,7 +46,7 @@ public class Job25SettingsTest {
             Activity push = open(driver, settings);
             assertEquals(R.drawable.jc_new_icon_btn_on, icon(push, R.id.image_news_push));
             push.findViewById(R.id.image_news_push).performClick();
-            driver.run(1500);
+            driver.until("the switch saved", () -> "0".equals(config.get("push/imp")));
             assertEquals("0", config.get("push/imp"));
             push.finish();
 
@@ -56,12 +56,15 @@ public class Job25SettingsTest {
             held.set(AppSession.getInstance(), null);
             driver.run(1000);
             settings.findViewById(R.id.rl_refresh_frequency).performClick();
-            frequency = open(driver, settings);
-            assertEquals(View.VISIBLE, row(frequency, R.id.lv_list, 3).findViewById(R.id.img_select).getVisibility());
-            assertEquals(View.VISIBLE, row(frequency, R.id.lv_wifi_setting, 2).findViewById(R.id.img_select).getVisibility());
+            Activity frequencyAgain = open(driver, settings);
+            driver.until("the frequencies read back", () -> row(frequencyAgain, R.id.lv_list, 3).findViewById(R.id.img_select).getVisibility() == View.VISIBLE
+                    && row(frequencyAgain, R.id.lv_wifi_setting, 2).findViewById(R.id.img_select).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, row(frequencyAgain, R.id.lv_list, 3).findViewById(R.id.img_select).getVisibility());
+            assertEquals(View.VISIBLE, row(frequencyAgain, R.id.lv_wifi_setting, 2).findViewById(R.id.img_select).getVisibility());
             settings.findViewById(R.id.rl_push_setting).performClick();
-            push = open(driver, settings);
-            assertEquals(R.drawable.jc_new_icon_btn_off, icon(push, R.id.image_news_push));
+            Activity pushAgain = open(driver, settings);
+            driver.until("the switch read back", () -> icon(pushAgain, R.id.image_news_push) == R.drawable.jc_new_icon_btn_off);
+            assertEquals(R.drawable.jc_new_icon_btn_off, icon(pushAgain, R.id.image_news_push));
 
             settings.findViewById(R.id.rl_about).performClick();
             Activity about = open(driver, settings);
@@ -71,10 +74,7 @@ public class Job25SettingsTest {
     }
 
     private static Activity open(AppDriver driver, Activity from) throws Exception {
-        driver.run(600);
-        Activity next = driver.start(shadowOf(from).getNextStartedActivity());
-        driver.run(1500);
-        return next;
+        return driver.start(driver.until("the screen " + from.getLocalClassName() + " starts", () -> shadowOf(from).getNextStartedActivity()));
     }
 
     private static View row(Activity screen, int list, int position) {

@@ -27,11 +27,12 @@ public class Job25SkinColourTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000025", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(5000);
+            driver.until("the rise ranking", () -> topRiserPriceColour(main));
             assertEquals(main.getColor(R.color.cor_public_rise), topRiserPriceColour(main));
 
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = open(driver, main);
             settings.findViewById(R.id.rl_setrisecolor).performClick();
@@ -40,7 +41,7 @@ public class Job25SkinColourTest {
             rise.findViewById(R.id.ib_back).performClick();
             assertTrue(rise.isFinishing());
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(1000);
+            driver.until("the green rise", () -> topRiserPriceColour(main) == main.getColor(R.color.cor_public_fall));
             assertEquals(main.getColor(R.color.cor_public_fall), topRiserPriceColour(main));
 
             // the skin: the default one has a light status bar; luna restarts the main screen with a dark one
@@ -62,7 +63,8 @@ public class Job25SkinColourTest {
             for (Object[] pick : new Object[][]{{R.id.rd_language_zh_hk, "zh_HK", LanguageLocal.LANGUAGE_ZH_HK, "切换语言"},
                     {R.id.rd_language_en, "en_US", LanguageLocal.LANGUAGE_EN_US, "Language"}, {R.id.rd_language_zh, "zh_CN", LanguageLocal.LANGUAGE_ZH_CN, "切换语言"}}) {
                 language.findViewById((Integer) pick[0]).performClick();
-                driver.run(1500);
+                driver.until("the language kept", () -> pick[1].equals(config.get("local/language"))
+                        && pick[3].equals(((TextView) language.findViewById(R.id.activity_title)).getText().toString()));
                 assertEquals(pick[2], MultiLanguageUtil.getCurrentLanguage());
                 assertEquals(pick[1], config.get("local/language"));
                 assertEquals(pick[3], ((TextView) language.findViewById(R.id.activity_title)).getText().toString());
@@ -70,11 +72,9 @@ public class Job25SkinColourTest {
         }
     }
 
-    /** Opens the screen the given one started (without AppDriver.follow's 3 s turns). */
+    /** Opens the screen the given one started, once it has. */
     private static Activity open(AppDriver driver, Activity from) throws Exception {
-        Activity next = driver.start(org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
-        driver.run(500);
-        return next;
+        return driver.start(driver.until("the screen " + from.getLocalClassName() + " starts", () -> org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()));
     }
 
     /** The text colour of the price on the first row of the market tab's rise ranking. */

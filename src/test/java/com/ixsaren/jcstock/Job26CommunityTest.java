@@ -35,6 +35,7 @@ public class Job26CommunityTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000026", "abc12345");
             Accounts.User user = driver.server.accounts.byPhone("13800000026");
+            driver.until("the check-in", () -> user.attributes.get("goldcoins"));
             assertEquals(LocalDate.now().toString(), user.attributes.get("checkin"));
             assertEquals(10, user.attributes.get("goldcoins"));
 
@@ -44,6 +45,7 @@ public class Job26CommunityTest {
             Activity reward = driver.follow(main);
             assertTrue(reward instanceof GuessMarketActivity);
             WebView web = findWeb(reward.getWindow().getDecorView());
+            driver.until("the reward page", () -> shadowOf(web).getLastLoadedUrl());
             assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://" + driver.server.httpsHost() + "/miningopt/weixin/appReward?"));
 
             // the reward page's script asks for the native share, as its H5 does
@@ -51,11 +53,10 @@ public class Job26CommunityTest {
             Method share = page.getClass().getMethod("goNativeShare", String.class);
             share.setAccessible(true);
             share.invoke(page, "{\"title\":\"我的奖励\",\"detail\":\"金币\",\"url\":\"https://" + driver.server.httpsHost() + "/pages/reward.html\"}");
-            driver.run(1000);
-            ListView board = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            ListView board = driver.until("the share board", () -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
             assertEquals("WEIXIN", board.getAdapter().getItem(0));
             board.performItemClick(board.getAdapter().getView(0, null, board), 0, 0);
-            driver.run(1000);
+            driver.until("the share's end", () -> "WEIXIN 分享失败".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("WEIXIN 分享失败", ShadowToast.getTextOfLatestToast());
             assertTrue(!reward.isFinishing());
 
@@ -63,6 +64,7 @@ public class Job26CommunityTest {
             main.findViewById(R.id.ll_my_online_service).performClick();
             Activity help = driver.follow(main);
             assertTrue(help instanceof BrowserActivity);
+            driver.until("the help page", () -> shadowOf(findWeb(help.getWindow().getDecorView())).getLastLoadedUrl());
             assertTrue(shadowOf(findWeb(help.getWindow().getDecorView())).getLastLoadedUrl()
                     .startsWith("https://" + driver.server.httpsHost() + "/qa/first/gethelp"));
             help.findViewById(R.id.tv_right).performClick();

@@ -26,20 +26,20 @@ public class Job26FeatureProposalTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000261", "abc12345");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_suggesttion).isShown());
             main.findViewById(R.id.ll_suggesttion).performClick();
             Activity proposal = driver.follow(main);
             assertEquals(FeatureProposalActivity.class, proposal.getClass());
 
             proposal.findViewById(R.id.tv_confirm).performClick();
-            driver.run(1000);
+            driver.until("the refusal", () -> proposal.getString(R.string.str_write_content).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(proposal.getString(R.string.str_write_content), ShadowToast.getTextOfLatestToast());
             assertNull(driver.server.accounts.byPhone("13800000261").attributes.get("feedback"));
 
             EditText text = (EditText) ((android.view.ViewGroup) proposal.findViewById(R.id.et_count)).getChildAt(0);
             text.setText("  希望增加暗色主题  ");
             proposal.findViewById(R.id.tv_confirm).performClick();
-            driver.run(2000);
+            driver.until("the feedback recorded", proposal::isFinishing);
             List<?> feedback = (List<?>) driver.server.accounts.byPhone("13800000261").attributes.get("feedback");
             assertEquals(1, feedback.size());
             assertEquals("希望增加暗色主题", ((Map<?, ?>) feedback.get(0)).get("content"));

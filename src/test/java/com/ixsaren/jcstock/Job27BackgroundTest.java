@@ -16,6 +16,11 @@ public class Job27BackgroundTest {
         try (AppDriver driver = new AppDriver()) {
             driver.logIn("13800000027", "abc12345");
             standin.Accounts.User u = driver.server.accounts.byPhone("13800000027");
+            driver.until("the start's report, push connection and works", () -> {
+                for (String work : new String[]{"jcstock_netty_work", "jcstock_log_work", "jcstock_log_zvst_work"})
+                    if (androidx.work.WorkManager.getInstance(driver.app).getWorkInfosForUniqueWork(work).get().get(0).getState() != androidx.work.WorkInfo.State.SUCCEEDED) return false;
+                return u.attributes.containsKey("/user/reportdeviceinfo") && !driver.server.push.authedDevices.isEmpty();
+            });
             // the device report got the device's key code; the push connection NettyWorker opens authenticated with it
             assertTrue(u.attributes.containsKey("/user/reportdeviceinfo"));
             assertTrue("push authenticated", !driver.server.push.authedDevices.isEmpty());

@@ -30,6 +30,7 @@ public class Job27PromptDialogTest {
             assertEquals(View.GONE, splash.findViewById(R.id.iv_ad_pic).getVisibility());
             splash.findViewById(R.id.videoView).performClick();
             assertEquals(MainActivity.class, driver.follow(splash).getClass());
+            driver.until("the prompt", () -> prompts("系统将于今晚22:00升级维护") > 0);
             assertEquals(1, prompts("系统将于今晚22:00升级维护"));
 
             // the next launch the same day skips the video and opens the main screen by itself; the prompt is not shown again

@@ -25,8 +25,7 @@ public class Job27PushTokenTest {
             // JCStockApp.onCreate posts at the next start reports the stand-in push SDK's token
             AppSession.getInstance().setPrivacyPolicyAccepted();
             ((JCStockApp) driver.app).postPushRegistration();
-            driver.run(2000);
-            String report = String.valueOf(u.attributes.get("/user/reporttoken"));
+            String report = String.valueOf(driver.until("the token report", () -> u.attributes.get("/user/reporttoken")));
             assertTrue(report, report.matches(".*\"token\":\"[0-9a-f]{40}\".*"));
         }
     }

@@ -31,7 +31,8 @@ public class Job27ReturnAdTest {
         try (AppDriver driver = new AppDriver()) {
             driver.server.background.placeAd("openingScreen", 5, 3, "1000", "HKEX_00700");
             Activity main = driver.logIn("13800000427", "abc12345");
-            driver.run(3000);
+            driver.until("the ad's picture", () -> java.util.Arrays.equals(driver.server.background.picture(5),
+                    Files.readAllBytes(com.ixsaren.jcstock.common.AdFileUtil.getFile(driver.app, "picture.png").toPath())));
             @SuppressWarnings("unchecked") List<ActivityController<?>> screens = (List<ActivityController<?>>) field(driver, "started");
             ActivityController<?> mainScreen = null;
             for (ActivityController<?> c : screens) if (c.get() == main) mainScreen = c;
@@ -47,8 +48,7 @@ public class Job27ReturnAdTest {
             mainScreen.pause().stop();
             AdManager.getInstance().setInitialTime(System.currentTimeMillis() - JCStockApp.AD_INTERVAL_SECONDS * 1000L);
             mainScreen.restart().resume();
-            driver.run(1000);
-            Intent next = shadowOf(main).getNextStartedActivity();
+            Intent next = driver.until("the ad page", () -> shadowOf(main).getNextStartedActivity());
             assertEquals(AdPageActivity.class.getName(), next.getComponent().getClassName());
             Activity ad = driver.start(next);
             ad.findViewById(R.id.iv_ad_pic).performClick();
@@ -57,7 +57,7 @@ public class Job27ReturnAdTest {
             for (Intent i; (i = shadowOf(ad).getNextStartedActivity()) != null; )  // the page, over the main screen
                 if (i.getComponent().getClassName().equals(StockViewNewActivity.class.getName())) page = i;
             Activity stock = driver.start(page);
-            driver.run(3000);
+            driver.until("the stock's page", () -> AppDriver.visibleText(stock).contains("腾讯控股(00700)"));
             assertTrue(AppDriver.visibleText(stock).toString(), AppDriver.visibleText(stock).contains("腾讯控股(00700)"));
 
             // the page's visit is track-logged in the directory TrackLogWorker hands to the uploader

@@ -28,7 +28,8 @@ public class Job27SplashAdTest {
         try (AppDriver driver = new AppDriver()) {
             driver.server.background.placeAd("openingScreen", 3, 2, "1000", "HKEX_00700");
             driver.logIn("13800000327", "abc12345");
-            driver.run(3000);
+            driver.until("the ad's picture", () -> java.util.Arrays.equals(driver.server.background.picture(3),
+                    Files.readAllBytes(AdFileUtil.getFile(driver.app, "picture.png").toPath())));
             // the main screen fetched the ad and downloaded its picture
             assertArrayEquals(driver.server.background.picture(3), Files.readAllBytes(AdFileUtil.getFile(driver.app, "picture.png").toPath()));
 
@@ -51,6 +52,7 @@ public class Job27SplashAdTest {
             splash.findViewById(R.id.iv_ad_pic).performClick();
             Activity page = driver.follow(splash);
             assertEquals(StockViewNewActivity.class, page.getClass());
+            driver.until("the stock's page", () -> AppDriver.visibleText(page).contains("腾讯控股(00700)"));
             assertTrue(AppDriver.visibleText(page).contains("腾讯控股(00700)"));
         }
     }

@@ -38,7 +38,7 @@ public class Job27TrackLogUploadTest {
             shadowOf(cm).setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI));
             driver.logIn("13800000527", "abc12345");
             List<SmtpServer.Mail> mails = driver.server.smtp.mails;
-            for (int i = 0; i < 50 && mails.isEmpty(); i++) driver.run(100);
+            driver.until("the log mail", () -> !mails.isEmpty());
 
             // the log work MainActivity started mailed the log files, the day's track log among them, as the app set it up
             assertEquals(1, mails.size());
@@ -54,8 +54,7 @@ public class Job27TrackLogUploadTest {
             shadowOf(cm).setActiveNetworkInfo(network(ConnectivityManager.TYPE_MOBILE));
             WorkScheduler.getInstance(driver.app).enqueueWork();
             WorkManager work = WorkManager.getInstance(driver.app);
-            for (int i = 0; i < 50 && !work.getWorkInfosForUniqueWork("jcstock_log_work").get().get(0).getState().isFinished(); i++)
-                driver.run(100);
+            driver.until("the log work", () -> work.getWorkInfosForUniqueWork("jcstock_log_work").get().get(0).getState().isFinished());
             assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("jcstock_log_work").get().get(0).getState());
             assertEquals(1, mails.size());
         }

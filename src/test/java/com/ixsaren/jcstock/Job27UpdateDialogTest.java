@@ -31,16 +31,17 @@ public class Job27UpdateDialogTest {
     public void newerVersionShowsItsNotesAndAcceptingDownloadsTheApkSameVersionShowsNothing() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000127", "abc12345");
-            driver.run(5000);
+            driver.until("the version check", () -> driver.server.answeredPaths.contains("/user/getclientlastversioninfo"));
+            driver.run(500);  // its answer handled
             // the stand-in's release is the app's own version: the main screen's check offers nothing
             assertTrue(driver.server.answeredPaths.contains("/user/getclientlastversioninfo"));
             assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.lv_update_describe) == null);
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
             settings.findViewById(R.id.software_update_rl).performClick();
-            driver.run(2000);
+            driver.until("the latest-version message", () -> settings.getString(R.string.str_lastest_version).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(settings.getString(R.string.str_lastest_version), ShadowToast.getTextOfLatestToast());
 
             // a newer, forced release: the dialog shows its version and notes; accepting downloads the APK into the app's files
@@ -49,13 +50,12 @@ public class Job27UpdateDialogTest {
             driver.server.background.notes = "修复行情刷新\r\n新增夜间模式";
             driver.server.background.force = 2;
             settings.findViewById(R.id.software_update_rl).performClick();
-            driver.run(2000);
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = driver.until("the update dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.lv_update_describe) != null ? ShadowDialog.getLatestDialog() : null);
             List<String> shown = texts(dialog.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(List.of("修复行情刷新", "新增夜间模式")) && shown.toString().contains("1.1.0"));
             assertEquals(View.GONE, dialog.findViewById(R.id.iv_update_cancel).getVisibility());
             dialog.findViewById(R.id.tv_top).performClick();
-            driver.run(3000);
+            driver.until("the APK", () -> java.util.Arrays.equals(driver.server.background.apk(), Files.readAllBytes(AdFileUtil.getFile(driver.app, ApkDownloadTask.APK_FILE_NAME).toPath())));
             assertArrayEquals(driver.server.background.apk(), Files.readAllBytes(AdFileUtil.getFile(driver.app, ApkDownloadTask.APK_FILE_NAME).toPath()));
         }
     }

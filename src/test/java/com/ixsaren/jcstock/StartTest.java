@@ -42,6 +42,8 @@ public class StartTest {
             screen.findViewById(R.id.bt_login).performClick();
             Activity main = driver.follow(screen);
             assertEquals(MainActivity.class, main.getClass());
+            driver.until("the main screen's requests", () -> driver.server.answeredPaths.containsAll(
+                    java.util.List.of("/layout/getAppConfig", "/user/getclientlastversioninfo", "/layout/getAdvertisementByADPosition")));
             for (String asked : new String[]{"/layout/getAppConfig", "/user/getclientlastversioninfo", "/layout/getAdvertisementByADPosition"}) {
                 assertTrue(asked, driver.server.answeredPaths.contains(asked));
             }
