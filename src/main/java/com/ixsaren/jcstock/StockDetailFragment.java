@@ -4168,7 +4168,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
 			// Only the four shown rows survive, so older pending rows are dropped on every call.
 			pendingTrustMap = sortedMap;
-			handicapAdapter.setTransactions(stockInfo,marketBean.getPreClosePx(),stockTransactionList, getPriceFormat());
+			handicapAdapter.setTransactions(stockInfo,preCloseFloat,stockTransactionList, getPriceFormat());
 
 		} else if (AppSession.isUsExchange(stockParameter.getExchange()) && isTradingSession()) {
 
@@ -4206,7 +4206,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				stockTransactionList.add(entry.getValue());
 			}
 
-			handicapAdapter.setTransactions(stockInfo, marketBean.getPreClosePx()==null ? 0.0F : marketBean.getPreClosePx(), stockTransactionList, getPriceFormat());
+			handicapAdapter.setTransactions(stockInfo, preCloseFloat, stockTransactionList, getPriceFormat());
 			// On pull-down, select the row at index `size` (the incoming count), or row 1 when
 			// nothing came in. Then clear the flag and start the poller again.
 			if (isPullingDown) {

@@ -109,10 +109,10 @@ final class AppDriver implements AutoCloseable {
         return current;
     }
 
-    /** Runs the main looper for about the given time, so that replies from the servers' threads arrive. */
+    /** Runs the main looper for about the given time, and at least that far on the app's clock, so that its timers are due. */
     void run(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + millis, due = android.os.SystemClock.uptimeMillis() + millis;
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < due) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }

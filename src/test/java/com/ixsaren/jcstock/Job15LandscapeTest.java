@@ -42,6 +42,7 @@ public class Job15LandscapeTest {
             tap(portrait, 0);
             Intent opened = driver.until("the landscape chart", () -> shadowOf(detail).getNextStartedActivity());
             Activity landscape = driver.start(opened);
+            long built = System.currentTimeMillis();
             driver.until("the landscape's time share", () -> find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0
                     && AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
@@ -59,7 +60,8 @@ public class Job15LandscapeTest {
             float close = bars.getItem(bars.getSize() - 1).getClose();
             assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
 
-            // a double tap on the chart closes the landscape; the detail turns to the tab it was on
+            // a double tap on the chart closes the landscape (the screen ignores one in its first second); the detail turns to the tab it was on
+            driver.until("the landscape's first second", () -> System.currentTimeMillis() - built > 1000);
             tap(chart, 0);
             tap(chart, 120);
             driver.until("the landscape closing", landscape::isFinishing);

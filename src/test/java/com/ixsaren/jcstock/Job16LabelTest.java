@@ -57,11 +57,13 @@ public class Job16LabelTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_authorized).performClick();
             Dialog login = driver.until("the broker login", () -> ShadowDialog.getLatestDialog().findViewById(R.id.editText_password) != null ? ShadowDialog.getLatestDialog() : null);
             ((EditText) login.findViewById(R.id.editText_password)).setText("000000");  // a wrong password: its message, no label
+            driver.run(500);  // taps under 500 ms apart count once
             login.findViewById(R.id.tv_ok).performClick();
             driver.until("the wrong password's message", () -> ((TextView) login.findViewById(R.id.tv_number_error)).getText().length() > 0);
             assertEquals("交易密码错误", ((TextView) login.findViewById(R.id.tv_number_error)).getText().toString());
             assertNull(driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"));
             ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+            driver.run(500);
             login.findViewById(R.id.tv_ok).performClick();
             driver.until("the synced label", () -> account.number.equals(driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel")) && !login.isShowing());
             assertEquals(account.number, driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"));

@@ -44,7 +44,10 @@ public class Job18NewsTest {
             }
 
             news.findViewById(R.id.layout_bookmark).performClick();
-            Set<?> kept = driver.until("the kept article", () -> (Set<?>) driver.server.accounts.byPhone("13800000018").attributes.get("keptNews"));
+            Set<?> kept = driver.until("the kept article", () -> {
+                Set<?> set = (Set<?>) driver.server.accounts.byPhone("13800000018").attributes.get("keptNews");
+                return set.isEmpty() ? null : set;
+            });
             assertEquals(1, kept.size());
             news.finish();
             main.findViewById(R.id.rd_bottom_me).performClick();
