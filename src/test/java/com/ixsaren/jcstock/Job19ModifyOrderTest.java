@@ -47,7 +47,7 @@ public class Job19ModifyOrderTest {
 
             ViewGroup list = order.findViewById(R.id.lv_order_list);
             list.getChildAt(0).findViewById(R.id.ll_change_order).performClick();
-            View change = d.until("the change form", () -> popup().findViewById(R.id.et_trade_price) != null ? popup() : null);
+            View change = d.until("the change form with the quote", () -> ((EditText) popup().findViewById(R.id.et_trade_price)).getText().length() > 0 ? popup() : null);
             ((EditText) change.findViewById(R.id.et_trade_price)).setText("310");
             change.findViewById(R.id.tv_confirm).performClick();
             d.until("the changed order listed", () -> AppDriver.visibleText(order).containsAll(java.util.List.of("310.000", "已报", "300.000", "已撤单")));

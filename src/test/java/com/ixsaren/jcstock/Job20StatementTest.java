@@ -56,7 +56,7 @@ public class Job20StatementTest {
             driver.run(300);
             android.widget.ListView kinds = org.robolectric.Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
             kinds.performItemClick(null, 1, 1);
-            driver.until("the fills only", () -> !AppDriver.visibleText(screen).contains("入金"));
+            driver.until("the fills only", () -> !AppDriver.visibleText(screen).contains("入金") && AppDriver.visibleText(screen).stream().anyMatch(t -> t.startsWith("买入")));
             text = AppDriver.visibleText(screen);
             assertTrue(text.toString(), !text.contains("入金") && text.stream().anyMatch(t -> t.startsWith("买入")));
 

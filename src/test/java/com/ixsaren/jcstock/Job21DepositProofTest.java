@@ -51,7 +51,8 @@ public class Job21DepositProofTest {
             ((EditText) form.findViewById(R.id.et_account_num)).setText("622200001111");
             ((EditText) form.findViewById(R.id.et_money)).setText("120000");
             form.findViewById(R.id.btn_confirm).performClick();
-            driver.until("the proof page", () -> Job21DepositSubmitTest.top(screen).getView() != form);
+            driver.until("the proof page", () -> Job21DepositSubmitTest.top(screen).getView() != form
+                    && Job21DepositSubmitTest.top(screen).getView().findViewById(R.id.ll_proof).isShown());
             standin.Accounts.User user = driver.server.accounts.byPhone("13800000721");
             Map<?, ?> deposit = (Map<?, ?>) ((List<?>) user.attributes.get("deposits")).get(0);
             assertEquals(6, deposit.get("code"));  // waits for its proof

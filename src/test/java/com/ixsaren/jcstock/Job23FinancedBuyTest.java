@@ -54,7 +54,7 @@ public class Job23FinancedBuyTest {
             assertTrue(refused.isShowing() && find(refused.getWindow().getDecorView(), "可用资金不足") != null);
             assertTrue(loans(d).isEmpty());
             buy(d, order, "100");  // 40,000 HKD: 30,000 lent
-            d.until("the financed fill", () -> loans(d).get("HKD")[0] > 0);
+            d.until("the financed fill", () -> "8".equals(account.orders.get(0).get("orderstatusval")) && loans(d).get("HKD")[0] > 0);
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
             assertEquals(100, account.positions.get("00700")[0], 0);
             assertEquals(30000, loans(d).get("HKD")[0], 0.001);

@@ -59,7 +59,7 @@ public class Job25AvatarTest {
             square.eraseColor(Color.RED);
             save(square, info.photoFile, Bitmap.CompressFormat.JPEG);  // the cropper writes where the app asked
             shadowOf(info).receiveResult(cropping, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(info.photoFile)));
-            String url = driver.until("the uploaded avatar", () -> driver.server.accounts.byPhone("13900000125").avatar);
+            String url = driver.until("the uploaded avatar", () -> driver.server.accounts.byPhone("13900000125").avatar.isEmpty() ? null : driver.server.accounts.byPhone("13900000125").avatar);
             assertTrue(url, url.startsWith("/images/"));
             main.findViewById(R.id.rd_bottom_home).performClick();
             driver.run(300);

@@ -74,7 +74,9 @@ public class Job25SettingsTest {
     }
 
     private static Activity open(AppDriver driver, Activity from) throws Exception {
-        return driver.start(driver.until("the screen " + from.getLocalClassName() + " starts", () -> shadowOf(from).getNextStartedActivity()));
+        Activity next = driver.start(driver.until("the screen " + from.getLocalClassName() + " starts", () -> shadowOf(from).getNextStartedActivity()));
+        driver.run(1000);  // the settings screen takes one tap a second
+        return next;
     }
 
     private static View row(Activity screen, int list, int position) {

@@ -72,9 +72,11 @@ public class Job25SkinColourTest {
         }
     }
 
-    /** Opens the screen the given one started, once it has. */
+    /** Opens the screen the given one started, once it has (the settings screen takes one tap a second). */
     private static Activity open(AppDriver driver, Activity from) throws Exception {
-        return driver.start(driver.until("the screen " + from.getLocalClassName() + " starts", () -> org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()));
+        Activity next = driver.start(driver.until("the screen " + from.getLocalClassName() + " starts", () -> org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()));
+        driver.run(1000);
+        return next;
     }
 
     /** The text colour of the price on the first row of the market tab's rise ranking. */

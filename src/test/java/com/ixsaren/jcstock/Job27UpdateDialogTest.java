@@ -49,6 +49,7 @@ public class Job27UpdateDialogTest {
             driver.server.background.name = "1.1.0";
             driver.server.background.notes = "修复行情刷新\r\n新增夜间模式";
             driver.server.background.force = 2;
+            driver.run(1000);  // the settings screen takes one tap a second
             settings.findViewById(R.id.software_update_rl).performClick();
             Dialog dialog = driver.until("the update dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.lv_update_describe) != null ? ShadowDialog.getLatestDialog() : null);
             List<String> shown = texts(dialog.getWindow().getDecorView());
