@@ -65,7 +65,8 @@ public class Job16LabelTest {
             ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
             driver.run(500);
             login.findViewById(R.id.tv_ok).performClick();
-            driver.until("the synced label", () -> account.number.equals(driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel")) && !login.isShowing());
+            driver.until("the synced label", () -> account.number.equals(driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"))
+                    && AppDriver.visibleText(manager).contains(manager.getString(R.string.str_sync_cancel)));
             assertEquals(account.number, driver.server.accounts.byPhone("13800000116").attributes.get("syncedLabel"));
 
             manager.onBackPressed();

@@ -124,8 +124,8 @@ public class Job19OrdersTest {
     private void submit(Activity order) throws Exception {
         order.findViewById(R.id.tv_buy).performClick();
         driver.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
-        int placed = account.orders.size();
+        int placed = account.orders.size(), toasts = ShadowToast.shownToastCount();
         popup().findViewById(R.id.tv_confirm).performClick();
-        driver.until("the order placed", () -> account.orders.size() > placed);
+        driver.until("the order placed and its answer shown", () -> account.orders.size() > placed && ShadowToast.shownToastCount() > toasts);
     }
 }

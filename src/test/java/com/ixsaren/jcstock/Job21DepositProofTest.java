@@ -44,12 +44,13 @@ public class Job21DepositProofTest {
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
             driver.until("the receiving account", () -> Job21DepositSubmitTest.top(screen) instanceof com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment);
             Job21DepositSubmitTest.top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
-            driver.until("the deposit form", () -> Job21DepositSubmitTest.top(screen) instanceof DepositUploadInfoFragment2);
+            driver.until("the deposit form and its lists", () -> Job21DepositSubmitTest.formWithLists(screen));
             View form = Job21DepositSubmitTest.top(screen).getView();
             Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_bank_name));
             Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_account_name));
             ((EditText) form.findViewById(R.id.et_account_num)).setText("622200001111");
             ((EditText) form.findViewById(R.id.et_money)).setText("120000");
+            driver.run(1000);  // the deposit pages take one tap a second
             form.findViewById(R.id.btn_confirm).performClick();
             driver.until("the proof page", () -> Job21DepositSubmitTest.top(screen).getView() != form
                     && Job21DepositSubmitTest.top(screen).getView().findViewById(R.id.ll_proof).isShown());
@@ -60,6 +61,7 @@ public class Job21DepositProofTest {
             // the proof page: nothing picked is refused; an image from the gallery is taken
             View proof = Job21DepositSubmitTest.top(screen).getView();
             assertTrue(Job21DepositSubmitTest.top(screen) instanceof DepositUploadInfoFragment2 && proof != form);
+            driver.run(1000);
             proof.findViewById(R.id.btn_confirm).performClick();
             driver.run(1000);
             assertEquals(screen.getString(R.string.str_deposit_pic_tips), ShadowToast.getTextOfLatestToast());

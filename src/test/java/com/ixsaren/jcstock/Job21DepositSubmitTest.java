@@ -36,6 +36,17 @@ public class Job21DepositSubmitTest {
         return top;
     }
 
+    /** The deposit form with the bank and payer lists its pickers offer (a tap before they arrive only asks for them again). */
+    static boolean formWithLists(Activity screen) throws Exception {
+        if (!(top(screen) instanceof DepositUploadInfoFragment2)) return false;
+        for (String list : new String[]{"bankInfoList", "accountNameList"}) {
+            java.lang.reflect.Field field = com.ixsaren.jcstock.deposit.deposit.moudel.DepositBankInfoFragment.class.getDeclaredField(list);
+            field.setAccessible(true);
+            if (field.get(top(screen)) == null) return false;
+        }
+        return true;
+    }
+
     /** Picks the first row of the picker the tap opened. */
     static void pickFirst(AppDriver driver, View tap) throws Exception {
         tap.performClick();
@@ -58,12 +69,13 @@ public class Job21DepositSubmitTest {
             driver.until("the receiving account", () -> Job21DepositSubmitTest.top(screen) instanceof DepositInfoFragment);
             assertEquals(DepositInfoFragment.class, top(screen).getClass());
             top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
-            driver.until("the deposit form", () -> top(screen) instanceof DepositUploadInfoFragment2);
+            driver.until("the deposit form and its lists", () -> formWithLists(screen));
             Fragment form = top(screen);
             assertEquals(DepositUploadInfoFragment2.class, form.getClass());
             View root = form.getView();
 
             // the rules: a bank, the payer, the card number and an amount above 0, each with the code's message
+            driver.run(1000);  // the deposit pages take one tap a second
             root.findViewById(R.id.btn_confirm).performClick();
             driver.run(1000);  // the button takes one tap a second
             assertEquals(screen.getString(R.string.str_withdraw_bank_name_input_hint), ShadowToast.getTextOfLatestToast());

@@ -28,7 +28,7 @@ public class Job23CollateralTest {
             TradeModule.Account account = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000123"), "135790");
             account.positions.put("00700", new double[]{300, 300, 350, 0}); // qty, available, cost, collateral
             // the trade home's "more" entry, then its collateral transfer row
-            Activity more = d.follow(d.start(new Intent(main, TradeMoreChooseActivity.class).putExtra("isTradeSimulation", true).putExtra("areaType", 1)));
+            Activity more = d.settle(d.start(new Intent(main, TradeMoreChooseActivity.class).putExtra("isTradeSimulation", true).putExtra("areaType", 1)));
             more.findViewById(R.id.rl_collateral_transfer).performClick();
             Activity ct = d.follow(more);
             d.until("the holdings", () -> AppDriver.visibleText(ct).contains("腾讯控股"));

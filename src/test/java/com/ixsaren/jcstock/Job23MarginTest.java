@@ -23,7 +23,7 @@ public class Job23MarginTest {
         try (AppDriver d = new AppDriver()) {
             Activity main = d.logIn("13800000023", "abc12345");
             // as the market tab's tag popup opens it
-            Activity list = d.follow(d.start(new Intent(main, FinancingStockListActivity.class).putExtra("market", "HK")));
+            Activity list = d.settle(d.start(new Intent(main, FinancingStockListActivity.class).putExtra("market", "HK")));
             d.until("the financed stocks", () -> AppDriver.visibleText(list).contains("腾讯控股"));
             List<String> shown = AppDriver.visibleText(list);
             assertTrue(shown.toString(), shown.contains("腾讯控股") && shown.contains("50%"));

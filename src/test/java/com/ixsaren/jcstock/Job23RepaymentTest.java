@@ -38,7 +38,7 @@ public class Job23RepaymentTest {
             trade.credit(account, "HKD", 100000, "入金");
             double debt = limit * 100 + Math.round(limit * 100 * 0.068 / 365 * 100) / 100.0;  // a day's interest at 6.8% a year
 
-            Activity more = d.follow(d.start(new Intent(main, TradeMoreChooseActivity.class).putExtra("isTradeSimulation", false)));
+            Activity more = d.settle(d.start(new Intent(main, TradeMoreChooseActivity.class).putExtra("isTradeSimulation", false)));
             more.findViewById(R.id.rl_present_cash_revert_money).performClick();
             Activity repay = d.follow(more);
             assertEquals(RepaymentActivity.class, repay.getClass());

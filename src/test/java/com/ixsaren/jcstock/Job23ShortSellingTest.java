@@ -49,7 +49,8 @@ public class Job23ShortSellingTest {
             d.until("the refusal", () -> "申请数量超过可借数量10000".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("申请数量超过可借数量10000", ShadowToast.getTextOfLatestToast());
             apply(d, apply, "1000");
-            d.until("the application recorded", () -> !((List<?>) d.server.accounts.byPhone("13800000623").attributes.get("shortApplications")).isEmpty());
+            d.until("the application recorded and listed", () -> !((List<?>) d.server.accounts.byPhone("13800000623").attributes.get("shortApplications")).isEmpty()
+                    && AppDriver.visibleText(apply).contains("腾讯控股"));
             List<Map<String, Object>> recorded = (List<Map<String, Object>>) d.server.accounts.byPhone("13800000623").attributes.get("shortApplications");
             assertEquals("00700", recorded.get(0).get("code"));
             assertEquals("1000", recorded.get(0).get("volume"));

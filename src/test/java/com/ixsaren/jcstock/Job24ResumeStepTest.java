@@ -57,6 +57,7 @@ public class Job24ResumeStepTest {
         ((EditText) oa.findViewById(R.id.et_username)).setText(PHONE);
         ((EditText) oa.findViewById(R.id.et_password)).setText("abc12345");
         oa.findViewById(R.id.bt_login).performClick();
-        return driver.start(driver.until("the OA login", () -> shadowOf(oa).getResultIntent()));
+        driver.until("the OA login", oa::isFinishing);
+        return driver.start(shadowOf(oa).getResultIntent());
     }
 }
