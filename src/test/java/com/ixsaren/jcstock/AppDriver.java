@@ -98,10 +98,16 @@ final class AppDriver implements AutoCloseable {
         return next.getComponent() == null ? current : settle(start(next));
     }
 
-    /** Lets the app run a short while and opens each screen the current one starts meanwhile, until none is. */
+    /**
+     * Lets the app run two seconds on its clock (and at least as long for the servers' replies) and opens the screen the
+     * current one starts meanwhile, and so on until none is.
+     */
     Activity settle(Activity current) throws Exception {
         for (int i = 0; i < 10; i++) {
-            run(1000);
+            for (int step = 0; step < 20; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return current;
             current = start(next);
