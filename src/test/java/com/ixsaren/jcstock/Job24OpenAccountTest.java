@@ -185,6 +185,8 @@ public class Job24OpenAccountTest {
                     String.valueOf(step(user, "/account/submitTradingExperience").get("answer")));
             assertTrue(shown(open) instanceof ChooseAccountFragment);
             page = shown(open).getView();
+            // the applicant's saved choices restored (no US market, so no identity confirmation before the submission)
+            driver.until("the saved choices", () -> !((CheckBox) shown(open).getView().findViewById(R.id.cb_agreeus)).isChecked());
             page.findViewById(R.id.btn_ok).performClick();
             assertEquals(open.getString(R.string.str_oa_choose_account_tip), ShadowToast.getTextOfLatestToast());
             assertTrue(AppDriver.visibleText(open).contains("现金账户"));
