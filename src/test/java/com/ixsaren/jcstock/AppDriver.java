@@ -92,19 +92,25 @@ final class AppDriver implements AutoCloseable {
         return controller.get();
     }
 
-    /** Lets the app run (timers, network replies) until the current screen starts one, opens it and {@link #settle}s there. */
+    /**
+     * Lets the app run (timers, network replies) until the current screen starts one of the app's screens (passing over
+     * intents for other apps), opens it and {@link #settle}s there.
+     */
     Activity follow(Activity current) throws Exception {
-        Intent next = until("a screen started by " + current.getLocalClassName(), () -> shadowOf(current).getNextStartedActivity());
-        return next.getComponent() == null ? current : settle(start(next));
+        Intent next = until("a screen started by " + current.getLocalClassName(), () -> {
+            Intent started = shadowOf(current).getNextStartedActivity();
+            return started == null || started.getComponent() == null ? null : started;
+        });
+        return settle(start(next));
     }
 
     /**
-     * Lets the app run two seconds on its clock (and at least as long for the servers' replies) and opens the screen the
+     * Lets the app run a second on its clock (and at least as long for the servers' replies) and opens the screen the
      * current one starts meanwhile, and so on until none is.
      */
     Activity settle(Activity current) throws Exception {
         for (int i = 0; i < 10; i++) {
-            for (int step = 0; step < 20; step++) {
+            for (int step = 0; step < 10; step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(100);
             }
