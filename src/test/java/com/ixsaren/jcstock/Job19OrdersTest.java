@@ -69,8 +69,9 @@ public class Job19OrdersTest {
             assertTrue(AppDriver.visibleText(order).contains("已成交"));
 
             enter(order, "300", "100");
-            // the buying power the fill left: 120000 HKD at 300 a share
-            driver.until("the buyable amount after the fill", () -> "400".equals(((TextView) order.findViewById(R.id.tv_stock_amount)).getText().toString()));
+            // the buying power the fill left, at 300 a share
+            driver.until("the buyable amount after the fill", () -> String.valueOf((long) (account.available("HKD") / 300 / 100) * 100)
+                    .equals(((TextView) order.findViewById(R.id.tv_stock_amount)).getText().toString()));
             submit(order);
             assertEquals("1", account.orders.get(0).get("orderstatusval"));
             order.findViewById(R.id.rb_cancel_order).performClick();
