@@ -105,8 +105,8 @@ final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * Lets the app run a second on its clock (and at least as long for the servers' replies) and opens the screen the
-     * current one starts meanwhile, and so on until none is.
+     * Lets the app run a second on its clock (and at least as long for the servers' replies); when the current screen
+     * has handed over to one it started (and closed itself), opens that one, and so on.
      */
     Activity settle(Activity current) throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -115,7 +115,7 @@ final class AppDriver implements AutoCloseable {
                 Thread.sleep(100);
             }
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) return current;
+            if (next == null || next.getComponent() == null || !current.isFinishing()) return current;
             current = start(next);
         }
         return current;

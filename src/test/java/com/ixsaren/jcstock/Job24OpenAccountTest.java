@@ -199,6 +199,11 @@ public class Job24OpenAccountTest {
             // the trade password, typed twice: unequal ones stop the step
             assertTrue(shown(open) instanceof SetCodeFragment);
             page = shown(open).getView();
+            driver.until("the applicant's ID number, which the step sends", () -> {
+                java.lang.reflect.Field id = shown(open).getClass().getDeclaredField("idNumber");
+                id.setAccessible(true);
+                return !"".equals(id.get(shown(open)));
+            });
             ((EditText) page.findViewById(R.id.et_tradecode)).setText("135790");
             ((EditText) page.findViewById(R.id.et_tradecode_confirm)).setText("135799");
             page.findViewById(R.id.btn_ok).performClick();
