@@ -70,7 +70,7 @@ public class Job19OrdersTest {
 
             enter(order, "300", "100");
             // the buying power the fill left, at 300 a share
-            driver.until("the buyable amount after the fill", () -> String.valueOf((long) (account.available("HKD") / 300 / 100) * 100)
+            driver.until("the buyable amount after the fill", () -> String.valueOf((long) (account.available("HKD") / 300))
                     .equals(((TextView) order.findViewById(R.id.tv_stock_amount)).getText().toString()));
             submit(order);
             assertEquals("1", account.orders.get(0).get("orderstatusval"));
