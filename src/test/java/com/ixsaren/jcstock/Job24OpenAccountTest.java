@@ -254,7 +254,8 @@ public class Job24OpenAccountTest {
             shadowOf(open).receiveResult(shadowOf(open).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
             driver.run(500);
             page.findViewById(R.id.btn_ok).performClick();
-            driver.until("the liveness check", () -> shadowOf(open).peekNextStartedActivityForResult() != null && step(user, "/account/submitPhotos") != null);
+            driver.until("the liveness check", () -> "com.livedetect.LiveDetectActivity".equals(shadowOf(open).peekNextStartedActivityForResult().intent.getComponent().getClassName())
+                    && step(user, "/account/submitPhotos") != null);
             assertEquals("1", step(user, "/account/submitPhotos").get("photo_type"));
             // then the liveness check: its SDK's screen (whose stand-in can only cancel) is passed by this test
             Intent live = shadowOf(open).getNextStartedActivityForResult().intent;
