@@ -59,7 +59,7 @@ final class AppDriver implements AutoCloseable {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, launcher.activityInfo.name);
-        return follow(start(main));
+        return settle(start(main));
     }
 
     /** Registers phone at the stand-in, then logs in from the launcher as a user does; returns MainActivity. */
@@ -82,38 +82,56 @@ final class AppDriver implements AutoCloseable {
         return controller.get();
     }
 
-    /** Lets the app run (timers, network replies) and opens each screen the current one starts, until none is. */
+    /**
+     * Lets the app run (timers, network replies) until the current screen starts one of the app's screens (passing over
+     * intents for other apps), opens it and {@link #settle}s there.
+     */
     Activity follow(Activity current) throws Exception {
+        Intent next = until("a screen started by " + current.getLocalClassName(), () -> {
+            Intent started = shadowOf(current).getNextStartedActivity();
+            return started == null || started.getComponent() == null ? null : started;
+        });
+        return settle(start(next));
+    }
+
+    /**
+     * Lets the app run a second on its clock (and at least as long for the servers' replies); when the current screen
+     * has handed over to one it started (and closed itself), opens that one, and so on.
+     */
+    Activity settle(Activity current) throws Exception {
         for (int i = 0; i < 10; i++) {
-            run(3000);
+            for (int step = 0; step < 10; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) return current;
+            if (next == null || next.getComponent() == null || !current.isFinishing()) return current;
             current = start(next);
         }
         return current;
     }
 
-    /** Runs the main looper for about the given time, so that replies from the servers' threads arrive. */
+    /** Runs the main looper for about the given time, and at least that far on the app's clock, so that its timers are due. */
     void run(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + millis, due = android.os.SystemClock.uptimeMillis() + millis;
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < due) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
     }
 
     /**
-     * Runs the main looper until what is awaited holds: the value is neither null nor false. Replies from the servers'
-     * threads arrive as it runs; after 30 s it fails, naming what it waited for.
+     * Runs the main looper until what is awaited holds: the value is neither null nor false, nor does getting it fail.
+     * Replies from the servers' threads arrive as it runs; after 30 s it fails, naming what it waited for.
      */
-    <T> T until(String what, java.util.function.Supplier<T> awaited) throws InterruptedException {
+    <T> T until(String what, java.util.concurrent.Callable<T> awaited) throws Exception {
         long end = System.currentTimeMillis() + 30_000;
-        RuntimeException last = null;
+        Throwable last = null;
         while (true) {
             try {
-                T value = awaited.get();
+                T value = awaited.call();
                 if (value != null && !Boolean.FALSE.equals(value)) return value;
-            } catch (RuntimeException notYet) {
+            } catch (Exception | AssertionError notYet) {
                 last = notYet;
             }
             if (System.currentTimeMillis() > end) throw new AssertionError("waited 30 s for " + what, last);
@@ -160,7 +178,7 @@ final class AppDriver implements AutoCloseable {
         Dialog unlock = ShadowDialog.getLatestDialog();
         ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText(tradePassword);
         unlock.findViewById(R.id.layout_commit).performClick();
-        run(3000);
+        until("the unlock", () -> !unlock.isShowing());
         return order;
     }
 
@@ -181,7 +199,7 @@ final class AppDriver implements AutoCloseable {
         Activity search = follow(order);
         choose(search, code, name);
         shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        run(3000);
+        until("the order screen's " + name, () -> find(order.getWindow().getDecorView(), name));
     }
 
     /** On the trade's stock search screen: types the code and taps the stock of that name in the results. */

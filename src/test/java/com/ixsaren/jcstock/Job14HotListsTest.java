@@ -44,13 +44,13 @@ public class Job14HotListsTest {
             String[][] names = {{"互联网", "银行"}, {"软件服务", "零售"}};
             for (int group : new int[]{2, 3}) {
                 adapter.getGroupView(group, true, null, list).findViewById(R.id.right_img).performClick();
-                List<String> rows = AppDriver.visibleText(open(driver, main, HKUSTodayHotActivity.class));
+                List<String> rows = AppDriver.visibleText(open(driver, main, HKUSTodayHotActivity.class, names[group - 2][0]));
                 assertTrue(rows.toString(), rows.containsAll(List.of(names[group - 2])) && !rows.contains(names[3 - group][0]) && !rows.contains("科技"));
             }
 
             // a hot sector's cell: its page, titled by the sector, charted against the Hang Seng index, with its own members
             click(adapter.getChildView(2, 0, false, null, list), "互联网");
-            Activity sector = open(driver, main, HotSectorActivity2022.class);
+            Activity sector = open(driver, main, HotSectorActivity2022.class, null);
             driver.until("the sector's chart", () -> ((TextView) sector.findViewById(R.id.tv_plate1)).getText().toString().equals("恒生指数"));
             List<String> shown = driver.until("the members", () -> AppDriver.visibleText(sector).contains("美团-W") ? AppDriver.visibleText(sector) : null);
             assertTrue(shown.toString(), shown.contains("互联网") && shown.contains("腾讯控股") && !shown.contains("----") && !shown.contains("汇丰控股"));
@@ -63,12 +63,12 @@ public class Job14HotListsTest {
             for (int group : new int[]{2, 3}) {
                 driver.until("group " + group, () -> us.getExpandableListAdapter().getGroupCount() > group);
                 us.getExpandableListAdapter().getGroupView(group, true, null, us).findViewById(R.id.right_img).performClick();
-                List<String> rows = AppDriver.visibleText(open(driver, main, screens[group - 2]));
+                List<String> rows = AppDriver.visibleText(open(driver, main, screens[group - 2], names[group - 2][0]));
                 assertTrue(rows.toString(), rows.containsAll(List.of(names[group - 2])) && !rows.contains(names[3 - group][0]) && !rows.contains("互联网"));
             }
             // an ETF's cell lists its own holdings
             click(us.getExpandableListAdapter().getChildView(3, 0, false, null, us), "纳指科技ETF");
-            ListView rows = open(driver, main, HKUSStockListOrderActivity.class).findViewById(R.id.activity_stocklist_orders_lv_stock_list);
+            ListView rows = open(driver, main, HKUSStockListOrderActivity.class, null).findViewById(R.id.activity_stocklist_orders_lv_stock_list);
             List<String> members = driver.until("the ETF's holdings", () -> {
                 List<String> out = new ArrayList<>();
                 for (int k = 0; k < rows.getAdapter().getCount(); k++) out.add(((OptionalStockBasicInfo) rows.getAdapter().getItem(k)).getStockInfo().getName());
@@ -95,9 +95,11 @@ public class Job14HotListsTest {
         return null;
     }
 
-    private static Activity open(AppDriver driver, Activity from, Class<?> expected) throws Exception {
+    /** Follows to the expected screen; with a row, waits until it shows. */
+    private static Activity open(AppDriver driver, Activity from, Class<?> expected, String row) throws Exception {
         Activity next = driver.follow(from);
         assertEquals(expected, next.getClass());
+        if (row != null) driver.until(row, () -> AppDriver.visibleText(next).contains(row));
         return next;
     }
 

@@ -32,8 +32,7 @@ public class Job14USMarketTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000142", "abc12345");
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            driver.run(3000);
-            TabLayout tabs = shownTabs(main.getWindow().getDecorView());
+            TabLayout tabs = driver.until("the market tabs", () -> shownTabs(main.getWindow().getDecorView()));
             tabs.getTabAt(1).select();
             ExpandableListView list = driver.until("the US page", () -> find(main.getWindow().getDecorView(), StockExpandAdapter.class));
             ExpandableListAdapter adapter = list.getExpandableListAdapter();

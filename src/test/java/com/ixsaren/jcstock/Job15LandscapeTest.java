@@ -37,13 +37,14 @@ public class Job15LandscapeTest {
             OptionalStockBasicInfo info = new OptionalStockBasicInfo();
             info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
             Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
-            driver.run(3000);
             TimeChartViewPush portrait = find(detail.getWindow().getDecorView(), TimeChartViewPush.class);
+            driver.until("the time share", () -> portrait.getCount() > 0);
             tap(portrait, 0);
-            driver.run(500);
-            Intent opened = shadowOf(detail).getNextStartedActivity();
+            Intent opened = driver.until("the landscape chart", () -> shadowOf(detail).getNextStartedActivity());
             Activity landscape = driver.start(opened);
-            driver.run(1500);
+            long built = System.currentTimeMillis();
+            driver.until("the landscape's time share", () -> find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0
+                    && AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertTrue("time-share points", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
@@ -62,14 +63,15 @@ public class Job15LandscapeTest {
             float close = bars.getItem(bars.getSize() - 1).getClose();
             assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
 
-            // a double tap on the chart closes the landscape; the detail turns to the tab it was on
+            // a double tap on the chart closes the landscape (the screen ignores one in its first second); the detail turns to the tab it was on
+            driver.until("the landscape's first second", () -> System.currentTimeMillis() - built > 1000);
             tap(chart, 0);
             tap(chart, 120);
-            driver.run(500);
+            driver.until("the landscape closing", landscape::isFinishing);
             assertTrue(landscape.isFinishing());
             assertEquals(103, shadowOf(landscape).getResultCode());
             shadowOf(detail).receiveResult(opened, 103, shadowOf(landscape).getResultIntent());
-            driver.run(1500);
+            driver.until("the detail's K-line tab", () -> ((RadioButton) detail.findViewById(R.id.rb_kline)).isChecked());
             assertTrue(((RadioButton) detail.findViewById(R.id.rb_kline)).isChecked());
         }
     }

@@ -43,18 +43,17 @@ public class Job19ModifyOrderTest {
             order.findViewById(R.id.tv_buy).performClick();
             d.run(1000);
             Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));  // the margin account's tip on a buy beyond the cash it reads
-            d.run(1000);
+            d.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             popup().findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the order listed", () -> ((ViewGroup) order.findViewById(R.id.lv_order_list)).getChildCount() > 0 && !account.orders.isEmpty());
             String seq = (String) account.orders.get(0).get("order_seq");
 
             ViewGroup list = order.findViewById(R.id.lv_order_list);
             list.getChildAt(0).findViewById(R.id.ll_change_order).performClick();
-            d.run(3000);
-            View change = popup();
+            View change = d.until("the change form with the quote", () -> ((EditText) popup().findViewById(R.id.et_trade_price)).getText().length() > 0 ? popup() : null);
             ((EditText) change.findViewById(R.id.et_trade_price)).setText("310");
             change.findViewById(R.id.tv_confirm).performClick();
-            d.run(3000);
+            d.until("the changed order listed", () -> AppDriver.visibleText(order).containsAll(java.util.List.of("310.000", "已报", "300.000", "已撤单")));
             assertEquals("6", account.orders.get(1).get("orderstatusval"));
             assertEquals(seq, account.orders.get(1).get("order_seq"));
             assertEquals(310.0, ((Number) account.orders.get(0).get("price")).doubleValue(), 0.001);

@@ -38,9 +38,8 @@ public class Job20MoneyFundTest {
             AppDriver.popup().findViewWithTag(R.drawable.jc_img_money_fund).performClick();  // the 货币基金 item
             Activity fund = d.follow(main);
             assertEquals(MoneyFundActivity.class, fund.getClass());
-            d.run(1500);
-            List<String> text = AppDriver.visibleText(fund);
-            assertTrue(text.toString(), text.containsAll(List.of("港元货币市场基金", "美元货币市场基金", "HK0000MMF001", "50,000.00 HKD")));
+            d.until("the funds and cash", () -> AppDriver.visibleText(fund).containsAll(List.of("港元货币市场基金", "美元货币市场基金", "HK0000MMF001", "50,000.00 HKD")));
+            List<String> text;
 
             View page = ((FragmentActivity) fund).getSupportFragmentManager().getFragments().get(0).getView();
             EditText amount = page.findViewById(R.id.et_amount);
@@ -51,14 +50,12 @@ public class Job20MoneyFundTest {
             page.findViewById(R.id.cb_agree).performClick();
             amount.setText("60000");
             page.findViewById(R.id.btn_confirm).performClick();
-            d.run(1500);
-            assertEquals("可用资金不足", ShadowToast.getTextOfLatestToast());
+            d.until("the broker's refusal", () -> "可用资金不足".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(MoneyFundModule.orders(account).isEmpty());
 
             amount.setText("20000");
             page.findViewById(R.id.btn_confirm).performClick();
-            d.run(1500);
-            assertEquals(fund.getString(R.string.str_order_submit_successful), ShadowToast.getTextOfLatestToast());
+            d.until("the subscription", () -> fund.getString(R.string.str_order_submit_successful).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(30000.0, account.available("HKD"), 0.001);
             assertEquals(20000.0, MoneyFundModule.holdings(account).get("HKMMF"), 0.001);
 
@@ -72,13 +69,13 @@ public class Job20MoneyFundTest {
             AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);
             assertEquals(MoneyFundRecordActivity.class, records.getClass());
-            text = AppDriver.visibleText(records);
-            assertTrue(text.toString(), text.containsAll(List.of("港元货币市场基金", "20000.0 HKD", "申购", "已确认")));
+            text = d.until("the subscription's record", () -> AppDriver.visibleText(records).containsAll(List.of("港元货币市场基金", "20000.0 HKD", "申购", "已确认"))
+                    ? AppDriver.visibleText(records) : null);
             row.performClick();
             AppDriver.popup().findViewById(R.id.ll_pos_list_sell).performClick();
             Activity redeem = d.follow(main);
-            text = AppDriver.visibleText(redeem);
-            assertTrue(text.toString(), redeem instanceof MoneyFundActivity && text.contains("20,000.00 HKD"));
+            assertTrue(redeem instanceof MoneyFundActivity);
+            d.until("the amount held", () -> AppDriver.visibleText(redeem).contains("20,000.00 HKD"));
             assertTrue(d.server.unknownPaths.toString(), d.server.unknownPaths.isEmpty());
         }
     }

@@ -38,18 +38,20 @@ public class Job21DepositProofTest {
             Job21DepositTest.brokerAccount(driver, main, "13800000721");
             Activity screen = Job21DepositTest.tradeEntry(driver, main, "入金");
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
-            driver.run(3000);
+            driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
-            driver.run(3000);
+            driver.until("the receiving account", () -> Job21DepositSubmitTest.top(screen) instanceof com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment);
             Job21DepositSubmitTest.top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
-            driver.run(3000);
+            driver.until("the deposit form and its lists", () -> Job21DepositSubmitTest.formWithLists(screen));
             View form = Job21DepositSubmitTest.top(screen).getView();
             Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_bank_name));
             Job21DepositSubmitTest.pickFirst(driver, form.findViewById(R.id.et_account_name));
             ((EditText) form.findViewById(R.id.et_account_num)).setText("622200001111");
             ((EditText) form.findViewById(R.id.et_money)).setText("120000");
+            driver.run(1000);  // the deposit pages take one tap a second
             form.findViewById(R.id.btn_confirm).performClick();
-            driver.run(2000);
+            driver.until("the proof page", () -> Job21DepositSubmitTest.top(screen).getView() != form
+                    && Job21DepositSubmitTest.top(screen).getView().findViewById(R.id.ll_proof).isShown());
             standin.Accounts.User user = driver.server.accounts.byPhone("13800000721");
             Map<?, ?> deposit = (Map<?, ?>) ((List<?>) user.attributes.get("deposits")).get(0);
             assertEquals(6, deposit.get("code"));  // waits for its proof
@@ -57,6 +59,7 @@ public class Job21DepositProofTest {
             // the proof page: nothing picked is refused; an image from the gallery is taken
             View proof = Job21DepositSubmitTest.top(screen).getView();
             assertTrue(Job21DepositSubmitTest.top(screen) instanceof DepositUploadInfoFragment2 && proof != form);
+            driver.run(1000);
             proof.findViewById(R.id.btn_confirm).performClick();
             driver.run(1000);
             assertEquals(screen.getString(R.string.str_deposit_pic_tips), ShadowToast.getTextOfLatestToast());
@@ -78,7 +81,7 @@ public class Job21DepositProofTest {
             Activity records = driver.follow(screen);
             assertEquals(DeoutRecordActivity.class, records.getClass());
             assertEquals(1L, deposit.get("proofs"));
-            driver.run(4500);
+            driver.until("the credit", () -> ((TradeModule.Account) user.attributes.get("broker")).cash.getOrDefault("HKD", 0.0) > 0);
             TradeModule.Account account = (TradeModule.Account) user.attributes.get("broker");
             assertEquals(120000.0, account.cash.get("HKD"), 0.001);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());

@@ -36,14 +36,24 @@ public class Job21DepositSubmitTest {
         return top;
     }
 
+    /** The deposit form with the bank and payer lists its pickers offer (a tap before they arrive only asks for them again). */
+    static boolean formWithLists(Activity screen) throws Exception {
+        if (!(top(screen) instanceof DepositUploadInfoFragment2)) return false;
+        for (String list : new String[]{"bankInfoList", "accountNameList"}) {
+            java.lang.reflect.Field field = com.ixsaren.jcstock.deposit.deposit.moudel.DepositBankInfoFragment.class.getDeclaredField(list);
+            field.setAccessible(true);
+            if (field.get(top(screen)) == null) return false;
+        }
+        return true;
+    }
+
     /** Picks the first row of the picker the tap opened. */
     static void pickFirst(AppDriver driver, View tap) throws Exception {
         tap.performClick();
-        driver.run(500);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = driver.until("the picker", () -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         for (View v : picker.getWindow().getDecorView().getTouchables())
             if (v instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) v).getText())) v.performClick();
-        driver.run(500);
+        driver.until("the picked row", () -> ((android.widget.TextView) tap).getText().length() > 0);
     }
 
     @Test
@@ -53,17 +63,18 @@ public class Job21DepositSubmitTest {
             Job21DepositTest.brokerAccount(driver, main, "13800000121");
             Activity screen = Job21DepositTest.tradeEntry(driver, main, "入金");
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
-            driver.run(3000);
+            driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
-            driver.run(3000);
+            driver.until("the receiving account", () -> Job21DepositSubmitTest.top(screen) instanceof DepositInfoFragment);
             assertEquals(DepositInfoFragment.class, top(screen).getClass());
             top(screen).getView().findViewById(R.id.btn_confirm).performClick();  // 已汇款，通知券商
-            driver.run(3000);
+            driver.until("the deposit form and its lists", () -> formWithLists(screen));
             Fragment form = top(screen);
             assertEquals(DepositUploadInfoFragment2.class, form.getClass());
             View root = form.getView();
 
             // the rules: a bank, the payer, the card number and an amount above 0, each with the code's message
+            driver.run(1000);  // the deposit pages take one tap a second
             root.findViewById(R.id.btn_confirm).performClick();
             driver.run(1000);  // the button takes one tap a second
             assertEquals(screen.getString(R.string.str_withdraw_bank_name_input_hint), ShadowToast.getTextOfLatestToast());
@@ -89,6 +100,7 @@ public class Job21DepositSubmitTest {
             root.findViewById(R.id.btn_confirm).performClick();
             Activity records = driver.follow(screen);
             assertEquals(DeoutRecordActivity.class, records.getClass());
+            driver.until("the deposit's record", () -> AppDriver.visibleText(records).contains("8000.00"));
             assertEquals(1, ((List<?>) user.attributes.get("deposits")).size());
             List<String> text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.contains("港币") && text.contains("8000.00"));

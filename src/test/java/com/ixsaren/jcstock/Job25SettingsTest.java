@@ -30,7 +30,7 @@ public class Job25SettingsTest {
             main.findViewById(R.id.rd_bottom_trade).performClick();
             driver.until("the securities account", () -> AppSession.getInstance().getFundAccount());
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = open(driver, main);
             Map<?, ?> config = (Map<?, ?>) driver.server.accounts.byPhone("13900000325").attribute("config", java.util.concurrent.ConcurrentHashMap::new);
@@ -40,7 +40,7 @@ public class Job25SettingsTest {
             Activity frequency = open(driver, settings);
             tapRow(frequency, R.id.lv_list, 3);
             tapRow(frequency, R.id.lv_wifi_setting, 2);
-            driver.run(1500);
+            driver.until("the frequencies saved", () -> "15".equals(config.get("refresh/gprs")) && "5".equals(config.get("refresh/wifi")));
             assertEquals("15", config.get("refresh/gprs"));
             assertEquals("5", config.get("refresh/wifi"));
             frequency.finish();
@@ -63,11 +63,14 @@ public class Job25SettingsTest {
             held.set(AppSession.getInstance(), null);
             driver.run(1000);
             settings.findViewById(R.id.rl_refresh_frequency).performClick();
-            frequency = open(driver, settings);
-            assertEquals(View.VISIBLE, row(frequency, R.id.lv_list, 3).findViewById(R.id.img_select).getVisibility());
-            assertEquals(View.VISIBLE, row(frequency, R.id.lv_wifi_setting, 2).findViewById(R.id.img_select).getVisibility());
+            Activity frequencyAgain = open(driver, settings);
+            driver.until("the frequencies read back", () -> row(frequencyAgain, R.id.lv_list, 3).findViewById(R.id.img_select).getVisibility() == View.VISIBLE
+                    && row(frequencyAgain, R.id.lv_wifi_setting, 2).findViewById(R.id.img_select).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, row(frequencyAgain, R.id.lv_list, 3).findViewById(R.id.img_select).getVisibility());
+            assertEquals(View.VISIBLE, row(frequencyAgain, R.id.lv_wifi_setting, 2).findViewById(R.id.img_select).getVisibility());
             settings.findViewById(R.id.rl_push_setting).performClick();
             Activity reopened = open(driver, settings);
+            driver.until("the settings read back", () -> icon(reopened, R.id.img_stock_price_wave) == R.drawable.jc_new_icon_btn_on);
             assertEquals(R.drawable.jc_new_icon_btn_off, icon(reopened, R.id.image_news_push));
             assertEquals(R.drawable.jc_new_icon_btn_on, icon(reopened, R.id.img_stock_price_wave));
             assertTrue(reopened.findViewById(R.id.ll_deal_reminder).isShown());
@@ -92,9 +95,8 @@ public class Job25SettingsTest {
     }
 
     private static Activity open(AppDriver driver, Activity from) throws Exception {
-        driver.run(600);
-        Activity next = driver.start(shadowOf(from).getNextStartedActivity());
-        driver.run(1500);
+        Activity next = driver.start(driver.until("the screen " + from.getLocalClassName() + " starts", () -> shadowOf(from).getNextStartedActivity()));
+        driver.run(1000);  // the settings screen takes one tap a second
         return next;
     }
 
