@@ -42,7 +42,7 @@ public class Job13WrongLoginTest {
             Job13AccountTest.type(login, R.id.et_username, "13900000012");
             login.findViewById(R.id.bt_login).performClick();
             assertEquals(login.getString(R.string.str_input_verifycode), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertEquals(login, driver.follow(login));
+            assertEquals(login, driver.settle(login));
 
             // the area picker lists the stand-in's areas; the one picked heads the number
             login.findViewById(R.id.tv_prefixnumber).performClick();
