@@ -91,9 +91,9 @@ public final class TradeModule {
 
     /** Opens the user's securities account (what the last account-opening step does); tests may call it directly. */
     public Account openAccount(Accounts.User u, String tradePassword) {
+        Object id = oa(u).get("/account/submitIDInfo");  // read before: the attributes' map takes no update inside its own
         return u.attribute("broker", () -> {
             Account a = new Account(String.valueOf(80000000 + seq.incrementAndGet()), tradePassword, u);
-            Object id = oa(u).get("/account/submitIDInfo");
             if (id instanceof Map && "1".equals(String.valueOf(((Map<?, ?>) id).get("account_type")))) a.type = "0";
             byNumber.put(a.number, a);
             return a;

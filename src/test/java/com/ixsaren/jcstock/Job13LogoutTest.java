@@ -19,7 +19,8 @@ public class Job13LogoutTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000011", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
+            Activity home = main;
+            driver.until("the me tab", () -> home.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
             settings.findViewById(R.id.bt_logout).performClick();
