@@ -1850,6 +1850,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			timeChart.clearAll();
 			timeChart.postInvalidate();
 		}
+		// A connection that comes up before the first quote has nothing shown to reset, and the price format needs the quote.
+		if (marketBean == null) return;
 		updateHandicap(null);
 		refreshTransactions(null, false);
 	}
