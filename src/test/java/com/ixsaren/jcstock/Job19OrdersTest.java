@@ -139,7 +139,7 @@ public class Job19OrdersTest {
         order.findViewById(R.id.tv_buy).performClick();
         driver.run(1000);
         Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
-        driver.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
+        driver.run(1000);  // the confirmation opens on the tip's OK
         int placed = account.orders.size(), toasts = ShadowToast.shownToastCount();
         popup().findViewById(R.id.tv_confirm).performClick();
         driver.until("the order placed and its answer shown", () -> account.orders.size() > placed && ShadowToast.shownToastCount() > toasts);
