@@ -104,7 +104,7 @@ public class Job15StockDetailTest {
 
             // followed, the stock's row on the watchlist's edit screen rings its bell
             detail.findViewById(R.id.tv_follow).performClick();
-            driver.run(1500);
+            driver.until("the follow at the stand-in", () -> String.valueOf(driver.server.accounts.byPhone("13800000151").attributes.get("watchlists")).contains("00700"));
             detail.finish();
             main.findViewById(R.id.rd_bottom_home).performClick();
             driver.until("the watchlist", () -> AppDriver.visibleText(main).contains("腾讯控股"));
