@@ -63,7 +63,7 @@ public class Job27ReturnAdTest {
             // the page's visit is track-logged in the directory TrackLogWorker hands to the uploader
             File log = new File(LogReport.getInstance().getLogDir(), LocalDate.now().toString());
             String id = String.valueOf(driver.server.accounts.byPhone("13800000427").id);
-            assertTrue(new String(Files.readAllBytes(log.toPath()), "UTF-8").contains(",07," + id + ",个股详情页,"));
+            driver.until("the page's visit in the track log", () -> log.exists() && new String(Files.readAllBytes(log.toPath()), "UTF-8").contains(",07," + id + ",个股详情页,"));
         }
     }
 
