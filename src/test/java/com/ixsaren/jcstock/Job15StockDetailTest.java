@@ -110,7 +110,7 @@ public class Job15StockDetailTest {
             driver.until("the watchlist", () -> AppDriver.visibleText(main).contains("腾讯控股"));
             main.findViewById(R.id.iv_go_edit).performClick();
             android.widget.ListView rows = driver.follow(main).findViewById(R.id.drag_listview);
-            assertTrue(rows.getChildAt(0).findViewById(R.id.iv_warm_bell).isSelected());
+            assertTrue(driver.until("the edit list's rows", () -> rows.getChildAt(0)).findViewById(R.id.iv_warm_bell).isSelected());
 
             // a day's rise past 5% fires the daily alert: the message centre lists it
             tencent.last = tencent.preClose * 1.06;
