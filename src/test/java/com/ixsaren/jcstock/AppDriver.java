@@ -192,6 +192,35 @@ final class AppDriver implements AutoCloseable {
         run(300);
     }
 
+    /** On the trade tab: taps the trade home's entry of that word once it shows, and follows to the screen it opens. */
+    Activity tradeEntry(Activity main, String word) throws Exception {
+        main.findViewById(R.id.rd_bottom_trade).performClick();
+        View entry = until("the trade home's " + word, () -> find(main.getWindow().getDecorView(), word));
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        entry.performClick();
+        return follow(main);
+    }
+
+    /** On a stock's detail: taps 加自选 once the screen holds its quote, whose flag tells the tap to add the stock or take it out. */
+    void tapFollow(Activity detail) throws Exception {
+        java.lang.reflect.Field quote = StockViewActivity.class.getDeclaredField("marketBean");
+        quote.setAccessible(true);
+        until("the detail's quote", () -> quote.get(detail) != null && ((com.ixsaren.jcstock.busi.POJO.MarketBean) quote.get(detail)).getFlag() != null);
+        detail.findViewById(R.id.tv_follow).performClick();
+    }
+
+    /** On the order screen: enters the price and quantity, taps buy, agrees to the margin account's tip on a buy beyond the cash it reads, and confirms. */
+    void buy(Activity order, String price, String quantity) throws Exception {
+        ((android.widget.EditText) order.findViewById(R.id.id_trade_price)).setText(price);
+        ((android.widget.EditText) order.findViewById(R.id.id_trade_amount)).setText(quantity);
+        run(1000);
+        order.findViewById(R.id.tv_buy).performClick();
+        run(1000);
+        Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
+        until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
+        popup().findViewById(R.id.tv_confirm).performClick();
+    }
+
     /** On the order screen: taps the code field, searches the stock on the search screen and picks it. */
     void pick(Activity order, String code, String name) throws Exception {
         order.findViewById(R.id.id_stockcode).performClick();

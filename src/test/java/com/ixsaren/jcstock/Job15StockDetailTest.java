@@ -103,10 +103,7 @@ public class Job15StockDetailTest {
             again.finish();
 
             // followed, the stock's row on the watchlist's edit screen rings its bell
-            java.lang.reflect.Field bean = com.ixsaren.jcstock.StockViewActivity.class.getDeclaredField("marketBean");
-            bean.setAccessible(true);  // the follow toggles by the quote's flag: it waits for the screen's quote
-            driver.until("the quote the follow reads", () -> bean.get(detail) != null && ((com.ixsaren.jcstock.busi.POJO.MarketBean) bean.get(detail)).getFlag() != null);
-            detail.findViewById(R.id.tv_follow).performClick();
+            driver.tapFollow(detail);
             driver.until("the follow at the stand-in", () -> String.valueOf(driver.server.accounts.byPhone("13800000151").attributes.get("watchlists")).contains("00700"));
             detail.finish();
             main.findViewById(R.id.rd_bottom_home).performClick();

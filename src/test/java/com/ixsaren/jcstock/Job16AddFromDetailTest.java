@@ -37,7 +37,7 @@ public class Job16AddFromDetailTest {
                 ((ListView) search.findViewById(R.id.lv_result)).getChildAt(0).findViewById(R.id.ll_namecode).performClick();
                 detail = driver.follow(search);
                 assertEquals(StockViewNewActivity.class, detail.getClass());
-                detail.findViewById(R.id.tv_follow).performClick();
+                driver.tapFollow(detail);
                 TextView added = detail.findViewById(R.id.tv_stock_index_add);
                 driver.until("the stock added", () -> added.getText().toString().equals(main.getString(R.string.str_remove_stock_favorite)));
                 assertEquals(detail.getString(R.string.str_remove_stock_favorite), ((TextView) detail.findViewById(R.id.tv_stock_index_add)).getText().toString());
@@ -46,7 +46,7 @@ public class Job16AddFromDetailTest {
             assertEquals("[AAPL, 00700]", lists(driver).get("0").toString());
 
             // on AAPL's detail a second tap takes it out again
-            detail.findViewById(R.id.tv_follow).performClick();
+            driver.tapFollow(detail);
             TextView removed = detail.findViewById(R.id.tv_stock_index_add);
             driver.until("the stock taken out", () -> removed.getText().toString().equals(main.getString(R.string.str_add_stock_favorite)));
             assertEquals(detail.getString(R.string.str_add_stock_favorite), ((TextView) detail.findViewById(R.id.tv_stock_index_add)).getText().toString());

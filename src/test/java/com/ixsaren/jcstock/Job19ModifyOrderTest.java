@@ -17,8 +17,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.TradeModule;
 
@@ -37,14 +35,7 @@ public class Job19ModifyOrderTest {
             trade.credit(account, "HKD", 200000, "入金");
             Activity order = d.unlockedOrderScreen(main, "135790");
             driver.pick(order, "00700", "腾讯控股");
-            ((EditText) order.findViewById(R.id.id_trade_price)).setText("300");
-            ((EditText) order.findViewById(R.id.id_trade_amount)).setText("100");
-            d.run(1000);
-            order.findViewById(R.id.tv_buy).performClick();
-            d.run(1000);
-            Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));  // the margin account's tip on a buy beyond the cash it reads
-            d.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
-            popup().findViewById(R.id.tv_confirm).performClick();
+            d.buy(order, "300", "100");
             d.until("the order listed", () -> ((ViewGroup) order.findViewById(R.id.lv_order_list)).getChildCount() > 0 && !account.orders.isEmpty());
             String seq = (String) account.orders.get(0).get("order_seq");
 

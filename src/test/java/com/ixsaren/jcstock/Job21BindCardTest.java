@@ -27,7 +27,7 @@ public class Job21BindCardTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000321", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000321");
-            Activity screen = Job21DepositTest.tradeEntry(driver, main, "入金");
+            Activity screen = driver.tradeEntry(main, "入金");
             screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
             driver.until("the bank list", () -> screen.findViewById(R.id.layoutBindBank).isShown());
             View bindRow = screen.findViewById(R.id.layoutBindBank);

@@ -59,15 +59,6 @@ public class Job21DepositTest {
         return driver.follow(search);
     }
 
-    /** From the main screen's trade tab: taps the trade home's entry of that word and follows the screen it opens. */
-    static Activity tradeEntry(AppDriver driver, Activity main, String word) throws Exception {
-        main.findViewById(R.id.rd_bottom_trade).performClick();
-        View entry = driver.until("the trade home's " + word, () -> AppDriver.find(main.getWindow().getDecorView(), word));
-        while (!entry.isClickable()) entry = (View) entry.getParent();
-        entry.performClick();
-        return driver.follow(main);
-    }
-
     static View shown(Activity screen, int id) {
         View found = null;
         for (View v : screen.getWindow().getDecorView().getTouchables()) if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) found = v;
@@ -88,7 +79,7 @@ public class Job21DepositTest {
             driver.until("the detail's funds account", () -> driver.server.answeredPaths.contains("/user/getFundsAccount"));
             driver.until("the detail's quote", () -> AppDriver.visibleText(detail).contains("腾讯控股(00700)"));
             detail.finish();
-            Activity screen = tradeEntry(driver, main, "入金");
+            Activity screen = driver.tradeEntry(main, "入金");
             assertTrue("an HK account", !AppSession.getInstance().isUsAccount());
             assertEquals(DepositChooseRegionActivity.class, screen.getClass());
             assertTrue(AppDriver.visibleText(screen).contains("资金在香港"));

@@ -43,7 +43,7 @@ public class Job21WithdrawTest {
             TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000221").attributes.get("broker");
             account.tradePassword = "135790";
             // a card bound in the app: 入金's HK bank list, its bind row, the card's number (an HSBC one) and the agreement
-            Activity region = Job21DepositTest.tradeEntry(driver, main, "入金");
+            Activity region = driver.tradeEntry(main, "入金");
             region.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
             driver.until("the bind row", () -> region.findViewById(R.id.layoutBindBank).isShown());
             region.findViewById(R.id.layoutBindBank).performClick();

@@ -45,7 +45,7 @@ public class Job22IpoTest {
             Job21DepositTest.brokerAccount(driver, main, "13800000022");
             cash(driver, "13800000022");
 
-            Activity list = Job21DepositTest.tradeEntry(driver, main, "新股申购");
+            Activity list = driver.tradeEntry(main, "新股申购");
             assertEquals(IPOListActivity.class, list.getClass());
             driver.until("the offering", () -> AppDriver.visibleText(list).contains("新股示例一"));
             List<String> text = AppDriver.visibleText(list);

@@ -46,7 +46,7 @@ public class Job22SubscribeTest {
             TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000122").attributes.get("broker");
             account.tradePassword = "135790";
 
-            Activity list = Job21DepositTest.tradeEntry(driver, main, "新股申购");
+            Activity list = driver.tradeEntry(main, "新股申购");
             list.findViewById(R.id.tv_btn).performClick();  // 认购
             Activity purchase = driver.follow(list);
             assertEquals(NewStockPurchaseDetailsActivity2.class, purchase.getClass());

@@ -47,7 +47,7 @@ public class Job22WithdrawTest {
 
     /** The IPO list's records icon opens the records. */
     static Activity records(AppDriver driver, Activity main) throws Exception {
-        Activity list = Job21DepositTest.tradeEntry(driver, main, "新股申购");
+        Activity list = driver.tradeEntry(main, "新股申购");
         list.findViewById(R.id.img_right).performClick();
         Activity records = driver.follow(list);
         assertEquals(IPOStockRecordActivity.class, records.getClass());

@@ -23,7 +23,7 @@ public class Job23CollateralTest {
             Activity main = d.logIn("13800000123", "abc12345");
             TradeModule.Account account = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000123"), "135790");
             account.positions.put("00700", new double[]{500, 500, 350, 0}); // qty, available, cost, collateral
-            Activity more = Job21DepositTest.tradeEntry(d, main, "更多");
+            Activity more = d.tradeEntry(main, "更多");
             more.findViewById(R.id.rl_collateral_transfer).performClick();
             Activity ct = d.follow(more);
 

@@ -19,7 +19,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
@@ -47,13 +46,13 @@ public class Job23FinancedBuyTest {
             shadowOf(order).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             d.until("the picked stock", () -> find(order.getWindow().getDecorView(), "腾讯控股"));
 
-            buy(d, order, "1000");  // 400,000 HKD: beyond cash and credit
+            d.buy(order, "400", "1000");  // 400,000 HKD: beyond cash and credit
             d.until("the refusal", () -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可用资金不足") != null);
             assertTrue(account.orders.isEmpty());
             Dialog refused = ShadowDialog.getLatestDialog();
             assertTrue(refused.isShowing() && find(refused.getWindow().getDecorView(), "可用资金不足") != null);
             assertTrue(loans(d).isEmpty());
-            buy(d, order, "100");  // 40,000 HKD: 30,000 lent
+            d.buy(order, "400", "100");  // 40,000 HKD: 30,000 lent
             d.until("the financed fill", () -> "8".equals(account.orders.get(0).get("orderstatusval")) && loans(d).get("HKD")[0] > 0);
             assertEquals("8", account.orders.get(0).get("orderstatusval"));
             assertEquals(100, account.positions.get("00700")[0], 0);
@@ -70,17 +69,5 @@ public class Job23FinancedBuyTest {
     @SuppressWarnings("unchecked")
     private static Map<String, double[]> loans(AppDriver d) {
         return (Map<String, double[]>) d.server.accounts.byPhone("13800000423").attributes.get("marginLoans");
-    }
-
-    /** Enters a limit of 400 and the quantity, taps buy, agrees to the over-limit tip and confirms the order. */
-    private static void buy(AppDriver d, Activity order, String qty) throws Exception {
-        ((EditText) order.findViewById(R.id.id_trade_price)).setText("400");
-        ((EditText) order.findViewById(R.id.id_trade_amount)).setText(qty);
-        d.run(1000);
-        order.findViewById(R.id.tv_buy).performClick();
-        d.run(500);
-        Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
-        d.until("the order confirmation", () -> AppDriver.popup().findViewById(R.id.tv_confirm).isShown());
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
     }
 }

@@ -37,7 +37,7 @@ public class Job23RepaymentTest {
             trade.credit(account, "HKD", 100000, "入金");
             double debt = limit * 100 + Math.round(limit * 100 * 0.068 / 365 * 100) / 100.0;  // a day's interest at 6.8% a year
 
-            Activity more = Job21DepositTest.tradeEntry(d, main, "更多");  // the trade home's 更多
+            Activity more = d.tradeEntry(main, "更多");  // the trade home's 更多
             more.findViewById(R.id.rl_present_cash_revert_money).performClick();
             Activity repay = d.follow(more);
             assertEquals(RepaymentActivity.class, repay.getClass());
