@@ -54,6 +54,7 @@ public class Job22IpoTest {
 
             TextView subscribe = list.findViewById(R.id.tv_btn);
             assertEquals("认购", subscribe.getText().toString());
+            assertTrue("认购 shows on the row", subscribe.isShown());
             subscribe.performClick();
             Activity purchase = driver.follow(list);
             assertEquals(NewStockPurchaseDetailsActivity2.class, purchase.getClass());

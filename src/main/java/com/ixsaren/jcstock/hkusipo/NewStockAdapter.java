@@ -923,7 +923,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             this.actionButton = itemView.findViewById(R.id.tv_btn);
 
-            this.hiddenButton = itemView.findViewById(R.id.tv_btn);
+            this.hiddenButton = itemView.findViewById(R.id.tv_subscribe_now);
             
 
             this.contentView = itemView.findViewById(R.id.content_view);
