@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.core.util.Consumer;
 
 import com.ixsaren.jcstock.JCFragmentActivity;
+import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.common.AppSession;
 
 import app.databinding.ActivityTradeSettingBinding;
@@ -20,6 +21,7 @@ public class TradeSettingActivity extends JCFragmentActivity {
         super.onCreate(savedInstanceState);
         ActivityTradeSettingBinding binding = ActivityTradeSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.commonTitle.activityTitle.setText(R.string.lay_trade_setting);
         binding.commonTitle.ibBack.setOnClickListener(v -> finish());
         AppSession session = AppSession.getInstance();
         toggle(binding.extendedHourIcon, session.isFastTradeExtendedHours(), session::setFastTradeExtendedHours);
