@@ -6,6 +6,7 @@ public class CountEditText extends android.widget.LinearLayout {
     public CountEditText(android.content.Context c, android.util.AttributeSet a) {
         super(c, a);
         addView(edit = new android.widget.EditText(c));
+        edit.setHint(c.obtainStyledAttributes(a, new int[]{android.R.attr.hint}).getText(0));
     }
 
     public String getText() {
