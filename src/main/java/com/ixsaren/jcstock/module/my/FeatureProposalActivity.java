@@ -24,6 +24,7 @@ public class FeatureProposalActivity extends JCFragmentActivity {
         ActivityFeatureProposalBinding binding = ActivityFeatureProposalBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.layoutTitle.ibBack.setOnClickListener(v -> finish());
+        binding.layoutTitle.activityTitle.setText(R.string.lay_suggestion);
         binding.tvContactService.setOnClickListener(v -> PageRouter.openSobotChat(this));
         binding.tvConfirm.setOnClickListener(v -> {
             ProblemFeedback feedback = new ProblemFeedback();

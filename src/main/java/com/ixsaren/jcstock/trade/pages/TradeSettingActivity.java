@@ -21,6 +21,7 @@ public class TradeSettingActivity extends JCFragmentActivity {
         ActivityTradeSettingBinding binding = ActivityTradeSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.commonTitle.ibBack.setOnClickListener(v -> finish());
+        binding.commonTitle.activityTitle.setText(com.ixsaren.jcstock.R.string.lay_trade_setting);
         AppSession session = AppSession.getInstance();
         toggle(binding.extendedHourIcon, session.isFastTradeExtendedHours(), session::setFastTradeExtendedHours);
         toggle(binding.marginReminderIcon, session.isTradeMarginDialogRemind(), session::setTradeMarginDialogRemind);
