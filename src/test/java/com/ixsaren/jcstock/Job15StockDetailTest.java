@@ -102,8 +102,7 @@ public class Job15StockDetailTest {
             assertEquals("5.00", ((EditText) again.findViewById(R.id.et_stock_day_upto)).getText().toString());
             again.finish();
 
-            // followed, the stock's row on the watchlist's edit screen rings its bell
-            driver.tapFollow(detail);
+            // saving the alert followed the stock (StockWarningActivity.queryWarning), so its row on the watchlist's edit screen rings its bell
             driver.until("the follow at the stand-in", () -> String.valueOf(driver.server.accounts.byPhone("13800000151").attributes.get("watchlists")).contains("00700"));
             detail.finish();
             main.findViewById(R.id.rd_bottom_home).performClick();
