@@ -214,6 +214,11 @@ public final class PushServer implements AutoCloseable {
         });
     }
 
+    /** Whether the user has a trade stream open, to which an order's change goes. */
+    public boolean tradeStreamOpen(Accounts.User u) {
+        return clients.values().stream().anyMatch(c -> c.tradeStream && c.userId.equals(String.valueOf(u.id)));
+    }
+
     /** An order changed: its TPTradeRtn to every trade stream of the order's user. */
     void tradeReturn(Accounts.User u, String fundsAccount, Map<String, Object> order) {
         ResMsgStock msg = frame(15, TPTradeRtn.newBuilder().setOrderSeq(String.valueOf(order.get("order_seq")))

@@ -40,6 +40,7 @@ public class Job19TradePushTest {
             assertTrue(AppDriver.visibleText(order).contains("已报"));
 
             // the market falls through the limit: the stand-in fills the order, and only its push tells the app
+            d.until("the app's trade stream", () -> d.server.push.tradeStreamOpen(d.server.accounts.byPhone("13800000319")));
             Market.Instrument tencent = d.server.market.get("00700");
             tencent.last = 290;
             d.server.market.tick();
