@@ -162,7 +162,7 @@ public final class Market {
             if (i.ticks.size() > 50) i.ticks.remove(0);
             String minute = now.substring(0, 5);
             Object[] last = i.minutes.isEmpty() ? null : i.minutes.get(i.minutes.size() - 1);
-            if (last != null && last[0].equals(minute)) {
+            if (last != null && minute.compareTo((String) last[0]) <= 0) {  // before the open the shown session stays the last minutes
                 last[1] = price;
                 last[2] = i.avg();
                 last[3] = (Long) last[3] + qty;
