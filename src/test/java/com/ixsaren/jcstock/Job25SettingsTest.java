@@ -30,7 +30,7 @@ public class Job25SettingsTest {
             main.findViewById(R.id.rd_bottom_trade).performClick();
             driver.until("the securities account", () -> AppSession.getInstance().getFundAccount());
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.run(500);
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting) != null && main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = open(driver, main);
             Map<?, ?> config = (Map<?, ?>) driver.server.accounts.byPhone("13900000325").attribute("config", java.util.concurrent.ConcurrentHashMap::new);
