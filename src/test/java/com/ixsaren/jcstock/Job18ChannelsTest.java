@@ -25,7 +25,8 @@ public class Job18ChannelsTest {
             main.findViewById(R.id.rd_bottom_news).performClick();
             driver.until("the channel tabs", () -> AppDriver.visibleText(main).contains("港股"));
             List<String> shown = AppDriver.visibleText(main);
-            assertTrue(shown.toString(), shown.contains("港股") && !shown.contains("美股"));
+            assertTrue(shown.toString(), shown.contains("要闻") && shown.contains("港股") && !shown.contains("美股"));
+            assertEquals("each channel shows one tab", 1, java.util.Collections.frequency(shown, "港股"));
 
             main.findViewById(R.id.iv_manager).performClick();
             Intent request = shadowOf(main).peekNextStartedActivity();
