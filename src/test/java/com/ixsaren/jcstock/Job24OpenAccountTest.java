@@ -116,6 +116,11 @@ public class Job24OpenAccountTest {
 
             // personal and financial information: typed, or chosen from the lists the stand-in gives (the first of each)
             page = shown(open).getView();
+            // the lists to choose from come with the page's saved record
+            Object info = shown(open);
+            java.lang.reflect.Field areas = info.getClass().getDeclaredField("areas");
+            areas.setAccessible(true);
+            driver.until("the page's lists", () -> areas.get(info));
             ((EditText) page.findViewById(R.id.et_mail)).setText("zhangsan@example.com");
             for (int list : new int[]{R.id.fl_education, R.id.fl_obtainemployment, R.id.fl_occupation, R.id.fl_duty, R.id.fl_nation_area}) {
                 page.findViewById(list).performClick();
