@@ -240,6 +240,12 @@ final class AppDriver implements AutoCloseable {
         row.findViewById(R.id.content_view).performClick();
     }
 
+    /** Whether the main screen's trade tab shows its holdings page (once it has the broker account). */
+    static boolean holdingsShown(Activity main) {
+        return ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.ixsaren.jcstock.trade.pages.HoldingsFragment && f.isVisible());
+    }
+
     /** The text of every shown TextView on the screen, in layout order. */
     static List<String> visibleText(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -15,12 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.common.FormatUtils;
-import com.ixsaren.jcstock.trade.pages.HoldingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,12 +98,8 @@ public class Job19OrdersTest {
         account = trade.openAccount(d.server.accounts.byPhone("13800000019"), "135790");
         trade.credit(account, "HKD", 200000, "入金");
         main.findViewById(R.id.rd_bottom_trade).performClick();
-        d.until("the trade tab's holdings", () -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof HoldingsFragment && f.isVisible()));
-        boolean holdings = false;
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
-            holdings |= f instanceof HoldingsFragment && f.isVisible();
-        assertTrue("the trade tab shows the holdings page", holdings);
+        d.until("the trade tab's holdings", () -> AppDriver.holdingsShown(main));
+        assertTrue("the trade tab shows the holdings page", AppDriver.holdingsShown(main));
         d.tradeMenu(main, "交易");
         Activity search = d.follow(main);
         d.choose(search, "00700", "腾讯控股");

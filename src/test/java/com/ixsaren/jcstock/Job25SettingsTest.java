@@ -28,8 +28,7 @@ public class Job25SettingsTest {
             // a securities account on the user's phone: the push settings offer the deal reminder
             standin.TradeModule.of(driver.server).openAccount(driver.server.accounts.byPhone("13900000325"), "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            driver.until("the trade tab's holdings", () -> ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof com.ixsaren.jcstock.trade.pages.HoldingsFragment && f.isVisible()));
+            driver.until("the trade tab's holdings", () -> AppDriver.holdingsShown(main));
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting) != null && main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
