@@ -13,8 +13,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 final class NewsModule {
+    /** The fixed headline channel: the app keeps its page under this code across rebuilds. */
+    static final String HEADLINE = "21";
     /** channel id, name. */
-    static final String[][] CHANNELS = {{"21", "要闻"}, {"2", "港股"}, {"3", "美股"}, {"4", "A股"}};
+    static final String[][] CHANNELS = {{HEADLINE, "要闻"}, {"2", "港股"}, {"3", "美股"}, {"4", "A股"}};
 
     private final StandInServer server;
     private final AppModule app;
@@ -70,7 +72,7 @@ final class NewsModule {
             Set<String> hidden = u == null ? Set.of() : set(u, "hiddenNews");
             String channel = c.text("channel"), code = c.text("codes");
             return page(news.stream().filter(n -> !hidden.contains(n.get("rowkey")))
-                    .filter(n -> channel.isEmpty() || channel.equals("21") || channel.equals(n.get("channel")))
+                    .filter(n -> channel.isEmpty() || channel.equals(HEADLINE) || channel.equals(n.get("channel")))
                     .filter(n -> code.isEmpty() || String.valueOf(n.get("related_stock")).contains(code.split("[.,]")[0]))
                     .collect(Collectors.toList()), c);
         });
@@ -140,15 +142,15 @@ final class NewsModule {
         });
         s.register("/news/getAppChannel", c -> {
             List<Object> all = new ArrayList<>();
-            for (String[] ch : CHANNELS) all.add(Json.m("channel", ch[0], "channel_name", ch[1], "is_fixed", ch[0].equals("21") ? 1 : 0));
+            for (String[] ch : CHANNELS) all.add(Json.m("channel", ch[0], "channel_name", ch[1], "is_fixed", ch[0].equals(HEADLINE) ? 1 : 0));
             Accounts.User u = c.userOrNull();
             Object mine = u == null ? null : u.attributes.get("channels");
             return Json.m("app_channel_info", all, "user_subscribe_channel", mine != null ? mine : all.subList(0, 2));  // seed: 要闻, 港股
         });
         s.register("/news/saveAppChannel", c -> {  // codes: the chosen channels after the fixed one, in order
-            List<Object> mine = new ArrayList<>(List.of(Json.m("channel", "21", "channel_name", "要闻", "is_fixed", 1)));
+            List<Object> mine = new ArrayList<>(List.of(Json.m("channel", HEADLINE, "channel_name", "要闻", "is_fixed", 1)));
             for (String code : c.text("codes").split(","))
-                for (String[] ch : CHANNELS) if (ch[0].equals(code) && !code.equals("21")) mine.add(Json.m("channel", ch[0], "channel_name", ch[1], "is_fixed", 0));
+                for (String[] ch : CHANNELS) if (ch[0].equals(code) && !code.equals(HEADLINE)) mine.add(Json.m("channel", ch[0], "channel_name", ch[1], "is_fixed", 0));
             app.user(c).attributes.put("channels", mine);
             return null;
         });
