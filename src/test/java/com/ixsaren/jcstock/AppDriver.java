@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.base.view.EyeEdittextLayout;
@@ -138,6 +141,16 @@ final class AppDriver implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Swipes each page that holds the view until the view sits at the page's top, as a user does to reach it. */
+    static void scrollUpTo(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent())
+            if (p instanceof ScrollView) {
+                Rect place = new Rect();
+                ((ScrollView) p).offsetDescendantRectToMyCoords(view, place);
+                ((ScrollView) p).scrollTo(0, place.top);
+            }
     }
 
     /** The shown TextView reading the given text, in layout order. */

@@ -65,6 +65,7 @@ public class Job20MoneyFundTest {
             main.findViewById(R.id.rd_bottom_trade).performClick();
             View row = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
             while (row.getId() != R.id.rl_table_first_boddy_item) row = (View) row.getParent();
+            AppDriver.scrollUpTo(row);
             row.performClick();
             AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);

@@ -38,6 +38,8 @@ public class Job20PositionsTest {
             Pattern row = Pattern.compile("(\\w+)\\|[^|]+\\|(-?[\\d,.]+)\\|(-?[\\d,.]+)\\n(-?[\\d.]+)%\\|(\\d+)\\n([\\d,.]+)\\|([\\d.]+)\\n([\\d.]+)\\|([\\d.]+)%");
             d.until("the three positions", () -> row.matcher(String.join("|", AppDriver.visibleText(main))).results().count() == 3);
             String shown = String.join("|", AppDriver.visibleText(main));
+            // one holdings tab bar: the trade home that the page hosts keeps its own positions pager hidden
+            assertEquals(shown, 1, AppDriver.visibleText(main).stream().filter(main.getString(R.string.str_position_1)::equals).count());
             Matcher m = row.matcher(shown);
             StringBuilder order = new StringBuilder();
             while (m.find()) {
@@ -68,6 +70,9 @@ public class Job20PositionsTest {
             // a row's tap opens its menu; its 卖出 opens the order screen on the sell page with the row's stock
             View cell = find(main.getWindow().getDecorView(), "00700");
             while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
+            // the positions sit below the account's card: the user swipes up to the row (rows near the screen's foot get
+            // no menu)
+            AppDriver.scrollUpTo(cell);
             cell.performClick();
             AppDriver.popup().findViewById(R.id.ll_pos_list_sell).performClick();
             Activity sell = d.follow(main);
