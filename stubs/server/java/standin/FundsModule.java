@@ -89,7 +89,9 @@ final class FundsModule {
             TradeModule.Account a = account(c);
             return List.of(Json.m("id", 1, "bank_code", "012", "bank_name", "Example Bank (HK)", "bank_namecn", "示例银行",
                     "deposit_bank_name_cn", "示例银行", "receiver_account_code", "012-345-" + a.number, "receiver_account_name", "JCSEC Client A/C",
-                    "swift_code", "EXAMHKHH", "region", c.text("region"), "use_type", 2, "show_order", 1));
+                    "swift_code", "EXAMHKHH", "region", c.text("region"), "use_type", 2, "show_order", 1,
+                    // as this stand-in credits a deposit: the whole amount, 5 s after it was sent
+                    "cost", "0.00", "arrival_time", "5秒"));
         });
         s.register("/deposit/submitDepositCert", c -> {
             TradeModule.Account a = account(c);
