@@ -71,6 +71,8 @@ public class Job20MoneyFundTest {
             assertEquals(MoneyFundRecordActivity.class, records.getClass());
             text = d.until("the subscription's record", () -> AppDriver.visibleText(records).containsAll(List.of("港元货币市场基金", "20000.0 HKD", "申购", "已确认"))
                     ? AppDriver.visibleText(records) : null);
+            records.findViewById(R.id.ib_back).performClick();
+            assertTrue(records.isFinishing());
             row.performClick();
             AppDriver.popup().findViewById(R.id.ll_pos_list_sell).performClick();
             Activity redeem = d.follow(main);

@@ -27,6 +27,7 @@ public class MoneyFundRecordActivity extends JCFragmentActivity implements Messa
         super.onCreate(savedInstanceState);
         binding = MoneyFundRecordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        findViewById(com.ixsaren.jcstock.R.id.ib_back).setOnClickListener(v -> finish());
         UserService.getInstance(this).postTypedWithSignature(null, Order[].class, this, ApiConstants.EXCHANGE_GET_MONETARY_FUND_ORDERS);
     }
 
