@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 33: from the launcher over the boot page, login, the main tabs and the settings, each control shows its word, none over another. */
+/** Issue 33: from the launcher over the boot page, login, the main tabs, the settings and the position settings, each control shows its word, none over another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Job33WordsTest {
@@ -46,6 +46,8 @@ public class Job33WordsTest {
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
             check(settings, "settings", R.id.bt_logout, R.id.rl_refresh_frequency, R.id.rl_push_setting, R.id.rl_about);
+            settings.findViewById(R.id.rl_position_setting).performClick();
+            check(driver.follow(settings), "position settings", R.id.tv_head1, R.id.drag_listview, R.id.tv_head3, R.id.tv_intelligent_position_sorting);
         }
     }
 
