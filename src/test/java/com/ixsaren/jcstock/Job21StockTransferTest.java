@@ -100,9 +100,11 @@ public class Job21StockTransferTest {
             assertEquals(StockTransferStep3Fragment.class, Job21DepositSubmitTest.top(screen).getClass());
             tap(driver, screen, R.id.tv_confirm);
             assertEquals(screen.getString(R.string.str_input_email), ShadowToast.getTextOfLatestToast());
-            // the page's own 修改 (its stock rows hold views of the same id)
+            // the page's own 修改, at the end of the e-mail's line (its stock rows, in lv_container, hold views of the same id)
             android.view.ViewGroup page = (android.view.ViewGroup) Job21DepositSubmitTest.top(screen).getView();
-            for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i).getId() == R.id.iv_right_top) page.getChildAt(i).performClick();
+            for (int i = 0; i < page.getChildCount(); i++)
+                if (page.getChildAt(i).getId() != R.id.lv_container && page.getChildAt(i).findViewById(R.id.iv_right_top) != null)
+                    page.getChildAt(i).findViewById(R.id.iv_right_top).performClick();
             driver.run(300);
             android.app.Dialog mail = null;
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BottomDialog && d.isShowing()) mail = d;
