@@ -85,7 +85,7 @@ final class NewsModule {
             d.put("comments", comments.getOrDefault((String) n.get("rowkey"), List.of()));
             d.put("is_keeped", u != null && set(u, "keptNews").contains(n.get("rowkey")) ? 1 : 0);
             Object point = u == null ? null : u.<Map<String, Object>>attribute("newsPoints", ConcurrentHashMap::new).get(n.get("rowkey"));
-            d.put("user_point", point == null ? 0 : point);
+            d.put("user_point", point == null ? 2 : point);  // 1 bullish, 0 bearish, 2 none (the app's clearing value)
             return d;
         });
         s.register("GET /news/detail", c -> {
@@ -109,8 +109,8 @@ final class NewsModule {
             Map<String, Object> n = find(c);
             int point = c.data.path("user_point").asInt();
             Object old = u.<Map<String, Object>>attribute("newsPoints", ConcurrentHashMap::new).put((String) n.get("rowkey"), point);
-            if (old != null) n.merge(Integer.valueOf(1).equals(old) ? "bullish_count" : "bearish_count", -1, (a, b) -> (Integer) a - 1);
-            n.merge(point == 1 ? "bullish_count" : "bearish_count", 1, (a, b) -> (Integer) a + 1);
+            if (Integer.valueOf(1).equals(old) || Integer.valueOf(0).equals(old)) n.merge(Integer.valueOf(1).equals(old) ? "bullish_count" : "bearish_count", -1, (a, b) -> (Integer) a - 1);
+            if (point == 1 || point == 0) n.merge(point == 1 ? "bullish_count" : "bearish_count", 1, (a, b) -> (Integer) a + 1);
             return Json.m("bullish_count", n.get("bullish_count"), "bearish_count", n.get("bearish_count"), "user_point", point);
         });
         s.register("/news/keepNews", c -> {

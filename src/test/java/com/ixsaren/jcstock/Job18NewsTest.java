@@ -43,6 +43,13 @@ public class Job18NewsTest {
                         .contains(title.getText().toString()));
             }
 
+            // not voted yet: 看空 counts one on its side; a second tap takes it back
+            TextView bearish = news.findViewById(R.id.text_bearish);
+            news.findViewById(R.id.layout_bearish).performClick();
+            driver.until("the bearish vote", () -> bearish.getText().toString().equals("1"));
+            news.findViewById(R.id.layout_bearish).performClick();
+            driver.until("the vote taken back", () -> bearish.getText().toString().equals(news.getString(R.string.str_dislike)));
+
             news.findViewById(R.id.layout_bookmark).performClick();
             Set<?> kept = driver.until("the kept article", () -> {
                 Set<?> set = (Set<?>) driver.server.accounts.byPhone("13800000018").attributes.get("keptNews");
@@ -66,6 +73,8 @@ public class Job18NewsTest {
             assertEquals(NewsActivity.class, again.getClass());
             driver.until("the article's kept mark", () -> shadowOf(((android.widget.ImageView) again.findViewById(R.id.btn_bookmark)).getDrawable()).getCreatedFromResId()
                     == R.drawable.jc_news_bookmark_checked);
+            assertEquals("the taken-back vote counts for neither side", again.getString(R.string.str_dislike),
+                    ((TextView) again.findViewById(R.id.text_bearish)).getText().toString());
             again.findViewById(R.id.layout_bookmark).performClick();
             driver.until("the article taken out", kept::isEmpty);
             assertTrue(kept.toString(), kept.isEmpty());
