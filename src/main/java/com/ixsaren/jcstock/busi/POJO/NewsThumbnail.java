@@ -38,9 +38,9 @@ public class NewsThumbnail implements Serializable {
     @DatabaseField
     private Integer userPoint;
     @DatabaseField
-    private Integer bullish_count;
+    private Integer bullish_count = 0;  // a thumbnail that no list filled counts 0
     @DatabaseField
-    private Integer bearish_count;
+    private Integer bearish_count = 0;
     @DatabaseField
     private Boolean isTradingTips;
     @DatabaseField
