@@ -14,6 +14,8 @@ final class Level2Module {
     /** The HK package: cycle, months, price in gold coins, price in HKD. */
     static final Object[][] CYCLES = {{"M", 1, 300, 30}, {"Q", 3, 800, 80}, {"Y", 12, 3000, 300}};
     static final String PRODUCT = "港股Level-2";
+    /** The A-share and US packages by month: price in gold coins, price in the market's money; any other market gets the HK package. */
+    static final Map<String, Object[]> MONTHLY = Map.of("A", new Object[]{200, "¥20"}, "US", new Object[]{400, "US$5"});
 
     private final StandInServer server;
     private final AppModule app;
@@ -41,9 +43,12 @@ final class Level2Module {
 
     void register() {
         StandInServer s = server;
-        s.register("/stock/getLv2BuyInfoNew", c -> Json.m("display_buylv2", 3, "buying", List.of(
-                Json.m("buy_type", 1, "buy_name", "嘉币兑换", "buy_rate", CYCLES[0][2] + "嘉币/月"),
-                Json.m("buy_type", 2, "buy_name", "立即订阅", "buy_rate", "HK$" + CYCLES[0][3] + "/月"))));
+        s.register("/stock/getLv2BuyInfoNew", c -> {
+            Object[] month = MONTHLY.getOrDefault(c.text("market"), new Object[]{CYCLES[0][2], "HK$" + CYCLES[0][3]});
+            return Json.m("display_buylv2", 3, "buying", List.of(
+                    Json.m("buy_type", 1, "buy_name", "嘉币兑换", "buy_rate", month[0] + "嘉币/月"),
+                    Json.m("buy_type", 2, "buy_name", "立即订阅", "buy_rate", month[1] + "/月")));
+        });
         s.register("/stock/lv2OrderEdit", c -> {
             Accounts.User u = app.user(c);
             boolean gold = c.data.path("buy_type").asInt(1) == 1;

@@ -58,10 +58,13 @@ public class Job17Level2Test {
             assertEquals(Level2AdvancedQuotesActivity.class, quotes.getClass());
             List<String> shown = AppDriver.visibleText(quotes);
             assertTrue(shown.toString(), shown.contains("嘉币兑换") && shown.contains("HK$30/月"));
-            // the market tabs switch the packages shown
+            // each market tab shows its own packages
             Fragment hk = shownFragment(quotes);
             quotes.findViewById(R.id.rb_first).performClick();
-            driver.until("the A-share packages", () -> shownFragment(quotes) != hk);
+            driver.until("the A-share packages", () -> shownFragment(quotes) != hk && AppDriver.visibleText(quotes).contains("¥20/月"));
+            quotes.findViewById(R.id.rb_three).performClick();
+            driver.until("the US packages", () -> AppDriver.visibleText(quotes).contains("US$5/月"));
+            assertFalse(AppDriver.visibleText(quotes).contains("HK$30/月"));
             quotes.findViewById(R.id.rb_second).performClick();
             driver.until("the HK packages again", () -> shownFragment(quotes) == hk);
 
