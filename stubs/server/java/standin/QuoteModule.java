@@ -80,7 +80,7 @@ final class QuoteModule {
         Accounts.User u = app.user(c);
         List<String> codes = new ArrayList<>();
         for (JsonNode a : c.data.path("optional_ary")) codes.add(a.asText().split(",")[0]);
-        if (codes.isEmpty()) codes.add(instrument(c).code);
+        if (codes.isEmpty() && !c.text("code").isEmpty()) codes.add(instrument(c).code);  // a save naming no stock changes nothing
         boolean add = !"0".equals(c.text("option_type"));
         String label = c.text("label");
         for (String code : codes) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Market;
 
@@ -39,6 +40,10 @@ public class Job15PriceAlertTest {
             info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
             Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
             driver.until("the quote", () -> Double.parseDouble(((TextView) detail.findViewById(R.id.tv_price)).getText().toString()) > 0);
+            // a stock already in the watchlist
+            driver.tapFollow(detail);
+            driver.until("the stock followed", () -> ((TextView) detail.findViewById(R.id.tv_stock_index_add)).getText().toString()
+                    .equals(detail.getString(R.string.str_remove_stock_favorite)));
             detail.findViewById(R.id.fl_warm).performClick();
             Activity alert = driver.follow(detail);
             Market.Instrument tencent = driver.server.market.get("00700");
@@ -62,13 +67,20 @@ public class Job15PriceAlertTest {
             assertNull(((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700"));
             ShadowDialog.getLatestDialog().dismiss();
 
-            // an "above" price of a million or more is cleared and saved switched off
+            // an "above" price of a million or more is cleared and saved switched off; a day's rise of 5% is saved on,
+            // and on a followed stock the save's follow-up watchlist request (naming no stock) succeeds
             ((EditText) alert.findViewById(R.id.et_stock_price_downto)).setText("");
             EditText up = alert.findViewById(R.id.et_stock_price_upto);
             up.setText("1000000");
             if (!alert.findViewById(R.id.iv_stock_price_upto).isSelected()) alert.findViewById(R.id.iv_stock_price_upto).performClick();
+            ((EditText) alert.findViewById(R.id.et_stock_day_upto)).setText("5");
+            if (!alert.findViewById(R.id.iv_stock_day_upto).isSelected()) alert.findViewById(R.id.iv_stock_day_upto).performClick();
+            driver.server.answeredPaths.remove("/stock/saveOptionalStock");
             alert.findViewById(R.id.tv_right_label).performClick();
             driver.until("the saved alert", () -> ((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700"));
+            driver.until("the follow-up watchlist request", () -> driver.server.answeredPaths.contains("/stock/saveOptionalStock"));
+            driver.run(1000);
+            assertEquals(alert.getString(R.string.str_stock_warn_submit), ShadowToast.getTextOfLatestToast());
             assertEquals("", up.getText().toString());
             Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) driver.server.accounts.byPhone("13800000153").attributes.get("alerts")).get("00700");
             assertEquals("{alert_flag=0, alert_data=0.0, alert_type=1}", ((List<?>) saved.get("alertlist")).get(0).toString());
