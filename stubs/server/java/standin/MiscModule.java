@@ -129,10 +129,9 @@ final class MiscModule {
         s.register("/accountH5USA/photoIDbutton", c -> Json.m("button_type", records(app.user(c), "photoId").isEmpty() ? "0" : "2"));
         s.register("/user/followuser", c -> {
             Accounts.User u = app.user(c);
-            String target = c.data1.isMissingNode() ? c.text("target_id") : c.data1.asText(c.data1.path("target_id").asText());
-            if (target.isEmpty()) target = c.data.isValueNode() ? c.data.asText() : c.text("user_id");
+            String target = c.data.isValueNode() ? c.data.asText() : c.text("user_id");
             java.util.Set<String> follows = u.attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
-            if (!follows.remove(target)) follows.add(target);
+            if (c.data1.asInt() == 2) follows.remove(target); else follows.add(target);  // request_data1: 1 follow, 2 unfollow
             return Json.m("is_followed", follows.contains(target) ? 1 : 0, "follow_user_count", follows.size());
         });
         s.register("/user/getfollowuserlist", c -> {
@@ -144,12 +143,15 @@ final class MiscModule {
             return server.accounts.all().stream().filter(u -> String.valueOf(u.attributes.get("follows")).contains(me))
                     .map(AppModule::userInfo).collect(Collectors.toList());
         });
-        s.register("/user/getuserlist", c -> server.accounts.all().stream().filter(u -> !u.phone.startsWith("guest"))
-                .map(u -> {
-                    Map<String, Object> m = AppModule.userInfo(u);
-                    m.remove("user_name");  // another user's session is not handed out
-                    return m;
-                }).collect(Collectors.toList()));
+        // the other users, a page from offset, each with whether the caller follows them
+        s.register("/user/getuserlist", c -> {
+            Accounts.User me = app.user(c);
+            java.util.Set<String> follows = me.attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
+            return server.accounts.all().stream().filter(u -> !u.phone.startsWith("guest") && u != me).sorted(java.util.Comparator.comparingLong(u -> u.id))
+                    .skip(c.data.path("offset").asInt()).limit(c.data.path("max_items").asInt(10))
+                    .map(u -> Json.m("user_id", u.id, "nickname", u.nickname, "photo_url", u.avatar,
+                            "is_followed", follows.contains(String.valueOf(u.id)) ? 1 : 0)).collect(Collectors.toList());
+        });
         s.register("/user/dailycheckin", c -> {
             Accounts.User u = app.user(c);
             String today = java.time.LocalDate.now().toString();

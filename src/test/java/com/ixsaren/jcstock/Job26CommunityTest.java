@@ -75,6 +75,23 @@ public class Job26CommunityTest {
             assertTrue(proposal instanceof FeatureProposalActivity);
             proposal.findViewById(R.id.tv_contact_service).performClick();
             assertTrue(driver.follow(proposal) instanceof ServiceChatActivity);
+
+            // the user list (no screen of the app opens it, so it is started): following another user shows as followed,
+            // and still does when the list is opened again
+            Accounts.User other = driver.server.accounts.register("13800000262", "x");
+            for (String word : new String[]{main.getString(R.string.str_follow), main.getString(R.string.str_cancel)}) {
+                Activity users = driver.start(new android.content.Intent(main, UsersListActivity.class));
+                ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) users.findViewById(R.id.lv_friends)).getRefreshableView();
+                View row = driver.until(other.nickname + " listed", () -> AppDriver.find(list, other.nickname));
+                while (row.getParent() != list) row = (View) row.getParent();
+                TextView follow = row.findViewById(R.id.btn_follow);
+                assertEquals(word, follow.getText().toString());
+                if (word.equals(main.getString(R.string.str_follow))) {
+                    follow.performClick();
+                    driver.until("the follow", () -> follow.getText().toString().equals(main.getString(R.string.str_cancel)));
+                }
+                users.finish();
+            }
         }
     }
 
