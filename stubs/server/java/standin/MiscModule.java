@@ -140,7 +140,7 @@ final class MiscModule {
         });
         s.register("/user/getfolloweduserlist", c -> {
             String me = String.valueOf(app.user(c).id);
-            return server.accounts.all().stream().filter(u -> String.valueOf(u.attributes.get("follows")).contains(me))
+            return server.accounts.all().stream().filter(u -> u.attributes.get("follows") instanceof java.util.Set<?> f && f.contains(me))
                     .map(AppModule::userInfo).collect(Collectors.toList());
         });
         // the other users, a page from offset, each with whether the caller follows them
