@@ -59,10 +59,10 @@ public class Job20MoneyFundTest {
             assertEquals(30000.0, account.available("HKD"), 0.001);
             assertEquals(20000.0, MoneyFundModule.holdings(account).get("HKMMF"), 0.001);
 
-            // back on the trade tab, the holding is a position row; its menu's 交易记录 lists the subscription, its 赎回 opens
-            // the fund's redemption with the amount held
-            main.findViewById(R.id.rd_bottom_home).performClick();
-            main.findViewById(R.id.rd_bottom_trade).performClick();
+            // back on the trade tab, after its 刷新, the holding is a position row; its menu's 交易记录 lists the subscription, its
+            // 赎回 opens the fund's redemption with the amount held
+            fund.onBackPressed();
+            main.findViewById(R.id.image_button_refresh).performClick();
             View row = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
             while (row.getId() != R.id.rl_table_first_boddy_item) row = (View) row.getParent();
             AppDriver.scrollUpTo(row);

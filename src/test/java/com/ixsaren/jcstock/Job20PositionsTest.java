@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import standin.TradeModule;
 
-/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures, re-sorted by the day's profit; a row's menu sells it. */
+/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures (a new buy's after 刷新, issue 45), re-sorted by the day's profit; a row's menu sells it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20PositionsTest {
     @Test
@@ -30,9 +30,15 @@ public class Job20PositionsTest {
             TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000020"), "135790");
             // what two filled buys leave: code → {qty, available, cost, collateral}
             account.positions.put("00700", new double[]{200, 200, 350, 0});
-            account.positions.put("09988", new double[]{100, 100, 90, 0});
             account.positions.put("AAPL", new double[]{10, 10, 150, 0});
-            main.findViewById(R.id.rd_bottom_trade).performClick();
+            trade.credit(account, "HKD", 200000, "入金");
+            // a third, bought on the order screen from the trade tab and filled at once; back on the tab, its 刷新
+            Activity buy = d.unlockedOrderScreen(main, "135790");
+            d.pick(buy, "09988", "阿里巴巴-SW");
+            d.buy(buy, "200", "100");
+            d.until("the buy filled", () -> account.positions.containsKey("09988"));
+            buy.onBackPressed();
+            main.findViewById(R.id.image_button_refresh).performClick();
             // each row: code, name, day's profit, total profit and its rate, quantity and market value, last price and cost,
             // share of the assets
             Pattern row = Pattern.compile("(\\w+)\\|[^|]+\\|(-?[\\d,.]+)\\|(-?[\\d,.]+)\\n(-?[\\d.]+)%\\|(\\d+)\\n([\\d,.]+)\\|([\\d.]+)\\n([\\d.]+)\\|([\\d.]+)%");

@@ -27,7 +27,8 @@ import app.databinding.StockHkTrade2021Binding;
 /**
  * Trade tab of the main page when a broker account exists: a pager with the positions table and
  * the daily orders, which report their content heights so the pager can be sized to the page
- * shown. The account's positions come from the account info, asked for on each return to the tab.
+ * shown. The account's positions come from the account info, asked for on each return to the tab and with each
+ * account answer of the hosted trade home.
  */
 public class HoldingsFragment extends JCBaseFragment {
 
@@ -68,7 +69,7 @@ public class HoldingsFragment extends JCBaseFragment {
         binding.ibTradeSetting.setOnClickListener(v -> PageRouter.openTradeSettings(getActivity()));
         binding.tvPhotoidBtn.setOnClickListener(v -> PageRouter.openPhotoIdUpload(getActivity()));
         // the trade home (account title, asset card with cash and buying power) sits in the page's layout
-        getChildFragmentManager().beginTransaction().replace(R.id.relativeLayout, new HkTradeHomeFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.relativeLayout, new TradeHome()).commit();
         return binding.getRoot();
     }
 
@@ -84,9 +85,25 @@ public class HoldingsFragment extends JCBaseFragment {
     @Override
     public void onSuccess(TMessage msg) {
         if (msg.what == 357) {
-            AppPosition.PositionList list = new AppPosition.PositionList();
-            list.setPositions(((BrokerAccountInfo.BrokerAccountInfoList) msg.obj).getPositions());
-            ((PositionListFragment) pages[0]).setPositions(list);
+            showPositions((BrokerAccountInfo.BrokerAccountInfoList) msg.obj);
+        }
+    }
+
+    void showPositions(BrokerAccountInfo.BrokerAccountInfoList info) {
+        AppPosition.PositionList list = new AppPosition.PositionList();
+        list.setPositions(info == null ? null : info.getPositions());
+        ((PositionListFragment) pages[0]).setPositions(list);
+    }
+
+    /**
+     * The hosted trade home: each account answer it shows (its 刷新, a fill's push, its return to view) also fills the
+     * positions page shown here; its own positions pager stays hidden.
+     */
+    public static class TradeHome extends HkTradeHomeFragment {
+        @Override
+        public void updateAccountInfo(BrokerAccountInfo.BrokerAccountInfoList result) {
+            super.updateAccountInfo(result);
+            ((HoldingsFragment) getParentFragment()).showPositions(result);
         }
     }
 
