@@ -22,6 +22,12 @@ public class Job13WrongLoginTest {
             Activity boot = driver.launch();
             boot.findViewById(R.id.tv_login).performClick();
             Activity login = driver.follow(boot);
+            // the clear control shows once the field holds text, and empties it
+            assertTrue(!login.findViewById(R.id.iv_reset_name).isShown());
+            Job13AccountTest.type(login, R.id.et_username, "1");
+            assertTrue(login.findViewById(R.id.iv_reset_name).isShown());
+            login.findViewById(R.id.iv_reset_name).performClick();
+            assertEquals("", ((EditText) login.findViewById(R.id.et_username)).getText().toString());
             Job13AccountTest.type(login, R.id.et_username, "13900000012");
             Job13AccountTest.type(login, R.id.et_password, "Wrong1234");
             login.findViewById(R.id.bt_login).performClick();
