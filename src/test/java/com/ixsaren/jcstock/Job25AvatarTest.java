@@ -45,6 +45,7 @@ public class Job25AvatarTest {
             crop.addDataType("image/*");
             shadowOf(driver.app.getPackageManager()).addIntentFilterForActivity(cropper, crop);
 
+            assertTrue("the avatar at its own size", info.findViewById(R.id.iv_avatar).getWidth() < info.getWindow().getDecorView().getWidth() / 4);
             info.findViewById(R.id.iv_avatar).performClick();
             AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
             shadowOf(options).clickOnItem(1);  // select a picture
