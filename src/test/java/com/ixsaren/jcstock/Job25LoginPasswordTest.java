@@ -29,13 +29,16 @@ public class Job25LoginPasswordTest {
             Activity verify = driver.start(org.robolectric.Shadows.shadowOf(security).getNextStartedActivity());
             Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Wrong1234");
             verify.findViewById(R.id.btn_ok).performClick();
-            driver.until("the wrong password's message", () -> AppDriver.visibleText(verify).contains(verify.getString(R.string.str_password_notmatch)));
+            driver.until("the wrong password's message", () -> AppDriver.visibleText(verify).contains("密码错误"));
             assertEquals(verify, driver.settle(verify));
-            assertTrue(AppDriver.visibleText(verify).contains(verify.getString(R.string.str_password_notmatch)));
+            assertTrue(AppDriver.visibleText(verify).contains("密码错误"));
             Job25ProfileSettingsTest.typeIn(verify, R.id.layout_password, "Qa7319kx");
             verify.findViewById(R.id.btn_ok).performClick();
             Activity edit = driver.follow(verify);
             assertEquals(com.ixsaren.jcstock.account.EditLoginPasswordActivity.class, edit.getClass());
+            // one password field, the one the screen reads, and 完成 below it
+            assertTrue(edit.findViewById(R.id.layout_password).isShown() && !edit.findViewById(R.id.et_password).isShown());
+            assertTrue(edit.findViewById(R.id.bt_finish).getTop() > edit.findViewById(R.id.layout_password).getBottom());
             Job25ProfileSettingsTest.typeIn(edit, R.id.layout_password, "Zx8264qw");
             edit.findViewById(R.id.bt_finish).performClick();
             driver.until("the new password saved", edit::isFinishing);
