@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Issue 39: English picked in the settings shows the app in English from the resources; Chinese picked again, in Chinese. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // the tabs' words are measured
 public class Job39EnglishTest {
 
     @Test
@@ -39,6 +40,11 @@ public class Job39EnglishTest {
                 main = driver.follow(main);  // the settings close and the main screen starts again in the language picked
                 assertTrue(main != before && settings.isFinishing());
                 assertEquals(pick[1], tabs(main));
+                for (int id : new int[]{R.id.rd_bottom_home, R.id.rd_bottom_news, R.id.rd_bottom_stock, R.id.rd_bottom_trade, R.id.rd_bottom_me}) {
+                    TextView tab = main.findViewById(id);  // each tab's word on one line, within the tab
+                    assertTrue(tab.getText() + " whole", tab.getLineCount() == 1
+                            && tab.getLayout().getLineWidth(0) <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
+                }
 
                 Activity shown = main;
                 shown.findViewById(R.id.rd_bottom_me).performClick();
