@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -23,6 +24,11 @@ public class Job13LogoutTest {
             driver.until("the me tab", () -> home.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
+            int[] logout = new int[2], rows = new int[2];  // 退出登录 at the foot, below the rows
+            View list = (View) settings.findViewById(R.id.rl_about).getParent().getParent();
+            settings.findViewById(R.id.bt_logout).getLocationOnScreen(logout);
+            list.getLocationOnScreen(rows);
+            assertTrue(logout[1] + " " + rows[1] + " " + list.getHeight(), logout[1] >= rows[1] + list.getHeight());
             settings.findViewById(R.id.bt_logout).performClick();
             Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
             standin.Accounts.User u = driver.server.accounts.byPhone("13900000011");
