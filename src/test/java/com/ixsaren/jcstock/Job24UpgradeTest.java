@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmFragment2;
 import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmNewFragment;
 import com.ixsaren.jcstock.upgradeaccount.UpgradeAccountActivity;
@@ -22,6 +21,7 @@ import com.ixsaren.jcstock.upgradeaccount.UpgradeResultCompactFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Accounts;
@@ -37,15 +37,13 @@ public class Job24UpgradeTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000124", "abc12345");
             Accounts.User u = driver.server.accounts.byPhone("13800000124");
-            // a holder: the account opened after the open-account steps, whose ID information the stand-in keeps
+            // a holder of a cash account (account type 1): the account opened after the open-account steps, whose ID information the stand-in keeps
             u.attribute("openAccount", java.util.concurrent.ConcurrentHashMap::new).put("/account/submitIDInfo",
-                    java.util.Map.of("name", "张三", "id", "110101199001011234"));
+                    java.util.Map.of("name", "张三", "id", "110101199001011234", "account_type", "1"));
             TradeModule.of(driver.server).openAccount(u, "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
             driver.until("the trade home", () -> main.findViewById(R.id.tv_photoid_btn));
-            // the trade home's upgrade dialog's "trading authority" entry
-            PageRouter.openUpgradeOrGuessMarket(main, false);
-            Activity upgrade = open(driver, main);
+            Activity upgrade = marketChange(driver, main);
             assertEquals(UpgradeAccountActivity.class, upgrade.getClass());
             driver.until("the markets", () -> shown(upgrade) instanceof UpgradeAccountInfoFragment2);
             assertTrue(shown(upgrade) instanceof UpgradeAccountInfoFragment2);
@@ -76,11 +74,20 @@ public class Job24UpgradeTest {
 
             // approved at the desk, the next visit shows the authority granted
             UpgradeModule.decide(u, "marketChange", "1", "");
-            PageRouter.openUpgradeOrGuessMarket(main, false);
-            Activity again = open(driver, main);
+            Activity again = marketChange(driver, main);
             driver.until("the authority granted", () -> AppDriver.visibleText(again).contains(again.getString(R.string.str_update_authority_successed)));
             assertTrue(AppDriver.visibleText(again).contains(again.getString(R.string.str_update_authority_successed)));
         }
+    }
+
+    /** The trade menu's 账户升级: its dialog's 增加交易权限, shown with its word, opens the market change. */
+    private static Activity marketChange(AppDriver driver, Activity main) throws Exception {
+        driver.tradeMenu(main, "全部");
+        AppDriver.popup().findViewWithTag(R.drawable.jc_icon_account_update).performClick();
+        View entry = ShadowDialog.getLatestDialog().findViewById(R.id.ll_trading_authority);
+        driver.until("the dialog's 增加交易权限", () -> entry.getHeight() > 0 && AppDriver.find(entry, main.getString(R.string.str_increase_the_trading_authority)) != null);
+        entry.performClick();
+        return open(driver, main);
     }
 
     /** Opens the screen the given one started. */
