@@ -61,6 +61,8 @@ public class Job21BindCardTest {
             assertEquals(BindBankManagerActivity.class, list.getClass());
             driver.until("the card listed", () -> AppDriver.visibleText(list).contains("********3333"));
             assertTrue(AppDriver.visibleText(list).toString(), AppDriver.visibleText(list).contains("********3333"));
+            // the card's row is as tall as its content: 绑定银行卡 shows below it
+            assertTrue(AppDriver.visibleText(list).contains(list.getString(R.string.str_bind_bankcard)));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }

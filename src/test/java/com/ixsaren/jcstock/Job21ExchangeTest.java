@@ -38,6 +38,7 @@ public class Job21ExchangeTest {
             Activity screen = driver.follow(main);
             driver.until("the rate", () -> AppDriver.visibleText(screen).contains("1港币 = 0.128美元"));
             assertTrue(AppDriver.visibleText(screen).contains("1港币 = 0.128美元"));
+            assertTrue(AppDriver.visibleText(screen).stream().noneMatch(t -> t.contains("没有找到内容视图")));  // the refresh layout holds the form
             ((EditText) screen.findViewById(R.id.edit_text)).setText("1000");  // USD to receive
             double pay = Double.parseDouble(((TextView) screen.findViewById(R.id.text_1_value)).getText().toString().replace(",", ""));
             assertEquals(1000 / 0.1279, pay, 0.01);  // HKD to pay at the stand-in's rate (0.1279, shown as 0.128)

@@ -192,6 +192,12 @@ public class Job24OpenAccountTest {
             page = shown(open).getView();
             // the applicant's saved choices restored (no US market, so no identity confirmation before the submission)
             driver.until("the saved choices", () -> !((CheckBox) shown(open).getView().findViewById(R.id.cb_agreeus)).isChecked());
+            // derivatives experience: 是 with none of its boxes ticked stops; a box's label ticks it
+            page.findViewById(R.id.rb_yes).performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            assertEquals(open.getString(R.string.str_oa_chooseaccount_derivative_error), ShadowToast.getTextOfLatestToast());
+            page.findViewById(R.id.tv_agree1).performClick();
+            assertTrue(page.findViewById(R.id.tv_agree1).isShown() && ((CheckBox) page.findViewById(R.id.cb_agree1)).isChecked());
             page.findViewById(R.id.btn_ok).performClick();
             assertEquals(open.getString(R.string.str_oa_choose_account_tip), ShadowToast.getTextOfLatestToast());
             assertTrue(AppDriver.visibleText(open).contains("现金账户"));
@@ -275,6 +281,10 @@ public class Job24OpenAccountTest {
             // the signature, confirmed and sent: the application is in review
             assertTrue(shown(open) instanceof SignatureFragment);
             page = shown(open).getView();
+            android.graphics.Rect pad = new android.graphics.Rect(), tip = new android.graphics.Rect();
+            page.findViewById(R.id.signview).getGlobalVisibleRect(pad);
+            page.findViewById(R.id.tv_sign_tips).getGlobalVisibleRect(tip);
+            assertTrue("请在此处签名 lies on the pad", pad.contains(tip));
             page.findViewById(R.id.sign_save).performClick();  // nothing signed
             driver.run(300);
             assertTrue(shown(open) instanceof SignatureFragment);
