@@ -145,7 +145,9 @@ public final class TradeModule {
         String number = login.path("account").asText("");
         if (a == null || !number.isEmpty() && !number.equals(a.number)) throw new ApiException(10501, "资金账号不存在");
         String pw = decrypt(login.path("password").asText(""), number + number + login.path("trade_adapter").asText(""));
-        if (!c.path.equals("/auth/bindfingerprintsecret") && !pw.equals(a.tradePassword)) throw new ApiException(10502, "交易密码错误");
+        // on the fingerprint path only the binding sends a password (encrypted as above); the key-only unlock and the switch-off send none
+        boolean noPassword = c.path.equals("/auth/bindfingerprintsecret") && login.path("password").asText("").isEmpty();
+        if (!noPassword && !pw.equals(a.tradePassword)) throw new ApiException(10502, "交易密码错误");
         u.attributes.put("tradeLogin", now());
         Map<String, Object> info = app.totalAccountInfo(u);
         info.put("funds_info", fundsInfo(u, a));

@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.common.AppSession;
@@ -26,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.TradeModule;
 
-/** Issue 25: fingerprint unlock switched on from the account security: the finger on the sensor, then the trade password. */
+/** Issue 25: fingerprint unlock switched on from the account security: the finger on the sensor, then the trade password (a wrong one refused). */
 @RunWith(RobolectricTestRunner.class)
 public class Job25FingerprintTest {
     private static final String PHONE = "13800000257";
@@ -64,6 +66,11 @@ public class Job25FingerprintTest {
             touched.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
                     ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto), ClassParameter.from(int.class, 2)));
             Dialog password = driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() != verify ? ShadowDialog.getLatestDialog() : null);
+            // a wrong trade password is refused: its tip shows and the switch stays off
+            ((EyeEdittextLayout) password.findViewById(R.id.et_password)).getEditText().setText("246800");
+            password.findViewById(R.id.layout_commit).performClick();
+            driver.until("the refusal", () -> "交易密码错误".contentEquals(password.<TextView>findViewById(R.id.tv_tips_view).getText()));
+            assertFalse(AppSession.getInstance().isFingerprintEnabled());
             ((EyeEdittextLayout) password.findViewById(R.id.et_password)).getEditText().setText("135790");
             password.findViewById(R.id.layout_commit).performClick();
             driver.until("fingerprint unlock on", () -> fingerprint.isFinishing());
