@@ -466,6 +466,9 @@ public final class TradeModule {
                 if (id != null) {  // with the markets the broker account is granted
                     id = new java.util.HashMap<>((Map<?, ?>) id);
                     ((Map<String, Object>) id).putAll(UpgradeModule.permissions(u));
+                    // an open margin account is type "6" here, which the trade home reads to switch a cash session to margin
+                    Account a = (Account) u.attributes.get("broker");
+                    if (a != null && "1".equals(a.type)) ((Map<String, Object>) id).put("account_type", "6");
                 }
                 Map<String, Object> reply = Json.m("id_info", id, "step", oa.getOrDefault("step", 0),
                         "academics", OpenAccountModule.ACADEMICS, "professions", OpenAccountModule.PROFESSIONS, "areas", OpenAccountModule.TAX_AREAS);

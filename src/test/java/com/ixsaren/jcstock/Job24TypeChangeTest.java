@@ -26,7 +26,7 @@ import standin.TradeModule;
 import standin.UpgradeModule;
 
 /** Issue 24: a cash account holder applies from the trade menu to upgrade to a margin account; pending, then rejected, the reset
- *  withdraws it; applied for anew and approved, the account is a margin one. */
+ *  withdraws it; applied for anew and approved, the account is a margin one, which the trade tab then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24TypeChangeTest {
 
@@ -58,6 +58,13 @@ public class Job24TypeChangeTest {
             assertEquals("0", account.type);
             UpgradeModule.decide(u, "typeChange", "1", "");
             assertEquals("1", account.type);
+            // the next visit shows the approval; its button rebuilds the trade tab, whose home reads the new type: the margin account
+            again.finish();
+            Activity approved = typeChange(driver, main);
+            assertTrue(AppDriver.visibleText(approved).contains(approved.getString(R.string.str_update_successed)));
+            Job24OpenAccountTest.shown(approved).getView().findViewById(R.id.btn_confirm).performClick();
+            String margin = main.getString(R.string.str_hk_margin_account) + "(" + account.number + ")";
+            driver.until("the margin account", () -> AppDriver.visibleText(main).contains(margin));
         }
     }
 
