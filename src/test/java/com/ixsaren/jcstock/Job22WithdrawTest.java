@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** IPO (issue 22): a subscription withdrawn from the records before the close returns its frozen cash and shows as withdrawn. */
+/** IPO (issue 22): a subscription withdrawn from the records before the close (shown on it) at its price returns its frozen cash and shows as withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22WithdrawTest {
     /** Posts request_data to the stand-in under the user's session, as the app's requests do. */
@@ -64,11 +64,15 @@ public class Job22WithdrawTest {
             assertEquals(10150.0, account.frozen.get("HKD"), 0.001);  // 1,000 at 10.00, 1% levies, the 50 fee
             driver.until("the subscription", () -> AppDriver.visibleText(records).contains("10150.00港元"));
             assertTrue(AppDriver.visibleText(records).toString(), AppDriver.visibleText(records).containsAll(java.util.List.of("1000股", "10150.00港元")));
+            // the deadline to change or withdraw: the IPO's close
+            String close = java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")) + " 00:00";
+            assertTrue(AppDriver.visibleText(records).toString(), AppDriver.visibleText(records).contains(records.getString(R.string.str_change_or_cancel_end_time_, close)));
 
             records.findViewById(R.id.tv_recall).performClick();
             driver.run(500);
             Dialog confirm = ShadowDialog.getLatestDialog();
             assertTrue(confirm instanceof ConfirmDialog2 && confirm.isShowing());
+            assertTrue(Job21WithdrawTest.text(confirm).toString(), Job21WithdrawTest.text(confirm).contains("10.000" + records.getString(R.string.str_HK_dollar)));  // the price applied at
             Job22SubscribeTest.tapText(confirm, records.getString(R.string.str_recall_confirm));
             driver.run(500);
             assertFalse(confirm.isShowing());
