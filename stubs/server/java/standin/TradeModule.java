@@ -145,7 +145,9 @@ public final class TradeModule {
         String number = login.path("account").asText("");
         if (a == null || !number.isEmpty() && !number.equals(a.number)) throw new ApiException(10501, "资金账号不存在");
         String pw = decrypt(login.path("password").asText(""), number + number + login.path("trade_adapter").asText(""));
-        if (!c.path.equals("/auth/bindfingerprintsecret") && !pw.equals(a.tradePassword)) throw new ApiException(10502, "交易密码错误");
+        // on the fingerprint path only the binding sends a password (encrypted as above); the key-only unlock and the switch-off send none
+        boolean noPassword = c.path.equals("/auth/bindfingerprintsecret") && login.path("password").asText("").isEmpty();
+        if (!noPassword && !pw.equals(a.tradePassword)) throw new ApiException(10502, "交易密码错误");
         u.attributes.put("tradeLogin", now());
         Map<String, Object> info = app.totalAccountInfo(u);
         info.put("funds_info", fundsInfo(u, a));
@@ -316,7 +318,7 @@ public final class TradeModule {
         List<Object> out = new ArrayList<>();
         for (Object[] ipo : IPOS) {
             boolean applied = a != null && a.ipos.stream().anyMatch(x -> ipo[0].equals(x.get("code")));
-            out.add(Json.m("code", ipo[0], "name", ipo[1], "exchange", ipo[2], "fix_price", ipo[3], "trading_unit", ipo[4],
+            out.add(Json.m("code", ipo[0], "name", ipo[1], "exchange", ipo[2], "fix_price", ipo[3], "price_floor", ipo[3], "trading_unit", ipo[4],
                     "buy_limit", (Integer) ipo[4] * 100, "maxqty", (Integer) ipo[4] * 100, "currency", currencyOf((String) ipo[2]),
                     "edit_count", applied ? 1 : 0, "status", applied ? "1" : "0", "issue_end_date", LocalDate.now().plusDays(3).toString(),
                     "expected_ipodate", LocalDate.now().plusDays(7).toString()));
@@ -464,6 +466,9 @@ public final class TradeModule {
                 if (id != null) {  // with the markets the broker account is granted
                     id = new java.util.HashMap<>((Map<?, ?>) id);
                     ((Map<String, Object>) id).putAll(UpgradeModule.permissions(u));
+                    // an open margin account is type "6" here, which the trade home reads to switch a cash session to margin
+                    Account a = (Account) u.attributes.get("broker");
+                    if (a != null && "1".equals(a.type)) ((Map<String, Object>) id).put("account_type", "6");
                 }
                 Map<String, Object> reply = Json.m("id_info", id, "step", oa.getOrDefault("step", 0),
                         "academics", OpenAccountModule.ACADEMICS, "professions", OpenAccountModule.PROFESSIONS, "areas", OpenAccountModule.TAX_AREAS);
@@ -650,6 +655,9 @@ public final class TradeModule {
             // the app's order_status: 1 applied, 9 withdrawn, 6 allotted in full, 5 in part, 7 not allotted; jkamt the amount paid
             y.put("order_status", "8".equals(x.get("status")) && !x.get("hit_qty").equals(x.get("qty")) ? 5 : Map.of("1", 1, "6", 9, "8", 6, "9", 7).get(x.get("status")));
             y.put("jkamt", x.get("amount"));
+            // the IPO's close (the deadline to change or withdraw) from its list row, and the price applied at
+            y.put("issue_end_date", ((Map<?, ?>) ipoList(null).stream().filter(i -> x.get("code").equals(((Map<?, ?>) i).get("code"))).findFirst().get()).get("issue_end_date"));
+            y.put("matchprice", x.get("price"));
             return y;
         }).collect(Collectors.toList())));
         s.register("/exchange/getIPOApplyResult", c -> Json.m("record_list", account(c).ipos.stream()
