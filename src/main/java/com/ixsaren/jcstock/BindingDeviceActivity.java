@@ -412,7 +412,9 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         GlobalState.isStockLoaded = true;
         removeDeviceListener();
         AppSession.getInstance().setFundAccount(null);
+        String appHost = android.net.Uri.parse(AppSession.getInstance().getAppUrl()).getEncodedAuthority();
         AppSession.getInstance().clearDomainCache();
+        AppSession.getInstance().setAppDomain(appHost);
     }
 
     public void removeDeviceListener() {

@@ -2,11 +2,14 @@ package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.ui.login.binddevice.BindDeviceActivity;
@@ -16,12 +19,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 import standin.BindModule;
 
-/** Issue 13: a login from a device the user has not bound asks for an SMS code, binds the device and lists it. */
+/** Issue 13: a login from a device the user has not bound asks for an SMS code, binds the device and lists it; unbinding it logs out, and the next login runs. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // the unbinding's slider puzzle is solved by looking at it
 public class Job13BindDeviceTest {
 
     @Test
@@ -54,11 +60,42 @@ public class Job13BindDeviceTest {
             assertTrue(BindModule.devices(u).containsKey(device));
             assertTrue(AppSession.getInstance().isLoggedIn());
 
-            // the account-security item "bound devices" opens this list
-            Activity list = driver.start(new Intent(main, AlreadyBindingDeviceActivity.class));
+            // Me → 设置 → 账户与安全 → 已绑定设备 lists both
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
+            main.findViewById(R.id.ll_my_setting).performClick();
+            Activity settings = driver.start(shadowOf(main).getNextStartedActivity());
+            settings.findViewById(R.id.rl_account_add_security).performClick();
+            Activity security = driver.start(shadowOf(settings).getNextStartedActivity());
+            security.findViewById(R.id.layout_already_binding).performClick();
+            Activity list = driver.start(shadowOf(security).getNextStartedActivity());
             driver.until("the bound devices", () -> AppDriver.visibleText(list).contains("Other phone"));
             List<String> shown = AppDriver.visibleText(list);
             assertTrue(shown.toString(), shown.contains("Other phone") && shown.contains(android.os.Build.MODEL));
+
+            // this device → 解绑 with its code logs out; the next login reaches the server (asks to bind again) and the main screen
+            ListView rows = list.findViewById(R.id.listview);
+            View row = AppDriver.find(rows, android.os.Build.MODEL);
+            while (row.getParent() != rows) row = (View) row.getParent();
+            rows.performItemClick(row, rows.getPositionForView(row), 0);
+            Activity unbind = driver.start(shadowOf(list).getNextStartedActivity());
+            unbind.findViewById(R.id.bt_get_verifycode).performClick();
+            Job25ChangePhoneTest.solve(driver.until("the captcha", () -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.captcha)).getChildAt(0).getWidth() > 0 ? ShadowDialog.getLatestDialog() : null));
+            String unbindCode = driver.until("the unbinding code", () -> code.equals(driver.server.accounts.lastSmsCode("13900000032")) ? null : driver.server.accounts.lastSmsCode("13900000032"));
+            ((EditText) unbind.findViewById(R.id.et_verifycode)).setText(unbindCode);
+            unbind.findViewById(R.id.bt_finish).performClick();
+            Activity boot = driver.follow(main);
+            assertTrue(!BindModule.devices(u).containsKey(device) && !AppSession.getInstance().isLoggedIn());
+            boot.findViewById(R.id.tv_login).performClick();
+            Activity again = driver.follow(boot);
+            Job13AccountTest.type(again, R.id.et_username, "13900000032");
+            Job13AccountTest.type(again, R.id.et_password, "Qa7319kx");
+            again.findViewById(R.id.bt_login).performClick();
+            Activity rebind = driver.follow(again);
+            assertEquals(BindDeviceActivity.class, rebind.getClass());
+            String third = driver.until("the login's code", () -> unbindCode.equals(driver.server.accounts.lastSmsCode("13900000032")) ? null : driver.server.accounts.lastSmsCode("13900000032"));
+            key(rebind.findViewById(R.id.tv_verifycode), third);
+            assertEquals(MainActivity.class, driver.follow(rebind).getClass());
         }
     }
 

@@ -270,7 +270,9 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
         AppSession.getInstance().getDbHelper().reset();
         GlobalState.isStockLoaded = true;
         AppSession.getInstance().setFundAccount(null);
+        String appHost = android.net.Uri.parse(AppSession.getInstance().getAppUrl()).getEncodedAuthority();
         AppSession.getInstance().clearDomainCache();
+        AppSession.getInstance().setAppDomain(appHost);
     }
 
 
