@@ -81,6 +81,14 @@ public class Job13BindPhoneTest {
             assertEquals(AppUtils.md5("Lm8204qz").toUpperCase(Locale.ENGLISH), u.password);
             assertEquals("13900000033", AppSession.getInstance().getUser().getMobilePhoneNumber());
             assertTrue(AppSession.getInstance().isLoggedIn());
+            // both login records of the user stand: the phone login's (type 1) and the password step's (type 2)
+            Integer id = AppSession.getInstance().getUser().getUserId();
+            assertEquals(java.util.Set.of("1", "2"), driver.until("both login records", () -> {
+                java.util.Set<String> types = new java.util.HashSet<>();
+                for (com.ixsaren.jcstock.busi.POJO.UserLoginSuccess r : AppSession.getInstance().getDbHelper().getUserLoginSuccessDao().queryForEq("userId", id))
+                    types.add(r.getType());
+                return types.size() == 2 ? types : null;
+            }));
         }
     }
 

@@ -7,7 +7,9 @@ import java.io.Serializable;
 
 @DatabaseTable(tableName = "UserLoginSuccess")
 public class UserLoginSuccess implements Serializable {
-    @DatabaseField(id = true)
+    @DatabaseField(generatedId = true)
+    private Integer id;
+    @DatabaseField
     private Integer userId;
     @DatabaseField
     private String mobilePhoneNumber;

@@ -36,7 +36,7 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 	private static final String DATABASE_NAME = "data.db";
 	// version of the database..changing this will force onUpgrade to
 	// be called
-	private static final int DATABASE_VERSION = 35;
+	private static final int DATABASE_VERSION = 36;
 
 	private static final String TAG = "JCDBHelper";
 
@@ -568,6 +568,10 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 			if(oldVersion < 35) {
 				TableUtils.dropTable(connectionSource, OptionalStockWithFlag.class, true);
 				TableUtils.createTableIfNotExists(connectionSource, OptionalStockWithFlag.class);
+			}
+			if(oldVersion < 36) {
+				TableUtils.dropTable(connectionSource, UserLoginSuccess.class, true);
+				TableUtils.createTableIfNotExists(connectionSource, UserLoginSuccess.class);
 			}
 		} catch (SQLException e) {
 			// Unlike createTables, a failure here stops the remaining steps and is rethrown
