@@ -88,6 +88,14 @@ public class Job21WithdrawTest {
             assertEquals(screen.getString(R.string.str_stock_warn_submit), ShadowToast.getTextOfLatestToast());
             assertEquals(30000.0, account.cash.get("HKD"), 0.001);
             assertEquals("汇丰银行", account.transfers.get(0).get("bank_name"));
+
+            // the page's record icon opens 历史订单 on 出入金记录; its 出金记录 page lists the withdrawal
+            page.findViewById(R.id.quick_button).performClick();
+            Activity history = driver.follow(screen);
+            View out = driver.until("the 出金记录 tab", () -> AppDriver.find(history.getWindow().getDecorView(), "出金记录"));
+            while (!out.isClickable()) out = (View) out.getParent();
+            out.performClick();
+            driver.until("the withdrawal's row", () -> AppDriver.visibleText(history).contains("20000.00"));
         }
     }
 }
