@@ -1894,68 +1894,68 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 				klineChart.clearData();
 
 				animateTabIndicator(1);
-				changeKlineType("dk");
 				currentTabIndex = 1;
+				changeKlineType("dk");
 			} else if (checkedId == R.id.rb_week_kline) {
 				updateTimeHeader(null, 0);
 				updateKlineHeader(null);
 				klineChart.clearData();
+				currentTabIndex = 2;
 				changeKlineType("wk");
 
 				animateTabIndicator(2);
-				currentTabIndex = 2;
 			} else if (checkedId == R.id.rb_month_kline) {
 				updateTimeHeader(null, 0);
 				updateKlineHeader(null);
 				klineChart.clearData();
+				currentTabIndex = 3;
 				changeKlineType("mk");
 
 				animateTabIndicator(3);
-				currentTabIndex = 3;
 			} else if (checkedId == R.id.rb_one_kline) {
 				updateTimeHeader(null, 0);
 				updateKlineHeader(null);
 
 				klineChart.clearData();
+				currentTabIndex = 4;
 				changeKlineType("1k");
 
 				animateTabIndicator(4);
-				currentTabIndex = 4;
 			} else if (checkedId == R.id.rb_five_kline) {
 				updateTimeHeader(null, 0);
 				updateKlineHeader(null);
 
 				klineChart.clearData();
+				currentTabIndex = 5;
 				changeKlineType("5k");
 
 				animateTabIndicator(5);
-				currentTabIndex = 5;
 			} else if (checkedId == R.id.rb_fifteen_kline) {
 				updateTimeHeader(null, 0);
 				updateKlineHeader(null);
 				klineChart.clearData();
+				currentTabIndex = 6;
 				changeKlineType("15k");
 
 				animateTabIndicator(6);
-				currentTabIndex = 6;
 			} else if (checkedId == R.id.rb_thirty_kline) {
 				updateTimeHeader(null, 0);
 				updateKlineHeader(null);
 
 				klineChart.clearData();
+				currentTabIndex = 7;
 				changeKlineType("30k");
 
 				animateTabIndicator(7);
-				currentTabIndex = 7;
 			} else if (checkedId == R.id.rb_sixty_kline) {
 				updateTimeHeader(null, 0);
 				updateKlineHeader(null);
 
 				klineChart.clearData();
+				currentTabIndex = 8;
 				changeKlineType("60k");
 
 				animateTabIndicator(8);
-				currentTabIndex = 8;
 			}
 		}
 

@@ -41,6 +41,7 @@ public class Job15LandscapeTest {
             driver.until("the time share", () -> portrait.getCount() > 0);
             tap(portrait, 0);
             Intent opened = driver.until("the landscape chart", () -> shadowOf(detail).getNextStartedActivity());
+            org.robolectric.RuntimeEnvironment.setQualifiers("+w640dp-h360dp-land");  // the phone turned
             Activity landscape = driver.start(opened);
             long built = System.currentTimeMillis();
             driver.until("the landscape's time share", () -> find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0
@@ -53,14 +54,25 @@ public class Job15LandscapeTest {
             assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
                     landscape.getPackageManager().getActivityInfo(landscape.getComponentName(), 0).screenOrientation);
 
+            // 1分 as the first K-line after 分时: the tab's first poll asks for minute bars (outside trading hours it is the only one)
+            View decor = landscape.getWindow().getDecorView();
+            landscape.findViewById(R.id.rb_one_kline).performClick();
+            KlineChartView chart = find(decor, KlineChartView.class);
+            driver.until("the minute bars", () -> chart.getmKline().getSize() > 10 && chart.getmKline().getItem(0).getDateTime().contains(":"));
+            // on a 640x360 dp landscape screen, 60分 and the chart's foot lie within it
+            View sixty = landscape.findViewById(R.id.rb_sixty_kline);
+            int[] at = new int[2];
+            sixty.getLocationOnScreen(at);
+            assertTrue(at[0] + "+" + sixty.getWidth(), sixty.isShown() && sixty.getWidth() > 0 && at[0] + sixty.getWidth() <= decor.getWidth());
+            chart.getLocationOnScreen(at);
+            assertTrue(at[1] + "+" + chart.getHeight(), chart.getHeight() > 0 && at[1] + chart.getHeight() <= decor.getHeight());
+
             // the day K-line tab: the stand-in's bars, the last one today's (within the day's range)
             landscape.findViewById(R.id.rb_kline).performClick();
-            KlineChartView chart = find(landscape.getWindow().getDecorView(), KlineChartView.class);
-            KLineSeries bars = chart.getmKline();
-            // the tab's first poll still asks for the time share; the next, a poll later (5 s), for the bars
-            driver.until("the day bars", () -> bars.getSize() > 10);
+            KLineSeries days = driver.until("the day bars", () -> chart.getmKline().getSize() > 10
+                    && !chart.getmKline().getItem(0).getDateTime().contains(":") ? chart.getmKline() : null);
             Market.Instrument tencent = driver.server.market.get("00700");
-            float close = bars.getItem(bars.getSize() - 1).getClose();
+            float close = days.getItem(days.getSize() - 1).getClose();
             assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
 
             // a double tap on the chart closes the landscape (the screen ignores one in its first second); the detail turns to the tab it was on
