@@ -69,6 +69,14 @@ public class Job15StockDetailTest {
             // the day's session so far, not just the minutes since the stand-in started
             assertTrue("time-share points drawn", find(detail.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 2);
 
+            // minute K-lines upright: the 分钟K menu names its periods, and its 1分钟 loads minute bars
+            detail.findViewById(R.id.rb_other_kline).performClick();
+            View oneMinute = AppDriver.find(AppDriver.popup(), "1分钟");
+            assertTrue("the menu's 1分钟", oneMinute != null && AppDriver.find(AppDriver.popup(), "60分钟") != null);
+            oneMinute.performClick();
+            com.ixsaren.jcstock.stockchart.KlineChartView chart = find(detail.getWindow().getDecorView(), com.ixsaren.jcstock.stockchart.KlineChartView.class);
+            driver.until("the minute bars", () -> chart.getmKline().getSize() > 10 && chart.getmKline().getItem(0).getDateTime().contains(":"));
+
             // price alerts: a target above that the price already passed is refused with the code's message
             detail.findViewById(R.id.fl_warm).performClick();
             Activity alert = driver.follow(detail);
