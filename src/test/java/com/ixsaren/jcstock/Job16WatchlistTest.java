@@ -64,6 +64,14 @@ public class Job16WatchlistTest {
             assertEquals("[00700, AAPL]", String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).replaceAll(".*0=(\\[[^]]*]).*", "$1"));
             shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.indexOf("00700") < shown.indexOf("AAPL") && !shown.contains("TSLA"));
+
+            // a row's long-press menu names what it does; its 置顶 moves AAPL first at the stand-in
+            View row = AppDriver.find(main.getWindow().getDecorView(), "AAPL");
+            while (row.getId() != R.id.contentView) row = (View) row.getParent();
+            row.performLongClick();
+            assertTrue(AppDriver.find(AppDriver.popup(), "批量编辑") != null && AppDriver.find(AppDriver.popup(), "删除") != null);
+            AppDriver.find(AppDriver.popup(), "置顶").performClick();
+            driver.until("AAPL on top", () -> String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains("0=[AAPL, 00700]"));
         }
     }
 
