@@ -103,6 +103,9 @@ public class Job14MarketSearchTest {
             assertTrue(!AppDriver.visibleText(search).contains("BABA"));
             field.setText("");
             driver.until("the history", () -> results.getCount() - results.getFooterViewsCount() == 1 && AppDriver.find(results, "腾讯控股") != null);
+            // the history's footer 清除搜索记录 (a tap on its word reaches its row) empties it
+            ((View) AppDriver.find(results, "清除搜索记录").getParent()).performClick();
+            driver.until("no history", () -> results.getCount() == 0);
         }
     }
 
