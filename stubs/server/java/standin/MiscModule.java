@@ -106,6 +106,11 @@ final class MiscModule {
         };
     }
 
+    /** The ids of the users that u follows. */
+    private static java.util.Set<String> follows(Accounts.User u) {
+        return u.attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
+    }
+
     private static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
@@ -130,12 +135,12 @@ final class MiscModule {
         s.register("/user/followuser", c -> {
             Accounts.User u = app.user(c);
             String target = c.data.isValueNode() ? c.data.asText() : c.text("user_id");
-            java.util.Set<String> follows = u.attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
+            java.util.Set<String> follows = follows(u);
             if (c.data1.asInt() == 2) follows.remove(target); else follows.add(target);  // request_data1: 1 follow, 2 unfollow
             return Json.m("is_followed", follows.contains(target) ? 1 : 0, "follow_user_count", follows.size());
         });
         s.register("/user/getfollowuserlist", c -> {
-            java.util.Set<String> follows = app.user(c).attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
+            java.util.Set<String> follows = follows(app.user(c));
             return server.accounts.all().stream().filter(u -> follows.contains(String.valueOf(u.id))).map(AppModule::userInfo).collect(Collectors.toList());
         });
         s.register("/user/getfolloweduserlist", c -> {
@@ -146,7 +151,7 @@ final class MiscModule {
         // the other users, a page from offset, each with whether the caller follows them
         s.register("/user/getuserlist", c -> {
             Accounts.User me = app.user(c);
-            java.util.Set<String> follows = me.attribute("follows", java.util.concurrent.ConcurrentHashMap::newKeySet);
+            java.util.Set<String> follows = follows(me);
             return server.accounts.all().stream().filter(u -> !u.phone.startsWith("guest") && u != me).sorted(java.util.Comparator.comparingLong(u -> u.id))
                     .skip(c.data.path("offset").asInt()).limit(c.data.path("max_items").asInt(10))
                     .map(u -> Json.m("user_id", u.id, "nickname", u.nickname, "photo_url", u.avatar,

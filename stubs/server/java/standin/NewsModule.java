@@ -50,6 +50,11 @@ final class NewsModule {
         return n;
     }
 
+    /** The count a vote goes to: 1 bullish, 0 bearish; anything else (2, the clearing value, or none) counts for neither side. */
+    private static String side(Object point) {
+        return Integer.valueOf(1).equals(point) ? "bullish_count" : Integer.valueOf(0).equals(point) ? "bearish_count" : null;
+    }
+
     private Map<String, Object> find(Call c) throws ApiException {
         String id = c.text("rowkey").isEmpty() ? c.text("news_id") : c.text("rowkey");
         return news.stream().filter(n -> id.equals(n.get("rowkey"))).findFirst()
@@ -109,8 +114,8 @@ final class NewsModule {
             Map<String, Object> n = find(c);
             int point = c.data.path("user_point").asInt();
             Object old = u.<Map<String, Object>>attribute("newsPoints", ConcurrentHashMap::new).put((String) n.get("rowkey"), point);
-            if (Integer.valueOf(1).equals(old) || Integer.valueOf(0).equals(old)) n.merge(Integer.valueOf(1).equals(old) ? "bullish_count" : "bearish_count", -1, (a, b) -> (Integer) a - 1);
-            if (point == 1 || point == 0) n.merge(point == 1 ? "bullish_count" : "bearish_count", 1, (a, b) -> (Integer) a + 1);
+            if (side(old) != null) n.merge(side(old), -1, (a, b) -> (Integer) a - 1);
+            if (side(point) != null) n.merge(side(point), 1, (a, b) -> (Integer) a + 1);
             return Json.m("bullish_count", n.get("bullish_count"), "bearish_count", n.get("bearish_count"), "user_point", point);
         });
         s.register("/news/keepNews", c -> {

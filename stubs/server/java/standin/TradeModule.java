@@ -314,13 +314,18 @@ public final class TradeModule {
 
     // ---- IPO ----
 
+    /** Each IPO's close, the deadline to change or withdraw a subscription: three days from today. */
+    private static String issueEndDate() {
+        return LocalDate.now().plusDays(3).toString();
+    }
+
     private List<Object> ipoList(Account a) {
         List<Object> out = new ArrayList<>();
         for (Object[] ipo : IPOS) {
             boolean applied = a != null && a.ipos.stream().anyMatch(x -> ipo[0].equals(x.get("code")));
             out.add(Json.m("code", ipo[0], "name", ipo[1], "exchange", ipo[2], "fix_price", ipo[3], "price_floor", ipo[3], "trading_unit", ipo[4],
                     "buy_limit", (Integer) ipo[4] * 100, "maxqty", (Integer) ipo[4] * 100, "currency", currencyOf((String) ipo[2]),
-                    "edit_count", applied ? 1 : 0, "status", applied ? "1" : "0", "issue_end_date", LocalDate.now().plusDays(3).toString(),
+                    "edit_count", applied ? 1 : 0, "status", applied ? "1" : "0", "issue_end_date", issueEndDate(),
                     "expected_ipodate", LocalDate.now().plusDays(7).toString()));
         }
         return out;
@@ -655,8 +660,8 @@ public final class TradeModule {
             // the app's order_status: 1 applied, 9 withdrawn, 6 allotted in full, 5 in part, 7 not allotted; jkamt the amount paid
             y.put("order_status", "8".equals(x.get("status")) && !x.get("hit_qty").equals(x.get("qty")) ? 5 : Map.of("1", 1, "6", 9, "8", 6, "9", 7).get(x.get("status")));
             y.put("jkamt", x.get("amount"));
-            // the IPO's close (the deadline to change or withdraw) from its list row, and the price applied at
-            y.put("issue_end_date", ((Map<?, ?>) ipoList(null).stream().filter(i -> x.get("code").equals(((Map<?, ?>) i).get("code"))).findFirst().get()).get("issue_end_date"));
+            // the IPO's close (the deadline to change or withdraw), and the price applied at
+            y.put("issue_end_date", issueEndDate());
             y.put("matchprice", x.get("price"));
             return y;
         }).collect(Collectors.toList())));
