@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 
 
 import com.ixsaren.jcstock.upgradeaccount.SignatureConfirmFragment2;
@@ -62,6 +63,7 @@ public class Job24TypeChangeTest {
             again.finish();
             Activity approved = typeChange(driver, main);
             assertTrue(AppDriver.visibleText(approved).contains(approved.getString(R.string.str_update_successed)));
+            atFoot(approved, "job24-approved", R.id.tv_result);
             Job24OpenAccountTest.shown(approved).getView().findViewById(R.id.btn_confirm).performClick();
             String margin = main.getString(R.string.str_hk_margin_account) + "(" + account.number + ")";
             driver.until("the margin account", () -> AppDriver.visibleText(main).contains(margin));
@@ -80,10 +82,13 @@ public class Job24TypeChangeTest {
         driver.run(500);
         assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment3);
         page = Job24OpenAccountTest.shown(upgrade).getView();
-        page.findViewById(R.id.btn_confirm).performClick();
+        View confirm = atFoot(upgrade, "job24-statements", R.id.tv_statement, R.id.tv_statement_2, R.id.tv_statement_3);
+        confirm.performClick();
         assertEquals(upgrade.getString(R.string.str_upgrade_accept_1), ShadowToast.getTextOfLatestToast());
-        for (int box : new int[]{R.id.cb_agree_1, R.id.cb_agree_2, R.id.cb_agree_3}) page.findViewById(box).performClick();
-        page.findViewById(R.id.btn_confirm).performClick();
+        // each box is ticked by a tap beside its word
+        for (String word : new String[]{"本人同意将现金账户升级为融资账户", upgrade.getString(R.string.str_upgrade_tip_4), upgrade.getString(R.string.str_upgrade_tip_5)})
+            AppDriver.find((View) AppDriver.find(page, word).getParent(), CheckBox.class).performClick();
+        confirm.performClick();
         driver.run(500);
 
         assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmFragment2);
@@ -95,6 +100,15 @@ public class Job24TypeChangeTest {
         Job24OpenAccountTest.shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
         driver.until("the application submitted", () -> Job24OpenAccountTest.shown(upgrade) instanceof UpgradeResultCompactFragment
                 && AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
+        atFoot(upgrade, "job24-submitted", R.id.tv_result, R.id.tv_reason);
+    }
+
+    /** The shown page's 确认 sits at its foot, and the given controls show their words, none over another. */
+    static View atFoot(Activity upgrade, String name, int... worded) throws Exception {
+        View page = Job24OpenAccountTest.shown(upgrade).getView(), confirm = AppDriver.find(page, upgrade.getString(R.string.str_makesure));
+        assertEquals(page.getHeight(), confirm.getBottom());
+        Job33WordsTest.check(upgrade, name, worded);
+        return confirm;
     }
 
     /** The trade menu's 账户升级: for a cash account its dialog offers the upgrade to margin. */

@@ -70,6 +70,7 @@ public class Job24UpgradeTest {
                     && AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
             assertTrue(shown(upgrade) instanceof UpgradeResultCompactFragment);
             assertTrue(AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
+            Job24TypeChangeTest.atFoot(upgrade, "job24-market-submitted", R.id.tv_result, R.id.tv_reason);
             assertEquals("4", UpgradeModule.application(u, "marketChange").get("market_change"));
 
             // approved at the desk, the next visit shows the authority granted

@@ -52,7 +52,7 @@ public class Job33WordsTest {
     }
 
     /** Each named control shows a word (its text, hint or row label); no two shown texts overlap. */
-    private static void check(Activity screen, String name, int... needed) throws Exception {
+    static void check(Activity screen, String name, int... needed) throws Exception {
         AppDriver.screenshot(screen, "job33-" + name);
         for (int id : needed) {
             View view = screen.findViewById(id);
