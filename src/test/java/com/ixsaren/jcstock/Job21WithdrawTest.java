@@ -70,6 +70,10 @@ public class Job21WithdrawTest {
             driver.run(500);
             assertEquals(screen.getString(R.string.str_withdraw_withdraw_amount_tips_1), ShadowToast.getTextOfLatestToast());
             EditText amount = page.findViewById(R.id.et_money_amount);
+            driver.until("the most one can take", () -> amount.getHint().toString().matches("最多可取[0-9.]+.*"));
+            amount.setText("0");
+            page.findViewById(R.id.tv_confirm).performClick();
+            driver.until("the amount refused", () -> "请输入正确的出金金额".equals(ShadowToast.getTextOfLatestToast()));
             amount.setText("60000");
             page.findViewById(R.id.tv_confirm).performClick();
             driver.until("the refusal", () -> ShadowDialog.getLatestDialog().isShowing() && text(ShadowDialog.getLatestDialog()).contains(screen.getString(R.string.str_withdraw_erro_tips1)));

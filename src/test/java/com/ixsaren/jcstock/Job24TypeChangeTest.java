@@ -75,7 +75,7 @@ public class Job24TypeChangeTest {
         assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment2);
         View page = Job24OpenAccountTest.shown(upgrade).getView();
         page.findViewById(R.id.btn_confirm).performClick();  // the two statements not accepted
-        assertEquals(upgrade.getString(R.string.str_upgrade_accept), ShadowToast.getTextOfLatestToast());
+        assertEquals("请先阅读并同意以上两项声明", ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.cb_agree_1).performClick();
         page.findViewById(R.id.cb_agree_2).performClick();
         page.findViewById(R.id.btn_confirm).performClick();
