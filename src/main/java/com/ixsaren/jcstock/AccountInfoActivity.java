@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -329,7 +330,7 @@ public class AccountInfoActivity extends JCFragmentActivity implements
 		// avatarNeedsReload skips one server reload, so the bitmap just set from a local crop is
 		// not replaced by the placeholder and the older server photo. The flag is cleared below
 		// after every refresh.
-		if ((photoUrl != null) && (!avatarNeedsReload)) {
+		if ((!TextUtils.isEmpty(photoUrl)) && (!avatarNeedsReload)) {
 			this.imageLoader.displayImage(AppUtils.resolveServerUrl(photoUrl), avatarView, new SimpleImageLoadingListener() {
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {

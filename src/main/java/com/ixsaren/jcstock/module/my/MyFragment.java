@@ -607,7 +607,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
         // Type 6 users get a default avatar chosen by flavor id and no photo load.
         if(user.getUserType()!=6&&user.getUserType()!=6)
         {
-            if (null != user.getPhotoUrl()) {
+            if (!TextUtils.isEmpty(user.getPhotoUrl())) {
                 imageLoader.displayImage( AppUtils.resolveServerUrl(user.getPhotoUrl()),binding.layoutHead.avatar, new SimpleImageLoadingListener() {});
             }
             if (user.getIsGoldAccountTakeEffect() != null && user.getIsGoldAccountTakeEffect().equals("1")) {
