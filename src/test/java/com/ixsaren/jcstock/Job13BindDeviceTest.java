@@ -44,6 +44,7 @@ public class Job13BindDeviceTest {
             login.findViewById(R.id.bt_login).performClick();
             Activity bind = driver.follow(login);
             assertEquals(BindDeviceActivity.class, bind.getClass());
+            besideBack(bind, bind.getString(R.string.str_binding_device));
             assertEquals(null, u.session);
             String code = driver.until("the SMS code", () -> driver.server.accounts.lastSmsCode("13900000032"));
             View pad = bind.findViewById(R.id.tv_verifycode);
@@ -67,6 +68,7 @@ public class Job13BindDeviceTest {
             Activity settings = driver.start(shadowOf(main).getNextStartedActivity());
             settings.findViewById(R.id.rl_account_add_security).performClick();
             Activity security = driver.start(shadowOf(settings).getNextStartedActivity());
+            besideBack(security, security.getString(R.string.str_accounts_and_security));
             security.findViewById(R.id.layout_already_binding).performClick();
             Activity list = driver.start(shadowOf(security).getNextStartedActivity());
             driver.until("the bound devices", () -> AppDriver.visibleText(list).contains("Other phone"));
@@ -79,7 +81,14 @@ public class Job13BindDeviceTest {
             while (row.getParent() != rows) row = (View) row.getParent();
             rows.performItemClick(row, rows.getPositionForView(row), 0);
             Activity unbind = driver.start(shadowOf(list).getNextStartedActivity());
-            unbind.findViewById(R.id.bt_get_verifycode).performClick();
+            // the fields, 获取验证码, then 解除绑定; the account field the code never shows here isn't there
+            View getCode = AppDriver.find(unbind.getWindow().getDecorView(), unbind.getString(R.string.str_get_verifycode));
+            android.widget.TextView finish = unbind.findViewById(R.id.bt_finish);
+            assertEquals(unbind.getString(R.string.str_to_unbind), finish.getText().toString());
+            assertTrue("fields above 解除绑定", !unbind.findViewById(R.id.et_account).isShown() && finish.isShown()
+                    && top(unbind.findViewById(R.id.et_phone)) < top(unbind.findViewById(R.id.et_verifycode))
+                    && top(unbind.findViewById(R.id.et_verifycode)) < top(getCode) && top(getCode) < top(finish));
+            getCode.performClick();
             Job25ChangePhoneTest.solve(driver.until("the captcha", () -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.captcha)).getChildAt(0).getWidth() > 0 ? ShadowDialog.getLatestDialog() : null));
             String unbindCode = driver.until("the unbinding code", () -> code.equals(driver.server.accounts.lastSmsCode("13900000032")) ? null : driver.server.accounts.lastSmsCode("13900000032"));
             ((EditText) unbind.findViewById(R.id.et_verifycode)).setText(unbindCode);
@@ -97,6 +106,24 @@ public class Job13BindDeviceTest {
             key(rebind.findViewById(R.id.tv_verifycode), third);
             assertEquals(MainActivity.class, driver.follow(rebind).getClass());
         }
+    }
+
+    static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** Whether both are shown and the first one's middle lies within the second one's height: one row. */
+    static boolean sameRow(View a, View b) {
+        int middle = top(a) + a.getHeight() / 2;
+        return a.isShown() && b.isShown() && middle >= top(b) && middle <= top(b) + b.getHeight();
+    }
+
+    /** The screen's title shows its word on the back icon's row. */
+    static void besideBack(Activity screen, String title) {
+        View word = AppDriver.find(screen.getWindow().getDecorView(), title);
+        assertTrue(title + " beside the back icon", word != null && sameRow(word, screen.findViewById(R.id.ib_back)));
     }
 
     private static void key(View pad, String digits) {

@@ -32,7 +32,8 @@ public class Job25AvatarTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13900000125", "Qa7319kx");
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.until("the me tab", () -> main.findViewById(R.id.tv_nickname).isShown());
+            driver.until("the user's name", () -> AppDriver.visibleText(main).contains("用户0125"));
+            assertTrue("the default avatar before a photo", myAvatar(main).getDrawable() != null);
             main.findViewById(R.id.tv_nickname).performClick();
             AccountInfoActivity info = (AccountInfoActivity) driver.follow(main);
             // the device's gallery and its cropper (another app, stood in for by this test)
@@ -45,6 +46,7 @@ public class Job25AvatarTest {
             crop.addDataType("image/*");
             shadowOf(driver.app.getPackageManager()).addIntentFilterForActivity(cropper, crop);
 
+            assertTrue("the default avatar before a photo", ((ImageView) info.findViewById(R.id.iv_avatar)).getDrawable() != null);
             assertTrue("the avatar at its own size", info.findViewById(R.id.iv_avatar).getWidth() < info.getWindow().getDecorView().getWidth() / 4);
             info.findViewById(R.id.iv_avatar).performClick();
             AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -65,9 +67,7 @@ public class Job25AvatarTest {
             main.findViewById(R.id.rd_bottom_home).performClick();
             driver.run(300);
             main.findViewById(R.id.rd_bottom_me).performClick();
-            ImageView avatar = null;
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
-                if (f instanceof com.ixsaren.jcstock.module.my.MyFragment) avatar = f.getView().findViewById(R.id.iv_avatar);
+            ImageView avatar = myAvatar(main);
             ImageView loaded = avatar;
             driver.until("the avatar shown", () -> {
                 Bitmap drawn = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -81,6 +81,13 @@ public class Job25AvatarTest {
             int pixel = shown.getPixel(20, 20);
             assertTrue(Integer.toHexString(pixel) + " " + avatar.getDrawable(), Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
         }
+    }
+
+    private static ImageView myAvatar(Activity main) {
+        ImageView avatar = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof com.ixsaren.jcstock.module.my.MyFragment) avatar = f.getView().findViewById(R.id.iv_avatar);
+        return avatar;
     }
 
     private static void save(Bitmap bitmap, File file, Bitmap.CompressFormat format) throws Exception {
