@@ -128,6 +128,17 @@ final class QuoteModule {
         return Json.m("sort_type", type, "sort_name", name, "content", l.stream().sorted(order).map(Market::quote).collect(Collectors.toList()));
     }
 
+    /** A poll's bars: those from its strdate on (the app's chart puts the bar at strdate in place of its last one); all without it. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> since(Call c, List<Object> bars) {
+        String from = c.text("strdate");
+        if (!from.isEmpty()) bars.removeIf(o -> {
+            Map<String, Object> b = (Map<String, Object>) o;
+            return (b.get("date") + (((String) b.get("time")).isEmpty() ? "" : " " + b.get("time"))).compareTo(from) < 0;  // as KLineEntity.getDateTime()
+        });
+        return bars;
+    }
+
     void register() {
         StandInServer s = server;
         Endpoint basic = c -> {
@@ -143,8 +154,8 @@ final class QuoteModule {
         s.register("/stock/getStockKLine", c -> {
             int count = Math.max(2, Math.min(500, c.data.path("kcount").asInt(120))), more = count + 19;  // 19 more for the first MA20
             String type = c.text("ktype");  // 1k..60k minutes, dk day, wk week, mk month: a longer bar merges the day bars of its period
-            if (type.matches("\\d+k")) return Market.averaged(Market.minuteKline(instrument(c), Integer.parseInt(type.replace("k", "")), more), count);
-            if (!type.equals("wk") && !type.equals("mk")) return Market.averaged(Market.kline(instrument(c), more), count);
+            if (type.matches("\\d+k")) return since(c, Market.averaged(Market.minuteKline(instrument(c), Integer.parseInt(type.replace("k", "")), more), count));
+            if (!type.equals("wk") && !type.equals("mk")) return since(c, Market.averaged(Market.kline(instrument(c), more), count));
             Map<String, Map<String, Object>> bars = new java.util.LinkedHashMap<>();
             for (Object o : Market.kline(instrument(c), more * (type.equals("wk") ? 5 : 22))) {
                 @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
@@ -161,7 +172,7 @@ final class QuoteModule {
                         "total_value_trade", (Double) b.get("total_value_trade") + (Double) d.get("total_value_trade"),
                         "num_trades", (Long) b.get("num_trades") + (Long) d.get("num_trades")));
             }
-            return Market.averaged(new ArrayList<>(bars.values()), count);
+            return since(c, Market.averaged(new ArrayList<>(bars.values()), count));
         });
         s.register("/stock/getStockTimerNew", c -> Json.m("time", Market.minutes(instrument(c)), "is_stocktime", 1, "is_stockdate", 1));
         s.register("/stock/getStockTimeTransaction", c -> Market.ticks(instrument(c)));

@@ -76,7 +76,7 @@ public class Job15KlinePushTest {
             for (int t = 0; t < 3; t++) {
                 detail.findViewById(tabs[t]).performClick();
                 KLineSeries bars = chart.getmKline();
-                // the first reply after the switch (the detail's next poll, 5 s on, prepends the same bars again as older ones)
+                // the first reply after the switch (the detail's next poll, 5 s on, puts only the bars from its last one anew)
                 driver.until("the bars", () -> bars.getSize() > 0);
                 java.util.List<String> dates = new java.util.ArrayList<>();
                 for (int k = 0; k < bars.getSize(); k++) dates.add(bars.getItem(k).getDateTime());
@@ -97,12 +97,16 @@ public class Job15KlinePushTest {
             // the 5-minute period from the K-line menu: minute bars, each timed, in time order
             detail.findViewById(R.id.rb_other_kline).performClick();
             AppDriver.popup().findViewById(R.id.tv_5min).performClick();
-            java.util.List<String> times = driver.until("5-minute bars", () -> {
-                KLineSeries bars = chart.getmKline();
-                java.util.List<String> out = new java.util.ArrayList<>();
-                for (int k = 0; k < bars.getSize(); k++) out.add(bars.getItem(k).getDateTime());
-                return out.size() > 10 && out.get(0).contains(":") ? out : null;
-            });
+            driver.until("5-minute bars", () -> chart.getmKline().getSize() > 10 && chart.getmKline().getItem(0).getDateTime().contains(":"));
+            // the detail's polls ask for the bars from its last one on: each reply puts that bar anew, and no bar comes twice
+            int count = chart.getmKline().getSize();
+            for (int poll = 0; poll < 2; poll++) {
+                Object last = chart.getmKline().getItem(count - 1);
+                driver.until("a poll's bars", () -> chart.getmKline().getItem(count - 1) != last);
+            }
+            assertEquals(count, chart.getmKline().getSize());
+            java.util.List<String> times = new java.util.ArrayList<>();
+            for (int k = 0; k < count; k++) times.add(chart.getmKline().getItem(k).getDateTime());
             for (int k = 1; k < times.size(); k++)
                 assertTrue(times.toString(), times.get(k).matches("\\d{8} \\d{2}:\\d{2}") && times.get(k).compareTo(times.get(k - 1)) > 0);
 

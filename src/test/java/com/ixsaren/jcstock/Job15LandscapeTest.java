@@ -74,6 +74,15 @@ public class Job15LandscapeTest {
             Market.Instrument tencent = driver.server.market.get("00700");
             float close = days.getItem(days.getSize() - 1).getClose();
             assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
+            // the landscape's polls ask for the bars from its last one on: each reply puts that bar anew, and no bar comes twice
+            int count = days.getSize();
+            for (int poll = 0; poll < 2; poll++) {
+                Object last = chart.getmKline().getItem(count - 1);
+                driver.until("a poll's bars", () -> chart.getmKline().getItem(count - 1) != last);
+            }
+            assertEquals(count, chart.getmKline().getSize());
+            for (int k = 1; k < count; k++)
+                assertTrue(chart.getmKline().getItem(k).getDateTime(), chart.getmKline().getItem(k).getDateTime().compareTo(chart.getmKline().getItem(k - 1).getDateTime()) > 0);
 
             // a double tap on the chart closes the landscape (the screen ignores one in its first second); the detail turns to the tab it was on
             driver.until("the landscape's first second", () -> System.currentTimeMillis() - built > 1000);
