@@ -83,8 +83,14 @@ public final class Accounts {
         byPhone.put(phone, user);
     }
 
+    /** A phone bound to the user (an e-mail user's): logins and SMS codes find the user by it, and no longer by the one bound before. */
+    public void bindPhone(User user, String before, String phone) {
+        if (before != null) byPhone.remove(before, user);
+        byPhone.put(phone, user);
+    }
+
     public List<User> all() {
-        return new ArrayList<>(byPhone.values());
+        return new ArrayList<>(new java.util.LinkedHashSet<>(byPhone.values()));  // a user with a bound phone once
     }
 
     public User register(String phone, String password) throws ApiException {

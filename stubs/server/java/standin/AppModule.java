@@ -227,7 +227,7 @@ final class AppModule {
         Endpoint reset = c -> {
             Accounts.User u = accounts.byPhone(phone(c));
             if (u == null) throw new ApiException(10004, "用户不存在");
-            accounts.checkSmsCode(u.phone, c.text("verify_code"));
+            accounts.checkSmsCode((String) u.attributes.getOrDefault("phone", u.phone), c.text("verify_code"));
             u.password = pw(c.text("user_password").isEmpty() ? c.text("password") : c.text("user_password"));
             accounts.login(u);
             return totalAccountInfo(u);
@@ -269,8 +269,8 @@ final class AppModule {
             String phone = phone(c), code = c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code");
             // the code stays good: the app's bind-phone screen sends it again with the new login password
             if (!code.equals(accounts.lastSmsCode(phone))) throw new ApiException(10013, "验证码错误");
-            if (accounts.byPhone(phone) != null) throw new ApiException(10002, "该手机号已注册");
-            u.attributes.put("phone", phone);
+            if (accounts.byPhone(phone) != null && accounts.byPhone(phone) != u) throw new ApiException(10002, "该手机号已注册");
+            accounts.bindPhone(u, (String) u.attributes.put("phone", phone), phone);
             if (!c.text("user_password").isEmpty()) u.password = pw(c.text("user_password"));
             return totalAccountInfo(u);
         };

@@ -89,6 +89,23 @@ public class Job13BindPhoneTest {
                     types.add(r.getType());
                 return types.size() == 2 ? types : null;
             }));
+
+            // logged out, the user logs in with the bound phone and the new password
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
+            main.findViewById(R.id.ll_my_setting).performClick();
+            Activity settings = driver.follow(main);
+            settings.findViewById(R.id.bt_logout).performClick();
+            Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
+            driver.until("the logout at the stand-in", () -> u.session == null);
+            Activity boot = driver.follow(main);
+            boot.findViewById(R.id.tv_login).performClick();
+            login = driver.follow(boot);
+            Job13AccountTest.type(login, R.id.et_username, "13900000033");
+            Job13AccountTest.type(login, R.id.et_password, "Lm8204qz");
+            login.findViewById(R.id.bt_login).performClick();
+            assertEquals(MainActivity.class, driver.follow(login).getClass());
+            assertEquals(id, AppSession.getInstance().getUser().getUserId());
         }
     }
 
