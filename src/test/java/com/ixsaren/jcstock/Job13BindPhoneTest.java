@@ -71,7 +71,11 @@ public class Job13BindPhoneTest {
             assertEquals("13900000033", u.attributes.get("phone"));
             // then a login password: one holding the phone number is refused on the screen
             View setPassword = top((FragmentActivity) bind).getView();
+            // the eye icon sits at the password field's end, in its row; the clear icon shows there once a word is typed
+            View field = setPassword.findViewById(R.id.et_password), clear = setPassword.findViewById(R.id.iv_reset_password);
+            assertTrue(!clear.isShown() && atEnd(field, setPassword.findViewById(R.id.iv_see_password)));
             ((EditText) setPassword.findViewById(R.id.et_password)).setText("a13900000033");
+            assertTrue(driver.until("the clear icon", () -> clear.isShown() && atEnd(field, clear)));
             setPassword.findViewById(R.id.bt_login).performClick();
             assertTrue(AppDriver.visibleText(bind).contains(bind.getString(R.string.str_risk_of_being_stolen_password_tips)));
             ((EditText) setPassword.findViewById(R.id.et_password)).setText("Lm8204qz");
@@ -107,6 +111,14 @@ public class Job13BindPhoneTest {
             assertEquals(MainActivity.class, driver.follow(login).getClass());
             assertEquals(id, AppSession.getInstance().getUser().getUserId());
         }
+    }
+
+    /** Whether the icon is laid out at the field's end, within the field's row. */
+    private static boolean atEnd(View field, View icon) {
+        int[] f = new int[2], i = new int[2];
+        field.getLocationOnScreen(f);
+        icon.getLocationOnScreen(i);
+        return icon.getWidth() > 0 && i[0] >= f[0] + field.getWidth() && i[0] + icon.getWidth() <= field.getRootView().getWidth() && i[1] + icon.getHeight() / 2 > f[1] && i[1] + icon.getHeight() / 2 < f[1] + field.getHeight();
     }
 
     private static Fragment top(FragmentActivity activity) {
