@@ -102,7 +102,7 @@ public class Job15KlinePushTest {
             int count = chart.getmKline().getSize();
             for (int poll = 0; poll < 2; poll++) {
                 Object last = chart.getmKline().getItem(count - 1);
-                driver.until("a poll's bars", () -> chart.getmKline().getItem(count - 1) != last);
+                driver.until("a poll's bars", () -> chart.getmKline().getSize() != count || chart.getmKline().getItem(count - 1) != last);
             }
             assertEquals(count, chart.getmKline().getSize());
             java.util.List<String> times = new java.util.ArrayList<>();

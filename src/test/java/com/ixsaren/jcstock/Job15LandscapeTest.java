@@ -78,7 +78,7 @@ public class Job15LandscapeTest {
             int count = days.getSize();
             for (int poll = 0; poll < 2; poll++) {
                 Object last = chart.getmKline().getItem(count - 1);
-                driver.until("a poll's bars", () -> chart.getmKline().getItem(count - 1) != last);
+                driver.until("a poll's bars", () -> chart.getmKline().getSize() != count || chart.getmKline().getItem(count - 1) != last);
             }
             assertEquals(count, chart.getmKline().getSize());
             for (int k = 1; k < count; k++)
