@@ -59,9 +59,13 @@ public class Job20MoneyFundTest {
             assertEquals(30000.0, account.available("HKD"), 0.001);
             assertEquals(20000.0, MoneyFundModule.holdings(account).get("HKMMF"), 0.001);
 
+            // the page's title row: 货币基金 and the back control, which closes the page
+            assertTrue(AppDriver.visibleText(fund).contains(fund.getString(R.string.str_money_fund)));
+            assertTrue(fund.findViewById(R.id.ib_back).isShown());
             // back on the trade tab, after its 刷新, the holding is a position row; its menu's 交易记录 lists the subscription, its
             // 赎回 opens the fund's redemption with the amount held
-            fund.onBackPressed();
+            fund.findViewById(R.id.ib_back).performClick();
+            assertTrue(fund.isFinishing());
             main.findViewById(R.id.image_button_refresh).performClick();
             View row = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
             while (row.getId() != R.id.rl_table_first_boddy_item) row = (View) row.getParent();

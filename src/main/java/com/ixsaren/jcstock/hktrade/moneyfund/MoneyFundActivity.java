@@ -40,6 +40,7 @@ public class MoneyFundActivity extends JCFragmentActivity implements MessageList
         super.onCreate(savedInstanceState);
         binding = MoneyFundBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        findViewById(R.id.ib_back).setOnClickListener(v -> finish());
         UserService.getInstance(this).postTypedWithSignature(null, Fund[].class, this, ApiConstants.EXCHANGE_GET_MONETARY_FUND_LIST);
     }
 
