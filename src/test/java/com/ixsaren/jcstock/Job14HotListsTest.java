@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
@@ -54,6 +56,10 @@ public class Job14HotListsTest {
             driver.until("the sector's chart", () -> ((TextView) sector.findViewById(R.id.tv_plate1)).getText().toString().equals("恒生指数"));
             List<String> shown = driver.until("the members", () -> AppDriver.visibleText(sector).contains("美团-W") ? AppDriver.visibleText(sector) : null);
             assertTrue(shown.toString(), shown.contains("互联网") && shown.contains("腾讯控股") && !shown.contains("----") && !shown.contains("汇丰控股"));
+            // the members' cells sit on a light placeholder, where their words read
+            ViewGroup table = sector.findViewById(R.id.table);
+            for (int i = 0; i < table.getChildCount(); i++)
+                if (table.getChildAt(i).getBackground() instanceof BitmapDrawable) assertTrue(light(table.getChildAt(i)));
 
             // the US page's hot industries and ETFs: the US ones of each type
             shownTabs(main.getWindow().getDecorView()).getTabAt(1).select();
@@ -76,6 +82,11 @@ public class Job14HotListsTest {
             });
             assertEquals(Set.of("苹果", "特斯拉", "示例科技"), new HashSet<>(members));
         }
+    }
+
+    /** Whether a table cell's placeholder background is light, so that its grey or dark words read on it. */
+    static boolean light(View cell) {
+        return Color.luminance(((BitmapDrawable) cell.getBackground()).getBitmap().getPixel(0, 0)) > 0.8f;
     }
 
     /** Taps the cell of a market page's row that reads the given text. */

@@ -70,6 +70,7 @@ public class Job20MoneyFundTest {
             View row = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
             while (row.getId() != R.id.rl_table_first_boddy_item) row = (View) row.getParent();
             AppDriver.scrollUpTo(row);
+            assertTrue("the name cell reads on a light placeholder", Job14HotListsTest.light(row));
             row.performClick();
             AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);
