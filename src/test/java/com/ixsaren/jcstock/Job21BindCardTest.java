@@ -63,6 +63,11 @@ public class Job21BindCardTest {
             assertTrue(AppDriver.visibleText(list).toString(), AppDriver.visibleText(list).contains("********3333"));
             // the card's row is as tall as its content: 绑定银行卡 shows below it
             assertTrue(AppDriver.visibleText(list).contains(list.getString(R.string.str_bind_bankcard)));
+            // its title row: the title and the back control, which closes the list
+            assertTrue(AppDriver.visibleText(list).contains(list.getString(R.string.lay_n4_bank_cards)));
+            assertTrue(list.findViewById(R.id.ib_back).isShown());
+            list.findViewById(R.id.ib_back).performClick();
+            assertTrue(list.isFinishing());
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }

@@ -14,6 +14,7 @@ class BindBankManagerActivity : JCFragmentActivity() {
         super.onCreate(savedInstanceState)
         val binding = BindBankManagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        findViewById<android.view.View>(com.ixsaren.jcstock.R.id.ib_back).setOnClickListener { finish() }
         val viewModel = ViewModelProviders.of(this).get(BindBankViewModel::class.java)
         val adapter = BankBindAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
