@@ -84,12 +84,17 @@ public class Job19OrdersTest {
             d.tradeMenu(main, "全部");
             popup().findViewWithTag(R.drawable.jc_icon_query).performClick();
             Activity query = d.follow(main);
+            // its 当日委托 first: the column titles above the day's order rows
+            View dayRow = d.until("the day's orders", () -> query.findViewById(R.id.scrollview_daily).findViewById(R.id.ll_content));
+            int[] title = new int[2], value = new int[2];
+            find(query.getWindow().getDecorView(), query.getString(R.string.str_stock_1)).getLocationInWindow(title);
+            dayRow.getLocationInWindow(value);
+            assertTrue(title[1] < value[1]);
             find(query.getWindow().getDecorView(), "当日成交").performClick();
             String bought = FormatUtils.formatUnitDouble(((Number) account.orders.get(1).get("matchamt")).doubleValue());
             d.until("the day's fill and its total", () -> bought.equals(((TextView) query.findViewById(R.id.tv_total_buy_amount_value)).getText().toString()));
             // the fill's row under the column titles, its price under 成交价
             View price = d.until("the fill's row", () -> query.findViewById(R.id.scrollview_finish).findViewById(R.id.tv_traded_price));
-            int[] title = new int[2], value = new int[2];
             query.findViewById(R.id.finished_order_header).findViewById(R.id.tv_title_4).getLocationInWindow(title);
             price.getLocationInWindow(value);
             assertTrue(title[0] == value[0] && title[1] < value[1]);
