@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +13,8 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
@@ -21,11 +25,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.Market;
 
 /** Issue 14: the market tab's quotes and rankings, and the stock search by market that opens a stock's detail and keeps it as history. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // the subscribe button's fill is read back
 public class Job14MarketSearchTest {
 
     @Test
@@ -64,6 +70,20 @@ public class Job14MarketSearchTest {
                 int expected = main.getResources().getColor(red ? R.color.cor_public_rise : R.color.cor_public_fall);
                 assertEquals(expected, ((TextView) top.findViewById(R.id.tv_price)).getCurrentTextColor());
             }
+
+            // a hot sector's page (热门板块's 互联网): the subscribe button's word in its title bar reads against its fill
+            View cell = AppDriver.find(main.getWindow().getDecorView(), "互联网");
+            while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+            cell.performClick();
+            Activity sector = driver.follow(main);
+            TextView subscribe = sector.findViewById(R.id.tv_right_label);
+            driver.until("the subscribe button", subscribe::isShown);
+            assertTrue(subscribe.getText().toString(), List.of("添加订阅", "已订阅").contains(subscribe.getText().toString()));
+            Bitmap fill = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+            subscribe.getBackground().setBounds(0, 0, 1, 1);
+            subscribe.getBackground().draw(new Canvas(fill));
+            assertTrue("the word readable on its fill", ColorUtils.calculateContrast(subscribe.getCurrentTextColor(), fill.getPixel(0, 0)) >= 3);
+            sector.finish();
 
             // search from the market tab's search button
             shownById(main.getWindow().getDecorView(), R.id.img_right_one).performClick();
