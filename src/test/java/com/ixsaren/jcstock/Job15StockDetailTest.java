@@ -23,12 +23,14 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 
 /** Issue 15 (and 4's StockDetailFragment): a stock's detail from the stand-in's quote, and its price alerts: saved, rung on the watchlist, fired. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // the period tabs' words are measured as drawn
 public class Job15StockDetailTest {
 
     /** The detail screen of 00700 as the app's own screens open it (search, watchlist, lists). */
@@ -69,6 +71,9 @@ public class Job15StockDetailTest {
             // the day's session so far, not just the minutes since the stand-in started
             assertTrue("time-share points drawn", find(detail.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 2);
 
+            // the period tabs upright: each word on one line within the screen
+            for (int id : new int[]{R.id.rb_time, R.id.rb_kline, R.id.rb_week_kline, R.id.rb_month_kline, R.id.rb_other_kline}) assertOneLine(detail.findViewById(id));
+
             // minute K-lines upright: the 分钟K menu names its periods, and its 1分钟 loads minute bars
             detail.findViewById(R.id.rb_other_kline).performClick();
             View oneMinute = AppDriver.find(AppDriver.popup(), "1分钟");
@@ -76,6 +81,12 @@ public class Job15StockDetailTest {
             oneMinute.performClick();
             com.ixsaren.jcstock.stockchart.KlineChartView chart = find(detail.getWindow().getDecorView(), com.ixsaren.jcstock.stockchart.KlineChartView.class);
             driver.until("the minute bars", () -> chart.getmKline().getSize() > 10 && chart.getmKline().getItem(0).getDateTime().contains(":"));
+            // picked from the menu, 30分钟 renames the tab and stays on one line
+            detail.findViewById(R.id.rb_other_kline).performClick();
+            AppDriver.find(AppDriver.popup(), "30分钟").performClick();
+            driver.until("the renamed tab", () -> AppDriver.find(detail.getWindow().getDecorView(), "30分钟") == detail.findViewById(R.id.rb_other_kline));
+            driver.run(200);
+            assertOneLine(detail.findViewById(R.id.rb_other_kline));
 
             // price alerts: a target above that the price already passed is refused with the code's message
             detail.findViewById(R.id.fl_warm).performClick();
@@ -133,6 +144,12 @@ public class Job15StockDetailTest {
             Activity messages = driver.follow(centre);
             assertTrue(AppDriver.visibleText(messages).toString(), AppDriver.visibleText(messages).stream().anyMatch(t -> t.contains("腾讯控股(00700)") && t.contains("涨幅已达 5.0%")));
         }
+    }
+
+    private static void assertOneLine(android.widget.TextView tab) {
+        int[] at = new int[2];
+        tab.getLocationOnScreen(at);
+        assertTrue(tab.getText() + " on one line within the screen", tab.isShown() && tab.getLineCount() == 1 && at[0] + tab.getWidth() <= tab.getRootView().getWidth());
     }
 
     private static List<String> texts(View view) {
