@@ -17,9 +17,11 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 18: news and information, and the message centre. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // the article foot's words are measured as drawn
 public class Job18NewsTest {
 
     @Test
@@ -38,6 +40,14 @@ public class Job18NewsTest {
             String url = driver.until("the article's page", () -> shadowOf((WebView) news.findViewById(R.id.web_view)).getLastLoadedUrl());
             driver.until("the article's detail", () -> shadowOf(((android.widget.ImageView) news.findViewById(R.id.btn_bookmark)).getDrawable()).getCreatedFromResId()
                     == R.drawable.jc_news_bookmark_normal);
+            // the foot: 看多, 看空 and 分享 each its own control, their words apart
+            TextView[] foot = {news.findViewById(R.id.text_bullish), news.findViewById(R.id.text_bearish), find(news.findViewById(R.id.btn_share), "分享")};
+            for (int k = 1; k < foot.length; k++) {
+                int[] left = new int[2], right = new int[2];
+                foot[k - 1].getLocationOnScreen(left);
+                foot[k].getLocationOnScreen(right);
+                assertTrue(foot[k - 1].getText() + " apart from " + foot[k].getText(), left[0] + foot[k - 1].getWidth() + 8 * news.getResources().getDisplayMetrics().density <= right[0]);
+            }
             try (java.io.InputStream page = new URL(url).openStream()) {
                 assertTrue("the detail page is the article's", new String(page.readAllBytes(), StandardCharsets.UTF_8)
                         .contains(title.getText().toString()));
