@@ -189,10 +189,27 @@ final class AppDriver implements AutoCloseable {
         Activity order = follow(main);
         order.findViewById(R.id.tv_lock_view).performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
-        ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText(tradePassword);
-        unlock.findViewById(R.id.layout_commit).performClick();
+        typeTradePassword(unlock, tradePassword);
         until("the unlock", () -> !unlock.isShowing());
         return order;
+    }
+
+    /**
+     * In the trade-password dialog: waits for its field (with its hint) to show on screen, with a height, inside the
+     * dialog's panel (content_view), types the password into it and taps the panel's 确认.
+     */
+    void typeTradePassword(Dialog dialog, String password) throws Exception {
+        View panel = dialog.findViewById(R.id.content_view);
+        android.widget.EditText field = until("the trade password field in the dialog's panel", () -> {
+            android.widget.EditText edit = find(panel, EyeEdittextLayout.class).getEditText();
+            Rect shown = new Rect(), inPanel = new Rect();
+            return edit.isShown() && edit.getGlobalVisibleRect(shown) && shown.height() > 0 && panel.getGlobalVisibleRect(inPanel) && inPanel.contains(shown)
+                    && dialog.getContext().getString(R.string.str_input_cur_trade_password_tip).contentEquals(edit.getHint()) ? edit : null;
+        });
+        field.performClick();
+        field.setText(password);
+        View ok = until("确认 in the dialog's panel", () -> { View v = find(panel, dialog.getContext().getString(R.string.str_makesure)); return v.getHeight() > 0 ? v : null; });
+        ok.performClick();
     }
 
     /** On the trade tab: taps the trade home's menu item of that title (its grid opens with 交易) once it shows. */

@@ -119,8 +119,7 @@ public class Job19OrdersTest {
             order.findViewById(R.id.tv_lock_view).performClick();
             dialog = ShadowDialog.getLatestDialog();
         }
-        ((EyeEdittextLayout) dialog.findViewById(R.id.et_password)).getEditText().setText(password);
-        dialog.findViewById(R.id.layout_commit).performClick();
+        driver.typeTradePassword(dialog, password);
         Dialog shown = dialog;
         driver.until("the unlock's answer", () -> !shown.isShowing() || shown.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         return dialog;

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,8 +47,7 @@ public class Job21ExchangeTest {
             Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), screen.getString(R.string.str_OK));
             Dialog auth = driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() instanceof AuthTradePwdDialog ? ShadowDialog.getLatestDialog() : null);
             assertTrue(auth instanceof AuthTradePwdDialog);
-            ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
-            auth.findViewById(R.id.layout_commit).performClick();
+            driver.typeTradePassword(auth, "135790");
             Activity records = driver.follow(screen);
             assertEquals(ExchangeRecordsActivity.class, records.getClass());
             driver.until("the exchange's record", () -> AppDriver.visibleText(records).contains("港币兑换美元"));

@@ -82,8 +82,7 @@ public class Job21WithdrawTest {
             page.findViewById(R.id.tv_confirm).performClick();
             driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_password) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            ((EyeEdittextLayout) dialog.findViewById(R.id.et_password)).getEditText().setText("135790");
-            dialog.findViewById(R.id.layout_commit).performClick();
+            driver.typeTradePassword(dialog, "135790");
             driver.until("the withdrawal", () -> screen.getString(R.string.str_stock_warn_submit).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(screen.getString(R.string.str_stock_warn_submit), ShadowToast.getTextOfLatestToast());
             assertEquals(30000.0, account.cash.get("HKD"), 0.001);

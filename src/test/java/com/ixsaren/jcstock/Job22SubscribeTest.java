@@ -12,7 +12,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.module.ipo.NewStockPurchaseDetailsActivity2;
 import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -77,8 +76,7 @@ public class Job22SubscribeTest {
             driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() instanceof AuthTradePwdDialog);
             Dialog auth = ShadowDialog.getLatestDialog();
             assertTrue(auth instanceof AuthTradePwdDialog);
-            ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
-            auth.findViewById(R.id.layout_commit).performClick();
+            driver.typeTradePassword(auth, "135790");
             Activity records = driver.follow(purchase);
             assertEquals(purchase.getString(R.string.str_operation_successful), ShadowToast.getTextOfLatestToast());
             assertEquals(com.ixsaren.jcstock.hkusipo.NewStockPurchaseActivity.class, records.getClass());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.module.ipo.IPOStockRecordActivity;
 import com.ixsaren.jcstock.ui.verification.AuthTradePwdDialog;
 import com.ixsaren.jcstock.view.ConfirmDialog2;
@@ -78,8 +77,7 @@ public class Job22WithdrawTest {
             assertFalse(confirm.isShowing());
             Dialog auth = ShadowDialog.getLatestDialog();
             assertTrue(auth instanceof AuthTradePwdDialog);
-            ((EyeEdittextLayout) auth.findViewById(R.id.et_password)).getEditText().setText("135790");
-            auth.findViewById(R.id.layout_commit).performClick();
+            driver.typeTradePassword(auth, "135790");
             driver.until("the withdrawal", () -> AppDriver.visibleText(records).contains(records.getString(R.string.str_recall_order)));
             assertEquals(records.getString(R.string.str_cancel_order_success), ShadowToast.getTextOfLatestToast());
             assertEquals("6", account.ipos.get(0).get("status"));

@@ -13,7 +13,6 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.common.AppSession;
 
 import org.junit.Test;
@@ -67,12 +66,10 @@ public class Job25FingerprintTest {
                     ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto), ClassParameter.from(int.class, 2)));
             Dialog password = driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() != verify ? ShadowDialog.getLatestDialog() : null);
             // a wrong trade password is refused: its tip shows and the switch stays off
-            ((EyeEdittextLayout) password.findViewById(R.id.et_password)).getEditText().setText("246800");
-            password.findViewById(R.id.layout_commit).performClick();
+            driver.typeTradePassword(password, "246800");
             driver.until("the refusal", () -> "交易密码错误".contentEquals(password.<TextView>findViewById(R.id.tv_tips_view).getText()));
             assertFalse(AppSession.getInstance().isFingerprintEnabled());
-            ((EyeEdittextLayout) password.findViewById(R.id.et_password)).getEditText().setText("135790");
-            password.findViewById(R.id.layout_commit).performClick();
+            driver.typeTradePassword(password, "135790");
             driver.until("fingerprint unlock on", () -> fingerprint.isFinishing());
             assertTrue(AppSession.getInstance().isFingerprintEnabled());
         }
