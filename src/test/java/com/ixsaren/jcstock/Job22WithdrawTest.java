@@ -84,6 +84,9 @@ public class Job22WithdrawTest {
             assertEquals(0.0, account.frozen.get("HKD"), 0.001);
             assertEquals(50000.0, account.available("HKD"), 0.001);
             assertTrue(AppDriver.visibleText(records).contains(records.getString(R.string.str_recall_order)));
+            // the withdrawn record offers neither 改单 nor 撤单
+            java.util.List<String> shown = AppDriver.visibleText(records);
+            assertFalse(shown.toString(), shown.contains(records.getString(R.string.str_change_order)) || shown.contains(records.getString(R.string.str_cancel_order)));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }
