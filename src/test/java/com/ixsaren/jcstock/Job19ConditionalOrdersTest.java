@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -69,8 +68,7 @@ public class Job19ConditionalOrdersTest {
             while (row.getParent() != list) row = (View) row.getParent();
             row.findViewById(R.id.tv_recall).performClick();
             Dialog unlock = ShadowDialog.getLatestDialog();
-            ((EyeEdittextLayout) unlock.findViewById(R.id.et_password)).getEditText().setText("135790");
-            unlock.findViewById(R.id.layout_commit).performClick();
+            d.typeTradePassword(unlock, "135790");
             d.until("the cancel confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             popup().findViewById(R.id.tv_confirm).performClick();
             d.until("the cancelled order listed", () -> {

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.base.view.EyeEdittextLayout;
 import com.ixsaren.jcstock.common.FormatUtils;
 
 import org.junit.Test;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ixsaren.jcstock.deposit.withdraw.WithDrawActivity;
-import com.base.view.EyeEdittextLayout;
 
 
 import org.junit.Test;
