@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import standin.TradeModule;
 
-/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures (a new buy's after 刷新, issue 45), re-sorted by the day's profit; a row's menu sells it. */
+/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures (a new buy's after 刷新, issue 45), re-sorted by the day's profit; a row's menu sells it; its 当日委托 tab lists the day's orders (issue 50). */
 @RunWith(RobolectricTestRunner.class)
 public class Job20PositionsTest {
     @Test
@@ -37,6 +37,9 @@ public class Job20PositionsTest {
             d.pick(buy, "09988", "阿里巴巴-SW");
             d.buy(buy, "200", "100");
             d.until("the buy filled", () -> account.positions.containsKey("09988"));
+            d.until("the fill listed", () -> AppDriver.visibleText(buy).contains("已成交"));
+            d.buy(buy, "70", "100");  // and one below the market, left open
+            d.until("the open buy", () -> account.orders.size() == 2);
             buy.onBackPressed();
             main.findViewById(R.id.image_button_refresh).performClick();
             // each row: code, name, day's profit, total profit and its rate, quantity and market value, last price and cost,
@@ -84,6 +87,20 @@ public class Job20PositionsTest {
             Activity sell = d.follow(main);
             assertTrue(((RadioButton) sell.findViewById(R.id.rb_sell)).isChecked());
             d.until("the row's stock on the order screen", () -> "腾讯控股".equals(((TextView) sell.findViewById(R.id.tv_stock_name)).getText().toString()));
+
+            // back on the tab, its 当日委托 tab lists the day's orders, the open one counted; after the open one fills, 刷新
+            // shows it filled
+            sell.onBackPressed();
+            View tab = d.until("the orders tab", () -> find(main.getWindow().getDecorView(), "当日委托(0)"));
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            tab.performClick();
+            d.until("the day's two orders", () -> AppDriver.visibleText(main).containsAll(java.util.List.of("当日委托(1)", "已报", "已成交")));
+            d.server.market.get("09988").last = 60;
+            d.server.market.tick();
+            View refresh = main.findViewById(R.id.image_button_refresh);
+            assertTrue(refresh.isShown() && "刷新".contentEquals(refresh.getContentDescription()));
+            refresh.performClick();
+            d.until("both filled", () -> AppDriver.visibleText(main).contains("当日委托(0)") && !AppDriver.visibleText(main).contains("已报"));
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -28,7 +29,8 @@ import app.databinding.StockHkTrade2021Binding;
  * Trade tab of the main page when a broker account exists: a pager with the positions table and
  * the daily orders, which report their content heights so the pager can be sized to the page
  * shown. The account's positions come from the account info, asked for on each return to the tab and with each
- * account answer of the hosted trade home.
+ * account answer of the hosted trade home; with each of those, and on its tab's selection, the orders page shown
+ * loads the day's orders.
  */
 public class HoldingsFragment extends JCBaseFragment {
 
@@ -65,6 +67,13 @@ public class HoldingsFragment extends JCBaseFragment {
         };
         binding.pager.setAdapter(pagerAdapter);
         binding.slidingTabLayout.setViewPager(binding.pager, titles);
+        // as the trade home's own pager: the orders page loads the day's orders when its tab is selected
+        binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                loadShownOrders();
+            }
+        });
         binding.ibSearch.setOnClickListener(v -> PageRouter.openTradeStockSearch(getActivity()));
         binding.ibTradeSetting.setOnClickListener(v -> PageRouter.openTradeSettings(getActivity()));
         binding.tvPhotoidBtn.setOnClickListener(v -> PageRouter.openPhotoIdUpload(getActivity()));
@@ -93,6 +102,14 @@ public class HoldingsFragment extends JCBaseFragment {
         AppPosition.PositionList list = new AppPosition.PositionList();
         list.setPositions(info == null ? null : info.getPositions());
         ((PositionListFragment) pages[0]).setPositions(list);
+        loadShownOrders();
+    }
+
+    /** As the trade home's refresh (its 刷新, a trade push, its return to view): the orders page, when shown, reloads. */
+    void loadShownOrders() {
+        if (binding.pager.getCurrentItem() == 1) {
+            ((DailyOrdersFragment) pages[1]).loadOrders();
+        }
     }
 
     /**
