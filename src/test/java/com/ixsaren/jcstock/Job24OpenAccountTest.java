@@ -59,6 +59,19 @@ public class Job24OpenAccountTest {
     public void applicantGoesFromRegionThroughIdCardPhotosToTypedIdInfoAndEmptyStepsStop() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn(PHONE, "abc12345");
+            // before an account, the trade tab offers its three kinds of trade, each with its word, side by side in one
+            // row; the back row is its standalone page's only
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            View root = main.getWindow().getDecorView();
+            View hk = driver.until("the trade tab's choices", () -> AppDriver.find(root, "港美股实盘"));
+            int[] hkAt = new int[2], hsAt = new int[2], simAt = new int[2];
+            hk.getLocationOnScreen(hkAt);
+            AppDriver.find(root, "沪深实盘").getLocationOnScreen(hsAt);
+            View simulation = AppDriver.find(root, "模拟交易");
+            simulation.getLocationOnScreen(simAt);
+            assertTrue(hkAt[1] == hsAt[1] && hsAt[1] == simAt[1] && hkAt[0] < hsAt[0] && hsAt[0] < simAt[0]
+                    && simAt[0] + simulation.getWidth() <= root.getWidth());
+            assertTrue(!((View) hk.getParent().getParent()).findViewById(R.id.ib_back).isShown());
             Activity oa = oaLogIn(driver, "wrong");
             assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
             assertTrue(!oa.isFinishing());
@@ -305,6 +318,7 @@ public class Job24OpenAccountTest {
             // the desk approves: the broker account is open, with the trade password set, and the trade tab shows its holdings
             standin.Acct4Module.approve(driver.server, user);
             assertEquals("135790", ((standin.TradeModule.Account) user.attributes.get("broker")).tradePassword);
+            main.findViewById(R.id.rd_bottom_home).performClick();  // the trade tab (shown at the start) left and back
             main.findViewById(R.id.rd_bottom_trade).performClick();
             driver.until("the holdings", () -> AppDriver.visibleText(main).contains("持仓"));
             assertTrue(AppDriver.visibleText(main).contains("持仓"));
