@@ -256,6 +256,11 @@ public class Job24OpenAccountTest {
             page = shown(open).getView();
             page.findViewById(R.id.btn_ok).performClick();
             assertEquals(open.getString(R.string.str_oa_riskdisclosure_nolistentips), ShadowToast.getTextOfLatestToast());
+            // 播放 once the step's answer has given the player its audio
+            java.lang.reflect.Field audio = RiskDisclosureFragment.class.getDeclaredField("audioUrl");
+            audio.setAccessible(true);
+            Object disclosure = shown(open);
+            driver.until("the disclosure's audio", () -> ((String) audio.get(disclosure)).endsWith(standin.Acct4Module.DISCLOSURE_AUDIO));
             page.findViewById(R.id.btn_play).performClick();
             driver.run(4000);
             page.findViewById(R.id.btn_ok).performClick();
