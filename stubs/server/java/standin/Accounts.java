@@ -29,6 +29,11 @@ public final class Accounts {
             this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
         }
 
+        /** The phone the user's SMS codes go to and logins find: the one bound last, else the one registered. */
+        public String mobile() {
+            return (String) attributes.getOrDefault("phone", phone);
+        }
+
         @SuppressWarnings("unchecked")
         public <T> T attribute(String key, java.util.function.Supplier<T> create) {
             return (T) attributes.computeIfAbsent(key, k -> create.get());

@@ -47,7 +47,7 @@ final class AppModule {
         boolean guest = u.phone.startsWith("guest");
         return Json.m("user_name", u.session, "user_password", String.valueOf(u.id), "user_id", u.id,
                 "nickname", u.nickname, "name", u.nickname, "photo_url", u.avatar, "user_type", guest ? 6 : 1,
-                "mobile_phone_number", guest ? null : u.attributes.getOrDefault("phone", u.phone), "area_country_code", "86",
+                "mobile_phone_number", guest ? null : u.mobile(), "area_country_code", "86",
                 "email", u.attributes.get("email"), "birthday", u.attributes.get("birthday"),
                 "is_service", 0);  // not one of the service (customer-support) accounts
     }
@@ -227,7 +227,7 @@ final class AppModule {
         Endpoint reset = c -> {
             Accounts.User u = accounts.byPhone(phone(c));
             if (u == null) throw new ApiException(10004, "用户不存在");
-            accounts.checkSmsCode((String) u.attributes.getOrDefault("phone", u.phone), c.text("verify_code"));
+            accounts.checkSmsCode(u.mobile(), c.text("verify_code"));
             u.password = pw(c.text("user_password").isEmpty() ? c.text("password") : c.text("user_password"));
             accounts.login(u);
             return totalAccountInfo(u);

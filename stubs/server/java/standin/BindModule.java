@@ -38,7 +38,7 @@ public final class BindModule {
         Map<String, String> bound = devices(u);
         if (bound.isEmpty()) bound.put(imei, c.header.path("ua").path("model").asText(""));
         if (bound.containsKey(imei)) return;
-        c.replyHeader.put("user_name", u.attributes.getOrDefault("phone", u.phone));
+        c.replyHeader.put("user_name", u.mobile());
         c.replyHeader.put("area_code", "86");
         throw new ApiException(10105, "请验证新设备");
     }
@@ -48,7 +48,7 @@ public final class BindModule {
             String phone = c.text("phone_number");
             Accounts.User u = "0".equals(c.text("type")) ? c.user() : server.accounts.byPhone(phone);
             if (u == null) throw new ApiException(10004, "用户不存在");
-            server.accounts.checkSmsCode((String) u.attributes.getOrDefault("phone", u.phone), c.text("verify_code"));
+            server.accounts.checkSmsCode(u.mobile(), c.text("verify_code"));
             if ("0".equals(c.text("type"))) {
                 devices(u).remove(c.text("unbind_imei"));
                 return null;
