@@ -153,6 +153,18 @@ final class AppDriver implements AutoCloseable {
             }
     }
 
+    /** Where the view lies on the screen. */
+    static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Whether both are shown and the first one's middle lies within the second one's height: one row. */
+    static boolean sameRow(View a, View b) {
+        return a.isShown() && b.isShown() && onScreen(b).top <= onScreen(a).centerY() && onScreen(a).centerY() <= onScreen(b).bottom;
+    }
+
     /** The shown TextView reading the given text, in layout order. */
     static View find(View view, String text) {
         if (!view.isShown()) return null;

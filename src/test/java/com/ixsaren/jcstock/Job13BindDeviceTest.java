@@ -86,8 +86,8 @@ public class Job13BindDeviceTest {
             android.widget.TextView finish = unbind.findViewById(R.id.bt_finish);
             assertEquals(unbind.getString(R.string.str_to_unbind), finish.getText().toString());
             assertTrue("fields above 解除绑定", !unbind.findViewById(R.id.et_account).isShown() && finish.isShown()
-                    && top(unbind.findViewById(R.id.et_phone)) < top(unbind.findViewById(R.id.et_verifycode))
-                    && top(unbind.findViewById(R.id.et_verifycode)) < top(getCode) && top(getCode) < top(finish));
+                    && AppDriver.onScreen(unbind.findViewById(R.id.et_phone)).top < AppDriver.onScreen(unbind.findViewById(R.id.et_verifycode)).top
+                    && AppDriver.onScreen(unbind.findViewById(R.id.et_verifycode)).top < AppDriver.onScreen(getCode).top && AppDriver.onScreen(getCode).top < AppDriver.onScreen(finish).top);
             getCode.performClick();
             Job25ChangePhoneTest.solve(driver.until("the captcha", () -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.captcha)).getChildAt(0).getWidth() > 0 ? ShadowDialog.getLatestDialog() : null));
             String unbindCode = driver.until("the unbinding code", () -> code.equals(driver.server.accounts.lastSmsCode("13900000032")) ? null : driver.server.accounts.lastSmsCode("13900000032"));
@@ -108,22 +108,10 @@ public class Job13BindDeviceTest {
         }
     }
 
-    static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
-    }
-
-    /** Whether both are shown and the first one's middle lies within the second one's height: one row. */
-    static boolean sameRow(View a, View b) {
-        int middle = top(a) + a.getHeight() / 2;
-        return a.isShown() && b.isShown() && middle >= top(b) && middle <= top(b) + b.getHeight();
-    }
-
     /** The screen's title shows its word on the back icon's row. */
     static void besideBack(Activity screen, String title) {
         View word = AppDriver.find(screen.getWindow().getDecorView(), title);
-        assertTrue(title + " beside the back icon", word != null && sameRow(word, screen.findViewById(R.id.ib_back)));
+        assertTrue(title + " beside the back icon", word != null && AppDriver.sameRow(word, screen.findViewById(R.id.ib_back)));
     }
 
     private static void key(View pad, String digits) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -115,10 +116,8 @@ public class Job13BindPhoneTest {
 
     /** Whether the icon is laid out at the field's end, within the field's row. */
     private static boolean atEnd(View field, View icon) {
-        int[] f = new int[2], i = new int[2];
-        field.getLocationOnScreen(f);
-        icon.getLocationOnScreen(i);
-        return icon.getWidth() > 0 && i[0] >= f[0] + field.getWidth() && i[0] + icon.getWidth() <= field.getRootView().getWidth() && i[1] + icon.getHeight() / 2 > f[1] && i[1] + icon.getHeight() / 2 < f[1] + field.getHeight();
+        Rect f = AppDriver.onScreen(field), i = AppDriver.onScreen(icon);
+        return icon.getWidth() > 0 && i.left >= f.right && i.right <= field.getRootView().getWidth() && f.top < i.centerY() && i.centerY() < f.bottom;
     }
 
     private static Fragment top(FragmentActivity activity) {

@@ -147,9 +147,7 @@ public class Job15StockDetailTest {
     }
 
     private static void assertOneLine(android.widget.TextView tab) {
-        int[] at = new int[2];
-        tab.getLocationOnScreen(at);
-        assertTrue(tab.getText() + " on one line within the screen", tab.isShown() && tab.getLineCount() == 1 && at[0] + tab.getWidth() <= tab.getRootView().getWidth());
+        assertTrue(tab.getText() + " on one line within the screen", tab.isShown() && tab.getLineCount() == 1 && AppDriver.onScreen(tab).right <= tab.getRootView().getWidth());
     }
 
     private static List<String> texts(View view) {

@@ -42,12 +42,9 @@ public class Job18NewsTest {
                     == R.drawable.jc_news_bookmark_normal);
             // the foot: 看多, 看空 and 分享 each its own control, their words apart
             TextView[] foot = {news.findViewById(R.id.text_bullish), news.findViewById(R.id.text_bearish), find(news.findViewById(R.id.btn_share), "分享")};
-            for (int k = 1; k < foot.length; k++) {
-                int[] left = new int[2], right = new int[2];
-                foot[k - 1].getLocationOnScreen(left);
-                foot[k].getLocationOnScreen(right);
-                assertTrue(foot[k - 1].getText() + " apart from " + foot[k].getText(), left[0] + foot[k - 1].getWidth() + 8 * news.getResources().getDisplayMetrics().density <= right[0]);
-            }
+            for (int k = 1; k < foot.length; k++)
+                assertTrue(foot[k - 1].getText() + " apart from " + foot[k].getText(),
+                        AppDriver.onScreen(foot[k - 1]).right + 8 * news.getResources().getDisplayMetrics().density <= AppDriver.onScreen(foot[k]).left);
             try (java.io.InputStream page = new URL(url).openStream()) {
                 assertTrue("the detail page is the article's", new String(page.readAllBytes(), StandardCharsets.UTF_8)
                         .contains(title.getText().toString()));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -64,13 +65,9 @@ public class Job24OpenAccountTest {
             main.findViewById(R.id.rd_bottom_trade).performClick();
             View root = main.getWindow().getDecorView();
             View hk = driver.until("the trade tab's choices", () -> AppDriver.find(root, "港美股实盘"));
-            int[] hkAt = new int[2], hsAt = new int[2], simAt = new int[2];
-            hk.getLocationOnScreen(hkAt);
-            AppDriver.find(root, "沪深实盘").getLocationOnScreen(hsAt);
-            View simulation = AppDriver.find(root, "模拟交易");
-            simulation.getLocationOnScreen(simAt);
-            assertTrue(hkAt[1] == hsAt[1] && hsAt[1] == simAt[1] && hkAt[0] < hsAt[0] && hsAt[0] < simAt[0]
-                    && simAt[0] + simulation.getWidth() <= root.getWidth());
+            Rect hkAt = AppDriver.onScreen(hk), hsAt = AppDriver.onScreen(AppDriver.find(root, "沪深实盘")), simAt = AppDriver.onScreen(AppDriver.find(root, "模拟交易"));
+            assertTrue(hkAt.top == hsAt.top && hsAt.top == simAt.top && hkAt.left < hsAt.left && hsAt.left < simAt.left
+                    && simAt.right <= root.getWidth());
             assertTrue(!((View) hk.getParent().getParent()).findViewById(R.id.ib_back).isShown());
             Activity oa = oaLogIn(driver, "wrong");
             assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());

@@ -81,9 +81,7 @@ public class Job33WordsTest {
     }
 
     private static Rect place(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        Rect rect = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()), shown = new Rect();
+        Rect rect = AppDriver.onScreen(view), shown = new Rect();
         view.getGlobalVisibleRect(shown);
         return rect.intersect(shown) ? rect : new Rect();
     }
