@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +56,23 @@ final class AppDriver implements AutoCloseable {
         androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         StandInSettings.seed(app, server);
         AppSession.getInstance().refreshDomainCache();
+        ShadowView.addGlobalPerformClickListener(TAP_CHECK);
+    }
+
+    /** Fails a test's tap on a view that a user can't see or touch: hidden, or 0 px wide or high, once its screen is laid out. */
+    private static final View.OnClickListener TAP_CHECK = view -> {
+        if (view.getRootView().isLaidOut() && tappedByTest() && !(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0))
+            throw new AssertionError("a tap on " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()))
+                    + ", which a user can't reach: " + (view.isShown() ? view.getWidth() + "x" + view.getHeight() + " px" : "hidden"));
+    };
+
+    /** Whether the click comes straight from a test's code (not from the app's own code clicking a view). */
+    private static boolean tappedByTest() {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        int i = 0;
+        while (i < stack.length && !stack[i].getMethodName().contains("performClick")) i++;
+        while (i < stack.length && (stack[i].getMethodName().contains("performClick") || stack[i].getClassName().matches("(android|androidx|java|jdk|sun|org\\.robolectric|com\\.android)\\..*"))) i++;
+        return i < stack.length && stack[i].getClassName().matches("com\\.ixsaren\\.jcstock\\.(AppDriver|Job\\w+Test|StartHost|StartTest)(\\$.*)?");
     }
 
     /** Starts the activity the manifest names as the launcher, then follows the screens it starts. */
@@ -328,6 +346,7 @@ final class AppDriver implements AutoCloseable {
                 // a screen that already finished itself
             }
         }
+        ShadowView.removeGlobalPerformClickListener(TAP_CHECK);
         server.close();
     }
 }
