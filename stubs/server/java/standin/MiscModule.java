@@ -130,8 +130,13 @@ final class MiscModule {
         StandInServer s = server;
         for (String[] r : RECORDS) s.register(r[0], row(r[1], r[2]));
         for (String[] a : ALIASES) s.alias(a[0], a[1]);
-        // the trade home's photo-ID prompt: nothing to supplement (0) until a photo ID is uploaded, then under review (2)
-        s.register("/accountH5USA/photoIDbutton", c -> Json.m("button_type", records(app.user(c), "photoId").isEmpty() ? "0" : "2"));
+        // the trade home's photo-ID prompt: nothing to supplement (0) unless the broker asks the user for one (the
+        // account's photoIdDue, shown on the banner: 1), then under review (2) once a photo ID is uploaded
+        s.register("/accountH5USA/photoIDbutton", c -> {
+            Accounts.User u = app.user(c);
+            Object due = u.attributes.get("photoIdDue");
+            return !records(u, "photoId").isEmpty() ? Json.m("button_type", "2") : due == null ? Json.m("button_type", "0") : Json.m("button_type", "1", "button_time", due);
+        });
         s.register("/user/followuser", c -> {
             Accounts.User u = app.user(c);
             String target = c.data.isValueNode() ? c.data.asText() : c.text("user_id");

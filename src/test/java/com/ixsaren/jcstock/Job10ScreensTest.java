@@ -38,8 +38,9 @@ public class Job10ScreensTest {
             driver = d;
             Activity main = d.logIn(PHONE, "abc12345");
             TradeModule.of(d.server).openAccount(d.server.accounts.byPhone(PHONE), "135790");
+            d.server.accounts.byPhone(PHONE).attributes.put("photoIdDue", "请于2027-01-31前补充照片ID");  // the broker asks for a photo ID
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.until("the trade home", () -> main.findViewById(R.id.tv_photoid_btn));
+            d.until("the trade home's photo-ID banner", () -> AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_go_replenish)));
             MarketBean tencent = new MarketBean();
             tencent.setCode("00700");
             tencent.setName("腾讯控股");
@@ -50,7 +51,7 @@ public class Job10ScreensTest {
             settings.findViewById(R.id.iv_order_reconfirm).performClick();
             assertFalse(AppSession.getInstance().isTradeConfirmRemind());
             // the trade tab's photo-ID button, started for a result
-            assertNotNull(open(main, () -> main.findViewById(R.id.tv_photoid_btn).performClick(), "PhotoIDUploadActivity").findViewById(R.id.iv_upload_pic));
+            assertNotNull(open(main, () -> AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_go_replenish)).performClick(), "PhotoIDUploadActivity").findViewById(R.id.iv_upload_pic));
             // a money-fund position's buy and record actions (PositionListFragment)
             assertNotNull(open(main, () -> PageRouter.openMoneyFund(main, "HK", true), "MoneyFundActivity").findViewById(R.id.tab_layout));
             assertNotNull(open(main, () -> main.startActivity(new Intent(main, com.ixsaren.jcstock.hktrade.moneyfund.MoneyFundRecordActivity.class)),

@@ -46,7 +46,8 @@ public class Job25FingerprintTest {
             main.findViewById(R.id.rd_bottom_trade).performClick();
             driver.until("the securities account", () -> AppSession.getInstance().getFundAccount());
             main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.until("the me tab", () -> main.<View>findViewById(R.id.ll_my_setting)).performClick();
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
+            main.findViewById(R.id.ll_my_setting).performClick();
             Activity settings = driver.follow(main);
             settings.findViewById(R.id.rl_account_add_security).performClick();
             Activity security = driver.follow(settings);
