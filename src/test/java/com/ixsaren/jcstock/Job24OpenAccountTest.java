@@ -76,47 +76,56 @@ public class Job24OpenAccountTest {
             driver.until("the material preparation", () -> shown(open) instanceof com.ixsaren.jcstock.oa.openaccount.MaterialPrepareFragment);
             // a new applicant's sub-step (0) is the material preparation; back from it, the region
             assertTrue(shown(open) instanceof com.ixsaren.jcstock.oa.openaccount.MaterialPrepareFragment);
-            shown(open).getView().findViewById(R.id.ib_back).performClick();
+            reach(driver, shown(open).getView().findViewById(R.id.ib_back)).performClick();
             driver.until("the region", () -> "选择地区".equals(AppDriver.visibleText(open).get(0)));
             assertEquals("选择地区", AppDriver.visibleText(open).get(0));
 
             // the region: none chosen, then the mainland without the agreement, each stops with the code's message
-            open.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_choose_region_tip), ShadowToast.getTextOfLatestToast());
-            open.findViewById(R.id.ll_china).performClick();
-            open.findViewById(R.id.btn_ok).performClick();
+            View region = shown(open).getView();
+            assertTrue("each region's row holds its word", AppDriver.find(region.findViewById(R.id.ll_china), open.getString(R.string.str_mainland_area)) != null
+                    && AppDriver.find(region.findViewById(R.id.ll_hongkong), open.getString(R.string.str_hongkong)) != null);
+            reach(driver, region.findViewById(R.id.ll_china)).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_chooseregion_error), ShadowToast.getTextOfLatestToast());
             driver.run(1000);
             Accounts.User user = driver.server.accounts.byPhone(PHONE);
             assertTrue(!steps(user).containsKey("/account/submitIDInfo"));
-            open.findViewById(R.id.cb_agree).performClick();
-            open.findViewById(R.id.btn_ok).performClick();
+            reach(driver, shown(open).getView().findViewById(R.id.cb_agree)).performClick();
+            ok(driver, open).performClick();
             driver.until("the ID card step", () -> shown(open) instanceof OpenAccountIdCardFragment && step(user, "/account/submitIDInfo") != null);
             assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
             assertEquals(0, step(user, "/account/submitIDInfo").get("countries"));
 
-            open.findViewById(R.id.btn_ok).performClick();  // the ID card's OK with no photo chosen
+            ok(driver, open).performClick();  // the ID card's OK with no photo chosen
             assertEquals(open.getString(R.string.str_open_account_up_idcard_front), ShadowToast.getTextOfLatestToast());
             driver.run(1000);
             assertTrue(shown(open) instanceof OpenAccountIdCardFragment);
             assertTrue(!steps(user).containsKey("/account/submitIDPhotos"));
 
+            // the step's agreement shows its words: the tip and the statement's name
+            View idStep = shown(open).getView();
+            for (int id : new int[]{R.id.tv_agreement_tips, R.id.tv_agreement}) {
+                TextView words = (TextView) reach(driver, idStep.findViewById(id));
+                driver.until("the ID step's agreement with its words", () -> words.getText().length() > 0);
+            }
             // the photos are chosen from files; the OCR stand-in reads nothing from them
             pickImage(driver, open, R.id.tx_uploadidpic_front);
             pickImage(driver, open, R.id.tx_uploadidpic_back);
-            open.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             driver.until("ImproveInfoFragment", () -> shown(open) instanceof ImproveInfoFragment);
             assertTrue(step(user, "/account/submitIDPhotos").get("front") != null && step(user, "/account/submitIDPhotos").get("reverse") != null);
             assertTrue(shown(open) instanceof ImproveInfoFragment);
 
             View page = shown(open).getView();
-            page.findViewById(R.id.btn_ok).performClick();  // the ID fields' OK with none typed
+            ok(driver, open).performClick();  // the ID fields' OK with none typed
             assertEquals(open.getString(R.string.str_oa_info_name_err), ShadowToast.getTextOfLatestToast());
             String[][] fields = {{"" + R.id.et_name, "张三"}, {"" + R.id.et_last_name, "ZHANG"}, {"" + R.id.et_first_name, "SAN"},
                     {"" + R.id.et_sex, open.getString(R.string.str_gender_male)}, {"" + R.id.et_address, "北京市东城区一号"},
                     {"" + R.id.et_idcardno, "110101199001011234"}, {"" + R.id.et_birth, "1990-01-01"}};
             for (String[] f : fields) ((EditText) page.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             tapText(confirm.getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
             driver.until("OpenAccountInfoFragment", () -> shown(open) instanceof OpenAccountInfoFragment);
@@ -133,11 +142,11 @@ public class Job24OpenAccountTest {
             driver.until("the page's lists", () -> areas.get(info));
             ((EditText) page.findViewById(R.id.et_mail)).setText("zhangsan@example.com");
             for (int list : new int[]{R.id.fl_education, R.id.fl_obtainemployment, R.id.fl_occupation, R.id.fl_duty, R.id.fl_nation_area}) {
-                page.findViewById(list).performClick();
+                reach(driver, page.findViewById(list)).performClick();
                 tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             }
             ((EditText) page.findViewById(R.id.tv_company_name)).setText("某某公司");
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
             driver.until("BankCardFragment", () -> shown(open) instanceof BankCardFragment);
             assertEquals("zhangsan@example.com", step(user, "/account/submitIDInfo").get("email"));
@@ -148,13 +157,13 @@ public class Job24OpenAccountTest {
 
             // the bank card: all of bank, card number and phone, and the agreement, are needed
             page = shown(open).getView();
-            page.findViewById(R.id.bt_login).performClick();
+            reach(driver, page.findViewById(R.id.bt_login)).performClick();
             assertEquals(open.getString(R.string.str_oa_missingdata), ShadowToast.getTextOfLatestToast());
             ((EditText) page.findViewById(R.id.et_bank_name)).setText("中国银行(香港)");
             ((EditText) page.findViewById(R.id.et_bankcode)).setText("6217000011112222");
             ((EditText) page.findViewById(R.id.et_bank_phoneno)).setText(PHONE);
-            page.findViewById(R.id.cb_agree).performClick();
-            page.findViewById(R.id.bt_login).performClick();
+            reach(driver, page.findViewById(R.id.cb_agree)).performClick();
+            reach(driver, page.findViewById(R.id.bt_login)).performClick();
             driver.until("PersonalStatementFragment", () -> shown(open) instanceof PersonalStatementFragment && AppDriver.visibleText(open).contains("本人开立账户仅为本人使用"));
             assertTrue(shown(open) instanceof PersonalStatementFragment);
 
@@ -162,11 +171,11 @@ public class Job24OpenAccountTest {
             page = shown(open).getView();
             assertTrue(AppDriver.visibleText(open).contains("本人开立账户仅为本人使用"));
             CheckBox first = (CheckBox) ((ViewGroup) page.findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.cb_agree);
-            first.performClick();
-            page.findViewById(R.id.btn_ok).performClick();
+            reach(driver, first).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_personalstatement_error), ShadowToast.getTextOfLatestToast());
-            first.performClick();
-            page.findViewById(R.id.btn_ok).performClick();
+            reach(driver, first).performClick();
+            ok(driver, open).performClick();
             driver.until("InvestmentExperienceFragment", () -> shown(open) instanceof InvestmentExperienceFragment
                     && ((ViewGroup) shown(open).getView().findViewById(R.id.listview)).getChildCount() > 0);
             assertEquals(1, step(user, "/account/submitIDInfo").get("agree2"));
@@ -174,11 +183,11 @@ public class Job24OpenAccountTest {
 
             // the investment experience: a question left unanswered stops the step; answered, the stand-in keeps the answers
             page = shown(open).getView();
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_bankcheck_bank_tips) + "您的股票投资经验", ShadowToast.getTextOfLatestToast());
             ViewGroup questions = page.findViewById(R.id.listview);
-            for (int i = 0; i < questions.getChildCount(); i++) questions.getChildAt(i).findViewById(R.id.rb_c).performClick();
-            page.findViewById(R.id.btn_ok).performClick();
+            for (int i = 0; i < questions.getChildCount(); i++) reach(driver, questions.getChildAt(i).findViewById(R.id.rb_c)).performClick();
+            ok(driver, open).performClick();
             driver.until("OAFinancialFragment", () -> shown(open) instanceof OAFinancialFragment
                     && ((ViewGroup) shown(open).getView().findViewById(R.id.listview)).getChildCount() > 0);
             assertEquals("[{option_id=1-3, question_id=1}, {option_id=2-3, question_id=2}]",
@@ -193,8 +202,8 @@ public class Job24OpenAccountTest {
             // the financial situation: answered like the experience, then the account type (none chosen stops)
             page = shown(open).getView();
             questions = page.findViewById(R.id.listview);
-            for (int i = 0; i < questions.getChildCount(); i++) questions.getChildAt(i).findViewById(R.id.rb_b).performClick();
-            page.findViewById(R.id.btn_ok).performClick();
+            for (int i = 0; i < questions.getChildCount(); i++) reach(driver, questions.getChildAt(i).findViewById(R.id.rb_b)).performClick();
+            ok(driver, open).performClick();
             driver.until("ChooseAccountFragment", () -> shown(open) instanceof ChooseAccountFragment);
             assertEquals("[{option_id=1-2, question_id=1}, {option_id=2-2, question_id=2}]",
                     String.valueOf(step(user, "/account/submitTradingExperience").get("answer")));
@@ -203,16 +212,16 @@ public class Job24OpenAccountTest {
             // the applicant's saved choices restored (no US market, so no identity confirmation before the submission)
             driver.until("the saved choices", () -> !((CheckBox) shown(open).getView().findViewById(R.id.cb_agreeus)).isChecked());
             // derivatives experience: 是 with none of its boxes ticked stops; a box's label ticks it
-            page.findViewById(R.id.rb_yes).performClick();
-            page.findViewById(R.id.btn_ok).performClick();
+            reach(driver, page.findViewById(R.id.rb_yes)).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_chooseaccount_derivative_error), ShadowToast.getTextOfLatestToast());
-            page.findViewById(R.id.tv_agree1).performClick();
+            reach(driver, page.findViewById(R.id.tv_agree1)).performClick();  // shown once 是 is chosen
             assertTrue(page.findViewById(R.id.tv_agree1).isShown() && ((CheckBox) page.findViewById(R.id.cb_agree1)).isChecked());
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_choose_account_tip), ShadowToast.getTextOfLatestToast());
             assertTrue(AppDriver.visibleText(open).contains("现金账户"));
-            page.findViewById(R.id.rb_account_a).performClick();
-            page.findViewById(R.id.btn_ok).performClick();
+            reach(driver, page.findViewById(R.id.rb_account_a)).performClick();
+            ok(driver, open).performClick();
             driver.until("SetCodeFragment", () -> shown(open) instanceof SetCodeFragment);
             assertEquals("1", step(user, "/account/submitIDInfo").get("account_type"));
             assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));  // kept from the earlier step
@@ -227,10 +236,10 @@ public class Job24OpenAccountTest {
             });
             ((EditText) page.findViewById(R.id.et_tradecode)).setText("135790");
             ((EditText) page.findViewById(R.id.et_tradecode_confirm)).setText("135799");
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_not_same_code), ((TextView) page.findViewById(R.id.tv_tips)).getText().toString());
             ((EditText) page.findViewById(R.id.et_tradecode_confirm)).setText("135790");
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             driver.until("SignAgreementFragment", () -> shown(open) instanceof SignAgreementFragment && AppDriver.visibleText(open).contains("客户协议"));
             assertEquals("135790", steps(user).get("tradePassword"));
 
@@ -238,29 +247,29 @@ public class Job24OpenAccountTest {
             assertTrue(shown(open) instanceof SignAgreementFragment);
             assertTrue(AppDriver.visibleText(open).contains("客户协议"));
             page = shown(open).getView();
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_signagreement_error), ShadowToast.getTextOfLatestToast());
             // the device's player knows the risk disclosure's audio (3 s long)
             org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
                     "https://" + driver.server.httpsHost() + standin.Acct4Module.DISCLOSURE_AUDIO), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-            page.findViewById(R.id.cb_agree).performClick();
-            page.findViewById(R.id.btn_ok).performClick();
+            reach(driver, page.findViewById(R.id.cb_agree)).performClick();
+            ok(driver, open).performClick();
             driver.until("RiskDisclosureFragment", () -> shown(open) instanceof RiskDisclosureFragment);
             assertEquals(1, step(user, "/account/submitIDInfo").get("agree3"));
 
             // the risk disclosure: the next step needs its audio heard to the end
             assertTrue(shown(open) instanceof RiskDisclosureFragment);
             page = shown(open).getView();
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_riskdisclosure_nolistentips), ShadowToast.getTextOfLatestToast());
             // 播放 once the step's answer has given the player its audio
             java.lang.reflect.Field audio = RiskDisclosureFragment.class.getDeclaredField("audioUrl");
             audio.setAccessible(true);
             Object disclosure = shown(open);
             driver.until("the disclosure's audio", () -> ((String) audio.get(disclosure)).endsWith(standin.Acct4Module.DISCLOSURE_AUDIO));
-            page.findViewById(R.id.btn_play).performClick();
+            reach(driver, page.findViewById(R.id.btn_play)).performClick();
             driver.run(4000);
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             driver.until("UploadHandheldIdPhotoFragment", () -> shown(open) instanceof UploadHandheldIdPhotoFragment);
             assertEquals(1, step(user, "/account/submitIDInfo").get("agree4"));
 
@@ -268,9 +277,12 @@ public class Job24OpenAccountTest {
             assertTrue(shown(open) instanceof UploadHandheldIdPhotoFragment);
             shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             page = shown(open).getView();
-            page.findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_handheldidphoto_upload_tip), ShadowToast.getTextOfLatestToast());
-            page.findViewById(R.id.ll_sample).performClick();
+            View sample = reach(driver, page.findViewById(R.id.ll_sample));
+            assertTrue("the sample holds its picture and word", AppDriver.find(sample, android.widget.ImageView.class).getHeight() > 0
+                    && AppDriver.find(sample, open.getString(R.string.lay_n2_take_handheld_photo)) != null);
+            sample.performClick();
             driver.run(500);
             java.lang.reflect.Field taken = shown(open).getClass().getDeclaredField("photoFile");
             taken.setAccessible(true);
@@ -279,7 +291,9 @@ public class Job24OpenAccountTest {
             }
             shadowOf(open).receiveResult(shadowOf(open).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
             driver.run(500);
-            page.findViewById(R.id.btn_ok).performClick();
+            reach(driver, page.findViewById(R.id.ll_realphoto));  // the photo taken shows in the sample's place
+            assertTrue(!page.findViewById(R.id.ll_sample).isShown());
+            ok(driver, open).performClick();
             driver.until("the liveness check", () -> "com.livedetect.LiveDetectActivity".equals(shadowOf(open).peekNextStartedActivityForResult().intent.getComponent().getClassName())
                     && step(user, "/account/submitPhotos") != null);
             assertEquals("1", step(user, "/account/submitPhotos").get("photo_type"));
@@ -300,14 +314,14 @@ public class Job24OpenAccountTest {
             page.findViewById(R.id.signview).getGlobalVisibleRect(pad);
             page.findViewById(R.id.tv_sign_tips).getGlobalVisibleRect(tip);
             assertTrue("请在此处签名 lies on the pad", pad.contains(tip));
-            page.findViewById(R.id.sign_save).performClick();  // nothing signed
+            reach(driver, page.findViewById(R.id.sign_save)).performClick();  // nothing signed
             driver.run(300);
             assertTrue(shown(open) instanceof SignatureFragment);
             sign(page.findViewById(R.id.signview));
-            page.findViewById(R.id.sign_save).performClick();
+            reach(driver, page.findViewById(R.id.sign_save)).performClick();
             driver.until("SignatureConfirmFragment", () -> shown(open) instanceof SignatureConfirmFragment);
             assertTrue(shown(open) instanceof SignatureConfirmFragment);
-            shown(open).getView().findViewById(R.id.btn_ok).performClick();
+            ok(driver, open).performClick();
             driver.until("OpenAccountConfirmFragment", () -> shown(open) instanceof OpenAccountConfirmFragment && AppDriver.visibleText(open).contains("开户资料审核中"));
             assertEquals("3", step(user, "/account/submitPhotos").get("photo_type"));
             assertTrue(shown(open) instanceof OpenAccountConfirmFragment);
@@ -327,6 +341,24 @@ public class Job24OpenAccountTest {
         }
     }
 
+    /** The control as a user finds it: scrolled to within its page, and, once the screen has drawn it, shown with a width and a height. */
+    static View reach(AppDriver driver, View control) throws Exception {
+        AppDriver.scrollUpTo(control);
+        String name = control.getId() == View.NO_ID ? control.getClass().getSimpleName() : control.getResources().getResourceEntryName(control.getId());
+        return driver.until("a shown " + name, () -> control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 ? control : null);
+    }
+
+    /** The shown step's 下一步/确认: with its word, on the screen below the step's content (outside any part that scrolls). */
+    static View ok(AppDriver driver, Activity open) throws Exception {
+        TextView ok = shown(open).getView().findViewById(R.id.btn_ok);
+        for (android.view.ViewParent p = ok.getParent(); p instanceof View; p = p.getParent())
+            assertTrue("btn_ok below the step's content, not in it", !(p instanceof android.widget.ScrollView));
+        reach(driver, ok);
+        assertTrue("btn_ok with its word, on the screen", ok.getText().length() > 0
+                && AppDriver.onScreen(ok).bottom <= open.getWindow().getDecorView().getHeight());
+        return ok;
+    }
+
     /** A stroke across the signature pad. */
     static void sign(View pad) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -341,15 +373,17 @@ public class Job24OpenAccountTest {
         ((EditText) oa.findViewById(R.id.et_username)).setText(PHONE);
         ((EditText) oa.findViewById(R.id.et_password)).setText(password);
         int toasts = ShadowToast.shownToastCount();
-        oa.findViewById(R.id.bt_login).performClick();
+        reach(driver, oa.findViewById(R.id.bt_login)).performClick();
         driver.until("the OA login's answer", () -> oa.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return oa;
     }
 
     static void pickImage(AppDriver driver, Activity open, int side) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // the device has its storage
-        open.findViewById(side).performClick();
-        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic).performClick();
+        TextView choose = (TextView) reach(driver, shown(open).getView().findViewById(side));
+        assertEquals(open.getString(R.string.str_openaccount_uploadidpic_gallery_front_tips), choose.getText().toString());
+        choose.performClick();
+        reach(driver, shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic)).performClick();
         File file = new File(driver.app.getCacheDir(), "card" + side + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -31,17 +31,17 @@ public class Job24ResumeStepTest {
             Activity open = openAccount(driver);
             driver.until("the material preparation", () -> Job24OpenAccountTest.shown(open) instanceof MaterialPrepareFragment);
             assertTrue(Job24OpenAccountTest.shown(open) instanceof MaterialPrepareFragment);  // a new applicant starts with the materials
-            Job24OpenAccountTest.shown(open).getView().findViewById(R.id.btn_ok).performClick();
+            Job24OpenAccountTest.ok(driver, open).performClick();
             driver.until("the ID card step", () -> Job24OpenAccountTest.shown(open) instanceof OpenAccountIdCardFragment);
             assertTrue(Job24OpenAccountTest.shown(open) instanceof OpenAccountIdCardFragment);
             Job24OpenAccountTest.pickImage(driver, open, R.id.tx_uploadidpic_front);
             Job24OpenAccountTest.pickImage(driver, open, R.id.tx_uploadidpic_back);
-            open.findViewById(R.id.btn_ok).performClick();
+            Job24OpenAccountTest.ok(driver, open).performClick();
             driver.until("the ID fields", () -> Job24OpenAccountTest.shown(open) instanceof ImproveInfoFragment);
             assertTrue(Job24OpenAccountTest.shown(open) instanceof ImproveInfoFragment);
 
             // the applicant closes the flow, then comes back from the launcher and logs in to the OA again
-            Job24OpenAccountTest.shown(open).getView().findViewById(R.id.tv_close).performClick();
+            Job24OpenAccountTest.reach(driver, Job24OpenAccountTest.shown(open).getView().findViewById(R.id.tv_close)).performClick();
             AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_confirm)).performClick();
             assertTrue(open.isFinishing());
             driver.launch();
@@ -56,7 +56,7 @@ public class Job24ResumeStepTest {
         Activity oa = driver.start(new Intent(driver.app, OALoginActivity.class));
         ((EditText) oa.findViewById(R.id.et_username)).setText(PHONE);
         ((EditText) oa.findViewById(R.id.et_password)).setText("abc12345");
-        oa.findViewById(R.id.bt_login).performClick();
+        Job24OpenAccountTest.reach(driver, oa.findViewById(R.id.bt_login)).performClick();
         driver.until("the OA login", oa::isFinishing);
         return driver.start(shadowOf(oa).getResultIntent());
     }

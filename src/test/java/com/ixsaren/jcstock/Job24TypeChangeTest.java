@@ -49,7 +49,7 @@ public class Job24TypeChangeTest {
             UpgradeModule.decide(u, "typeChange", "3", "资产证明不足");
             Activity again = typeChange(driver, main);
             assertTrue(AppDriver.visibleText(again).toString(), AppDriver.visibleText(again).contains(again.getString(R.string.str_reason) + "资产证明不足"));
-            Job24OpenAccountTest.shown(again).getView().findViewById(R.id.btn_confirm).performClick();
+            Job24OpenAccountTest.reach(driver, Job24OpenAccountTest.shown(again).getView().findViewById(R.id.btn_confirm)).performClick();
             driver.run(2000);
             assertNull(UpgradeModule.application(u, "typeChange"));
             assertTrue(Job24OpenAccountTest.shown(again) instanceof UpgradeAccountInfoFragment2);
@@ -64,7 +64,7 @@ public class Job24TypeChangeTest {
             Activity approved = typeChange(driver, main);
             assertTrue(AppDriver.visibleText(approved).contains(approved.getString(R.string.str_update_successed)));
             atFoot(approved, "job24-approved", R.id.tv_result);
-            Job24OpenAccountTest.shown(approved).getView().findViewById(R.id.btn_confirm).performClick();
+            Job24OpenAccountTest.reach(driver, Job24OpenAccountTest.shown(approved).getView().findViewById(R.id.btn_confirm)).performClick();
             String margin = main.getString(R.string.str_hk_margin_account) + "(" + account.number + ")";
             driver.until("the margin account", () -> AppDriver.visibleText(main).contains(margin));
         }
@@ -74,30 +74,30 @@ public class Job24TypeChangeTest {
     private static void apply(AppDriver driver, Activity upgrade) throws Exception {
         assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment2);
         View page = Job24OpenAccountTest.shown(upgrade).getView();
-        page.findViewById(R.id.btn_confirm).performClick();  // the two statements not accepted
+        Job24OpenAccountTest.reach(driver, page.findViewById(R.id.btn_confirm)).performClick();  // the two statements not accepted
         assertEquals("请先阅读并同意以上两项声明", ShadowToast.getTextOfLatestToast());
-        page.findViewById(R.id.cb_agree_1).performClick();
-        page.findViewById(R.id.cb_agree_2).performClick();
-        page.findViewById(R.id.btn_confirm).performClick();
+        Job24OpenAccountTest.reach(driver, page.findViewById(R.id.cb_agree_1)).performClick();
+        Job24OpenAccountTest.reach(driver, page.findViewById(R.id.cb_agree_2)).performClick();
+        Job24OpenAccountTest.reach(driver, page.findViewById(R.id.btn_confirm)).performClick();
         driver.run(500);
         assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof UpgradeAccountInfoFragment3);
         page = Job24OpenAccountTest.shown(upgrade).getView();
         View confirm = atFoot(upgrade, "job24-statements", R.id.tv_statement, R.id.tv_statement_2, R.id.tv_statement_3);
-        confirm.performClick();
+        Job24OpenAccountTest.reach(driver, confirm).performClick();
         assertEquals(upgrade.getString(R.string.str_upgrade_accept_1), ShadowToast.getTextOfLatestToast());
         // each box is ticked by a tap beside its word
         for (String word : new String[]{"本人同意将现金账户升级为融资账户", upgrade.getString(R.string.str_upgrade_tip_4), upgrade.getString(R.string.str_upgrade_tip_5)})
-            AppDriver.find((View) AppDriver.find(page, word).getParent(), CheckBox.class).performClick();
-        confirm.performClick();
+            Job24OpenAccountTest.reach(driver, AppDriver.find((View) AppDriver.find(page, word).getParent(), CheckBox.class)).performClick();
+        Job24OpenAccountTest.reach(driver, confirm).performClick();
         driver.run(500);
 
         assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmFragment2);
         page = Job24OpenAccountTest.shown(upgrade).getView();
         Job24OpenAccountTest.sign(page.findViewById(R.id.signview));
-        page.findViewById(R.id.sign_save).performClick();
+        Job24OpenAccountTest.reach(driver, page.findViewById(R.id.sign_save)).performClick();
         driver.run(500);
         assertTrue(Job24OpenAccountTest.shown(upgrade) instanceof SignatureConfirmNewFragment);
-        Job24OpenAccountTest.shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
+        Job24OpenAccountTest.reach(driver, Job24OpenAccountTest.shown(upgrade).getView().findViewById(R.id.btn_confirm)).performClick();
         driver.until("the application submitted", () -> Job24OpenAccountTest.shown(upgrade) instanceof UpgradeResultCompactFragment
                 && AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
         atFoot(upgrade, "job24-submitted", R.id.tv_result, R.id.tv_reason);
@@ -114,8 +114,8 @@ public class Job24TypeChangeTest {
     /** The trade menu's 账户升级: for a cash account its dialog offers the upgrade to margin. */
     private static Activity typeChange(AppDriver driver, Activity main) throws Exception {
         driver.tradeMenu(main, "全部");
-        AppDriver.popup().findViewWithTag(R.drawable.jc_icon_account_update).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_upgrade_account).performClick();
+        Job24OpenAccountTest.reach(driver, AppDriver.popup().findViewWithTag(R.drawable.jc_icon_account_update)).performClick();
+        Job24OpenAccountTest.reach(driver, ShadowDialog.getLatestDialog().findViewById(R.id.ll_upgrade_account)).performClick();
         return open(driver, main);
     }
 

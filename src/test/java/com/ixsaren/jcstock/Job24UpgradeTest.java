@@ -49,23 +49,23 @@ public class Job24UpgradeTest {
             assertTrue(shown(upgrade) instanceof UpgradeAccountInfoFragment2);
 
             View page = shown(upgrade).getView();
-            page.findViewById(R.id.btn_confirm).performClick();  // no market chosen
+            Job24OpenAccountTest.reach(driver, page.findViewById(R.id.btn_confirm)).performClick();  // no market chosen
             assertEquals(upgrade.getString(R.string.str_choose_upgrade_market), ShadowToast.getTextOfLatestToast());
-            page.findViewById(R.id.ll_agreecn).performClick();
-            page.findViewById(R.id.btn_confirm).performClick();
+            Job24OpenAccountTest.reach(driver, page.findViewById(R.id.ll_agreecn)).performClick();
+            Job24OpenAccountTest.reach(driver, page.findViewById(R.id.btn_confirm)).performClick();
             driver.until("the signature", () -> shown(upgrade) instanceof SignatureConfirmFragment2);
             assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
 
             // the signature: saving an empty pad stays; signed, the confirm page submits it
             page = shown(upgrade).getView();
-            page.findViewById(R.id.sign_save).performClick();
+            Job24OpenAccountTest.reach(driver, page.findViewById(R.id.sign_save)).performClick();
             driver.run(300);
             assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
             sign(page.findViewById(R.id.signview));
-            page.findViewById(R.id.sign_save).performClick();
+            Job24OpenAccountTest.reach(driver, page.findViewById(R.id.sign_save)).performClick();
             driver.until("the signature's confirmation", () -> shown(upgrade) instanceof SignatureConfirmNewFragment);
             assertTrue(shown(upgrade) instanceof SignatureConfirmNewFragment);
-            shown(upgrade).getView().findViewById(R.id.btn_confirm).performClick();
+            Job24OpenAccountTest.reach(driver, shown(upgrade).getView().findViewById(R.id.btn_confirm)).performClick();
             driver.until("the submitted application", () -> shown(upgrade) instanceof UpgradeResultCompactFragment
                     && AppDriver.visibleText(upgrade).contains(upgrade.getString(R.string.str_application_submitted)));
             assertTrue(shown(upgrade) instanceof UpgradeResultCompactFragment);
@@ -84,10 +84,10 @@ public class Job24UpgradeTest {
     /** The trade menu's 账户升级: its dialog's 增加交易权限, shown with its word, opens the market change. */
     private static Activity marketChange(AppDriver driver, Activity main) throws Exception {
         driver.tradeMenu(main, "全部");
-        AppDriver.popup().findViewWithTag(R.drawable.jc_icon_account_update).performClick();
+        Job24OpenAccountTest.reach(driver, AppDriver.popup().findViewWithTag(R.drawable.jc_icon_account_update)).performClick();
         View entry = ShadowDialog.getLatestDialog().findViewById(R.id.ll_trading_authority);
         driver.until("the dialog's 增加交易权限", () -> entry.getHeight() > 0 && AppDriver.find(entry, main.getString(R.string.str_increase_the_trading_authority)) != null);
-        entry.performClick();
+        Job24OpenAccountTest.reach(driver, entry).performClick();
         return open(driver, main);
     }
 
