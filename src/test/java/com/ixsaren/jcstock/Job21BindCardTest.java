@@ -28,7 +28,7 @@ public class Job21BindCardTest {
             Activity main = driver.logIn("13800000321", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000321");
             Activity screen = driver.tradeEntry(main, "入金");
-            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            Job21DepositTest.depositHkd(driver, screen);  // 资金在香港, 存入港币
             driver.until("the bank list", () -> screen.findViewById(R.id.layoutBindBank).isShown());
             View bindRow = screen.findViewById(R.id.layoutBindBank);
             assertTrue(bindRow.isShown());
@@ -54,7 +54,7 @@ public class Job21BindCardTest {
             // the bank list, opened again, lists the card; its more-arrow opens the bound-card list
             screen.findViewById(R.id.ib_back).performClick();
             driver.run(500);
-            screen.findViewById(R.id.ll_choose_hk_1).performClick();
+            Job21DepositTest.depositHkd(driver, screen);  // 资金在香港, 存入港币
             driver.until("the bound card", () -> screen.findViewById(R.id.iv_show_more).isShown());
             screen.findViewById(R.id.iv_show_more).performClick();
             Activity list = driver.follow(screen);

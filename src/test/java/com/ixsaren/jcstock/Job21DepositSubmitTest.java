@@ -62,7 +62,7 @@ public class Job21DepositSubmitTest {
             Activity main = driver.logIn("13800000121", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000121");
             Activity screen = driver.tradeEntry(main, "入金");
-            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            Job21DepositTest.depositHkd(driver, screen);  // 资金在香港, 存入港币
             driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
             Job21DepositTest.shown(screen, R.id.ll_bank).performClick();
             driver.until("the receiving account", () -> Job21DepositSubmitTest.top(screen) instanceof DepositInfoFragment);

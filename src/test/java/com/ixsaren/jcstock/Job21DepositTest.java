@@ -51,7 +51,7 @@ public class Job21DepositTest {
     /** A stock's detail, opened from the home tab's search as a user does. */
     static Activity detail(AppDriver driver, Activity main, String code) throws Exception {
         main.findViewById(R.id.rd_bottom_home).performClick();
-        main.findViewById(R.id.img_right_one).performClick();
+        driver.until("the home tab's search button", () -> touchable(main, R.id.img_right_one)).performClick();
         Activity search = driver.follow(main);
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText(code);
         android.widget.ListView results = search.findViewById(R.id.lv_result);
@@ -59,11 +59,44 @@ public class Job21DepositTest {
         return driver.follow(search);
     }
 
-    static View shown(Activity screen, int id) {
+    /** The last touchable view of that id on the screen with a width and a height, or null. */
+    static View touchable(Activity screen, int id) {
         View found = null;
         for (View v : screen.getWindow().getDecorView().getTouchables()) if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) found = v;
+        return found;
+    }
+
+    static View shown(Activity screen, int id) {
+        View found = touchable(screen, id);
         assertTrue("a shown view " + id, found != null);
         return found;
+    }
+
+    /** The shown view reading that text, once it is on screen with a height. */
+    static View onScreen(AppDriver driver, Activity screen, String text) throws Exception {
+        return driver.until(text + " on screen", () -> {
+            View v = AppDriver.find(screen.getWindow().getDecorView(), text);
+            return v != null && v.getWidth() > 0 && v.getHeight() > 0 ? v : null;
+        });
+    }
+
+    /** Taps the row that holds the word, as a finger on the word does. */
+    static void tapRow(View word) {
+        View row = word;
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    static boolean within(View view, View outer) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == outer) return true;
+        return false;
+    }
+
+    /** On 入金's region page, as a user does: opens 资金在香港 by its words unless its choices show, then taps its 存入港币. */
+    static void depositHkd(AppDriver driver, Activity screen) throws Exception {
+        View region = onScreen(driver, screen, "资金在香港");
+        if (AppDriver.find(screen.getWindow().getDecorView(), "存入港币") == null) tapRow(region);
+        tapRow(onScreen(driver, screen, "存入港币"));
     }
 
     @Test
@@ -82,9 +115,21 @@ public class Job21DepositTest {
             Activity screen = driver.tradeEntry(main, "入金");
             assertTrue("an HK account", !AppSession.getInstance().isUsAccount());
             assertEquals(DepositChooseRegionActivity.class, screen.getClass());
-            assertTrue(AppDriver.visibleText(screen).contains("资金在香港"));
-
-            screen.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            // each region's head row holds its words and its arrow, and opens its own choices, each a row with its word and arrow
+            View hk = onScreen(driver, screen, "资金在香港");
+            assertTrue(within(hk, screen.findViewById(R.id.ll_top_hk)) && within(screen.findViewById(R.id.ll_top_hk), screen.findViewById(R.id.ll_hk)));
+            assertTrue(AppDriver.sameRow(screen.findViewById(R.id.iv_arrow_hk), screen.findViewById(R.id.ll_top_hk)) && screen.findViewById(R.id.iv_arrow_hk).getWidth() > 0);
+            assertTrue("the choices closed", AppDriver.find(screen.getWindow().getDecorView(), "存入港币") == null);
+            tapRow(onScreen(driver, screen, "资金在美国"));
+            View usChoice = onScreen(driver, screen, "存入港币");
+            assertTrue(within(usChoice, screen.findViewById(R.id.ll_choose_us_1)) && within(usChoice, screen.findViewById(R.id.ll_body_us)));
+            tapRow(hk);
+            View hkChoice = onScreen(driver, screen, "存入港币");
+            assertTrue("资金在香港 closes 资金在美国", !screen.findViewById(R.id.ll_body_us).isShown());
+            View row = screen.findViewById(R.id.ll_choose_hk_1);
+            assertTrue(within(hkChoice, row) && within(row, screen.findViewById(R.id.ll_body_hk)) && within(row, screen.findViewById(R.id.ll_hk)));
+            assertTrue(AppDriver.sameRow(AppDriver.find(row, android.widget.ImageView.class), row) && AppDriver.find(row, android.widget.ImageView.class).getWidth() > 0);
+            depositHkd(driver, screen);
             driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
             assertTrue(AppDriver.visibleText(screen).contains("示例银行"));
 

@@ -43,7 +43,7 @@ public class Job21WithdrawTest {
             account.tradePassword = "135790";
             // a card bound in the app: 入金's HK bank list, its bind row, the card's number (an HSBC one) and the agreement
             Activity region = driver.tradeEntry(main, "入金");
-            region.findViewById(R.id.ll_choose_hk_1).performClick();  // 存入港币
+            Job21DepositTest.depositHkd(driver, region);  // 资金在香港, 存入港币
             driver.until("the bind row", () -> region.findViewById(R.id.layoutBindBank).isShown());
             region.findViewById(R.id.layoutBindBank).performClick();
             Activity bind = driver.follow(region);
