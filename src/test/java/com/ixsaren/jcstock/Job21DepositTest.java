@@ -115,6 +115,9 @@ public class Job21DepositTest {
             Activity screen = driver.tradeEntry(main, "入金");
             assertTrue("an HK account", !AppSession.getInstance().isUsAccount());
             assertEquals(DepositChooseRegionActivity.class, screen.getClass());
+            // the title row: the back icon, 入金 and 出入金记录
+            View title = onScreen(driver, screen, "入金");
+            assertTrue(AppDriver.sameRow(screen.findViewById(R.id.ib_back), title) && AppDriver.sameRow(onScreen(driver, screen, "出入金记录"), title));
             // each region's head row holds its words and its arrow, and opens its own choices, each a row with its word and arrow
             View hk = onScreen(driver, screen, "资金在香港");
             assertTrue(within(hk, screen.findViewById(R.id.ll_top_hk)) && within(screen.findViewById(R.id.ll_top_hk), screen.findViewById(R.id.ll_hk)));
