@@ -36,6 +36,16 @@ public class Job22SubscribeTest {
         }
     }
 
+    /** The list's row of that place in its adapter (past the list's headers), scrolled onto the screen as a user swipes to it. */
+    static View shownRow(AppDriver driver, ListView list, int index) throws Exception {
+        int position = list.getHeaderViewsCount() + index;
+        list.setSelection(position);
+        return driver.until("the list's row " + index + " on screen", () -> {
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            return row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 ? row : null;
+        });
+    }
+
     @Test
     public void cashSubscriptionIsAuthorisedFrozenAndRecorded() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -54,24 +64,34 @@ public class Job22SubscribeTest {
             ListAdapter rows = ((HeaderViewListAdapter) lots.getAdapter()).getWrappedAdapter();
 
             // 20 lots (101,050 HKD) are more than the 50,000 cash: no protocol, nothing sent
-            rows.getView(rows.getCount() - 1, null, lots).performClick();
+            shownRow(driver, lots, rows.getCount() - 1).performClick();
             driver.run(1000);
             assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
 
             // one lot: 500 at 10.00, 1% levies and the 50 fee, one amount on its row, in the protocol and frozen
-            View lot = rows.getView(0, null, lots);
+            View lot = shownRow(driver, lots, 0);
             assertEquals("500股(5100.00港元)", ((TextView) lot.findViewById(R.id.tv_new_stock_amount)).getText().toString());
             lot.performClick();
             Dialog protocol = driver.until("the protocol", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2 ? ShadowDialog.getLatestDialog() : null);
             assertTrue(Job21WithdrawTest.text(protocol).toString(), Job21WithdrawTest.text(protocol).contains("5100.00" + purchase.getString(R.string.str_hk_yuan)));
-            View agree = ((ConfirmDialog2) protocol).getContentView().findViewById(R.id.iv_agree_protocol);
+            // the agreement box shows, ticked, beside its words (the terms' line), and its picture tells ticked from unticked
+            View content = ((ConfirmDialog2) protocol).getContentView();
+            View agree = driver.until("the agreement box beside its words", () -> {
+                View v = content.findViewById(R.id.iv_agree_protocol);
+                return v.getWidth() > 0 && v.getHeight() > 0 && AppDriver.sameRow(v, content.findViewById(R.id.tv_tip)) ? v : null;
+            });
+            assertTrue(agree.isSelected());
+            android.graphics.drawable.Drawable ticked = ((android.widget.ImageView) agree).getDrawable().getCurrent();
             agree.performClick();  // the box starts ticked: untick it
+            assertFalse(agree.isSelected());
+            assertTrue("the unticked box looks otherwise", ((android.widget.ImageView) agree).getDrawable().getCurrent() != ticked);
             tapText(protocol, "确认");
             driver.run(500);
             assertEquals(purchase.getString(R.string.str_hk_purchase_i_agree_tip), ShadowToast.getTextOfLatestToast());
             assertTrue(account.ipos.isEmpty());
 
             agree.performClick();
+            assertTrue(agree.isSelected());
             tapText(protocol, "确认");
             driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() instanceof AuthTradePwdDialog);
             Dialog auth = ShadowDialog.getLatestDialog();
