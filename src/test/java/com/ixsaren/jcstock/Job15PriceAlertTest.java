@@ -44,8 +44,15 @@ public class Job15PriceAlertTest {
             driver.tapFollow(detail);
             driver.until("the stock followed", () -> ((TextView) detail.findViewById(R.id.tv_stock_index_add)).getText().toString()
                     .equals(detail.getString(R.string.str_remove_stock_favorite)));
-            detail.findViewById(R.id.fl_warm).performClick();
+            // the alert entry (fl_morefunction) shows its icon on the title row, beside the back icon, and opens the alert screen
+            View entry = driver.until("the alert entry on the title row", () -> {
+                View v = detail.findViewById(R.id.fl_morefunction);
+                return v.getWidth() > 0 && v.getHeight() > 0 && AppDriver.sameRow(v, detail.findViewById(R.id.ib_back)) ? v : null;
+            });
+            assertTrue("the alert entry holds its icon", entry instanceof ViewGroup && ((ViewGroup) entry).getChildAt(0).getHeight() > 0);
+            entry.performClick();
             Activity alert = driver.follow(detail);
+            assertEquals(com.ixsaren.jcstock.StockWarningActivity.class, alert.getClass());
             Market.Instrument tencent = driver.server.market.get("00700");
 
             // the frequency screen lists the stand-in's two frequencies; the daily one, chosen, shows on the alert screen
