@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,9 +65,17 @@ public class Job22IpoTest {
 
             // tapping the first lot asks for the subscription protocol before anything is sent
             ListView lots = purchase.findViewById(R.id.lv_purchase_amount);
-            ((HeaderViewListAdapter) lots.getAdapter()).getWrappedAdapter().getView(1, null, lots).performClick();
+            Job22SubscribeTest.shownRow(driver, lots, 1).performClick();
             driver.until("the protocol", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
             assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2 && ShadowDialog.getLatestDialog().isShowing());
+
+            // with the broker account, 我的 shows its funds row with its words
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            android.view.View funds = driver.until("the funds row", () -> {
+                android.view.View v = main.findViewById(R.id.layout_funds);
+                return v != null && v.isShown() && v.getHeight() > 0 ? v : null;
+            });
+            assertTrue(AppDriver.find(funds, main.getString(R.string.lay_n4_my_funds)) != null);
         }
     }
 }
