@@ -54,7 +54,20 @@ public class Job16LabelTest {
 
             manager.findViewById(R.id.tv_sync).performClick();  // sync: the authorization dialog, then the broker login
             driver.run(1000);  // taps under 500 ms apart count once
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_authorized).performClick();
+            // the authorization's tick box shows beside its words, starts ticked; unticked, 去授权 is disabled; ticked again, it goes
+            Dialog authorize = ShadowDialog.getLatestDialog();
+            android.view.View tick = driver.until("the authorization's tick box", () -> {
+                android.view.View v = authorize.findViewById(R.id.iv_tips);
+                return v.getWidth() > 0 && v.getHeight() > 0 && AppDriver.sameRow(v, authorize.findViewById(R.id.tv_vesting_instrument)) ? v : null;
+            });
+            android.view.View go = authorize.findViewById(R.id.tv_go_authorized);
+            assertEquals(manager.getString(R.string.lay_n4_go_authorize), ((TextView) go).getText().toString());
+            assertTrue(tick.isSelected() && go.isEnabled());
+            tick.performClick();
+            assertFalse(tick.isSelected() || go.isEnabled());
+            tick.performClick();
+            assertTrue(tick.isSelected() && go.isEnabled());
+            go.performClick();
             Dialog login = driver.until("the broker login", () -> ShadowDialog.getLatestDialog().findViewById(R.id.editText_password) != null ? ShadowDialog.getLatestDialog() : null);
             ((EditText) login.findViewById(R.id.editText_password)).setText("000000");  // a wrong password: its message, no label
             driver.run(500);  // taps under 500 ms apart count once
