@@ -3,6 +3,7 @@ package com.ixsaren.jcstock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,6 +48,18 @@ public class Job17Level2Test {
                     "type", "02", "page", "1016", "msg_type", 6, "title", "港股Level-2", "content", "十档买卖盘", "msg_time", System.currentTimeMillis(),
                     "date_str", "2026-12-17 09:30:00", "has_read", 0)));
             main.findViewById(R.id.rd_bottom_me).performClick();
+            // 我的Level2 opens the web screen, whose title row (back icon and title) takes a page start as a device's web view reports it
+            View myLevel2 = driver.until("我的Level2 on the me tab", () -> AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_my_level2)));
+            while (!myLevel2.isClickable()) myLevel2 = (View) myLevel2.getParent();
+            myLevel2.performClick();
+            Activity web = driver.follow(main);
+            assertEquals(com.ixsaren.jcstock.opt.GuessMarketActivity.class, web.getClass());
+            android.webkit.WebView page = web.findViewById(R.id.webView);
+            String url = driver.until("the page's address", () -> shadowOf(page).getLastLoadedUrl());
+            shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
+            driver.run(500);  // the title row's theme, posted from the page start, applies without an exception
+            assertTrue(AppDriver.sameRow(web.findViewById(R.id.ib_back), web.findViewById(R.id.common_title_id)));
+            assertTrue(AppDriver.sameRow(web.findViewById(R.id.activity_title), web.findViewById(R.id.common_title_id)));
             driver.until("the me tab", () -> main.<View>findViewById(R.id.ll_my_message)).performClick();
             Activity centre = driver.follow(main);
             ListView classes = centre.findViewById(R.id.listView);
