@@ -544,7 +544,12 @@ public final class TradeModule {
         s.register("/exchange/getDeputeAll", orders);
         s.register("/exchange/getTradeType", c -> Json.m("trade_types", List.of(Json.m("key", "LimitedPrice", "value", "限价单"),
                 Json.m("key", "MarketPrice", "value", "市价单")), "follow_prices", List.of(), "term_of_validity", List.of()));
-        s.register("/exchange/getPreTradeInfo", c -> Json.m("can_pre_trade", "N", "pre_trade_default", "N", "hint_text", ""));
+        // a US stock (not an index) may also trade before and after its session, if the order asks for it: off unless chosen
+        s.register("/exchange/getPreTradeInfo", c -> {
+            Market.Instrument i = market.get(c.text("code"));
+            boolean us = i != null && "USD".equals(i.currency) && i.type == 1;
+            return Json.m("can_pre_trade", us ? "Y" : "N", "pre_trade_default", "N", "hint_text", us ? "04:00-09:30, 16:00-20:00" : "");
+        });
         s.register("/exchange/getDayTradingFrequency", c -> Json.m("count", account(c).orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()));
         // the account's H5 pages (bills, profit and loss, assets) that the trade home keeps for its menu
         s.register("/exchange/getBillList", c -> {
