@@ -41,6 +41,17 @@ public class Job19UsSellTest {
             Activity order = d.unlockedOrderScreen(main, "135790");
             driver.pick(order, "AAPL", "苹果");
 
+            // a US stock may also trade before and after its session: the choice shows, each side with its icon and word,
+            // 不允许 ticked; a tap on 允许 ticks it instead, and the order then says it includes the pre-market
+            View agree = d.until("the pre-market choice", () -> shown(order.findViewById(R.id.ll_premarket_agree)));
+            View disagree = shown(order.findViewById(R.id.ll_premarket_disagree));
+            assertTrue(find(agree, order.getString(R.string.str_premarket_agree)) != null && find(disagree, order.getString(R.string.str_premarket_disagree)) != null);
+            assertEquals(R.drawable.jc_delete_select_no, icon(agree, R.id.iv_agree));
+            assertEquals(R.drawable.jc_delete_select, icon(disagree, R.id.iv_disagree));
+            agree.performClick();
+            assertEquals(R.drawable.jc_delete_select, icon(agree, R.id.iv_agree));
+            assertEquals(R.drawable.jc_delete_select_no, icon(disagree, R.id.iv_disagree));
+
             enter(order, "100", "");
             sell(order.getWindow().getDecorView()).performClick();
             d.run(500);
@@ -58,6 +69,7 @@ public class Job19UsSellTest {
             enter(order, String.format(java.util.Locale.US, "%.2f", d.server.market.get("AAPL").last - 0.5), "10");
             sell(order.getWindow().getDecorView()).performClick();
             d.until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
+            assertTrue(endsWith(popup(), order.getString(R.string.str_contains_premarket)));
             popup().findViewById(R.id.tv_confirm).performClick();
             d.until("the fill listed", () -> AppDriver.visibleText(order).contains("已成交"));
             assertEquals(1, account.orders.size());
@@ -77,6 +89,26 @@ public class Job19UsSellTest {
                 if (hit != null) return hit;
             }
         return null;
+    }
+
+    /** The view if a user sees it: shown, with a width and a height. */
+    private static View shown(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? view : null;
+    }
+
+    /** The drawable resource an icon inside the view shows, once shown. */
+    private static int icon(View in, int id) {
+        android.widget.ImageView icon = shown(in.findViewById(id)) == null ? null : in.findViewById(id);
+        return icon == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Whether a shown text of the view ends with the given words. */
+    private static boolean endsWith(View v, String words) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().endsWith(words)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (endsWith(((ViewGroup) v).getChildAt(i), words)) return true;
+        return false;
     }
 
     private void enter(Activity order, String price, String qty) throws Exception {
