@@ -29,7 +29,7 @@ import standin.Trade4Module;
 import standin.TradeModule;
 
 /**
- * Issue 19: the conditional order records (order records page from the trade tab's daily orders): the broker's records
+ * Issue 19: the conditional order records (order records page from a holding's menu on the trade tab): the broker's records
  * listed, filtered by direction, one cancelled after the trade password; a second cancel shows the broker's refusal.
  * No app screen sends /condition/insertConditionOrder, so the records are stored at the stand-in as placed earlier.
  */
@@ -43,9 +43,15 @@ public class Job19ConditionalOrdersTest {
             Trade4Module broker = Trade4Module.of(d.server);
             broker.placeCondition(account, "09988", -1, 120, 119, 200);
             Map<String, Object> buy = broker.placeCondition(account, "00700", 1, 350, 351, 100);
+            account.positions.put("00700", new double[]{100, 100, 340, 0});  // an earlier fill: {qty, available, cost, collateral}
             main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.until("the trade home", () -> main.findViewById(R.id.tv_see_more));
-            main.findViewById(R.id.tv_see_more).performClick();
+            // the order records from the trade tab: a holding's row opens its menu, whose 交易记录 opens them (the day's
+            // orders' 查看更多 shows only once they fill a page of 300)
+            View cell = d.until("the holding's row", () -> find(main.getWindow().getDecorView(), "00700"));
+            while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
+            AppDriver.scrollUpTo(cell);
+            cell.performClick();
+            popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);
             find(records.getWindow().getDecorView(), "条件单记录").performClick();
             ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_refresh)).getRefreshableView();
@@ -70,6 +76,9 @@ public class Job19ConditionalOrdersTest {
             Dialog unlock = ShadowDialog.getLatestDialog();
             d.typeTradePassword(unlock, "135790");
             d.until("the cancel confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
+            // its close icon shows beside the order's stock
+            View close = popup().findViewById(R.id.iv_close);
+            assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0 && AppDriver.sameRow(close, popup().findViewById(R.id.tv_stock_name)));
             popup().findViewById(R.id.tv_confirm).performClick();
             d.until("the cancelled order listed", () -> {
                 View cancelled = find(records.getWindow().getDecorView(), "腾讯控股 00700");
