@@ -8,6 +8,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 final class DetailModule {
@@ -44,6 +46,14 @@ final class DetailModule {
         return out;
     }
 
+    /** 1 when the caller subscribed the sector of that key (the subscriptions NewsModule keeps under "tags"), else 0. */
+    private static int subscribed(Call c, Object key) {
+        Accounts.User u = c.userOrNull();
+        if (u == null) return 0;
+        Set<String> mine = u.attribute("tags", ConcurrentHashMap::newKeySet);
+        return mine.contains(key) ? 1 : 0;
+    }
+
     private static double rate(Market.Instrument i) {
         return i.change() * 100 / i.preClose;
     }
@@ -62,7 +72,7 @@ final class DetailModule {
             }
             double rate = sum / related.size();
             out.add(Json.m("hot_key", s[0], "hot_name", s[1], "rise_rate", String.format(Locale.US, "%+.2f%%", rate),
-                    "related_stock", related, "heat_degree", related.size(), "subscribe_status", 0, "rate", rate));
+                    "related_stock", related, "heat_degree", related.size(), "subscribe_status", subscribed(c, s[0]), "rate", rate));
         }
         out.sort((a, b) -> Double.compare((Double) b.get("rate"), (Double) a.get("rate")));
         int amount = c.data.path("amount").asInt(out.size());
@@ -100,7 +110,7 @@ final class DetailModule {
                 receipts.add(receipt((String) ((Map<?, ?>) base.get(k)).get("date"), change(base, k), sum / bars.size(), index, s));
             }
         }
-        return Json.m("hot_name", s[1], "subscribe_status", 0, "receipts", receipts);
+        return Json.m("hot_name", s[1], "subscribe_status", subscribed(c, s[0]), "receipts", receipts);
     }
 
     private static double change(List<Object> bars, int k) {

@@ -165,10 +165,11 @@ final class NewsModule {
             return Json.m("item", server.market.all().stream().map(i -> Json.m("tag_id", i.code, "tag_name", i.name,
                     "subscribe_status", mine.contains(i.code) ? 1 : 0)).collect(Collectors.toList()));
         });
+        // {"add":[{"tag_key":…}]} or {"del":[…]}: the user's subscriptions, kept by key (DetailModule's subscribe_status reads them)
         s.register("/tag/saveUserSubscribeTag", c -> {
             Set<String> mine = set(app.user(c), "tags");
-            String id = c.text("tag_id");
-            if (!mine.remove(id)) mine.add(id);
+            c.data.path("add").forEach(t -> { if (!t.path("tag_key").asText("").isEmpty()) mine.add(t.path("tag_key").asText()); });
+            c.data.path("del").forEach(t -> mine.remove(t.path("tag_key").asText("")));
             return null;
         });
         // a stock's news (code) or a sector's (hot_key: its members')
