@@ -50,8 +50,8 @@ final class MiscModule {
             {"/exchange/getNewTradeType", "/exchange/getTradeType"},
             {"/layout/getIndexInfo", "/layout/getMarketIndexInfo"}, {"/layout/getAllVirtualCurrency", "/layout/getAllFxIndexInfo"},
             {"/stock/getCompanyProfile", "/stock/getStockProfile"}, {"/stock/getStockId", "/stock/getStockProfile"},
-            {"/stock/getStockIndex", "/stock/getStockKLine"}, {"/stock/getBoomStockOrStagflationStock", "/stock/getHKMarketSort"},
-            {"/hot/getReceiptsRate", "/hot/getHotComponents"}, {"/news/msg/hotnews", "/hot/getHotSubject"},
+            {"/stock/getStockIndex", "/stock/getStockKLine"},
+            {"/news/msg/hotnews", "/hot/getHotSubject"},
             {"/mockinfo/getMockPositonsTrend", "/pms/overview"}, {"/pms/getAnalysisDetail", "/pms/overview"}, {"/pms/getProfit", "/pms/overview"},
             {"/pms/getSpecialPosition", "/pms/overview"}, {"/pms/getExchangeStatistics", "/pms/overview"},
             {"/pms/getCreatePositonsInfo", "/pms/overview"},
@@ -166,6 +166,28 @@ final class MiscModule {
         });
         s.register("/goldcoin/myinfo", c -> Json.m("gold_coin", app.user(c).attributes.getOrDefault("goldcoins", 0)));
         s.register("/user/getGoldcoinDayProfit", c -> Json.m("gold_coin", app.user(c).attributes.getOrDefault("goldcoins", 0)));
+        // 短线暴涨股 (sort_type 1) and 近期滞涨股 (2): the market's stocks (A shares unless market names HK or US) as quotes whose
+        // rise is their change over the period (dimension 1 three days, 2 a week, 3 a month, 4 three months), most risen first
+        // for the one, least for the other, at most amount
+        s.register("/stock/getBoomStockOrStagflationStock", c -> {
+            int days = switch (c.text("dimension")) { case "1" -> 3; case "3" -> 22; case "4" -> 66; default -> 5; };
+            String currency = Map.of("HK", "HKD", "US", "USD").getOrDefault(c.text("market"), "CNY");
+            Map<Market.Instrument, double[]> change = new java.util.HashMap<>();  // each stock's close days sessions ago and its price now
+            for (Market.Instrument i : server.market.all())
+                if (i.type == 1 && i.currency.equals(currency))
+                    change.put(i, new double[]{(Double) ((Map<?, ?>) Market.kline(i, days + 1).get(0)).get("close_px"), i.last});
+            java.util.Comparator<Market.Instrument> byRise = java.util.Comparator.comparingDouble(i -> change.get(i)[1] / change.get(i)[0]);
+            int amount = c.data.path("amount").asInt(0);
+            return Json.m("sort", change.keySet().stream().sorted(c.text("sort_type").equals("2") ? byRise : byRise.reversed())
+                    .limit(amount > 0 ? amount : change.size()).map(i -> {
+                        double from = change.get(i)[0], now = change.get(i)[1];
+                        Map<String, Object> q = Market.quote(i);
+                        q.put("last_px", now);
+                        q.put("rise_and_fall_value", Market.round(now - from, now));
+                        q.put("rise_and_fall_rate", String.format(java.util.Locale.US, "%+.2f%%", (now - from) * 100 / from));
+                        return q;
+                    }).collect(Collectors.toList()));
+        });
         s.register("/stock/getLevel2Introduce", c -> Json.m("content", "Level-2 行情提供十档买卖盘及逐笔委托队列"));
         s.register("/stock/getindexpredictionoptions", c -> server.market.all().stream().filter(i -> i.type == 0)
                 .map(i -> Json.m("code", i.code, "exchange", i.exchange, "name", i.name)).collect(Collectors.toList()));
