@@ -345,10 +345,10 @@ public class ConfirmDialog2 extends PopupView {
     }
 
     /**
-     * 以 view 作为内容显示.
+     * 显示对话框, view 显示在内容(文字)下方.
      */
     public void show(View view) {
-        setContentView(view);
+        setBottomView(view);
         show();
     }
 
