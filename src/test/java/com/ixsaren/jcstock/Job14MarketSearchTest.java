@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,11 +25,13 @@ import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 
@@ -83,7 +89,42 @@ public class Job14MarketSearchTest {
             subscribe.getBackground().setBounds(0, 0, 1, 1);
             subscribe.getBackground().draw(new Canvas(fill));
             assertTrue("the word readable on its fill", ColorUtils.calculateContrast(subscribe.getCurrentTextColor(), fill.getPixel(0, 0)) >= 3);
-            sector.finish();
+
+            // 添加订阅 keeps the sector by its key; the tips ask 确定订阅吗？ over the "don't show again" check, whose picture
+            // beside its word tells ticked from not
+            driver.until("添加订阅", () -> subscribe.getText().toString().equals("添加订阅"));
+            subscribe.performClick();
+            driver.until("已订阅", () -> subscribe.getText().toString().equals("已订阅"));
+            Set<?> tags = (Set<?>) driver.server.accounts.byPhone("13800000141").attributes.get("tags");
+            assertEquals(Set.of("HK01"), tags);
+            Dialog tips = driver.until("the tips", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.iv_tips).getWidth() > 0 ? ShadowDialog.getLatestDialog() : null);
+            View tipsRoot = tips.getWindow().getDecorView();
+            assertTrue("the tips keep their message", AppDriver.find(tipsRoot, "确定订阅吗？") != null);
+            View noMore = AppDriver.find(tipsRoot, "不再提示");
+            ImageView check = tips.findViewById(R.id.iv_tips);
+            assertTrue(check.isShown() && check.getHeight() > 0 && AppDriver.sameRow(check, noMore));
+            int unticked = colour(check.getDrawable());
+            ((View) noMore.getParent()).performClick();
+            int ticked = colour(check.getDrawable());
+            assertTrue(unticked + " vs " + ticked, Color.alpha(unticked) > 0 && Color.alpha(ticked) > 0 && ticked != unticked);
+            ((View) noMore.getParent()).performClick();
+            assertEquals(unticked, colour(check.getDrawable()));
+            tips.findViewById(R.id.tv_ok).performClick();
+            sector.findViewById(R.id.ib_back).performClick();
+
+            // come back: 已订阅, and a tap takes the sector out again
+            View again = AppDriver.find(main.getWindow().getDecorView(), "互联网");
+            while (!again.hasOnClickListeners()) again = (View) again.getParent();
+            again.performClick();
+            Activity back = driver.follow(main);
+            TextView subscribed = back.findViewById(R.id.tv_right_label);
+            driver.until("已订阅 on the next visit", () -> subscribed.isShown() && subscribed.getText().toString().equals("已订阅"));
+            driver.run(1500);
+            assertEquals("已订阅", subscribed.getText().toString());
+            subscribed.performClick();
+            driver.until("添加订阅 once taken out", () -> subscribed.getText().toString().equals("添加订阅") && tags.isEmpty());
+            back.finish();
 
             // search from the market tab's search button
             shownById(main.getWindow().getDecorView(), R.id.img_right_one).performClick();
@@ -127,6 +168,14 @@ public class Job14MarketSearchTest {
             ((View) AppDriver.find(results, "清除搜索记录").getParent()).performClick();
             driver.until("no history", () -> results.getCount() == 0);
         }
+    }
+
+    /** The colour a picture draws with. */
+    private static int colour(Drawable picture) {
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        picture.setBounds(0, 0, 1, 1);
+        picture.draw(new Canvas(pixel));
+        return pixel.getPixel(0, 0);
     }
 
     private static <T extends View> T shown(View view, Class<T> type) {

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixsaren.jcstock.adapter.StockExpandAdapter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,6 +68,28 @@ public class Job14USMarketTest {
             // the page asks for sectors naming no market: the A-share ones
             assertTrue(text.toString(), text.contains("000001.SZ") && !text.contains("AAPL") && !text.contains("00700.HK") && !text.contains("互联网"));
             assertTrue(AppDriver.visibleText(main).contains("上证指数"));
+
+            // 短线暴涨股, then 近期滞涨股: the A shares by name, by their rise over the period, most risen first, then least
+            List<String> shares = new ArrayList<>();
+            for (Market.Instrument i : driver.server.market.all()) if (i.type == 1 && i.currency.equals("CNY")) shares.add(i.name);
+            for (String word : new String[]{"短线暴涨股", "近期滞涨股"}) {
+                View entry = driver.until(word, () -> AppDriver.find(main.getWindow().getDecorView(), word));
+                while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+                entry.performClick();
+                Activity stocks = driver.follow(main);
+                assertEquals(StocklistOrderActivity.class, stocks.getClass());
+                ListView rows = stocks.findViewById(R.id.activity_stocklist_orders_lv_stock_list);
+                List<String> shown = driver.until("the rows of " + word, () -> {
+                    List<String> out = new ArrayList<>();
+                    for (int k = 0; k < rows.getChildCount(); k++)
+                        if (rows.getChildAt(k).isShown()) out.add(((TextView) rows.getChildAt(k).findViewById(R.id.layoutliststockorder_item_tv_name)).getText().toString());
+                    return out.isEmpty() ? null : out;
+                });
+                assertEquals(new HashSet<>(shares), new HashSet<>(shown));
+                assertEquals(shares.size(), shown.size());
+                rates(stocks, word.equals("短线暴涨股") ? -1 : 1);
+                stocks.finish();
+            }
         }
     }
 
