@@ -88,6 +88,20 @@ public class Job14USMarketTest {
                 assertEquals(new HashSet<>(shares), new HashSet<>(shown));
                 assertEquals(shares.size(), shown.size());
                 rates(stocks, word.equals("短线暴涨股") ? -1 : 1);
+                if (word.equals("短线暴涨股")) {
+                    // the period beside the title (近3日, with its arrow) opens its choices: 近1月 asks for that period's rows
+                    View period = stocks.findViewById(R.id.title_order_menu_ll);
+                    assertTrue(AppDriver.sameRow(period, stocks.findViewById(R.id.activity_title)) && AppDriver.find(period, "近3日") != null);
+                    period.performClick();
+                    ListView choices = AppDriver.popup().findViewById(R.id.lvGroup);
+                    driver.until("the periods", () -> choices.getChildCount() == 4);
+                    View month = AppDriver.find(choices, "近1月");
+                    while (month.getParent() != choices) month = (View) month.getParent();
+                    choices.performItemClick(month, choices.indexOfChild(month), 0);
+                    driver.until("the month's rows", () -> rows.isShown() && rows.getChildCount() == shares.size()
+                            && ((TextView) stocks.findViewById(R.id.activity_title)).getText().toString().startsWith("近1月"));
+                    rates(stocks, -1);
+                }
                 stocks.finish();
             }
         }
