@@ -77,6 +77,14 @@ public class Job13BindPhoneTest {
             assertTrue(!clear.isShown() && atEnd(field, setPassword.findViewById(R.id.iv_see_password)));
             ((EditText) setPassword.findViewById(R.id.et_password)).setText("a13900000033");
             assertTrue(driver.until("the clear icon", () -> clear.isShown() && atEnd(field, clear)));
+            // the password starts hidden; the first tap on the eye shows it, the next hides it again
+            EditText typed = (EditText) field;
+            View eye = setPassword.findViewById(R.id.iv_see_password);
+            assertTrue("hidden at first", typed.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+            eye.performClick();
+            assertTrue("shown after the first tap", !(typed.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod) && eye.isSelected());
+            eye.performClick();
+            assertTrue("hidden again", typed.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod && !eye.isSelected());
             setPassword.findViewById(R.id.bt_login).performClick();
             assertTrue(AppDriver.visibleText(bind).contains(bind.getString(R.string.str_risk_of_being_stolen_password_tips)));
             ((EditText) setPassword.findViewById(R.id.et_password)).setText("Lm8204qz");
