@@ -88,6 +88,10 @@ public class Job13BindDeviceTest {
             assertTrue("fields above 解除绑定", !unbind.findViewById(R.id.et_account).isShown() && finish.isShown()
                     && AppDriver.onScreen(unbind.findViewById(R.id.et_phone)).top < AppDriver.onScreen(unbind.findViewById(R.id.et_verifycode)).top
                     && AppDriver.onScreen(unbind.findViewById(R.id.et_verifycode)).top < AppDriver.onScreen(getCode).top && AppDriver.onScreen(getCode).top < AppDriver.onScreen(finish).top);
+            // under 解除绑定, the e-mail code's control reads 通过邮箱验证
+            View byEmail = unbind.findViewById(R.id.tv_binding_by_email);
+            assertTrue("通过邮箱验证 under 解除绑定", AppDriver.find(unbind.getWindow().getDecorView(), unbind.getString(R.string.str_check_by_email)) == byEmail
+                    && byEmail.getHeight() > 0 && AppDriver.onScreen(finish).bottom <= AppDriver.onScreen(byEmail).top);
             getCode.performClick();
             Job25ChangePhoneTest.solve(driver.until("the captcha", () -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.captcha)).getChildAt(0).getWidth() > 0 ? ShadowDialog.getLatestDialog() : null));
             String unbindCode = driver.until("the unbinding code", () -> code.equals(driver.server.accounts.lastSmsCode("13900000032")) ? null : driver.server.accounts.lastSmsCode("13900000032"));
