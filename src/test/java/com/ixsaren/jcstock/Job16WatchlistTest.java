@@ -32,6 +32,12 @@ public class Job16WatchlistTest {
             driver.until("the empty watchlist", () -> main.findViewById(R.id.layout_empty_stock).isShown());
             // nothing stored yet: the code's empty view
             assertTrue(main.findViewById(R.id.layout_empty_stock).isShown());
+            // 自选's title and its search icon share the top row; the label manager icon sits at the end of the label tabs' row
+            View home = fragment(main, com.ixsaren.jcstock.module.watchlist.HomeFragment.class).getView();
+            titleRow(home, main.getString(R.string.log_option));
+            View manager = home.findViewById(R.id.img_drag);
+            assertTrue("the label manager icon on the tabs' row", manager.getWidth() > 0 && manager.getHeight() > 0 && manager.getWidth() < home.getWidth() / 4
+                    && AppDriver.sameRow(manager, home.findViewById(R.id.tab_layout)) && AppDriver.onScreen(home.findViewById(R.id.tab_layout)).right <= AppDriver.onScreen(manager).left);
 
             main.findViewById(R.id.img_right_one).performClick();
             Activity search = driver.follow(main);
@@ -72,7 +78,35 @@ public class Job16WatchlistTest {
             assertTrue(AppDriver.find(AppDriver.popup(), "批量编辑") != null && AppDriver.find(AppDriver.popup(), "删除") != null);
             AppDriver.find(AppDriver.popup(), "置顶").performClick();
             driver.until("AAPL on top", () -> String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains("0=[AAPL, 00700]"));
+
+            // 行情's title shares its row with its search icon too
+            main.findViewById(R.id.rd_bottom_stock).performClick();
+            View market = driver.until("the market tab", () -> {
+                androidx.fragment.app.Fragment f = fragment(main, com.ixsaren.jcstock.module.market.MarketFragment.class);
+                return f != null && f.getView() != null && f.getView().isShown() ? f.getView() : null;
+            });
+            titleRow(market, main.getString(R.string.str_market));
         }
+    }
+
+    /** The title reads its word, and it and the search icon (shown, with a size) lie in one row at the page's top. */
+    private static void titleRow(View page, String word) {
+        TextView title = page.findViewById(R.id.tv_title);
+        View search = page.findViewById(R.id.img_right_one);
+        assertEquals(word, title.getText().toString());
+        assertTrue(word + "'s title and search icon in one row", search.getWidth() > 0 && search.getHeight() > 0
+                && AppDriver.sameRow(title, search) && AppDriver.sameRow(search, title) && AppDriver.onScreen(title).right <= AppDriver.onScreen(search).left);
+    }
+
+    /** The shown fragment of that type among the screen's fragments and theirs. */
+    private static androidx.fragment.app.Fragment fragment(Activity main, Class<?> type) {
+        java.util.ArrayDeque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments());
+        while (!all.isEmpty()) {
+            androidx.fragment.app.Fragment f = all.poll();
+            if (type.isInstance(f) && f.isVisible()) return f;
+            if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     private static void click(Dialog dialog, String text) {
