@@ -26,6 +26,8 @@ public class Job13WrongLoginTest {
             assertTrue(!login.findViewById(R.id.iv_reset_name).isShown());
             Job13AccountTest.type(login, R.id.et_username, "1");
             assertTrue(login.findViewById(R.id.iv_reset_name).isShown());
+            // tapped once the screen has drawn it, at its size, as a user sees it
+            driver.until("the clear icon drawn", () -> login.findViewById(R.id.iv_reset_name).getWidth() > 0);
             login.findViewById(R.id.iv_reset_name).performClick();
             assertEquals("", ((EditText) login.findViewById(R.id.et_username)).getText().toString());
             Job13AccountTest.type(login, R.id.et_username, "13900000012");
