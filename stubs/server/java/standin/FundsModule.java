@@ -41,9 +41,30 @@ final class FundsModule {
     }
 
     private static Map<String, Object> region(String name, String hint, String... options) {
-        List<Object> list = new CopyOnWriteArrayList<>();
-        for (int i = 0; i < options.length; i++) list.add(Json.m("region", options[i], "code", hint.substring(0, 2) + (i + 1), "status", 1));
-        return Json.m("region", name, "subr_rgion", hint, "list", list);
+        return Json.m("region", name, "subr_rgion", hint, "list", options(hint.substring(0, 2), options));
+    }
+
+    private static List<Map<String, Object>> options(String code, String... names) {
+        List<Map<String, Object>> list = new CopyOnWriteArrayList<>();
+        for (int i = 0; i < names.length; i++) list.add(Json.m("region", names[i], "code", code + (i + 1), "status", 1));
+        return list;
+    }
+
+    /** The mainland sub-account that deposits from the mainland are paid into, once the user has asked for one (generateSubaccount). */
+    private static Map<String, Object> subaccount(TradeModule.Account a) {
+        boolean made = a.user.attributes.containsKey("subaccount");
+        return Json.m("is_open_account", 1, "is_subaccount", made ? 1 : 0, "isAutomatCash", "0", "account_code", made ? "888-" + a.number : null,
+                "receiver_account_name", made ? a.user.nickname : null, "bank_namecn", made ? "示例银行" : null, "bank_name", made ? "Example Bank (HK)" : null,
+                "swift_code", made ? "EXAMHKHH" : null);
+    }
+
+    /** The mainland region: each of its choices opens a dialog of the currencies it can be deposited in, its own list. */
+    private static Map<String, Object> mainland() {
+        Map<String, Object> cn = region("资金在大陆", "cn 内地银行", "已有港币或美元", "只有人民币");
+        List<Map<String, Object>> choices = (List<Map<String, Object>>) cn.get("list");
+        choices.get(0).put("list", options("cn1", "存入港币", "存入美元"));
+        choices.get(1).put("list", options("cn2", "兑换港币存入", "兑换美元存入", "其他币种存入"));
+        return cn;
     }
 
     /** Pending deposit proofs (code 1, in progress) older than 5 s are credited to the account's cash and written to its statement (code 3, done). */
@@ -81,10 +102,16 @@ final class FundsModule {
     void register() {
         StandInServer s = server;
         s.register("/account/getDepositeInfo", c -> Json.m("list", List.of(
-                region("资金在大陆", "cn 内地银行", "已有港币或美元", "只有人民币"),
+                mainland(),
                 region("资金在香港", "hk 香港银行", "存入港币", "存入美元", "存入人民币"),
                 region("资金在美国", "us 美国银行", "存入港币", "存入美元"),
                 region("资金在海外", "hw 海外银行", "存入港币", "存入美元"))));
+        s.register("/deposit/getSubaccount", c -> subaccount(account(c)));
+        s.register("/deposit/generateSubaccount", c -> {
+            TradeModule.Account a = account(c);
+            a.user.attributes.put("subaccount", true);
+            return subaccount(a);
+        });
         s.register("/deposit/chooseDepositBank", c -> {
             TradeModule.Account a = account(c);
             return List.of(Json.m("id", 1, "bank_code", "012", "bank_name", "Example Bank (HK)", "bank_namecn", "示例银行",

@@ -56,7 +56,6 @@ final class MiscModule {
             {"/pms/getSpecialPosition", "/pms/overview"}, {"/pms/getExchangeStatistics", "/pms/overview"},
             {"/pms/getCreatePositonsInfo", "/pms/overview"},
             {"/deposit/authFundsAccount", "/account/getFundsAccountV3"}, {"/depositus/getfundsaccountjump", "/account/getFundsAccountV3"},
-            {"/deposit/getSubaccount", "/account/getDepositeInfo"}, {"/deposit/generateSubaccount", "/account/getDepositeInfo"},
             {"/deposit/getDepositeWenAn", "/account/getDepositeInfo"},
     };
 

@@ -123,6 +123,16 @@ public class Job21DepositTest {
             assertTrue(within(hk, screen.findViewById(R.id.ll_top_hk)) && within(screen.findViewById(R.id.ll_top_hk), screen.findViewById(R.id.ll_hk)));
             assertTrue(AppDriver.sameRow(screen.findViewById(R.id.iv_arrow_hk), screen.findViewById(R.id.ll_top_hk)) && screen.findViewById(R.id.iv_arrow_hk).getWidth() > 0);
             assertTrue("the choices closed", AppDriver.find(screen.getWindow().getDecorView(), "存入港币") == null);
+            // 资金在大陆's 只有人民币 opens a dialog of the currencies it can go in, each a row holding its word
+            tapRow(onScreen(driver, screen, "资金在大陆"));
+            tapRow(onScreen(driver, screen, "只有人民币"));
+            android.app.Dialog currencies = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View other = driver.until("the dialog's 其他币种存入 on screen", () -> {
+                View word = AppDriver.find(currencies.getWindow().getDecorView(), "其他币种存入");
+                return word != null && word.getHeight() > 0 ? word : null;
+            });
+            assertTrue(within(other, currencies.findViewById(R.id.ll_other)));
+            currencies.cancel();
             tapRow(onScreen(driver, screen, "资金在美国"));
             View usChoice = onScreen(driver, screen, "存入港币");
             assertTrue(within(usChoice, screen.findViewById(R.id.ll_choose_us_1)) && within(usChoice, screen.findViewById(R.id.ll_body_us)));
