@@ -56,9 +56,15 @@ public class Job15LandscapeTest {
 
             // 1分 as the first K-line after 分时: the tab's first poll asks for minute bars (outside trading hours it is the only one)
             View decor = landscape.getWindow().getDecorView();
+            Job15StockDetailTest.assertPeriodMarked(landscape, R.id.rb_time, PERIODS);
             landscape.findViewById(R.id.rb_one_kline).performClick();
             KlineChartView chart = find(decor, KlineChartView.class);
             driver.until("the minute bars", () -> chart.getmKline().getSize() > 10 && chart.getmKline().getItem(0).getDateTime().contains(":"));
+            Job15StockDetailTest.assertPeriodMarked(landscape, R.id.rb_one_kline, PERIODS);
+            // the tab bar's mark follows 5分钟 when it is picked
+            landscape.findViewById(R.id.rb_five_kline).performClick();
+            driver.run(200);
+            Job15StockDetailTest.assertPeriodMarked(landscape, R.id.rb_five_kline, PERIODS);
             // on a 640x360 dp landscape screen, 60分 and the chart's foot lie within it
             View sixty = landscape.findViewById(R.id.rb_sixty_kline);
             int[] at = new int[2];
@@ -71,6 +77,7 @@ public class Job15LandscapeTest {
             landscape.findViewById(R.id.rb_kline).performClick();
             KLineSeries days = driver.until("the day bars", () -> chart.getmKline().getSize() > 10
                     && !chart.getmKline().getItem(0).getDateTime().contains(":") ? chart.getmKline() : null);
+            Job15StockDetailTest.assertPeriodMarked(landscape, R.id.rb_kline, PERIODS);
             Market.Instrument tencent = driver.server.market.get("00700");
             float close = days.getItem(days.getSize() - 1).getClose();
             assertTrue(close + " in " + tencent.low + ".." + tencent.high, close >= tencent.low - 1e-3 && close <= tencent.high + 1e-3);
@@ -96,6 +103,9 @@ public class Job15LandscapeTest {
             assertTrue(((RadioButton) detail.findViewById(R.id.rb_kline)).isChecked());
         }
     }
+
+    private static final int[] PERIODS = {R.id.rb_time, R.id.rb_kline, R.id.rb_week_kline, R.id.rb_month_kline, R.id.rb_one_kline,
+            R.id.rb_five_kline, R.id.rb_fifteen_kline, R.id.rb_thirty_kline, R.id.rb_sixty_kline};
 
     /** A finger down and up at the middle of the view, the down {@code after} ms after the last up. */
     private static void tap(View view, long after) {

@@ -73,6 +73,22 @@ public class Job15StockDetailTest {
 
             // the period tabs upright: each word on one line within the screen
             for (int id : new int[]{R.id.rb_time, R.id.rb_kline, R.id.rb_week_kline, R.id.rb_month_kline, R.id.rb_other_kline}) assertOneLine(detail.findViewById(id));
+            // the chosen period is marked: its word in a colour of its own, and the cursor just under it, also after a pick
+            assertPeriodMarked(detail, R.id.rb_time, PERIODS);
+            detail.findViewById(R.id.rb_kline).performClick();
+            driver.run(200);
+            assertPeriodMarked(detail, R.id.rb_kline, PERIODS);
+
+            // the basic info: each value beside its label, in one row (最高价 今开, 最低价 昨收)
+            View info = detail.findViewById(R.id.ll_info);
+            int[][] values = {{R.string.str_highest_price, R.id.tv_highest_price}, {R.string.str_today_open, R.id.tv_today_open},
+                    {R.string.str_lowest_price, R.id.tv_lowest_price}, {R.string.str_last_close, R.id.tv_last_close}};
+            for (int[] pair : values) {
+                View label = AppDriver.find(info, detail.getString(pair[0]));
+                android.widget.TextView value = detail.findViewById(pair[1]);
+                assertTrue(detail.getString(pair[0]) + " beside its value " + value.getText(), label != null && AppDriver.sameRow(label, value)
+                        && AppDriver.onScreen(label).right <= AppDriver.onScreen(value).left && value.getText().toString().matches("[\\d.]+"));
+            }
 
             // minute K-lines upright: the 分钟K menu names its periods, and its 1分钟 loads minute bars
             detail.findViewById(R.id.rb_other_kline).performClick();
@@ -87,6 +103,7 @@ public class Job15StockDetailTest {
             driver.until("the renamed tab", () -> AppDriver.find(detail.getWindow().getDecorView(), "30分钟") == detail.findViewById(R.id.rb_other_kline));
             driver.run(200);
             assertOneLine(detail.findViewById(R.id.rb_other_kline));
+            assertPeriodMarked(detail, R.id.rb_other_kline, PERIODS);
 
             // price alerts: a target above that the price already passed is refused with the code's message
             detail.findViewById(R.id.fl_warm).performClick();
@@ -144,6 +161,46 @@ public class Job15StockDetailTest {
             Activity messages = driver.follow(centre);
             assertTrue(AppDriver.visibleText(messages).toString(), AppDriver.visibleText(messages).stream().anyMatch(t -> t.contains("腾讯控股(00700)") && t.contains("涨幅已达 5.0%")));
         }
+    }
+
+    private static final int[] PERIODS = {R.id.rb_time, R.id.rb_kline, R.id.rb_week_kline, R.id.rb_month_kline, R.id.rb_other_kline};
+
+    /**
+     * The chosen period tab is checked and its word's colour differs from each other tab's, and the cursor bar is drawn
+     * within the tab's width, just under it (within 8 dp).
+     */
+    static void assertPeriodMarked(Activity screen, int chosen, int[] tabs) {
+        android.widget.RadioButton picked = screen.findViewById(chosen);
+        assertTrue(picked.getText() + " checked", picked.isChecked());
+        for (int id : tabs) {
+            android.widget.TextView other = screen.findViewById(id);
+            if (id != chosen) assertTrue(picked.getText() + "'s colour against " + other.getText() + "'s", picked.getCurrentTextColor() != other.getCurrentTextColor());
+        }
+        android.graphics.Rect cursor = cursorOnScreen(screen.findViewById(R.id.iv_kline_selector)), tab = AppDriver.onScreen(picked);
+        float dp = screen.getResources().getDisplayMetrics().density;
+        assertTrue("the cursor " + cursor + " under " + picked.getText() + " " + tab, !cursor.isEmpty() && cursor.left >= tab.left && cursor.right <= tab.right
+                && cursor.top >= tab.bottom && cursor.top - tab.bottom <= 8 * dp);
+    }
+
+    /** Where the cursor's picture is drawn on the screen: placed by its image matrix, moved by its slide (kept after its end), within the view. */
+    static android.graphics.Rect cursorOnScreen(android.widget.ImageView cursor) {
+        android.graphics.drawable.Drawable bar = cursor.getDrawable();
+        if (bar == null || !cursor.isShown()) return new android.graphics.Rect();
+        android.graphics.RectF drawn = new android.graphics.RectF(0, 0, bar.getIntrinsicWidth(), bar.getIntrinsicHeight());
+        cursor.getImageMatrix().mapRect(drawn);
+        drawn.offset(cursor.getPaddingLeft(), cursor.getPaddingTop());
+        android.graphics.Rect view = new android.graphics.Rect(0, 0, cursor.getWidth(), cursor.getHeight());
+        if (!drawn.intersect(new android.graphics.RectF(view))) return new android.graphics.Rect();
+        android.view.animation.Animation slide = cursor.getAnimation();
+        if (slide != null) {
+            android.view.animation.Transformation moved = new android.view.animation.Transformation();
+            slide.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), moved);
+            moved.getMatrix().mapRect(drawn);
+        }
+        android.graphics.Rect at = AppDriver.onScreen(cursor), out = new android.graphics.Rect();
+        drawn.round(out);
+        out.offset(at.left, at.top);
+        return out;
     }
 
     private static void assertOneLine(android.widget.TextView tab) {
