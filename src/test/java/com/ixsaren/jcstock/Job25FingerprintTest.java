@@ -45,6 +45,8 @@ public class Job25FingerprintTest {
             TradeModule.of(driver.server).openAccount(driver.server.accounts.byPhone(PHONE), "135790");
             main.findViewById(R.id.rd_bottom_trade).performClick();
             driver.until("the securities account", () -> AppSession.getInstance().getFundAccount());
+            driver.until("the trade tab's holdings", () -> AppDriver.holdingsShown(main));
+            driver.run(2000);  // as a user looks at the holdings before leaving the tab
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
             main.findViewById(R.id.ll_my_setting).performClick();
