@@ -145,7 +145,7 @@ final class AppModule {
                     "user_lv2_right_hk", lv2, "user_lv2_right_us", lv2, "user_option_right_us", 0);
         });
         s.register("/stock/isStockTime", c -> {
-            LocalDateTime now = LocalDateTime.now();
+            LocalDateTime now = LocalDateTime.now(server.market.clock);
             boolean day = now.getDayOfWeek() != DayOfWeek.SATURDAY && now.getDayOfWeek() != DayOfWeek.SUNDAY;
             int hm = now.getHour() * 100 + now.getMinute();
             return Json.m("is_stockdate", day ? 1 : 0, "is_stocktime", day && hm >= 930 && hm < 1600 ? 1 : 0);

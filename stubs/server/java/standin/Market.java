@@ -21,6 +21,9 @@ import java.util.function.Consumer;
 
 public final class Market {
 
+    /** The clock that tells the trading session (/stock/isStockTime); a test may set it to a session's hour. */
+    public volatile java.time.Clock clock = java.time.Clock.systemDefaultZone();
+
     /** code, exchange, name, currency, price, lot, type (1 stock, 0 index, 2 warrant or CBBC: WarrantModule gives their terms). */
     static final Object[][] TABLE = {
             {"00700", "HKEX", "腾讯控股", "HKD", 380.0, 100, 1},

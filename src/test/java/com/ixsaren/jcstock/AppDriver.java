@@ -41,6 +41,12 @@ final class AppDriver implements AutoCloseable {
     final Application app;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    /** Sets the stand-in market's clock to a Monday's 10:00, in its session: the app polls quotes only in a session. */
+    void inSession() {
+        java.time.LocalDateTime monday = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atTime(10, 0);
+        server.market.clock = java.time.Clock.offset(java.time.Clock.systemDefaultZone(), java.time.Duration.between(java.time.LocalDateTime.now(), monday));
+    }
+
     AppDriver() throws Exception {
         server = StandInServer.start(0, 0);
         server.tls.trustInThisJvm();

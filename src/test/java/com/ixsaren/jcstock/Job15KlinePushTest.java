@@ -47,6 +47,7 @@ public class Job15KlinePushTest {
     @Test
     public void pushesUpdateTheOpenDetailLeavingUnsubscribesAndPeriodTabsLoadTheirKLines() throws Exception {
         try (AppDriver driver = new AppDriver()) {
+            driver.inSession();
             Activity main = driver.logIn("13800000152", "abc12345");
             // MainActivity enqueues NettyWorker, which opens the quote and trade push connections
             driver.until("the push connection", () -> driver.server.push.authedDevices.contains(com.ixsaren.jcstock.common.AppSession.getInstance().getDeviceId()));

@@ -33,6 +33,7 @@ public class Job15LandscapeTest {
     @Test
     public void chartTapOpensLandscapeWithStandInBarsAndDoubleTapReturnsOnItsTab() throws Exception {
         try (AppDriver driver = new AppDriver()) {
+            driver.inSession();
             Activity main = driver.logIn("13800000153", "abc12345");
             OptionalStockBasicInfo info = new OptionalStockBasicInfo();
             info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
