@@ -67,7 +67,7 @@ final class AppDriver implements AutoCloseable {
 
     /** Fails a test's tap on a view that a user can't see or touch: hidden, or 0 px wide or high, once its screen is laid out. */
     private static final View.OnClickListener TAP_CHECK = view -> {
-        if (view.getRootView().isLaidOut() && tappedByTest() && !(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0))
+        if (view.getRootView().isLaidOut() && tappedByTest() && seen(view) == null)
             throw new AssertionError("a tap on " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()))
                     + ", which a user can't reach: " + (view.isShown() ? view.getWidth() + "x" + view.getHeight() + " px" : "hidden"));
     };
@@ -175,6 +175,11 @@ final class AppDriver implements AutoCloseable {
                 ((ScrollView) p).offsetDescendantRectToMyCoords(view, place);
                 ((ScrollView) p).scrollTo(0, place.top);
             }
+    }
+
+    /** The view if a user sees it: shown, with a width and a height; else null. */
+    static <T extends View> T seen(T view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? view : null;
     }
 
     /** Where the view lies on the screen. */

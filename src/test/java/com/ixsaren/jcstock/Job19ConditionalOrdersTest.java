@@ -78,7 +78,7 @@ public class Job19ConditionalOrdersTest {
             d.until("the cancel confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
             // its close icon shows beside the order's stock
             View close = popup().findViewById(R.id.iv_close);
-            assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0 && AppDriver.sameRow(close, popup().findViewById(R.id.tv_stock_name)));
+            assertTrue(AppDriver.seen(close) != null && AppDriver.sameRow(close, popup().findViewById(R.id.tv_stock_name)));
             popup().findViewById(R.id.tv_confirm).performClick();
             d.until("the cancelled order listed", () -> {
                 View cancelled = find(records.getWindow().getDecorView(), "腾讯控股 00700");

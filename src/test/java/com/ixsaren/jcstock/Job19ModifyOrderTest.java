@@ -42,22 +42,22 @@ public class Job19ModifyOrderTest {
             ViewGroup list = order.findViewById(R.id.lv_order_list);
             // a tap on the order's row opens its actions below it; its 改单 opens the change form
             list.getChildAt(0).findViewById(R.id.ll_content).performClick();
-            d.until("the row's 改单", () -> shown(list.getChildAt(0).findViewById(R.id.ll_change_order))).performClick();
+            d.until("the row's 改单", () -> AppDriver.<View>seen(list.getChildAt(0).findViewById(R.id.ll_change_order))).performClick();
             View change = d.until("the change form with the quote", () -> ((EditText) popup().findViewById(R.id.et_trade_price)).getText().length() > 0 ? popup() : null);
             // the form's close icon, the buying power rows with their words, and each field between its -/+
-            assertTrue(shown(change.findViewById(R.id.iv_close)) != null);
-            assertTrue(find(shown(change.findViewById(R.id.ll_amount)), order.getString(R.string.str_stock_buy_with_cash)) != null);
-            assertTrue(find(shown(change.findViewById(R.id.ll_margin_amount)), order.getString(R.string.lay_g1_margin_can_buy)) != null);
+            assertTrue(AppDriver.seen(change.findViewById(R.id.iv_close)) != null);
+            assertTrue(find(AppDriver.seen(change.findViewById(R.id.ll_amount)), order.getString(R.string.str_stock_buy_with_cash)) != null);
+            assertTrue(find(AppDriver.seen(change.findViewById(R.id.ll_margin_amount)), order.getString(R.string.lay_g1_margin_can_buy)) != null);
             EditText price = change.findViewById(R.id.et_trade_price), qty = change.findViewById(R.id.et_trade_amount);
             double before = Double.parseDouble(price.getText().toString());
             assertEquals("100", qty.getText().toString());
-            shown(change.findViewById(R.id.id_priceup)).performClick();
+            AppDriver.seen(change.findViewById(R.id.id_priceup)).performClick();
             assertTrue(price.getText().toString(), Double.parseDouble(price.getText().toString()) > before);
-            shown(change.findViewById(R.id.id_pricedown)).performClick();
+            AppDriver.seen(change.findViewById(R.id.id_pricedown)).performClick();
             assertEquals(before, Double.parseDouble(price.getText().toString()), 0.0001);
-            shown(change.findViewById(R.id.id_stock_num_up)).performClick();
+            AppDriver.seen(change.findViewById(R.id.id_stock_num_up)).performClick();
             assertTrue(qty.getText().toString(), Integer.parseInt(qty.getText().toString()) > 100);
-            shown(change.findViewById(R.id.id_stock_num_down)).performClick();
+            AppDriver.seen(change.findViewById(R.id.id_stock_num_down)).performClick();
             assertEquals("100", qty.getText().toString());
             price.setText("310");
             change.findViewById(R.id.tv_confirm).performClick();
@@ -69,10 +69,5 @@ public class Job19ModifyOrderTest {
             java.util.List<String> shown = AppDriver.visibleText(order);
             assertTrue(shown.containsAll(java.util.List.of("310.000", "已报", "300.000", "已撤单")));
         }
-    }
-
-    /** The view if a user sees it: shown, with a width and a height. */
-    private static View shown(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? view : null;
     }
 }

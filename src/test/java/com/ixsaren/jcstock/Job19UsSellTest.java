@@ -43,8 +43,8 @@ public class Job19UsSellTest {
 
             // a US stock may also trade before and after its session: the choice shows, each side with its icon and word,
             // 不允许 ticked; a tap on 允许 ticks it instead, and the order then says it includes the pre-market
-            View agree = d.until("the pre-market choice", () -> shown(order.findViewById(R.id.ll_premarket_agree)));
-            View disagree = shown(order.findViewById(R.id.ll_premarket_disagree));
+            View agree = d.until("the pre-market choice", () -> AppDriver.seen(order.findViewById(R.id.ll_premarket_agree)));
+            View disagree = AppDriver.seen(order.findViewById(R.id.ll_premarket_disagree));
             assertTrue(find(agree, order.getString(R.string.str_premarket_agree)) != null && find(disagree, order.getString(R.string.str_premarket_disagree)) != null);
             assertEquals(R.drawable.jc_delete_select_no, icon(agree, R.id.iv_agree));
             assertEquals(R.drawable.jc_delete_select, icon(disagree, R.id.iv_disagree));
@@ -91,14 +91,9 @@ public class Job19UsSellTest {
         return null;
     }
 
-    /** The view if a user sees it: shown, with a width and a height. */
-    private static View shown(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? view : null;
-    }
-
     /** The drawable resource an icon inside the view shows, once shown. */
     private static int icon(View in, int id) {
-        android.widget.ImageView icon = shown(in.findViewById(id)) == null ? null : in.findViewById(id);
+        android.widget.ImageView icon = AppDriver.seen(in.findViewById(id)) == null ? null : in.findViewById(id);
         return icon == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 

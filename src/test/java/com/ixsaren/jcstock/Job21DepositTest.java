@@ -74,10 +74,7 @@ public class Job21DepositTest {
 
     /** The shown view reading that text, once it is on screen with a height. */
     static View onScreen(AppDriver driver, Activity screen, String text) throws Exception {
-        return driver.until(text + " on screen", () -> {
-            View v = AppDriver.find(screen.getWindow().getDecorView(), text);
-            return v != null && v.getWidth() > 0 && v.getHeight() > 0 ? v : null;
-        });
+        return driver.until(text + " on screen", () -> AppDriver.seen(AppDriver.find(screen.getWindow().getDecorView(), text)));
     }
 
     /** Taps the row that holds the word, as a finger on the word does. */

@@ -40,10 +40,7 @@ public class Job22SubscribeTest {
     static View shownRow(AppDriver driver, ListView list, int index) throws Exception {
         int position = list.getHeaderViewsCount() + index;
         list.setSelection(position);
-        return driver.until("the list's row " + index + " on screen", () -> {
-            View row = list.getChildAt(position - list.getFirstVisiblePosition());
-            return row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 ? row : null;
-        });
+        return driver.until("the list's row " + index + " on screen", () -> AppDriver.seen(list.getChildAt(position - list.getFirstVisiblePosition())));
     }
 
     @Test

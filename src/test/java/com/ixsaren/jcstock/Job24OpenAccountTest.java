@@ -345,7 +345,7 @@ public class Job24OpenAccountTest {
     static View reach(AppDriver driver, View control) throws Exception {
         AppDriver.scrollUpTo(control);
         String name = control.getId() == View.NO_ID ? control.getClass().getSimpleName() : control.getResources().getResourceEntryName(control.getId());
-        return driver.until("a shown " + name, () -> control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 ? control : null);
+        return driver.until("a shown " + name, () -> AppDriver.seen(control));
     }
 
     /** The shown step's 下一步/确认: with its word, on the screen below the step's content (outside any part that scrolls). */
