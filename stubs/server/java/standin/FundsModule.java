@@ -40,6 +40,15 @@ final class FundsModule {
         return u.attribute("deposits", CopyOnWriteArrayList::new);
     }
 
+    /** The broker's bank that takes a deposit in the region. */
+    private static Map<String, Object> receivingBank(TradeModule.Account a, String region) {
+        return Json.m("id", 1, "bank_code", "012", "bank_name", "Example Bank (HK)", "bank_namecn", "示例银行",
+                "deposit_bank_name_cn", "示例银行", "receiver_account_code", "012-345-" + a.number, "receiver_account_name", "JCSEC Client A/C",
+                "swift_code", "EXAMHKHH", "region", region, "use_type", 2, "show_order", 1,
+                // as this stand-in credits a deposit: the whole amount, 5 s after it was sent
+                "cost", "0.00", "arrival_time", "5秒");
+    }
+
     private static Map<String, Object> region(String name, String hint, String... options) {
         return Json.m("region", name, "subr_rgion", hint, "list", options(hint.substring(0, 2), options));
     }
@@ -112,13 +121,19 @@ final class FundsModule {
             a.user.attributes.put("subaccount", true);
             return subaccount(a);
         });
-        s.register("/deposit/chooseDepositBank", c -> {
+        s.register("/deposit/chooseDepositBank", c -> List.of(receivingBank(account(c), c.text("region"))));
+        // the deposits sent with their way (deposit_type), newest first, each as the bank it went to: 再入一笔 repeats the first
+        s.register("/deposit/getDepositRecordLast", c -> {
             TradeModule.Account a = account(c);
-            return List.of(Json.m("id", 1, "bank_code", "012", "bank_name", "Example Bank (HK)", "bank_namecn", "示例银行",
-                    "deposit_bank_name_cn", "示例银行", "receiver_account_code", "012-345-" + a.number, "receiver_account_name", "JCSEC Client A/C",
-                    "swift_code", "EXAMHKHH", "region", c.text("region"), "use_type", 2, "show_order", 1,
-                    // as this stand-in credits a deposit: the whole amount, 5 s after it was sent
-                    "cost", "0.00", "arrival_time", "5秒"));
+            List<Map<String, Object>> out = new java.util.ArrayList<>();
+            for (Map<String, Object> d : deposits(a.user))
+                if (d.get("deposit_type") != null) {
+                    Map<String, Object> bank = receivingBank(a, (String) d.get("region"));
+                    bank.put("deposit_type", d.get("deposit_type"));
+                    bank.put("currency", String.valueOf(d.get("currency")));
+                    out.add(bank);
+                }
+            return out;
         });
         s.register("/deposit/submitDepositCert", c -> {
             TradeModule.Account a = account(c);
@@ -139,6 +154,10 @@ final class FundsModule {
             Map<String, Object> d = Json.m("id", ids.incrementAndGet(), "apply_date", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
                     "currency", c.data.path("currency").asInt(2), "deposit_amount", String.format("%.2f", amount), "transfer_amount", String.format("%.2f", amount),
                     "code", proof ? 6 : 1, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis());
+            if (!c.text("deposit_type").isEmpty()) {
+                d.put("deposit_type", c.text("deposit_type"));
+                d.put("region", c.text("region"));
+            }
             deposits(a.user).add(0, d);
             return proof ? Json.m("id", d.get("id"), "is_need_dom", "1") : Json.m("id", d.get("id"));
         });

@@ -576,7 +576,7 @@ public final class TradeModule {
         for (String p : new String[]{"/exchange/exchangeTransfer", "/deposit/depositFromCN", "/depositus/saveRIAdeposit", "/transfer/saveTransferApply"})
             s.register(p, deposit);
         Endpoint records = c -> account(c).transfers;
-        for (String p : new String[]{"/exchange/getPaymentInfo", "/deposit/getDepositRecordLast", "/depositus/getRIAtranfer"})
+        for (String p : new String[]{"/exchange/getPaymentInfo", "/depositus/getRIAtranfer"})
             s.register(p, records);
         s.register("/transfer/checkTransferAmount", c -> {
             Account a = account(c);

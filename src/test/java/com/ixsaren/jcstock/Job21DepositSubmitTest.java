@@ -118,6 +118,17 @@ public class Job21DepositSubmitTest {
 
             // the stand-in credits a deposit 5 s after it was sent
             driver.until("the deposit credited", () -> account.cash.get("HKD") == 57000.0);
+
+            // 入金 again: 再入一笔 repeats the last deposit, to the bank it went to
+            records.finish();
+            screen.finish();
+            Activity region = driver.tradeEntry(main, "入金");
+            View again = Job21DepositTest.onScreen(driver, region, "再入一笔");
+            assertTrue(Job21DepositTest.within(again, region.findViewById(R.id.layout_last_deposit_again)));
+            assertTrue(AppDriver.visibleText(region).contains("示例银行"));
+            Job21DepositTest.tapRow(again);
+            driver.until("the last deposit's receiving account", () -> top(region) instanceof DepositInfoFragment
+                    && AppDriver.visibleText(region).contains("012-345-" + account.number));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }

@@ -43,9 +43,6 @@ public class Job21WithdrawTest {
             account.tradePassword = "135790";
             // a card bound in the app: 入金's HK bank list, its bind row, the card's number (an HSBC one) and the agreement
             Activity region = driver.tradeEntry(main, "入金");
-            // the last deposit (the cash above) and its 再入一笔, the words inside the row the code listens to
-            View again = Job21DepositTest.onScreen(driver, region, "再入一笔");
-            assertTrue(Job21DepositTest.within(again, region.findViewById(R.id.layout_last_deposit_again)));
             Job21DepositTest.depositHkd(driver, region);  // 资金在香港, 存入港币
             driver.until("the bind row", () -> region.findViewById(R.id.layoutBindBank).isShown());
             region.findViewById(R.id.layoutBindBank).performClick();
