@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
-import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
 import com.ixsaren.jcstock.stockchart.KLineSeries;
 import com.ixsaren.jcstock.stockchart.KlineChartView;
@@ -44,6 +42,18 @@ public class Job15KlinePushTest {
         return f.get(o);
     }
 
+    /** The detail of 00700 as the home tab's search opens it (Job21DepositTest.detail's taps), under a controller of its own: the test leaves it. */
+    private static ActivityController<StockViewNewActivity> openDetail(AppDriver driver, Activity main) throws Exception {
+        main.findViewById(R.id.rd_bottom_home).performClick();
+        driver.until("the home tab's search button", () -> Job21DepositTest.touchable(main, R.id.img_right_one)).performClick();
+        Activity search = driver.follow(main);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("00700");
+        android.widget.ListView results = search.findViewById(R.id.lv_result);
+        driver.until("the search's row", () -> results.getChildAt(0)).findViewById(R.id.ll_namecode).performClick();
+        android.content.Intent opened = driver.until("the detail started by the search", () -> org.robolectric.Shadows.shadowOf(search).getNextStartedActivity());
+        return Robolectric.buildActivity(StockViewNewActivity.class, opened).setup().visible();
+    }
+
     @Test
     public void pushesUpdateTheOpenDetailLeavingUnsubscribesAndPeriodTabsLoadTheirKLines() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -51,10 +61,7 @@ public class Job15KlinePushTest {
             Activity main = driver.logIn("13800000152", "abc12345");
             // MainActivity enqueues NettyWorker, which opens the quote and trade push connections
             driver.until("the push connection", () -> driver.server.push.authedDevices.contains(com.ixsaren.jcstock.common.AppSession.getInstance().getDeviceId()));
-            OptionalStockBasicInfo info = new OptionalStockBasicInfo();
-            info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
-            ActivityController<StockViewNewActivity> screen =
-                    Robolectric.buildActivity(StockViewNewActivity.class, StockViewNewActivity.createIntent(main, info)).setup().visible();
+            ActivityController<StockViewNewActivity> screen = openDetail(driver, main);
             Activity detail = screen.get();
             driver.until("the subscription", () -> subscribed(driver).contains("00700"));
             assertTrue("subscribed at the push stand-in: " + subscribed(driver), subscribed(driver).contains("00700"));

@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
-import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
 import com.ixsaren.jcstock.stockchart.KLineSeries;
 import com.ixsaren.jcstock.stockchart.KlineChartView;
 import com.ixsaren.jcstock.stockchart.TimeChartViewPush;
@@ -35,9 +32,7 @@ public class Job15LandscapeTest {
         try (AppDriver driver = new AppDriver()) {
             driver.inSession();
             Activity main = driver.logIn("13800000153", "abc12345");
-            OptionalStockBasicInfo info = new OptionalStockBasicInfo();
-            info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
-            Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
+            Activity detail = Job21DepositTest.detail(driver, main, "00700");
             TimeChartViewPush portrait = find(detail.getWindow().getDecorView(), TimeChartViewPush.class);
             driver.until("the time share", () -> portrait.getCount() > 0);
             tap(portrait, 0);

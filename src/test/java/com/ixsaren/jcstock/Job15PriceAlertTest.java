@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
-import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +33,7 @@ public class Job15PriceAlertTest {
     public void aBelowTargetAboveThePriceIsRefusedAndAPricePastTheLimitIsSavedOff() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000153", "abc12345");
-            OptionalStockBasicInfo info = new OptionalStockBasicInfo();
-            info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
-            Activity detail = driver.start(StockViewNewActivity.createIntent(main, info));
+            Activity detail = Job21DepositTest.detail(driver, main, "00700");
             driver.until("the quote", () -> Double.parseDouble(((TextView) detail.findViewById(R.id.tv_price)).getText().toString()) > 0);
             // a stock already in the watchlist
             driver.tapFollow(detail);

@@ -11,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.ixsaren.jcstock.busi.POJO.OptionalStockBasicInfo;
-import com.ixsaren.jcstock.busi.POJO.StockInfo;
-import com.ixsaren.jcstock.module.stock.StockViewNewActivity;
 import com.ixsaren.jcstock.stockchart.TimeChartViewPush;
 
 import java.util.List;
@@ -33,11 +30,9 @@ import standin.Market;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the period tabs' words are measured as drawn
 public class Job15StockDetailTest {
 
-    /** The detail screen of 00700 as the app's own screens open it (search, watchlist, lists). */
-    private static Activity openDetail(AppDriver driver, Activity from) throws Exception {
-        OptionalStockBasicInfo info = new OptionalStockBasicInfo();
-        info.setStockInfo(new StockInfo("HKEX", "00700", "腾讯控股"));
-        Activity detail = driver.start(StockViewNewActivity.createIntent(from, info));
+    /** The detail screen of 00700, opened from the home tab's search as a user does. */
+    private static Activity openDetail(AppDriver driver, Activity main) throws Exception {
+        Activity detail = Job21DepositTest.detail(driver, main, "00700");
         driver.until("the quote, order book and time share", () -> AppDriver.visibleText(detail).contains("买一")
                 && AppDriver.visibleText(detail).stream().anyMatch(t -> t.matches("[\\d.]+\\s+-?[\\d.]+\\s+[+-][\\d.]+%"))
                 && find(detail.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
