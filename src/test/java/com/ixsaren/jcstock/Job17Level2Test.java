@@ -82,6 +82,7 @@ public class Job17Level2Test {
             driver.until("the HK packages again", () -> shownFragment(quotes) == hk);
 
             // money: the order goes to the Alipay stand-in, which leaves it unpaid
+            // started as only Level2AdvancedQuotesActivity.java:181 starts it, in an onClick (:168) no view has; the quotes' buttons (Level2AdvancedFragment.java:137-145) open the H5 order page (:160-174)
             Activity money = driver.start(new Intent(quotes, Level2MoneyPaymentActivity.class).putExtra("buytype", 2));
             driver.until("the fees", () -> ((TextView) money.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(money.getString(R.string.str_yuan)));
             money.findViewById(R.id.btn_confirm_payment).performClick();
@@ -92,6 +93,7 @@ public class Job17Level2Test {
 
             // too few gold coins: the code's message, no way to confirm
             user.attributes.put("goldcoins", 100);
+            // started likewise: only Level2AdvancedQuotesActivity.java:177 starts it, in that onClick no view has
             Intent convert = new Intent(quotes, Level2GoldConvertActivity.class).putExtra("buytype", 1);
             Activity gold = driver.start(convert);
             driver.until("the gold fees", () -> ((TextView) gold.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(gold.getString(R.string.str_gold_num)));
@@ -118,6 +120,7 @@ public class Job17Level2Test {
             renew.findViewById(R.id.btn_confirm_gold_convert).performClick();
             click(ShadowDialog.getLatestDialog(), renew.getString(R.string.str_st_confirm));
             driver.until("the second month bought", () -> renew.isFinishing());
+            // started: only Level2RecordActivity.java:55 (立即订阅, shown with no records) and Level2AdvancedFragment.java:316 (the H5 order page's OK) start it; 我的Level2 opens the H5 store (MyFragment.java:471)
             Activity my = driver.start(new Intent(main, MyLevel2Activity.class));
             driver.until("the expiry " + end, () -> AppDriver.visibleText(my).contains(end));
             // the product row opens its packages

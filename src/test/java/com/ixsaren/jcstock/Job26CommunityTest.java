@@ -76,8 +76,8 @@ public class Job26CommunityTest {
             proposal.findViewById(R.id.tv_contact_service).performClick();
             assertTrue(driver.follow(proposal) instanceof ServiceChatActivity);
 
-            // the user list (no screen of the app opens it, so it is started): following another user shows as followed,
-            // and still does when the list is opened again
+            // the user list: following another user shows as followed, and still does when the list is opened again
+            // started: nothing in src/main starts UsersListActivity (AndroidManifest.xml:149 declares it; only UserListAdapter.java:118 calls into it)
             Accounts.User other = driver.server.accounts.register("13800000262", "x");
             for (String word : new String[]{main.getString(R.string.str_follow), main.getString(R.string.str_cancel)}) {
                 Activity users = driver.start(new android.content.Intent(main, UsersListActivity.class));
