@@ -53,6 +53,8 @@ public final class Market {
         public volatile long volume;
         public volatile double turnover;
         public volatile long trades;
+        /** Whether options on it are listed (the detail's 期权链 and option tag): none unless a test lists them. */
+        public volatile boolean options;
         /** Minute line of today: {time "HH:mm", price, avg, volume}. */
         final List<Object[]> minutes = new CopyOnWriteArrayList<>();
         /** Last trade ticks: {time, price, qty, side, number of the trade in the day}. */
@@ -188,8 +190,8 @@ public final class Market {
                 "trading_unit", i.lot, "type", i.type, "market", i.exchange, "currency", i.currency,
                 // the app's formatting class (StockInfo.getFormatAssist): I index, A an A-share, F a HK or US one
                 "stock_type", i.type == 0 ? "I" : i.currency.equals("CNY") ? "A" : "F",
-                // the detail's tags (StockTagAdapter): no options; financed (融), as the broker's financing list holds every stock
-                "is_support_option", 0, "financ", i.type == 1 ? 1 : 0);
+                // the detail's tags (StockTagAdapter): options where listed; financed (融), as the broker's financing list holds every stock
+                "is_support_option", i.options ? 1 : 0, "financ", i.type == 1 ? 1 : 0);
     }
 
     /** A quote (MarketBean, OptionalStockBasicInfo, TrustBean read the same names). */

@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixsaren.jcstock.busi.POJO.MarketBean;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.PageRouter;
 
@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import standin.MoneyFundModule;
 import standin.TradeModule;
 
 /** Issue 10: the listed screens open from the places that start them and show their parts with the stand-in's data. */
@@ -37,13 +38,13 @@ public class Job10ScreensTest {
         try (AppDriver d = new AppDriver()) {
             driver = d;
             Activity main = d.logIn(PHONE, "abc12345");
-            TradeModule.of(d.server).openAccount(d.server.accounts.byPhone(PHONE), "135790");
+            TradeModule.Account account = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone(PHONE), "135790");
+            TradeModule.of(d.server).credit(account, "HKD", 50000, "入金");
+            MoneyFundModule.holdings(account).put("HKMMF", 20000.0);  // the user holds the HK money fund
+            d.server.market.get("00700").options = true;  // options on 腾讯控股 are listed
             d.server.accounts.byPhone(PHONE).attributes.put("photoIdDue", "请于2027-01-31前补充照片ID");  // the broker asks for a photo ID
             main.findViewById(R.id.rd_bottom_trade).performClick();
             d.until("the trade home's photo-ID banner", () -> AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_go_replenish)));
-            MarketBean tencent = new MarketBean();
-            tencent.setCode("00700");
-            tencent.setName("腾讯控股");
 
             // the trade tab's settings button: the order re-confirm switch shows and stores the user's setting
             Activity settings = open(main, () -> main.findViewById(R.id.ib_trade_setting).performClick(), "TradeSettingActivity");
@@ -52,30 +53,42 @@ public class Job10ScreensTest {
             assertFalse(AppSession.getInstance().isTradeConfirmRemind());
             // the trade tab's photo-ID button, started for a result
             assertNotNull(open(main, () -> AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_go_replenish)).performClick(), "PhotoIDUploadActivity").findViewById(R.id.iv_upload_pic));
-            // a money-fund position's buy and record actions (PositionListFragment)
-            assertNotNull(open(main, () -> PageRouter.openMoneyFund(main, "HK", true), "MoneyFundActivity").findViewById(R.id.tab_layout));
-            assertNotNull(open(main, () -> main.startActivity(new Intent(main, com.ixsaren.jcstock.hktrade.moneyfund.MoneyFundRecordActivity.class)),
-                    "MoneyFundRecordActivity").findViewById(R.id.list_view));
-            // portfolio analysis (message centre, trade home): two PMS pages under their tabs
-            FragmentActivity pms = (FragmentActivity) open(main, () -> PageRouter.openTradeAccountPms(main, "T_HKD"), "TradeAccountPmsActivity");
+            // a money-fund position's buy and record actions (PositionListFragment): the fund's row on the trade tab opens its menu
+            View fund = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
+            while (fund.getId() != R.id.rl_table_first_boddy_item) fund = (View) fund.getParent();
+            AppDriver.scrollUpTo(fund);
+            View row = fund;
+            assertNotNull(open(main, () -> { row.performClick(); AppDriver.popup().findViewById(R.id.ll_pos_list_buy).performClick(); }, "MoneyFundActivity").findViewById(R.id.tab_layout));
+            assertNotNull(open(main, () -> { row.performClick(); AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick(); }, "MoneyFundRecordActivity").findViewById(R.id.list_view));
+            // portfolio analysis (message centre, trade home): the trade home's 盈亏分析, once the broker's bill answer gives its pages
+            d.until("the portfolio analysis pages", () -> com.ixsaren.jcstock.common.GlobalState.channelCode != null);
+            FragmentActivity pms = (FragmentActivity) open(main, () -> d.tradeMenu(main, main.getString(R.string.str_profit_loss_analysis)), "TradeAccountPmsActivity");
             assertTrue(AppDriver.visibleText(pms).containsAll(List.of(pms.getString(R.string.str_profit_loss_analysis), pms.getString(R.string.str_trading_record))));
             assertNotNull(pms.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webview));
-            // index options (quote list entry): the option tabs fetch their lists from the stand-in
-            Activity option = open(main, () -> PageRouter.openOption(main), "OptionActivity");
+            // index options (quote list entry): the market tab's US page, its 美股期权; the option tabs fetch their lists from the stand-in
+            main.findViewById(R.id.rd_bottom_stock).performClick();
+            tap(d.until("the market tab's 美股", () -> AppDriver.find(main.getWindow().getDecorView(), "美股")));
+            View usOption = d.until("the US page's 美股期权", () -> AppDriver.seen(AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_us_option))));
+            Activity option = open(main, () -> tap(usOption), "OptionActivity");
             d.until("the option lists", () -> AppDriver.visibleText(option).contains("总成交量"));
             assertTrue(AppDriver.visibleText(option).contains("总成交量"));
             assertTrue(d.server.answeredPaths.contains("/stock/getOptionMarketList"));
-            // a stock's option chain (stock detail), titled with the stock
-            assertTrue(AppDriver.visibleText(open(main, () -> PageRouter.openOptionView(main, tencent), "OptionViewActivity")).contains("腾讯控股"));
-            // short selling of a stock (margin account) and the list of stocks to short
-            assertNotNull(open(main, () -> PageRouter.openShortSelling(main, tencent), "ApplyForShortActivity").findViewById(R.id.tv_stock_detail));
-            Activity shorts = open(main, () -> PageRouter.openShortList(main), "ShortListActivity");
+            // the list of stocks to short (the US page's 沽空), and short selling of a stock (margin account) from its row's 申请借券沽空
+            View usShort = AppDriver.seen(AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_short_stock)));
+            Activity shorts = open(main, () -> tap(usShort), "ShortListActivity");
             assertTrue(((ListView) shorts.findViewById(R.id.recyclerView)).getAdapter() instanceof com.ixsaren.jcstock.hktrade.trade.shortstock.ShortStockListAdapter);
-            // the commission calculator shows the fee tips the stand-in answers
+            ((View) d.until("the lendable 腾讯控股", () -> AppDriver.find(shorts.getWindow().getDecorView(), "腾讯控股")).getParent()).findViewById(R.id.header).performClick();
+            View apply = d.until("the row's 申请借券沽空", () -> AppDriver.seen(AppDriver.find(shorts.getWindow().getDecorView(), shorts.getString(R.string.str_apply_for_stock_for_short))));
+            assertNotNull(open(shorts, () -> tap(apply), "ApplyForShortActivity").findViewById(R.id.tv_stock_detail));
+            // a stock's option chain (stock detail's 期权链), titled with the stock
+            Activity detail = Job21DepositTest.detail(d, main, "00700");
+            View chain = d.until("the detail's 期权链", () -> AppDriver.seen(detail.findViewById(R.id.ll_stock_options)));
+            assertTrue(AppDriver.visibleText(open(detail, chain::performClick, "OptionViewActivity")).contains("腾讯控股"));
+            // the commission calculator shows the fee tips the stand-in answers; opened directly: nothing calls its only starter, PageRouter.openCommissionCalculator (PageRouter.java:1114)
             Activity calculator = open(main, () -> PageRouter.openCommissionCalculator(main), "CommissionCalculatorActivity");
             d.until("the fee tips", () -> ((TextView) calculator.findViewById(R.id.tv_tips)).getText().length() > 0);
             assertTrue(((TextView) calculator.findViewById(R.id.tv_tips)).getText().toString().startsWith("佣金0.03%"));
-            // the crypto assessment opens on its first step
+            // the crypto assessment opens on its first step; opened directly: nothing calls its only starter, PageRouter.openCryptoAssessment (PageRouter.java:152)
             assertNotNull(open(main, () -> PageRouter.openCryptoAssessment(main, new com.ixsaren.jcstock.busi.POJO.exchange.TargetCrypto()),
                     "CryptoAssessmentAcitivity").findViewById(R.id.tv_content));
 
@@ -98,10 +111,20 @@ public class Job10ScreensTest {
     }
 
     /** Runs the starter's step and opens the screen it starts. */
-    private Activity open(Activity from, Runnable step, String screen) throws Exception {
+    private Activity open(Activity from, Step step, String screen) throws Exception {
         step.run();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen, next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         return driver.start(next);
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    /** Taps the entry that holds the view: the view itself or the nearest one around it that takes taps. */
+    private static void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
     }
 }
