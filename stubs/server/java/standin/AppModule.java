@@ -49,7 +49,8 @@ final class AppModule {
                 "nickname", u.nickname, "name", u.nickname, "photo_url", u.avatar, "user_type", guest ? 6 : 1,
                 "mobile_phone_number", guest ? null : u.mobile(), "area_country_code", "86",
                 "email", u.attributes.get("email"), "birthday", u.attributes.get("birthday"),
-                "is_service", 0);  // not one of the service (customer-support) accounts
+                "is_service", 0,  // not one of the service (customer-support) accounts
+                "is_set_pass_word", u.password.isEmpty() ? 0 : 1);  // 0 for a user signed up by a code, with no login password
     }
 
     Map<String, Object> totalAccountInfo(Accounts.User u) {

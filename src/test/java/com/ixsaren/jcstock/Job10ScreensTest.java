@@ -94,14 +94,15 @@ public class Job10ScreensTest {
 
             // account security (settings): the e-mail item shows the current address
             d.server.accounts.byPhone(PHONE).attributes.put("email", "wang@example.com");
+            d.server.accounts.byPhone(PHONE).password = "";  // as a user signed up by a code, with no login password
             main.findViewById(R.id.rd_bottom_me).performClick();
             d.until("the user's e-mail", () -> "wang@example.com".equals(AppSession.getInstance().getUser().getEmail()));
-            Activity security = d.start(new Intent(main, com.ixsaren.jcstock.account.AccountSecurityActivity.class));
+            Activity setting = open(main, () -> d.until("我的's settings", () -> AppDriver.<View>seen(main.findViewById(R.id.ll_my_setting))).performClick(), "SystemSettingActivity");
+            Activity security = open(setting, () -> setting.findViewById(R.id.rl_account_add_security).performClick(), "AccountSecurityActivity");
             Activity email = open(security, () -> security.findViewById(R.id.layout_edit_email).performClick(), "ChangeEmailActivity");
             assertTrue(AppDriver.visibleText(email).toString(), AppDriver.visibleText(email).contains(email.getString(R.string.str_cur_email) + " wa***@example.com"));
             // the login-password item of a user without one: its page enables the button at six characters
-            Activity setPwd = open(security, () -> security.startActivityForResult(new Intent(security, com.ixsaren.jcstock.ui.login.SetLoginPwdActivity.class)
-                    .putExtra("mobilePhoneNumber", PHONE).putExtra("areaCountryCode", "86"), 1), "SetLoginPwdActivity");
+            Activity setPwd = open(security, () -> security.findViewById(R.id.layout_edit_login_pwd).performClick(), "SetLoginPwdActivity");
             ((EditText) setPwd.findViewById(R.id.et_password)).setText("Qa731");
             assertFalse(setPwd.findViewById(R.id.bt_login).isEnabled());
             ((EditText) setPwd.findViewById(R.id.et_password)).setText("Qa7319");
