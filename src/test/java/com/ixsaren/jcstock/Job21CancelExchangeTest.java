@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-
-import com.ixsaren.jcstock.ui.currencyexchange.ExchangeRecordsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +33,15 @@ public class Job21CancelExchangeTest {
             Job21DepositTest.brokerAccount(driver, main, "13800000521");
             Job22IpoTest.cash(driver, "13800000521");
             TradeModule.Account account = (TradeModule.Account) driver.server.accounts.byPhone("13800000521").attributes.get("broker");
-            // two exchanges sent as the exchange page sends them
+            account.tradePassword = "135790";
+            // two exchanges: the first sent as the exchange page sends it, the second on the page (USD 498.81 at 0.1279: HKD 3900),
+            // whose submission opens the records; the first is sent just before, so that it still waits when they show
+            Activity screen = Job21ExchangeTest.exchangePage(driver, main);
+            ((android.widget.EditText) screen.findViewById(R.id.edit_text)).setText("498.81");
             Job20StatementTest.post(driver, "13800000521", "/conversion/applyConversion", "{\"currency_out\":\"HKD\",\"currency_in\":\"USD\",\"money_out\":7800}");
-            Job20StatementTest.post(driver, "13800000521", "/conversion/applyConversion", "{\"currency_out\":\"HKD\",\"currency_in\":\"USD\",\"money_out\":3900}");
+            Activity records = Job21ExchangeTest.submit(driver, screen, "135790");
+            assertEquals(3900, (Double) account.conversions.get(0).get("out_money"), 0.001);
             double hkd = account.cash.get("HKD"), usd = account.cash.get("USD");
-            // as the exchange page opens the records after a submission
-            main.startActivity(new Intent(main, ExchangeRecordsActivity.class));
-            Activity records = driver.follow(main);
             driver.until("the two waiting exchanges", () -> AppDriver.visibleText(records).stream().filter("待处理"::equals).count() == 2);
             List<String> text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.stream().filter("待处理"::equals).count() == 2);

@@ -56,6 +56,7 @@ public class Job21StockTransferTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000621", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000621");
+            // no tap starts it: PageRouter.openTransferRegion (PageRouter.java:1236) has no caller; 股票转入 opens the H5 page (TotalMenusPopup.java:464)
             PageRouter.openTransferRegion(main);
             Activity region = driver.follow(main);
             RecyclerView regions = region.findViewById(R.id.recyclerview);

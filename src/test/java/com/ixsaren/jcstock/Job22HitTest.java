@@ -31,6 +31,7 @@ public class Job22HitTest {
             TradeModule.of(driver.server).allot(account, true);  // 500 of the 1,000 applied for
             account.tradePassword = "135790";
 
+            // no tap opens it so: the hits are asked only without an action (BrokerLoginActivity.java:439), ads and messages pass 100 or 101, and the IPO pages' entries are hidden (NewSharesInfoActivity.java:103)
             PageRouter.openBrokerLogin(main, null, null);
             Activity login = driver.start(shadowOf(main).getNextStartedActivity());
             assertEquals(BrokerLoginActivity.class, login.getClass());
