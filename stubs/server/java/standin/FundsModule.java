@@ -122,13 +122,15 @@ final class FundsModule {
             return subaccount(a);
         });
         s.register("/deposit/chooseDepositBank", c -> List.of(receivingBank(account(c), c.text("region"))));
-        // the deposits sent with their way (deposit_type), newest first, each as the bank it went to: 再入一笔 repeats the first
+        // the deposits sent with their way (deposit_type), newest first, each as the bank it went to: 再入一笔 repeats the first;
+        // each carries the user's sub-account state too, as the region page takes the record for its sub-account
         s.register("/deposit/getDepositRecordLast", c -> {
             TradeModule.Account a = account(c);
             List<Map<String, Object>> out = new java.util.ArrayList<>();
             for (Map<String, Object> d : deposits(a.user))
                 if (d.get("deposit_type") != null) {
-                    Map<String, Object> bank = receivingBank(a, (String) d.get("region"));
+                    Map<String, Object> bank = subaccount(a);
+                    bank.putAll(receivingBank(a, (String) d.get("region")));
                     bank.put("deposit_type", d.get("deposit_type"));
                     bank.put("currency", String.valueOf(d.get("currency")));
                     out.add(bank);

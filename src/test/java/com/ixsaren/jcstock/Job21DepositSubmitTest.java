@@ -129,6 +129,13 @@ public class Job21DepositSubmitTest {
             Job21DepositTest.tapRow(again);
             driver.until("the last deposit's receiving account", () -> top(region) instanceof DepositInfoFragment
                     && AppDriver.visibleText(region).contains("012-345-" + account.number));
+            // back on the region page, with the last deposit as its sub-account: 资金在大陆's 其他币种存入 opens the sub-account page
+            region.onBackPressed();
+            Job21DepositTest.tapRow(Job21DepositTest.onScreen(driver, region, "资金在大陆"));
+            Job21DepositTest.tapRow(Job21DepositTest.onScreen(driver, region, "只有人民币"));
+            Job21DepositTest.tapRow(driver.until("the dialog's 其他币种存入",
+                    () -> AppDriver.seen(AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他币种存入"))));
+            driver.until("the sub-account page", () -> top(region) instanceof com.ixsaren.jcstock.deposit.deposit.DepositSubaccountFragment);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }
