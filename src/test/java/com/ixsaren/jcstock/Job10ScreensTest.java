@@ -67,19 +67,19 @@ public class Job10ScreensTest {
             assertNotNull(pms.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.webview));
             // index options (quote list entry): the market tab's US page, its 美股期权; the option tabs fetch their lists from the stand-in
             main.findViewById(R.id.rd_bottom_stock).performClick();
-            tap(d.until("the market tab's 美股", () -> AppDriver.find(main.getWindow().getDecorView(), "美股")));
+            Job21DepositTest.tapRow(d.until("the market tab's 美股", () -> AppDriver.find(main.getWindow().getDecorView(), "美股")));
             View usOption = d.until("the US page's 美股期权", () -> AppDriver.seen(AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_us_option))));
-            Activity option = open(main, () -> tap(usOption), "OptionActivity");
+            Activity option = open(main, () -> Job21DepositTest.tapRow(usOption), "OptionActivity");
             d.until("the option lists", () -> AppDriver.visibleText(option).contains("总成交量"));
             assertTrue(AppDriver.visibleText(option).contains("总成交量"));
             assertTrue(d.server.answeredPaths.contains("/stock/getOptionMarketList"));
             // the list of stocks to short (the US page's 沽空), and short selling of a stock (margin account) from its row's 申请借券沽空
             View usShort = AppDriver.seen(AppDriver.find(main.getWindow().getDecorView(), main.getString(R.string.str_short_stock)));
-            Activity shorts = open(main, () -> tap(usShort), "ShortListActivity");
+            Activity shorts = open(main, () -> Job21DepositTest.tapRow(usShort), "ShortListActivity");
             assertTrue(((ListView) shorts.findViewById(R.id.recyclerView)).getAdapter() instanceof com.ixsaren.jcstock.hktrade.trade.shortstock.ShortStockListAdapter);
             ((View) d.until("the lendable 腾讯控股", () -> AppDriver.find(shorts.getWindow().getDecorView(), "腾讯控股")).getParent()).findViewById(R.id.header).performClick();
             View apply = d.until("the row's 申请借券沽空", () -> AppDriver.seen(AppDriver.find(shorts.getWindow().getDecorView(), shorts.getString(R.string.str_apply_for_stock_for_short))));
-            assertNotNull(open(shorts, () -> tap(apply), "ApplyForShortActivity").findViewById(R.id.tv_stock_detail));
+            assertNotNull(open(shorts, () -> Job21DepositTest.tapRow(apply), "ApplyForShortActivity").findViewById(R.id.tv_stock_detail));
             // a stock's option chain (stock detail's 期权链), titled with the stock
             Activity detail = Job21DepositTest.detail(d, main, "00700");
             View chain = d.until("the detail's 期权链", () -> AppDriver.seen(detail.findViewById(R.id.ll_stock_options)));
@@ -121,11 +121,5 @@ public class Job10ScreensTest {
 
     private interface Step {
         void run() throws Exception;
-    }
-
-    /** Taps the entry that holds the view: the view itself or the nearest one around it that takes taps. */
-    private static void tap(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
     }
 }

@@ -42,14 +42,9 @@ public class Job15KlinePushTest {
         return f.get(o);
     }
 
-    /** The detail of 00700 as the home tab's search opens it (Job21DepositTest.detail's taps), under a controller of its own: the test leaves it. */
+    /** The detail of 00700 as the home tab's search opens it, under a controller of its own: the test leaves it. */
     private static ActivityController<StockViewNewActivity> openDetail(AppDriver driver, Activity main) throws Exception {
-        main.findViewById(R.id.rd_bottom_home).performClick();
-        driver.until("the home tab's search button", () -> Job21DepositTest.touchable(main, R.id.img_right_one)).performClick();
-        Activity search = driver.follow(main);
-        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("00700");
-        android.widget.ListView results = search.findViewById(R.id.lv_result);
-        driver.until("the search's row", () -> results.getChildAt(0)).findViewById(R.id.ll_namecode).performClick();
+        Activity search = Job21DepositTest.search(driver, main, "00700");
         android.content.Intent opened = driver.until("the detail started by the search", () -> org.robolectric.Shadows.shadowOf(search).getNextStartedActivity());
         return Robolectric.buildActivity(StockViewNewActivity.class, opened).setup().visible();
     }

@@ -50,13 +50,18 @@ public class Job21DepositTest {
 
     /** A stock's detail, opened from the home tab's search as a user does. */
     static Activity detail(AppDriver driver, Activity main, String code) throws Exception {
+        return driver.follow(search(driver, main, code));
+    }
+
+    /** The home tab's search, where the stock's result row was tapped: it starts the stock's detail. */
+    static Activity search(AppDriver driver, Activity main, String code) throws Exception {
         main.findViewById(R.id.rd_bottom_home).performClick();
         driver.until("the home tab's search button", () -> touchable(main, R.id.img_right_one)).performClick();
         Activity search = driver.follow(main);
         ((android.widget.EditText) search.findViewById(R.id.et_search)).setText(code);
         android.widget.ListView results = search.findViewById(R.id.lv_result);
         driver.until("the search's row", () -> results.getChildAt(0)).findViewById(R.id.ll_namecode).performClick();
-        return driver.follow(search);
+        return search;
     }
 
     /** The last touchable view of that id on the screen with a width and a height, or null. */
