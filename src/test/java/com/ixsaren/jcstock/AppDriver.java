@@ -65,12 +65,50 @@ final class AppDriver implements AutoCloseable {
         ShadowView.addGlobalPerformClickListener(TAP_CHECK);
     }
 
-    /** Fails a test's tap on a view that a user can't see or touch: hidden, or 0 px wide or high, once its screen is laid out. */
+    /**
+     * Fails a test's tap on a view that a user can't see or touch: hidden, or 0 px wide or high, once its screen is laid
+     * out; or that a finger at its middle can't reach: outside its window, clipped by a parent, or covered there by
+     * another view that takes the touch (the deepest clickable or long-clickable view under that point is another one).
+     */
     private static final View.OnClickListener TAP_CHECK = view -> {
-        if (view.getRootView().isLaidOut() && tappedByTest() && seen(view) == null)
-            throw new AssertionError("a tap on " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()))
-                    + ", which a user can't reach: " + (view.isShown() ? view.getWidth() + "x" + view.getHeight() + " px" : "hidden"));
+        if (!view.getRootView().isLaidOut() || !tappedByTest()) return;
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        if (seen(view) == null)
+            throw new AssertionError("a tap on " + name + ", which a user can't reach: " + (view.isShown() ? view.getWidth() + "x" + view.getHeight() + " px" : "hidden"));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains(x, y))
+            throw new AssertionError("a tap on " + name + ", whose middle a finger can't reach: outside its window or clipped by a parent");
+        View root = view.getRootView();
+        root.getLocationInWindow(at);
+        View under = touched(root, x - at[0], y - at[1]);
+        if (under != view)
+            throw new AssertionError("a tap on " + name + ", whose middle is covered by " + (under == null ? "nothing that takes the touch"
+                    : under.getId() == View.NO_ID ? under.getClass().getSimpleName() : under.getResources().getResourceEntryName(under.getId())));
     };
+
+    /** The view that takes a finger's touch at (x, y) in the view's coordinates: the deepest clickable or long-clickable one there, topmost first. */
+    private static View touched(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() != View.VISIBLE) continue;
+                float[] point = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
+                if (!child.getMatrix().isIdentity()) {
+                    android.graphics.Matrix inverse = new android.graphics.Matrix();
+                    child.getMatrix().invert(inverse);
+                    inverse.mapPoints(point);
+                }
+                if (point[0] < 0 || point[1] < 0 || point[0] >= child.getWidth() || point[1] >= child.getHeight()) continue;
+                View hit = touched(child, point[0], point[1]);
+                if (hit != null) return hit;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
 
     /** Whether the click comes straight from a test's code (not from the app's own code clicking a view). */
     private static boolean tappedByTest() {
