@@ -61,6 +61,10 @@ public class Job16LabelTest {
                 return v.getWidth() > 0 && v.getHeight() > 0 && AppDriver.sameRow(v, authorize.findViewById(R.id.tv_vesting_instrument)) ? v : null;
             });
             android.view.View go = authorize.findViewById(R.id.tv_go_authorized);
+            // its words on an opaque panel: 授权提示, the notice, the agreement line, 取消 and 去授权
+            assertTrue("the dialog's panel is opaque", Job25ChangePhoneTest.opaque(((android.view.ViewGroup) authorize.findViewById(android.R.id.content)).getChildAt(0)));
+            for (int id : new int[]{R.id.tv_title1, R.id.tv_title2, R.id.tv_vesting_instrument, R.id.btn_cancel, R.id.tv_go_authorized})
+                assertTrue(((TextView) AppDriver.seen(authorize.findViewById(id))).getText().length() > 0);
             assertEquals(manager.getString(R.string.lay_n4_go_authorize), ((TextView) go).getText().toString());
             assertTrue(tick.isSelected() && go.isEnabled());
             tick.performClick();
