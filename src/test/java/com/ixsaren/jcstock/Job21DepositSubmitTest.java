@@ -72,6 +72,9 @@ public class Job21DepositSubmitTest {
             Fragment form = top(screen);
             assertEquals(DepositUploadInfoFragment2.class, form.getClass());
             View root = form.getView();
+            // its title row: the back icon, 入金 and 关闭
+            View title = AppDriver.find(root, "入金");
+            assertTrue(AppDriver.sameRow(root.findViewById(R.id.ib_back), title) && AppDriver.sameRow(AppDriver.find(root, "关闭"), title));
 
             // the rules: a bank, the payer, the card number and an amount above 0, each with the code's message
             driver.run(1000);  // the deposit pages take one tap a second

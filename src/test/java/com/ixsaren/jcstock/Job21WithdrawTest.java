@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
+import com.ixsaren.jcstock.deposit.deposit.DepositUploadInfoFragment2;
+import com.ixsaren.jcstock.deposit.withdraw.DepositCommonActivity;
 import com.ixsaren.jcstock.deposit.withdraw.WithDrawActivity;
 
 
@@ -51,6 +54,16 @@ public class Job21WithdrawTest {
             ((android.widget.CheckBox) bind.findViewById(R.id.cb_agree)).setChecked(true);
             bind.findViewById(R.id.bt_commit).performClick();
             driver.until("the card bound", bind::isFinishing);
+            // a bank's deposit form, with the card bound: 常用银行 shows its word and opens the frequent banks
+            Job21DepositTest.shown(region, R.id.ll_bank).performClick();
+            driver.until("the receiving account", () -> Job21DepositSubmitTest.top(region) instanceof DepositInfoFragment);
+            Job21DepositSubmitTest.top(region).getView().findViewById(R.id.btn_confirm).performClick();
+            View used = driver.until("常用银行", () -> Job21DepositSubmitTest.top(region) instanceof DepositUploadInfoFragment2
+                    ? AppDriver.seen(Job21DepositSubmitTest.top(region).getView().findViewById(R.id.tv_bank_used)) : null);
+            assertEquals("常用银行", ((android.widget.TextView) used).getText().toString());
+            driver.run(1000);  // the deposit pages take one tap a second
+            used.performClick();
+            assertEquals(DepositCommonActivity.class, driver.follow(region).getClass());
             region.finish();
 
             // 出金 from the trade home's 全部
