@@ -122,15 +122,20 @@ public class Job24OpenAccountTest {
             ok(driver, open).performClick();  // the ID fields' OK with none typed
             assertEquals(open.getString(R.string.str_oa_info_name_err), ShadowToast.getTextOfLatestToast());
             String[][] fields = {{"" + R.id.et_name, "张三"}, {"" + R.id.et_last_name, "ZHANG"}, {"" + R.id.et_first_name, "SAN"},
-                    {"" + R.id.et_sex, open.getString(R.string.str_gender_male)}, {"" + R.id.et_address, "北京市东城区一号"},
-                    {"" + R.id.et_idcardno, "110101199001011234"}, {"" + R.id.et_birth, "1990-01-01"}};
+                    {"" + R.id.et_address, "北京市东城区一号"}, {"" + R.id.et_idcardno, "110101199001011234"}};
             for (String[] f : fields) ((EditText) page.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
+            // 性别 and 出生日期 are picked: a tap on the field's word opens its picker, whose pick shows in the field
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            pick(driver, page.findViewById(R.id.ll_sex), R.id.et_sex, open.getString(R.string.str_gender_male));
+            pick(driver, page.findViewById(R.id.ll_birthday), R.id.et_birth, today);
             ok(driver, open).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             tapText(confirm.getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
             driver.until("OpenAccountInfoFragment", () -> shown(open) instanceof OpenAccountInfoFragment);
             assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));
             assertEquals("张三", step(user, "/account/submitIDInfo").get("name"));
+            assertEquals(1, step(user, "/account/submitIDInfo").get("sex"));
+            assertEquals(today, step(user, "/account/submitIDInfo").get("birth"));
             assertTrue(shown(open) instanceof OpenAccountInfoFragment);
 
             // personal and financial information: typed, or chosen from the lists the stand-in gives (the first of each)
@@ -141,10 +146,9 @@ public class Job24OpenAccountTest {
             areas.setAccessible(true);
             driver.until("the page's lists", () -> areas.get(info));
             ((EditText) page.findViewById(R.id.et_mail)).setText("zhangsan@example.com");
-            for (int list : new int[]{R.id.fl_education, R.id.fl_obtainemployment, R.id.fl_occupation, R.id.fl_duty, R.id.fl_nation_area}) {
-                reach(driver, page.findViewById(list)).performClick();
-                tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-            }
+            int[][] lists = {{R.id.fl_education, R.id.tv_education}, {R.id.fl_obtainemployment, R.id.tv_obtainemployment},
+                    {R.id.fl_occupation, R.id.tv_occupation}, {R.id.fl_duty, R.id.tv_duty}, {R.id.fl_nation_area, R.id.tv_nation_area}};
+            for (int[] list : lists) pick(driver, page.findViewById(list[0]), list[1], null);
             ((EditText) page.findViewById(R.id.tv_company_name)).setText("某某公司");
             ok(driver, open).performClick();
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
@@ -376,6 +380,17 @@ public class Job24OpenAccountTest {
         reach(driver, oa.findViewById(R.id.bt_login)).performClick();
         driver.until("the OA login's answer", () -> oa.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return oa;
+    }
+
+    /** A tap on a picked field's row (on its word), then the picker's 确定: the pick (the first, or the one given) shows in the field. */
+    private static void pick(AppDriver driver, View row, int field, String picked) throws Exception {
+        EditText shows = row.findViewById(field);
+        assertTrue("the field shows its word", shows.getHint().length() > 0 && AppDriver.seen(shows) != null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        reach(driver, row).performClick();
+        Dialog picker = driver.until("the picker", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        tapText(picker.getWindow().getDecorView(), "确定");
+        assertTrue(shows.getText().length() > 0 && (picked == null || picked.equals(shows.getText().toString())));
     }
 
     static void pickImage(AppDriver driver, Activity open, int side) throws Exception {
