@@ -67,7 +67,7 @@ public class Job21DepositProofTest {
                     Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
             proof.findViewById(R.id.iv_proof_1).performClick();
             driver.run(300);
-            Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic).performClick();
+            Job24OpenAccountTest.photoSource(driver, screen).performClick();
             driver.run(300);
             ShadowActivity.IntentForResult pick = Shadows.shadowOf(screen).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

@@ -398,7 +398,7 @@ public class Job24OpenAccountTest {
         TextView choose = (TextView) reach(driver, shown(open).getView().findViewById(side));
         assertEquals(open.getString(R.string.str_openaccount_uploadidpic_gallery_front_tips), choose.getText().toString());
         choose.performClick();
-        reach(driver, shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic)).performClick();
+        photoSource(driver, open).performClick();
         File file = new File(driver.app.getCacheDir(), "card" + side + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -406,6 +406,17 @@ public class Job24OpenAccountTest {
         Intent pick = shadowOf(open).getNextStartedActivityForResult().intent;
         shadowOf(open).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         driver.run(1000);
+    }
+
+    /** The photo source popup: on an opaque panel, each choice shows its word (album, camera) over it; returns the album's. */
+    static View photoSource(AppDriver driver, Activity screen) throws Exception {
+        View panel = AppDriver.popup();
+        assertTrue("the popup on its own panel", panel.getBackground() != null && panel.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        for (int[] choice : new int[][]{{R.id.iv_choose_pic, R.string.str_select_picture}, {R.id.iv_take_pic, R.string.str_take_photo}}) {
+            View source = reach(driver, panel.findViewById(choice[0])), word = AppDriver.find((View) source.getParent(), screen.getString(choice[1]));
+            assertTrue("each choice with its word", word != null && AppDriver.onScreen(source).contains(AppDriver.onScreen(word)));
+        }
+        return panel.findViewById(R.id.iv_choose_pic);
     }
 
     @SuppressWarnings("unchecked")
