@@ -89,6 +89,7 @@ public class Job24OpenAccountTest {
             reach(driver, region.findViewById(R.id.ll_china)).performClick();
             ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_chooseregion_error), ShadowToast.getTextOfLatestToast());
+            assertTrue("the words name the agreement to tick", ShadowToast.getTextOfLatestToast().contains(open.getString(R.string.str_oa_chooseregion_tips2)));
             driver.run(1000);
             Accounts.User user = driver.server.accounts.byPhone(PHONE);
             assertTrue(!steps(user).containsKey("/account/submitIDInfo"));
