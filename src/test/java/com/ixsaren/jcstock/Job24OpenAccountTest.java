@@ -89,6 +89,7 @@ public class Job24OpenAccountTest {
             reach(driver, region.findViewById(R.id.ll_china)).performClick();
             ok(driver, open).performClick();
             assertEquals(open.getString(R.string.str_oa_chooseregion_error), ShadowToast.getTextOfLatestToast());
+            assertTrue("the words name the agreement to tick", ShadowToast.getTextOfLatestToast().contains(open.getString(R.string.str_oa_chooseregion_tips2)));
             driver.run(1000);
             Accounts.User user = driver.server.accounts.byPhone(PHONE);
             assertTrue(!steps(user).containsKey("/account/submitIDInfo"));
@@ -122,15 +123,20 @@ public class Job24OpenAccountTest {
             ok(driver, open).performClick();  // the ID fields' OK with none typed
             assertEquals(open.getString(R.string.str_oa_info_name_err), ShadowToast.getTextOfLatestToast());
             String[][] fields = {{"" + R.id.et_name, "张三"}, {"" + R.id.et_last_name, "ZHANG"}, {"" + R.id.et_first_name, "SAN"},
-                    {"" + R.id.et_sex, open.getString(R.string.str_gender_male)}, {"" + R.id.et_address, "北京市东城区一号"},
-                    {"" + R.id.et_idcardno, "110101199001011234"}, {"" + R.id.et_birth, "1990-01-01"}};
+                    {"" + R.id.et_address, "北京市东城区一号"}, {"" + R.id.et_idcardno, "110101199001011234"}};
             for (String[] f : fields) ((EditText) page.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
+            // 性别 and 出生日期 are picked: a tap on the field's word opens its picker, whose pick shows in the field
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            pick(driver, page.findViewById(R.id.ll_sex), R.id.et_sex, open.getString(R.string.str_gender_male));
+            pick(driver, page.findViewById(R.id.ll_birthday), R.id.et_birth, today);
             ok(driver, open).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             tapText(confirm.getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
             driver.until("OpenAccountInfoFragment", () -> shown(open) instanceof OpenAccountInfoFragment);
             assertEquals("110101199001011234", step(user, "/account/submitIDInfo").get("id"));
             assertEquals("张三", step(user, "/account/submitIDInfo").get("name"));
+            assertEquals(1, step(user, "/account/submitIDInfo").get("sex"));
+            assertEquals(today, step(user, "/account/submitIDInfo").get("birth"));
             assertTrue(shown(open) instanceof OpenAccountInfoFragment);
 
             // personal and financial information: typed, or chosen from the lists the stand-in gives (the first of each)
@@ -141,10 +147,9 @@ public class Job24OpenAccountTest {
             areas.setAccessible(true);
             driver.until("the page's lists", () -> areas.get(info));
             ((EditText) page.findViewById(R.id.et_mail)).setText("zhangsan@example.com");
-            for (int list : new int[]{R.id.fl_education, R.id.fl_obtainemployment, R.id.fl_occupation, R.id.fl_duty, R.id.fl_nation_area}) {
-                reach(driver, page.findViewById(list)).performClick();
-                tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-            }
+            int[][] lists = {{R.id.fl_education, R.id.tv_education}, {R.id.fl_obtainemployment, R.id.tv_obtainemployment},
+                    {R.id.fl_occupation, R.id.tv_occupation}, {R.id.fl_duty, R.id.tv_duty}, {R.id.fl_nation_area, R.id.tv_nation_area}};
+            for (int[] list : lists) pick(driver, page.findViewById(list[0]), list[1], null);
             ((EditText) page.findViewById(R.id.tv_company_name)).setText("某某公司");
             ok(driver, open).performClick();
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
@@ -378,12 +383,23 @@ public class Job24OpenAccountTest {
         return oa;
     }
 
+    /** A tap on a picked field's row (on its word), then the picker's 确定: the pick (the first, or the one given) shows in the field. */
+    private static void pick(AppDriver driver, View row, int field, String picked) throws Exception {
+        EditText shows = row.findViewById(field);
+        assertTrue("the field shows its word", shows.getHint().length() > 0 && AppDriver.seen(shows) != null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        reach(driver, row).performClick();
+        Dialog picker = driver.until("the picker", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        tapText(picker.getWindow().getDecorView(), "确定");
+        assertTrue(shows.getText().length() > 0 && (picked == null || picked.equals(shows.getText().toString())));
+    }
+
     static void pickImage(AppDriver driver, Activity open, int side) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // the device has its storage
         TextView choose = (TextView) reach(driver, shown(open).getView().findViewById(side));
         assertEquals(open.getString(R.string.str_openaccount_uploadidpic_gallery_front_tips), choose.getText().toString());
         choose.performClick();
-        reach(driver, shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_choose_pic)).performClick();
+        photoSource(driver, open).performClick();
         File file = new File(driver.app.getCacheDir(), "card" + side + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -391,6 +407,17 @@ public class Job24OpenAccountTest {
         Intent pick = shadowOf(open).getNextStartedActivityForResult().intent;
         shadowOf(open).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         driver.run(1000);
+    }
+
+    /** The photo source popup: on an opaque panel, each choice shows its word (album, camera) over it; returns the album's. */
+    static View photoSource(AppDriver driver, Activity screen) throws Exception {
+        View panel = AppDriver.popup();
+        assertTrue("the popup on its own panel", panel.getBackground() != null && panel.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        for (int[] choice : new int[][]{{R.id.iv_choose_pic, R.string.str_select_picture}, {R.id.iv_take_pic, R.string.str_take_photo}}) {
+            View source = reach(driver, panel.findViewById(choice[0])), word = AppDriver.find((View) source.getParent(), screen.getString(choice[1]));
+            assertTrue("each choice with its word", word != null && AppDriver.onScreen(source).contains(AppDriver.onScreen(word)));
+        }
+        return panel.findViewById(R.id.iv_choose_pic);
     }
 
     @SuppressWarnings("unchecked")
