@@ -76,8 +76,14 @@ final class AppDriver implements AutoCloseable {
         if (seen(view) == null)
             throw new AssertionError("a tap on " + name + ", which a user can't reach: " + (view.isShown() ? view.getWidth() + "x" + view.getHeight() + " px" : "hidden"));
         int[] at = new int[2];
-        view.getLocationInWindow(at);
-        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        float[] middle = {view.getWidth() / 2f, view.getHeight() / 2f};  // where the screen shows it, turned or scaled with its parents
+        android.graphics.Matrix toScreen = new android.graphics.Matrix(), fromScreen = new android.graphics.Matrix();
+        view.transformMatrixToGlobal(toScreen);
+        view.getRootView().transformMatrixToLocal(fromScreen);
+        toScreen.mapPoints(middle);
+        fromScreen.mapPoints(middle);
+        view.getRootView().getLocationInWindow(at);
+        int x = at[0] + (int) middle[0], y = at[1] + (int) middle[1];
         Rect visible = new Rect();
         if (!view.getGlobalVisibleRect(visible) || !visible.contains(x, y))
             throw new AssertionError("a tap on " + name + ", whose middle a finger can't reach: outside its window or clipped by a parent");
