@@ -15,8 +15,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixsaren.jcstock.adapter.StockExpandAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,23 +90,72 @@ public class Job14USMarketTest {
                 assertEquals(new HashSet<>(shares), new HashSet<>(shown));
                 assertEquals(shares.size(), shown.size());
                 rates(stocks, word.equals("短线暴涨股") ? -1 : 1);
-                if (word.equals("短线暴涨股")) {
-                    // the period beside the title (近3日, with its arrow) opens its choices: 近1月 asks for that period's rows
-                    View period = stocks.findViewById(R.id.title_order_menu_ll);
-                    assertTrue(AppDriver.sameRow(period, stocks.findViewById(R.id.activity_title)) && AppDriver.find(period, "近3日") != null);
-                    period.performClick();
-                    ListView choices = AppDriver.popup().findViewById(R.id.lvGroup);
-                    driver.until("the periods", () -> choices.getChildCount() == 4);
-                    View month = AppDriver.find(choices, "近1月");
-                    while (month.getParent() != choices) month = (View) month.getParent();
-                    choices.performItemClick(month, choices.indexOfChild(month), 0);
-                    driver.until("the month's rows", () -> rows.isShown() && rows.getChildCount() == shares.size()
-                            && ((TextView) stocks.findViewById(R.id.activity_title)).getText().toString().startsWith("近1月"));
-                    rates(stocks, -1);
+                // each row: the name with its code under it, the price and the change in one row, each within its header's column
+                for (int k = 0; k < rows.getChildCount(); k++) {
+                    View row = rows.getChildAt(k), name = row.findViewById(R.id.layoutliststockorder_item_tv_name), code = row.findViewById(R.id.layoutliststockorder_item_tv_code),
+                            price = row.findViewById(R.id.layoutliststockorder_item_tv_price), rate = row.findViewById(R.id.layoutliststockorder_item_tv_pricerate);
+                    android.graphics.Rect n = AppDriver.onScreen(name), c = AppDriver.onScreen(code), p = AppDriver.onScreen(price), r = AppDriver.onScreen(rate);
+                    assertTrue(word + " row " + k, c.top >= n.bottom && n.top <= p.centerY() && p.centerY() <= c.bottom && n.top <= r.centerY() && r.centerY() <= c.bottom
+                            && under(name, stocks, R.id.ll_analysis_stock) && under(code, stocks, R.id.ll_analysis_stock)
+                            && under(price, stocks, R.id.LL_last_px) && under(rate, stocks, R.id.ll_rise_fall_rate));
+                }
+                // the period beside the title (with its arrow) and the title name the period of the first rows: 近3日 for 短线暴涨股, 近1周 for 近期滞涨股
+                String first = word.equals("短线暴涨股") ? "近3日" : "近1周";
+                View period = stocks.findViewById(R.id.title_order_menu_ll);
+                TextView title = stocks.findViewById(R.id.activity_title);
+                assertEquals(first + (word.equals("短线暴涨股") ? "涨幅榜" : "跌幅榜"), title.getText().toString());
+                assertTrue(word + "'s period", AppDriver.sameRow(period, title) && AppDriver.find(period, first) != null);
+                Map<String, Double> firstBases = bases(rows);
+                // its choices: 近1月 asks for that period's rows (after the screen's cached answer), each change from another price than the first period's
+                pick(driver, stocks, "近1月");
+                driver.until("the month's rows", () -> {
+                    Map<String, Double> month = bases(rows);
+                    for (String n : shares) if (Math.abs(month.get(n) / firstBases.get(n) - 1) < 0.002) return null;
+                    return true;
+                });
+                rates(stocks, word.equals("短线暴涨股") ? -1 : 1);
+                if (word.equals("近期滞涨股")) {
+                    // and 近1周 asks for the week's rows again: the first rows were the week's
+                    pick(driver, stocks, "近1周");
+                    driver.until("the week's rows as at first", () -> {
+                        Map<String, Double> week = bases(rows);
+                        for (String n : shares) if (Math.abs(week.get(n) / firstBases.get(n) - 1) > 0.001) return null;
+                        return true;
+                    });
                 }
                 stocks.finish();
             }
         }
+    }
+
+    /** Taps the period beside the title and, on its bubble's panel, the choice of that word, which names the title. */
+    private static void pick(AppDriver driver, Activity stocks, String word) throws Exception {
+        stocks.findViewById(R.id.title_order_menu_ll).performClick();
+        View bubble = AppDriver.popup().findViewById(R.id.bubblelayout);
+        ListView choices = AppDriver.popup().findViewById(R.id.lvGroup);
+        View choice = driver.until("the periods", () -> AppDriver.find(choices, word));
+        while (choice.getParent() != choices) choice = (View) choice.getParent();
+        assertTrue(word + " on the bubble", AppDriver.seen(choice) != null && AppDriver.onScreen(bubble).contains(AppDriver.onScreen(choice)));
+        choices.performItemClick(choice, choices.indexOfChild(choice), 0);
+        assertTrue(((TextView) stocks.findViewById(R.id.activity_title)).getText().toString().startsWith(word));
+    }
+
+    /** Whether the view lies across within the header's column. */
+    private static boolean under(View view, Activity screen, int header) {
+        android.graphics.Rect column = AppDriver.onScreen(screen.findViewById(header)), at = AppDriver.onScreen(view);
+        return view.isShown() && column.left <= at.left && at.right <= column.right;
+    }
+
+    /** Each shown row's price at the period's start, by name: its price now less its change over the period. */
+    private static Map<String, Double> bases(ListView rows) {
+        Map<String, Double> out = new HashMap<>();
+        for (int k = 0; k < rows.getChildCount(); k++) {
+            View row = rows.getChildAt(k);
+            double price = Double.parseDouble(((TextView) row.findViewById(R.id.layoutliststockorder_item_tv_price)).getText().toString());
+            double rate = Double.parseDouble(((TextView) row.findViewById(R.id.layoutliststockorder_item_tv_pricerate)).getText().toString().replace("%", ""));
+            out.put(((TextView) row.findViewById(R.id.layoutliststockorder_item_tv_name)).getText().toString(), price / (1 + rate / 100));
+        }
+        return out;
     }
 
     private static List<String> names(ExpandableListAdapter adapter, ExpandableListView list, int group) {
