@@ -93,6 +93,8 @@ final class AppModule {
     private Object loginByPassword(Call c, String phone, String password) throws ApiException {
         Accounts.User u = accounts.byPhone(phone);
         if (u == null) throw new ApiException(10004, "用户不存在");
+        // an account signed up by a code has no password: the app offers 验证码登录 or 设置密码 (10221)
+        if (u.password.isEmpty()) throw new ApiException(10221, "您尚未设置登录密码");
         if (password.isEmpty() || !u.password.equals(pw(password))) throw new ApiException(10003, "密码错误");
         BindModule.check(this, c, u);
         accounts.login(u);
@@ -266,13 +268,16 @@ final class AppModule {
             return userInfo(u);
         });
         Endpoint bind = c -> {
-            Accounts.User u = user(c);
+            // the password login's 设置密码 opens the page logged out, naming no session: the phone's account, which the code proves
+            boolean loggedOut = c.session().isEmpty() && accounts.byPhone(phone(c)) != null;
+            Accounts.User u = loggedOut ? accounts.byPhone(phone(c)) : user(c);
             String phone = phone(c), code = c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code");
             // the code stays good: the app's bind-phone screen sends it again with the new login password
             if (!code.equals(accounts.lastSmsCode(phone))) throw new ApiException(10013, "验证码错误");
             if (accounts.byPhone(phone) != null && accounts.byPhone(phone) != u) throw new ApiException(10002, "该手机号已注册");
             accounts.bindPhone(u, (String) u.attributes.put("phone", phone), phone);
             if (!c.text("user_password").isEmpty()) u.password = pw(c.text("user_password"));
+            if (loggedOut) accounts.login(u);  // the app takes the reply as a login
             return totalAccountInfo(u);
         };
         s.register("/auth/bindMobileNo", bind);
