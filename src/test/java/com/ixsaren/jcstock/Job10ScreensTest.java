@@ -103,10 +103,23 @@ public class Job10ScreensTest {
             assertTrue(AppDriver.visibleText(email).toString(), AppDriver.visibleText(email).contains(email.getString(R.string.str_cur_email) + " wa***@example.com"));
             // the login-password item of a user without one: its page enables the button at six characters
             Activity setPwd = open(security, () -> security.findViewById(R.id.layout_edit_login_pwd).performClick(), "SetLoginPwdActivity");
+            assertFalse("完成 is off with the field empty", setPwd.findViewById(R.id.bt_login).isEnabled());
             ((EditText) setPwd.findViewById(R.id.et_password)).setText("Qa731");
             assertFalse(setPwd.findViewById(R.id.bt_login).isEnabled());
             ((EditText) setPwd.findViewById(R.id.et_password)).setText("Qa7319");
             assertTrue(setPwd.findViewById(R.id.bt_login).isEnabled());
+            // with the SMS code sent to the phone, 完成 sets the password the next login takes
+            ((EditText) setPwd.findViewById(R.id.et_password)).setText("");
+            Job25LoginPasswordTest.setPassword(d, setPwd, PHONE, "Sp8748wk");
+            d.until("the page closed", setPwd::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(setPwd).getResultCode());
+            Activity boot = Job25LoginPasswordTest.logOut(d, main);
+            boot.findViewById(R.id.tv_login).performClick();
+            Activity login = d.follow(boot);
+            Job13AccountTest.type(login, R.id.et_username, PHONE);
+            Job13AccountTest.type(login, R.id.et_password, "Sp8748wk");
+            login.findViewById(R.id.bt_login).performClick();
+            assertEquals(MainActivity.class, d.follow(login).getClass());
             assertTrue(d.server.unknownPaths.toString(), d.server.unknownPaths.isEmpty());
         }
     }

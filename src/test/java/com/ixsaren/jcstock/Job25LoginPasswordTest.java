@@ -10,7 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: changing the login password asks for the old one first; the new one is kept at the stand-in, and the next login takes it. */
+/**
+ * Issue 25: changing the login password asks for the old one first; the new one is kept at the stand-in, and the next login takes it.
+ * Issue 60.1: a user signed up by a code has none; a password login offers 设置密码, whose page sets the one the next login takes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job25LoginPasswordTest {
 
@@ -54,7 +57,64 @@ public class Job25LoginPasswordTest {
             Job13AccountTest.type(login, R.id.et_username, "13900000023");
             Job13AccountTest.type(login, R.id.et_password, "Zx8264qw");
             login.findViewById(R.id.bt_login).performClick();
+            Activity again = driver.follow(login);
+            assertEquals(MainActivity.class, again.getClass());
+
+            // a user signed up by a code has none: the password login offers 验证码登录 or 设置密码, and 设置密码 sets the one the next login takes
+            driver.server.accounts.register("13900000026", "");
+            boot = logOut(driver, again);
+            boot.findViewById(R.id.tv_login).performClick();
+            Activity noPassword = driver.follow(boot);
+            Job13AccountTest.type(noPassword, R.id.et_username, "13900000026");
+            Job13AccountTest.type(noPassword, R.id.et_password, "Sp8748wk");
+            noPassword.findViewById(R.id.bt_login).performClick();
+            driver.until("the no-password dialog", () -> AppDriver.find(Job13AccountTest.dialog(), noPassword.getString(R.string.str_no_login_password_tips)));
+            assertTrue(AppDriver.find(Job13AccountTest.dialog(), noPassword.getString(R.string.str_login_with_code)).isShown());
+            Job13AccountTest.tap(Job13AccountTest.dialog(), noPassword.getString(R.string.str_set_password_));
+            Activity setPwd = driver.follow(noPassword);
+            setPassword(driver, setPwd, "13900000026", "Sp8748wk");
+            driver.until("the page closed", setPwd::isFinishing);
+            // it logs the user in; logged out, the user logs in with the password set there
+            Activity setIn = driver.follow(noPassword);
+            assertEquals(MainActivity.class, setIn.getClass());
+            boot = logOut(driver, setIn);
+            boot.findViewById(R.id.tv_login).performClick();
+            login = driver.follow(boot);
+            Job13AccountTest.type(login, R.id.et_username, "13900000026");
+            Job13AccountTest.type(login, R.id.et_password, "Sp8748wk");
+            login.findViewById(R.id.bt_login).performClick();
             assertEquals(MainActivity.class, driver.follow(login).getClass());
+            assertTrue("the stand-in logged the user in", driver.server.accounts.byPhone("13900000026").session != null);
         }
+    }
+
+    /** 我的 → 设置 → 退出登录; returns the boot screen it leads to (started from the settings or the main screen). */
+    static Activity logOut(AppDriver driver, Activity main) throws Exception {
+        main.findViewById(R.id.rd_bottom_me).performClick();
+        driver.until("the me tab", () -> main.findViewById(R.id.ll_my_setting).isShown());
+        main.findViewById(R.id.ll_my_setting).performClick();
+        Activity settings = driver.follow(main);
+        settings.findViewById(R.id.bt_logout).performClick();
+        Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
+        Activity from = driver.until("the boot screen started", () -> {
+            for (Activity a : new Activity[]{settings, main}) {
+                android.content.Intent next = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
+                if (next != null && next.getComponent().getClassName().endsWith("LoginBootPageActivity2")) return a;
+            }
+            return null;
+        });
+        return driver.follow(from);
+    }
+
+    /** On 设置登录密码: 完成 is off with the field empty; with the SMS code sent to the phone and a password, 完成 sets it at the stand-in. */
+    static void setPassword(AppDriver driver, Activity setPwd, String phone, String password) throws Exception {
+        assertTrue(setPwd.findViewById(R.id.bt_login).isShown() && !setPwd.findViewById(R.id.bt_login).isEnabled());
+        setPwd.findViewById(R.id.iv_get_verify_code).performClick();
+        String code = driver.until("the SMS code", () -> driver.server.accounts.lastSmsCode(phone));
+        Job13AccountTest.type(setPwd, R.id.et_verify_code, code);
+        Job13AccountTest.type(setPwd, R.id.et_password, password);
+        setPwd.findViewById(R.id.bt_login).performClick();
+        String md5 = com.ixsaren.jcstock.common.AppUtils.md5(password).toUpperCase(java.util.Locale.ENGLISH);
+        driver.until("the password at the stand-in", () -> md5.equals(driver.server.accounts.byPhone(phone).password));
     }
 }
