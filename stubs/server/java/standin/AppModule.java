@@ -268,8 +268,8 @@ final class AppModule {
             return userInfo(u);
         });
         Endpoint bind = c -> {
-            // the password login's 设置密码 opens the page logged out, naming no session: the phone's account, which the code proves
-            boolean loggedOut = c.session().isEmpty() && accounts.byPhone(phone(c)) != null;
+            // the password login's 设置密码 opens the page logged out, naming no session: the phone's account without a password, which the code proves
+            boolean loggedOut = c.session().isEmpty() && accounts.byPhone(phone(c)) != null && accounts.byPhone(phone(c)).password.isEmpty();
             Accounts.User u = loggedOut ? accounts.byPhone(phone(c)) : user(c);
             String phone = phone(c), code = c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code");
             // the code stays good: the app's bind-phone screen sends it again with the new login password
