@@ -114,6 +114,7 @@ public class Job15KlinePushTest {
                 assertTrue(times.toString(), times.get(k).matches("\\d{8} \\d{2}:\\d{2}") && times.get(k).compareTo(times.get(k - 1)) > 0);
 
             // the F10 tab loads the company page of this stock from the H5 host
+            AppDriver.scrollUpTo(detail.findViewById(R.id.rb_f10));
             detail.findViewById(R.id.rb_f10).performClick();
             String f10 = driver.until("the F10 page", () -> org.robolectric.Shadows.shadowOf(find(detail.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
             assertTrue(f10, f10.startsWith("https://" + driver.server.httpsHost()) && f10.endsWith("&exchange=HKEX&code=00700"));
