@@ -30,7 +30,9 @@ public class Job18NewsSearchTest {
             EditText word = search.findViewById(R.id.et_search);
             word.setText("腾讯");
             ListView suggestions = search.findViewById(R.id.lv_key);
-            driver.until("the suggestions", () -> suggestions.isShown() && AppDriver.visibleText(search).stream().anyMatch(t -> t.startsWith("腾讯控股走")));
+            // the list shows the hot news (热门资讯, whose rows on a taller screen reach 腾讯控股's) until the suggestions come in its place
+            driver.until("the suggestions", () -> suggestions.isShown() && !AppDriver.visibleText(search).contains(search.getString(R.string.str_news_hot_top))
+                    && AppDriver.visibleText(search).stream().anyMatch(t -> t.startsWith("腾讯控股走")));
             List<String> shown = AppDriver.visibleText(search);
             String title = shown.stream().filter(t -> t.startsWith("腾讯控股走")).findFirst().orElse(null);
             assertTrue(shown.toString(), title != null && suggestions.isShown());
