@@ -215,6 +215,18 @@ final class AppDriver implements AutoCloseable {
             }
     }
 
+    /**
+     * Lets a pager that a tap turned slide to its page: a device moves it in its frames (computeScroll as it draws),
+     * which Robolectric doesn't draw.
+     */
+    void slide(androidx.viewpager.widget.ViewPager pager) throws Exception {
+        until("the pager at its page " + pager.getCurrentItem(), () -> {
+            pager.computeScroll();
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        });
+    }
+
     /** The view if a user sees it: shown, with a width and a height; else null. */
     static <T extends View> T seen(T view) {
         return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 ? view : null;

@@ -40,6 +40,10 @@ public class Job19ModifyOrderTest {
             String seq = (String) account.orders.get(0).get("order_seq");
 
             ViewGroup list = order.findViewById(R.id.lv_order_list);
+            // the day's orders are the second page under the form: its tab (当日委托) turns to them
+            View tab = find(order.findViewById(R.id.sliding_tab_layout), order.getString(R.string.str_daily_orders));
+            ((View) tab.getParent()).performClick();
+            d.slide(order.findViewById(R.id.pager_position));
             // a tap on the order's row opens its actions below it; its 改单 opens the change form
             list.getChildAt(0).findViewById(R.id.ll_content).performClick();
             d.until("the row's 改单", () -> AppDriver.<View>seen(list.getChildAt(0).findViewById(R.id.ll_change_order))).performClick();
