@@ -89,12 +89,16 @@ final class AppDriver implements AutoCloseable {
                     : under.getId() == View.NO_ID ? under.getClass().getSimpleName() : under.getResources().getResourceEntryName(under.getId())));
     };
 
-    /** The view that takes a finger's touch at (x, y) in the view's coordinates: the deepest clickable or long-clickable one there, topmost first. */
+    /** The view that takes a finger's touch at (x, y) in the view's coordinates: the deepest clickable or long-clickable one there, topmost (highest Z, then last drawn) first. */
     private static View touched(View view, float x, float y) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View child = group.getChildAt(i);
+            // a raised child (elevation, translationZ) lies over, and takes the touch before, a lower one, as drawn
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            children.sort(java.util.Comparator.comparingDouble(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View child = children.get(i);
                 if (child.getVisibility() != View.VISIBLE) continue;
                 float[] point = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
                 if (!child.getMatrix().isIdentity()) {
