@@ -244,6 +244,28 @@ final class AppDriver implements AutoCloseable {
         return null;
     }
 
+    /**
+     * A finger's drag: put down at the view's middle, moved dy px (up when negative) in steps of 10 px, 16 ms apart,
+     * held still, then lifted; each event dispatched to the view's window, as the screen does. Lets the app run after.
+     */
+    static void drag(View on, int dy) {
+        View root = on.getRootView();
+        int[] at = new int[2], rootAt = new int[2];
+        on.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + on.getWidth() / 2f, y = at[1] - rootAt[1] + on.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis(), time = down;
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int moved = 0; moved != dy; ) {
+            moved += Math.max(-10, Math.min(10, dy - moved));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x, y + moved, 0));
+        }
+        for (int i = 0; i < 10; i++)
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time + 16, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
     /** The first view of the given type, in layout order. */
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);

@@ -2,24 +2,31 @@ package com.ixsaren.jcstock;
 
 import static com.ixsaren.jcstock.AppDriver.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ixsaren.jcstock.module.orders.OrderListActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.TradeModule;
 
-/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures (a new buy's after 刷新, issue 45), re-sorted by the day's profit; a row's menu sells it; its 当日委托 tab lists the day's orders (issue 50). */
+/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures (a new buy's after 刷新, issue 45), re-sorted by the day's profit; a row's menu sells it; its 当日委托 tab lists the day's orders (issue 50); a finger's drag scrolls the tab to its rows and to 查看更多 at 300 orders and back (issue 60). */
 @RunWith(RobolectricTestRunner.class)
 public class Job20PositionsTest {
     @Test
@@ -79,10 +86,19 @@ public class Job20PositionsTest {
             // a row's tap opens its menu; its 卖出 opens the order screen on the sell page with the row's stock
             View cell = find(main.getWindow().getDecorView(), "00700");
             while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
-            // the positions sit below the account's card: the user swipes up to the row (rows near the screen's foot get
-            // no menu)
-            AppDriver.scrollUpTo(cell);
+            // the positions sit below the account's card: the user drags the page up from the trade home's 新股申购 to its
+            // end, where the row sits higher (rows near the screen's foot get no menu); the drag opens nothing
+            ScrollView page = AppDriver.find(main.getWindow().getDecorView(), ScrollView.class);
+            int rowTop = AppDriver.onScreen(cell).top;
+            shadowOf(main).clearNextStartedActivities();
+            AppDriver.drag(find(main.getWindow().getDecorView(), "新股申购"), -400);
+            assertTrue(AppDriver.onScreen(cell).top < rowTop && page.getScrollY() == page.getChildAt(0).getHeight() - page.getHeight());
+            assertNull(shadowOf(main).getNextStartedActivity());
             cell.performClick();
+            // its menu: each choice within the popup, with its word
+            View menu = AppDriver.popup();
+            d.until("each choice within the row's menu", () -> java.util.stream.Stream.of("买入", "概况", "分享", "卖出", "交易记录")
+                    .allMatch(word -> AppDriver.onScreen(menu).contains(AppDriver.onScreen(find(menu, word)))));
             AppDriver.popup().findViewById(R.id.ll_pos_list_sell).performClick();
             Activity sell = d.follow(main);
             assertTrue(((RadioButton) sell.findViewById(R.id.rb_sell)).isChecked());
@@ -95,12 +111,34 @@ public class Job20PositionsTest {
             while (!tab.isClickable()) tab = (View) tab.getParent();
             tab.performClick();
             d.until("the day's two orders", () -> AppDriver.visibleText(main).containsAll(java.util.List.of("当日委托(1)", "已报", "已成交")));
+            // a frame drawn, as the screen does: the pager slides to the tab in its frames, which Robolectric doesn't draw
+            d.run(1000);
+            AppDriver.screenshot(main, "job20-orders-tab");
             d.server.market.get("09988").last = 60;
             d.server.market.tick();
             View refresh = main.findViewById(R.id.image_button_refresh);
             assertTrue(refresh.isShown() && "刷新".contentEquals(refresh.getContentDescription()));
             refresh.performClick();
             d.until("both filled", () -> AppDriver.visibleText(main).contains("当日委托(0)") && !AppDriver.visibleText(main).contains("已报"));
+
+            // at 300 orders, a full page, 查看更多 shows below them: the user drags the page up to it, and it opens the order list;
+            // dragging down brings back the page's top, opening nothing
+            for (int i = 0; i < 298; i++) {
+                Map<String, Object> copy = new HashMap<>(account.orders.get(0));
+                copy.put("order_seq", String.valueOf(9000 + i));
+                account.orders.add(copy);
+            }
+            refresh.performClick();
+            View more = d.until("查看更多 below the 300 orders", () -> find(main.getWindow().getDecorView(), "查看更多"));
+            for (int i = 0; i < 150 && !AppDriver.onScreen(page).contains(AppDriver.onScreen(more).centerX(), AppDriver.onScreen(more).centerY()); i++)
+                AppDriver.drag(page, -500);
+            more.performClick();
+            Activity list = d.follow(main);
+            assertEquals(OrderListActivity.class, list.getClass());
+            list.onBackPressed();
+            for (int i = 0; i < 150 && page.getScrollY() > 0; i++) AppDriver.drag(page, 500);
+            assertEquals(0, page.getScrollY());
+            assertNull(shadowOf(main).getNextStartedActivity());
         }
     }
 

@@ -716,6 +716,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
   @Override
   @SuppressLint("NewApi")
   public void onScrollStart() {
+    if (verticalSeekBar == null) return;  // the page's views are not made while its pager stays hidden
     if(TableFixHeaders.scrollX >0){
       verticalSeekBar.setVisibility(View.GONE);
       int displayWidth =GlobalState.screenDensityCache / DensityUtils.dpToPx(activity, 60);

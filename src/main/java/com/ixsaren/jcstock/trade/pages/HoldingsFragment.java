@@ -66,6 +66,8 @@ public class HoldingsFragment extends JCBaseFragment {
             }
         };
         binding.pager.setAdapter(pagerAdapter);
+        // as the trade home's own scroll view: the page takes a finger's drag until the positions table's top
+        binding.scrollView.setController((PositionListFragment) pages[0]);
         binding.slidingTabLayout.setViewPager(binding.pager, titles);
         // as the trade home's own pager: the orders page loads the day's orders when its tab is selected
         binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -139,6 +141,9 @@ public class HoldingsFragment extends JCBaseFragment {
             return;
         }
         ViewGroup.LayoutParams layoutParams = binding.pager.getLayoutParams();
+        // a taller page is no longer scrolled to its end (the scroll view tells its end only on a scroll): it takes the
+        // finger's drags up again
+        if (contentHeight > layoutParams.height) binding.scrollView.atBottom = false;
         layoutParams.height = contentHeight;
         binding.pager.setLayoutParams(layoutParams);
     }
