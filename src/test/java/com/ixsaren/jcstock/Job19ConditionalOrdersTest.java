@@ -53,13 +53,15 @@ public class Job19ConditionalOrdersTest {
             cell.performClick();
             popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);
-            find(records.getWindow().getDecorView(), "条件单记录").performClick();
+            Job21DepositTest.tapRow(find(records.getWindow().getDecorView(), "条件单记录"));  // its tab
             ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_refresh)).getRefreshableView();
             d.until("the conditional orders", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2 && AppDriver.visibleText(records).contains("腾讯控股 00700"));
             List<String> shown = AppDriver.visibleText(records);
             assertTrue(shown.contains("腾讯控股 00700") && shown.contains("350.0"));
             assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-
+            // a frame drawn, as the screen does: the pager slides to the tab in its frames, which Robolectric doesn't draw
+            d.run(1000);
+            AppDriver.screenshot(records, "job19-conditional-orders");
             records.findViewById(R.id.ll_buysell).performClick();
             popup().findViewById(R.id.tv_2).performClick();
             d.until("the sell orders", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);

@@ -89,7 +89,7 @@ public class Job19OrdersTest {
             find(query.getWindow().getDecorView(), query.getString(R.string.str_stock_1)).getLocationInWindow(title);
             dayRow.getLocationInWindow(value);
             assertTrue(title[1] < value[1]);
-            find(query.getWindow().getDecorView(), "当日成交").performClick();
+            Job21DepositTest.tapRow(find(query.getWindow().getDecorView(), "当日成交"));  // its tab
             String bought = FormatUtils.formatUnitDouble(((Number) account.orders.get(1).get("matchamt")).doubleValue());
             d.until("the day's fill and its total", () -> bought.equals(((TextView) query.findViewById(R.id.tv_total_buy_amount_value)).getText().toString()));
             // the fill's row under the column titles, its price under 成交价
