@@ -56,7 +56,7 @@ public class Job10ScreensTest {
             // a money-fund position's buy and record actions (PositionListFragment): the fund's row on the trade tab opens its menu
             View fund = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
             while (fund.getId() != R.id.rl_table_first_boddy_item) fund = (View) fund.getParent();
-            AppDriver.scrollUpTo(fund);
+            AppDriver.drag(fund, -400);  // a finger drags the page up to the row
             View row = fund;
             assertNotNull(open(main, () -> { row.performClick(); AppDriver.popup().findViewById(R.id.ll_pos_list_buy).performClick(); }, "MoneyFundActivity").findViewById(R.id.tab_layout));
             assertNotNull(open(main, () -> { row.performClick(); AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick(); }, "MoneyFundRecordActivity").findViewById(R.id.list_view));

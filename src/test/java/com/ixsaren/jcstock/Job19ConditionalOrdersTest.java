@@ -49,7 +49,7 @@ public class Job19ConditionalOrdersTest {
             // orders' 查看更多 shows only once they fill a page of 300)
             View cell = d.until("the holding's row", () -> find(main.getWindow().getDecorView(), "00700"));
             while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
-            AppDriver.scrollUpTo(cell);
+            AppDriver.drag(cell, -400);  // a finger drags the page up to the row
             cell.performClick();
             popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);

@@ -69,7 +69,7 @@ public class Job20MoneyFundTest {
             main.findViewById(R.id.image_button_refresh).performClick();
             View row = d.until("the fund's position row", () -> AppDriver.find(main.getWindow().getDecorView(), "港元货币市场基金"));
             while (row.getId() != R.id.rl_table_first_boddy_item) row = (View) row.getParent();
-            AppDriver.scrollUpTo(row);
+            AppDriver.drag(row, -400);  // a finger drags the page up to the row
             assertTrue("the name cell reads on a light placeholder", Job14HotListsTest.light(row));
             row.performClick();
             AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick();
