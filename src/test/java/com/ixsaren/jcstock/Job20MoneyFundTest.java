@@ -72,6 +72,7 @@ public class Job20MoneyFundTest {
             AppDriver.drag(row, -400);  // a finger drags the page up to the row
             assertTrue("the name cell reads on a light placeholder", Job14HotListsTest.light(row));
             row.performClick();
+            d.run(300);  // the menu laid out, so that the tap is checked where it shows
             AppDriver.popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);
             assertEquals(MoneyFundRecordActivity.class, records.getClass());
