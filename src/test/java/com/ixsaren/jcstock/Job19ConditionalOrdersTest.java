@@ -59,7 +59,7 @@ public class Job19ConditionalOrdersTest {
             List<String> shown = AppDriver.visibleText(records);
             assertTrue(shown.contains("腾讯控股 00700") && shown.contains("350.0"));
             assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-            // a frame drawn, as the screen does: the pager slides to the tab in its frames, which Robolectric doesn't draw
+            // a frame drawn, as the screen does: the ViewPager2 slides to the tab in its frames, which Robolectric doesn't draw
             d.run(1000);
             AppDriver.screenshot(records, "job19-conditional-orders");
             records.findViewById(R.id.ll_buysell).performClick();

@@ -111,9 +111,8 @@ public class Job20PositionsTest {
             while (!tab.isClickable()) tab = (View) tab.getParent();
             tab.performClick();
             d.until("the day's two orders", () -> AppDriver.visibleText(main).containsAll(java.util.List.of("当日委托(1)", "已报", "已成交")));
-            // a frame drawn, as the screen does: the pager slides to the tab in its frames, which Robolectric doesn't draw
-            d.run(1000);
-            AppDriver.screenshot(main, "job20-orders-tab");
+            d.slide(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.ixsaren.jcstock.trade.pages.HoldingsFragment).findFirst().get().getView().findViewById(R.id.pager));
             d.server.market.get("09988").last = 60;
             d.server.market.tick();
             View refresh = main.findViewById(R.id.image_button_refresh);
