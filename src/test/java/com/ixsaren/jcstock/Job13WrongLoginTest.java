@@ -55,6 +55,8 @@ public class Job13WrongLoginTest {
             // the area picker lists the stand-in's areas; the one picked heads the number
             login.findViewById(R.id.tv_prefixnumber).performClick();
             android.widget.ListView areas = driver.until("the area list", () -> (android.widget.ListView) AppDriver.popup().findViewById(R.id.lv_areainfo));
+            // on the bubble's panel, which the code colours, not over the login page
+            assertTrue("the area list on the bubble", Job21DepositTest.within(areas, AppDriver.popup().findViewById(R.id.bubblelayout)));
             View hongKong = areas.getAdapter().getView(1, null, areas);
             assertEquals("中国香港", ((android.widget.TextView) hongKong.findViewById(R.id.tv_line_code)).getText().toString());
             areas.performItemClick(hongKong, 1, 1);
