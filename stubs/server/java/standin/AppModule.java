@@ -269,12 +269,13 @@ final class AppModule {
         });
         Endpoint bind = c -> {
             // the password login's 设置密码 opens the page logged out, naming no session: the phone's account without a password, which the code proves
-            boolean loggedOut = c.session().isEmpty() && accounts.byPhone(phone(c)) != null && accounts.byPhone(phone(c)).password.isEmpty();
-            Accounts.User u = loggedOut ? accounts.byPhone(phone(c)) : user(c);
             String phone = phone(c), code = c.text("verify_code").isEmpty() ? c.text("phone_verify_code") : c.text("verify_code");
+            Accounts.User owner = accounts.byPhone(phone);
+            boolean loggedOut = c.session().isEmpty() && owner != null && owner.password.isEmpty();
+            Accounts.User u = loggedOut ? owner : user(c);
             // the code stays good: the app's bind-phone screen sends it again with the new login password
             if (!code.equals(accounts.lastSmsCode(phone))) throw new ApiException(10013, "验证码错误");
-            if (accounts.byPhone(phone) != null && accounts.byPhone(phone) != u) throw new ApiException(10002, "该手机号已注册");
+            if (owner != null && owner != u) throw new ApiException(10002, "该手机号已注册");
             accounts.bindPhone(u, (String) u.attributes.put("phone", phone), phone);
             if (!c.text("user_password").isEmpty()) u.password = pw(c.text("user_password"));
             if (loggedOut) accounts.login(u);  // the app takes the reply as a login

@@ -114,12 +114,7 @@ public class Job10ScreensTest {
             d.until("the page closed", setPwd::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(setPwd).getResultCode());
             Activity boot = Job25LoginPasswordTest.logOut(d, main);
-            boot.findViewById(R.id.tv_login).performClick();
-            Activity login = d.follow(boot);
-            Job13AccountTest.type(login, R.id.et_username, PHONE);
-            Job13AccountTest.type(login, R.id.et_password, "Sp8748wk");
-            login.findViewById(R.id.bt_login).performClick();
-            assertEquals(MainActivity.class, d.follow(login).getClass());
+            assertEquals(MainActivity.class, d.follow(Job25LoginPasswordTest.passwordLogin(d, boot, PHONE, "Sp8748wk")).getClass());
             assertTrue(d.server.unknownPaths.toString(), d.server.unknownPaths.isEmpty());
         }
     }

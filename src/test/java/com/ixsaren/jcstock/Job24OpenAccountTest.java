@@ -412,7 +412,7 @@ public class Job24OpenAccountTest {
     /** The photo source popup: on an opaque panel, each choice shows its word (album, camera) over it; returns the album's. */
     static View photoSource(AppDriver driver, Activity screen) throws Exception {
         View panel = AppDriver.popup();
-        assertTrue("the popup on its own panel", panel.getBackground() != null && panel.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertTrue("the popup on its own panel", Job25ChangePhoneTest.opaque(panel));
         for (int[] choice : new int[][]{{R.id.iv_choose_pic, R.string.str_select_picture}, {R.id.iv_take_pic, R.string.str_take_photo}}) {
             View source = reach(driver, panel.findViewById(choice[0])), word = AppDriver.find((View) source.getParent(), screen.getString(choice[1]));
             assertTrue("each choice with its word", word != null && AppDriver.onScreen(source).contains(AppDriver.onScreen(word)));

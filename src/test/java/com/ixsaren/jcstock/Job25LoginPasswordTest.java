@@ -52,22 +52,13 @@ public class Job25LoginPasswordTest {
             settings.findViewById(R.id.bt_logout).performClick();
             Job13AccountTest.tap(Job13AccountTest.dialog(), settings.getString(R.string.str_OK));
             Activity boot = driver.follow(main);
-            boot.findViewById(R.id.tv_login).performClick();
-            Activity login = driver.follow(boot);
-            Job13AccountTest.type(login, R.id.et_username, "13900000023");
-            Job13AccountTest.type(login, R.id.et_password, "Zx8264qw");
-            login.findViewById(R.id.bt_login).performClick();
-            Activity again = driver.follow(login);
+            Activity again = driver.follow(passwordLogin(driver, boot, "13900000023", "Zx8264qw"));
             assertEquals(MainActivity.class, again.getClass());
 
             // a user signed up by a code has none: the password login offers 验证码登录 or 设置密码, and 设置密码 sets the one the next login takes
             driver.server.accounts.register("13900000026", "");
             boot = logOut(driver, again);
-            boot.findViewById(R.id.tv_login).performClick();
-            Activity noPassword = driver.follow(boot);
-            Job13AccountTest.type(noPassword, R.id.et_username, "13900000026");
-            Job13AccountTest.type(noPassword, R.id.et_password, "Sp8748wk");
-            noPassword.findViewById(R.id.bt_login).performClick();
+            Activity noPassword = passwordLogin(driver, boot, "13900000026", "Sp8748wk");
             driver.until("the no-password dialog", () -> AppDriver.find(Job13AccountTest.dialog(), noPassword.getString(R.string.str_no_login_password_tips)));
             assertTrue(AppDriver.find(Job13AccountTest.dialog(), noPassword.getString(R.string.str_login_with_code)).isShown());
             Job13AccountTest.tap(Job13AccountTest.dialog(), noPassword.getString(R.string.str_set_password_));
@@ -78,12 +69,7 @@ public class Job25LoginPasswordTest {
             Activity setIn = driver.follow(noPassword);
             assertEquals(MainActivity.class, setIn.getClass());
             boot = logOut(driver, setIn);
-            boot.findViewById(R.id.tv_login).performClick();
-            login = driver.follow(boot);
-            Job13AccountTest.type(login, R.id.et_username, "13900000026");
-            Job13AccountTest.type(login, R.id.et_password, "Sp8748wk");
-            login.findViewById(R.id.bt_login).performClick();
-            assertEquals(MainActivity.class, driver.follow(login).getClass());
+            assertEquals(MainActivity.class, driver.follow(passwordLogin(driver, boot, "13900000026", "Sp8748wk")).getClass());
             assertTrue("the stand-in logged the user in", driver.server.accounts.byPhone("13900000026").session != null);
         }
     }
@@ -104,6 +90,16 @@ public class Job25LoginPasswordTest {
             return null;
         });
         return driver.follow(from);
+    }
+
+    /** From the boot screen: 登录 opens the login screen, where the phone and password are typed and 登录 tapped; returns that screen. */
+    static Activity passwordLogin(AppDriver driver, Activity boot, String phone, String password) throws Exception {
+        boot.findViewById(R.id.tv_login).performClick();
+        Activity login = driver.follow(boot);
+        Job13AccountTest.type(login, R.id.et_username, phone);
+        Job13AccountTest.type(login, R.id.et_password, password);
+        login.findViewById(R.id.bt_login).performClick();
+        return login;
     }
 
     /** On 设置登录密码: 完成 is off with the field empty; with the SMS code sent to the phone and a password, 完成 sets it at the stand-in. */
