@@ -76,20 +76,15 @@ final class AppDriver implements AutoCloseable {
         if (seen(view) == null)
             throw new AssertionError("a tap on " + name + ", which a user can't reach: " + (view.isShown() ? view.getWidth() + "x" + view.getHeight() + " px" : "hidden"));
         View root = view.getRootView();
-        int[] at = new int[2];
         float[] middle = {view.getWidth() / 2f, view.getHeight() / 2f};  // where the screen shows it, turned or scaled with its parents
         android.graphics.Matrix toScreen = new android.graphics.Matrix(), fromScreen = new android.graphics.Matrix();
         view.transformMatrixToGlobal(toScreen);
         root.transformMatrixToLocal(fromScreen);
         toScreen.mapPoints(middle);
         fromScreen.mapPoints(middle);
-        root.getLocationInWindow(at);
-        Rect visible = new Rect();
-        if (!view.getGlobalVisibleRect(visible) || !visible.contains(at[0] + (int) middle[0], at[1] + (int) middle[1]))
-            throw new AssertionError("a tap on " + name + ", whose middle a finger can't reach: outside its window or clipped by a parent");
         View under = touched(root, (int) middle[0], (int) middle[1]);
         if (under != view)
-            throw new AssertionError("a tap on " + name + ", whose middle is covered by " + (under == null ? "nothing that takes the touch"
+            throw new AssertionError("a tap on " + name + ", whose middle a finger can't reach: outside its window, clipped by a parent, or covered by " + (under == null ? "nothing that takes the touch"
                     : under.getId() == View.NO_ID ? under.getClass().getSimpleName() : under.getResources().getResourceEntryName(under.getId())));
     };
 
