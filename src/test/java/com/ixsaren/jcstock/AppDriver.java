@@ -68,7 +68,7 @@ final class AppDriver implements AutoCloseable {
     /**
      * Fails a test's tap on a view that a user can't see or touch: hidden, or 0 px wide or high, once its screen is laid
      * out; or that a finger at its middle can't reach: outside its window, clipped by a parent, or covered there by
-     * another view that takes the touch (the deepest clickable or long-clickable view under that point is another one).
+     * another view that takes the touch (the deepest view under that point that takes touches is another one).
      */
     private static final View.OnClickListener TAP_CHECK = view -> {
         if (!view.getRootView().isLaidOut() || !tappedByTest()) return;
@@ -88,7 +88,7 @@ final class AppDriver implements AutoCloseable {
                     : under.getId() == View.NO_ID ? under.getClass().getSimpleName() : under.getResources().getResourceEntryName(under.getId())));
     };
 
-    /** The view that takes a finger's touch at (x, y) in the view's coordinates: the deepest clickable or long-clickable one there, topmost (highest Z, then last drawn) first. */
+    /** The view that takes a finger's touch at (x, y) in the view's coordinates: the deepest clickable or long-clickable one, or an enabled text field, there, topmost (highest Z, then last drawn) first. */
     private static View touched(View view, float x, float y) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -110,7 +110,14 @@ final class AppDriver implements AutoCloseable {
                 if (hit != null) return hit;
             }
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return view.isClickable() || view.isLongClickable() || takesTextTouch(view) ? view : null;
+    }
+
+    /** An enabled text field (or a text with a movement method) takes a finger's ACTION_DOWN through its movement method, whatever its clickable flags say. */
+    private static boolean takesTextTouch(View view) {
+        if (!(view instanceof android.widget.TextView) || !view.isEnabled()) return false;
+        android.widget.TextView text = (android.widget.TextView) view;
+        return (text.getMovementMethod() != null || text.onCheckIsTextEditor()) && text.getText() instanceof android.text.Spannable && text.getLayout() != null;
     }
 
     /** Whether the click comes straight from a test's code (not from the app's own code clicking a view). */
