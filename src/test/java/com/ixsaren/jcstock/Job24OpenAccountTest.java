@@ -127,8 +127,8 @@ public class Job24OpenAccountTest {
             for (String[] f : fields) ((EditText) page.findViewById(Integer.parseInt(f[0]))).setText(f[1]);
             // 性别 and 出生日期 are picked: a tap on the field's word opens its picker, whose pick shows in the field
             String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-            pick(driver, page.findViewById(R.id.ll_sex), R.id.et_sex, open.getString(R.string.str_gender_male));
-            pick(driver, page.findViewById(R.id.ll_birthday), R.id.et_birth, today);
+            pick(driver, page, R.id.et_sex, open.getString(R.string.str_gender_male));
+            pick(driver, page, R.id.et_birth, today);
             ok(driver, open).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             tapText(confirm.getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
@@ -147,9 +147,8 @@ public class Job24OpenAccountTest {
             areas.setAccessible(true);
             driver.until("the page's lists", () -> areas.get(info));
             ((EditText) page.findViewById(R.id.et_mail)).setText("zhangsan@example.com");
-            int[][] lists = {{R.id.fl_education, R.id.tv_education}, {R.id.fl_obtainemployment, R.id.tv_obtainemployment},
-                    {R.id.fl_occupation, R.id.tv_occupation}, {R.id.fl_duty, R.id.tv_duty}, {R.id.fl_nation_area, R.id.tv_nation_area}};
-            for (int[] list : lists) pick(driver, page.findViewById(list[0]), list[1], null);
+            for (int list : new int[]{R.id.tv_education, R.id.tv_obtainemployment, R.id.tv_occupation, R.id.tv_duty, R.id.tv_nation_area})
+                pick(driver, page, list, null);
             ((EditText) page.findViewById(R.id.tv_company_name)).setText("某某公司");
             ok(driver, open).performClick();
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), open.getString(R.string.str_oa_OK));
@@ -383,12 +382,12 @@ public class Job24OpenAccountTest {
         return oa;
     }
 
-    /** A tap on a picked field's row (on its word), then the picker's 确定: the pick (the first, or the one given) shows in the field. */
-    private static void pick(AppDriver driver, View row, int field, String picked) throws Exception {
-        EditText shows = row.findViewById(field);
+    /** A finger on a picked field's word (taking what it hits there: the field's row, whose listener opens the picker), then the picker's 确定: the pick (the first, or the one given) shows in the field. */
+    private static void pick(AppDriver driver, View page, int field, String picked) throws Exception {
+        EditText shows = page.findViewById(field);
         assertTrue("the field shows its word", shows.getHint().length() > 0 && AppDriver.seen(shows) != null);
         Dialog before = ShadowDialog.getLatestDialog();
-        reach(driver, row).performClick();
+        Job21DepositTest.tapRow(reach(driver, shows));
         Dialog picker = driver.until("the picker", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         tapText(picker.getWindow().getDecorView(), "确定");
         assertTrue(shows.getText().length() > 0 && (picked == null || picked.equals(shows.getText().toString())));
