@@ -155,7 +155,8 @@ final class FundsModule {
             boolean proof = amount >= 100_000 && c.text("dom1").isEmpty();
             Map<String, Object> d = Json.m("id", ids.incrementAndGet(), "apply_date", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
                     "currency", c.data.path("currency").asInt(2), "deposit_amount", String.format("%.2f", amount), "transfer_amount", String.format("%.2f", amount),
-                    "code", proof ? 6 : 1, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis());
+                    "code", proof ? 6 : 1, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis(),
+                    "deposit_bank_name", c.text("deposit_bank_name"), "deposit_account_name", c.text("deposit_account_name"), "deposit_bank_card", c.text("deposit_bank_card"));
             if (!c.text("deposit_type").isEmpty()) {
                 d.put("deposit_type", c.text("deposit_type"));
                 d.put("region", c.text("region"));

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,10 +19,12 @@ import com.ixsaren.jcstock.deposit.record.DepositRecordFragment2;
 import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +65,7 @@ public class Job21DepositSubmitTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000121", "abc12345");
             Job21DepositTest.brokerAccount(driver, main, "13800000121");
+            Job20StatementTest.post(driver, "13800000121", "/deposit/bindBankInfo", "{\"bank_code\":\"2\",\"bank_account\":\"456300001234\"}");  // a bound card: a frequent bank
             Activity screen = driver.tradeEntry(main, "入金");
             Job21DepositTest.depositHkd(driver, screen);  // 资金在香港, 存入港币
             driver.until("the banks", () -> AppDriver.visibleText(screen).contains("示例银行"));
@@ -99,12 +104,26 @@ public class Job21DepositSubmitTest {
             // cash of 50,000 and a withdrawal of 1,000 already made, for the records' other tab
             Job22IpoTest.cash(driver, "13800000121");
             Job20StatementTest.post(driver, "13800000121", "/transfer/saveTransferApply", "{\"amount\":1000,\"currency\":\"HKD\"}");
+            // 常用银行 lists the bound card; the one picked fills the bank, the payer and the card number (issue 64.2)
+            Job21DepositTest.shown(screen, R.id.tv_bank_used).performClick();
+            Intent asked = Shadows.shadowOf(screen).peekNextStartedActivity();
+            Activity banks = driver.follow(screen);
+            ListView list = banks.findViewById(R.id.list_view);
+            View row = driver.until("the frequent bank", () -> AppDriver.seen(list.getChildAt(0)));
+            assertEquals("汇丰银行", ((android.widget.TextView) row.findViewById(R.id.tv_bankname)).getText().toString());
+            list.performItemClick(row, 0, 0);
+            Shadows.shadowOf(screen).receiveResult(asked, Shadows.shadowOf(banks).getResultCode(), Shadows.shadowOf(banks).getResultIntent());
+            List<String> filled = new java.util.ArrayList<>();
+            for (int id : new int[]{R.id.et_bank_name, R.id.et_account_name, R.id.et_account_num}) filled.add(((EditText) root.findViewById(id)).getText().toString());
+            assertEquals(List.of("汇丰银行", "用户0121", "456300001234"), filled);
             ((EditText) root.findViewById(R.id.et_money)).setText("8000");
             root.findViewById(R.id.btn_confirm).performClick();
             Activity records = driver.follow(screen);
             assertEquals(DeoutRecordActivity.class, records.getClass());
             driver.until("the deposit's record", () -> AppDriver.visibleText(records).contains("8000.00"));
             assertEquals(1, ((List<?>) user.attributes.get("deposits")).size());
+            Map<?, ?> sent = (Map<?, ?>) ((List<?>) user.attributes.get("deposits")).get(0);
+            assertEquals(List.of("汇丰银行", "用户0121", "456300001234"), List.of(sent.get("deposit_bank_name"), sent.get("deposit_account_name"), sent.get("deposit_bank_card")));
             List<String> text = AppDriver.visibleText(records);
             assertTrue(text.toString(), text.contains("港币") && text.contains("8000.00"));
             // each tab its own rows: the deposit in progress, the withdrawal done

@@ -84,9 +84,9 @@ public class FrequentBankFragment extends JCBaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
                 // The starting screen reads the result under the key "FrenquentlyBank", so both
-                // spellings must match.
+                // spellings must match, and takes it only with result code 2.
                 intent.putExtra("FrenquentlyBank", adapter.getItem(position));
-                activity.setResult(Activity.RESULT_OK, intent);
+                activity.setResult(2, intent);
                 activity.finish();
             }
         });
