@@ -31,6 +31,14 @@ import standin.TradeModule;
 /** Deposit (issue 21): a deposit of 100,000 or more waits for a proof image; one picked from the gallery is uploaded and the deposit credited. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21DepositProofTest {
+    /** Each proof slot the page shows is an image a finger finds (48 dp high at least) with its word (issue 65.4). */
+    static void slotsWorded(View proof) {
+        int[][] slots = {{R.id.rl_proof_1, R.id.iv_proof_1}, {R.id.rl_proof_2, R.id.iv_proof_2}, {R.id.rl_proof_3, R.id.iv_proof_3}, {R.id.rl_proof_5, R.id.iv_proof_5}};
+        for (int[] slot : slots)
+            if (proof.findViewById(slot[0]).isShown())
+                assertTrue(AppDriver.find(proof.findViewById(slot[0]), "上传图片") != null && proof.findViewById(slot[1]).getHeight() >= 96);
+    }
+
     @Test
     public void largeDepositIsCreditedAfterItsProofImage() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -58,6 +66,7 @@ public class Job21DepositProofTest {
 
             // the proof page: nothing picked is refused; an image from the gallery is taken
             View proof = Job21DepositSubmitTest.top(screen).getView();
+            slotsWorded(proof);
             assertTrue(Job21DepositSubmitTest.top(screen) instanceof DepositUploadInfoFragment2 && proof != form);
             driver.run(1000);
             proof.findViewById(R.id.btn_confirm).performClick();
@@ -77,6 +86,8 @@ public class Job21DepositProofTest {
             }
             Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
             driver.run(2000);
+            driver.until("the third slot", () -> proof.findViewById(R.id.rl_proof_3).isShown());
+            slotsWorded(proof);  // the third slot shows too
             proof.findViewById(R.id.btn_confirm).performClick();
             Activity records = driver.follow(screen);
             assertEquals(DeoutRecordActivity.class, records.getClass());
