@@ -63,12 +63,12 @@ class OrderStatusAdapter(
         with(holder.binding) {
             tvName.text = order.name
             tvCode.text = order.code
-            tvDate.text = order.orderdate_new
+            tvDate.text = order.orderdatetime_new
             tvTime.text = order.ordertime
             tvSellOrBuy.text = order.side_str
             tvNumber.text = "${plain(order.matchqty)}/${plain(order.orderqty)}"
             tvPrice.text = plain(order.orderprice)
-            tvStatus.text = order.orderstatusval
+            tvStatus.text = order.orderstatus
             root.setOnClickListener {
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) listener.onItemClick(pos, orders[pos])

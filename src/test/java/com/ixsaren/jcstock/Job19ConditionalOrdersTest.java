@@ -13,7 +13,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ixsaren.jcstock.module.orders.DeputeOrdersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,8 +35,9 @@ import standin.Trade4Module;
 import standin.TradeModule;
 
 /**
- * Issue 19: the conditional order records (order records page from a holding's menu on the trade tab): the broker's records
- * listed, filtered by direction, one cancelled after the trade password; a second cancel shows the broker's refusal.
+ * Issue 19: the conditional order records (order records page from a holding's menu on the trade tab; its first tab, 交易记录,
+ * lists the account's orders in rows and scrolls, issue 64.4): the broker's records listed, filtered by direction, one
+ * cancelled after the trade password; a second cancel shows the broker's refusal.
  * No app screen sends /condition/insertConditionOrder, so the records are stored at the stand-in as placed earlier.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +58,31 @@ public class Job19ConditionalOrdersTest {
             while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
             AppDriver.drag(cell, -400);  // a finger drags the page up to the row
             cell.performClick();
+            for (int i = 0; i < 300; i++) {  // the account's filled orders, more than a screen holds
+                Map<String, Object> order = new HashMap<>(Map.of("order_seq", String.valueOf(9000 + i), "code", "00700", "name", "腾讯控股",
+                        "exchange", "HKEX", "dir", 1, "orderprice", 340.0, "orderqty", 100L, "matchqty", 100L, "orderstatusval", "8", "orderstatus", "已成交"));
+                order.put("orderdatetime_new", "2026-12-18 10:30:00");
+                account.orders.add(order);
+            }
             popup().findViewById(R.id.ll_pos_transaction).performClick();
             Activity records = d.follow(main);
+            // its first tab, 交易记录: each order a row of its own, its fields under 股票 / 日期 / 价格/数量 / 状态 with its date and
+            // status word; a finger's drag scrolls the list
+            View page = ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DeputeOrdersFragment).findFirst().get().getView();
+            RecyclerView orders = page.findViewById(R.id.recycler_view);
+            d.until("the orders in rows", () -> orders.getAdapter().getItemCount() == 300 && orders.getChildCount() > 5);
+            View first = orders.getChildAt(0), header = page.findViewById(R.id.layout_header);
+            assertEquals("2026-12-18 10:30:00", ((TextView) first.findViewById(R.id.tv_date)).getText().toString());
+            assertEquals("已成交", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
+            int[][] columns = {{R.id.tv_name, R.id.tv_code}, {R.id.tv_date, R.id.tv_date}, {R.id.tv_price, R.id.tv_right}, {R.id.tv_status, R.id.tv_status}};
+            for (int[] c : columns) {
+                View field = first.findViewById(c[0]), head = header.findViewById(c[1]);
+                assertTrue(AppDriver.sameRow(field, first.findViewById(R.id.tv_name)) && AppDriver.onScreen(head).left <= AppDriver.onScreen(field).centerX()
+                        && AppDriver.onScreen(field).centerX() <= AppDriver.onScreen(head).right);
+            }
+            AppDriver.drag(orders, -400);
+            assertTrue(((LinearLayoutManager) orders.getLayoutManager()).findFirstVisibleItemPosition() > 0);
             Job21DepositTest.tapRow(find(records.getWindow().getDecorView(), "条件单记录"));  // its tab
             ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_refresh)).getRefreshableView();
             d.until("the conditional orders", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2 && AppDriver.visibleText(records).contains("腾讯控股 00700"));
