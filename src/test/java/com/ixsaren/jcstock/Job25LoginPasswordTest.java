@@ -63,6 +63,13 @@ public class Job25LoginPasswordTest {
             assertTrue(AppDriver.find(Job13AccountTest.dialog(), noPassword.getString(R.string.str_login_with_code)).isShown());
             Job13AccountTest.tap(Job13AccountTest.dialog(), noPassword.getString(R.string.str_set_password_));
             Activity setPwd = driver.follow(noPassword);
+            // the page has no title: its back icon leaves it for the login, whose 设置密码 opens it again (issue 64.3)
+            setPwd.findViewById(R.id.ib_back).performClick();
+            driver.until("the page left", setPwd::isFinishing);
+            noPassword.findViewById(R.id.bt_login).performClick();
+            driver.until("the no-password dialog again", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() ? AppDriver.find(Job13AccountTest.dialog(), noPassword.getString(R.string.str_no_login_password_tips)) : null);
+            Job13AccountTest.tap(Job13AccountTest.dialog(), noPassword.getString(R.string.str_set_password_));
+            setPwd = driver.follow(noPassword);
             setPassword(driver, setPwd, "13900000026", "Sp8748wk");
             driver.until("the page closed", setPwd::isFinishing);
             // it logs the user in; logged out, the user logs in with the password set there

@@ -38,7 +38,11 @@ public class SetLoginPwdActivity extends JCFragmentActivity {
             userLogin.setUserType(AppSession.getInstance().getUser().getUserType());
         }
         final SetLoginPasswordFragment fragment = new SetLoginPasswordFragment(userLogin);
-        getSupportFragmentManager().beginTransaction().add(binding.contentFrame.getId(), fragment).commit();
+        // on the back stack, as the bind-phone flow puts the page: its back icon pops it (SetLoginPasswordFragment.java:164), and the page leaves with it
+        getSupportFragmentManager().beginTransaction().add(binding.contentFrame.getId(), fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) finish();
+        });
         new PasswordCheckLoginPresenter(fragment, null);
         fragment.getViewLifecycleOwnerLiveData().observe(this, owner -> {
             if (owner == null) return;
