@@ -94,7 +94,14 @@ public class Job20PositionsTest {
             AppDriver.drag(find(main.getWindow().getDecorView(), "新股申购"), -400);
             assertTrue(AppDriver.onScreen(cell).top < rowTop && page.getScrollY() == page.getChildAt(0).getHeight() - page.getHeight());
             assertNull(shadowOf(main).getNextStartedActivity());
-            cell.performClick();
+            // the menu drops into the gap that opens under the tapped row (issue 65.1): the top row's (AAPL), then, that menu
+            // open, a lower row's
+            View top = find(main.getWindow().getDecorView(), "AAPL");
+            while (top.getId() != R.id.rl_table_first_boddy_item) top = (View) top.getParent();
+            for (View tapped : new View[]{top, cell}) {
+                tapped.performClick();
+                d.until("the menu under its row", () -> tapped.isShown() && AppDriver.onScreen(AppDriver.popup()).top == AppDriver.onScreen(tapped).bottom);
+            }
             // its menu: each choice within the popup, with its word
             View menu = AppDriver.popup();
             d.until("each choice within the row's menu", () -> java.util.stream.Stream.of("买入", "概况", "分享", "卖出", "交易记录")
@@ -111,8 +118,9 @@ public class Job20PositionsTest {
             while (!tab.isClickable()) tab = (View) tab.getParent();
             tab.performClick();
             d.until("the day's two orders", () -> AppDriver.visibleText(main).containsAll(java.util.List.of("当日委托(1)", "已报", "已成交")));
-            d.slide(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof com.ixsaren.jcstock.trade.pages.HoldingsFragment).findFirst().get().getView().findViewById(R.id.pager));
+            View holdings = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.ixsaren.jcstock.trade.pages.HoldingsFragment).findFirst().get().getView();
+            d.slide(holdings.findViewById(R.id.pager));
             d.server.market.get("09988").last = 60;
             d.server.market.tick();
             View refresh = main.findViewById(R.id.image_button_refresh);

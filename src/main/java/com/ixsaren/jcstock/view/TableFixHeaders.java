@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * 表头行和首列固定的表格: 第 -1 行是表头, 第 -1 列是固定列, 其余单元格可上下左右拖动.
- * 单元格由 GridAdapter 提供, 数据变化时重新创建.
+ * 单元格由 GridAdapter 提供, 数据变化时行列数不变则沿用原单元格重新绑定 (行下弹出的菜单以被点的单元格为锚), 否则重新创建.
  * 最近一次滚动后的位置记在静态字段里, 供页面判断是否在顶部/左右边缘.
  */
 public class TableFixHeaders extends ViewGroup {
@@ -91,6 +91,7 @@ public class TableFixHeaders extends ViewGroup {
         }
         offsetX = 0;
         offsetY = 0;
+        cells.clear();
         createCells();
     }
 
@@ -99,6 +100,14 @@ public class TableFixHeaders extends ViewGroup {
     }
 
     private void createCells() {
+        Cell last = cells.isEmpty() ? null : cells.get(cells.size() - 1);
+        if (adapter != null && last != null && last.row == adapter.getRowCount() - 1 && last.column == adapter.getColumnCount() - 1) {
+            for (Cell cell : cells) {
+                adapter.getView(cell.row, cell.column, cell.view, this);
+            }
+            requestLayout();
+            return;
+        }
         removeAllViews();
         cells.clear();
         if (adapter != null) {

@@ -671,12 +671,8 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 		});
 		// The popup is only shown while the host activity is not finishing.
 		if (!requireActivity().isFinishing()) {
-			//之前选中的行在当前行之上时,菜单上移一个菜单高度
-			if (selectedRow != -1 && selectedRow < (top * 2)) {
-				actionPopup.showAsDropDown(anchor, 0, -DensityUtils.dip2px(activity, POPUP_HEIGHT_DP));
-			} else {
-				actionPopup.showAsDropDown(anchor);
-			}
+			// 之前选中的行在当前行之上时, 它的空位收起, 行随之上移: 菜单在下次布局时随锚点 (被点的单元格) 对齐到行下, 不另上移
+			actionPopup.showAsDropDown(anchor);
 		}
 
 		actionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
