@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -127,6 +128,9 @@ public class Job20PositionsTest {
             assertTrue(refresh.isShown() && "刷新".contentEquals(refresh.getContentDescription()));
             refresh.performClick();
             d.until("both filled", () -> AppDriver.visibleText(main).contains("当日委托(0)") && !AppDriver.visibleText(main).contains("已报"));
+            // its rows, each with its divider, fill the 67 dp a row that the list is given, leaving no blank below them (issue 65.2)
+            ListView orders = holdings.findViewById(R.id.lv_order_list);
+            d.until("the rows filling the list", () -> orders.getChildAt(orders.getChildCount() - 1).getBottom() + orders.getDividerHeight() == orders.getHeight());
 
             // at 300 orders, a full page, 查看更多 shows below them: the user drags the page up to it, and it opens the order list;
             // dragging down brings back the page's top, opening nothing
