@@ -88,6 +88,7 @@ final class FundsModule {
             a.statement.add(0, Json.m("time", d.get("apply_date"), "money_type", cur, "money", amount, "sign", "+",
                     "msg_type_str", "入金", "balance", a.cash.get(cur), "tab_id", ids.incrementAndGet()));
             d.put("code", 3);
+            d.put("credited", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
         }
     }
 
@@ -103,7 +104,9 @@ final class FundsModule {
         for (Map<String, Object> card : a.user.attribute("records/bank", CopyOnWriteArrayList<Map<String, Object>>::new)) {
             String[] b = bank(card);
             if (b != null) out.add(Json.m("bank_id", card.get("id"), "bank_name", b[1], "bank_code", b[0], "swift_code", b[2],
-                    "bank_card_num", card.get("bank_account"), "payee_name", a.user.nickname, "bank_type_id", 1, "funds_account", a.number));
+                    "bank_card_num", card.get("bank_account"), "payee_name", a.user.nickname, "bank_type_id", 1, "funds_account", a.number,
+                    // the bank's region, from its SWIFT code's country, which the deposit form's region row takes
+                    "short_bank_type_name", Map.of("HK", "香港", "US", "美国", "CN", "内地").getOrDefault(b[2].substring(4, 6), "海外")));
         }
         return out;
     }
@@ -156,7 +159,8 @@ final class FundsModule {
             Map<String, Object> d = Json.m("id", ids.incrementAndGet(), "apply_date", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19),
                     "currency", c.data.path("currency").asInt(2), "deposit_amount", String.format("%.2f", amount), "transfer_amount", String.format("%.2f", amount),
                     "code", proof ? 6 : 1, "ver", "1", "funds_account", a.number, "sent", System.currentTimeMillis(),
-                    "deposit_bank_name", c.text("deposit_bank_name"), "deposit_account_name", c.text("deposit_account_name"), "deposit_bank_card", c.text("deposit_bank_card"));
+                    "deposit_bank_name", c.text("deposit_bank_name"), "deposit_account_name", c.text("deposit_account_name"), "deposit_bank_card", c.text("deposit_bank_card"),
+                    "credited", "");
             if (!c.text("deposit_type").isEmpty()) {
                 d.put("deposit_type", c.text("deposit_type"));
                 d.put("region", c.text("region"));
@@ -266,10 +270,44 @@ final class FundsModule {
                 .filter(b -> b[1].contains(c.text("bankName"))).map(b -> Json.m("name", b[1], "bank_code", b[0])).collect(java.util.stream.Collectors.toList()))));
         // the account names a deposit may be paid from: the holder's
         s.register("/transfer/getTransferAccount", c -> Json.m("account_name_list", List.of(Json.m("account_name", account(c).user.nickname, "switchable", 0))));
-        // the records of de_out 1, the deposits, or 2, the withdrawals (done once sent; their currencies numbered 0 HKD, 1 USD, 2 CNY)
-        s.register("/deposit/getDepositRecord", c -> Json.m("deposit_list", c.data.path("de_out").asInt(1) != 2 ? deposits(account(c).user)
-                : account(c).transfers.stream().filter(t -> "withdraw".equals(t.get("type"))).map(t -> Json.m("id", t.get("id"), "apply_date", t.get("time"),
-                        "currency", List.of("HKD", "USD", "CNY").indexOf(t.get("currency")), "deposit_amount", t.get("amount"), "transfer_amount", t.get("amount"),
-                        "code", 3)).collect(java.util.stream.Collectors.toList())));
+        // the records of de_out 1, the deposits, or 2, the withdrawals (done once sent; their currencies numbered 0 HKD, 1 USD, 2 CNY),
+        // those sent on the days start_date..end_date, in the state code (0 all), page_size of them
+        s.register("/deposit/getDepositRecord", c -> Json.m("deposit_list", records(c).stream()
+                .filter(r -> day(r).compareTo(c.text("start_date")) >= 0 && (c.text("end_date").isEmpty() || day(r).compareTo(c.text("end_date")) <= 0))
+                .filter(r -> c.data.path("code").asInt(0) == 0 || r.get("code").equals(c.data.path("code").asInt()))
+                .limit(c.data.path("page_size").asInt(50)).collect(java.util.stream.Collectors.toList())));
+        // one record's detail (de_out and id), as the detail page reads it: times as epoch milliseconds, history_time the
+        // steps passed (sent; and credited, twice, once done)
+        s.register("/deposit/getWithdrawRecord", c -> {
+            Map<String, Object> r = records(c).stream().filter(x -> x.get("id").toString().equals(c.text("id"))).findFirst()
+                    .orElseThrow(() -> new ApiException(1, "无此记录"));
+            String sent = String.valueOf(millis((String) r.get("apply_date")));
+            String done = (String) r.get("credited");
+            String steps = done == null || done.isEmpty() ? sent : sent + ";" + millis(done) + ";" + millis(done);
+            if (c.data.path("de_out").asInt(1) == 2)
+                return Json.m("id", r.get("id"), "insert_date", sent, "currency", r.get("currency"), "amount", r.get("deposit_amount"),
+                        "amount_real", r.get("transfer_amount"), "code", r.get("code"), "bank_name", r.get("bank_name"), "history_time", steps);
+            return Json.m("id", r.get("id"), "apply_date", sent, "currency", r.get("currency"), "deposit_amount", r.get("deposit_amount"),
+                    "transfer_amount", r.get("transfer_amount"), "code", r.get("code"), "ver", r.get("ver"), "region", r.get("region"),
+                    "deposit_bank_name", r.get("deposit_bank_name"), "deposit_account_name", r.get("deposit_account_name"),
+                    "deposit_bank_card", r.get("deposit_bank_card"), "history_time", steps);
+        });
+    }
+
+    /** The records of de_out 1, the deposits, or 2, the withdrawals, newest first. */
+    private List<Map<String, Object>> records(Call c) throws ApiException {
+        TradeModule.Account a = account(c);
+        if (c.data.path("de_out").asInt(1) != 2) return deposits(a.user);
+        return a.transfers.stream().filter(t -> "withdraw".equals(t.get("type"))).map(t -> Json.m("id", t.get("id"), "apply_date", t.get("time"),
+                "currency", List.of("HKD", "USD", "CNY").indexOf(t.get("currency")), "deposit_amount", t.get("amount"), "transfer_amount", t.get("amount"),
+                "code", 3, "bank_name", t.get("bank_name"), "credited", t.get("time"))).collect(java.util.stream.Collectors.toList());
+    }
+
+    private static String day(Map<String, Object> record) {
+        return ((String) record.get("apply_date")).substring(0, 10);
+    }
+
+    private static long millis(String time) {
+        return LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

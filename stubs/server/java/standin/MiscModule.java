@@ -40,7 +40,7 @@ final class MiscModule {
             {"/exchange/getExchangeHistory", "/exchange/getDeputeAll"},
             {"/exchange/transferOut", "/transfer/saveTransferApply"},
             {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
-            {"/deposit/getWithdrawRecord", "/exchange/getPaymentInfo"}, {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
+            {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
             {"/deposit/checkDepositAmount", "/transfer/checkTransferAmount"},
             {"/stock/getOptionStockRank", "/stock/getUSMarketSort"},
             {"/stock/getNewStockList", "/exchange/getNewStockList"}, {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ixsaren.jcstock.hktrade.trade.conditional.ConditionalRecordFragment;
 import com.ixsaren.jcstock.module.orders.DeputeOrdersFragment;
 
 import org.junit.Test;
@@ -48,8 +49,6 @@ public class Job19ConditionalOrdersTest {
             Activity main = d.logIn("13800000419", "abc12345");
             TradeModule.Account account = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000419"), "135790");
             Trade4Module broker = Trade4Module.of(d.server);
-            broker.placeCondition(account, "09988", -1, 120, 119, 200);
-            Map<String, Object> buy = broker.placeCondition(account, "00700", 1, 350, 351, 100);
             account.positions.put("00700", new double[]{100, 100, 340, 0});  // an earlier fill: {qty, available, cost, collateral}
             main.findViewById(R.id.rd_bottom_trade).performClick();
             // the order records from the trade tab: a holding's row opens its menu, whose 交易记录 opens them (the day's
@@ -85,10 +84,43 @@ public class Job19ConditionalOrdersTest {
             assertTrue(((LinearLayoutManager) orders.getLayoutManager()).findFirstVisibleItemPosition() > 0);
             Job21DepositTest.tapRow(find(records.getWindow().getDecorView(), "条件单记录"));  // its tab
             ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_refresh)).getRefreshableView();
+            // none yet: the no-data view shows and stays (issue 74.1)
+            View conditional = ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ConditionalRecordFragment).findFirst().get().getView();
+            String none = records.getString(R.string.str_order_list_nodata_tips);
+            d.until("the no-data view", () -> AppDriver.seen(find(conditional, none)));
+            d.run(1000);
+            assertTrue(AppDriver.seen(find(conditional, none)) != null);
+            broker.placeCondition(account, "09988", -1, 120, 119, 200);
+            Map<String, Object> buy = broker.placeCondition(account, "00700", 1, 350, 351, 100);
+            // 交易方向's choices lie on the bubble's panel (issue 69.3); 全部 reloads them
+            records.findViewById(R.id.ll_buysell).performClick();
+            assertTrue(Job21DepositTest.within(popup().findViewById(R.id.tv_all), popup().findViewById(R.id.bubblelayout)));
+            popup().findViewById(R.id.tv_all).performClick();
             d.until("the conditional orders", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2 && AppDriver.visibleText(records).contains("腾讯控股 00700"));
             List<String> shown = AppDriver.visibleText(records);
             assertTrue(shown.contains("腾讯控股 00700") && shown.contains("350.0"));
             assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            assertTrue(AppDriver.seen(find(conditional, none)) == null);
+            // a row shows its state word, and its words stand apart (issue 69.2)
+            View top = find(records.getWindow().getDecorView(), "腾讯控股 00700");
+            while (top.getParent() != list) top = (View) top.getParent();
+            assertEquals("待触发", ((TextView) top.findViewById(R.id.tv_status)).getText().toString());
+            View trade = top.findViewById(R.id.tv_changeorder), recall = top.findViewById(R.id.tv_recall);
+            assertTrue(AppDriver.onScreen(top.findViewById(R.id.tv_dir)).right < AppDriver.onScreen(top.findViewById(R.id.tv_status)).left
+                    && AppDriver.onScreen(trade).right - trade.getPaddingRight() < AppDriver.onScreen(recall).left + recall.getPaddingLeft());
+            // 订单类型 opens the stand-in's types on the bubble (issue 69.1): 止盈止损 matches none, 到价买入/卖出 both
+            for (String type : new String[]{"止盈止损", "到价买入/卖出"}) {
+                records.findViewById(R.id.ll_type).performClick();
+                ListView types = popup().findViewById(R.id.list_view);
+                assertTrue(Job21DepositTest.within(types, popup().findViewById(R.id.bubblelayout)));
+                View pick = d.until(type, () -> AppDriver.seen(find(types, type)));
+                while (pick.getParent() != types) pick = (View) pick.getParent();
+                types.performItemClick(pick, types.getPositionForView(pick), 0);
+                int rows = type.equals("止盈止损") ? 0 : 2;
+                d.until(type + "'s rows", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows
+                        && (rows == 0) == (AppDriver.seen(find(conditional, none)) != null));
+            }
             // a frame drawn, as the screen does: the ViewPager2 slides to the tab in its frames, which Robolectric doesn't draw
             d.run(1000);
             AppDriver.screenshot(records, "job19-conditional-orders");
@@ -108,6 +140,7 @@ public class Job19ConditionalOrdersTest {
             Dialog unlock = ShadowDialog.getLatestDialog();
             d.typeTradePassword(unlock, "135790");
             d.until("the cancel confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
+            assertTrue("the order on an opaque panel (issue 69.3)", Job25ChangePhoneTest.opaque(popup()));
             // its close icon shows beside the order's stock
             View close = popup().findViewById(R.id.iv_close);
             assertTrue(AppDriver.seen(close) != null && AppDriver.sameRow(close, popup().findViewById(R.id.tv_stock_name)));
@@ -115,14 +148,14 @@ public class Job19ConditionalOrdersTest {
             d.until("the cancelled order listed", () -> {
                 View cancelled = find(records.getWindow().getDecorView(), "腾讯控股 00700");
                 while (cancelled.getParent() != list) cancelled = (View) cancelled.getParent();
-                return "6".equals(((TextView) cancelled.findViewById(R.id.tv_status)).getText().toString());
+                return "已撤单".equals(((TextView) cancelled.findViewById(R.id.tv_status)).getText().toString());
             });
             assertEquals("6", buy.get("orderstatusval"));
             assertEquals("1", broker.conditions(account).get(1).get("orderstatusval"));
 
             row = find(records.getWindow().getDecorView(), "腾讯控股 00700");
             while (row.getParent() != list) row = (View) row.getParent();
-            assertEquals("6", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+            assertEquals("已撤单", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
             row.findViewById(R.id.tv_recall).performClick();
             d.run(500);
             popup().findViewById(R.id.tv_confirm).performClick();

@@ -116,6 +116,9 @@ public class Job21DepositSubmitTest {
             List<String> filled = new java.util.ArrayList<>();
             for (int id : new int[]{R.id.et_bank_name, R.id.et_account_name, R.id.et_account_num}) filled.add(((EditText) root.findViewById(id)).getText().toString());
             assertEquals(List.of("汇丰银行", "用户0121", "456300001234"), filled);
+            // a Hong Kong bank keeps the region 香港, its name shown in 收款银行 (issue 69.7)
+            assertEquals("香港", ((android.widget.TextView) root.findViewById(R.id.tv_bank_location)).getText().toString());
+            assertTrue(AppDriver.seen(root.findViewById(R.id.et_bank_name)) != null);
             ((EditText) root.findViewById(R.id.et_money)).setText("8000");
             root.findViewById(R.id.btn_confirm).performClick();
             Activity records = driver.follow(screen);

@@ -71,7 +71,7 @@ public class ConditionalRecordAdapter extends BaseAdapter {
         row.tvTriggerCondition.setText(condition != null ? condition.getTarget_price_str() : null);
         row.tvPrice.setText(record.getOrderprice() != null ? String.valueOf(record.getOrderprice()) : "--");
         row.tvAmount.setText(record.getOrderqty() != null ? String.valueOf(record.getOrderqty().longValue()) : "--");
-        row.tvStatus.setText(record.getOrderstatusval());
+        row.tvStatus.setText(record.getOrderstatus());
         row.tvSetDate.setText(record.getOrderdatetime_new());
         row.tvExpirationDate.setText(condition != null ? condition.getEnddate_new() : null);
         row.tvRecall.setOnClickListener(v -> listener.onCancel(position));

@@ -184,7 +184,10 @@ class ConditionalRecordFragment : JCBaseFragment() {
                 return
             }
         }
-        LoadingViewManager.getInstance().hideLoading(view?.findViewById<RelativeLayout>(R.id.content_view))
+        // An empty first page keeps the no-data view shown above.
+        if (records.size + detail!!.details.size > 0) {
+            LoadingViewManager.getInstance().hideLoading(view?.findViewById<RelativeLayout>(R.id.content_view))
+        }
         records.addAll(detail!!.details)
         adapter.setData(records)
         // The type filter list is filled only once, from the first response that carries trade
