@@ -42,7 +42,6 @@ final class MiscModule {
             {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
             {"/deposit/getWithdrawRecord", "/exchange/getPaymentInfo"}, {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
             {"/deposit/checkDepositAmount", "/transfer/checkTransferAmount"},
-            {"/stock/getOptionStockRank", "/stock/getUSMarketSort"},
             {"/stock/getNewStockList", "/exchange/getNewStockList"}, {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
             {"/stock/getUSNewStockListed", "/stock/getUSNewStockIPOList"}, {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
             {"/exchange/getNewStockQuota", "/exchange/getNewStockList"}, {"/exchange/getNewStockAccountInfo", "/exchange/getAccountInfo"},
@@ -50,7 +49,6 @@ final class MiscModule {
             {"/exchange/getNewTradeType", "/exchange/getTradeType"},
             {"/layout/getIndexInfo", "/layout/getMarketIndexInfo"}, {"/layout/getAllVirtualCurrency", "/layout/getAllFxIndexInfo"},
             {"/stock/getCompanyProfile", "/stock/getStockProfile"}, {"/stock/getStockId", "/stock/getStockProfile"},
-            {"/stock/getStockIndex", "/stock/getStockKLine"},
             {"/news/msg/hotnews", "/hot/getHotSubject"},
             {"/mockinfo/getMockPositonsTrend", "/pms/overview"}, {"/pms/getAnalysisDetail", "/pms/overview"}, {"/pms/getProfit", "/pms/overview"},
             {"/pms/getSpecialPosition", "/pms/overview"}, {"/pms/getExchangeStatistics", "/pms/overview"},
@@ -61,7 +59,7 @@ final class MiscModule {
 
     /** Instrument kinds the table holds none of (options, funds, repos; warrant search and issuers): their lists are empty. */
     static final String[] NONE_LISTED = {"/stock/getWarrantsIssuerList", "/stock/getWarrantsListBySearch",
-            "/stock/getWarrantsZhengStockDetail", "/stock/getOptionMarketList", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
+            "/stock/getWarrantsZhengStockDetail", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
             "/product/productlist",
             "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};
     /** Banks a card may be bound to: id, name, SWIFT, how their card numbers begin. */

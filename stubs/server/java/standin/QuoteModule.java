@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: quotes, K-lines, time-share, order book, ticks, search, rankings and indexes from
-// the instrument table, plus each user's watchlist, labels and price alerts.
+// Stand-in for the app's backend: quotes, K-lines with their indicators, time-share, order book, ticks, search, rankings
+// and indexes from the instrument table, the US option underlyings' figures, plus each user's watchlist, labels and price alerts.
 package standin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -18,11 +18,39 @@ final class QuoteModule {
     private final Market market;
     private final AppModule app;
 
+    /** 美股期权: the US option underlyings, each with its options' day figures {call contracts, put contracts, value traded}. */
+    private final Map<String, double[]> options = new java.util.LinkedHashMap<>();
+
     QuoteModule(StandInServer server, AppModule app) {
         this.server = server;
         this.market = server.market;
         this.app = app;
         market.onMove(this::checkAlerts);
+        options.put("AAPL", new double[]{150000, 50000, 2.0e7});
+        options.put("TSLA", new double[]{60000, 70000, 4.2e7});
+        options.put("BABA", new double[]{20000, 30000, 0.6e7});
+        market.onMove(i -> {  // each move of an underlying trades a few more of its calls and puts
+            double[] o = options.get(i.code);
+            if (o == null) return;
+            synchronized (o) {
+                long calls = 10 * (1 + i.trades % 7), puts = 10 * (1 + i.trades % 5);
+                o[0] += calls;
+                o[1] += puts;
+                o[2] += (calls + puts) * 100 * i.last * 0.02;
+            }
+        });
+    }
+
+    /** An underlying's row (UsOptionInfo): its quote, its options' total volume and value, and its put/call ratio. */
+    private Map<String, Object> optionRow(String code) {
+        Market.Instrument i = market.get(code);
+        double[] o = options.get(code);
+        synchronized (o) {
+            return Json.m("code", i.code, "name", i.name, "exchange", i.exchange, "underlying", i.code, "underly_name", i.name,
+                    "underlying_exchange", i.exchange, "last_px", i.last, "rise_and_fall_rate", i.rate(),
+                    "total_volume_trade", (long) (o[0] + o[1]), "total_value_trade", Market.round(o[2], 100),
+                    "cp_ratio", String.format(java.util.Locale.US, "%.2f%%", o[1] * 100 / o[0]));
+        }
     }
 
     /** The instrument a request names: code (and exchange) or stock_info.code. */
@@ -56,12 +84,26 @@ final class QuoteModule {
             if (i != null) {
                 Map<String, Object> q = Market.quote(i);
                 q.put("is_optional", 1);
+                q.put("year_to_date_rate", yearRate(i));
                 Object set = alerts.get(code);
                 q.put("is_warning", set != null && String.valueOf(((Map<?, ?>) set).get("alertlist")).contains("alert_flag=1") ? 1 : 0);
                 out.add(q);
             }
         }
         return out;
+    }
+
+    /** The change since the year's first bar opened on the close before it. */
+    @SuppressWarnings("unchecked")
+    private static String yearRate(Market.Instrument i) {
+        String year = java.time.LocalDate.now().getYear() + "0101";
+        double base = i.preClose;
+        for (Object o : Market.kline(i, 262))
+            if (((String) ((Map<String, Object>) o).get("date")).compareTo(year) >= 0) {
+                base = (Double) ((Map<String, Object>) o).get("pre_close_px");
+                break;
+            }
+        return String.format(java.util.Locale.US, "%+.2f%%", (i.last - base) * 100 / base);
     }
 
     private List<String> watchlist(Call c) throws ApiException {
@@ -139,6 +181,79 @@ final class QuoteModule {
         return bars;
     }
 
+    /** The last count bars of the asked ktype: 1k..60k minutes, dk day, wk week, mk month (a longer bar merges the day bars of its period). */
+    private List<Object> bars(Call c, int count) throws ApiException {
+        int more = count + 19;  // 19 more for the first MA20
+        String type = c.text("ktype");
+        if (type.matches("\\d+k")) return Market.averaged(Market.minuteKline(instrument(c), Integer.parseInt(type.replace("k", "")), more), count);
+        if (!type.equals("wk") && !type.equals("mk")) return Market.averaged(Market.kline(instrument(c), more), count);
+        Map<String, Map<String, Object>> bars = new java.util.LinkedHashMap<>();
+        for (Object o : Market.kline(instrument(c), more * (type.equals("wk") ? 5 : 22))) {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
+            java.time.LocalDate day = java.time.LocalDate.parse((String) d.get("date"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            String key = type.equals("wk") ? day.with(java.time.DayOfWeek.MONDAY).toString() : day.toString().substring(0, 7);
+            Map<String, Object> b = bars.putIfAbsent(key, new java.util.HashMap<>(d));
+            if (b == null) continue;
+            double close = (Double) d.get("close_px"), pre = (Double) b.get("pre_close_px");
+            b.putAll(Json.m("date", d.get("date"), "close_px", close, "rise_and_fall_value", Market.round(close - pre, close),
+                    "rise_and_fall_rate", String.format(java.util.Locale.US, "%+.2f%%", (close - pre) * 100 / pre),
+                    "high_px", Math.max((Double) b.get("high_px"), (Double) d.get("high_px")),
+                    "low_px", Math.min((Double) b.get("low_px"), (Double) d.get("low_px")),
+                    "total_volume_trade", (Long) b.get("total_volume_trade") + (Long) d.get("total_volume_trade"),
+                    "total_value_trade", (Double) b.get("total_value_trade") + (Double) d.get("total_value_trade"),
+                    "num_trades", (Long) b.get("num_trades") + (Long) d.get("num_trades")));
+        }
+        return Market.averaged(new ArrayList<>(bars.values()), count);
+    }
+
+    /** MACD(12,26,9), KDJ(9,3,3), RSI(6,12,24) and BOLL(20,2) at each bar, dated as the bar. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> indicators(List<Object> bars) {
+        List<Object> macd = new ArrayList<>(), kdj = new ArrayList<>(), rsi = new ArrayList<>(), boll = new ArrayList<>();
+        double ema12 = 0, ema26 = 0, dea = 0, k = 50, d = 50, prev = 0;
+        double[] up = new double[3], down = new double[3];
+        int[] rsiN = {6, 12, 24};
+        for (int n = 0; n < bars.size(); n++) {
+            Map<String, Object> b = (Map<String, Object>) bars.get(n);
+            double close = (Double) b.get("close_px");
+            Object date = b.get("date"), time = b.get("time");
+            ema12 = n == 0 ? close : (2 * close + 11 * ema12) / 13;
+            ema26 = n == 0 ? close : (2 * close + 25 * ema26) / 27;
+            double diff = ema12 - ema26;
+            dea = n == 0 ? diff : (2 * diff + 8 * dea) / 10;
+            macd.add(Json.m("date", date, "time", time, "diff", r3(diff), "dea", r3(dea), "macd", r3(2 * (diff - dea))));
+            double high = Double.NEGATIVE_INFINITY, low = Double.POSITIVE_INFINITY, sum = 0, squares = 0;
+            for (int j = Math.max(0, n - 8); j <= n; j++) {
+                high = Math.max(high, (Double) ((Map<String, Object>) bars.get(j)).get("high_px"));
+                low = Math.min(low, (Double) ((Map<String, Object>) bars.get(j)).get("low_px"));
+            }
+            double rsv = high == low ? 50 : (close - low) * 100 / (high - low);
+            k = (2 * k + rsv) / 3;
+            d = (2 * d + k) / 3;
+            kdj.add(Json.m("date", date, "time", time, "k", r3(k), "d", r3(d), "j", r3(3 * k - 2 * d)));
+            Map<String, Object> r = Json.m("date", date, "time", time);
+            for (int x = 0; x < 3; x++) {
+                double change = n == 0 ? 0 : close - prev;
+                up[x] = (up[x] * (rsiN[x] - 1) + Math.max(change, 0)) / rsiN[x];
+                down[x] = (down[x] * (rsiN[x] - 1) + Math.max(-change, 0)) / rsiN[x];
+                r.put("rsi" + (x + 1), r3(up[x] + down[x] == 0 ? 50 : up[x] * 100 / (up[x] + down[x])));
+            }
+            rsi.add(r);
+            int from = Math.max(0, n - 19);
+            for (int j = from; j <= n; j++) sum += (Double) ((Map<String, Object>) bars.get(j)).get("close_px");
+            double md = sum / (n - from + 1);
+            for (int j = from; j <= n; j++) squares += Math.pow((Double) ((Map<String, Object>) bars.get(j)).get("close_px") - md, 2);
+            double sd = Math.sqrt(squares / (n - from + 1));
+            boll.add(Json.m("date", date, "time", time, "md", r3(md), "upper", r3(md + 2 * sd), "lower", r3(md - 2 * sd)));
+            prev = close;
+        }
+        return Json.m("macd", macd, "kdj", kdj, "rsi", rsi, "boll", boll);
+    }
+
+    private static double r3(double v) {
+        return Math.round(v * 1000) / 1000.0;
+    }
+
     void register() {
         StandInServer s = server;
         Endpoint basic = c -> {
@@ -151,28 +266,26 @@ final class QuoteModule {
         s.register("/stock/getStockBasicInfo", basic);
         s.register("/stock/getStockBasicInfoExt", basic);
         s.register("/stock/getStockHandicap", c -> Market.handicap(instrument(c)));
-        s.register("/stock/getStockKLine", c -> {
-            int count = Math.max(2, Math.min(500, c.data.path("kcount").asInt(120))), more = count + 19;  // 19 more for the first MA20
-            String type = c.text("ktype");  // 1k..60k minutes, dk day, wk week, mk month: a longer bar merges the day bars of its period
-            if (type.matches("\\d+k")) return since(c, Market.averaged(Market.minuteKline(instrument(c), Integer.parseInt(type.replace("k", "")), more), count));
-            if (!type.equals("wk") && !type.equals("mk")) return since(c, Market.averaged(Market.kline(instrument(c), more), count));
-            Map<String, Map<String, Object>> bars = new java.util.LinkedHashMap<>();
-            for (Object o : Market.kline(instrument(c), more * (type.equals("wk") ? 5 : 22))) {
-                @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
-                java.time.LocalDate day = java.time.LocalDate.parse((String) d.get("date"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-                String key = type.equals("wk") ? day.with(java.time.DayOfWeek.MONDAY).toString() : day.toString().substring(0, 7);
-                Map<String, Object> b = bars.putIfAbsent(key, new java.util.HashMap<>(d));
-                if (b == null) continue;
-                double close = (Double) d.get("close_px"), pre = (Double) b.get("pre_close_px");
-                b.putAll(Json.m("date", d.get("date"), "close_px", close, "rise_and_fall_value", Market.round(close - pre, close),
-                        "rise_and_fall_rate", String.format(java.util.Locale.US, "%+.2f%%", (close - pre) * 100 / pre),
-                        "high_px", Math.max((Double) b.get("high_px"), (Double) d.get("high_px")),
-                        "low_px", Math.min((Double) b.get("low_px"), (Double) d.get("low_px")),
-                        "total_volume_trade", (Long) b.get("total_volume_trade") + (Long) d.get("total_volume_trade"),
-                        "total_value_trade", (Double) b.get("total_value_trade") + (Double) d.get("total_value_trade"),
-                        "num_trades", (Long) b.get("num_trades") + (Long) d.get("num_trades")));
+        s.register("/stock/getStockKLine", c -> since(c, bars(c, Math.max(2, Math.min(500, c.data.path("kcount").asInt(120))))));
+        // the K-line's indicator pane: MACD, KDJ, RSI and BOLL of the same period's bars (60 more before them to settle), from strdate on
+        s.register("/stock/getStockIndex", c -> {
+            int count = Math.max(2, Math.min(500, c.data.path("kcount").asInt(120)));
+            List<Object> bars = bars(c, count + 60);
+            Map<String, Object> index = indicators(bars);
+            List<Object> kept = since(c, new ArrayList<>(bars.subList(Math.max(0, bars.size() - count), bars.size())));
+            for (String k : List.of("macd", "kdj", "rsi", "boll")) {
+                @SuppressWarnings("unchecked") List<Object> l = (List<Object>) index.get(k);
+                index.put(k, new ArrayList<>(l.subList(l.size() - kept.size(), l.size())));
             }
-            return since(c, Market.averaged(new ArrayList<>(bars.values()), count));
+            return index;
+        });
+        // 美股期权: 总成交量's list of the underlyings, and the rankings by type: 0 put/call ratio, 1 value, 2 volume, 3 rise, highest first
+        s.register("/stock/getOptionMarketList", c -> options.keySet().stream().map(this::optionRow).collect(Collectors.toList()));
+        s.register("/stock/getOptionStockRank", c -> {
+            int type = c.data.path("type").asInt(0);
+            Function<Map<String, Object>, Double> figure = r -> type == 1 ? (Double) r.get("total_value_trade") : type == 2 ? ((Long) r.get("total_volume_trade")).doubleValue()
+                    : Double.parseDouble(((String) r.get(type == 0 ? "cp_ratio" : "rise_and_fall_rate")).replace("%", ""));
+            return options.keySet().stream().map(this::optionRow).sorted(Comparator.comparing(figure).reversed()).collect(Collectors.toList());
         });
         s.register("/stock/getStockTimerNew", c -> Json.m("time", Market.minutes(instrument(c)), "is_stocktime", 1, "is_stockdate", 1));
         s.register("/stock/getStockTimeTransaction", c -> Market.ticks(instrument(c)));

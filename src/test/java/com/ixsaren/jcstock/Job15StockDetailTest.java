@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 
-/** Issue 15 (and 4's StockDetailFragment): a stock's detail from the stand-in's quote, and its price alerts: saved, rung on the watchlist, fired. */
+/** Issue 15 (and 4's StockDetailFragment): a stock's detail from the stand-in's quote, its K-line indicators (issue 70), and its price alerts: saved, rung on the watchlist, fired. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the period tabs' words are measured as drawn
 public class Job15StockDetailTest {
@@ -73,6 +73,20 @@ public class Job15StockDetailTest {
             detail.findViewById(R.id.rb_kline).performClick();
             driver.run(200);
             assertPeriodMarked(detail, R.id.rb_kline, PERIODS);
+            // K线's indicator pane (issue 70): a tap on the lower chart steps VOL → MACD → KDJ → RSI → BOLL, each with the values
+            // the stand-in computes from the day bars; BOLL's middle at a past bar is the mean of the 20 closes up to it
+            com.ixsaren.jcstock.stockchart.KlineChartView days = driver.until("the day bars", () -> {
+                com.ixsaren.jcstock.stockchart.KlineChartView c = find(detail.getWindow().getDecorView(), com.ixsaren.jcstock.stockchart.KlineChartView.class);
+                return c != null && c.getmKline().getSize() > 30 ? c : null;
+            });
+            int bar = days.getmKline().getSize() - 2;
+            tapLower(driver, days);
+            driver.until("MACD's values", () -> ((com.ixsaren.jcstock.busi.POJO.klineindex.MACD) item(days, "macdData", "getMacd", bar)).getDea() != null);
+            for (int k = 0; k < 3; k++) tapLower(driver, days);
+            double closes = 0;
+            for (int k = bar - 19; k <= bar; k++) closes += days.getmKline().getItem(k).getClose();
+            double middle = closes / 20;
+            driver.until("BOLL's values", () -> Math.abs(((com.ixsaren.jcstock.busi.POJO.klineindex.BOLL) item(days, "bollData", "getBollAt", bar)).getMd() - middle) < 0.01);
 
             // the basic info: each value beside its label, in one row (最高价 今开, 最低价 昨收)
             View info = detail.findViewById(R.id.ll_info);
@@ -196,6 +210,24 @@ public class Job15StockDetailTest {
         drawn.round(out);
         out.offset(at.left, at.top);
         return out;
+    }
+
+    /** A finger's tap on the chart's lower pane. */
+    private static void tapLower(AppDriver driver, com.ixsaren.jcstock.stockchart.KlineChartView chart) throws Exception {
+        float x = chart.getWidth() / 2f, y = (chart.getLowerStartY() + chart.getLowerStopY()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        driver.run(600);
+    }
+
+    /** The chart's indicator item at a bar, from the series the reply filled. */
+    private static Object item(Object chart, String series, String getter, int at) throws Exception {
+        java.lang.reflect.Field field = chart.getClass().getDeclaredField(series);
+        field.setAccessible(true);
+        java.lang.reflect.Method get = field.getType().getDeclaredMethod(getter, int.class);
+        get.setAccessible(true);
+        return get.invoke(field.get(chart), at);
     }
 
     private static void assertOneLine(android.widget.TextView tab) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16: the watchlist tab, adding stocks from search, and the edit screen's pin and delete. */
+/** Issue 16: the watchlist tab, adding stocks from search, and the edit screen's pin and delete; issue 70: its landscape table. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1000dp")
 public class Job16WatchlistTest {
@@ -79,6 +79,29 @@ public class Job16WatchlistTest {
             AppDriver.find(AppDriver.popup(), "置顶").performClick();
             driver.until("AAPL on top", () -> String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains("0=[AAPL, 00700]"));
 
+            // the sort bar's landscape icon (issue 70): the label's stocks in the table's columns under worded headers side by side;
+            // 最新价 sorts them highest first, again lowest first; the header dragged sideways takes the rows with it
+            main.findViewById(R.id.iv_go_landscape).performClick();
+            Activity land = driver.follow(main);
+            ListView table = ((com.ixsaren.jcstock.view.support.PullToRefreshRadioListView) land.findViewById(R.id.lv_table)).getRefreshableView();
+            assertEquals(List.of("苹果", "腾讯控股"), driver.until("the table's rows", () -> names(table)));
+            int[] headers = {R.id.tv_name_1, R.id.tv_name_2, R.id.tv_name_3, R.id.tv_name_4, R.id.tv_name_5, R.id.tv_name_6, R.id.tv_name_7, R.id.tv_name_8};
+            for (int k = 1; k < headers.length; k++)
+                assertTrue(k + "", ((TextView) land.findViewById(headers[k])).getText().length() > 0 && AppDriver.sameRow(land.findViewById(headers[k]), land.findViewById(headers[0]))
+                        && AppDriver.onScreen(land.findViewById(headers[k - 1])).right <= AppDriver.onScreen(land.findViewById(headers[k])).left);
+            TextView byPrice = land.findViewById(R.id.tv_name_2);
+            assertEquals("最新价", byPrice.getText().toString());
+            byPrice.performClick();
+            driver.until("the highest price first", () -> List.of("腾讯控股", "苹果").equals(names(table)));
+            byPrice.performClick();
+            driver.until("the lowest price first", () -> List.of("苹果", "腾讯控股").equals(names(table)));
+            View title = land.findViewById(R.id.item_scroll_title);
+            sideways(title, -200);
+            assertTrue(title.getScrollX() > 0);
+            for (int k = 0; k < table.getChildCount(); k++)
+                if (table.getChildAt(k).findViewById(R.id.item_scroll) != null) assertEquals(title.getScrollX(), table.getChildAt(k).findViewById(R.id.item_scroll).getScrollX());
+            land.finish();
+
             // 行情's title shares its row with its search icon too
             main.findViewById(R.id.rd_bottom_stock).performClick();
             View market = driver.until("the market tab", () -> {
@@ -87,6 +110,33 @@ public class Job16WatchlistTest {
             });
             titleRow(market, main.getString(R.string.str_market));
         }
+    }
+
+    /** The names of the table's shown rows, or null while it shows none. */
+    private static List<String> names(ListView table) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int k = 0; k < table.getChildCount(); k++) {
+            View name = table.getChildAt(k).findViewById(R.id.tv_content);
+            if (name != null && name.isShown()) out.add(((TextView) name).getText().toString());
+        }
+        return out.isEmpty() ? null : out;
+    }
+
+    /** A finger's drag sideways by dx px from the view's middle, dispatched to its window as the screen does. */
+    private static void sideways(View on, int dx) {
+        View root = on.getRootView();
+        int[] at = new int[2], rootAt = new int[2];
+        on.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + on.getWidth() / 2f, y = at[1] - rootAt[1] + on.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis(), time = down;
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int moved = 0; moved != dx; ) {
+            moved += Math.max(-10, Math.min(10, dx - moved));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x + moved, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time + 16, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The title reads its word, and it and the search icon (shown, with a size) lie in one row at the page's top. */

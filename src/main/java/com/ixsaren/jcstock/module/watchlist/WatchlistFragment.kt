@@ -293,7 +293,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
     }
 
     override fun onFilterClick() {
-        activityLauncher.launch(Intent(requireActivity(), StockListLandscapeActivity::class.java))
+        activityLauncher.launch(Intent(requireActivity(), StockListLandscapeActivity::class.java).putExtra("labelInfo", mCurLabelInfo))
     }
 
     override fun onSettingClick() {

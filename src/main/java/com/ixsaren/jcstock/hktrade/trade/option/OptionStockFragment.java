@@ -21,16 +21,20 @@ import com.ixsaren.jcstock.quotation.BaseQuotationAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * 期权成交总量页: 表头与每行各有一个 CHScrollView, 用户拖动的那个 (经 OptionActivity 记为当前) 带动其余的横向滚动.
+ * 点表头按该列经 UsOptionComparator 排序: 首次降序, 再点同一列升序, 交替.
  */
 public class OptionStockFragment extends JCBaseFragment {
 
     private OptionRankTotalBinding binding;
     private final OptionTotalAdapter adapter = new OptionTotalAdapter();
     private HorizontalScrollView activeScrollView;
+    private Integer sortType;
+    private int order = 2;
 
     public static OptionStockFragment newInstance() {
         return new OptionStockFragment();
@@ -59,6 +63,24 @@ public class OptionStockFragment extends JCBaseFragment {
         super.onActivityCreated(savedInstanceState);
         adapter.bindScrollView(binding.itemScrollTitle);
         binding.lvTable.getRefreshableView().setAdapter(adapter);
+        sortOn(binding.tvName1, UsOptionComparator.SORT_BY_CODE);
+        sortOn(binding.tvLastPx, UsOptionComparator.SORT_BY_LAST_PX);
+        sortOn(binding.tvRiseAndFallRate, UsOptionComparator.SORT_BY_RISE_FALL);
+        sortOn(binding.tvTotalVolumeTrade, UsOptionComparator.SORT_BY_VOLUME);
+        sortOn(binding.tvCpratio, UsOptionComparator.SORT_BY_CP_RATIO);
+    }
+
+    private void sortOn(View header, int type) {
+        header.setOnClickListener(v -> {
+            order = Integer.valueOf(type).equals(sortType) && order == 2 ? 1 : 2;
+            sortType = type;
+            sort();
+        });
+    }
+
+    private void sort() {
+        if (sortType != null) Collections.sort(adapter.items, new UsOptionComparator(order, sortType));
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -71,7 +93,7 @@ public class OptionStockFragment extends JCBaseFragment {
     public void onSuccess(TMessage msg) {
         if (msg.obj instanceof UsOptionInfo[]) {
             adapter.items = Arrays.asList((UsOptionInfo[]) msg.obj);
-            adapter.notifyDataSetChanged();
+            sort();
         }
     }
 
