@@ -80,7 +80,7 @@ public class Job16WatchlistTest {
             driver.until("AAPL on top", () -> String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains("0=[AAPL, 00700]"));
 
             // the sort bar's landscape icon (issue 70): the label's stocks in the table's columns under worded headers side by side;
-            // 最新价 sorts them highest first, again lowest first; the header dragged sideways takes the rows with it
+            // 最新价 sorts them (the portrait list's way: its first tap lowest first), again the other way; the header dragged sideways takes the rows with it
             main.findViewById(R.id.iv_go_landscape).performClick();
             Activity land = driver.follow(main);
             ListView table = ((com.ixsaren.jcstock.view.support.PullToRefreshRadioListView) land.findViewById(R.id.lv_table)).getRefreshableView();
@@ -92,9 +92,9 @@ public class Job16WatchlistTest {
             TextView byPrice = land.findViewById(R.id.tv_name_2);
             assertEquals("最新价", byPrice.getText().toString());
             byPrice.performClick();
-            driver.until("the highest price first", () -> List.of("腾讯控股", "苹果").equals(names(table)));
-            byPrice.performClick();
             driver.until("the lowest price first", () -> List.of("苹果", "腾讯控股").equals(names(table)));
+            byPrice.performClick();
+            driver.until("the highest price first", () -> List.of("腾讯控股", "苹果").equals(names(table)));
             View title = land.findViewById(R.id.item_scroll_title);
             sideways(title, -200);
             assertTrue(title.getScrollX() > 0);

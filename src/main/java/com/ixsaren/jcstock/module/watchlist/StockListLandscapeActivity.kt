@@ -116,7 +116,7 @@ class StockListLandscapeActivity : BaseWrapperActivity<StockListLandscapeDelegat
             SortType.RISE_RATE_VALUE -> StockComparator.SORT_RISE_VALUE
             SortType.YEAR_TO_DATE -> StockComparator.SORT_YEAR_TO_DATE_RATE
             SortType.VOL -> StockComparator.SORT_TOTAL_VOLUME
-            SortType.VOL_VALUE -> StockComparator.SORT_VALUE_TRADE
+            SortType.VOL_VALUE -> StockComparator.SORT_TOTAL_VALUE
             SortType.TURNOVER_RATE -> StockComparator.SORT_TURNOVER_RATE
         }
         when (viewSortingType) {
