@@ -975,6 +975,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 // view.
                 chartContainer.addView(handicapView, param);
                 klineChart = new KlineChartView(activity);
+                klineChart.setEnableTouch(true);  // its taps reach onIndexSelected below (KlineChartView hands them on only with touch enabled)
                 if (stockBasicInfo != null && stockBasicInfo.getStockInfo() != null) {
                     klineChart.setExchangeType(stockBasicInfo.getStockInfo().getExchange());
                 }
