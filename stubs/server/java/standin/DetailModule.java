@@ -58,16 +58,33 @@ final class DetailModule {
         return i.change() * 100 / i.preClose;
     }
 
-    /** The sectors of the type and market (none: the A-share one, as the Shanghai/Shenzhen page asks), highest mean rise first, at most amount. */
+    /**
+     * The members' rise over the dimension's period: R the last hour of today's minute line, D the day, W and M since the
+     * close 5 and 22 days before.
+     */
+    private static double rate(Market.Instrument i, String dimension) {
+        if (dimension.equals("W") || dimension.equals("M")) {
+            List<Object> bars = Market.kline(i, dimension.equals("W") ? 6 : 23);
+            return change(bars, bars.size() - 1);
+        }
+        if (!dimension.equals("R") || i.minutes.isEmpty()) return rate(i);
+        double from = (Double) i.minutes.get(Math.max(0, i.minutes.size() - 61))[1];
+        return ((Double) i.minutes.get(i.minutes.size() - 1)[1] - from) * 100 / from;
+    }
+
+    /**
+     * The sectors of the type (none: hot sectors, as the 热门板块 list asks) and market (none: the A-share one, as the
+     * Shanghai/Shenzhen page asks), highest mean rise over the dimension's period first, at most amount.
+     */
     private List<Object> hots(Call c) {
         List<Map<String, Object>> out = new ArrayList<>();
         String market = c.text("market").isEmpty() ? "A" : c.text("market");
         for (Object[] s : SECTORS) {
-            if (!market.equals(s[3]) || c.data.path("type").asInt() != (Integer) s[2]) continue;
+            if (!market.equals(s[3]) || c.data.path("type").asInt(2) != (Integer) s[2]) continue;
             List<Object> related = new ArrayList<>();
             double sum = 0;
             for (Market.Instrument i : members(s)) {
-                sum += rate(i);
+                sum += rate(i, c.text("dimension"));
                 related.add(Json.m("name", i.name, "code", i.code, "exchange", i.exchange, "last_px", i.last, "rise_and_fall_rate", i.rate()));
             }
             double rate = sum / related.size();

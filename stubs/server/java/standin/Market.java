@@ -260,6 +260,39 @@ public final class Market {
         return bars;
     }
 
+    /** A stock's ex-dividend day, the 30th session before today, when it paid 2% of the close before it: (pre - dividend) / pre. */
+    static final int EX_SESSIONS_BACK = 30;
+    public static final double EX_FACTOR = 0.98;
+
+    static String exDay() {
+        LocalDate day = LocalDate.now();
+        for (int k = 0; k < EX_SESSIONS_BACK; k++) day = day.minusDays(day.getDayOfWeek().getValue() == 1 ? 3 : 1);
+        return day.toString().replace("-", "");
+    }
+
+    /**
+     * Day bars for the K-line's stock_right: -1 (前复权) the bars before the ex-dividend day scaled by EX_FACTOR, 1 (后复权)
+     * those from it on scaled by its inverse, 0 (不复权) or an index's as traded.
+     */
+    @SuppressWarnings("unchecked")
+    static List<Object> adjusted(Instrument i, List<Object> bars, int right) {
+        if (right == 0 || i.type == 0) return bars;
+        String ex = exDay();
+        for (Object o : bars) {
+            Map<String, Object> b = (Map<String, Object>) o;
+            int at = ((String) b.get("date")).compareTo(ex);
+            double f = right < 0 ? (at < 0 ? EX_FACTOR : 1) : (at >= 0 ? 1 / EX_FACTOR : 1);
+            double close = (Double) b.get("close_px") * f;
+            for (String k : new String[]{"open_px", "high_px", "low_px", "close_px"}) b.put(k, round((Double) b.get(k) * f, close));
+            // the ex day's pre-close is the close before it: scaled with the bars before
+            double pre = round((Double) b.get("pre_close_px") * (at == 0 ? (right < 0 ? EX_FACTOR : 1) : f), close);
+            b.put("pre_close_px", pre);
+            b.put("rise_and_fall_value", round((Double) b.get("close_px") - pre, close));
+            b.put("rise_and_fall_rate", String.format(Locale.US, "%+.2f%%", ((Double) b.get("close_px") - pre) * 100 / pre));
+        }
+        return bars;
+    }
+
     /**
      * Bars of the given minutes: today's from the minute line, earlier sessions walked back from today's first price
      * (seeded by the code), each bar timed by its last minute.

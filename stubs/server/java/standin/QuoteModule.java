@@ -155,9 +155,10 @@ final class QuoteModule {
             int count = Math.max(2, Math.min(500, c.data.path("kcount").asInt(120))), more = count + 19;  // 19 more for the first MA20
             String type = c.text("ktype");  // 1k..60k minutes, dk day, wk week, mk month: a longer bar merges the day bars of its period
             if (type.matches("\\d+k")) return since(c, Market.averaged(Market.minuteKline(instrument(c), Integer.parseInt(type.replace("k", "")), more), count));
-            if (!type.equals("wk") && !type.equals("mk")) return since(c, Market.averaged(Market.kline(instrument(c), more), count));
+            // day bars adjusted for the stock_right asked (-1 前复权, 0 不复权, 1 后复权)
+            if (!type.equals("wk") && !type.equals("mk")) return since(c, Market.averaged(Market.adjusted(instrument(c), Market.kline(instrument(c), more), c.data.path("stock_right").asInt(0)), count));
             Map<String, Map<String, Object>> bars = new java.util.LinkedHashMap<>();
-            for (Object o : Market.kline(instrument(c), more * (type.equals("wk") ? 5 : 22))) {
+            for (Object o : Market.adjusted(instrument(c), Market.kline(instrument(c), more * (type.equals("wk") ? 5 : 22)), c.data.path("stock_right").asInt(0))) {
                 @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
                 java.time.LocalDate day = java.time.LocalDate.parse((String) d.get("date"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
                 String key = type.equals("wk") ? day.with(java.time.DayOfWeek.MONDAY).toString() : day.toString().substring(0, 7);

@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 14: the hot sector, industry and ETF lists opened from the market tab's HK and US pages, each of its own type and
- * market, and a sector's cell opening its page with its own members.
+ * market, and a sector's cell opening its page with its own members; 热门板块's period tabs, each worded and reloading its
+ * period (issue 71).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job14HotListsTest {
@@ -81,6 +82,44 @@ public class Job14HotListsTest {
                 return out.isEmpty() ? null : out;
             });
             assertEquals(Set.of("苹果", "特斯拉", "示例科技"), new HashSet<>(members));
+
+            // 热门板块 (HotSectorListAcvitiy), opened by a message's jump (issue 71.1)
+            driver.server.accounts.byPhone("13800000143").attribute("messages", java.util.concurrent.CopyOnWriteArrayList::new).add(new java.util.HashMap<>(java.util.Map.of(
+                    "msg_id", 1, "type", "02", "page", "1004", "msg_type", 2, "title", "热门板块", "content", "今日热门板块",
+                    "msg_time", System.currentTimeMillis(), "date_str", "2026-12-17 09:30:00", "has_read", 0)));
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
+            main.findViewById(R.id.ll_my_message).performClick();
+            Activity centre = driver.follow(main);
+            ListView classes = centre.findViewById(R.id.listView);
+            driver.until("the message classes", () -> classes.getChildAt(0));
+            classes.performItemClick(classes.getChildAt(0), 0, 0);
+            Activity messages = driver.follow(centre);
+            ListView notes = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
+            driver.until("the message", () -> AppDriver.visibleText(messages).contains("今日热门板块"));
+            notes.performItemClick(notes.getChildAt(2), 2, 0);
+            Activity hot = open(driver, messages, HotSectorListAcvitiy.class, "白酒");
+
+            // each period tab shows its word; a finger on it reloads the list, its rise labelled and computed for that period
+            int[] tabs = {R.id.rb_hot_sector_week, R.id.rb_hot_sector_month, R.id.rb_hot_sector_realtime, R.id.rb_hot_sector_day};
+            String[] words = {"周", "月", "实时", "日"}, labels = {"周  涨  幅", "月  涨  幅", "小时涨幅", "日  涨  幅"};
+            Set<String> rates = new HashSet<>();
+            ListView hotRows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) hot.findViewById(R.id.lv_hot_sectors)).getRefreshableView();
+            for (int k = 0; k < tabs.length; k++) {
+                TextView tab = AppDriver.seen(hot.findViewById(tabs[k]));
+                assertEquals(words[k], tab.getText().toString());
+                tab.performClick();
+                String label = labels[k];
+                TextView rate = driver.until(label, () -> {
+                    for (int i = 0; i < hotRows.getChildCount(); i++) {
+                        TextView type = hotRows.getChildAt(i).findViewById(R.id.rise_type);
+                        if (type != null && type.getText().toString().equals(label)) return (TextView) hotRows.getChildAt(i).findViewById(R.id.tv_rise_rate);
+                    }
+                    return null;
+                });
+                rates.add(rate.getText().toString());
+            }
+            assertEquals(rates.toString(), 4, rates.size());
         }
     }
 

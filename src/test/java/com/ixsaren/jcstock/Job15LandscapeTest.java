@@ -87,6 +87,23 @@ public class Job15LandscapeTest {
             for (int k = 1; k < count; k++)
                 assertTrue(chart.getmKline().getItem(k).getDateTime(), chart.getmKline().getItem(k).getDateTime().compareTo(chart.getmKline().getItem(k - 1).getDateTime()) > 0);
 
+            // the 复权 choices show their words; a finger on each redraws the day K-line with that adjustment for the stand-in's
+            // dividend 30 sessions back: 不复权 as traded, 后复权 the bars from it on raised, 前复权 those before it lowered
+            int[] rights = {R.id.rb_stock_bufuquan, R.id.rb_stock_houfuquan, R.id.rb_stock_qianfuquan};
+            String[] words = {"不复权", "后复权", "前复权"};
+            float[][] closes = new float[3][];  // the oldest bar's and yesterday's close
+            for (int k = 0; k < 3; k++) {
+                RadioButton right = landscape.findViewById(rights[k]);
+                assertEquals(words[k], right.getText().toString());
+                right.performClick();
+                KLineSeries bars = driver.until(words[k] + "'s bars", () -> chart.getmKline().getSize() > 40 ? chart.getmKline() : null);
+                closes[k] = new float[]{bars.getItem(0).getClose(), bars.getItem(bars.getSize() - 2).getClose()};
+            }
+            assertEquals(closes[0][0], closes[1][0], 1e-3);
+            assertEquals(closes[0][1] / Market.EX_FACTOR, closes[1][1], 0.02);
+            assertEquals(closes[0][0] * Market.EX_FACTOR, closes[2][0], 0.02);
+            assertEquals(closes[0][1], closes[2][1], 1e-3);
+
             // a double tap on the chart closes the landscape (the screen ignores one in its first second); the detail turns to the tab it was on
             driver.until("the landscape's first second", () -> System.currentTimeMillis() - built > 1000);
             tap(chart, 0);
