@@ -102,7 +102,7 @@ public class Job14HotListsTest {
 
             // each period tab shows its word; a finger on it reloads the list, its rise labelled and computed for that period
             int[] tabs = {R.id.rb_hot_sector_week, R.id.rb_hot_sector_month, R.id.rb_hot_sector_realtime, R.id.rb_hot_sector_day};
-            String[] words = {"周", "月", "实时", "日"}, labels = {"周  涨  幅", "月  涨  幅", "小时涨幅", "日  涨  幅"};
+            String[] words = {"周", "月", "实时", "日"}, labels = {"周  涨  幅:", "月  涨  幅:", "小时涨幅:", "日  涨  幅:"};
             Set<String> rates = new HashSet<>();
             ListView hotRows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) hot.findViewById(R.id.lv_hot_sectors)).getRefreshableView();
             for (int k = 0; k < tabs.length; k++) {
