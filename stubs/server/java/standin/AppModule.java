@@ -101,10 +101,15 @@ final class AppModule {
         return totalAccountInfo(u);
     }
 
+    /** The address or phone a code is for: the e-mail when it goes by mail (send_type 1), else the phone. */
+    private static String codeTo(Call c) {
+        return "1".equals(c.text("send_type")) && !c.text("email").isEmpty() ? c.text("email") : phone(c);
+    }
+
     private Object sendSms(Call c) throws ApiException {
-        String phone = phone(c);
-        if (phone.isEmpty()) throw new ApiException(1, "请输入手机号");
-        accounts.issueSmsCode(phone);
+        String to = codeTo(c);
+        if (to.isEmpty()) throw new ApiException(1, "请输入手机号");
+        accounts.issueSmsCode(to);  // an e-mail's code is kept under its address, as a phone's
         return hostDomain();
     }
 
@@ -223,8 +228,8 @@ final class AppModule {
             accounts.issueSmsCode(phone);  // the reset step that follows needs a fresh one
             return "ok";
         });
-        s.register("/user/checkVerifyCode", c -> {
-            accounts.checkSmsCode(phone(c), c.text("verify_code"));
+        s.register("/user/checkVerifyCode", c -> {  // the code sent to the e-mail, else to the phone
+            accounts.checkSmsCode(c.text("email").isEmpty() ? phone(c) : c.text("email"), c.text("verify_code"));
             return "ok";
         });
         Endpoint reset = c -> {
@@ -288,8 +293,10 @@ final class AppModule {
             accounts.changePhone(user(c), phone(c));
             return null;
         });
-        s.register("/user/alterEmail", c -> {
-            user(c).attributes.put("email", c.text("email"));
+        s.register("/user/alterEmail", c -> {  // the new address is bound with the code sent to it
+            Accounts.User u = user(c);
+            accounts.checkSmsCode(c.text("email"), c.text("verify_code"));
+            u.attributes.put("email", c.text("email"));
             return "ok";
         });
         // message centre and notifications

@@ -48,7 +48,10 @@ public final class BindModule {
             String phone = c.text("phone_number");
             Accounts.User u = "0".equals(c.text("type")) ? c.user() : server.accounts.byPhone(phone);
             if (u == null) throw new ApiException(10004, "用户不存在");
-            server.accounts.checkSmsCode(u.mobile(), c.text("verify_code"));
+            // the code of the phone, or of the user's e-mail when 通过邮箱验证 had it sent there
+            Object email = u.attributes.get("email");
+            boolean byMail = email != null && c.text("verify_code").equals(server.accounts.lastSmsCode(email.toString()));
+            server.accounts.checkSmsCode(byMail ? email.toString() : u.mobile(), c.text("verify_code"));
             if ("0".equals(c.text("type"))) {
                 devices(u).remove(c.text("unbind_imei"));
                 return null;

@@ -139,6 +139,19 @@ final class FundsModule {
         });
         s.register("/deposit/submitDepositCert", c -> {
             TradeModule.Account a = account(c);
+            // a record's 修改 sends it again with its id: its amount, currency and paying bank change, and it is credited 5 s later
+            if (!c.text("id").isEmpty() && c.data.path("deposit_amount").asDouble() > 0) {
+                Map<String, Object> d = deposits(a.user).stream().filter(x -> x.get("id").toString().equals(c.text("id"))).findFirst()
+                        .orElseThrow(() -> new ApiException(1, "无此入金记录"));
+                if (d.get("code").equals(3)) throw new ApiException(1, "入金已到账，不能修改");
+                double amount = c.data.path("deposit_amount").asDouble();
+                boolean proof = amount >= 100_000 && c.text("dom1").isEmpty();  // as a new deposit, from 100,000 on it waits for a proof
+                d.putAll(Json.m("deposit_amount", String.format("%.2f", amount), "transfer_amount", String.format("%.2f", amount),
+                        "currency", c.data.path("currency").asInt(2), "deposit_bank_name", c.text("deposit_bank_name"),
+                        "deposit_account_name", c.text("deposit_account_name"), "deposit_bank_card", c.text("deposit_bank_card"),
+                        "code", proof ? 6 : 1, "sent", System.currentTimeMillis(), "ver", String.valueOf(Integer.parseInt(String.valueOf(d.get("ver"))) + 1)));
+                return proof ? Json.m("id", d.get("id"), "is_need_dom", "1") : Json.m("id", d.get("id"));
+            }
             // the proof images (dom1..dom4) for a deposit that waits for them (code 6): it is credited 5 s later
             if (!c.text("id").isEmpty()) {
                 Map<String, Object> d = deposits(a.user).stream().filter(x -> x.get("id").toString().equals(c.text("id")) && x.get("code").equals(6))

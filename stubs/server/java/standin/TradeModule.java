@@ -568,7 +568,7 @@ public final class TradeModule {
             if (out && a.available(cur) < amount) throw new ApiException(10026, "可取资金不足");
             credit(a, cur, out ? -amount : amount, out ? "出金" : "入金");
             Map<String, Object> t = Json.m("id", seq.incrementAndGet(), "type", out ? "withdraw" : "deposit", "currency", cur,
-                    "amount", amount, "status", "1", "time", now(), "bank_name", c.text("bank_name"));
+                    "amount", amount, "status", "1", "time", now(), "bank_name", c.text("bank_name"), "is_verify", c.text("is_verify"));
             a.transfers.add(0, t);
             app.message(a.user, 5, out ? "出金通知" : "入金通知", (out ? "出金 " : "入金 ") + cur + " " + amount + " 已到账");
             return t;
@@ -581,7 +581,10 @@ public final class TradeModule {
         s.register("/transfer/checkTransferAmount", c -> {
             Account a = account(c);
             String cur = c.text("currency").isEmpty() ? "HKD" : c.text("currency");
-            return Json.m("withdraw_quota", s(a.available(cur)), "result", a.available(cur) >= c.data.path("amount").asDouble() ? "0" : "1");
+            // over 500,000 (50万) the app offers its identity checks: it asks for them when is_exceeds50w is "0" (WithdrawHkFragment.handleExceedLimit)
+            boolean over = c.data.path("amount").asDouble() > 500_000;
+            return Json.m("withdraw_quota", s(a.available(cur)), "result", a.available(cur) >= c.data.path("amount").asDouble() ? "0" : "1",
+                    "is_exceeds50w", over ? "0" : "1", "is_exceeds50w_msg", over ? "出金金额超过50万，请先验证身份" : null);
         });
         s.register("/account/getDepositeInfo", c -> Json.m("funds_account", account(c).number, "bank_name", "示例银行", "bank_account", "012-345-678901"));
         s.register("/conversion/getDebtAndRate", c -> {

@@ -1,21 +1,17 @@
 package com.ixsaren.jcstock.deposit.depositnew;
 
-import android.os.Bundle;
-
-import com.ixsaren.jcstock.JCFragmentActivity;
-
-import app.databinding.FragmentChangeEmailCheckBinding;
+import com.ixsaren.jcstock.account.ChangeEmailActivity;
 
 /**
  * Withdrawal check: the verification-code page, by e-mail or phone as the "INTENT_KEY_STEP"
- * extra says.
+ * extra ("Check_Email", "Check_Phone") says, titled by the "title" extra. The code proved, it
+ * returns RESULT_OK, on which the withdrawal is sent verified.
  */
-public class CheckVerificationCodeActivity extends JCFragmentActivity {
+public class CheckVerificationCodeActivity extends ChangeEmailActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        FragmentChangeEmailCheckBinding binding = FragmentChangeEmailCheckBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+    protected void onVerified() {
+        setResult(RESULT_OK);
+        finish();
     }
 }
