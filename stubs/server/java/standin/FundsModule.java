@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not to be had here): the funds screens' calls of the Account and Trade APIs that
 // the broker module (TradeModule) answers otherwise or not at all: the deposit regions and receiving banks, deposit
 // proofs and their records (a proof is credited to the account's cash 5 s after it was sent; one of 100,000 or more
-// only after a proof image of the transfer).
+// only after a proof image of the transfer; a record not yet credited may be changed, sent again with its id).
 package standin;
 
 import java.time.LocalDateTime;
