@@ -243,6 +243,45 @@ public final class TradeModule {
         for (Account a : byNumber.values()) allot(a, false);
     }
 
+    /** The order records, as the records page asks: one order (depute_seq), a code (symbol), a CUSTOM date range
+     *  (start_date, end_date, digits of yyyyMMdd), states (status: PENDING, PARTIAL, FILLED, CANCELLED, FAILED, CANCELLING,
+     *  comma-separated), then query_num of them after the order whose depute_seq is last_depute_seq; without query_num, all. */
+    private List<Object> deputeAll(Call c) throws ApiException {
+        Map<String, String> states = Map.of("PENDING", "1", "PARTIAL", "2", "FILLED", "8", "CANCELLED", "6", "FAILED", "9");
+        List<String> asked = c.text("status").isEmpty() ? null : java.util.Arrays.stream(c.text("status").split(","))
+                .map(t -> states.getOrDefault(t.trim(), "")).collect(Collectors.toList());
+        boolean custom = "CUSTOM".equals(c.text("time_type"));
+        String from = digits(c.text("start_date")), to = digits(c.text("end_date"));
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> o : account(c).orders) {
+            Map<String, Object> r = new java.util.HashMap<>(o);
+            String seqNo = String.valueOf(o.get("order_seq")), day = digits(String.valueOf(o.get("orderdatetime_new")));
+            r.put("depute_seq", seqNo);
+            r.put("last_depute_seq", seqNo);
+            r.put("side_str", sells(((Number) o.get("dir")).intValue()) ? "卖出" : "买入");
+            r.putIfAbsent("type_str", String.valueOf(o.getOrDefault("type", "Limit")).toLowerCase(Locale.ROOT).contains("market") ? "市价单" : "限价单");
+            if (!c.text("depute_seq").isEmpty() && !c.text("depute_seq").equals(seqNo)) continue;
+            if (!c.text("symbol").isEmpty() && !c.text("symbol").equalsIgnoreCase(String.valueOf(o.get("code")))) continue;
+            if (custom && (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0)) continue;
+            if (asked != null && !asked.contains(String.valueOf(o.get("orderstatusval")))) continue;
+            out.add(r);
+        }
+        int n = c.data.path("query_num").asInt(0);
+        if (n <= 0) return out;
+        int start = 0;
+        String cursor = c.text("last_depute_seq");
+        if (!cursor.isEmpty()) {
+            start = out.size();
+            for (int k = 0; k < out.size(); k++) if (cursor.equals(((Map<?, ?>) out.get(k)).get("depute_seq"))) start = k + 1;
+        }
+        return new ArrayList<>(out.subList(start, Math.min(out.size(), start + n)));
+    }
+
+    private static String digits(String text) {
+        String d = text.replaceAll("[^0-9]", "");
+        return d.length() > 8 ? d.substring(0, 8) : d;
+    }
+
     private Map<String, Object> findOrder(Account a, String seqNo) throws ApiException {
         return a.orders.stream().filter(o -> seqNo.equals(o.get("order_seq"))).findFirst()
                 .orElseThrow(() -> new ApiException(1, "委托不存在"));
@@ -531,7 +570,6 @@ public final class TradeModule {
             return out;
         });
         s.register("/exchange/updateOrder", update);
-        Endpoint orders = c -> account(c).orders;
         s.register("/exchange/getDepute", c -> {
             Account a = account(c);
             double[] amt = new double[2];
@@ -541,7 +579,7 @@ public final class TradeModule {
             }
             return Json.m("details", a.orders, "total_buy_amt", r2(amt[0]), "total_sale_amt", r2(amt[1]));
         });
-        s.register("/exchange/getDeputeAll", orders);
+        s.register("/exchange/getDeputeAll", this::deputeAll);
         s.register("/exchange/getTradeType", c -> Json.m("trade_types", List.of(Json.m("key", "LimitedPrice", "value", "限价单"),
                 Json.m("key", "MarketPrice", "value", "市价单")), "follow_prices", List.of(), "term_of_validity", List.of()));
         // a US stock (not an index) may also trade before and after its session, if the order asks for it: off unless chosen

@@ -71,7 +71,7 @@ public class Job19ConditionalOrdersTest {
             View page = ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DeputeOrdersFragment).findFirst().get().getView();
             RecyclerView orders = page.findViewById(R.id.recycler_view);
-            d.until("the orders in rows", () -> orders.getAdapter().getItemCount() == 300 && orders.getChildCount() > 5);
+            d.until("the orders in rows", () -> orders.getAdapter().getItemCount() == DeputeOrdersFragment.QUERY_NUM && orders.getChildCount() > 5);
             View first = orders.getChildAt(0), header = page.findViewById(R.id.layout_header);
             assertEquals("2026-12-18 10:30:00", ((TextView) first.findViewById(R.id.tv_date)).getText().toString());
             assertEquals("已成交", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());

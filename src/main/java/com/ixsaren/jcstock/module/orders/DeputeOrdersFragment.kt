@@ -64,7 +64,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
 
     private fun initRequest(){
         // The page size (QUERY_NUM, 20) and the account must be in place before the first
-        // queryOrders in onInit.
+        // queryOrders: codeSearch's in onInitView, for a code passed in the bundle.
         request.queryNum = QUERY_NUM
         request.login = AppSession.getInstance().getBrokerAccountForMode(false)
     }
@@ -242,6 +242,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
     }
 
     override fun onInitView() {
+        initRequest()
         delegate?.onDelegateClick(this)
         delegate?.setSearchCallback(this)
         initAdapter()
@@ -263,7 +264,6 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
     }
 
     override fun onInit(savedInstanceState: Bundle?) {
-        initRequest()
         queryOrders()
     }
 

@@ -11,8 +11,9 @@ import java.util.Locale
 
 /**
  * 日期区间选择 (dialog_to_date_picker): tvLeft is the start date and tvRight the end date; the
- * picker edits the one last tapped (start at first). Reset sets both to today; complete hands both
- * dates (also as yyyyMMdd numbers) to onDateSelected; close, back or an outside touch go to onDismiss.
+ * picker edits the one last tapped (start at first). btnA..btnD set the last week, month, three months or year
+ * up to today. Reset sets both to today; complete hands both dates (also as yyyyMMdd numbers) to onDateSelected;
+ * close, back or an outside touch go to onDismiss.
  */
 class DatePickerDialog2(context: Context, private val listener: OnDateSelectedListener) : Dialog(context) {
 
@@ -37,9 +38,18 @@ class DatePickerDialog2(context: Context, private val listener: OnDateSelectedLi
             dismiss()
             listener.onDismiss()
         }
+        val ranges = mapOf(binding.btnA to (Calendar.DAY_OF_MONTH to -7), binding.btnB to (Calendar.MONTH to -1),
+            binding.btnC to (Calendar.MONTH to -3), binding.btnD to (Calendar.YEAR to -1))
+        for ((button, range) in ranges) button.setOnClickListener {
+            start.time = Date()
+            start.add(range.first, range.second)
+            end.time = Date()
+            edit(true)
+        }
         binding.resetText.setOnClickListener {
             start.time = Date()
             end.time = Date()
+            binding.radioGroup.clearCheck()
             edit(true)
         }
         binding.completeText.setOnClickListener {
