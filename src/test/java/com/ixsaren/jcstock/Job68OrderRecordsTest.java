@@ -6,9 +6,11 @@ import static com.ixsaren.jcstock.AppDriver.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsaren.jcstock.busi.POJO.exchange.OrderStatus;
+import com.ixsaren.jcstock.hktrade.trade.BuySellOrder2018Activity;
 import com.ixsaren.jcstock.module.dialog.ConfirmDialog;
 import com.ixsaren.jcstock.module.orders.DeputeOrdersFragment;
 import com.ixsaren.jcstock.module.orders.OrderDetailActivity;
@@ -81,17 +85,23 @@ public class Job68OrderRecordsTest {
             // the open order's detail: its values; 撤单 with the trade password and the confirmation; back, its row 已撤单
             for (int i = 0; i < 15 && rows.getChildAt(0) != rows.getLayoutManager().findViewByPosition(0); i++) AppDriver.drag(rows, 600);
             rows.getLayoutManager().findViewByPosition(0).performClick();
+            Intent opened = d.until("the detail opened", () -> shadowOf(records).peekNextStartedActivity());
             Activity detail = d.follow(records);
             assertEquals(OrderDetailActivity.class, detail.getClass());
             d.until("the order's values", () -> AppDriver.visibleText(detail).containsAll(java.util.List.of("00700(腾讯控股)", "限价单 买入", "8999", "已报", "100")));
+            find(detail.getWindow().getDecorView(), "改单").performClick();
+            Intent edit = shadowOf(detail).getNextStartedActivity();
+            assertEquals(BuySellOrder2018Activity.class.getName(), edit.getComponent().getClassName());
+            assertEquals("8999", ((OrderStatus) edit.getSerializableExtra("OrderStatus")).getOrderSeq());
             detail.findViewById(R.id.tv_cancle_order).performClick();
             d.typeTradePassword(ShadowDialog.getLatestDialog(), "135790");
             Dialog confirm = d.until("the cancel confirmation", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog ? ShadowDialog.getLatestDialog() : null);
-            find(confirm.getWindow().getDecorView(), detail.getString(R.string.str_OK)).performClick();
+            d.until("确认", () -> find(confirm.getWindow().getDecorView(), detail.getString(R.string.str_st_confirm))).performClick();
             d.until("the order cancelled and read again", () -> "6".equals(account.orders.get(0).get("orderstatusval"))
                     && AppDriver.visibleText(detail).contains("已撤单") && !detail.findViewById(R.id.tv_cancle_order).isShown());
             detail.findViewById(R.id.img_left).performClick();
             assertTrue(detail.isFinishing());
+            shadowOf(records).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
             d.until("its row cancelled", () -> "已撤单".equals(text(rows.getLayoutManager().findViewByPosition(0), R.id.tv_status)));
 
             // 状态: its choices name states; 已撤单 lists the cancelled ones
