@@ -118,8 +118,8 @@ public class Job68OrderRecordsTest {
             records.findViewById(R.id.osb_2).performClick();
             Dialog dates = ShadowDialog.getLatestDialog();
             for (int id : new int[]{R.id.tv_complete, R.id.tv_reset, R.id.tv_title, R.id.btn_A, R.id.btn_B, R.id.btn_C, R.id.btn_D}) {
-                TextView control = dates.findViewById(id);
-                assertTrue(AppDriver.seen(control) != null && control.getText().length() > 0);
+                TextView control = d.until("the date dialog's control with its word", () -> AppDriver.seen((TextView) dates.findViewById(id)));
+                assertTrue(control.getText().length() > 0);
             }
             View close = dates.findViewById(R.id.img_close);
             assertTrue(AppDriver.seen(close) != null && close.getContentDescription().length() > 0);
