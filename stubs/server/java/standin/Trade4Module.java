@@ -79,7 +79,7 @@ public final class Trade4Module {
             Map<String, Object> o = conditions(a).stream().filter(x -> x.get("condition_order_seq").equals(n.path("condition_order_seq").asText()))
                     .findFirst().orElseThrow(() -> new ApiException(1, "条件单不存在"));
             if (!"1".equals(o.get("orderstatusval"))) throw new ApiException(1, "该条件单不可撤销");
-            o.put("orderstatusval", "6");
+            o.put("orderstatusval", "4");  // the app's conditional states: 4 已撤单 (6 and 8 read 已暂停)
             o.put("orderstatus", "已撤单");
             done.add(o);
         }

@@ -150,7 +150,7 @@ public class Job19ConditionalOrdersTest {
                 while (cancelled.getParent() != list) cancelled = (View) cancelled.getParent();
                 return "已撤单".equals(((TextView) cancelled.findViewById(R.id.tv_status)).getText().toString());
             });
-            assertEquals("6", buy.get("orderstatusval"));
+            assertEquals("4", buy.get("orderstatusval"));
             assertEquals("1", broker.conditions(account).get(1).get("orderstatusval"));
 
             row = find(records.getWindow().getDecorView(), "腾讯控股 00700");
