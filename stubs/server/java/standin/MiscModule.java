@@ -43,10 +43,10 @@ final class MiscModule {
             {"/deposit/getWithdrawRecord", "/exchange/getPaymentInfo"}, {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
             {"/deposit/checkDepositAmount", "/transfer/checkTransferAmount"},
             {"/stock/getOptionStockRank", "/stock/getUSMarketSort"},
-            {"/stock/getNewStockList", "/exchange/getNewStockList"}, {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
-            {"/stock/getUSNewStockListed", "/stock/getUSNewStockIPOList"}, {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
+            {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
+            {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
             {"/exchange/getNewStockQuota", "/exchange/getNewStockList"}, {"/exchange/getNewStockAccountInfo", "/exchange/getAccountInfo"},
-            {"/exchange/getNewStockHit", "/exchange/getIPOApplyResult"}, {"/exchange/getNewStockMatch", "/exchange/getIPOApplyResult"},
+            {"/exchange/getNewStockHit", "/exchange/getIPOApplyResult"},
             {"/exchange/getNewTradeType", "/exchange/getTradeType"},
             {"/layout/getIndexInfo", "/layout/getMarketIndexInfo"}, {"/layout/getAllVirtualCurrency", "/layout/getAllFxIndexInfo"},
             {"/stock/getCompanyProfile", "/stock/getStockProfile"}, {"/stock/getStockId", "/stock/getStockProfile"},
@@ -59,9 +59,8 @@ final class MiscModule {
             {"/deposit/getDepositeWenAn", "/account/getDepositeInfo"},
     };
 
-    /** Instrument kinds the table holds none of (options, funds, repos; warrant search and issuers): their lists are empty. */
-    static final String[] NONE_LISTED = {"/stock/getWarrantsIssuerList", "/stock/getWarrantsListBySearch",
-            "/stock/getWarrantsZhengStockDetail", "/stock/getOptionMarketList", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
+    /** Instrument kinds the table holds none of (options, funds, repos): their lists are empty. */
+    static final String[] NONE_LISTED = {"/stock/getOptionMarketList", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
             "/product/productlist",
             "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};
     /** Banks a card may be bound to: id, name, SWIFT, how their card numbers begin. */

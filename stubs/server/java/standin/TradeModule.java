@@ -32,6 +32,11 @@ public final class TradeModule {
     static final Map<String, String> STATUS = Map.of("1", "已报", "2", "部分成交", "8", "已成交", "6", "已撤单", "9", "废单");
     /** IPOs open for application: code, name, exchange, price, lot, allotment ratio. */
     static final Object[][] IPOS = {{"02999", "新股示例一", "HKEX", 10.0, 500, 0.5}, {"NEWCO", "示例科技", "NASDAQ", 20.0, 1, 1.0}};
+    /** Offerings outside their application: code, name, exchange, issue price, lot, state and days: "upcoming" opens for
+     *  application in that many days, "waiting" (applications closed) lists in that many, "listed" listed that many
+     *  sessions ago and trades in the instrument table. */
+    static final Object[][] LATER = {{"03999", "新股示例二", "HKEX", 8.0, 1000, "upcoming", 4}, {"NEXTB", "示例生物", "NASDAQ", 15.0, 1, "waiting", 5},
+            {"BABA", "阿里巴巴", "NYSE", 68.0, 1, "listed", 20}};
 
     public static final class Account {
         public final String number;
@@ -323,10 +328,52 @@ public final class TradeModule {
         List<Object> out = new ArrayList<>();
         for (Object[] ipo : IPOS) {
             boolean applied = a != null && a.ipos.stream().anyMatch(x -> ipo[0].equals(x.get("code")));
+            // the new-share page's row (NowNewStockInfo): a lot's step, at least a lot, and the offering's page
             out.add(Json.m("code", ipo[0], "name", ipo[1], "exchange", ipo[2], "fix_price", ipo[3], "price_floor", ipo[3], "trading_unit", ipo[4],
                     "buy_limit", (Integer) ipo[4] * 100, "maxqty", (Integer) ipo[4] * 100, "currency", currencyOf((String) ipo[2]),
                     "edit_count", applied ? 1 : 0, "status", applied ? "1" : "0", "issue_end_date", issueEndDate(),
-                    "expected_ipodate", LocalDate.now().plusDays(7).toString()));
+                    "expected_ipodate", LocalDate.now().plusDays(7).toString(), "buy_unit", ipo[4], "minqty", ipo[4],
+                    "detail_url", "https://" + server.httpsHost() + "/ipo/detail?code=" + ipo[0]));
+        }
+        return out;
+    }
+
+    /** The offerings of one exchange family ("HK" or "US") open for application, as the US list's rows (NewStockBuyInfo). */
+    private List<Object> openRows(Account a, String family) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : ipoList(a)) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            if (!family.equals(currencyOf((String) r.get("exchange")).equals("HKD") ? "HK" : "US")) continue;
+            double price = (Double) r.get("fix_price");
+            r.putAll(Json.m("price_ceiling", price, "issue_price", String.valueOf(price), "is_buying", "1".equals(r.get("status")) ? 1 : 0,
+                    "mini_purchase_quota", r2(price * (Integer) r.get("trading_unit") * 1.01), "status_code", 0));
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The offerings of LATER in the given state (and of the family, "HK" or "US", unless null), as NewStockBuyInfo. */
+    private List<Object> laterRows(String state, String family) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] o : LATER) {
+            boolean hk = "HKEX".equals(o[2]);
+            if (!state.equals(o[5]) || family != null && !family.equals(hk ? "HK" : "US")) continue;
+            int days = (Integer) o[6];
+            String date = LocalDate.now().plusDays(days).toString();
+            Map<String, Object> r = Json.m("code", o[0], "name", o[1], "exchange", o[2], "issue_price", String.valueOf(o[3]), "fix_price", o[3],
+                    "price_ceiling", o[3], "price_floor", o[3], "ipoprice_high", o[3], "ipoprice_low", o[3], "trading_unit", o[4],
+                    "currency", currencyOf((String) o[2]), "status_code", state.equals("upcoming") ? 1 : 2,
+                    "issue_start_date", state.equals("upcoming") ? date : null, "list_date", state.equals("waiting") ? date : null,
+                    "expected_ipodate", state.equals("upcoming") ? null : date, "matchdate", state.equals("waiting") ? LocalDate.now().plusDays(days - 1).toString() : null,
+                    "detail_url", "https://" + server.httpsHost() + "/ipo/detail?code=" + o[0]);
+            Market.Instrument i = state.equals("listed") ? market.get((String) o[0]) : null;
+            if (i != null) {  // the price now, against the issue price and the close of its first session
+                double first = (Double) ((Map<?, ?>) Market.kline(i, days + 1).get(0)).get("close_px"), issue = (Double) o[3];
+                r.putAll(Json.m("last_px", i.last, "rise_and_fall_rate", i.rate(), "all_rate", String.format(Locale.US, "%+.2f%%", (i.last / issue - 1) * 100),
+                        "first_day_pchg", Math.round((first / issue - 1) * 10000) / 10000.0,
+                        "expected_ipodate", ((String) ((Map<?, ?>) Market.kline(i, days + 1).get(0)).get("date")).replaceAll("(\\d{4})(\\d{2})(\\d{2})", "$1-$2-$3")));
+            }
+            out.add(r);
         }
         return out;
     }
@@ -334,9 +381,7 @@ public final class TradeModule {
     private Object applyIpo(Call c) throws ApiException {
         Account a = account(c);
         String code = c.text("code");
-        Object[] ipo = null;
-        for (Object[] x : IPOS) if (x[0].equals(code)) ipo = x;
-        if (ipo == null) throw new ApiException(1, "无此新股");
+        Object[] ipo = ipo(code);
         // the app's withdrawal of a subscription: order_type 2 with the order's seq (type is the payment: "0" cash, "1" financing)
         if (c.data.path("order_type").asInt() == 2) {
             Map<String, Object> x = a.ipos.stream().filter(o -> code.equals(o.get("code")) && "1".equals(o.get("status"))).findFirst()
@@ -346,7 +391,17 @@ public final class TradeModule {
             x.put("cancel_date", now());
             return x;
         }
-        long qty = c.data.path("qty").asLong();
+        return apply(a, ipo, c.data.path("qty").asLong());
+    }
+
+    private static Object[] ipo(String code) throws ApiException {
+        for (Object[] x : IPOS) if (x[0].equals(code)) return x;
+        throw new ApiException(1, "无此新股");
+    }
+
+    /** An application for qty shares of the offering, its amount frozen until the allotment. */
+    private Map<String, Object> apply(Account a, Object[] ipo, long qty) throws ApiException {
+        String code = (String) ipo[0];
         int lot = (Integer) ipo[4];
         if (qty <= 0 || qty % lot != 0) throw new ApiException(1, "认购数量须为每手" + lot + "股的整数倍");
         String cur = currencyOf((String) ipo[2]);
@@ -382,6 +437,9 @@ public final class TradeModule {
             x.put("hit_qty", hit);
             x.put("status", hit > 0 ? "8" : "9");
             app.message(a.user, 4, "新股中签结果", ipo[1] + (hit > 0 ? " 中签 " + hit + " 股" : " 未中签"));
+            // the result opens the new-share page, as the app's new-share links (page 1010, aid exchange_code_order_account) do
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) a.user.attribute("messages", CopyOnWriteArrayList::new).get(0);
+            m.putAll(Json.m("type", "02", "page", "1010", "aid", ipo[2] + "_" + ipo[0] + "_" + x.get("order_seq") + "_" + a.number));
         }
     }
 
@@ -518,6 +576,24 @@ public final class TradeModule {
         s.register("/exchange/stockOrder", c -> {
             if (!c.text("order_seq").isEmpty()) return update.handle(c);
             Account a = account(c);
+            // dir 11: the new-share page's applications, the first one's and the other_orders' (NewSharesRequestFragment), each
+            // one's result in the reply's error_message as the page lists them: "0_name (code)" or "-1_name (code);失败原因：why", "|" after each
+            if (c.data.path("dir").asInt() == 11) {
+                List<JsonNode> sent = new ArrayList<>(List.of(c.data));
+                c.data.path("other_orders").forEach(sent::add);
+                StringBuilder results = new StringBuilder();
+                for (JsonNode o : sent) {
+                    String line = o.path("name").asText() + " (" + o.path("code").asText() + ")";
+                    try {
+                        apply(a, ipo(o.path("code").asText()), o.path("qty").asLong());
+                        results.append("0_").append(line).append('|');
+                    } catch (ApiException refused) {
+                        results.append("-1_").append(line).append(";失败原因：").append(refused.getMessage()).append('|');
+                    }
+                }
+                c.replyHeader.put("error_message", results.toString());
+                return null;
+            }
             Market.Instrument i = market.require(c.text("code"));
             return order(a, i, c.data.path("dir").asInt(1), c.data.path("price").asDouble(), c.data.path("qty").asLong(), c.text("type"));
         });
@@ -648,11 +724,27 @@ public final class TradeModule {
                 Json.m("trader_code", "other", "trader_name_ch", "其他"))));
         // IPO
         Endpoint ipoList = c -> Json.m("new_list", ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")));
-        s.register("/exchange/getNewStockList", ipoList);
+        // the new-share page (申购): the open offerings the account has not applied for
+        s.register("/exchange/getNewStockList", c -> Json.m("new_list", ipoList(account(c)).stream()
+                .filter(x -> "0".equals(((Map<?, ?>) x).get("status"))).collect(Collectors.toList())));
         s.register("/exchange/getHKNewStockList", ipoList);
         s.register("/exchange/getHKNewStockNewList", c -> Json.m("to_buy_list", ipoList((Account) app.user(c).attributes.get("broker"))));
-        s.register("/exchange/getUSNewStockList", c -> Json.m("to_buy_list", ipoList((Account) app.user(c).attributes.get("broker"))));
+        // the US offerings open for application (新股列表) and those waiting to list (待上市)
+        s.register("/exchange/getUSNewStockList", c -> Json.m("usable_buy_list", openRows((Account) app.user(c).attributes.get("broker"), "US"),
+                "to_buy_list", laterRows("waiting", "US")));
         s.register("/stock/getUSNewStockIPOList", c -> ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")));
+        // the US offerings listed (已上市), with their price now against the issue price and their first session's close
+        s.register("/stock/getUSNewStockListed", c -> laterRows("listed", "US"));
+        // the new-share calendar: the offerings to open for application (to_buy) and those open (buying)
+        s.register("/stock/getNewStockList", c -> Json.m("show_menu", "1", "to_buy", Json.m("to_buy_list", laterRows("upcoming", null)),
+                "buying", Json.m("buying_list", ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")).stream()
+                        .peek(r -> ((Map<String, Object>) r).put("status_code", 0)).collect(Collectors.toList()))));
+        // 配号查询: each application's allotment numbers, one a lot from a number of its own (its order's seq)
+        s.register("/exchange/getNewStockMatch", c -> Json.m("match_list", account(c).ipos.stream().filter(x -> !"6".equals(x.get("status"))).map(x -> {
+            int lot = java.util.Arrays.stream(IPOS).filter(y -> y[0].equals(x.get("code"))).mapToInt(y -> (Integer) y[4]).findFirst().orElse(1);
+            return Json.m("name", x.get("name"), "code", x.get("code"), "mateno", x.get("order_seq") + "001",
+                    "matchqty", String.valueOf(((Number) x.get("qty")).longValue() / lot), "bizdate", ((String) x.get("apply_time")).substring(0, 10));
+        }).collect(Collectors.toList())));
         s.register("/exchange/getUSIPOStockDetail", c -> ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker"))
                 .stream().filter(x -> c.text("code").equals(((Map<?, ?>) x).get("code"))).findFirst().orElseThrow(() -> new ApiException(1, "无此新股")));
         s.register("/exchange/HKIPORequest", this::applyIpo);

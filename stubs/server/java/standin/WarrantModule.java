@@ -1,5 +1,7 @@
 // Stand-in for the app's backend: the HK warrant and CBBC market list (/stock/getWarrantsMarketList) over the
 // instrument table's derivatives (type 2), each with its terms here; filtered, sorted and paged as the request asks.
+// Also the issuers of those derivatives (the issuer filter), the search of the underlying stocks that have any (by code
+// or name, or a derivative's code) and an underlying's quote for the derivative pages' header.
 package standin;
 
 import java.time.LocalDate;
@@ -19,6 +21,8 @@ final class WarrantModule {
             {"56789", "00700", "2", "3", "UB", 5, 340.0, 100, 40.3, null},
             {"61234", "00700", "2", "4", "BI", 14, 420.0, 100, 22.8, null},
     };
+    /** Issuer codes (what the list filters on) and their short names. */
+    static final Map<String, String> ISSUERS = Map.of("JP", "摩通", "SG", "法兴", "UB", "瑞银", "BI", "中银");
     static final int PAGE = 20;
     private final StandInServer server;
 
@@ -45,6 +49,23 @@ final class WarrantModule {
             int from = Math.min(rows.size(), c.text("max_order_seq").isEmpty() ? 0 : Integer.parseInt(c.text("max_order_seq")));
             return Json.m("market", rows.subList(from, Math.min(rows.size(), from + PAGE)));
         });
+        // the issuers that have a derivative in the table, in the table's order
+        server.register("/stock/getWarrantsIssuerList", c -> java.util.Arrays.stream(TERMS).map(t -> (String) t[4]).distinct()
+                .map(sn -> Json.m("issuer_sn", sn, "issuer_abbr", ISSUERS.get(sn))).collect(java.util.stream.Collectors.toList()));
+        // the underlying stocks with derivatives whose code or name holds search_str, or one of whose derivatives' code does
+        server.register("/stock/getWarrantsListBySearch", c -> {
+            String q = c.text("search_str").trim().toUpperCase(Locale.ROOT);
+            List<Map<String, Object>> found = new ArrayList<>();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (Object[] t : TERMS) {
+                Market.Instrument s = server.market.get((String) t[1]);
+                if (!q.isEmpty() && (s.code.contains(q) || s.name.contains(q) || ((String) t[0]).contains(q)) && seen.add(s.code))
+                    found.add(Market.stockInfo(s));
+            }
+            return found;
+        });
+        // the underlying's quote (zheng_code)
+        server.register("/stock/getWarrantsZhengStockDetail", c -> Market.quote(server.market.require(c.text("zheng_code"))));
     }
 
     private static boolean matches(Call c, String field, Object value) {

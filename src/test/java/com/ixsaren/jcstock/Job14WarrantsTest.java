@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: the warrant and CBBC lists opened from the HK market page's own buttons, sorted by a tapped column. */
+/** Issue 14: the warrant and CBBC lists opened from the HK market page's own buttons, sorted by a tapped column; issue 70.4: filtered by issuer, and an underlying found by search. */
 @RunWith(RobolectricTestRunner.class)
 public class Job14WarrantsTest {
 
@@ -45,6 +45,32 @@ public class Job14WarrantsTest {
             warrants.findViewById(R.id.tv_lastPx).performClick();
             driver.until("the descending list", () -> codes(warrants).equals(List.of("12345", "13579")));
             assertEquals(List.of("12345", "13579"), codes(warrants));
+
+            // issue 70.4: the issuer filter lists the stand-in's issuers; 摩通 leaves its one warrant
+            View tab = AppDriver.find(warrants.getWindow().getDecorView(), warrants.getString(R.string.str_issuers));
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            tab.performClick();
+            View issuer = driver.until("the issuers", () -> AppDriver.find(warrants.getWindow().getDecorView(), "摩通"));
+            while (!(issuer.getParent() instanceof android.widget.ListView)) issuer = (View) issuer.getParent();
+            android.widget.ListView issuers = (android.widget.ListView) issuer.getParent();
+            issuers.performItemClick(issuer, issuers.getPositionForView(issuer), 0);
+            driver.until("摩通's warrant", () -> codes(warrants).equals(List.of("12345")));
+            assertEquals(List.of("12345"), codes(warrants));
+
+            // a search for the underlying finds 腾讯控股; its derivatives' page (opened on its CBBC tab, as CbbcWarrantsNewActivity picks for a
+            // warrant search) lists them under its quote, with no blank control (issue 74.2)
+            warrants.findViewById(R.id.view_search).performClick();
+            Activity search = driver.follow(warrants);
+            ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("腾讯");
+            View found = driver.until("腾讯控股 found", () -> AppDriver.find(search.findViewById(R.id.lv_result), "腾讯控股"));
+            while (found.getId() != R.id.ll_namecode) found = (View) found.getParent();
+            found.performClick();
+            Activity derivatives = driver.follow(search);
+            assertEquals(com.ixsaren.jcstock.quotation.CbbcWarrantsNewActivity.class, derivatives.getClass());
+            driver.until("its CBBCs and quote", () -> codes(derivatives).size() == 2 && !"- -".equals(((android.widget.TextView) derivatives.findViewById(R.id.tv_price)).getText().toString()));
+            assertEquals(List.of("56789", "61234"), codes(derivatives));
+            assertTrue(((android.widget.TextView) derivatives.findViewById(R.id.tv_price)).getText().length() > 0);
+            assertTrue("no blank selector buttons", derivatives.findViewById(R.id.osb_1) == null || !derivatives.findViewById(R.id.osb_1).isShown());
 
             buttons.findViewById(R.id.rl_stock_bullbear).performClick();
             Activity cbbc = driver.follow(main);

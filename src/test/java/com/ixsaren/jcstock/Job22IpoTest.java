@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,13 @@ public class Job22IpoTest {
         c.getInputStream().readAllBytes();
     }
 
+    /** Taps the clickable view that shows the word. */
+    static void tap(Activity screen, String word) {
+        View v = AppDriver.find(screen.getWindow().getDecorView(), word);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
     @Test
     public void ipoListShowsStandInsOfferingAndSubscribeOpensItsPurchasePage() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -50,6 +58,15 @@ public class Job22IpoTest {
             List<String> text = AppDriver.visibleText(list);
             // 最低认购: a lot's amount, 500 at 10.00 with the 1% levies
             assertTrue(text.toString(), text.contains("新股示例一") && text.contains("(02999.HK)") && text.contains("10.000") && text.contains("5050.00"));
+
+            // issue 70.3: 美股's 新股列表 lists the US offering open for application, 待上市 and 已上市 theirs, no tab a Hong Kong one
+            tap(list, list.getString(R.string.str_stock_us));
+            View open = driver.until("the US offering on 新股列表", () -> AppDriver.seen(AppDriver.find(list.getWindow().getDecorView(), "示例科技")));
+            assertTrue("on the page shown", AppDriver.onScreen(open).left >= 0 && AppDriver.onScreen(open).right <= list.getWindow().getDecorView().getWidth());
+            driver.until("待上市 and 已上市", () -> AppDriver.visibleText(list).containsAll(List.of("示例生物", "阿里巴巴")));
+            assertTrue(AppDriver.visibleText(list).toString(), !AppDriver.visibleText(list).contains("新股示例一") && !AppDriver.visibleText(list).contains("(02999.US)"));
+            tap(list, list.getString(R.string.str_HongKongShare));
+            driver.until("the HK offering again", () -> AppDriver.visibleText(list).contains("新股示例一"));
 
             TextView subscribe = list.findViewById(R.id.tv_btn);
             assertEquals("认购", subscribe.getText().toString());

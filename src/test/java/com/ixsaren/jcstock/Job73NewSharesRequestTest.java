@@ -1,0 +1,101 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ixsaren.jcstock.ipo.NewSharesListShowActivity;
+import com.ixsaren.jcstock.ipo.NewSharesPurchaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TradeModule;
+
+/**
+ * Issue 73: the allotment message opens, through the broker login, 新股申购's 申购 page, which lists the offering still
+ * open in its own row; a finger selects and submits it, and the emptied page's 新股日历 button opens the new-share calendar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job73NewSharesRequestTest {
+    @Test
+    public void requestPageListsTheOpenOfferingInARowAndItsEmptyPageOpensTheCalendar() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000731", "abc12345");
+            TradeModule.Account account = Job22WithdrawTest.applied(driver, main, "13800000731");  // 02999 applied for
+            TradeModule.of(driver.server).allot(account, true);
+            Job22WithdrawTest.post(driver, "13800000731", "/exchange/exchangeTransfer", "{\"amount\":5000,\"currency\":\"USD\"}");
+            account.tradePassword = "135790";
+
+            // 我的 → 消息 → 新股中签结果 → the message
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
+            main.findViewById(R.id.ll_my_message).performClick();
+            Activity centre = driver.follow(main);
+            View kind = driver.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
+            ListView classes = centre.findViewById(R.id.listView);
+            while (kind.getParent() != classes) kind = (View) kind.getParent();
+            classes.performItemClick(kind, classes.getPositionForView(kind), 0);
+            Activity messages = driver.follow(centre);
+            ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
+            driver.until("the message", () -> AppDriver.visibleText(messages).contains("新股示例一 中签 500 股"));
+            rows.performItemClick(rows.getChildAt(2), 2, 0);
+            Activity login = driver.follow(messages);
+            assertEquals(BrokerLoginActivity.class, login.getClass());
+
+            // the broker login, as Job22HitTest's
+            login.findViewById(R.id.tv_choose_brokers).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
+            ActivityController<BrokerListActivity> brokers = Robolectric.buildActivity(BrokerListActivity.class, pick.intent).setup().visible();
+            driver.until("the brokers", () -> ((ListView) brokers.get().findViewById(R.id.broker_list)).getAdapter().getCount() > 0);
+            shadowOf((ListView) brokers.get().findViewById(R.id.broker_list)).performItemClick(0);
+            brokers.pause();
+            shadowOf(login).receiveResult(pick.intent, shadowOf(brokers.get()).getResultCode(), null);
+            ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
+            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+            login.findViewById(R.id.button).performClick();
+            Intent next = driver.until("the new-share page started", () -> {
+                for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
+                    if (i.getComponent().getClassName().equals(NewSharesPurchaseActivity.class.getName())) return i;
+                return null;
+            });
+            Activity page = driver.start(next);
+
+            // 申购: the open offering (not 02999, applied for) in its own row with its words, preselected
+            ListView list = page.findViewById(R.id.lv_position);
+            driver.until("the offering's row", () -> AppDriver.seen(AppDriver.find(list, "示例科技\nNEWCO")));
+            assertEquals(1, list.getAdapter().getCount());
+            assertTrue(AppDriver.visibleText(page).toString(), AppDriver.visibleText(page).containsAll(java.util.List.of("申购价格\n20.0", "最大可申购\n100股")));
+            // a finger clears the selection, selects the row and submits it
+            page.findViewById(R.id.select_all_checkBox).performClick();
+            driver.run(300);
+            View row = AppDriver.find(list, "示例科技\nNEWCO");
+            while (row.getParent() != list) row = (View) row.getParent();
+            assertTrue("cleared", !((android.widget.CheckBox) row.findViewById(R.id.checkBox)).isChecked());
+            row.findViewById(R.id.checkBox).performClick();
+            page.findViewById(R.id.btn_ok).performClick();
+            driver.until("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), page.getString(R.string.str_OK));
+            driver.until("the application at the stand-in", () -> account.ipos.stream().anyMatch(x -> "NEWCO".equals(x.get("code")) && Long.valueOf(100).equals(x.get("qty"))));
+
+            // none is left open: the page shows its no-data view, whose button opens 新股日历
+            View calendar = driver.until("新股日历", () -> AppDriver.seen(page.findViewById(R.id.nodata_button)));
+            assertEquals(page.getString(R.string.str_ipo_calendar), ((android.widget.TextView) calendar).getText().toString());
+            calendar.performClick();
+            Activity shown = driver.follow(page);
+            assertEquals(NewSharesListShowActivity.class, shown.getClass());
+            driver.until("the calendar's offerings", () -> AppDriver.visibleText(shown).containsAll(java.util.List.of("新股示例二", "示例科技")));
+        }
+    }
+}
