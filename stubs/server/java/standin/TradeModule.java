@@ -359,13 +359,16 @@ public final class TradeModule {
             boolean hk = "HKEX".equals(o[2]);
             if (!state.equals(o[5]) || family != null && !family.equals(hk ? "HK" : "US")) continue;
             int days = (Integer) o[6];
-            String date = LocalDate.now().plusDays(days).toString();
+            String date = LocalDate.now().plusDays(state.equals("listed") ? -days : days).toString();
             Map<String, Object> r = Json.m("code", o[0], "name", o[1], "exchange", o[2], "issue_price", String.valueOf(o[3]), "fix_price", o[3],
                     "price_ceiling", o[3], "price_floor", o[3], "ipoprice_high", o[3], "ipoprice_low", o[3], "trading_unit", o[4],
                     "currency", currencyOf((String) o[2]), "status_code", state.equals("upcoming") ? 1 : 2,
                     "issue_start_date", state.equals("upcoming") ? date : null, "list_date", state.equals("waiting") ? date : null,
                     "expected_ipodate", state.equals("upcoming") ? null : date, "matchdate", state.equals("waiting") ? LocalDate.now().plusDays(days - 1).toString() : null,
-                    "detail_url", "https://" + server.httpsHost() + "/ipo/detail?code=" + o[0]);
+                    "detail_url", "https://" + server.httpsHost() + "/ipo/detail?code=" + o[0],
+                    // the new-share calendar's columns: the day (of application, else of listing), price and state
+                    "date", date, "price", o[3], "onsale_date", state.equals("upcoming") ? null : date,
+                    "status_des", Map.of("upcoming", "待申购", "waiting", "待上市", "listed", "已上市").get(state));
             Market.Instrument i = state.equals("listed") ? market.get((String) o[0]) : null;
             if (i != null) {  // the price now, against the issue price and the close of its first session
                 double first = (Double) ((Map<?, ?>) Market.kline(i, days + 1).get(0)).get("close_px"), issue = (Double) o[3];
@@ -738,7 +741,8 @@ public final class TradeModule {
         // the new-share calendar: the offerings to open for application (to_buy) and those open (buying)
         s.register("/stock/getNewStockList", c -> Json.m("show_menu", "1", "to_buy", Json.m("to_buy_list", laterRows("upcoming", null)),
                 "buying", Json.m("buying_list", ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")).stream()
-                        .peek(r -> ((Map<String, Object>) r).put("status_code", 0)).collect(Collectors.toList()))));
+                        .peek(r -> ((Map<String, Object>) r).putAll(Json.m("status_code", 0, "status_des", "申购中", "date", LocalDate.now().toString(),
+                                "price", ((Map<?, ?>) r).get("fix_price")))).collect(Collectors.toList()))));
         // 配号查询: each application's allotment numbers, one a lot from a number of its own (its order's seq)
         s.register("/exchange/getNewStockMatch", c -> Json.m("match_list", account(c).ipos.stream().filter(x -> !"6".equals(x.get("status"))).map(x -> {
             int lot = java.util.Arrays.stream(IPOS).filter(y -> y[0].equals(x.get("code"))).mapToInt(y -> (Integer) y[4]).findFirst().orElse(1);

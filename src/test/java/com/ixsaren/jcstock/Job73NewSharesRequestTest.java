@@ -95,7 +95,8 @@ public class Job73NewSharesRequestTest {
             calendar.performClick();
             Activity shown = driver.follow(page);
             assertEquals(NewSharesListShowActivity.class, shown.getClass());
-            driver.until("the calendar's offerings", () -> AppDriver.visibleText(shown).containsAll(java.util.List.of("新股示例二", "示例科技")));
+            // its pages list the stand-in's offering to open (即将申购) and those open (申购中)
+            driver.until("the calendar's offerings", () -> AppDriver.visibleText(shown).containsAll(java.util.List.of("新股示例二\n03999", "示例科技\nNEWCO")));
         }
     }
 }
