@@ -2,7 +2,8 @@
 // account (through the account-opening steps, or openAccount for tests); it keeps cash per currency, orders that fill
 // against the instrument table's moving prices, positions and a statement following from fills, deposits,
 // withdrawals, currency exchange at the stand-in's rates, stock transfers in, IPO applications and their allotment,
-// and margin credit against collateral.
+// and margin credit against collateral. Its offerings are open for application (IPOS) or not yet or no longer (LATER:
+// upcoming, waiting to list, listed), and each new-stock list answers those of its state and market.
 package standin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -739,7 +740,7 @@ public final class TradeModule {
         // the US offerings listed (已上市), with their price now against the issue price and their first session's close
         s.register("/stock/getUSNewStockListed", c -> laterRows("listed", "US"));
         // the new-share calendar: the offerings to open for application (to_buy) and those open (buying)
-        s.register("/stock/getNewStockList", c -> Json.m("show_menu", "1", "to_buy", Json.m("to_buy_list", laterRows("upcoming", null)),
+        s.register("/stock/getNewStockList", c -> Json.m("show_menu", IPOS.length > 0 ? "buying" : "to_buy", "to_buy", Json.m("to_buy_list", laterRows("upcoming", null)),
                 "buying", Json.m("buying_list", ipoList(c.userOrNull() == null ? null : (Account) c.userOrNull().attributes.get("broker")).stream()
                         .peek(r -> ((Map<String, Object>) r).putAll(Json.m("status_code", 0, "status_des", "申购中", "date", LocalDate.now().toString(),
                                 "price", ((Map<?, ?>) r).get("fix_price")))).collect(Collectors.toList()))));
