@@ -42,10 +42,10 @@ final class MiscModule {
             {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
             {"/depositus/getRIAtranferdatil", "/exchange/getPaymentInfo"},
             {"/deposit/checkDepositAmount", "/transfer/checkTransferAmount"},
-            {"/stock/getNewStockList", "/exchange/getNewStockList"}, {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
-            {"/stock/getUSNewStockListed", "/stock/getUSNewStockIPOList"}, {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
+            {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
+            {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
             {"/exchange/getNewStockQuota", "/exchange/getNewStockList"}, {"/exchange/getNewStockAccountInfo", "/exchange/getAccountInfo"},
-            {"/exchange/getNewStockHit", "/exchange/getIPOApplyResult"}, {"/exchange/getNewStockMatch", "/exchange/getIPOApplyResult"},
+            {"/exchange/getNewStockHit", "/exchange/getIPOApplyResult"},
             {"/exchange/getNewTradeType", "/exchange/getTradeType"},
             {"/layout/getIndexInfo", "/layout/getMarketIndexInfo"}, {"/layout/getAllVirtualCurrency", "/layout/getAllFxIndexInfo"},
             {"/stock/getCompanyProfile", "/stock/getStockProfile"}, {"/stock/getStockId", "/stock/getStockProfile"},
@@ -57,9 +57,8 @@ final class MiscModule {
             {"/deposit/getDepositeWenAn", "/account/getDepositeInfo"},
     };
 
-    /** Instrument kinds the table holds none of (options, funds, repos; warrant search and issuers): their lists are empty. */
-    static final String[] NONE_LISTED = {"/stock/getWarrantsIssuerList", "/stock/getWarrantsListBySearch",
-            "/stock/getWarrantsZhengStockDetail", "/stock/getOptionStockInfo", "/stock/getRepurchaseList",
+    /** Instrument kinds the table holds none of (option contracts, funds, repos): their lists are empty. */
+    static final String[] NONE_LISTED = {"/stock/getOptionStockInfo", "/stock/getRepurchaseList",
             "/product/productlist",
             "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};
     /** Banks a card may be bound to: id, name, SWIFT, how their card numbers begin. */
