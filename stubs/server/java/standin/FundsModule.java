@@ -303,7 +303,8 @@ final class FundsModule {
             return Json.m("id", r.get("id"), "apply_date", sent, "currency", r.get("currency"), "deposit_amount", r.get("deposit_amount"),
                     "transfer_amount", r.get("transfer_amount"), "code", r.get("code"), "ver", r.get("ver"), "region", r.get("region"),
                     "deposit_bank_name", r.get("deposit_bank_name"), "deposit_account_name", r.get("deposit_account_name"),
-                    "deposit_bank_card", r.get("deposit_bank_card"), "history_time", steps);
+                    "deposit_bank_card", r.get("deposit_bank_card"), "history_time", steps,
+                    "history_detail_button", !r.get("code").equals(3));  // 修改 and 撤回 while not yet credited
         });
     }
 
