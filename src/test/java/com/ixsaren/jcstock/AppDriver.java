@@ -271,6 +271,11 @@ final class AppDriver implements AutoCloseable {
      * held still, then lifted; each event dispatched to the view's window, as the screen does. Lets the app run after.
      */
     static void drag(View on, int dy) {
+        drag(on, 0, dy);
+    }
+
+    /** The same drag, moved dx px sideways (left when negative) as well, along the longer of the two in 10 px steps. */
+    static void drag(View on, int dx, int dy) {
         View root = on.getRootView();
         int[] at = new int[2], rootAt = new int[2];
         on.getLocationInWindow(at);
@@ -278,13 +283,14 @@ final class AppDriver implements AutoCloseable {
         float x = at[0] - rootAt[0] + on.getWidth() / 2f, y = at[1] - rootAt[1] + on.getHeight() / 2f;
         long down = android.os.SystemClock.uptimeMillis(), time = down;
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int moved = 0; moved != dy; ) {
-            moved += Math.max(-10, Math.min(10, dy - moved));
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x, y + moved, 0));
+        int steps = Math.max(Math.abs(dx), Math.abs(dy));
+        for (int moved = 0; moved != steps; ) {
+            moved += Math.min(10, steps - moved);
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x + dx * moved / steps, y + dy * moved / steps, 0));
         }
         for (int i = 0; i < 10; i++)
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time + 16, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time + 16, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 

@@ -96,7 +96,7 @@ public class Job16WatchlistTest {
             byPrice.performClick();
             driver.until("the highest price first", () -> List.of("腾讯控股", "苹果").equals(names(table)));
             View title = land.findViewById(R.id.item_scroll_title);
-            sideways(title, -200);
+            AppDriver.drag(title, -200, 0);
             assertTrue(title.getScrollX() > 0);
             for (int k = 0; k < table.getChildCount(); k++)
                 if (table.getChildAt(k).findViewById(R.id.item_scroll) != null) assertEquals(title.getScrollX(), table.getChildAt(k).findViewById(R.id.item_scroll).getScrollX());
@@ -120,23 +120,6 @@ public class Job16WatchlistTest {
             if (name != null && name.isShown()) out.add(((TextView) name).getText().toString());
         }
         return out.isEmpty() ? null : out;
-    }
-
-    /** A finger's drag sideways by dx px from the view's middle, dispatched to its window as the screen does. */
-    private static void sideways(View on, int dx) {
-        View root = on.getRootView();
-        int[] at = new int[2], rootAt = new int[2];
-        on.getLocationInWindow(at);
-        root.getLocationInWindow(rootAt);
-        float x = at[0] - rootAt[0] + on.getWidth() / 2f, y = at[1] - rootAt[1] + on.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis(), time = down;
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int moved = 0; moved != dx; ) {
-            moved += Math.max(-10, Math.min(10, dx - moved));
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x + moved, y, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time + 16, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The title reads its word, and it and the search icon (shown, with a size) lie in one row at the page's top. */

@@ -37,13 +37,7 @@ public class Job22HitTest {
             assertEquals(BrokerLoginActivity.class, login.getClass());
 
             // the broker is picked from BrokerListActivity, which lists the stand-in's brokers and stores the choice on pause
-            login.findViewById(R.id.tv_choose_brokers).performClick();
-            ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
-            ActivityController<BrokerListActivity> brokers = Robolectric.buildActivity(BrokerListActivity.class, pick.intent).setup().visible();
-            driver.until("the brokers", () -> ((ListView) brokers.get().findViewById(R.id.broker_list)).getAdapter().getCount() > 0);
-            shadowOf((ListView) brokers.get().findViewById(R.id.broker_list)).performItemClick(0);
-            brokers.pause();
-            shadowOf(login).receiveResult(pick.intent, shadowOf(brokers.get()).getResultCode(), null);
+            pickBroker(driver, login);
             assertTrue(AppDriver.visibleText(login).contains("证券经纪"));
 
             ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
@@ -61,5 +55,16 @@ public class Job22HitTest {
             assertTrue(line, line.contains("新股示例一(02999) 数量500股，成交金额：5000.00元"));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
+    }
+
+    /** The broker picked on the broker login: BrokerListActivity lists the stand-in's brokers and stores the choice on pause. */
+    static void pickBroker(AppDriver driver, Activity login) {
+        login.findViewById(R.id.tv_choose_brokers).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
+        ActivityController<BrokerListActivity> brokers = Robolectric.buildActivity(BrokerListActivity.class, pick.intent).setup().visible();
+        driver.until("the brokers", () -> ((ListView) brokers.get().findViewById(R.id.broker_list)).getAdapter().getCount() > 0);
+        shadowOf((ListView) brokers.get().findViewById(R.id.broker_list)).performItemClick(0);
+        brokers.pause();
+        shadowOf(login).receiveResult(pick.intent, shadowOf(brokers.get()).getResultCode(), null);
     }
 }

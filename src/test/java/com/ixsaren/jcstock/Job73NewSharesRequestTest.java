@@ -15,10 +15,7 @@ import com.ixsaren.jcstock.ipo.NewSharesPurchaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
@@ -55,13 +52,7 @@ public class Job73NewSharesRequestTest {
             assertEquals(BrokerLoginActivity.class, login.getClass());
 
             // the broker login, as Job22HitTest's
-            login.findViewById(R.id.tv_choose_brokers).performClick();
-            ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
-            ActivityController<BrokerListActivity> brokers = Robolectric.buildActivity(BrokerListActivity.class, pick.intent).setup().visible();
-            driver.until("the brokers", () -> ((ListView) brokers.get().findViewById(R.id.broker_list)).getAdapter().getCount() > 0);
-            shadowOf((ListView) brokers.get().findViewById(R.id.broker_list)).performItemClick(0);
-            brokers.pause();
-            shadowOf(login).receiveResult(pick.intent, shadowOf(brokers.get()).getResultCode(), null);
+            Job22HitTest.pickBroker(driver, login);
             ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
             ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
             login.findViewById(R.id.button).performClick();
