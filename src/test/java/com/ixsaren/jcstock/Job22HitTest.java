@@ -58,7 +58,7 @@ public class Job22HitTest {
     }
 
     /** The broker picked on the broker login: BrokerListActivity lists the stand-in's brokers and stores the choice on pause. */
-    static void pickBroker(AppDriver driver, Activity login) {
+    static void pickBroker(AppDriver driver, Activity login) throws Exception {
         login.findViewById(R.id.tv_choose_brokers).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
         ActivityController<BrokerListActivity> brokers = Robolectric.buildActivity(BrokerListActivity.class, pick.intent).setup().visible();
