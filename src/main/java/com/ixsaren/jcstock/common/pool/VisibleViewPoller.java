@@ -217,8 +217,8 @@ public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeLi
                             pollTick();
                             break;
                         case stopMessage:
-
-                            stopPolling();
+                            // a stop left queued on an earlier start's thread must not stop the polling started since
+                            if (this == workerHandler) stopPolling();
                             break;
                         default:
                             break;
