@@ -330,8 +330,23 @@ final class AppModule {
             long unread = u == null ? 0 : list(u, "messages").stream().filter(m -> Integer.valueOf(0).equals(m.get("has_read"))).count();
             return Json.m("has_read", unread == 0 ? 1 : 0, "my_reward", 0);
         });
-        s.register("/notified/getnotifiedtype", c -> notified(c));
-        s.register("/notified/getNotifiedMessage", c -> List.of(notified(c)));
+        // the ways (1004 邮件, 1003 微信) each kind is notified by; a way sent (the 邮件/微信 page's save) is kept
+        s.register("/notified/getnotifiedtype", c -> {
+            Map<String, Object> n = notified(c);
+            for (String f : new String[]{"notified_type", "login_notified_type", "outmoney_notified_type",
+                    "change_account_notified_type", "resetpassword_notified_type"})
+                if (c.data.path(f).isInt()) n.put(f, c.data.path(f).asInt());
+            return n;
+        });
+        // the 邮件 entry, then the 微信 one: a WeChat counts as bound by the user's phone
+        s.register("/notified/getNotifiedMessage", c -> {
+            Accounts.User u = user(c);
+            Object email = u.attributes.get("email");
+            String phone = u.mobile();
+            return List.of(Json.m("message", "通知将发送至您的邮箱", "value", email == null ? "尚未绑定邮箱" : email),
+                    Json.m("message", "通知将发送至您绑定的微信", "value", phone.matches("\\d{11}")
+                            ? "微信(" + phone.substring(0, 3) + "****" + phone.substring(7) + ")" : "尚未绑定微信"));
+        });
         s.register("/notified/applychangenotifienstate", c -> {
             Map<String, Object> n = notified(c);
             c.data.fields().forEachRemaining(e -> n.put(e.getKey(), e.getValue().asText()));
@@ -359,7 +374,9 @@ final class AppModule {
     }
 
     private Map<String, Object> notified(Call c) throws ApiException {
-        return user(c).attribute("notified", () -> new ConcurrentHashMap<>(Json.m("login_notified_type", "1",
-                "outmoney_notified_type", "1", "resetpassword_notified_type", "1", "change_account_notified_type", "1")));
+        // every kind by 邮件 at first; del_notified_state 1001, which the page shows as its switch on (1002 off, 1007 in review)
+        return user(c).attribute("notified", () -> new ConcurrentHashMap<>(Json.m("notified_type", 1004, "login_notified_type", 1004,
+                "outmoney_notified_type", 1004, "resetpassword_notified_type", 1004, "change_account_notified_type", 1004,
+                "del_notified_state", 1001)));
     }
 }
