@@ -35,9 +35,9 @@ public class Job79MailWechatTest {
             driver.until("the rows' ways", () -> "邮件".equals(login.getText().toString()));
             assertTrue(AppDriver.visibleText(page).toString(), AppDriver.visibleText(page).containsAll(java.util.List.of(
                     "告知信息推送方式", "登录异地告知方式", "提现异地告知方式", "个人信息变更告知方式", "密码变更告知方式")));
-            driver.until("登录异地告知方式's row", () -> AppDriver.seen(page.findViewById(R.id.rl_login))).performClick();
+            driver.until("登录异地告知方式's row", () -> AppDriver.<View>seen(page.findViewById(R.id.rl_login))).performClick();
 
-            View wechat = driver.until("the 邮件/微信 page's 微信", () -> AppDriver.seen(page.findViewById(R.id.rl_wechat)));
+            View wechat = driver.until("the 邮件/微信 page's 微信", () -> AppDriver.<View>seen(page.findViewById(R.id.rl_wechat)));
             driver.until("the bound WeChat", () -> ((TextView) page.findViewById(R.id.tv_wechat)).getText().toString().startsWith("微信(139"));
             assertTrue(((CheckBox) page.findViewById(R.id.rb_mail)).isChecked());
             wechat.performClick();
