@@ -59,12 +59,15 @@ final class FundsModule {
         return list;
     }
 
-    /** The mainland sub-account that deposits from the mainland are paid into, once the user has asked for one (generateSubaccount). */
+    /** The mainland sub-account that deposits from the mainland are paid into, once the account has asked for one (generateSubaccount):
+     *  effective from the day it was made for a year, with the mainland deposit steps (cn_info 1). */
     private static Map<String, Object> subaccount(TradeModule.Account a) {
-        boolean made = a.user.attributes.containsKey("subaccount");
+        java.time.LocalDate since = (java.time.LocalDate) a.user.attributes.get("subaccount/" + a.number);
+        boolean made = since != null;
         return Json.m("is_open_account", 1, "is_subaccount", made ? 1 : 0, "isAutomatCash", "0", "account_code", made ? "888-" + a.number : null,
                 "receiver_account_name", made ? a.user.nickname : null, "bank_namecn", made ? "示例银行" : null, "bank_name", made ? "Example Bank (HK)" : null,
-                "swift_code", made ? "EXAMHKHH" : null);
+                "swift_code", made ? "EXAMHKHH" : null, "bank_code", made ? "012" : null, "is_effective", made ? 1 : 0, "cn_info", made ? 1 : 0,
+                "effect_date", made ? since.toString() : null, "expire_date", made ? since.plusYears(1).toString() : null);
     }
 
     /** The mainland region: each of its choices opens a dialog of the currencies it can be deposited in, its own list. */
@@ -121,7 +124,7 @@ final class FundsModule {
         s.register("/deposit/getSubaccount", c -> subaccount(account(c)));
         s.register("/deposit/generateSubaccount", c -> {
             TradeModule.Account a = account(c);
-            a.user.attributes.put("subaccount", true);
+            a.user.attributes.putIfAbsent("subaccount/" + a.number, java.time.LocalDate.now());
             return subaccount(a);
         });
         s.register("/deposit/chooseDepositBank", c -> List.of(receivingBank(account(c), c.text("region"))));

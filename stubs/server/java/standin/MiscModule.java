@@ -45,7 +45,6 @@ final class MiscModule {
             {"/stock/getHKNewStockList", "/exchange/getHKNewStockNewList"},
             {"/stock/getNewStockPurchaseInfo", "/exchange/getUSIPOStockDetail"},
             {"/exchange/getNewStockQuota", "/exchange/getNewStockList"}, {"/exchange/getNewStockAccountInfo", "/exchange/getAccountInfo"},
-            {"/exchange/getNewStockHit", "/exchange/getIPOApplyResult"},
             {"/exchange/getNewTradeType", "/exchange/getTradeType"},
             {"/layout/getIndexInfo", "/layout/getMarketIndexInfo"}, {"/layout/getAllVirtualCurrency", "/layout/getAllFxIndexInfo"},
             {"/stock/getCompanyProfile", "/stock/getStockProfile"}, {"/stock/getStockId", "/stock/getStockProfile"},
@@ -246,12 +245,16 @@ final class MiscModule {
                     return Json.m("answer", i.name + " 最新价 " + i.last + "（" + i.rate() + "）");
             return Json.m("answer", "暂未找到相关内容");
         });
-        // the day's fills (当日成交): each filled order with its match price, quantity and time, and the buy and sell totals
+        // the fills (当日成交, or 历史成交's between strdate and enddate, yyyyMMdd): each filled order with its match price, quantity and
+        // time, and the buy and sell totals
         s.register("/exchange/getExchangeDetail", c -> {
             List<Object> fills = new java.util.ArrayList<>();
             double[] amt = new double[2];
+            int from = c.data.path("strdate").asInt(0), to = c.data.path("enddate").asInt(Integer.MAX_VALUE);
             for (Map<String, Object> o : TradeModule.of(server).account(c).orders) {
                 if (((Number) o.get("matchqty")).longValue() == 0) continue;
+                int day = Integer.parseInt(String.valueOf(o.get("orderdatetime_new")).substring(0, 10).replace("-", ""));
+                if (day < from || day > to) continue;
                 amt[TradeModule.sells((Integer) o.get("dir")) ? 1 : 0] += ((Number) o.get("matchamt")).doubleValue();
                 Map<String, Object> f = new java.util.LinkedHashMap<>(o);
                 f.putAll(Json.m("match_price", o.get("avg_trade_price"), "match_qty", o.get("matchqty"),

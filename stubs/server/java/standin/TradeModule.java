@@ -478,6 +478,7 @@ public final class TradeModule {
                 p[1] += hit;
             }
             x.put("hit_qty", hit);
+            x.put("hit_date", LocalDate.now().toString());
             x.put("status", hit > 0 ? "8" : "9");
             app.message(a.user, 4, "新股中签结果", ipo[1] + (hit > 0 ? " 中签 " + hit + " 股" : " 未中签"));
             // the result opens the new-share page, as the app's new-share links (page 1010, aid exchange_code_order_account) do
@@ -810,6 +811,14 @@ public final class TradeModule {
         }).collect(Collectors.toList())));
         s.register("/exchange/getIPOApplyResult", c -> Json.m("record_list", account(c).ipos.stream()
                 .filter(x -> "8".equals(x.get("status"))).collect(Collectors.toList())));
+        // 中签查询: the account's allotments as NewStockHitInfo; hitqty counts the numbers allotted, one a lot as 配号查询's, which the
+        // page takes as 500 shares each (1000 on SESH) for its amount; matchdate the allotment's day as yyyyMMdd, jkamt the amount paid
+        s.register("/exchange/getNewStockHit", c -> Json.m("hit_list", account(c).ipos.stream().filter(x -> "8".equals(x.get("status"))).map(x -> {
+            long lot = java.util.Arrays.stream(IPOS).filter(y -> y[0].equals(x.get("code"))).mapToInt(y -> (Integer) y[4]).findFirst().orElse(1);
+            long hit = ((Number) x.get("hit_qty")).longValue();
+            return Json.m("name", x.get("name"), "code", x.get("code"), "exchange", x.get("exchange"), "hitqty", hit / lot, "matchprice", x.get("price"),
+                    "matchdate", Integer.parseInt(((String) x.get("hit_date")).replace("-", "")), "jkamt", r2(hit * (Double) x.get("price") * 1.01 + 50));
+        }).collect(Collectors.toList())));
         // margin: pledge stock as collateral (transfer_type 2, qty > 0) or release it (transfer_type -2 or qty < 0); answered as an order (its seq)
         s.register("/exchange/collateralTransfer", c -> {
             Account a = account(c);
