@@ -24,6 +24,8 @@ final class DetailModule {
             {"US21", "纳指科技ETF", 4, "US", new String[]{"AAPL", "TSLA", "NEWCO"}},
             {"US22", "中概互联ETF", 4, "US", new String[]{"BABA"}},
             {"CN01", "白酒", 2, "A", new String[]{"600519"}},
+            {"CN02", "新能源车", 2, "A", new String[]{"300750", "002594"}},
+            {"CN03", "大金融", 2, "A", new String[]{"000001", "601318"}},
             {"CN11", "银行", 3, "A", new String[]{"000001"}},
             {"CN12", "食品饮料", 3, "A", new String[]{"600519"}},
     };
