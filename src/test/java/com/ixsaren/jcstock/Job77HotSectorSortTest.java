@@ -68,16 +68,17 @@ public class Job77HotSectorSortTest {
             while (pick.getParent() != options) pick = (View) pick.getParent();
             options.performItemClick(pick, options.getPositionForView(pick), 0);
             assertEquals("涨幅", order.getText().toString());
-            List<Float> rates = driver.until("the rows ranked", () -> {
+            // the list redrawn in the new order: each rise at most the one above it
+            driver.until("the rows ranked by rise", () -> {
                 List<Float> out = new ArrayList<>();
                 for (int i = 0; i < rows.getChildCount(); i++) {
                     if (rows.getChildAt(i).findViewById(R.id.tv_rise_rate) == null) continue;
                     String rate = ((TextView) rows.getChildAt(i).findViewById(R.id.tv_rise_rate)).getText().toString();
                     out.add(Float.parseFloat(rate.substring(0, rate.length() - 1)));
                 }
-                return out.size() == 3 ? out : null;
+                for (int i = 1; i < out.size(); i++) if (out.get(i - 1) < out.get(i)) return null;
+                return out.size() == 3;
             });
-            for (int i = 1; i < rates.size(); i++) assertTrue(rates.toString(), rates.get(i - 1) >= rates.get(i));
         }
     }
 }
