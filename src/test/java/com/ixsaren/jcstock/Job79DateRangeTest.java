@@ -65,7 +65,6 @@ public class Job79DateRangeTest {
             complete.performClick();
             d.until("the order of 10 days ago only", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1
                     && (before + " 10:00:00").equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_date)).getText().toString()));
-            AppDriver.screenshot(records, "job79-date-range");
         }
     }
 

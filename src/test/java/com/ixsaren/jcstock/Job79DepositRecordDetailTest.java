@@ -74,7 +74,6 @@ public class Job79DepositRecordDetailTest {
             beside(out, "收款银行", R.id.tv_bank_out, "汇丰银行");
             beside(out, "通知金额", R.id.tv_withdraw_info, "5000.00");
             assertFalse(out.findViewById(R.id.ll_account_name).isShown() || out.findViewById(R.id.tv_account_num).isShown() || out.findViewById(R.id.ll_in).isShown());
-            AppDriver.screenshot(out, "job79-withdrawal-detail");
         }
     }
 
