@@ -293,7 +293,7 @@ final class FundsModule {
                 .filter(r -> c.data.path("code").asInt(0) == 0 || r.get("code").equals(c.data.path("code").asInt()))
                 .limit(c.data.path("page_size").asInt(50)).collect(java.util.stream.Collectors.toList())));
         // one record's detail (de_out and id), as the detail page reads it: times as epoch milliseconds, history_time the
-        // steps passed (sent; and credited, twice, once done)
+        // steps passed (sent; and credited, twice, once done), with deposit_step 2, the page's step view
         s.register("/deposit/getWithdrawRecord", c -> {
             Map<String, Object> r = records(c).stream().filter(x -> x.get("id").toString().equals(c.text("id"))).findFirst()
                     .orElseThrow(() -> new ApiException(1, "无此记录"));
@@ -302,11 +302,11 @@ final class FundsModule {
             String steps = done == null || done.isEmpty() ? sent : sent + ";" + millis(done) + ";" + millis(done);
             if (c.data.path("de_out").asInt(1) == 2)
                 return Json.m("id", r.get("id"), "insert_date", sent, "currency", r.get("currency"), "amount", r.get("deposit_amount"),
-                        "amount_real", r.get("transfer_amount"), "code", r.get("code"), "bank_name", r.get("bank_name"), "history_time", steps);
+                        "amount_real", r.get("transfer_amount"), "code", r.get("code"), "bank_name", r.get("bank_name"), "history_time", steps, "deposit_step", 2);
             return Json.m("id", r.get("id"), "apply_date", sent, "currency", r.get("currency"), "deposit_amount", r.get("deposit_amount"),
                     "transfer_amount", r.get("transfer_amount"), "code", r.get("code"), "ver", r.get("ver"), "region", r.get("region"),
                     "deposit_bank_name", r.get("deposit_bank_name"), "deposit_account_name", r.get("deposit_account_name"),
-                    "deposit_bank_card", r.get("deposit_bank_card"), "history_time", steps,
+                    "deposit_bank_card", r.get("deposit_bank_card"), "history_time", steps, "deposit_step", 2,
                     "history_detail_button", !r.get("code").equals(3));  // 修改 and 撤回 while not yet credited
         });
     }

@@ -57,6 +57,9 @@ public class Job79DepositRecordDetailTest {
             beside(detail, "实际金额", R.id.tv_date_amount, "8790.00");
             beside(detail, "状态", R.id.tv_status, "请补充凭证");
             assertFalse(detail.findViewById(R.id.ll_out).isShown());
+            // the progress steps, the first with its time
+            for (int id : new int[]{R.id.tv_step_1, R.id.tv_step_2, R.id.tv_step_3, R.id.tv_time_1}) assertTrue(AppDriver.seen(detail.findViewById(id)) != null);
+            assertFalse(((TextView) detail.findViewById(R.id.tv_time_1)).getText().toString().isEmpty());
             for (int id : new int[]{R.id.btn_upplementary_certificate, R.id.btn_modify, R.id.btn_recall}) assertTrue(AppDriver.seen(detail.findViewById(id)) != null);
             detail.findViewById(R.id.ib_back).performClick();
             assertTrue(detail.isFinishing());

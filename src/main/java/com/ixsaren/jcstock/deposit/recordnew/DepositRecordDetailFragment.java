@@ -384,6 +384,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 					}
 				}
 			}
+			updateProgress(detail.getDepositStep());
 		}
 		else{
 			LoadingViewManager.getInstance().showLoadingState(rootView, BaseLoadingView.LoadingType.NoDataView);
