@@ -28,7 +28,6 @@ public class Job77WarrantDerivativesTest {
             main.findViewById(R.id.rd_bottom_stock).performClick();
             Job21DepositTest.tapRow(driver.until("the HK page's 窝轮", () -> AppDriver.find(main.getWindow().getDecorView(), "窝轮")));
             Activity warrants = driver.follow(main);
-            driver.until("TMP", () -> AppDriver.find(warrants.getWindow().getDecorView(), "12345")); AppDriver.screenshot(warrants, "job77-TMP-list");
             warrants.findViewById(R.id.view_search).performClick();
             Activity search = driver.follow(warrants);
             ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("腾讯");
@@ -52,12 +51,17 @@ public class Job77WarrantDerivativesTest {
             ViewPager pager = page.findViewById(R.id.new_stock_pager);
             for (String[] tab : new String[][]{{"窝轮", "12345"}, {"牛熊证", "56789"}}) {
                 Job21DepositTest.tapRow(AppDriver.find(tabs, tab[0]));
-                try { driver.slide(pager); } catch (AssertionError e) { throw new AssertionError(pager.getCurrentItem() + " " + pager.getScrollX() + " " + pager.getWidth() + " " + pager.getChildCount(), e); }
                 View list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
+                // the pager slides to the page in its frames, which Robolectric doesn't draw (its pages' offsets count from the page it
+                // opened on, the 牛熊证 one, so AppDriver.slide's page × width doesn't hold here)
+                driver.until(tab[0] + "'s page slid in", () -> {
+                    pager.computeScroll();
+                    return list.getLeft() == pager.getScrollX();
+                });
                 View code = driver.until(tab[0] + "'s row " + tab[1], () -> AppDriver.seen(AppDriver.find(list, tab[1])));
                 View row = code;
                 while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
-                assertTrue(tab[0], AppDriver.onScreen(code).right <= page.getWindow().getDecorView().getWidth());
+                assertTrue(tab[0], AppDriver.onScreen(code).left >= 0 && AppDriver.onScreen(code).right <= page.getWindow().getDecorView().getWidth());
                 under(list.findViewById(R.id.tv_name_1), row.findViewById(R.id.tv_name));
                 under(list.findViewById(R.id.tv_lastPx), row.findViewById(R.id.item_lastPx));
                 under(list.findViewById(R.id.tv_riseAndFallRate), row.findViewById(R.id.item_riseAndFallRate));
