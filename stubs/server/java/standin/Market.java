@@ -24,31 +24,33 @@ public final class Market {
     /** The clock that tells the trading session (/stock/isStockTime); a test may set it to a session's hour. */
     public volatile java.time.Clock clock = java.time.Clock.systemDefaultZone();
 
-    /** code, exchange, name, currency, price, lot, type (1 stock, 0 index, 2 warrant or CBBC: WarrantModule gives their terms). */
+    /** code, exchange, name, currency, price, lot, type (1 stock, 0 index, 2 warrant or CBBC: WarrantModule gives their terms), shares in issue (none for an index). */
     static final Object[][] TABLE = {
-            {"00700", "HKEX", "腾讯控股", "HKD", 380.0, 100, 1},
-            {"09988", "HKEX", "阿里巴巴-SW", "HKD", 85.0, 100, 1},
-            {"00005", "HKEX", "汇丰控股", "HKD", 62.0, 400, 1},
-            {"03690", "HKEX", "美团-W", "HKD", 120.0, 100, 1},
-            {"AAPL", "NASDAQ", "苹果", "USD", 190.0, 1, 1},
-            {"TSLA", "NASDAQ", "特斯拉", "USD", 240.0, 1, 1},
-            {"BABA", "NYSE", "阿里巴巴", "USD", 88.0, 1, 1},
-            {"600519", "SESH", "贵州茅台", "CNY", 1700.0, 100, 1},
-            {"000001", "SESZ", "平安银行", "CNY", 11.0, 100, 1},
-            {"02999", "HKEX", "新股示例一", "HKD", 10.0, 500, 1},
-            {"NEWCO", "NASDAQ", "示例科技", "USD", 20.0, 1, 1},
-            {"HSI", "HKEX", "恒生指数", "HKD", 17000.0, 1, 0},
-            {"IXIC", "NASDAQ", "纳斯达克指数", "USD", 15000.0, 1, 0},
-            {"000001.SH", "SESH", "上证指数", "CNY", 3000.0, 1, 0},
-            {"12345", "HKEX", "腾控摩通购A", "HKD", 0.25, 10000, 2},
-            {"13579", "HKEX", "腾控法兴沽B", "HKD", 0.18, 10000, 2},
-            {"56789", "HKEX", "腾控瑞银牛C", "HKD", 0.42, 10000, 2},
-            {"61234", "HKEX", "腾控中银熊D", "HKD", 0.31, 10000, 2},
+            {"00700", "HKEX", "腾讯控股", "HKD", 380.0, 100, 1, 40000000L},
+            {"09988", "HKEX", "阿里巴巴-SW", "HKD", 85.0, 100, 1, 50000000L},
+            {"00005", "HKEX", "汇丰控股", "HKD", 62.0, 400, 1, 180000000L},
+            {"03690", "HKEX", "美团-W", "HKD", 120.0, 100, 1, 25000000L},
+            {"AAPL", "NASDAQ", "苹果", "USD", 190.0, 1, 1, 1500000L},
+            {"TSLA", "NASDAQ", "特斯拉", "USD", 240.0, 1, 1, 320000L},
+            {"BABA", "NYSE", "阿里巴巴", "USD", 88.0, 1, 1, 240000L},
+            {"600519", "SESH", "贵州茅台", "CNY", 1700.0, 100, 1, 12560000L},
+            {"000001", "SESZ", "平安银行", "CNY", 11.0, 100, 1, 194000000L},
+            {"02999", "HKEX", "新股示例一", "HKD", 10.0, 500, 1, 100000000L},
+            {"NEWCO", "NASDAQ", "示例科技", "USD", 20.0, 1, 1, 1000000L},
+            {"HSI", "HKEX", "恒生指数", "HKD", 17000.0, 1, 0, 0L},
+            {"IXIC", "NASDAQ", "纳斯达克指数", "USD", 15000.0, 1, 0, 0L},
+            {"000001.SH", "SESH", "上证指数", "CNY", 3000.0, 1, 0, 0L},
+            {"12345", "HKEX", "腾控摩通购A", "HKD", 0.25, 10000, 2, 500000000L},
+            {"13579", "HKEX", "腾控法兴沽B", "HKD", 0.18, 10000, 2, 500000000L},
+            {"56789", "HKEX", "腾控瑞银牛C", "HKD", 0.42, 10000, 2, 500000000L},
+            {"61234", "HKEX", "腾控中银熊D", "HKD", 0.31, 10000, 2, 500000000L},
     };
 
     public static final class Instrument {
         public final String code, exchange, name, currency;
         public final int lot, type;
+        /** Shares (or warrants) in issue, the base of 换手率. */
+        public final long shares;
         public volatile double last, open, high, low, preClose;
         public volatile long volume;
         public volatile double turnover;
@@ -68,6 +70,7 @@ public final class Market {
             preClose = open = high = low = last = (Double) row[4];
             lot = (Integer) row[5];
             type = (Integer) row[6];
+            shares = row.length > 7 ? (Long) row[7] : 0;
         }
 
         public double change() {
@@ -204,8 +207,12 @@ public final class Market {
                 "data_time_stamp", System.currentTimeMillis() + "", "is_trade_time", 1, "is_delay", false,
                 "limit_up_price", round(i.preClose * 1.1, i.last), "limit_down_price", round(i.preClose * 0.9, i.last));
         q.put("swing_rate", String.format(Locale.US, "%.2f%%", (i.high - i.low) * 100 / i.preClose));
-        q.put("turnover_rate", "0.10%");
-        q.put("volume_ratio", 1.0);
+        // 换手率: the day's volume over the shares in issue; 量比: the volume per session minute so far against that of the last 5 day bars
+        q.put("turnover_rate", String.format(Locale.US, "%.2f%%", i.shares == 0 ? 0 : i.volume * 100.0 / i.shares));
+        List<Object> days = kline(i, 6);
+        long past = 0;
+        for (Object b : days.subList(0, 5)) past += (Long) ((Map<?, ?>) b).get("total_volume_trade");
+        q.put("volume_ratio", round(i.volume / (double) Math.max(1, i.minutes.size()) / (past / 5.0 / session(i).size()), 10));
         return q;
     }
 

@@ -96,6 +96,8 @@ public class Job15LandscapeTest {
                 RadioButton right = landscape.findViewById(rights[k]);
                 assertEquals(words[k], right.getText().toString());
                 right.performClick();
+                for (int other : rights)  // issue 77: the picked one marked apart
+                    if (other != rights[k]) assertTrue(words[k] + " marked", right.getCurrentTextColor() != ((RadioButton) landscape.findViewById(other)).getCurrentTextColor());
                 KLineSeries bars = driver.until(words[k] + "'s bars", () -> chart.getmKline().getSize() > 40 ? chart.getmKline() : null);
                 closes[k] = new float[]{bars.getItem(0).getClose(), bars.getItem(bars.getSize() - 2).getClose()};
             }

@@ -100,6 +100,12 @@ public class Job16WatchlistTest {
             assertTrue(title.getScrollX() > 0);
             for (int k = 0; k < table.getChildCount(); k++)
                 if (table.getChildAt(k).findViewById(R.id.item_scroll) != null) assertEquals(title.getScrollX(), table.getChildAt(k).findViewById(R.id.item_scroll).getScrollX());
+            // issue 77: the table is a landscape screen; issue 78: 换手率 (the day's volume over the shares in issue) sorts it, its second tap highest first
+            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, land.getPackageManager().getActivityInfo(land.getComponentName(), 0).screenOrientation);
+            AppDriver.drag(title, -1000, 0);
+            land.findViewById(R.id.tv_name_8).performClick();
+            land.findViewById(R.id.tv_name_8).performClick();
+            driver.until("the highest 换手率 first", () -> List.of("腾讯控股", "苹果").equals(names(table)));
             land.finish();
 
             // 行情's title shares its row with its search icon too

@@ -1,12 +1,17 @@
 package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixsaren.jcstock.hktrade.trade.option.OptionRankOtherAdapter;
@@ -46,6 +51,14 @@ public class Job70UsOptionsTest {
             d.run(1000);
             AppDriver.screenshot(option, "job70-option-ranking");  // a frame drawn: the ViewPager2 slides to the tab in its frames
             assertEquals(List.of("阿里巴巴", "特斯拉", "苹果"), d.until("the ranking", () -> names(shownRanking(option.getWindow().getDecorView(), option))));
+            // issue 77: the chosen tab's word (the code's c4) reads on its fill; the ranking heads its columns with their words
+            View chosen = tabs.getTabAt(1).view;
+            Bitmap look = Bitmap.createBitmap(chosen.getWidth(), chosen.getHeight(), Bitmap.Config.ARGB_8888);
+            chosen.draw(new Canvas(look));
+            assertTrue("the chosen tab's word on its fill", ColorUtils.calculateContrast(AppDriver.find(chosen, TextView.class).getCurrentTextColor(), look.getPixel(4, 4)) >= 3);
+            View head = ((View) shownRanking(option.getWindow().getDecorView(), option).getParent()).findViewById(R.id.layout_head);
+            for (String word : new String[]{"名称", "认沽认购比", "最新价", "涨跌幅"}) assertTrue(word, AppDriver.seen(AppDriver.find(head, word)) != null);
+            assertEquals(null, AppDriver.find(head, "成交量"));
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixsaren.jcstock.JCBaseFragment;
 import com.ixsaren.jcstock.R;
@@ -45,6 +46,12 @@ public class OptionRankingFragment extends JCBaseFragment {
         adapter = new OptionRankOtherAdapter(getActivity(), index);
         ListView listView = getView().findViewById(R.id.recyclerView);
         listView.setAdapter(adapter);
+        // the head's words over the columns this index's rows show (OptionRankOtherAdapter hides the others)
+        View head = getView().findViewById(R.id.layout_head);
+        ((TextView) head.findViewById(R.id.tv_head_name)).setText(index == 0 ? R.string.str_stock_header_name : R.string.str_stock_code2);
+        head.findViewById(R.id.tv_head_cpratio).setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        head.findViewById(R.id.tv_head_vol_value).setVisibility(index == 1 ? View.VISIBLE : View.GONE);
+        head.findViewById(R.id.tv_head_vol).setVisibility(index == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override
