@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Issue 70: 美股期权 (行情 → 美股): 总成交量 lists the stand-in's option underlyings and sorts them by a header; a ranking lists them in its order. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // the chosen tab's fill is read back
 public class Job70UsOptionsTest {
 
     @Test
@@ -53,9 +54,11 @@ public class Job70UsOptionsTest {
             assertEquals(List.of("阿里巴巴", "特斯拉", "苹果"), d.until("the ranking", () -> names(shownRanking(option.getWindow().getDecorView(), option))));
             // issue 77: the chosen tab's word (the code's c4) reads on its fill; the ranking heads its columns with their words
             View chosen = tabs.getTabAt(1).view;
-            Bitmap look = Bitmap.createBitmap(chosen.getWidth(), chosen.getHeight(), Bitmap.Config.ARGB_8888);
-            chosen.draw(new Canvas(look));
-            assertTrue("the chosen tab's word on its fill", ColorUtils.calculateContrast(AppDriver.find(chosen, TextView.class).getCurrentTextColor(), look.getPixel(4, 4)) >= 3);
+            View root = option.getWindow().getDecorView();
+            Bitmap look = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(look));
+            int fill = look.getPixel(AppDriver.onScreen(chosen).left + 4, AppDriver.onScreen(chosen).top + 4);
+            assertTrue("the chosen tab's word on its fill", ColorUtils.calculateContrast(AppDriver.find(chosen, TextView.class).getCurrentTextColor(), fill) >= 3);
             View head = ((View) shownRanking(option.getWindow().getDecorView(), option).getParent()).findViewById(R.id.layout_head);
             for (String word : new String[]{"名称", "认沽认购比", "最新价", "涨跌幅"}) assertTrue(word, AppDriver.seen(AppDriver.find(head, word)) != null);
             assertEquals(null, AppDriver.find(head, "成交量"));
