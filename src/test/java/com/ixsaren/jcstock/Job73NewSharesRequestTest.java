@@ -83,6 +83,8 @@ public class Job73NewSharesRequestTest {
             // none is left open: the page shows its no-data view, whose button opens 新股日历
             View calendar = driver.until("新股日历", () -> AppDriver.seen(page.findViewById(R.id.nodata_button)));
             assertEquals(page.getString(R.string.str_ipo_calendar), ((android.widget.TextView) calendar).getText().toString());
+            // it covers the list it stands for (issue 79.9), whose applied row the page still holds
+            assertTrue(AppDriver.onScreen(page.findViewById(R.id.nodata_view)).contains(AppDriver.onScreen(list)));
             calendar.performClick();
             Activity shown = driver.follow(page);
             assertEquals(NewSharesListShowActivity.class, shown.getClass());
