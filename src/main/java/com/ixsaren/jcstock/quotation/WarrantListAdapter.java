@@ -169,7 +169,7 @@ public class WarrantListAdapter extends BaseAdapter {
 
 
 			if (i == 3 || i == 2) {
-				((TextView) viewContent[i]).setTextColor((colorFor(data.get(itemPos).get(columnKeys[4]).toString())));
+				((TextView) viewContent[i]).setTextColor((colorFor(data.get(itemPos).get(columnKeys[3]).toString())));
 			}
 			if (i == 0) {
 				TextSizeUtils.autoFit(((TextView) viewContent[i]));
