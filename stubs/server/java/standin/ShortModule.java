@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (not to be had here): the broker's stock lending for short selling. The stocks it lends
 // (/exchange/getMarginTradingDetail: each listed HK stock, 10,000 shares at a 5% fee), the applications to borrow them
 // (/exchange/marginOrder: refused beyond the shares left to lend) and the account's applications with the quantity it
-// may sell short (/exchange/getMarginStockLoanPosition).
+// may sell short (/exchange/getMarginStockLoanPosition); the borrowed stocks with their debt for 还券 (/exchange/getStockPositions
+// with positions_type 3, answered through TradeModule).
 package standin;
 
 import java.util.List;
@@ -31,6 +32,20 @@ final class ShortModule {
 
     private Map<String, Object> positions(Call c) throws ApiException {
         return Json.m("details", applications(c), "tips", "借券费率按申请时市值计", "remarks", "");
+    }
+
+    /** 还券's positions: each stock the account borrowed, debt_count the shares borrowed, stkavl the shares it holds to repay them. */
+    static Map<String, Object> repayable(Accounts.User u, TradeModule.Account a, Market market) {
+        Map<String, Long> debts = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> b : u.<List<Map<String, Object>>>attribute("shortApplications", CopyOnWriteArrayList::new))
+            debts.merge((String) b.get("code"), Long.parseLong((String) b.get("volume")), Long::sum);
+        return Json.m("positions", debts.entrySet().stream().map(e -> {
+            Market.Instrument i = market.get(e.getKey());
+            double[] held = a.positions.getOrDefault(i.code, new double[4]);
+            return Json.m("code", i.code, "name", i.name, "exchange", i.exchange, "stock_info", Market.stockInfo(i), "positions_type", 3,
+                    "debt_count", String.valueOf(e.getValue()), "stkqty", (long) held[0], "stkavl", (long) held[1], "last_price", i.last,
+                    "tasset", Math.round(i.last * e.getValue() * 100) / 100.0, "rise_and_fall_value", i.change(), "rise_and_fall_rate", i.rate());
+        }).collect(Collectors.toList()));
     }
 
     void register() {

@@ -592,7 +592,8 @@ public final class TradeModule {
             return Json.m("app_assets", HKD_RATE.keySet().stream().sorted().map(cur -> assets(a, cur)).collect(Collectors.toList()),
                     "app_positions", positions(a));
         });
-        s.register("/exchange/getStockPositions", c -> positions(account(c)));
+        // positions_type 3, 还券's list: the stocks the account borrowed with their debt (ShortModule)
+        s.register("/exchange/getStockPositions", c -> c.data.path("positions_type").asInt() == 3 ? ShortModule.repayable(app.user(c), account(c), market) : positions(account(c)));
         // what a collateral transfer may move: available shares in (transfer_type 2), pledged shares out (-2), as stkavl
         s.register("/exchange/getCollateralList", c -> Json.m("positions", positions(account(c)).stream().map(p -> (Map<String, Object>) p)
                 .peek(p -> { if ("-2".equals(c.text("transfer_type"))) p.put("stkavl", p.get("collateral")); })
