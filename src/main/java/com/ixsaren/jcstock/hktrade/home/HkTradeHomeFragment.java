@@ -912,8 +912,12 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
 
     void initAccountDetail() {
         getView().findViewById(R.id.layout_account_detail).setOnClickListener(this);
-        // the further entries (trade_page2), which onClick takes: 更多 opens repayment and collateral transfer
-        TradePage2Binding.inflate(layoutInflater, (ViewGroup) getView().findViewById(R.id.root_rly), true).rlOpenMore.setOnClickListener(this);
+        // the further entries (trade_page2), which onClick takes: 查询, 更多 (repayment and collateral transfer), 一键清仓 and 银证转账
+        TradePage2Binding page2 = TradePage2Binding.inflate(layoutInflater, (ViewGroup) getView().findViewById(R.id.root_rly), true);
+        page2.rdQuery.setOnClickListener(this);
+        page2.rlOpenMore.setOnClickListener(this);
+        page2.rlSellAllStock.setOnClickListener(this);
+        page2.rlStockbankTransaction.setOnClickListener(this);
 
         initMenuGrid();
 
