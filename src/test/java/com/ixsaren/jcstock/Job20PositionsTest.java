@@ -92,7 +92,7 @@ public class Job20PositionsTest {
             ScrollView page = AppDriver.find(main.getWindow().getDecorView(), ScrollView.class);
             int rowTop = AppDriver.onScreen(cell).top;
             shadowOf(main).clearNextStartedActivities();
-            AppDriver.drag(find(main.getWindow().getDecorView(), "新股申购"), -400);
+            AppDriver.drag(find(main.getWindow().getDecorView(), "新股申购"), -500);
             assertTrue(AppDriver.onScreen(cell).top < rowTop && page.getScrollY() == page.getChildAt(0).getHeight() - page.getHeight());
             assertNull(shadowOf(main).getNextStartedActivity());
             // the menu drops into the gap that opens under the tapped row (issue 65.1): the top row's (AAPL), then, that menu
