@@ -124,6 +124,7 @@ public class Job20PositionsTest {
             d.slide(holdings.findViewById(R.id.pager));
             d.server.market.get("09988").last = 60;
             d.server.market.tick();
+            for (int i = 0; i < 5 && page.getScrollY() > 0; i++) AppDriver.drag(page, 500);  // back up to the trade home's 刷新
             View refresh = main.findViewById(R.id.image_button_refresh);
             assertTrue(refresh.isShown() && "刷新".contentEquals(refresh.getContentDescription()));
             refresh.performClick();
