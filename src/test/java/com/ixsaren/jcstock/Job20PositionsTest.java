@@ -140,6 +140,7 @@ public class Job20PositionsTest {
                 copy.put("order_seq", String.valueOf(9000 + i));
                 account.orders.add(copy);
             }
+            d.until("刷新 back after its refresh", refresh::isShown);
             refresh.performClick();
             View more = d.until("查看更多 below the 300 orders", () -> find(main.getWindow().getDecorView(), "查看更多"));
             for (int i = 0; i < 150 && !AppDriver.onScreen(page).contains(AppDriver.onScreen(more).centerX(), AppDriver.onScreen(more).centerY()); i++)
