@@ -92,7 +92,7 @@ public class Job20PositionsTest {
             ScrollView page = AppDriver.find(main.getWindow().getDecorView(), ScrollView.class);
             int rowTop = AppDriver.onScreen(cell).top;
             shadowOf(main).clearNextStartedActivities();
-            AppDriver.drag(find(main.getWindow().getDecorView(), "新股申购"), -400);
+            AppDriver.drag(find(main.getWindow().getDecorView(), "新股申购"), -500);
             assertTrue(AppDriver.onScreen(cell).top < rowTop && page.getScrollY() == page.getChildAt(0).getHeight() - page.getHeight());
             assertNull(shadowOf(main).getNextStartedActivity());
             // the menu drops into the gap that opens under the tapped row (issue 65.1): the top row's (AAPL), then, that menu
@@ -124,6 +124,7 @@ public class Job20PositionsTest {
             d.slide(holdings.findViewById(R.id.pager));
             d.server.market.get("09988").last = 60;
             d.server.market.tick();
+            for (int i = 0; i < 5 && page.getScrollY() > 0; i++) AppDriver.drag(page, 500);  // back up to the trade home's 刷新
             View refresh = main.findViewById(R.id.image_button_refresh);
             assertTrue(refresh.isShown() && "刷新".contentEquals(refresh.getContentDescription()));
             refresh.performClick();
@@ -139,6 +140,7 @@ public class Job20PositionsTest {
                 copy.put("order_seq", String.valueOf(9000 + i));
                 account.orders.add(copy);
             }
+            d.until("刷新 back after its refresh", refresh::isShown);
             refresh.performClick();
             View more = d.until("查看更多 below the 300 orders", () -> find(main.getWindow().getDecorView(), "查看更多"));
             for (int i = 0; i < 150 && !AppDriver.onScreen(page).contains(AppDriver.onScreen(more).centerX(), AppDriver.onScreen(more).centerY()); i++)
