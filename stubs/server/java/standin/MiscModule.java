@@ -253,7 +253,7 @@ final class MiscModule {
             int from = c.data.path("strdate").asInt(0), to = c.data.path("enddate").asInt(Integer.MAX_VALUE);
             for (Map<String, Object> o : TradeModule.of(server).account(c).orders) {
                 if (((Number) o.get("matchqty")).longValue() == 0) continue;
-                int day = Integer.parseInt(String.valueOf(o.get("orderdatetime_new")).substring(0, 10).replace("-", ""));
+                int day = Integer.parseInt(TradeModule.digits(String.valueOf(o.get("orderdatetime_new"))));
                 if (day < from || day > to) continue;
                 amt[TradeModule.sells((Integer) o.get("dir")) ? 1 : 0] += ((Number) o.get("matchamt")).doubleValue();
                 Map<String, Object> f = new java.util.LinkedHashMap<>(o);

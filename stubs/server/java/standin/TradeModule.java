@@ -283,7 +283,8 @@ public final class TradeModule {
         return new ArrayList<>(out.subList(start, Math.min(out.size(), start + n)));
     }
 
-    private static String digits(String text) {
+    /** The day (yyyyMMdd) of a date or date-time, as the app sends it or an order keeps it. */
+    static String digits(String text) {
         String d = text.replaceAll("[^0-9]", "");
         return d.length() > 8 ? d.substring(0, 8) : d;
     }
@@ -435,6 +436,11 @@ public final class TradeModule {
             return x;
         }
         return apply(a, ipo, c.data.path("qty").asLong());
+    }
+
+    /** The lot of an offering by its code (1 for none): one allotment number stands for a lot. */
+    private static int lot(Object code) {
+        return java.util.Arrays.stream(IPOS).filter(y -> y[0].equals(code)).mapToInt(y -> (Integer) y[4]).findFirst().orElse(1);
     }
 
     private static Object[] ipo(String code) throws ApiException {
@@ -789,7 +795,7 @@ public final class TradeModule {
                                 "price", ((Map<?, ?>) r).get("fix_price")))).collect(Collectors.toList()))));
         // 配号查询: each application's allotment numbers, one a lot from a number of its own (its order's seq)
         s.register("/exchange/getNewStockMatch", c -> Json.m("match_list", account(c).ipos.stream().filter(x -> !"6".equals(x.get("status"))).map(x -> {
-            int lot = java.util.Arrays.stream(IPOS).filter(y -> y[0].equals(x.get("code"))).mapToInt(y -> (Integer) y[4]).findFirst().orElse(1);
+            int lot = lot(x.get("code"));
             return Json.m("name", x.get("name"), "code", x.get("code"), "mateno", x.get("order_seq") + "001",
                     "matchqty", String.valueOf(((Number) x.get("qty")).longValue() / lot), "bizdate", ((String) x.get("apply_time")).substring(0, 10));
         }).collect(Collectors.toList())));
@@ -815,7 +821,7 @@ public final class TradeModule {
         // 中签查询: the account's allotments as NewStockHitInfo; hitqty counts the numbers allotted, one a lot as 配号查询's, which the
         // page takes as 500 shares each (1000 on SESH) for its amount; matchdate the allotment's day as yyyyMMdd, jkamt the amount paid
         s.register("/exchange/getNewStockHit", c -> Json.m("hit_list", account(c).ipos.stream().filter(x -> "8".equals(x.get("status"))).map(x -> {
-            long lot = java.util.Arrays.stream(IPOS).filter(y -> y[0].equals(x.get("code"))).mapToInt(y -> (Integer) y[4]).findFirst().orElse(1);
+            long lot = lot(x.get("code"));
             long hit = ((Number) x.get("hit_qty")).longValue();
             return Json.m("name", x.get("name"), "code", x.get("code"), "exchange", x.get("exchange"), "hitqty", hit / lot, "matchprice", x.get("price"),
                     "matchdate", Integer.parseInt(((String) x.get("hit_date")).replace("-", "")), "jkamt", r2(hit * (Double) x.get("price") * 1.01 + 50));

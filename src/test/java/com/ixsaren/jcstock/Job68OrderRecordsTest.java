@@ -146,7 +146,7 @@ public class Job68OrderRecordsTest {
         }
     }
 
-    private static Map<String, Object> order(String seq, String code, String name, int dir, String status, String word, String time) {
+    static Map<String, Object> order(String seq, String code, String name, int dir, String status, String word, String time) {
         Map<String, Object> o = new HashMap<>(Map.of("order_seq", seq, "code", code, "name", name, "exchange", "HKEX", "dir", dir,
                 "type", "Limit", "price", 340.0, "orderprice", 340.0, "qty", 100L, "orderqty", 100L));
         o.putAll(Map.of("matchqty", "8".equals(status) ? 100L : 0L, "matchamt", 0.0, "frozen", 0.0, "orderstatusval", status,

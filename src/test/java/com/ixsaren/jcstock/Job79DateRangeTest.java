@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsaren.jcstock.module.orders.DeputeOrdersFragment;
 
 import java.time.LocalDate;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +32,8 @@ public class Job79DateRangeTest {
             TradeModule.Account account = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000791"), "135790");
             account.positions.put("00700", new double[]{100, 100, 340, 0});
             LocalDate today = LocalDate.now(), before = today.minusDays(10);
-            account.orders.add(order("7902", today + " 09:40:00"));
-            account.orders.add(order("7901", before + " 10:00:00"));
+            account.orders.add(Job68OrderRecordsTest.order("7902", "00700", "腾讯控股", 1, "8", "已成交", today + " 09:40:00"));
+            account.orders.add(Job68OrderRecordsTest.order("7901", "00700", "腾讯控股", 1, "8", "已成交", before + " 10:00:00"));
             main.findViewById(R.id.rd_bottom_trade).performClick();
             View cell = d.until("the holding's row", () -> AppDriver.find(main.getWindow().getDecorView(), "00700"));
             while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
@@ -66,13 +64,5 @@ public class Job79DateRangeTest {
             d.until("the order of 10 days ago only", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1
                     && (before + " 10:00:00").equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_date)).getText().toString()));
         }
-    }
-
-    private static Map<String, Object> order(String seq, String time) {
-        Map<String, Object> o = new HashMap<>(Map.of("order_seq", seq, "code", "00700", "name", "腾讯控股", "exchange", "HKEX", "dir", 1,
-                "type", "Limit", "price", 340.0, "orderprice", 340.0, "qty", 100L, "orderqty", 100L));
-        o.putAll(Map.of("matchqty", 100L, "matchamt", 0.0, "frozen", 0.0, "orderstatusval", "8",
-                "status_real", "8", "orderstatus", "已成交", "orderdatetime_new", time));
-        return o;
     }
 }
