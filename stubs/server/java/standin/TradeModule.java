@@ -609,7 +609,7 @@ public final class TradeModule {
             Market.Instrument i = market.require(c.text("code"));
             double px = c.data.path("price").asDouble(i.last);
             int dir = c.data.path("dir").asInt(1);
-            if (sells(dir) || dir == 9) {  // 9: the shares a collateral transfer may pledge
+            if (sells(dir) || dir == 9 || dir == 8) {  // 9: the shares a collateral transfer may pledge; 8: those 还券 may repay with
                 double[] p = a.positions.get(i.code);
                 return p == null ? 0 : (long) p[1];
             }
@@ -646,6 +646,7 @@ public final class TradeModule {
                 return null;
             }
             Market.Instrument i = market.require(c.text("code"));
+            if (c.data.path("dir").asInt() == 8) return ShortModule.repay(app.user(c), a, i, c.data.path("qty").asLong());  // 还券
             return order(a, i, c.data.path("dir").asInt(1), c.data.path("price").asDouble(), c.data.path("qty").asLong(), c.text("type"));
         });
         s.register("/exchange/stockOrderCancel", c -> {
