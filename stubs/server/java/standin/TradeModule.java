@@ -651,6 +651,15 @@ public final class TradeModule {
         s.register("/exchange/stockOrderCancel", c -> {
             Account a = account(c);
             List<Object> out = new ArrayList<>();
+            // is_update 2: the trade home's 一键清仓, which sells at the market what the account may sell of each stock, in whole lots
+            if (c.data.path("is_update").asInt() == 2) {
+                for (Map.Entry<String, double[]> p : a.positions.entrySet()) {
+                    Market.Instrument i = market.get(p.getKey());
+                    long qty = i == null ? 0 : (long) p.getValue()[1] / i.lot * i.lot;
+                    if (qty > 0) out.add(order(a, i, -1, i.last, qty, "MarketPrice"));
+                }
+                return Json.m("orders", out);
+            }
             List<String> seqs = new ArrayList<>();
             for (JsonNode n : c.data.path("seqs")) seqs.add(n.isObject() ? n.path("order_seq").asText() : n.asText());
             if (!c.text("order_seq").isEmpty()) seqs.add(c.text("order_seq"));

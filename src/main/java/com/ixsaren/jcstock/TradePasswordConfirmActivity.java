@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixsaren.jcstock.common.AesCrypto;
+import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.busi.service.BrokerRequestService;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.ResourceUtils;
@@ -88,21 +89,6 @@ public class TradePasswordConfirmActivity extends JCFragmentActivity {
 		tipText.setText("请输入交易密码");
 	}
 
-	boolean checkPassword(String input) {
-		try {
-			String key = AesCrypto.fixKeyLength(AppSession.getInstance().getUser().getUserId() + AppSession.getInstance().getBrokerAccountForMode(false).getAccount() + AppSession.getInstance().getBrokerAccountForMode(false).getTradeAdapter());
-			final String pwd = AesCrypto.encryptToBase64(input, key, key);
-			String conpwd = AppSession.getInstance()
-					.getBrokerAccountForMode(false).getPassword();
-			if (pwd != null && !pwd.isEmpty() && pwd.equals(conpwd)) {
-				return true;
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return false;
-	}
-
 	Handler handler = new Handler();
 
 	@Override
@@ -130,28 +116,8 @@ public class TradePasswordConfirmActivity extends JCFragmentActivity {
 
 					@Override
 					public void onInputFinished(String psw) {
-						if (checkPassword(psw)) {
-
-							GoldTracker.track(TradePasswordConfirmActivity.this);
-							setResult(26);
-							finish();
-						} else {
-							failedAttempts++;
-							if (failedAttempts >= maxAttempts) {
-								GoldTracker.track(context);
-								setResult(failResultCode);
-								finish();
-							} else {
-								passwordView.clearPassword();
-								tipText.setTextColor(getResources().getColor(
-										R.color.cor_public_rise));
-
-								String error = String.format(
-										"密码错误，还可输入%d次", maxAttempts
-												- failedAttempts);
-								tipText.setText(error);
-							}
-						}
+						// the session keeps no trade password to compare: the trade login checks it (408)
+						BrokerRequestService.getInstance(context).loginWithPassword(psw, "", TradePasswordConfirmActivity.this);
 					}
 				});
 		handler.postDelayed(new Runnable() {
@@ -162,5 +128,41 @@ public class TradePasswordConfirmActivity extends JCFragmentActivity {
 		}, 300);// 让软键盘能够显示
 
 		loadAccountInfo();
+	}
+
+	@Override
+	public void onSuccess(TMessage message) {
+		if (message.what == 408) checked(true);
+	}
+
+	@Override
+	public void handleErrorMessage(TMessage message) {
+		super.handleErrorMessage(message);
+		if (message != null && message.what == 408) checked(false);
+	}
+
+	void checked(boolean right) {
+		if (right) {
+
+			GoldTracker.track(TradePasswordConfirmActivity.this);
+			setResult(26);
+			finish();
+		} else {
+			failedAttempts++;
+			if (failedAttempts >= maxAttempts) {
+				GoldTracker.track(context);
+				setResult(failResultCode);
+				finish();
+			} else {
+				passwordView.clearPassword();
+				tipText.setTextColor(getResources().getColor(
+						R.color.cor_public_rise));
+
+				String error = String.format(
+						"密码错误，还可输入%d次", maxAttempts
+								- failedAttempts);
+				tipText.setText(error);
+			}
+		}
 	}
 }

@@ -1724,6 +1724,9 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             return;
         }
         switch (msg.what) {
+            case 48:  // the clear-all request's answer: its loading ends (a fill's push refreshes the positions)
+                hideLoading();
+                break;
             case 205:
                 handleIdInfo((IDInfoDetail) msg.obj);
                 break;
@@ -1964,7 +1967,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
     /**
      * Returns true when the position page is missing, so callers do not block on an unknown list.
      */
-    boolean hasPositions() {
+    protected boolean hasPositions() {
         PositionListFragment positionListFragment = (PositionListFragment) pagerAdapter.getItem(0);
         if (positionListFragment != null) {
             return positionListFragment.hasPositions();

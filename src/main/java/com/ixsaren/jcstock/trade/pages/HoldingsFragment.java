@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.trade.pages;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,6 +125,20 @@ public class HoldingsFragment extends JCBaseFragment {
             super.updateAccountInfo(result);
             ((HoldingsFragment) getParentFragment()).showPositions(result);
         }
+
+        /** 一键清仓 asks for the positions this page shows, not those of the hidden pager. */
+        @Override
+        protected boolean hasPositions() {
+            return ((PositionListFragment) ((HoldingsFragment) getParentFragment()).pages[0]).hasPositions();
+        }
+    }
+
+    /** The screens the hosted trade home starts from the activity (一键清仓's trade password, 26) answer it here. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment home = getChildFragmentManager().findFragmentById(R.id.relativeLayout);
+        if (home != null) home.onActivityResult(requestCode, resultCode, data);
     }
 
     public FragmentPagerAdapter getPagerAdapter() {
