@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.ixsaren.jcstock.JCBaseFragment
 import com.ixsaren.jcstock.R
@@ -58,6 +59,8 @@ class RefreshEvent : JCBaseFragment() {
         val root = requireView()
         contentView = root.findViewById(R.id.content_view)
         addScrollView(root.findViewById<CHScrollView>(R.id.item_scroll_title)!!)
+        // the warrants' column is 引伸波幅, the CBBCs' 收回价 (the layout's word)
+        if (!TextUtils.equals(type, "CBBC")) root.findViewById<TextView>(R.id.tv_impliedVolatility)?.setText(R.string.str_implied_volatility)
         adapter = WarrantListAdapter(requireActivity(), this)
         refreshLayout = root.findViewById(R.id.lv_table)
         refreshLayout?.mode = PullToRefreshBase.Mode.PULL_FROM_START
@@ -127,7 +130,7 @@ class RefreshEvent : JCBaseFragment() {
             map["maturityDay"] = orDash(warrant.maturityDate)
             map["outstandingRatio"] = orDash(warrant.percOfStillOut)
             map["premium"] = orDash(warrant.premium)
-            map["implyolatility"] = orDash(warrant.getpStrPrice())
+            map["implyolatility"] = orDash(if (TextUtils.equals(type, "CBBC")) warrant.getpStrPrice() else warrant.impliedVolatility)
             map["entRatio"] = orDash(warrant.conversionRatio)
             map["leverRatio"] = orDash(warrant.effectiveGearing)
             rows.add(map)
