@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 78.3: the allotment message leads, through the broker login, to 新股申购, whose 中签查询 lists the allotment. */
+/** Issue 78.3: the allotment message leads, through the broker login, to 新股申购, whose 中签查询 lists the allotment (84.2-3: its words). */
 @RunWith(RobolectricTestRunner.class)
 public class Job78HitListTest {
     @Test
@@ -28,30 +28,7 @@ public class Job78HitListTest {
             TradeModule.of(driver.server).allot(account, true);  // 500, one lot
             account.tradePassword = "135790";
 
-            // 我的 → 消息 → 新股中签结果 → the message, as Job73NewSharesRequestTest
-            main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
-            main.findViewById(R.id.ll_my_message).performClick();
-            Activity centre = driver.follow(main);
-            View kind = driver.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
-            ListView classes = centre.findViewById(R.id.listView);
-            while (kind.getParent() != classes) kind = (View) kind.getParent();
-            classes.performItemClick(kind, classes.getPositionForView(kind), 0);
-            Activity messages = driver.follow(centre);
-            ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
-            driver.until("the message", () -> AppDriver.visibleText(messages).contains("新股示例一 中签 500 股"));
-            rows.performItemClick(rows.getChildAt(2), 2, 0);
-            Activity login = driver.follow(messages);
-            Job22HitTest.pickBroker(driver, login);
-            ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
-            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
-            login.findViewById(R.id.button).performClick();
-            Intent next = driver.until("the new-share page started", () -> {
-                for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
-                    if (i.getComponent().getClassName().equals(NewSharesPurchaseActivity.class.getName())) return i;
-                return null;
-            });
-            Activity page = driver.start(next);
+            Activity page = newSharePage(driver, main, account, "新股示例一 中签 500 股");
 
             // its 中签查询 tab: the allotment's row, one number allotted at 10.0 today
             Job21DepositTest.tapRow(driver.until("the 中签查询 tab", () -> AppDriver.find(page.findViewById(R.id.indicator), "中签查询")));
@@ -59,7 +36,37 @@ public class Job78HitListTest {
             String today = java.time.LocalDate.now().toString().replace("-", "");
             driver.until("the allotment's row", () -> AppDriver.visibleText(page).containsAll(java.util.List.of("新股示例一02999", "10.0", today)));
             assertTrue(AppDriver.visibleText(page).toString(), AppDriver.visibleText(page).containsAll(java.util.List.of("新股示例一02999", "10.0", today)));
+            // (issue 84.2-3) the amount paid headed by its own word, and neither 中签查询 nor 配号查询 shows a 查询 that does nothing
+            assertTrue(AppDriver.visibleText(page).toString(), AppDriver.visibleText(page).contains("缴款金额"));
+            assertTrue(AppDriver.find(page.findViewById(R.id.pager_position), "查询") == null);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
+    }
+
+    /** 我的 → 消息 → 新股中签结果 → the allotment's message, as Job73NewSharesRequestTest, and the broker login: 新股申购's page. */
+    static Activity newSharePage(AppDriver driver, Activity main, TradeModule.Account account, String message) throws Exception {
+        main.findViewById(R.id.rd_bottom_me).performClick();
+        driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
+        main.findViewById(R.id.ll_my_message).performClick();
+        Activity centre = driver.follow(main);
+        View kind = driver.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
+        ListView classes = centre.findViewById(R.id.listView);
+        while (kind.getParent() != classes) kind = (View) kind.getParent();
+        classes.performItemClick(kind, classes.getPositionForView(kind), 0);
+        Activity messages = driver.follow(centre);
+        ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
+        driver.until("the message", () -> AppDriver.visibleText(messages).contains(message));
+        rows.performItemClick(rows.getChildAt(2), 2, 0);
+        Activity login = driver.follow(messages);
+        Job22HitTest.pickBroker(driver, login);
+        ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
+        ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+        login.findViewById(R.id.button).performClick();
+        Intent next = driver.until("the new-share page started", () -> {
+            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(NewSharesPurchaseActivity.class.getName())) return i;
+            return null;
+        });
+        return driver.start(next);
     }
 }
