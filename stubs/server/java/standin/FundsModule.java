@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not to be had here): the funds screens' calls of the Account and Trade APIs that
 // the broker module (TradeModule) answers otherwise or not at all: the deposit regions and receiving banks, deposit
 // proofs and their records (a proof is credited to the account's cash 5 s after it was sent; one of 100,000 or more
-// only after a proof image of the transfer; a record not yet credited may be changed, sent again with its id).
+// only after a proof image of the transfer; a record not yet credited may be changed, sent again with its id, or recalled).
 package standin;
 
 import java.time.LocalDateTime;
@@ -302,12 +302,22 @@ final class FundsModule {
             String steps = done == null || done.isEmpty() ? sent : sent + ";" + millis(done) + ";" + millis(done);
             if (c.data.path("de_out").asInt(1) == 2)
                 return Json.m("id", r.get("id"), "insert_date", sent, "currency", r.get("currency"), "amount", r.get("deposit_amount"),
-                        "amount_real", r.get("transfer_amount"), "code", r.get("code"), "bank_name", r.get("bank_name"), "history_time", steps, "deposit_step", 2);
+                        "amount_real", r.get("transfer_amount"), "code", r.get("code"), "bank_name", r.get("bank_name"), "history_time", steps, "deposit_step", 2,
+                        "payee_name", r.get("payee_name"), "bank_card_num", r.get("bank_card_num"));
             return Json.m("id", r.get("id"), "apply_date", sent, "currency", r.get("currency"), "deposit_amount", r.get("deposit_amount"),
                     "transfer_amount", r.get("transfer_amount"), "code", r.get("code"), "ver", r.get("ver"), "region", r.get("region"),
                     "deposit_bank_name", r.get("deposit_bank_name"), "deposit_account_name", r.get("deposit_account_name"),
                     "deposit_bank_card", r.get("deposit_bank_card"), "history_time", steps, "deposit_step", 2,
-                    "history_detail_button", !r.get("code").equals(3));  // 修改 and 撤回 while not yet credited
+                    "history_detail_button", List.of(1, 6).contains(r.get("code")));  // 修改 and 撤回 while in progress or waiting for a proof
+        });
+        // 撤回 (de_out and id): a deposit not yet credited is recalled, 已撤销 (code 4), and never credited; a done one is refused
+        s.register("/deposit/cancelDeposit", c -> {
+            Map<String, Object> r = records(c).stream().filter(x -> x.get("id").toString().equals(c.text("id"))).findFirst()
+                    .orElseThrow(() -> new ApiException(1, "无此记录"));
+            if (r.get("code").equals(4)) throw new ApiException(10137, "已取消出入金申请");
+            if (!List.of(1, 6).contains(r.get("code"))) throw new ApiException(1, "该记录已完成，不能撤回");
+            r.put("code", 4);
+            return null;
         });
     }
 
@@ -317,7 +327,7 @@ final class FundsModule {
         if (c.data.path("de_out").asInt(1) != 2) return deposits(a.user);
         return a.transfers.stream().filter(t -> "withdraw".equals(t.get("type"))).map(t -> Json.m("id", t.get("id"), "apply_date", t.get("time"),
                 "currency", List.of("HKD", "USD", "CNY").indexOf(t.get("currency")), "deposit_amount", t.get("amount"), "transfer_amount", t.get("amount"),
-                "code", 3, "bank_name", t.get("bank_name"), "credited", t.get("time"))).collect(java.util.stream.Collectors.toList());
+                "code", 3, "bank_name", t.get("bank_name"), "payee_name", t.get("payee_name"), "bank_card_num", t.get("bank_card_num"), "credited", t.get("time"))).collect(java.util.stream.Collectors.toList());
     }
 
     private static String day(Map<String, Object> record) {

@@ -19,7 +19,7 @@ final class MiscModule {
             {"/depositus/getLoadingdata", "list", "usBank"}, {"/depositus/getdepositLoadingdata", "list", "usBank"},
             {"/transfer/SaveFrenquentlyBank", "add", "frequentBank"},
             {"/deposit/submitDepositCert", "add", "depositCert"}, {"/deposit/chooseDepositBank", "add", "depositBank"},
-            {"/deposit/cancelDeposit", "del", "depositCert"}, {"/deposit/getDepositMessage", "last", "depositCert"},
+            {"/deposit/getDepositMessage", "last", "depositCert"},
             {"/stock/indexprediction", "add", "prediction"}, {"/stock/getuserpredictionlist", "list", "prediction"},
             {"/stock/getmypredayprediction", "last", "prediction"}, {"/stock/getuserpredictionstatistics", "list", "prediction"},
             {"/stock/getspecificuserpredictionstatistics", "list", "prediction"}, {"/stock/getpredictionresult", "last", "prediction"},

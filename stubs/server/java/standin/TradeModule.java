@@ -694,7 +694,8 @@ public final class TradeModule {
             if (out && a.available(cur) < amount) throw new ApiException(10026, "可取资金不足");
             credit(a, cur, out ? -amount : amount, out ? "出金" : "入金");
             Map<String, Object> t = Json.m("id", seq.incrementAndGet(), "type", out ? "withdraw" : "deposit", "currency", cur,
-                    "amount", amount, "status", "1", "time", now(), "bank_name", c.text("bank_name"), "is_verify", c.text("is_verify"));
+                    "amount", amount, "status", "1", "time", now(), "bank_name", c.text("bank_name"), "is_verify", c.text("is_verify"),
+                    "payee_name", c.data.path("payee_name").textValue(), "bank_card_num", c.data.path("bank_card_num").textValue());  // a withdrawal's payee and card, when sent
             a.transfers.add(0, t);
             app.message(a.user, 5, out ? "出金通知" : "入金通知", (out ? "出金 " : "入金 ") + cur + " " + amount + " 已到账");
             return t;

@@ -80,7 +80,7 @@ public class Job79DepositRecordDetailTest {
         }
     }
 
-    private static View page(Activity records, int type) {
+    static View page(Activity records, int type) {
         return ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DepositRecordFragment2 && f.getArguments().getInt("ACOUNT_RECORD_TYPE") == type && f.getView() != null)
                 .findFirst().map(Fragment::getView).orElse(null);

@@ -478,7 +478,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 			// The version is sent only once a detail with a non-null version has loaded.
 			if(detail!=null && detail.getVer()!=null)
 				request.setVer(detail.getVer());
-			BrokerRequestService.getInstance5(activity).queryDepositRecords(this, request);
+			BrokerRequestService.getInstance5(activity).cancelDeposit(this, request);
 		}
 		else if(v.getId() == R.id.btn_modify){
 			modifyRecord();
