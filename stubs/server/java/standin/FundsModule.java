@@ -233,7 +233,7 @@ final class FundsModule {
                 Map<String, Object> asset = TradeModule.of(server).assets(a, cur);
                 assets.add(asset);
                 asset.putAll(Json.m("currency_id", "T_" + (cur.equals("CNY") ? "CNH" : cur), "balance", r2(cash), "available", r2(avail),
-                        "availablefund", r2(avail), "cash_available", r2(avail), "frozen", r2(a.frozen.get(cur)), "stock_assets", r2(stock),
+                        "availablefund", r2(avail), "cash_available", r2(avail), "usable", r2(avail), "frozen", r2(a.frozen.get(cur)), "stock_assets", r2(stock),
                         "total_assets", r2(cash + stock), "net_assets", r2(cash + stock), "withdraw_quota", r2(Math.max(0, avail))));
                 totals.put(cur, cash + stock);
                 // the currency's own cash under its plain id (HKD, ...), which the withdrawal page weighs against the T_ one
@@ -257,6 +257,25 @@ final class FundsModule {
                         "today_profit", r2(held * (Double) f[5] / 10000), "tasset_rate", percent(held / totals.get(f[4])), "currency_id", f[4], "is_monetary_fund", 1));
             }
             return Json.m("app_assets", assets, "app_positions", positions);
+        });
+        // 银证转账's bank: the first card the user bound, else the broker's bank that takes deposits; it asks its 6-digit password (need_bank_pass 1)
+        s.register("/exchange/getExchangeHoldings", c -> {
+            List<Object> bound = cards(c);
+            Map<?, ?> card = bound.isEmpty() ? receivingBank(account(c), "hk") : (Map<?, ?>) bound.get(0);
+            return Json.m("bankname", card.containsKey("bank_namecn") ? card.get("bank_namecn") : card.get("bank_name"), "bankcode", card.get("bank_code"), "need_bank_pass", "1");
+        });
+        // its records: the HKD the account's cash took in from the bank (+) and gave out to it (-), newest first, with the totals
+        s.register("/exchange/getExchangeAssets", c -> {
+            List<Object> details = new CopyOnWriteArrayList<>();
+            double in = 0, out = 0;
+            for (Map<String, Object> t : account(c).transfers) {
+                if (!"HKD".equals(t.get("currency"))) continue;
+                boolean o = "withdraw".equals(t.get("type"));
+                double amount = ((Number) t.get("amount")).doubleValue();
+                if (o) out += amount; else in += amount;
+                details.add(Json.m("date_time", t.get("time"), "opt", o ? "-" : "+", "fundeffect", r2(amount), "status", "成功"));
+            }
+            return Json.m("details", details, "totalin", in, "totalout", out);
         });
         // the statement (fills, deposits, exchanges) with the times as epoch milliseconds, newest first: those of the
         // days sdate..edate (yyyyMMdd or yyyy-MM-dd), of the kind msgtype (1 all, 2 trades, 3 cash in and out, 4 IPOs, 6 others), older than the

@@ -168,7 +168,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
                 }
             }
         });
-        loadTransferList();
+        loadBankDetail();
     }
 
     /**
@@ -207,7 +207,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
                 setPasswordVisibility(View.VISIBLE);
             }
         }
-        loadBankDetail();
+        loadTransferList();
     }
 
     /**

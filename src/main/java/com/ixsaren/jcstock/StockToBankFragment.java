@@ -196,7 +196,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
                 }
             }
         });
-        loadTransferList();
+        loadBankDetail();
         loadAccountInfo();
     }
 
@@ -247,7 +247,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
         else{
             bankNameView.setText(bankDetail.getBankname());
         }
-        loadBankDetail();
+        loadTransferList();
     }
 
     /**

@@ -104,7 +104,7 @@ public class TransferAdapter extends BaseAdapter {
             }
             if (holder.amountText != null && detail.getFundeffect() != null) {
                 // Amounts always show two decimals, e.g. 5 becomes "5.00".
-                String amount = amountFormat.format(detail.getFundeffect());
+                String amount = amountFormat.format(Double.parseDouble(detail.getFundeffect()));
                 holder.amountText.setText(amount);
             }
 
