@@ -35,8 +35,7 @@ final class MiscModule {
     };
     /** path, the path already served that answers it. */
     static final String[][] ALIASES = {
-            {"/exchange/marginOrderCancel", "/exchange/stockOrderCancel"}, {"/exchange/getExchangeAssets", "/exchangeOMS/getAccountInfo"},
-            {"/exchangeOMS/getUserAssetRatio", "/exchangeOMS/getAccountInfo"}, {"/exchange/getExchangeHoldings", "/exchange/getStockPositions"},
+            {"/exchange/marginOrderCancel", "/exchange/stockOrderCancel"}, {"/exchangeOMS/getUserAssetRatio", "/exchangeOMS/getAccountInfo"},
             {"/exchange/getExchangeHistory", "/exchange/getDeputeAll"},
             {"/exchange/transferOut", "/transfer/saveTransferApply"},
             {"/deposit/getDepositRecord", "/exchange/getPaymentInfo"}, {"/deposit/getDepositHistory", "/exchange/getPaymentInfo"},
