@@ -52,6 +52,8 @@ public final class Market {
     public static final class Instrument {
         public final String code, exchange, name, currency;
         public final int lot, type;
+        /** The app's letter for the type (StockInfo.getType): A a stock, I an index, Z a warrant or CBBC. */
+        public final String letter;
         /** Shares (or warrants) in issue, the base of 换手率. */
         public final long shares;
         public volatile double last, open, high, low, preClose;
@@ -73,6 +75,7 @@ public final class Market {
             preClose = open = high = low = last = (Double) row[4];
             lot = (Integer) row[5];
             type = (Integer) row[6];
+            letter = type == 0 ? "I" : type == 2 ? "Z" : "A";
             shares = (Long) row[7];
         }
 
@@ -193,7 +196,7 @@ public final class Market {
     /** The code and exchange the app names an instrument by. */
     static Map<String, Object> stockInfo(Instrument i) {
         return Json.m("code", i.code, "exchange", i.exchange, "name", i.name, "stockcode", i.code, "stockex", i.exchange,
-                "trading_unit", i.lot, "type", i.type, "market", i.exchange, "currency", i.currency,
+                "trading_unit", i.lot, "type", i.letter, "sub_type", WarrantModule.subType(i.code), "market", i.exchange, "currency", i.currency,
                 // the app's formatting class (StockInfo.getFormatAssist): I index, A an A-share, F a HK or US one
                 "stock_type", i.type == 0 ? "I" : i.currency.equals("CNY") ? "A" : "F",
                 // the detail's tags (StockTagAdapter): options where listed; financed (融), as the broker's financing list holds every stock

@@ -61,6 +61,50 @@ final class QuoteModule {
         return market.require(code);
     }
 
+    /**
+     * A stock's 行情数据 (StockProfile): its quote, the 52-week range of its day bars, 外盘 and 内盘 (the volume of its minutes
+     * up or down from the one before), 委比 of its order book; a stock's shares and their value and the dividend it paid on
+     * its ex-dividend day; an index's members (the stocks of its exchange) rising, flat and falling and at their limits;
+     * a warrant's or CBBC's terms.
+     */
+    private Map<String, Object> profile(Market.Instrument i) {
+        Map<String, Object> p = Market.quote(i);
+        p.put("currency", i.currency);
+        List<Object> year = Market.kline(i, 250);
+        p.put("year_high_px", year.stream().mapToDouble(b -> (Double) ((Map<?, ?>) b).get("high_px")).max().getAsDouble());
+        p.put("year_low_px", year.stream().mapToDouble(b -> (Double) ((Map<?, ?>) b).get("low_px")).min().getAsDouble());
+        long up = 0, down = 0;
+        double before = i.preClose;
+        for (Object[] m : i.minutes) {
+            if ((Double) m[1] >= before) up += (Long) m[3]; else down += (Long) m[3];
+            before = (Double) m[1];
+        }
+        p.put("buy_vol", up);
+        p.put("sell_vol", down);
+        Map<String, Object> book = Market.handicap(i);
+        long bid = (Long) book.get("total_bid_qty"), offer = (Long) book.get("total_offer_qty");
+        p.put("bs_ratio", String.format(java.util.Locale.US, "%.2f%%", (bid - offer) * 100.0 / (bid + offer)));
+        if (i.type == 1) {
+            p.putAll(Json.m("tshares", i.shares, "mshares", i.shares, "tasset", i.shares * i.last, "masset", i.shares * i.last));
+            for (Object b : year)
+                if (Market.exDay().equals(((Map<?, ?>) b).get("date"))) {
+                    double dividend = (Double) ((Map<?, ?>) b).get("pre_close_px") * (1 - Market.EX_FACTOR);
+                    p.put("cash_dividend_ps", Market.round(dividend, dividend));
+                    p.put("cash_dividend_ps_ratio", String.format(java.util.Locale.US, "%.2f%%", dividend * 100 / i.last));
+                }
+        } else if (i.type == 0) {
+            List<Market.Instrument> members = market.all().stream().filter(s -> s.type == 1 && s.exchange.equals(i.exchange)).collect(Collectors.toList());
+            p.put("advance", (int) members.stream().filter(s -> s.change() > 0).count());
+            p.put("equal", (int) members.stream().filter(s -> s.change() == 0).count());
+            p.put("decline", (int) members.stream().filter(s -> s.change() < 0).count());
+            p.put("limit_up_amt", (int) members.stream().filter(s -> s.last >= Market.round(s.preClose * 1.1, s.last)).count());
+            p.put("limit_down_amt", (int) members.stream().filter(s -> s.last <= Market.round(s.preClose * 0.9, s.last)).count());
+        } else {
+            p.putAll(WarrantModule.terms(market, i.code));
+        }
+        return p;
+    }
+
     /** Watchlists by label ("0" = all), codes in the user's order. */
     Map<String, List<String>> lists(Accounts.User u) {
         return u.attribute("watchlists", () -> {
@@ -299,10 +343,7 @@ final class QuoteModule {
             }
             return out;
         });
-        s.register("/stock/getStockProfile", c -> {
-            Market.Instrument i = instrument(c);
-            return Json.m("stock_info", Market.stockInfo(i), "name", i.name, "currency", i.currency, "trading_unit", i.lot);
-        });
+        s.register("/stock/getStockProfile", c -> profile(instrument(c)));
         s.register("/stock/getStockListBySearch", c -> {
             // market: HK, US, A or a list of them ("HK,US"), none for all
             String q = (c.text("search_str").isEmpty() ? c.text("code") : c.text("search_str")).toUpperCase(), m = c.text("market");
@@ -310,7 +351,7 @@ final class QuoteModule {
             List<Object> out = new ArrayList<>();
             for (Market.Instrument i : market.all())
                 if (!q.isEmpty() && (i.code.toUpperCase().contains(q) || i.name.contains(q)) && (m.isEmpty() || List.of(m.split(",")).contains(marketOf(i))))
-                    out.add(Json.m("code", i.code, "name", i.name, "exchange", i.exchange, "type", String.valueOf(i.type),
+                    out.add(Json.m("code", i.code, "name", i.name, "exchange", i.exchange, "type", i.letter,
                             "stock_info", Market.stockInfo(i), "flag", u != null && lists(u).get("0").contains(i.code) ? 1 : 0));
             return out;
         });

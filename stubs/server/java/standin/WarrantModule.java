@@ -38,7 +38,7 @@ final class WarrantModule {
                 int bucket = months < 3 ? 1 : months < 6 ? 2 : months < 12 ? 3 : 4;
                 if (!t[2].equals(c.text("cert_type")) || !matches(c, "zheng_code", t[1]) || !matches(c, "warrant_character", t[3])
                         || !matches(c, "issuer", t[4]) || !matches(c, "maturity_day", String.valueOf(bucket))) continue;
-                rows.add(row(t));
+                rows.add(row(server.market, t));
             }
             String[] order = c.text("ordering").split("@");
             if (order.length == 2) {
@@ -68,12 +68,31 @@ final class WarrantModule {
         server.register("/stock/getWarrantsZhengStockDetail", c -> Market.quote(server.market.require(c.text("zheng_code"))));
     }
 
+    /** The app's sub-type of a derivative of the table (StockInfo.getSubType): war a warrant, cbbc a CBBC; null for any other code. */
+    static String subType(String code) {
+        for (Object[] t : TERMS) if (t[0].equals(code)) return t[2].equals("1") ? "war" : "cbbc";
+        return null;
+    }
+
+    /** A derivative's row of the list with its strike and break-even price (the strike and the price of one share's warrants), or null. */
+    static Map<String, Object> terms(Market market, String code) {
+        for (Object[] t : TERMS)
+            if (t[0].equals(code)) {
+                Map<String, Object> r = row(market, t);
+                double strike = (Double) t[6], cost = market.get(code).last * (Integer) t[7];
+                r.put("strike", strike);
+                r.put("break_even_price", Market.round(t[3].equals("1") || t[3].equals("3") ? strike + cost : strike - cost, strike));
+                return r;
+            }
+        return null;
+    }
+
     private static boolean matches(Call c, String field, Object value) {
         return c.text(field).isEmpty() || c.text(field).equals(value);
     }
 
-    private Map<String, Object> row(Object[] t) {
-        Market.Instrument w = server.market.get((String) t[0]), s = server.market.get((String) t[1]);
+    private static Map<String, Object> row(Market market, Object[] t) {
+        Market.Instrument w = market.get((String) t[0]), s = market.get((String) t[1]);
         double strike = (Double) t[6], ratio = (Integer) t[7], cost = w.last * ratio;
         boolean up = t[3].equals("1") || t[3].equals("3");
         double premium = (up ? strike + cost - s.last : s.last - strike + cost) * 100 / s.last;

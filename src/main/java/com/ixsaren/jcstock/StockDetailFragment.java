@@ -255,10 +255,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
     private boolean quotePushed = false;
 
     /**
-     * handicapListPushed and transactionPushed start true, so those two polls are skipped until
-     * the flags are cleared. The other flags start false.
+     * transactionPushed starts true, so that poll is skipped until the flag is cleared. The other
+     * flags start false: no push carries the 行情数据 list, so it is polled while its dialog shows.
      */
-    private boolean handicapListPushed = true;
+    private boolean handicapListPushed = false;
     private boolean timePushed = false;
     private boolean transactionPushed = true;
     private boolean extInfoPushed = false;
