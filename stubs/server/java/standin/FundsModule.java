@@ -314,8 +314,7 @@ final class FundsModule {
         // one record's detail (de_out and id), as the detail page reads it: times as epoch milliseconds, history_time the
         // steps passed (sent; and credited, twice, once done), with deposit_step 2, the page's step view
         s.register("/deposit/getWithdrawRecord", c -> {
-            Map<String, Object> r = records(c).stream().filter(x -> x.get("id").toString().equals(c.text("id"))).findFirst()
-                    .orElseThrow(() -> new ApiException(1, "无此记录"));
+            Map<String, Object> r = record(c);
             String sent = String.valueOf(millis((String) r.get("apply_date")));
             String done = (String) r.get("credited");
             String steps = done == null || done.isEmpty() ? sent : sent + ";" + millis(done) + ";" + millis(done);
@@ -327,17 +326,25 @@ final class FundsModule {
                     "transfer_amount", r.get("transfer_amount"), "code", r.get("code"), "ver", r.get("ver"), "region", r.get("region"),
                     "deposit_bank_name", r.get("deposit_bank_name"), "deposit_account_name", r.get("deposit_account_name"),
                     "deposit_bank_card", r.get("deposit_bank_card"), "history_time", steps, "deposit_step", 2,
-                    "history_detail_button", List.of(1, 6).contains(r.get("code")));  // 修改 and 撤回 while in progress or waiting for a proof
+                    "history_detail_button", RECALLABLE.contains(r.get("code")));  // 修改 and 撤回 while in progress or waiting for a proof
         });
         // 撤回 (de_out and id): a deposit not yet credited is recalled, 已撤销 (code 4), and never credited; a done one is refused
         s.register("/deposit/cancelDeposit", c -> {
-            Map<String, Object> r = records(c).stream().filter(x -> x.get("id").toString().equals(c.text("id"))).findFirst()
-                    .orElseThrow(() -> new ApiException(1, "无此记录"));
+            Map<String, Object> r = record(c);
             if (r.get("code").equals(4)) throw new ApiException(10137, "已取消出入金申请");
-            if (!List.of(1, 6).contains(r.get("code"))) throw new ApiException(1, "该记录已完成，不能撤回");
+            if (!RECALLABLE.contains(r.get("code"))) throw new ApiException(1, "该记录已完成，不能撤回");
             r.put("code", 4);
             return null;
         });
+    }
+
+    /** The states of a record that may still be changed or recalled: in progress (1), waiting for a proof (6). */
+    private static final List<Integer> RECALLABLE = List.of(1, 6);
+
+    /** The record of de_out (1 deposits, 2 withdrawals) with the id sent. */
+    private Map<String, Object> record(Call c) throws ApiException {
+        return records(c).stream().filter(x -> x.get("id").toString().equals(c.text("id"))).findFirst()
+                .orElseThrow(() -> new ApiException(1, "无此记录"));
     }
 
     /** The records of de_out 1, the deposits, or 2, the withdrawals, newest first. */

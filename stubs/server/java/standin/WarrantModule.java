@@ -70,21 +70,30 @@ final class WarrantModule {
 
     /** The app's sub-type of a derivative of the table (StockInfo.getSubType): war a warrant, cbbc a CBBC; null for any other code. */
     static String subType(String code) {
-        for (Object[] t : TERMS) if (t[0].equals(code)) return t[2].equals("1") ? "war" : "cbbc";
-        return null;
+        Object[] t = term(code);
+        return t == null ? null : t[2].equals("1") ? "war" : "cbbc";
     }
 
     /** A derivative's row of the list with its strike and break-even price (the strike and the price of one share's warrants), or null. */
     static Map<String, Object> terms(Market market, String code) {
-        for (Object[] t : TERMS)
-            if (t[0].equals(code)) {
-                Map<String, Object> r = row(market, t);
-                double strike = (Double) t[6], cost = market.get(code).last * (Integer) t[7];
-                r.put("strike", strike);
-                r.put("break_even_price", Market.round(t[3].equals("1") || t[3].equals("3") ? strike + cost : strike - cost, strike));
-                return r;
-            }
+        Object[] t = term(code);
+        if (t == null) return null;
+        Map<String, Object> r = row(market, t);
+        double strike = (Double) t[6], cost = market.get(code).last * (Integer) t[7];
+        r.put("strike", strike);
+        r.put("break_even_price", Market.round(up(t) ? strike + cost : strike - cost, strike));
+        return r;
+    }
+
+    /** The derivative's row of TERMS, or null for any other code. */
+    private static Object[] term(String code) {
+        for (Object[] t : TERMS) if (t[0].equals(code)) return t;
         return null;
+    }
+
+    /** Whether the derivative gains as its underlying rises (a call or a bull). */
+    private static boolean up(Object[] t) {
+        return t[3].equals("1") || t[3].equals("3");
     }
 
     private static boolean matches(Call c, String field, Object value) {
@@ -94,7 +103,7 @@ final class WarrantModule {
     private static Map<String, Object> row(Market market, Object[] t) {
         Market.Instrument w = market.get((String) t[0]), s = market.get((String) t[1]);
         double strike = (Double) t[6], ratio = (Integer) t[7], cost = w.last * ratio;
-        boolean up = t[3].equals("1") || t[3].equals("3");
+        boolean up = up(t);
         double premium = (up ? strike + cost - s.last : s.last - strike + cost) * 100 / s.last;
         String gearing = String.format(Locale.US, "%.2f", s.last / cost);
         return Json.m("stock_info", Market.stockInfo(w), "last_px", w.last, "rise_and_fall_rate", w.rate(),
