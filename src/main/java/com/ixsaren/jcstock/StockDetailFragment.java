@@ -5241,7 +5241,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         handicapItems.add(tItem);
 
         tItem = new StockViewHandicapItem();
-        tItem.setItemTitleLeft(activity.getString(R.string.str_aver));
+        tItem.setItemTitleLeft(activity.getString(R.string.lay_s5_flat_count));
         tItem.setItemColorLeft(null);
         if (stockProfile != null && stockProfile.getEqual() != null) {
             tItem.setItemDataLeft(String.valueOf(stockProfile.getEqual()));
@@ -5320,7 +5320,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         } else {
             tItem.setItemDataLeft("- -");
         }
-        tItem.setItemTitleRight(activity.getString(R.string.str_aver));
+        tItem.setItemTitleRight(activity.getString(R.string.lay_s5_flat_count));
         tItem.setItemColorRight(null);
         if (stockProfile != null && stockProfile.getEqual() != null) {
             tItem.setItemDataRight(String.valueOf(stockProfile.getEqual()));
@@ -5736,6 +5736,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				}
 			});
 			dialog2.show(true);
+			StockRequestFactory.getInstance4(activity).requestHandicapList(this, stockParameter);
 		}
 		else if (i == R.id.iv_right_move) {
 			// Both arrows return early without kline data. They move by 4 and refresh the arrow

@@ -17,20 +17,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.ixsaren.jcstock.common.pool.PollManager;
+
 import standin.Market;
 
-/** Issue 84.1: 更多 on a stock's page (on an index's, its figures) opens 行情数据 with its rows filled from the stand-in's quote. */
+/**
+ * Issue 84.1: 更多 on a stock's page (on an index's, its figures) opens 行情数据 with its rows filled from the stand-in's quote;
+ * issue 88.1: so it does with the market shut (the page then polls once only) as in a session, opened once the page has settled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job84QuoteDataTest {
 
     @Test
     public void quoteDataOfAStockAndAnIndexShowsTheirRowsWithTheQuotesValues() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.inSession();
+            shut(driver);
             Activity main = driver.logIn("13800000841", "abc12345");
-            for (String code : new String[]{"00700", "HSI"}) {
+            for (boolean open : new boolean[]{false, true}) for (String code : new String[]{"00700", "HSI"}) {
+                if (open) driver.inSession();
                 Market.Instrument quote = driver.server.market.get(code);
-                Map<String, String> rows = quoteData(driver, main, code);
+                Map<String, String> rows = quoteData(driver, main, code, open);
                 assertEquals(rows.toString(), quote.preClose, Double.parseDouble(rows.get("昨收")), 1e-9);
                 assertTrue(rows.toString(), rows.get("量比").matches("\\d+\\.\\d\\d"));
                 // a stock's 换手率 and its shares in issue; an index's value traded
@@ -40,8 +46,18 @@ public class Job84QuoteDataTest {
         }
     }
 
-    /** Opens the stock's page from the home tab's search, taps 更多 (on an index, which has none, its figures) and reads 行情数据's rows, title to value, once they hold the quote. */
-    private static Map<String, String> quoteData(AppDriver driver, Activity main, String code) throws Exception {
+    /** Sets the stand-in market's clock to a Sunday's 10:00: the market is shut, and the app polls a page once only. */
+    static void shut(AppDriver driver) {
+        java.time.LocalDateTime sunday = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SUNDAY)).atTime(10, 0);
+        driver.server.market.clock = java.time.Clock.offset(java.time.Clock.systemDefaultZone(), java.time.Duration.between(java.time.LocalDateTime.now(), sunday));
+    }
+
+    /**
+     * Opens the stock's page from the home tab's search and, once the page has settled (its first poll's quote in and the app
+     * sure the market is open or shut), taps 更多 (on an index, which has none, its figures) and reads 行情数据's rows, title to
+     * value, once they hold the quote.
+     */
+    static Map<String, String> quoteData(AppDriver driver, Activity main, String code, boolean open) throws Exception {
         main.findViewById(R.id.rd_bottom_home).performClick();
         driver.until("the home tab's search button", () -> Job21DepositTest.touchable(main, R.id.img_right_one)).performClick();
         Activity search = driver.follow(main);
@@ -51,6 +67,7 @@ public class Job84QuoteDataTest {
         found.performClick();
         Activity detail = driver.follow(search);
         View info = driver.until(code + "'s figures, tappable once its quote is in", () -> Job21DepositTest.touchable(detail, R.id.ll_info));
+        driver.until("the app to see the market " + (open ? "open" : "shut"), () -> PollManager.getInstance().isMarketOpen() == open);
         View more = AppDriver.find(detail.getWindow().getDecorView(), "更多");
         assertEquals("更多 on a stock's page alone", driver.server.market.get(code).type == 0, more == null);
         Job21DepositTest.tapRow(more == null ? info : more);
