@@ -35,7 +35,7 @@ public class Job88QuoteCaptionsTest {
             System.out.println("HSI " + rows);
             long members = driver.server.market.all().stream().filter(s -> s.type == 1 && s.exchange.equals("HKEX")).count();
             assertEquals(rows.toString(), members, Long.parseLong(rows.get("上涨")) + Long.parseLong(rows.get("平盘")) + Long.parseLong(rows.get("下跌")));
-            assertFalse(rows.toString(), rows.containsKey("涨跌额") || rows.containsKey("均价") || rows.containsKey("跌停价"));
+            assertFalse(rows.toString(), rows.containsKey("涨跌额") || rows.containsKey("均价") || rows.containsKey("跌停价") || rows.containsKey("涨停价"));
         }
     }
 }
