@@ -196,7 +196,7 @@ final class FundsModule {
         s.register("/account/getFundsAccountV3", c -> {
             TradeModule.Account a = (TradeModule.Account) app.user(c).attributes.get("broker");
             return a == null ? Json.m("status", "0", "phone", app.user(c).phone) : Json.m("funds_account", a.number, "phone_number", a.user.phone,
-                    "type", a.type, "is_verify", "1", "trade_adapter", TradeModule.ADAPTER, "status", "1");
+                    "type", a.type, "is_verify", "1", "trade_adapter", TradeModule.ADAPTER, "status", "1", "account_version", a.accountVersion);
         });
         // IPOs: those open for application, with the lots a user may apply for and their amounts (price, 1% levies) and the
         // 50 fee apart, as the eIPO fee that the lot rows and the confirmation add once; the least amount is a lot's

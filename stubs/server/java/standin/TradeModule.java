@@ -44,6 +44,8 @@ public final class TradeModule {
         public volatile String tradePassword;
         /** "1" margin, "0" cash: what the applicant chose (account_type 1 is the cash account); an approved type change makes it margin. */
         public volatile String type = "1";
+        /** The funds account's account_version: none, an HK account; a test may set one, which the app reads as a US account (AppSession.isUsAccount). */
+        public volatile String accountVersion;
         public final Map<String, Double> cash = new ConcurrentHashMap<>(Map.of("HKD", 0.0, "USD", 0.0, "CNY", 0.0));
         public final Map<String, Double> frozen = new ConcurrentHashMap<>(Map.of("HKD", 0.0, "USD", 0.0, "CNY", 0.0));
         /** code → {qty, available, cost price, collateral qty}. */
@@ -164,10 +166,10 @@ public final class TradeModule {
         return info;
     }
 
-    /** The funds account as the app keeps it; no account_version, which the app reads as a US account (AppSession.isUsAccount): these are HK ones. */
+    /** The funds account as the app keeps it; account_version, which the app reads as a US account (AppSession.isUsAccount), only where a test set one: else HK ones. */
     private static Map<String, Object> fundsInfo(Accounts.User u, Account a) {
         return Json.m("funds_account", a.number, "phone_number", u.phone, "type", a.type, "is_verify", "1",
-                "trade_adapter", ADAPTER, "status", "1");
+                "trade_adapter", ADAPTER, "status", "1", "account_version", a.accountVersion);
     }
 
     // ---- orders ----

@@ -1,0 +1,103 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.ServerConfig;
+import com.ixsaren.jcstock.deposit.us.BindBankDetailUSActivity;
+import com.ixsaren.jcstock.deposit.us.BindBankListUSActivity;
+import com.ixsaren.jcstock.deposit.us.InOutUSActivity;
+import com.ixsaren.jcstock.opt.GuessMarketActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TradeModule;
+
+/**
+ * Issue 87.1: a US account's 入金 shows ACH and 电汇 where a finger reaches them; ACH's page, left, leads to binding a
+ * bank, whose account types (支票 and 储蓄, each with its check mark) a finger picks, and whose 关闭 closes the pages; the
+ * bound banks' list shows 电汇, 关闭 and 编辑 where a finger reaches them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job87UsBankTest {
+
+    private static int mark(Activity screen, int id) {
+        return shadowOf(AppDriver.<ImageView>seen(screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void usBankBindingPicksTheAccountTypeByFinger() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            Activity main = d.logIn("13800000871", "abc12345");
+            TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000871"), "135790").accountVersion = "US";
+            main.findViewById(R.id.rd_bottom_trade).performClick();
+            d.until("the US account", () -> AppSession.getInstance().isUsAccount());
+            Activity inOut = d.tradeEntry(main, "入金");
+            assertEquals(InOutUSActivity.class, inOut.getClass());
+
+            // 电汇 opens the wire transfer page
+            d.until("电汇", () -> AppDriver.<View>seen(inOut.findViewById(R.id.ll_telegraphic_transfer))).performClick();
+            Intent wire = shadowOf(inOut).getNextStartedActivity();
+            assertEquals(GuessMarketActivity.class.getName(), wire.getComponent().getClassName());
+            assertTrue(wire.getStringExtra("url").startsWith(ServerConfig.getTransferUrl()));
+            // ACH opens its page; left unfinished, it leads to binding a bank
+            assertNotNull(AppDriver.find(inOut.findViewById(R.id.ll_ach), inOut.getString(R.string.lay_s2_ach)));
+            inOut.findViewById(R.id.ll_ach).performClick();
+            Intent achIntent = shadowOf(inOut).peekNextStartedActivity();
+            Activity ach = d.follow(inOut);
+            assertEquals(GuessMarketActivity.class, ach.getClass());
+            ach.finish();
+            shadowOf(inOut).receiveResult(achIntent, shadowOf(ach).getResultCode(), null);
+            Activity bind = d.follow(inOut);
+            assertEquals(BindBankDetailUSActivity.class, bind.getClass());
+
+            // 支票 is the choice at first; 储蓄 asks first, then takes the mark; 支票 takes it back
+            assertEquals(R.drawable.open_account_point_checked, mark(bind, R.id.iv_checking));
+            bind.findViewById(R.id.ll_saving).performClick();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            Job22SubscribeTest.tapText(ask, bind.getString(R.string.str_OK));
+            assertEquals(R.drawable.open_account_point_checked, mark(bind, R.id.iv_saving));
+            assertEquals(R.drawable.open_account_point, mark(bind, R.id.iv_checking));
+            bind.findViewById(R.id.ll_checking).performClick();
+            assertEquals(R.drawable.open_account_point_checked, mark(bind, R.id.iv_checking));
+            assertEquals(R.drawable.open_account_point, mark(bind, R.id.iv_saving));
+            assertNotNull(AppDriver.seen(bind.findViewById(R.id.tv_left_label2)));
+
+            // bound, the bank's list: 编辑 turns to 完成, 电汇 opens the wire transfer page, 关闭 closes the pages
+            ((EditText) bind.findViewById(R.id.et_aba_no)).setText("123456789");
+            ((EditText) bind.findViewById(R.id.et_account_num)).setText("000123456789");
+            bind.findViewById(R.id.cb_agree).performClick();
+            bind.findViewById(R.id.tv_ok).performClick();
+            Dialog done = d.until("the bound tip", () -> ShadowDialog.getLatestDialog() != ask ? ShadowDialog.getLatestDialog() : null);
+            Job22SubscribeTest.tapText(done, bind.getString(R.string.str_know));
+            Activity list = d.follow(bind);
+            assertEquals(BindBankListUSActivity.class, list.getClass());
+            d.until("the list's answer", () -> d.server.answeredPaths.contains("/depositus/getbindingBankCards"));
+            d.run(500);
+            TextView edit = d.until("编辑", () -> AppDriver.seen((TextView) list.findViewById(R.id.tv_right_label)));
+            assertEquals(list.getString(R.string.str_edit), edit.getText().toString());
+            edit.performClick();
+            assertEquals(list.getString(R.string.str_finish), edit.getText().toString());
+            AppDriver.<View>seen(list.findViewById(R.id.tv_telegraphic_transfer)).performClick();
+            Intent wire2 = shadowOf(list).getNextStartedActivity();
+            assertTrue(wire2.getStringExtra("url").startsWith(ServerConfig.getTransferUrl()));
+            AppDriver.<View>seen(list.findViewById(R.id.tv_left_label2)).performClick();
+            d.run(300);
+            assertTrue("关闭 closes the list", list.isFinishing());
+        }
+    }
+}
