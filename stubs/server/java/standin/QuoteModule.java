@@ -165,7 +165,7 @@ final class QuoteModule {
     private Object save(Call c) throws ApiException {
         Accounts.User u = app.user(c);
         List<String> codes = new ArrayList<>();
-        for (JsonNode a : c.data.path("optional_ary")) codes.add(a.asText().split(",")[0]);
+        for (JsonNode a : c.data.path("optional_ary")) codes.add(a.asText().substring(a.asText().lastIndexOf(',') + 1));  // "exchange,code" (RecommendStockActivity)
         if (codes.isEmpty() && !c.text("code").isEmpty()) codes.add(instrument(c).code);  // a save naming no stock changes nothing
         boolean add = !"0".equals(c.text("option_type"));
         String label = c.text("label");

@@ -1,0 +1,83 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TradeModule;
+
+/**
+ * Issue 87.1: a broker login whose reply names no phone opens 绑定手机 (ModifyMobileActivity), where the two clear icons
+ * empty their fields and the area code opens the country-code list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job87ModifyMobileTest {
+    private static final String PHONE = "13800000874";
+
+    @Test
+    public void clearIconsAndAreaCodeWork() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            Activity main = d.logIn(PHONE, "abc12345");
+            TradeModule.Account account = Job22WithdrawTest.applied(d, main, PHONE);
+            TradeModule.of(d.server).allot(account, true);
+            account.tradePassword = "135790";
+            // 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login, as Job78HitListTest
+            main.findViewById(R.id.rd_bottom_me).performClick();
+            d.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
+            main.findViewById(R.id.ll_my_message).performClick();
+            Activity centre = d.follow(main);
+            View kind = d.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
+            ListView classes = centre.findViewById(R.id.listView);
+            while (kind.getParent() != classes) kind = (View) kind.getParent();
+            classes.performItemClick(kind, classes.getPositionForView(kind), 0);
+            Activity messages = d.follow(centre);
+            ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
+            d.until("the message", () -> AppDriver.visibleText(messages).contains("新股示例一 中签 500 股"));
+            rows.performItemClick(rows.getChildAt(2), 2, 0);
+            Activity login = d.follow(messages);
+            Job22HitTest.pickBroker(d, login);
+            d.server.accounts.byPhone(PHONE).phone = "";  // the broker has no phone on file: its login reply names none
+            ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
+            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+            login.findViewById(R.id.button).performClick();
+            Intent next = d.until("ModifyMobileActivity started", () -> {
+                for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
+                    if (i.getComponent().getClassName().equals(ModifyMobileActivity.class.getName())) return i;
+                return null;
+            });
+            Activity modify = d.start(next);
+
+            // each clear icon shows once its field holds text and a tap empties the field
+            EditText number = modify.findViewById(R.id.et_username), code = modify.findViewById(R.id.et_verifycode);
+            number.setText("13912345678");
+            d.run(300);
+            modify.findViewById(R.id.iv_reset_username).performClick();
+            assertEquals("", number.getText().toString());
+            code.setText("123456");
+            d.run(300);
+            modify.findViewById(R.id.iv_reset_verifycode).performClick();
+            assertEquals("", code.getText().toString());
+
+            // the area code opens the country-code list; a row picked there becomes the area code
+            TextView prefix = modify.findViewById(R.id.tv_prefixnumber);
+            assertEquals("+86", prefix.getText().toString());
+            modify.findViewById(R.id.rl_prefixnumber).performClick();
+            ListView areas = AppDriver.popup().findViewById(R.id.lv_areainfo);
+            View hk = d.until("the list's second row (the stand-in's 中国香港)", () -> areas.getChildAt(1));
+            areas.performItemClick(hk, 1, 0);
+            assertEquals("+852", prefix.getText().toString());
+            assertTrue(!shadowOf(modify.getApplication()).getLatestPopupWindow().isShowing());
+        }
+    }
+}
