@@ -276,6 +276,11 @@ final class AppDriver implements AutoCloseable {
 
     /** The same drag, moved dx px sideways (left when negative) as well, along the longer of the two in 10 px steps. */
     static void drag(View on, int dx, int dy) {
+        drag(on, dx, dy, 10);
+    }
+
+    /** The same drag in steps of the given px: a quicker finger's. */
+    static void drag(View on, int dx, int dy, int step) {
         View root = on.getRootView();
         int[] at = new int[2], rootAt = new int[2];
         on.getLocationInWindow(at);
@@ -285,7 +290,7 @@ final class AppDriver implements AutoCloseable {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         int steps = Math.max(Math.abs(dx), Math.abs(dy));
         for (int moved = 0; moved != steps; ) {
-            moved += Math.min(10, steps - moved);
+            moved += Math.min(step, steps - moved);
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, time += 16, android.view.MotionEvent.ACTION_MOVE, x + dx * moved / steps, y + dy * moved / steps, 0));
         }
         for (int i = 0; i < 10; i++)

@@ -204,6 +204,12 @@ public class TableFixHeaders extends ViewGroup {
         }
     }
 
+    // 告诉父容器 (如 ViewPager) 表格还能左右拖动, 到边缘后才由它翻页
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return direction < 0 ? offsetX > 0 : offsetX < contentWidth() - getWidth();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
