@@ -90,6 +90,11 @@ public class Job73NewSharesRequestTest {
             assertEquals(NewSharesListShowActivity.class, shown.getClass());
             // its pages list the stand-in's offering to open (即将申购) and those open (申购中)
             driver.until("the calendar's offerings", () -> AppDriver.visibleText(shown).containsAll(java.util.List.of("新股示例二\n03999", "示例科技\nNEWCO")));
+            // 即将申购's IPO reminder switch shows, off, and a finger turns it on (issue 87.1)
+            View push = AppDriver.seen(shown.findViewById(R.id.image_IPO_push));
+            assertTrue("the IPO reminder switch shows", push != null && !push.isSelected());
+            push.performClick();
+            assertTrue(push.isSelected());
         }
     }
 }

@@ -1,0 +1,77 @@
+package com.ixsaren.jcstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TradeModule;
+
+/**
+ * Issue 87.1 and 87.3: the broker login masks the trade password, and remembers an account that logged in there; its
+ * saved-accounts popup shows the account's delete, and a tap on it forgets the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job87SavedAccountDeleteTest {
+    @Test
+    public void deleteInTheSavedAccountsPopupForgetsTheAccount() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = driver.logIn("13800000872", "abc12345");
+            TradeModule.Account account = Job22WithdrawTest.applied(driver, main, "13800000872");
+            TradeModule.of(driver.server).allot(account, true);
+            account.tradePassword = "135790";
+            // 我的 → 消息 → the allotment's message → the broker login, where the account logs in and is saved
+            Job78HitListTest.newSharePage(driver, main, account, "新股示例一 中签 500 股");
+            // logged out and in again, the message opens the broker login once more, filled with the saved account
+            Activity boot = Job25LoginPasswordTest.logOut(driver, main);
+            Activity home = driver.follow(Job25LoginPasswordTest.passwordLogin(driver, boot, "13800000872", "abc12345"));
+            Activity login = brokerLogin(driver, home);
+            EditText accountField = login.findViewById(R.id.editText_account);
+            driver.until("the saved account", () -> account.number.equals(accountField.getText().toString()));
+
+            // the trade password shows masked
+            EditText password = login.findViewById(R.id.editText_password);
+            password.performClick();
+            password.setText("135790");
+            assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+            assertTrue(!"135790".equals(password.getTransformationMethod().getTransformation(password.getText(), password).toString()));
+
+            // the arrow opens the saved accounts; the row's delete forgets the account
+            login.findViewById(R.id.down_arrow).performClick();
+            ListView rows = (ListView) AppDriver.popup();
+            View delete = driver.until("the saved account's delete", () -> rows.getChildCount() > 0 ? AppDriver.seen(rows.getChildAt(0).findViewById(R.id.delete)) : null);
+            delete.performClick();
+            driver.run(300);
+            assertEquals(0, rows.getAdapter().getCount());
+            assertEquals("", accountField.getText().toString());
+            assertTrue("no saved account left to open", !login.findViewById(R.id.down_arrow).isShown());
+        }
+    }
+
+    /** 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login (no trade account loaded). */
+    static Activity brokerLogin(AppDriver driver, Activity main) throws Exception {
+        main.findViewById(R.id.rd_bottom_me).performClick();
+        driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
+        main.findViewById(R.id.ll_my_message).performClick();
+        Activity centre = driver.follow(main);
+        View kind = driver.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
+        ListView classes = centre.findViewById(R.id.listView);
+        while (kind.getParent() != classes) kind = (View) kind.getParent();
+        classes.performItemClick(kind, classes.getPositionForView(kind), 0);
+        Activity messages = driver.follow(centre);
+        ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
+        driver.until("the message", () -> AppDriver.visibleText(messages).contains("新股示例一 中签 500 股"));
+        rows.performItemClick(rows.getChildAt(2), 2, 0);
+        Activity login = driver.follow(messages);
+        assertEquals(BrokerLoginActivity.class, login.getClass());
+        return login;
+    }
+}
