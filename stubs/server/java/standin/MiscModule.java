@@ -14,9 +14,7 @@ import java.util.stream.Collectors;
 final class MiscModule {
     static final String[][] RECORDS = {
             {"/deposit/bindBankInfo", "add", "bank"}, {"/deposit/getBindBankList", "list", "bank"}, {"/deposit/deleteBindBank", "del", "bank"},
-            {"/depositus/bindingBankCards", "add", "usBank"}, {"/depositus/getbindingBankCards", "list", "usBank"},
-            {"/depositus/untyingbindingBankCards", "del", "usBank"}, {"/depositus/verifyBankcards", "last", "usBank"},
-            {"/depositus/getLoadingdata", "list", "usBank"}, {"/depositus/getdepositLoadingdata", "list", "usBank"},
+            {"/depositus/bindingBankCards", "add", "usBank"},
             {"/transfer/SaveFrenquentlyBank", "add", "frequentBank"},
             {"/deposit/submitDepositCert", "add", "depositCert"}, {"/deposit/chooseDepositBank", "add", "depositBank"},
             {"/deposit/getDepositMessage", "last", "depositCert"},
@@ -124,6 +122,28 @@ final class MiscModule {
         StandInServer s = server;
         for (String[] r : RECORDS) s.register(r[0], row(r[1], r[2]));
         for (String[] a : ALIASES) s.alias(a[0], a[1]);
+        // the US bank cards bound (usBank records): listed with the record's id as bind_seq and its status as bind_status,
+        // 1 (to verify) when bound, 2 (已绑定) once verified; untying sets the status the app sends (3 unbound), and 7 (删除)
+        // removes the card. The binding page shows the user's name as the account's; 入金/出金 offer the verified cards.
+        s.register("/depositus/getbindingBankCards", c -> Json.m("buttontype", 1, "ria_bind_bandlist", records(app.user(c), "usBank").stream().map(r -> {
+            Map<String, Object> card = new java.util.LinkedHashMap<>(r);
+            card.putAll(Json.m("bind_seq", r.get("id"), "bind_status", r.get("status"), "submitted_time", r.get("create_time")));
+            return card;
+        }).collect(Collectors.toList())));
+        Endpoint usBankStatus = c -> {
+            List<Map<String, Object>> cards = records(app.user(c), "usBank");
+            String to = c.path.endsWith("/verifyBankcards") ? "2" : c.text("bind_status");
+            for (Map<String, Object> r : cards)
+                if (String.valueOf(r.get("id")).equals(c.text("bind_seq"))) {
+                    if (to.equals("7")) cards.remove(r); else r.put("status", to);
+                }
+            return null;
+        };
+        s.register("/depositus/untyingbindingBankCards", usBankStatus);
+        s.register("/depositus/verifyBankcards", usBankStatus);
+        s.register("/depositus/getLoadingdata", c -> Json.m("name", app.user(c).nickname));
+        s.register("/depositus/getdepositLoadingdata", c -> Json.m("name", app.user(c).nickname, "depositlist", "", "withdrawlist", "",
+                "listbankcard", records(app.user(c), "usBank").stream().filter(r -> "2".equals(r.get("status"))).map(r -> r.get("bank_account_no")).collect(Collectors.toList())));
         // the trade home's photo-ID prompt: nothing to supplement (0) unless the broker asks the user for one (the
         // account's photoIdDue, shown on the banner: 1), then under review (2) once a photo ID is uploaded
         s.register("/accountH5USA/photoIDbutton", c -> {

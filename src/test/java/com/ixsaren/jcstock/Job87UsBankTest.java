@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ import standin.TradeModule;
 /**
  * Issue 87.1: a US account's 入金 shows ACH and 电汇 where a finger reaches them; ACH's page, left, leads to binding a
  * bank, whose account types (支票 and 储蓄, each with its check mark) a finger picks, and whose 关闭 closes the pages; the
- * bound banks' list shows 电汇, 关闭 and 编辑 where a finger reaches them.
+ * bound banks' list shows the bound card, and 电汇, 关闭 and 编辑 where a finger reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job87UsBankTest {
@@ -88,6 +89,11 @@ public class Job87UsBankTest {
             assertEquals(BindBankListUSActivity.class, list.getClass());
             d.until("the list's answer", () -> d.server.answeredPaths.contains("/depositus/getbindingBankCards"));
             d.run(500);
+            // the bound card's row shows its ABA and account numbers, not the error view
+            View rows = list.findViewById(R.id.recycle);
+            assertNotNull(AppDriver.seen(AppDriver.find(rows, "000123456789")));
+            assertNotNull(AppDriver.seen(AppDriver.find(rows, "123456789")));
+            assertFalse(AppDriver.visibleText(list).contains(list.getString(R.string.str_network_error_click_tips)));
             TextView edit = d.until("编辑", () -> AppDriver.seen((TextView) list.findViewById(R.id.tv_right_label)));
             assertEquals(list.getString(R.string.str_edit), edit.getText().toString());
             edit.performClick();
