@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ixsaren.jcstock.common.AppSession;
+
 import standin.TradeModule;
 
 /**
@@ -30,10 +32,11 @@ public class Job87SavedAccountDeleteTest {
             account.tradePassword = "135790";
             // 我的 → 消息 → the allotment's message → the broker login, where the account logs in and is saved
             Job78HitListTest.newSharePage(driver, main, account, "新股示例一 中签 500 股");
-            // logged out and in again, the message opens the broker login once more, filled with the saved account
-            Activity boot = Job25LoginPasswordTest.logOut(driver, main);
-            Activity home = driver.follow(Job25LoginPasswordTest.passwordLogin(driver, boot, "13800000872", "abc12345"));
-            Activity login = brokerLogin(driver, home);
+            // the trade login lasts while the app runs (AppSession keeps it in memory only): once the app has been
+            // ended and comes back, still logged in, the message opens the broker login with the saved account (a
+            // logout would not do: JCFragmentActivity.logout resets the tables, the saved accounts with them)
+            AppSession.getInstance().clearTradeAccount();
+            Activity login = brokerLogin(driver, main);
             EditText accountField = login.findViewById(R.id.editText_account);
             driver.until("the saved account", () -> account.number.equals(accountField.getText().toString()));
 

@@ -244,10 +244,14 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
         // needRefresh is always true here, so the cached result is requested before the live one.
         // Both results reach onSuccess, so showLists can run twice, and the later call overwrites
         // the earlier one.
-        if (needRefresh) {
-            IpoTradeService.getInstance3(activity).requestIpoStatusFromCache(this);
-        }
-        IpoTradeService.getInstance3(activity).requestIpoStatus(this);
+        // The replies fill the pager's fragments, which the pager makes at its first layout, so the lists are asked
+        // once it is laid out (a cached answer could otherwise come before the fragments have views).
+        viewPager.post(() -> {
+            if (needRefresh) {
+                IpoTradeService.getInstance3(activity).requestIpoStatusFromCache(this);
+            }
+            IpoTradeService.getInstance3(activity).requestIpoStatus(this);
+        });
     }
 
     @Override
