@@ -274,6 +274,11 @@ final class AppDriver implements AutoCloseable {
         drag(on, 0, dy);
     }
 
+    /** Drags the page up, 200 px at a time (20 times at most), until the view's middle lies within the page. */
+    static void dragUntilInside(View page, View view) {
+        for (int i = 0; i < 20 && !onScreen(page).contains(onScreen(view).centerX(), onScreen(view).centerY()); i++) drag(page, -200);
+    }
+
     /** The same drag, moved dx px sideways (left when negative) as well, along the longer of the two in 10 px steps. */
     static void drag(View on, int dx, int dy) {
         drag(on, dx, dy, 10);

@@ -35,21 +35,8 @@ public class Job73NewSharesRequestTest {
             Job22WithdrawTest.post(driver, "13800000731", "/exchange/exchangeTransfer", "{\"amount\":5000,\"currency\":\"USD\"}");
             account.tradePassword = "135790";
 
-            // 我的 → 消息 → 新股中签结果 → the message
-            main.findViewById(R.id.rd_bottom_me).performClick();
-            driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
-            main.findViewById(R.id.ll_my_message).performClick();
-            Activity centre = driver.follow(main);
-            View kind = driver.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
-            ListView classes = centre.findViewById(R.id.listView);
-            while (kind.getParent() != classes) kind = (View) kind.getParent();
-            classes.performItemClick(kind, classes.getPositionForView(kind), 0);
-            Activity messages = driver.follow(centre);
-            ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
-            driver.until("the message", () -> AppDriver.visibleText(messages).contains("新股示例一 中签 500 股"));
-            rows.performItemClick(rows.getChildAt(2), 2, 0);
-            Activity login = driver.follow(messages);
-            assertEquals(BrokerLoginActivity.class, login.getClass());
+            // 我的 → 消息 → 新股中签结果 → the message: the broker login
+            Activity login = Job78HitListTest.brokerLogin(driver, main, "新股示例一 中签 500 股");
 
             // the broker login, as Job22HitTest's
             Job22HitTest.pickBroker(driver, login);

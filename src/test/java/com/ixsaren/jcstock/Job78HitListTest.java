@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,21 @@ public class Job78HitListTest {
 
     /** 我的 → 消息 → 新股中签结果 → the allotment's message, as Job73NewSharesRequestTest, and the broker login: 新股申购's page. */
     static Activity newSharePage(AppDriver driver, Activity main, TradeModule.Account account, String message) throws Exception {
+        Activity login = brokerLogin(driver, main, message);
+        Job22HitTest.pickBroker(driver, login);
+        ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
+        ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+        login.findViewById(R.id.button).performClick();
+        Intent next = driver.until("the new-share page started", () -> {
+            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(NewSharesPurchaseActivity.class.getName())) return i;
+            return null;
+        });
+        return driver.start(next);
+    }
+
+    /** 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login (no trade account loaded). */
+    static Activity brokerLogin(AppDriver driver, Activity main, String message) throws Exception {
         main.findViewById(R.id.rd_bottom_me).performClick();
         driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
         main.findViewById(R.id.ll_my_message).performClick();
@@ -58,15 +74,7 @@ public class Job78HitListTest {
         driver.until("the message", () -> AppDriver.visibleText(messages).contains(message));
         rows.performItemClick(rows.getChildAt(2), 2, 0);
         Activity login = driver.follow(messages);
-        Job22HitTest.pickBroker(driver, login);
-        ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
-        ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
-        login.findViewById(R.id.button).performClick();
-        Intent next = driver.until("the new-share page started", () -> {
-            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
-                if (i.getComponent().getClassName().equals(NewSharesPurchaseActivity.class.getName())) return i;
-            return null;
-        });
-        return driver.start(next);
+        assertEquals(BrokerLoginActivity.class, login.getClass());
+        return login;
     }
 }

@@ -50,7 +50,7 @@ public class Job79ShareTest {
             for (Object[] e : entries) {
                 View entry = main.findViewById((Integer) e[0]);
                 assertNotNull((String) e[1], find(entry, (String) e[1]));
-                for (int i = 0; i < 20 && !onScreen(page).contains(onScreen(entry).centerX(), onScreen(entry).centerY()); i++) AppDriver.drag(page, -200);
+                AppDriver.dragUntilInside(page, entry);
                 entry.performClick();
                 d.run(300);
                 android.content.Intent started = shadowOf(main).getNextStartedActivity();
@@ -110,7 +110,7 @@ public class Job79ShareTest {
             d.slide(holdings.findViewById(R.id.pager));
             View row = d.until("the open order", () -> find(decor, "已报"));
             while (row.getId() != R.id.ll_content) row = (View) row.getParent();
-            for (int i = 0; i < 20 && !onScreen(page).contains(onScreen(row).centerX(), onScreen(row).centerY()); i++) AppDriver.drag(page, -200);
+            AppDriver.dragUntilInside(page, row);
             row.performClick();
             View icon = d.until("the menu's share icon", () -> AppDriver.seen(AppDriver.popup().findViewById(R.id.iv_share)));
             icon.performClick();

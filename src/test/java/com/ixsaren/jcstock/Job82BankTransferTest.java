@@ -1,7 +1,6 @@
 package com.ixsaren.jcstock;
 
 import static com.ixsaren.jcstock.AppDriver.find;
-import static com.ixsaren.jcstock.AppDriver.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +32,7 @@ public class Job82BankTransferTest {
             View decor = main.getWindow().getDecorView();
             View entry = d.until("银证转账", () -> main.findViewById(R.id.rl_stockbank_transaction));
             ScrollView page = AppDriver.find(decor, ScrollView.class);
-            for (int i = 0; i < 20 && !onScreen(page).contains(onScreen(entry).centerX(), onScreen(entry).centerY()); i++) AppDriver.drag(page, -200);
+            AppDriver.dragUntilInside(page, entry);
             entry.performClick();
             Activity bank = d.follow(main);
             assertEquals(StockBankTransaction.class, bank.getClass());

@@ -35,7 +35,7 @@ public class Job87BankTransferScrollTest {
             main.findViewById(R.id.rd_bottom_trade).performClick();
             View entry = d.until("银证转账", () -> main.findViewById(R.id.rl_stockbank_transaction));
             ScrollView tradePage = AppDriver.find(main.getWindow().getDecorView(), ScrollView.class);
-            for (int i = 0; i < 20 && !onScreen(tradePage).contains(onScreen(entry).centerX(), onScreen(entry).centerY()); i++) AppDriver.drag(tradePage, -200);
+            AppDriver.dragUntilInside(tradePage, entry);
             entry.performClick();
             Activity bank = d.follow(main);
             Rect window = onScreen(bank.getWindow().getDecorView());

@@ -32,20 +32,8 @@ public class Job87ModifyMobileTest {
             TradeModule.Account account = Job22WithdrawTest.applied(d, main, PHONE);
             TradeModule.of(d.server).allot(account, true);
             account.tradePassword = "135790";
-            // 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login, as Job78HitListTest
-            main.findViewById(R.id.rd_bottom_me).performClick();
-            d.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
-            main.findViewById(R.id.ll_my_message).performClick();
-            Activity centre = d.follow(main);
-            View kind = d.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
-            ListView classes = centre.findViewById(R.id.listView);
-            while (kind.getParent() != classes) kind = (View) kind.getParent();
-            classes.performItemClick(kind, classes.getPositionForView(kind), 0);
-            Activity messages = d.follow(centre);
-            ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
-            d.until("the message", () -> AppDriver.visibleText(messages).contains("新股示例一 中签 500 股"));
-            rows.performItemClick(rows.getChildAt(2), 2, 0);
-            Activity login = d.follow(messages);
+            // 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login
+            Activity login = Job78HitListTest.brokerLogin(d, main, "新股示例一 中签 500 股");
             Job22HitTest.pickBroker(d, login);
             d.server.accounts.byPhone(PHONE).phone = "";  // the broker has no phone on file: its login reply names none
             ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);

@@ -36,7 +36,7 @@ public class Job87SavedAccountDeleteTest {
             // ended and comes back, still logged in, the message opens the broker login with the saved account (a
             // logout would not do: JCFragmentActivity.logout resets the tables, the saved accounts with them)
             AppSession.getInstance().clearTradeAccount();
-            Activity login = brokerLogin(driver, main);
+            Activity login = Job78HitListTest.brokerLogin(driver, main, "新股示例一 中签 500 股");
             EditText accountField = login.findViewById(R.id.editText_account);
             driver.until("the saved account", () -> account.number.equals(accountField.getText().toString()));
 
@@ -57,24 +57,5 @@ public class Job87SavedAccountDeleteTest {
             assertEquals("", accountField.getText().toString());
             assertTrue("no saved account left to open", !login.findViewById(R.id.down_arrow).isShown());
         }
-    }
-
-    /** 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login (no trade account loaded). */
-    static Activity brokerLogin(AppDriver driver, Activity main) throws Exception {
-        main.findViewById(R.id.rd_bottom_me).performClick();
-        driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
-        main.findViewById(R.id.ll_my_message).performClick();
-        Activity centre = driver.follow(main);
-        View kind = driver.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
-        ListView classes = centre.findViewById(R.id.listView);
-        while (kind.getParent() != classes) kind = (View) kind.getParent();
-        classes.performItemClick(kind, classes.getPositionForView(kind), 0);
-        Activity messages = driver.follow(centre);
-        ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
-        driver.until("the message", () -> AppDriver.visibleText(messages).contains("新股示例一 中签 500 股"));
-        rows.performItemClick(rows.getChildAt(2), 2, 0);
-        Activity login = driver.follow(messages);
-        assertEquals(BrokerLoginActivity.class, login.getClass());
-        return login;
     }
 }
