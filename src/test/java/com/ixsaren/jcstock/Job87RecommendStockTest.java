@@ -40,10 +40,10 @@ public class Job87RecommendStockTest {
                     assertEquals(market + i, i >= 2, ((com.ixsaren.jcstock.view.RecommendCheckBox) box).isChecked());
                 }
             AppDriver.find(pick.getWindow().getDecorView(), pick.getString(R.string.str_OK)).performClick();
-            // the stand-in's watchlist holds the ticked stocks it lists (09988 00005 TSLA 300750 002594), none of the unticked
+            // the stand-in's watchlist holds the twelve ticked stocks, none of the unticked
             d.until("the save and the main screen", () -> pick.isFinishing() && String.valueOf(d.server.accounts.byPhone(PHONE).attributes.get("watchlists")).contains("002594"));
             @SuppressWarnings("unchecked") List<String> saved = ((Map<String, List<String>>) d.server.accounts.byPhone(PHONE).attributes.get("watchlists")).get("0");
-            assertEquals(Set.of("09988", "00005", "TSLA", "300750", "002594"), new TreeSet<>(saved));
+            assertEquals(new TreeSet<>(Set.of("09988", "01810", "00005", "00941", "NVDA", "TSLA", "AMZN", "GOOGL", "600036", "300750", "000858", "002594")), new TreeSet<>(saved));
             assertEquals(MainActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
 
             // the close icon: back to the main screen

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +21,7 @@ import standin.TradeModule;
 
 /**
  * Issue 87.1 and 87.3: the broker login masks the trade password, and remembers an account that logged in there; its
- * saved-accounts popup shows the account's delete, and a tap on it forgets the account.
+ * saved-accounts popup shows the account's delete on an opaque row (issue 91.4), and a tap on it forgets the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job87SavedAccountDeleteTest {
@@ -51,6 +53,9 @@ public class Job87SavedAccountDeleteTest {
             login.findViewById(R.id.down_arrow).performClick();
             ListView rows = (ListView) AppDriver.popup();
             View delete = driver.until("the saved account's delete", () -> rows.getChildCount() > 0 ? AppDriver.seen(rows.getChildAt(0).findViewById(R.id.delete)) : null);
+            // issue 91.4: the row reads over the form under it, on an opaque background
+            Drawable fill = rows.getChildAt(0).getBackground();
+            assertTrue("the row's background", fill != null && fill.getOpacity() == PixelFormat.OPAQUE);
             delete.performClick();
             driver.run(300);
             assertEquals(0, rows.getAdapter().getCount());
