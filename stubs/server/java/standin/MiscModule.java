@@ -14,7 +14,6 @@ import java.util.stream.Collectors;
 final class MiscModule {
     static final String[][] RECORDS = {
             {"/deposit/bindBankInfo", "add", "bank"}, {"/deposit/getBindBankList", "list", "bank"}, {"/deposit/deleteBindBank", "del", "bank"},
-            {"/depositus/bindingBankCards", "add", "usBank"},
             {"/transfer/SaveFrenquentlyBank", "add", "frequentBank"},
             {"/deposit/submitDepositCert", "add", "depositCert"}, {"/deposit/chooseDepositBank", "add", "depositBank"},
             {"/deposit/getDepositMessage", "last", "depositCert"},
@@ -124,7 +123,14 @@ final class MiscModule {
         for (String[] a : ALIASES) s.alias(a[0], a[1]);
         // the US bank cards bound (usBank records): listed with the record's id as bind_seq and its status as bind_status,
         // 1 (to verify) when bound, 2 (已绑定) once verified; untying sets the status the app sends (3 unbound), and 7 (删除)
-        // removes the card. The binding page shows the user's name as the account's; 入金/出金 offer the verified cards.
+        // removes the card; binding a card the user holds already (the same ABA and account numbers: 解绑后重新绑定) binds it
+        // anew, to verify again. The binding page shows the user's name as the account's; 入金/出金 offer the verified cards.
+        Endpoint bindUsBank = row("add", "usBank");
+        s.register("/depositus/bindingBankCards", c -> {
+            records(app.user(c), "usBank").removeIf(r -> c.text("bank_aba_no").equals(String.valueOf(r.get("bank_aba_no")))
+                    && c.text("bank_account_no").equals(String.valueOf(r.get("bank_account_no"))));
+            return bindUsBank.handle(c);
+        });
         s.register("/depositus/getbindingBankCards", c -> Json.m("buttontype", 1, "ria_bind_bandlist", records(app.user(c), "usBank").stream().map(r -> {
             Map<String, Object> card = new java.util.LinkedHashMap<>(r);
             card.putAll(Json.m("bind_seq", r.get("id"), "bind_status", r.get("status"), "submitted_time", r.get("create_time")));

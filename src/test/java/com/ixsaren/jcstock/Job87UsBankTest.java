@@ -36,19 +36,54 @@ import standin.TradeModule;
 @RunWith(RobolectricTestRunner.class)
 public class Job87UsBankTest {
 
-    private static int mark(Activity screen, int id) {
+    static int mark(Activity screen, int id) {
         return shadowOf(AppDriver.<ImageView>seen(screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Logs in as phone, with a US broker account, and opens the trade tab's 入金: the US deposit page. */
+    static Activity usDeposit(AppDriver d, String phone) throws Exception {
+        Activity main = d.logIn(phone, "abc12345");
+        TradeModule.of(d.server).openAccount(d.server.accounts.byPhone(phone), "135790").accountVersion = "US";
+        main.findViewById(R.id.rd_bottom_trade).performClick();
+        d.until("the US account", () -> AppSession.getInstance().isUsAccount());
+        Activity inOut = d.tradeEntry(main, "入金");
+        assertEquals(InOutUSActivity.class, inOut.getClass());
+        return inOut;
+    }
+
+    /** On the US deposit page: taps ACH, whose page, left unfinished, leads to binding a bank; returns the binding page. */
+    static Activity achToBind(AppDriver d, Activity inOut) throws Exception {
+        d.until("ACH", () -> AppDriver.find(inOut.findViewById(R.id.ll_ach), inOut.getString(R.string.lay_s2_ach)));
+        inOut.findViewById(R.id.ll_ach).performClick();
+        Intent achIntent = shadowOf(inOut).peekNextStartedActivity();
+        Activity ach = d.follow(inOut);
+        assertEquals(GuessMarketActivity.class, ach.getClass());
+        ach.finish();
+        shadowOf(inOut).receiveResult(achIntent, shadowOf(ach).getResultCode(), null);
+        Activity bind = d.follow(inOut);
+        assertEquals(BindBankDetailUSActivity.class, bind.getClass());
+        return bind;
+    }
+
+    /** On the binding page: types the ABA and account numbers, agrees, binds, takes the bound tip; returns the bound banks' list once it shows the card. */
+    static Activity bound(AppDriver d, Activity bind, String aba, String account) throws Exception {
+        ((EditText) bind.findViewById(R.id.et_aba_no)).setText(aba);
+        ((EditText) bind.findViewById(R.id.et_account_num)).setText(account);
+        bind.findViewById(R.id.cb_agree).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        bind.findViewById(R.id.tv_ok).performClick();
+        Dialog done = d.until("the bound tip", () -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        Job22SubscribeTest.tapText(done, bind.getString(R.string.str_know));
+        Activity list = d.follow(bind);
+        assertEquals(BindBankListUSActivity.class, list.getClass());
+        d.until("the card listed", () -> AppDriver.seen(AppDriver.find(list.findViewById(R.id.recycle), account)));
+        return list;
     }
 
     @Test
     public void usBankBindingPicksTheAccountTypeByFinger() throws Exception {
         try (AppDriver d = new AppDriver()) {
-            Activity main = d.logIn("13800000871", "abc12345");
-            TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000871"), "135790").accountVersion = "US";
-            main.findViewById(R.id.rd_bottom_trade).performClick();
-            d.until("the US account", () -> AppSession.getInstance().isUsAccount());
-            Activity inOut = d.tradeEntry(main, "入金");
-            assertEquals(InOutUSActivity.class, inOut.getClass());
+            Activity inOut = usDeposit(d, "13800000871");
 
             // 电汇 opens the wire transfer page
             d.until("电汇", () -> AppDriver.<View>seen(inOut.findViewById(R.id.ll_telegraphic_transfer))).performClick();
@@ -56,15 +91,7 @@ public class Job87UsBankTest {
             assertEquals(GuessMarketActivity.class.getName(), wire.getComponent().getClassName());
             assertTrue(wire.getStringExtra("url").startsWith(ServerConfig.getTransferUrl()));
             // ACH opens its page; left unfinished, it leads to binding a bank
-            assertNotNull(AppDriver.find(inOut.findViewById(R.id.ll_ach), inOut.getString(R.string.lay_s2_ach)));
-            inOut.findViewById(R.id.ll_ach).performClick();
-            Intent achIntent = shadowOf(inOut).peekNextStartedActivity();
-            Activity ach = d.follow(inOut);
-            assertEquals(GuessMarketActivity.class, ach.getClass());
-            ach.finish();
-            shadowOf(inOut).receiveResult(achIntent, shadowOf(ach).getResultCode(), null);
-            Activity bind = d.follow(inOut);
-            assertEquals(BindBankDetailUSActivity.class, bind.getClass());
+            Activity bind = achToBind(d, inOut);
 
             // 支票 is the choice at first; 储蓄 asks first, then takes the mark; 支票 takes it back
             assertEquals(R.drawable.open_account_point_checked, mark(bind, R.id.iv_checking));
@@ -79,16 +106,7 @@ public class Job87UsBankTest {
             assertNotNull(AppDriver.seen(bind.findViewById(R.id.tv_left_label2)));
 
             // bound, the bank's list: 编辑 turns to 完成, 电汇 opens the wire transfer page, 关闭 closes the pages
-            ((EditText) bind.findViewById(R.id.et_aba_no)).setText("123456789");
-            ((EditText) bind.findViewById(R.id.et_account_num)).setText("000123456789");
-            bind.findViewById(R.id.cb_agree).performClick();
-            bind.findViewById(R.id.tv_ok).performClick();
-            Dialog done = d.until("the bound tip", () -> ShadowDialog.getLatestDialog() != ask ? ShadowDialog.getLatestDialog() : null);
-            Job22SubscribeTest.tapText(done, bind.getString(R.string.str_know));
-            Activity list = d.follow(bind);
-            assertEquals(BindBankListUSActivity.class, list.getClass());
-            d.until("the list's answer", () -> d.server.answeredPaths.contains("/depositus/getbindingBankCards"));
-            d.run(500);
+            Activity list = bound(d, bind, "123456789", "000123456789");
             // the bound card's row shows its ABA and account numbers, not the error view
             View rows = list.findViewById(R.id.recycle);
             assertNotNull(AppDriver.seen(AppDriver.find(rows, "000123456789")));

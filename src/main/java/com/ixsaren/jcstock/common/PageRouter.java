@@ -886,6 +886,7 @@ public class PageRouter {
     public static void openBindBankDetail(Activity activity, DepositUSBankBean bandBankBean) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("DepositUSBankBean", bandBankBean);
+        bundle.putBoolean("rebind", bandBankBean != null);
         Intent intent = new Intent();
         intent.putExtras(bundle);
         intent.setClass(activity, BindBankDetailUSActivity.class);

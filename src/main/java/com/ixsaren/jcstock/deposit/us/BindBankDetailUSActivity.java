@@ -192,9 +192,9 @@ public class BindBankDetailUSActivity extends JCFragmentActivity implements View
         statusLayout.setStep(1);
 
 
-        // Rebinding pre-fills the form from the "DepositUSBankBean" extra. The account type is
-        // applied without the saving confirmation. A non-numeric type string makes Integer.valueOf
-        // throw NumberFormatException.
+        // Rebinding pre-fills the form from the "DepositUSBankBean" extra. The account type ("1"
+        // checking, "2" saving, as submitBinding sends it) is applied without the saving
+        // confirmation. A non-numeric type string makes Integer.valueOf throw NumberFormatException.
         if (getIntent() != null && getIntent().getBooleanExtra("rebind", false)) {
             DepositUSBankBean bean = (DepositUSBankBean) getIntent().getSerializableExtra("DepositUSBankBean");
             if (bean != null) {
@@ -202,7 +202,7 @@ public class BindBankDetailUSActivity extends JCFragmentActivity implements View
                 abaNoEdit.setText(bean.getBankAbaNo());
                 accountNumEdit.setText(bean.getBankAccountNo());
                 if (bean.getBankAccountType() != null) {
-                    setAccountType(Integer.valueOf(bean.getBankAccountType()), false);
+                    setAccountType(Integer.valueOf(bean.getBankAccountType()) - 1, false);
                 }
             }
         }

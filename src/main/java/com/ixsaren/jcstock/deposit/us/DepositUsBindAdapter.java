@@ -204,6 +204,7 @@ public class DepositUsBindAdapter extends RecyclerView.Adapter {
                 bankHolder.buttonContainer.setVisibility(View.GONE);
                 bankHolder.topDivider.setVisibility(View.VISIBLE);
                 bankHolder.statusContainer.setVisibility(View.VISIBLE);
+                bankHolder.statusIcon.setVisibility(View.VISIBLE);
                 bankHolder.failReasonText.setVisibility(View.GONE);
                 // Every other status hides the buttons and shows the status row. Only statuses 3
                 // and 5 show the right arrow and react to a tap.
