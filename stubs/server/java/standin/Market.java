@@ -24,7 +24,8 @@ public final class Market {
     /** The clock that tells the trading session (/stock/isStockTime); a test may set it to a session's hour. */
     public volatile java.time.Clock clock = java.time.Clock.systemDefaultZone();
 
-    /** code, exchange, name, currency, price, lot, type (1 stock, 0 index, 2 warrant or CBBC: WarrantModule gives their terms), shares in issue (none for an index). */
+    /** code, exchange, name, currency, price, lot, type (1 stock, 0 index, 2 warrant or CBBC: WarrantModule gives their terms, REPO a
+     *  reverse repo: RepoModule adds them, its price the annual rate in %), shares in issue (none for an index). */
     static final Object[][] TABLE = {
             {"00700", "HKEX", "腾讯控股", "HKD", 380.0, 100, 1, 40000000L},
             {"09988", "HKEX", "阿里巴巴-SW", "HKD", 85.0, 100, 1, 50000000L},
@@ -48,6 +49,8 @@ public final class Market {
             {"56789", "HKEX", "腾控瑞银牛C", "HKD", 0.42, 10000, 2, 500000000L},
             {"61234", "HKEX", "腾控中银熊D", "HKD", 0.31, 10000, 2, 500000000L},
     };
+
+    static final int REPO = 3;
 
     public static final class Instrument {
         public final String code, exchange, name, currency;
@@ -106,6 +109,13 @@ public final class Market {
         for (Instrument i : byCode.values()) history(i);
         for (int i = 0; i < 30; i++) tick();
         timer.scheduleAtFixedRate(this::tick, 2, 2, TimeUnit.SECONDS);
+    }
+
+    /** Adds an instrument of a row as TABLE's (a module's own kind), with today's minute line; it moves from the next tick. */
+    synchronized void add(Object[] row) {
+        Instrument i = new Instrument(row);
+        history(i);
+        byCode.put(i.code, i);
     }
 
     public void onMove(Consumer<Instrument> listener) {

@@ -53,10 +53,10 @@ final class MiscModule {
             {"/deposit/getDepositeWenAn", "/account/getDepositeInfo"},
     };
 
-    /** Instrument kinds the table holds none of (option contracts, funds, repos): their lists are empty. */
-    static final String[] NONE_LISTED = {"/stock/getOptionStockInfo", "/stock/getRepurchaseList",
+    /** Instrument kinds the table holds none of (option contracts, funds): their lists are empty. */
+    static final String[] NONE_LISTED = {"/stock/getOptionStockInfo",
             "/product/productlist",
-            "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems", "/stock/getRepurchaseSellDesc"};
+            "/stock/getZjEventLst", "/hkipo/recursive", "/layout/getExcessEarningProblems"};
     /** Banks a card may be bound to: id, name, SWIFT, how their card numbers begin. */
     static final String[][] BANKS = {{"1", "中国银行(香港)", "BKCHHKHH", "6217"}, {"2", "汇丰银行", "HSBCHKHH", "4"}, {"3", "招商银行", "CMBCCNBS", "6225"}};
 

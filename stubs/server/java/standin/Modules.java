@@ -28,6 +28,7 @@ final class Modules {
         new Acct4Module(server).register();
         new MoneyFundModule(server).register();
         new ShortModule(server, app).register();
+        new RepoModule(server, app).register();
         (server.background = new BackgroundModule(server)).register();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the broker (Trade, Account, OA and PMS APIs). Each user may open one securities
 // account (through the account-opening steps, or openAccount for tests); it keeps cash per currency, orders that fill
-// against the instrument table's moving prices, positions and a statement following from fills, deposits,
+// against the instrument table's moving prices (a reverse repo's loan, RepoModule's, taking the cash it lends), positions and a statement following from fills, deposits,
 // withdrawals, currency exchange at the stand-in's rates, stock transfers in, IPO applications and their allotment,
 // and margin credit against collateral. Its offerings are open for application (IPOS) or not yet or no longer (LATER:
 // upcoming, waiting to list, listed), and each new-stock list answers those of its state and market.
@@ -179,9 +179,12 @@ public final class TradeModule {
         boolean market = type.toLowerCase(Locale.ROOT).contains("market");
         if (price <= 0 && !market) throw new ApiException(1, "请输入委托价格");
         String cur = currencyOf(i.exchange);
-        boolean buy = !sells(dir);
+        boolean buy = !sells(dir), lends = lends(i, dir);
         double px = market ? i.last : price;
-        if (buy) {
+        if (lends) {
+            if (a.available(cur) < qty * 100.0) throw new ApiException(1, "可用资金不足");
+            a.frozen.merge(cur, qty * 100.0, Double::sum);
+        } else if (buy) {
             double need = px * qty * (market ? 1.05 : 1);
             // beyond the cash, a margin loan within the collateral's credit (Ipo4Module)
             double lend = Math.max(0, need - a.available(cur));
@@ -196,12 +199,17 @@ public final class TradeModule {
         Map<String, Object> o = new ConcurrentHashMap<>(Json.m("order_seq", String.valueOf(seq.incrementAndGet()), "code", i.code,
                 "exchange", i.exchange, "name", i.name, "stock_info", Market.stockInfo(i), "dir", dir, "type", type.isEmpty() ? "Limit" : type,
                 "price", px, "price_str", String.valueOf(px), "orderprice", px, "qty", qty, "orderqty", qty, "matchqty", 0L, "matchamt", 0.0,
-                "avg_trade_price", 0.0, "frozen", buy ? r2(px * qty * (market ? 1.05 : 1)) : 0.0, "orderdatetime_new", now(), "funds_account", a.number));
+                "avg_trade_price", 0.0, "frozen", lends ? qty * 100.0 : buy ? r2(px * qty * (market ? 1.05 : 1)) : 0.0, "orderdatetime_new", now(), "funds_account", a.number));
         o.put("market", market);
         setStatus(a, o, "1");
         a.orders.add(0, o);
         fill(a, o, i);
         return o;
+    }
+
+    /** A reverse repo's loan (a sell of its code, whose price is the rate): it takes the cash it lends, 100 a unit, and holds no shares. */
+    private static boolean lends(Market.Instrument i, int dir) {
+        return i.type == Market.REPO && sells(dir);
     }
 
     private void setStatus(Account a, Map<String, Object> o, String status) {
@@ -220,14 +228,17 @@ public final class TradeModule {
     private synchronized void fill(Account a, Map<String, Object> o, Market.Instrument i) {
         if (!open(o)) return;
         int dir = (Integer) o.get("dir");
-        boolean buy = !sells(dir), mkt = Boolean.TRUE.equals(o.get("market"));
+        boolean buy = !sells(dir), mkt = Boolean.TRUE.equals(o.get("market")), lends = lends(i, dir);
         double limit = ((Number) o.get("price")).doubleValue();
         if (!mkt && (buy ? i.last > limit : i.last < limit)) return;
         long qty = ((Number) o.get("qty")).longValue() - ((Number) o.get("matchqty")).longValue();
-        double px = i.last, amount = px * qty;
+        double px = i.last, amount = lends ? qty * 100.0 : px * qty;
         String cur = currencyOf(i.exchange);
-        double[] p = a.positions.computeIfAbsent(i.code, k -> new double[4]);
-        if (buy) {
+        double[] p = lends ? null : a.positions.computeIfAbsent(i.code, k -> new double[4]);
+        if (lends) {
+            a.frozen.merge(cur, -((Number) o.get("frozen")).doubleValue(), Double::sum);
+            o.put("frozen", 0.0);
+        } else if (buy) {
             a.frozen.merge(cur, -((Number) o.get("frozen")).doubleValue(), Double::sum);
             o.put("frozen", 0.0);
             p[2] = (p[2] * p[0] + amount) / (p[0] + qty);
@@ -237,12 +248,13 @@ public final class TradeModule {
             p[0] -= qty;
             if (p[0] <= 0) a.positions.remove(i.code);
         }
-        credit(a, cur, buy ? -amount : amount, (buy ? "买入 " : "卖出 ") + i.name + " " + qty + "股@" + px);
+        String what = lends ? "借出 " + i.name + " " + (long) amount + "元，年化收益率 " + px + "%" : (buy ? "买入 " : "卖出 ") + i.name + " " + qty + "股";
+        credit(a, cur, buy || lends ? -amount : amount, lends ? "国债逆回购" + what : what + "@" + px);
         o.put("matchqty", ((Number) o.get("orderqty")).longValue());
         o.put("matchamt", r2(amount));
         o.put("avg_trade_price", px);
         setStatus(a, o, "8");
-        app.message(a.user, 2, "成交通知", (buy ? "买入 " : "卖出 ") + i.name + " " + qty + "股，成交价 " + px);
+        app.message(a.user, 2, "成交通知", lends ? what : what + "，成交价 " + px);
     }
 
     private void match(Market.Instrument i) {
@@ -299,7 +311,8 @@ public final class TradeModule {
     private Map<String, Object> cancel(Account a, Map<String, Object> o) throws ApiException {
         if (!open(o)) throw new ApiException(1, "该委托不可撤单");
         int dir = (Integer) o.get("dir");
-        if (!sells(dir)) {
+        Market.Instrument i = market.get((String) o.get("code"));
+        if (!sells(dir) || i != null && lends(i, dir)) {
             a.frozen.merge(currencyOf((String) o.get("exchange")), -((Number) o.get("frozen")).doubleValue(), Double::sum);
             o.put("frozen", 0.0);
         } else {

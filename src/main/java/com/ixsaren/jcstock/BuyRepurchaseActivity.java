@@ -145,7 +145,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 
 	private void placeOrder(){
 		// Sends stockOrder with the trade URI for the current mode, real or simulated.
-		BrokerRequestService.getInstance5(this).cancelStockOrder(this, stockOrder, AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
+		BrokerRequestService.getInstance5(this).submitStockOrder(this, stockOrder, AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
 	}
 
 	private void requestSellDesc() {

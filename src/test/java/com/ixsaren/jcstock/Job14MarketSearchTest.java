@@ -138,7 +138,7 @@ public class Job14MarketSearchTest {
             assertEquals(View.VISIBLE, search.findViewById(R.id.view_nodata).getVisibility());
 
             field.setText("00");
-            long matching = driver.server.market.all().stream().filter(i -> i.code.contains("00")).count();
+            long matching = driver.server.market.all().stream().filter(i -> i.code.contains("00") || i.name.contains("00")).count();  // code or name (GC001)
             driver.until("the results", () -> results.getCount() - results.getFooterViewsCount() == matching);
             assertEquals(View.GONE, search.findViewById(R.id.view_nodata).getVisibility());
             assertEquals(matching, results.getCount() - results.getFooterViewsCount());

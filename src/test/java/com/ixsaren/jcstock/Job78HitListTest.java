@@ -61,17 +61,22 @@ public class Job78HitListTest {
 
     /** 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login (no trade account loaded). */
     static Activity brokerLogin(AppDriver driver, Activity main, String message) throws Exception {
+        return brokerLogin(driver, main, "新股中签结果", message);
+    }
+
+    /** 我的 → 消息 → the class title → its newest message, which holds message: the broker login (no trade account loaded). */
+    static Activity brokerLogin(AppDriver driver, Activity main, String title, String message) throws Exception {
         main.findViewById(R.id.rd_bottom_me).performClick();
         driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
         main.findViewById(R.id.ll_my_message).performClick();
         Activity centre = driver.follow(main);
-        View kind = driver.until("the allotment class", () -> AppDriver.find(centre.findViewById(R.id.listView), "新股中签结果"));
+        View kind = driver.until("the message class", () -> AppDriver.find(centre.findViewById(R.id.listView), title));
         ListView classes = centre.findViewById(R.id.listView);
         while (kind.getParent() != classes) kind = (View) kind.getParent();
         classes.performItemClick(kind, classes.getPositionForView(kind), 0);
         Activity messages = driver.follow(centre);
         ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) messages.findViewById(R.id.listView)).getRefreshableView();
-        driver.until("the message", () -> AppDriver.visibleText(messages).contains(message));
+        driver.until("the message", () -> AppDriver.visibleText(messages).stream().anyMatch(t -> t.contains(message)));
         rows.performItemClick(rows.getChildAt(2), 2, 0);
         Activity login = driver.follow(messages);
         assertEquals(BrokerLoginActivity.class, login.getClass());
