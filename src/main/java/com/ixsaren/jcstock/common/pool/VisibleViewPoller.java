@@ -79,7 +79,7 @@ public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeLi
                     onDataReady(data);
                 }
             });
-        } else {
+        } else if (Thread.currentThread() == workerThread) {
             //如果绑定的View为空 ，从PoolManager中移出
             PollManager.getInstance().removePoller(this);
             stop();
@@ -130,11 +130,15 @@ public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeLi
     private void pollTick() {
 
         if (pendingStart) {
+            pendingStart = false;  // before asking: a start made meanwhile sets it again for its own first poll
             dispatchData();
-            pendingStart = false;
 
         }
 
+        // a poll left from an earlier start's thread must neither stop nor drive the polling started since
+        if (Thread.currentThread() != workerThread) {
+            return;
+        }
 
         if (intervalMillis <= 0L) {
             PollManager.getInstance().removePoller(this);
