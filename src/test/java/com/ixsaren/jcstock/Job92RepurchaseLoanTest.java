@@ -30,10 +30,12 @@ public class Job92RepurchaseLoanTest {
             Activity main = d.logIn("13800000921", "abc12345");
             TradeModule.Account a = TradeModule.of(d.server).openAccount(d.server.accounts.byPhone("13800000921"), "135790");
             // 最大可借 reads the HKD asset (the first of CNH and HKD the stand-in lists); a Shanghai loan takes CNY
-            TradeModule.of(d.server).credit(a, "HKD", 300000, "入金");
+            TradeModule.of(d.server).credit(a, "HKD", 300100, "入金");
             TradeModule.of(d.server).credit(a, "CNY", 500000, "入金");
             Activity buy = lendingForm(d, main, "13800000921", a);
             assertEquals("1天(204001)", ((TextView) buy.findViewById(R.id.activity_title)).getText().toString());
+            // less the repo's 0.001% fee, in whole lots
+            d.until("最大可借", () -> ((TextView) buy.findViewById(R.id.tv_max_loan)).getText().toString().equals("300000元"));
             d.until("the loan's dates", () -> !((TextView) buy.findViewById(R.id.tv_usable_time)).getText().toString().isEmpty());
             // (92.2) its words: each figure beside its caption, the two markets in their group, 借出
             View form = buy.findViewById(R.id.scrollview);
@@ -94,13 +96,20 @@ public class Job92RepurchaseLoanTest {
         d.run(300);
     }
 
-    /** Types the rate and amount, taps 借出 and the confirmation's 确定: the loan placed (已提交), the account's count-th order. */
+    /** Types the rate and amount, taps 借出; the confirmation shows each value beside its caption (issue 87.4), and its 确定
+     *  places the loan (已提交), the account's count-th order. */
     private static void loan(AppDriver d, Activity buy, TradeModule.Account a, String r, String yuan, int count) throws Exception {
         EditText rate = buy.findViewById(R.id.ed_earnings_rate_price), amount = buy.findViewById(R.id.ed_loan_price);
         rate.setText(r);
         amount.setText(yuan);
         lend(d, buy);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        Job87ConfirmCaptionsTest.captioned(confirm, R.id.label_account, "账户", R.id.tv_account, a.number);
+        Job87ConfirmCaptionsTest.captioned(confirm, R.id.label_name, "名称", R.id.tv_name, "沪市1天");
+        Job87ConfirmCaptionsTest.captioned(confirm, R.id.label_code, "证券代码", R.id.tv_code, "204001");
+        Job87ConfirmCaptionsTest.captioned(confirm, R.id.label_amount, "借款金额", R.id.tv_amount, yuan);
+        Job87ConfirmCaptionsTest.captioned(confirm, R.id.label_price, "收益率", R.id.tv_price, r);
         Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), buy.getString(R.string.str_OK));
         d.until("已提交", () -> "已提交".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
