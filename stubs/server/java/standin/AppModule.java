@@ -134,10 +134,12 @@ final class AppModule {
     }
 
     /** A message for the user's message centre (used by the trading module for fills and transfers): its class in msg_type, its jump kind none ("03"). */
-    void message(Accounts.User u, int type, String title, String content) {
-        list(u, "messages").add(0, Json.m("msg_id", ids.incrementAndGet(), "type", "03", "msg_type", type,
+    Map<String, Object> message(Accounts.User u, int type, String title, String content) {
+        Map<String, Object> m = Json.m("msg_id", ids.incrementAndGet(), "type", "03", "msg_type", type,
                 "title", title, "subject", title, "content", content, "msg_time", System.currentTimeMillis(),
-                "date_str", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19), "has_read", 0));
+                "date_str", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19), "has_read", 0);
+        list(u, "messages").add(0, m);
+        return m;
     }
 
     void register() {

@@ -113,13 +113,12 @@ public final class Market {
     });
 
     Market() {
-        for (Object[] row : TABLE) byCode.put(row[0] + "", new Instrument(row));
-        for (Instrument i : byCode.values()) history(i);
+        for (Object[] row : TABLE) add(row);
         for (int i = 0; i < 30; i++) tick();
         timer.scheduleAtFixedRate(this::tick, 2, 2, TimeUnit.SECONDS);
     }
 
-    /** Adds an instrument of a row as TABLE's (a module's own kind), with today's minute line; it moves from the next tick. */
+    /** Adds an instrument of a row as TABLE's (TABLE's own, or a module's kind), with today's minute line; it moves from the next tick. */
     synchronized void add(Object[] row) {
         Instrument i = new Instrument(row);
         history(i);

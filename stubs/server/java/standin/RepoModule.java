@@ -11,7 +11,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 final class RepoModule {
     /** code, exchange, name, days, rate now (%), fee (a fraction of the amount). */
@@ -46,9 +45,8 @@ final class RepoModule {
         String today = LocalDate.now().toString();
         for (Accounts.User u : server.accounts.all()) {
             if (u.attributes.get("broker") == null || today.equals(u.attributes.put("repoReminded", today))) continue;
-            app.message(u, 6, "逆回购提醒", "国债逆回购 " + i.name + "(" + i.code + ") " + REPOS[0][3] + "天期，年化收益率 " + i.last + "%，闲置资金可借出");
-            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) u.attribute("messages", CopyOnWriteArrayList::new).get(0);
-            m.putAll(Json.m("type", "02", "page", "1011", "aid", i.exchange + "_" + i.code));
+            app.message(u, 6, "逆回购提醒", "国债逆回购 " + i.name + "(" + i.code + ") " + REPOS[0][3] + "天期，年化收益率 " + i.last + "%，闲置资金可借出")
+                    .putAll(Json.m("type", "02", "page", "1011", "aid", i.exchange + "_" + i.code));
         }
     }
 

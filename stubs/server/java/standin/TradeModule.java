@@ -235,16 +235,15 @@ public final class TradeModule {
         double px = i.last, amount = lends ? qty * 100.0 : px * qty;
         String cur = currencyOf(i.exchange);
         double[] p = lends ? null : a.positions.computeIfAbsent(i.code, k -> new double[4]);
-        if (lends) {
+        if (buy || lends) {
             a.frozen.merge(cur, -((Number) o.get("frozen")).doubleValue(), Double::sum);
             o.put("frozen", 0.0);
-        } else if (buy) {
-            a.frozen.merge(cur, -((Number) o.get("frozen")).doubleValue(), Double::sum);
-            o.put("frozen", 0.0);
+        }
+        if (buy) {
             p[2] = (p[2] * p[0] + amount) / (p[0] + qty);
             p[0] += qty;
             p[1] += qty;
-        } else {
+        } else if (!lends) {
             p[0] -= qty;
             if (p[0] <= 0) a.positions.remove(i.code);
         }
@@ -501,10 +500,8 @@ public final class TradeModule {
             x.put("hit_qty", hit);
             x.put("hit_date", LocalDate.now().toString());
             x.put("status", hit > 0 ? "8" : "9");
-            app.message(a.user, 4, "新股中签结果", ipo[1] + (hit > 0 ? " 中签 " + hit + " 股" : " 未中签"));
             // the result opens the new-share page, as the app's new-share links (page 1010, aid exchange_code_order_account) do
-            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) a.user.attribute("messages", CopyOnWriteArrayList::new).get(0);
-            m.putAll(Json.m("type", "02", "page", "1010", "aid", ipo[2] + "_" + ipo[0] + "_" + x.get("order_seq") + "_" + a.number));
+            app.message(a.user, 4, "新股中签结果", ipo[1] + (hit > 0 ? " 中签 " + hit + " 股" : " 未中签")).putAll(Json.m("type", "02", "page", "1010", "aid", ipo[2] + "_" + ipo[0] + "_" + x.get("order_seq") + "_" + a.number));
         }
     }
 

@@ -40,21 +40,25 @@ public class Job22HitTest {
             pickBroker(driver, login);
             assertTrue(AppDriver.visibleText(login).contains("证券经纪"));
 
-            ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
-            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
-            login.findViewById(R.id.button).performClick();
-            Intent hit = driver.until("NewStockHitActivity started", () -> {
-                for (Intent next; (next = shadowOf(login).getNextStartedActivity()) != null; )
-                    if (next.getComponent().getClassName().equals(NewStockHitActivity.class.getName())) return next;
-                return null;
-            });
-            assertTrue("NewStockHitActivity started", hit != null);
-            Activity hits = driver.start(hit);
+            Activity hits = logInTo(driver, login, account.number, NewStockHitActivity.class);
             driver.until("the hit", () -> AppDriver.visibleText(hits).toString().contains("新股示例一(02999)"));
             String line = AppDriver.visibleText(hits).toString();
             assertTrue(line, line.contains("新股示例一(02999) 数量500股，成交金额：5000.00元"));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
+    }
+
+    /** On the broker login, its broker picked: types the account and its trade password (135790), logs in, and opens the
+     *  screen of the class given once the login starts it. */
+    static Activity logInTo(AppDriver driver, Activity login, String account, Class<? extends Activity> next) throws Exception {
+        ((EditText) login.findViewById(R.id.editText_account)).setText(account);
+        ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
+        login.findViewById(R.id.button).performClick();
+        return driver.start(driver.until(next.getSimpleName() + " started", () -> {
+            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(next.getName())) return i;
+            return null;
+        }));
     }
 
     /** The broker picked on the broker login: BrokerListActivity lists the stand-in's brokers and stores the choice on pause. */

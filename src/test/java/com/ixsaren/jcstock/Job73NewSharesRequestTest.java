@@ -2,12 +2,9 @@ package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixsaren.jcstock.ipo.NewSharesListShowActivity;
@@ -35,20 +32,8 @@ public class Job73NewSharesRequestTest {
             Job22WithdrawTest.post(driver, "13800000731", "/exchange/exchangeTransfer", "{\"amount\":5000,\"currency\":\"USD\"}");
             account.tradePassword = "135790";
 
-            // 我的 → 消息 → 新股中签结果 → the message: the broker login
-            Activity login = Job78HitListTest.brokerLogin(driver, main, "新股示例一 中签 500 股");
-
-            // the broker login, as Job22HitTest's
-            Job22HitTest.pickBroker(driver, login);
-            ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
-            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
-            login.findViewById(R.id.button).performClick();
-            Intent next = driver.until("the new-share page started", () -> {
-                for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
-                    if (i.getComponent().getClassName().equals(NewSharesPurchaseActivity.class.getName())) return i;
-                return null;
-            });
-            Activity page = driver.start(next);
+            // 我的 → 消息 → 新股中签结果 → the message, and the broker login, as Job22HitTest's: 新股申购's page
+            Activity page = Job78HitListTest.newSharePage(driver, main, account, "新股示例一 中签 500 股");
 
             // 申购: the open offering (not 02999, applied for) in its own row with its words, preselected
             ListView list = page.findViewById(R.id.lv_position);

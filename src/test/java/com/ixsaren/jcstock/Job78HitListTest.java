@@ -2,12 +2,9 @@ package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixsaren.jcstock.ipo.NewSharesPurchaseActivity;
@@ -48,15 +45,7 @@ public class Job78HitListTest {
     static Activity newSharePage(AppDriver driver, Activity main, TradeModule.Account account, String message) throws Exception {
         Activity login = brokerLogin(driver, main, message);
         Job22HitTest.pickBroker(driver, login);
-        ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
-        ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
-        login.findViewById(R.id.button).performClick();
-        Intent next = driver.until("the new-share page started", () -> {
-            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
-                if (i.getComponent().getClassName().equals(NewSharesPurchaseActivity.class.getName())) return i;
-            return null;
-        });
-        return driver.start(next);
+        return Job22HitTest.logInTo(driver, login, account.number, NewSharesPurchaseActivity.class);
     }
 
     /** 我的 → 消息 → 新股中签结果 → the allotment's message: the broker login (no trade account loaded). */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,15 +35,7 @@ public class Job87ModifyMobileTest {
             Activity login = Job78HitListTest.brokerLogin(d, main, "新股示例一 中签 500 股");
             Job22HitTest.pickBroker(d, login);
             d.server.accounts.byPhone(PHONE).phone = "";  // the broker has no phone on file: its login reply names none
-            ((EditText) login.findViewById(R.id.editText_account)).setText(account.number);
-            ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
-            login.findViewById(R.id.button).performClick();
-            Intent next = d.until("ModifyMobileActivity started", () -> {
-                for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
-                    if (i.getComponent().getClassName().equals(ModifyMobileActivity.class.getName())) return i;
-                return null;
-            });
-            Activity modify = d.start(next);
+            Activity modify = Job22HitTest.logInTo(d, login, account.number, ModifyMobileActivity.class);
 
             // each clear icon shows once its field holds text and a tap empties the field
             EditText number = modify.findViewById(R.id.et_username), code = modify.findViewById(R.id.et_verifycode);

@@ -2,10 +2,8 @@ package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,14 +75,7 @@ public class Job92RepurchaseLoanTest {
                 java.util.concurrent.CopyOnWriteArrayList::new).stream().anyMatch(m -> "1011".equals(m.get("page"))));
         Activity login = Job78HitListTest.brokerLogin(d, main, "逆回购提醒", "GC001(204001)");
         Job22HitTest.pickBroker(d, login);
-        ((EditText) login.findViewById(R.id.editText_account)).setText(a.number);
-        ((EditText) login.findViewById(R.id.editText_password)).setText("135790");
-        login.findViewById(R.id.button).performClick();
-        Activity buy = d.start(d.until("the repurchase page started", () -> {
-            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
-                if (i.getComponent().getClassName().equals(BuyRepurchaseActivity.class.getName())) return i;
-            return null;
-        }));
+        Activity buy = Job22HitTest.logInTo(d, login, a.number, BuyRepurchaseActivity.class);
         d.until("最大可借", () -> !((TextView) buy.findViewById(R.id.tv_max_loan)).getText().toString().equals("--"));
         d.until("the repo's term", () -> ((TextView) buy.findViewById(R.id.activity_title)).getText().toString().contains("天("));
         return buy;
