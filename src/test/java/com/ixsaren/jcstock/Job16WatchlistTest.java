@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 16: the watchlist tab, adding stocks from search, and the edit screen's pin and delete; issue 70: its landscape table. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,10 @@ public class Job16WatchlistTest {
                 driver.until(code + " found", () -> AppDriver.find(search.findViewById(R.id.lv_result), code));
                 ((ListView) search.findViewById(R.id.lv_result)).getChildAt(0).findViewById(R.id.ll_add).performClick();
                 driver.until(code + " added", () -> String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains(code));
+                // as a user sees it, the app takes the save's answer before the next search: that answer flips the flag of the row
+                // at the tapped place (SearchActivity.updateFavoriteFlag), a new search's row if it came first
+                driver.until(code + "'s 添加自选成功", () -> search.getString(R.string.str_add_stock_favorite_success).equals(ShadowToast.getTextOfLatestToast()));
+                ShadowToast.reset();
             }
             search.finish();
             driver.until("the three stocks", () -> AppDriver.visibleText(main).containsAll(List.of("TSLA", "AAPL", "00700"))
