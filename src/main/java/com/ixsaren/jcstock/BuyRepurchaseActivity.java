@@ -786,8 +786,8 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 				.inflate(R.layout.dialog_repurchase_confirm, null);
 		SkinManager.getInstance().injectSkin(dialogContentView);
 		TextView userText = (TextView) dialogContentView.findViewById(R.id.tv_account);
-		userText.setText(TextUtils.isEmpty(AppSession.getInstance().getBrokerAccountForMode(false).getAccount())?
-				"- -":AppSession.getInstance().getBrokerAccountForMode(false).getAccount());
+		userText.setText(TextUtils.isEmpty(AppSession.getInstance().getAlternateBrokerAccount(false).getAccount())?
+				"- -":AppSession.getInstance().getAlternateBrokerAccount(false).getAccount());
 		TextView stockNameText = (TextView) dialogContentView.findViewById(R.id.tv_name);
 		TextView stockNumberText = (TextView) dialogContentView.findViewById(R.id.tv_code);
 		if(market.equalsIgnoreCase("SESH")){
@@ -847,7 +847,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		}
 		// Dir -1 and LimitPrice, with the code and exchange of the current category.
 		stockOrder = new StockOrder();
-		stockOrder.setLogin(AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation));
+		stockOrder.setLogin(AppSession.getInstance().getAlternateBrokerAccount(isTradeSimulation));
 		stockOrder.setExchange(category.getExchange());
 		stockOrder.setCode(category.getCode());
 		stockOrder.setType("LimitPrice");
@@ -868,7 +868,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 	}
 
 	private void requestOrderList(){
-		BrokerRequestService.getInstance5(this).queryMarginBalance(this, AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation),
+		BrokerRequestService.getInstance5(this).queryMarginBalance(this, AppSession.getInstance().getAlternateBrokerAccount(isTradeSimulation),
 				AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
 	}
 

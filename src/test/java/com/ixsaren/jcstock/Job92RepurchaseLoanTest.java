@@ -19,7 +19,8 @@ import java.util.Map;
 
 import standin.TradeModule;
 
-/** Issue 92: the day's 逆回购提醒 message leads to 国债逆回购's lending form, whose 借出 → 确定 places the loan; 委托查询 lists it. */
+/** Issue 92: the day's 逆回购提醒 message leads to 国债逆回购's lending form, whose 借出 → 确定 places the loan; 委托查询 lists it.
+ *  Issue 96: for an account opened after the app's login, with no trade tab first; the rate book's rows read on one line. */
 @RunWith(RobolectricTestRunner.class)
 public class Job92RepurchaseLoanTest {
     @Test
@@ -44,6 +45,13 @@ public class Job92RepurchaseLoanTest {
             for (String market : new String[]{"沪市", "深市"}) assertEquals(buy.findViewById(R.id.rg_repurchase), AppDriver.find(form, market).getParent());
             EditText rate = buy.findViewById(R.id.ed_earnings_rate_price);
             d.until("the rate from the book", () -> !rate.getText().toString().isEmpty());
+            // (96.2) a row of the book: its level, rate and amount side by side
+            View level = d.until("the book's first lending level", () -> AppDriver.find(buy.findViewById(R.id.lv_five_range), "借出1"));
+            View row = (View) level.getParent(), levelRate = row.findViewById(R.id.tv_price), levelAmount = row.findViewById(R.id.tv_sell_amount);
+            assertTrue(((TextView) levelRate).getText().toString().matches("\\d+\\.\\d{3}"));
+            assertTrue(AppDriver.sameRow(level, levelRate) && AppDriver.sameRow(level, levelAmount));
+            assertTrue(AppDriver.onScreen(level).right <= AppDriver.onScreen(levelRate).left
+                    && AppDriver.onScreen(levelRate).right <= AppDriver.onScreen(levelAmount).left);
 
             // the rate left empty: 借出 asks for it (confirmLoanOrder)
             rate.setText("");
@@ -66,11 +74,9 @@ public class Job92RepurchaseLoanTest {
         }
     }
 
-    /** The trade tab (which learns of the account opened), then 我的 → 消息 → 逆回购提醒 → the day's reminder → the broker login:
+    /** With no trade tab first, 我的 → 消息 → 逆回购提醒 → the day's reminder → the broker login:
      *  国债逆回购's form, once it reads the account's cash and the repo's term. */
     static Activity lendingForm(AppDriver d, Activity main, String phone, TradeModule.Account a) throws Exception {
-        main.findViewById(R.id.rd_bottom_trade).performClick();
-        d.until("the trade tab's holdings", () -> AppDriver.holdingsShown(main));
         d.until("the day's repo reminder", () -> d.server.accounts.byPhone(phone).<List<Map<String, Object>>>attribute("messages",
                 java.util.concurrent.CopyOnWriteArrayList::new).stream().anyMatch(m -> "1011".equals(m.get("page"))));
         Activity login = Job78HitListTest.brokerLogin(d, main, "逆回购提醒", "GC001(204001)");
