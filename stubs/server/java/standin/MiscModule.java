@@ -147,7 +147,14 @@ final class MiscModule {
         };
         s.register("/depositus/untyingbindingBankCards", usBankStatus);
         s.register("/depositus/verifyBankcards", usBankStatus);
-        s.register("/depositus/getLoadingdata", c -> Json.m("name", app.user(c).nickname));
+        // the binding page's account name, the question 储蓄 asks before it is picked, and the tip once a card is bound
+        s.register("/depositus/getLoadingdata", c -> {
+            String name = app.user(c).nickname;
+            return Json.m("name", name,
+                    "saving", "请确认该账户是" + name + "名下的美国储蓄账户（Savings Account）。部分银行限制储蓄账户每月的转出次数，"
+                            + "超出时ACH入金的扣款可能被银行退回或收费。确定绑定储蓄账户吗？",
+                    "tipstext", "银行卡已提交绑定，待验证：请在银行卡列表点击验证银行卡，填入三笔验证金额，验证后即可用于ACH入金和出金。");
+        });
         s.register("/depositus/getdepositLoadingdata", c -> Json.m("name", app.user(c).nickname, "depositlist", "", "withdrawlist", "",
                 "listbankcard", records(app.user(c), "usBank").stream().filter(r -> "2".equals(r.get("status"))).map(r -> r.get("bank_account_no")).collect(Collectors.toList())));
         // the trade home's photo-ID prompt: nothing to supplement (0) unless the broker asks the user for one (the
