@@ -55,6 +55,11 @@ public class Job87UsBankTest {
     static Activity achToBind(AppDriver d, Activity inOut) throws Exception {
         d.until("ACH", () -> AppDriver.find(inOut.findViewById(R.id.ll_ach), inOut.getString(R.string.lay_s2_ach)));
         inOut.findViewById(R.id.ll_ach).performClick();
+        return linkToBind(d, inOut);
+    }
+
+    /** The bank link page the US deposit page has opened, left unfinished, leads to binding a bank; returns the binding page. */
+    static Activity linkToBind(AppDriver d, Activity inOut) throws Exception {
         Intent achIntent = shadowOf(inOut).peekNextStartedActivity();
         Activity ach = d.follow(inOut);
         assertEquals(GuessMarketActivity.class, ach.getClass());

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class Job91UsCardEditTest {
 
     /** The list's row that shows the text, once the list is laid out, dragged inside the list as a user does to reach it. */
-    private static View row(AppDriver d, Activity list, String text) throws Exception {
+    static View row(AppDriver d, Activity list, String text) throws Exception {
         RecyclerView rows = list.findViewById(R.id.recycle);
         View row = d.until(text, () -> {
             if (rows.isLayoutRequested()) return null;
