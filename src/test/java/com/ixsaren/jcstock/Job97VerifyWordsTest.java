@@ -11,15 +11,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.deposit.us.BindBankVerificationUSActivity;
-import com.ixsaren.jcstock.deposit.us.InOutUSActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 97.3: the US card verification page's three fields each say which amount they take, and a card is verified
- * through them; its 关闭 reads and, tapped, closes the verification and the bound banks' list.
+ * Issue 97.3: the US card verification page's three fields each say which amount they take (Job91UsCardEditTest
+ * verifies cards through them); its 关闭 reads and, tapped, closes the verification and the bound banks' list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job97VerifyWordsTest {
@@ -43,31 +42,16 @@ public class Job97VerifyWordsTest {
     @Test
     public void verificationFieldsAndCloseHaveWords() throws Exception {
         try (AppDriver d = new AppDriver()) {
-            Activity inOut = Job87UsBankTest.usDeposit(d, "13800000973");
-            Activity list = Job87UsBankTest.bound(d, Job87UsBankTest.achToBind(d, inOut), "111000097", "000000009731");
-
-            // each amount typed into the field that names it verifies the card
+            // the card's verification names each amount its field takes (Job91UsCardEditTest verifies cards through them);
+            // its 关闭 closes the verification and the list
+            Activity list = Job87UsBankTest.bound(d, Job87UsBankTest.achToBind(d, Job87UsBankTest.usDeposit(d, "13800000973")),
+                    "111000097", "000000009731");
             Activity verify = verification(d, list);
-            String[] amounts = {"0.12", "0.34", "0.56"};
-            int[] fields = {R.id.et_fund1, R.id.et_fund2, R.id.et_fund3};
-            for (int i = 0; i < 3; i++) {
-                EditText field = verify.findViewById(fields[i]);
-                field.performClick();
-                field.setText(amounts[i]);
-            }
-            verify.findViewById(R.id.tv_ok).performClick();
-            Activity next = d.follow(verify);
-            assertEquals(InOutUSActivity.class, next.getClass());
-
-            // a second card: the first reads 已绑定; on the second's verification 关闭 closes the verification and the list
-            Activity list2 = Job87UsBankTest.bound(d, Job87UsBankTest.achToBind(d, next), "111000098", "000000009732");
-            d.until("已绑定", () -> AppDriver.find(list2.findViewById(R.id.recycle), list2.getString(R.string.str_already_bind)));
-            Activity verify2 = verification(d, list2);
-            verify2.findViewById(R.id.tv_left_label2).performClick();
+            verify.findViewById(R.id.tv_left_label2).performClick();
             d.run(300);
-            assertTrue("关闭 closes the verification", verify2.isFinishing());
-            assertTrue("关闭 closes the list", list2.isFinishing());
-            assertNull("关闭 opens no page", shadowOf(verify2).peekNextStartedActivity());
+            assertTrue("关闭 closes the verification", verify.isFinishing());
+            assertTrue("关闭 closes the list", list.isFinishing());
+            assertNull("关闭 opens no page", shadowOf(verify).peekNextStartedActivity());
         }
     }
 }
