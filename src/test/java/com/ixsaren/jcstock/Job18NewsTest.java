@@ -110,7 +110,8 @@ public class Job18NewsTest {
         }
     }
 
-    private static TextView find(View view, String part) {
+    /** The shown TextView whose text holds the part, or null. */
+    static TextView find(View view, String part) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) return (TextView) view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.deposit.us.InOutUSActivity;
@@ -24,18 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job97SavingCardTest {
-
-    /** The dialog's shown text that holds the words, or null. */
-    private static TextView holding(View view, String words) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = holding(((ViewGroup) view).getChildAt(i), words);
-                if (hit != null) return hit;
-            }
-        return null;
-    }
 
     @Test
     public void savingAsksItsQuestionAndEachCardNamesItsType() throws Exception {
@@ -55,7 +41,7 @@ public class Job97SavingCardTest {
             Dialog before = ShadowDialog.getLatestDialog();
             bind.findViewById(R.id.ll_saving).performClick();
             Dialog ask = d.until("储蓄's question", () -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
-            TextView question = d.until("储蓄's question", () -> AppDriver.seen(holding(ask.getWindow().getDecorView(), "储蓄账户")));
+            TextView question = d.until("储蓄's question", () -> Job18NewsTest.find(ask.getWindow().getDecorView(), "储蓄账户"));
             assertTrue(question.getText().toString().contains(holder));
             assertEquals(R.drawable.open_account_point, Job87UsBankTest.mark(bind, R.id.iv_saving));
             Job22SubscribeTest.tapText(ask, bind.getString(R.string.str_OK));
