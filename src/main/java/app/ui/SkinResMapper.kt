@@ -62,7 +62,7 @@ class SkinResMapper {
                              R.drawable.jc_icon_search_black -> R.drawable.jc_icon_search_black_luna 
                              R.drawable.jc_icon_stock_chain_options -> R.drawable.jc_icon_stock_chain_options_luna 
                              R.drawable.jc_icon_stock_optional -> R.drawable.jc_icon_stock_optional_luna 
-                             R.drawable.jc_icon_stock_optional_selected -> R.drawable.jc_icon_stock_optional_selected
+                             R.drawable.jc_icon_stock_optional_selected -> R.drawable.jc_icon_stock_optional_selected_luna 
                              R.drawable.jc_icon_stock_star_share -> R.drawable.jc_icon_stock_star_share_luna 
                              R.drawable.jc_img_new_placeholder -> R.drawable.jc_img_new_placeholder_luna 
                              R.drawable.jc_new_deposit_bind_icon -> R.drawable.jc_new_deposit_bind_icon_luna 
