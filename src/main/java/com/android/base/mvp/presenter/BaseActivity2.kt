@@ -63,12 +63,12 @@ abstract class BaseActivity2<T: DelegateHost> :NormalActivityPresenter<T>(),OnDi
 
     override fun dismissDialog() {
         // On the main thread the dialog work runs at once. From any other thread it is posted
-        // ahead of other queued messages.
+        // to the main thread queue in call order.
         if (isInMainThread()) {
             dismissDialogNow()
         } else {
             // Dialog work has to run on the main thread
-            MainThreadHandler.getInstance().postAtFrontOfQueue(Runnable { dismissDialogNow() })
+            MainThreadHandler.getInstance().post(Runnable { dismissDialogNow() })
         }
     }
 
@@ -81,7 +81,7 @@ abstract class BaseActivity2<T: DelegateHost> :NormalActivityPresenter<T>(),OnDi
             showDialogNow(message)
         } else {
             // Dialog work has to run on the main thread
-            MainThreadHandler.getInstance().postAtFrontOfQueue(Runnable { showDialogNow(message) })
+            MainThreadHandler.getInstance().post(Runnable { showDialogNow(message) })
         }
     }
 
