@@ -59,9 +59,6 @@ class BusinessButton : ConstraintLayout {
         binding?.imgIcon?.maxHeight = this.iconSize.toInt()
     }
 
-    /**
-     * This throws once the view is detached, because binding is cleared then.
-     */
     fun getContentText(): TextView {
         return binding?.tvContent!!
     }
@@ -79,13 +76,6 @@ class BusinessButton : ConstraintLayout {
         } else {
             binding?.imgTip?.visibility = View.GONE
         }
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // Binding is not rebuilt on re-attach. After this, the getters throw and setIconVisible
-        // does nothing.
-        this.binding = null
     }
 
 }
