@@ -342,6 +342,7 @@ public class AboutActivity extends JCFragmentActivity {
 	 * 显示环境选择
 	 */
 	private void showEnvChooser() {
+		selectedEnv = savedEnv;
 		new AlertDialog.Builder(this)
 				.setTitle("选择行情")
 				.setSingleChoiceItems(envNames, savedEnv, new DialogInterface.OnClickListener() {
@@ -399,8 +400,8 @@ public class AboutActivity extends JCFragmentActivity {
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 }
