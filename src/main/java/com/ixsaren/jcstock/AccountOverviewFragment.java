@@ -165,10 +165,14 @@ public class AccountOverviewFragment extends Fragment {
         String moneyType = UserPreferences.getInstance().getMoneyType();
         if (moneyType == null) {//null 优先通过登录信息判断货币
             if (currencyType != null && StringUtils.matches(currencyType, "T_USD")) {
-                listener.onCurrencyChanged("T_USD");
+                if (listener != null) {
+                    listener.onCurrencyChanged("T_USD");
+                }
                 currencyText.setText(getString(R.string.str_us_dollor));
             } else {
-                listener.onCurrencyChanged("T_HKD");
+                if (listener != null) {
+                    listener.onCurrencyChanged("T_HKD");
+                }
                 currencyText.setText(getString(R.string.str_HK_dollar));
             }
         } else {//不为null则使用保存的数据
