@@ -266,8 +266,12 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
     @Override
     public void handleErrorMessage(TMessage tMessage) {
         if(tMessage.what == 227){
-            LoadingViewManager.getInstance().showLoadingState(
-                    contentLayout, BaseLoadingView.LoadingType.ErrorView);
+            refreshing = false;
+            refreshListView.onRefreshComplete();
+            if(details.size() <= 0){
+                LoadingViewManager.getInstance().showLoadingState(
+                        contentLayout, BaseLoadingView.LoadingType.ErrorView);
+            }
         }
     }
 
@@ -294,6 +298,10 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
         // With a null reply, one page already shown means the end has been reached; with none
         // shown, the no-data view appears.
         if(details == null || refreshListView == null){
+            refreshing = false;
+            if(refreshListView != null){
+                refreshListView.onRefreshComplete();
+            }
 
             if(this.details.size() > 0){
                 showToast("已经加载全部数据");
@@ -310,6 +318,7 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
 
         ArrayList<AccountStatementDetail> items = details.getDetails();
         if(items == null || items.size() == 0){
+            refreshing = false;
             if(this.details.size() > 0){
                 showToast("已经加载全部数据");
             }else {
@@ -319,8 +328,8 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
 
         }else {
 
-            // Only a pull-to-refresh reply clears the old rows. An empty reply leaves the flag
-            // set.
+            // Only a pull-to-refresh reply clears the old rows. An empty reply clears the flag
+            // above.
             if(refreshing){
                 this.details.clear();
                 refreshing = false;
