@@ -101,6 +101,8 @@ public class AreaInfoAdapter extends BaseAdapter {
 
     }
 
+    holder.nameView.setText("");
+    holder.codeView.setText("");
     if (areas.get(position).getAreaName() != null) {
       String[] nameInfos = null;
 
@@ -108,7 +110,8 @@ public class AreaInfoAdapter extends BaseAdapter {
       // 1 goes to nameView with a leading '+', and part 0 goes to codeView. Example: "China+86"
       // gives "+86" and "China".
       if(MultiLanguageUtil.getCurrentLanguage() == LanguageLocal.LANGUAGE_EN_US){
-         nameInfos = areas.get(position).getAreaNameUs().split("[+]");
+         String nameUs = areas.get(position).getAreaNameUs();
+         nameInfos = nameUs != null ? nameUs.split("[+]") : new String[0];
       } else {
          nameInfos = areas.get(position).getAreaName().split("\\s+");
       }
