@@ -271,6 +271,10 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
     }
 
     private void startCountdown() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(0);
         countdown = 60;
         updateGetCodeButton(false);
         timerTask = new TimerTask() {
@@ -301,6 +305,9 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
             if (countdown <= 0) {
                 if (timerTask != null) {
                     timerTask.cancel();
+                }
+                if (timer != null) {
+                    timer.cancel();
                 }
                 updateGetCodeButton(true);
             } else {
@@ -398,6 +405,15 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
     @Override
     public String getTitleText() {
         return "绑定设备";
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
