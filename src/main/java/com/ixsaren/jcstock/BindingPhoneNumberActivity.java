@@ -108,6 +108,9 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
      * re-enables the button with the "get again" text.
      */
     private void startCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownSeconds = 60;
         updateButtonStates(false);
         countdownTask = new TimerTask() {
