@@ -223,7 +223,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         } else if (tradeAmount.isEmpty() || Integer.parseInt(tradeAmount) == 0) {
             showToast("请输入您要还券的数量");
             return false;
-        } else if (Integer.parseInt(tradeAmount) > (Integer.parseInt(debtCount))) {
+        } else if (TextUtils.isEmpty(debtCount) || Integer.parseInt(tradeAmount) > (Integer.parseInt(debtCount))) {
             showToast("不能超过您的负债数量");
             return false;
         } else if (TextUtils.isEmpty(availableCount) || TextUtils.equals(availableCount, "- -") || Integer.parseInt(tradeAmount) > (Integer.parseInt(availableCount))) {
@@ -298,7 +298,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
      */
     private void updateAvailableCount(Integer maxBuyCount) {
         // A null reply leaves the current "- -" text in place.
-        if (maxBuyCount == null) {
+        if (maxBuyCount == null || dialog == null) {
             return;
         }
         TextView availableCountView = (TextView) dialog.findViewById(R.id.tv_available_count);
