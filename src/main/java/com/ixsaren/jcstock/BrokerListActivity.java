@@ -185,7 +185,7 @@ public class BrokerListActivity extends JCFragmentActivity  implements View.OnCl
 
     @Override
     public void handleErrorMessage(TMessage msg) {
-
+        onBrokerListLoaded(null);
     }
 
     void loadBrokers(){
