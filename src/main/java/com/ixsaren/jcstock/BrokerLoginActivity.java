@@ -1165,8 +1165,8 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 						tradeTypePopup.dismiss();
 					// position is the value captured when this row was bound. The change is
 					// written back to the database, and the account field is cleared.
-					accountList.remove(position);
-					selectedBroker.setAccountList(accountList);
+					BrokerAccount removedAccount = accountList.remove(position);
+					selectedBroker.getAccountList().remove(removedAccount);
 					accountAdapter.notifyDataSetChanged();
 					RuntimeExceptionDao<BrokerListInfo, Integer> dao = getDatabaseHelper().getBrokerListInfoDataDao();
 					dao.update(selectedBroker);
