@@ -246,7 +246,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 						earningsRateEdit.setSelection(s.length());
 					}
 				}
-				if (s.toString().isEmpty()) {
+				if (s.toString().isEmpty() || s.toString().equals(".")) {
 					earningsRate = 0.00f;
 				} else {
 					earningsRate = Float.valueOf(s.toString());
@@ -639,9 +639,9 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 			usableAmount = usableCash.getUsable();
 			// The gross figure is first rounded down to whole lots, e.g. 250000 usable with a lot
 			// of 100000 gives 200000.
-			maxLoanAmount = (int) Math.floor(usableAmount / lotSize) * lotSize;
+			maxLoanAmount = (int) (Math.floor(usableAmount / lotSize) * lotSize);
 			//扣除手续费
-			maxLoanAmount = (int) Math.floor((usableAmount -  maxLoanAmount*chargeRate )/ lotSize) * lotSize;
+			maxLoanAmount = (int) (Math.floor((usableAmount -  maxLoanAmount*chargeRate )/ lotSize) * lotSize);
 			if(maxLoanAmount > 100000000){//最多借出一亿
 				maxLoanAmount = 100000000;
 			}
@@ -786,8 +786,8 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 				.inflate(R.layout.dialog_repurchase_confirm, null);
 		SkinManager.getInstance().injectSkin(dialogContentView);
 		TextView userText = (TextView) dialogContentView.findViewById(R.id.tv_account);
-		userText.setText(TextUtils.isEmpty(AppSession.getInstance().getAlternateBrokerAccount(false).getAccount())?
-				"- -":AppSession.getInstance().getAlternateBrokerAccount(false).getAccount());
+		userText.setText(TextUtils.isEmpty(AppSession.getInstance().getAlternateBrokerAccount(isTradeSimulation).getAccount())?
+				"- -":AppSession.getInstance().getAlternateBrokerAccount(isTradeSimulation).getAccount());
 		TextView stockNameText = (TextView) dialogContentView.findViewById(R.id.tv_name);
 		TextView stockNumberText = (TextView) dialogContentView.findViewById(R.id.tv_code);
 		if(market.equalsIgnoreCase("SESH")){
