@@ -155,8 +155,8 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
     private void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
+        dialog = null;
 
     }
 
@@ -192,6 +192,7 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
 
             @Override
             public void onPageSelected(int position) {
+                optionsGroup.check(position == TransferPagerAdapter.POSITION_HOLD ? R.id.rb_position : R.id.rb_daily_orders);
             }
         });
     }
