@@ -122,17 +122,14 @@ public class CompatiblePageActivity extends JCFragmentActivity {
 
                     AdFileUtil.saveCachedFile(context, ApkDownloadTask.APK_FILE_NAME, null);
 
-                } else {
-                    new ApkDownloadTask(
-                            context, handler,
-                            null, DOWNLOAD_TYPE
-                    ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                            new String[]{
-                                    ApiUrls.getAppBaseUrl() + "/file/" + filePath
-                            });
-
-
                 }
+                new ApkDownloadTask(
+                        context, handler,
+                        null, DOWNLOAD_TYPE
+                ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                        new String[]{
+                                ApiUrls.getAppBaseUrl() + "/file/" + filePath
+                        });
             } catch (Exception e) {
                 return false;
             }
