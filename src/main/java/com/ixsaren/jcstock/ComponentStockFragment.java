@@ -64,6 +64,22 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 		super();
 		this.hotBean = hotBean;
 		isRefreshing = true;
+		Bundle args = new Bundle();
+		args.putSerializable("hotBean", hotBean);
+		setArguments(args);
+	}
+
+	public ComponentStockFragment() {
+		isRefreshing = true;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A fragment the system recreates comes back through the no-argument constructor.
+		if (hotBean == null && getArguments() != null) {
+			hotBean = (HotBean) getArguments().getSerializable("hotBean");
+		}
 	}
 
 	private String stockCode = "";
