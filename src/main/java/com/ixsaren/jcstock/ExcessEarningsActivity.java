@@ -221,7 +221,7 @@ public class ExcessEarningsActivity extends JCFragmentActivity implements View.O
     private void showEarningsDesc(ExcessEarningsInfo info) {
         if (null != info && null != info.getEarningsDesc()) {
             SpannableString spannableString = new SpannableString(info.getEarningsDesc());
-            if (indexOfText(info.getEarningsDesc(), "了") != -1 && indexOfText(info.getEarningsDesc(), "%") != -1) {
+            if (indexOfText(info.getEarningsDesc(), "了") != -1 && indexOfText(info.getEarningsDesc(), "%") > indexOfText(info.getEarningsDesc(), "了")) {
                 int textColor = getResources().getColor(R.color.cor_public_rise);
                 spannableString.setSpan(new ForegroundColorSpan(textColor), indexOfText(info.getEarningsDesc(), "了") + 1, indexOfText(info.getEarningsDesc(), "%") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.toPixels(this, 18.0f)), indexOfText(info.getEarningsDesc(), "了") + 1, indexOfText(info.getEarningsDesc(), "%") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
