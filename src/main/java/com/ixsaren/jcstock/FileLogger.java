@@ -122,8 +122,8 @@ public class FileLogger {
                 e.printStackTrace();
             }
         }
-        FileWriter writer;
-        BufferedWriter bufferWriter;
+        FileWriter writer = null;
+        BufferedWriter bufferWriter = null;
         try {
             // Opened in append mode and closed on every call, so each write is flushed before
             // returning.
@@ -134,6 +134,21 @@ public class FileLogger {
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufferWriter != null) {
+                    bufferWriter.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (writer != null) {
+                    writer.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
