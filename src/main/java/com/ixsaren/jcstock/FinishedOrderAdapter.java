@@ -177,9 +177,11 @@ public class FinishedOrderAdapter extends BaseAdapter {
                 // In history rows the value view shows the match price to 4 digits, and the amount
                 // view shows the quantity.
                 finishedOrderHolder.tradedValueView.setText(AppUtils.formatDoubleDigits(details.get(i).getMatchPrice(), 4));
+            } else {
+                finishedOrderHolder.tradedValueView.setText("- -");
             }
             finishedOrderHolder.tradedAmountView.setVisibility(View.VISIBLE);
-            finishedOrderHolder.tradedAmountView.setText(""+details.get(i).getMatchQty());
+            finishedOrderHolder.tradedAmountView.setText(details.get(i).getMatchQty() != null ? ""+details.get(i).getMatchQty() : "- -");
         }else {//当前单
             // Current rows show only the text after the first space, or "- -" when there is none.
             // The quantity goes in the value view, and the amount view is hidden.
@@ -193,6 +195,8 @@ public class FinishedOrderAdapter extends BaseAdapter {
             }
             if(details.get(i).getMatchPrice() != null) {
                 finishedOrderHolder.tradedPriceView.setText(AppUtils.formatDoubleDefault(details.get(i).getMatchPrice()));
+            } else {
+                finishedOrderHolder.tradedPriceView.setText("- -");
             }
 
             if(details.get(i).getMatchQty() != null) {
