@@ -715,6 +715,8 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 		String titleText = null;
 		if (simulated) {
 			titleText = "模拟普通查询";
+		} else if (accountType == null || accountType == 0) {
+			titleText = "实盘普通查询";
 		} else {
 			titleText = "港美股实盘-查询";
 		}
@@ -751,6 +753,9 @@ public class FinishedOrdersFragment extends JCBaseFragment implements View.OnCli
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (uiHandler == null) {
+			uiHandler = new Handler();
+		}
 
 		return inflater.inflate(R.layout.activity_finished_orders, container,
 				false);
