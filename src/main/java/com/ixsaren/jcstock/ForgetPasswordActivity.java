@@ -496,7 +496,6 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
         intent.putExtra("defaultAreainfoPosition", requestAreainfoPosition);
         intent.putExtra("hostUrl", hostUrl);
         startActivityForResult(intent, 2);
-        finish();
     }
 
     /**
@@ -578,9 +577,11 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
                     break;
                 }
             }
-        } else if (areaInfos != null && areaInfos.getAreaInfo().size() > 0) {
+        }
+        if (areaInfo == null && areaInfos != null && areaInfos.getAreaInfo() != null
+                && areaInfos.getAreaInfo().size() > 0) {
             areaInfo = areaInfos.getAreaInfo().get(0);
-        } else {
+        } else if (areaInfo == null) {
             areaInfo = new AreaInfo();
             areaInfo.setAreaCountryCode("+86");
             areaInfo.setMobileLength(11);
