@@ -58,6 +58,22 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
         this.type = type;
         this.useMainAccount = useMainAccount;
     }
+    public FragmentCustomerStocks() {
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = (StocksType) savedInstanceState.getSerializable("stocks_type");
+            useMainAccount = savedInstanceState.getBoolean("use_main_account", useMainAccount);
+        }
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("stocks_type", type);
+        outState.putBoolean("use_main_account", useMainAccount);
+    }
     private void initViews() {
         progressBar = (ProgressBar) getView().findViewById(R.id.progress_bar_position);
         emptyView = (TextView) getView().findViewById(R.id.tv_empty_content_position);
