@@ -1381,7 +1381,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		// 判断是否是港股，并且没有level2的权限
 		if (AppSession.isHkExchange(stockParameter.getExchange()) && !isLevel2Enabled()) {
 			for (int i = 0; i < trustList.size(); i++) {
-				pendingTransactions.put(buildTransactionKey(trustList.get(i).getOrder(), trustList.get(i).getTime()), trustList.get(i));
+				Long trustKey = buildTransactionKey(trustList.get(i).getOrder(), trustList.get(i).getTime());
+				if (trustKey != null) {
+					pendingTransactions.put(trustKey, trustList.get(i));
+				}
 			}
 			trustList.clear();
 			// 取最后几条
@@ -1404,7 +1407,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 				autoScroll = true;
 			}
 			for (int i = 0; i < trustList.size(); i++) {
-				transactionsMap.put(buildTransactionKey(trustList.get(i).getOrder(), trustList.get(i).getTime()), trustList.get(i));
+				Long trustKey = buildTransactionKey(trustList.get(i).getOrder(), trustList.get(i).getTime());
+				if (trustKey != null) {
+					transactionsMap.put(trustKey, trustList.get(i));
+				}
 			}
 			trustList.clear();
 			// 最多显示500条，则删除头部多余的记录
@@ -1440,7 +1446,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			}
 		} else {
 			// 接口返回为空时直接更新为空数据
-			if (isEmpty && !fromPush) {
+			if (isEmpty && fromPush) {
 				// An empty REST result clears the list. An empty push result falls through and
 				// keeps the rows already shown.
 				timeAdapter.setData(stockInfo, preClose, null, getPriceFormat());
@@ -1449,7 +1455,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 					autoScroll = true;
 				}
 				for (int i = 0; i < trustList.size(); i++) {
-					transactionsMap.put(buildTransactionKey(trustList.get(i).getOrder(), trustList.get(i).getTime()), trustList.get(i));
+					Long trustKey = buildTransactionKey(trustList.get(i).getOrder(), trustList.get(i).getTime());
+					if (trustKey != null) {
+						transactionsMap.put(trustKey, trustList.get(i));
+					}
 				}
 				trustList.clear();
 
@@ -1666,7 +1675,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private boolean pushEnabled = true;
 
 	private boolean pushReady = false;
-	private boolean pushActive = false;
+	private volatile boolean pushActive = false;
 
 	private String level2KickTips = null;
 
@@ -1679,8 +1688,8 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private JcDecimalFormat cachedFormat = null;
 
 	/**
-	 * Created on the first call and never reset afterwards. marketBean must be non-null on that
-	 * first call.
+	 * Created on the first call and created again whenever onMarketInfo receives a bean. marketBean
+	 * must be non-null whenever it is created.
 	 */
 	private JcDecimalFormat getPriceFormat() {
 		if (cachedFormat == null) {
@@ -2677,7 +2686,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		timeDataLoaded = true;
 		this.marketBean = marketBean;
 
+		cachedFormat = null;
 		getPriceFormat();
+		if (klineChart != null)
+			klineChart.setPriceFormat(getPriceFormat());
 
 		if (timeChart != null)
 			timeChart.setExchangeType(getExchange2(), getLastTime());
