@@ -106,7 +106,7 @@ public class FragmentStockFTen extends BaseFragment {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // Shows a tappable empty view that reloads the same stock, and hides the WebView
                 // and the progress.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request.isForMainFrame()) {
                     emptyView.setVisibility(View.VISIBLE);
                     emptyView.setOnClickListener(new View.OnClickListener() {
                         @Override
