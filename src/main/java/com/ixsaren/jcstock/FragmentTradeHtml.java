@@ -508,9 +508,9 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // The flag is read by onAccountLoaded, which ignores replies while the page is hidden.
-        // Becoming visible does the same reload as onResume.
+        // Becoming visible after the view exists does the same reload as onResume.
         this.visible = isVisibleToUser;
-        if (isVisibleToUser) {
+        if (isVisibleToUser && webView != null) {
             this.resumeTradePage();
         }
     }
