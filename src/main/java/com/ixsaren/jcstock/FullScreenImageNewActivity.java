@@ -40,9 +40,11 @@ public class FullScreenImageNewActivity extends JCFragmentActivity {
 	 */
 	public void loadImage(String imgUrl){
 		
-		File photoPath = new File(getApplicationContext().getExternalCacheDir().getAbsolutePath() + "/JCStockPhoto");
+		File cacheDir = getApplicationContext().getExternalCacheDir();
 		
-		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
+		if(cacheDir != null && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
+			
+				File photoPath = new File(cacheDir.getAbsolutePath() + "/JCStockPhoto");
 			
 				if(!photoPath.exists()){
 					photoPath.mkdir();
