@@ -39,7 +39,7 @@ public class HKBrokerLoginActivity extends JCFragmentActivity {
 			// The trade page runs standalone in fragment_login.
 			pinLogin.setStandalone(true);
 			GlobalState.pageIndex = 1;
-			if(!pinLogin.isAdded()){
+			if(this.getSupportFragmentManager().findFragmentById(R.id.fragment_login) == null){
 				ft.add(R.id.fragment_login, pinLogin).commitAllowingStateLoss();
 			}
 		}
