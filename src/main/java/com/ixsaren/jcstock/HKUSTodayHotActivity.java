@@ -219,9 +219,9 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
     		if (this.isHotPot) { // 香港市场下的热点
             	this.titleView4.setText(getString(R.string.str_hot_sector));
     	        sectorNameView.setText(getString(R.string.str_sector_name));
-    	        // The HK hot-sector header shows a volume label in this column, but sorting still
-    	        // uses getRiseRate().
-    	        riseRateView.setText(getString(R.string.str_stock_header_volume));
+    	        // The HK hot-sector header shows the rise-rate label, matching the sort by
+    	        // getRiseRate().
+    	        riseRateView.setText(getString(R.string.str_rise_rate));
     	        leadStockView.setText(getString(R.string.str_lead_stock));
     		} else { // 香港市场下的行业
             	this.titleView4.setText(getString(R.string.str_classify_industry));
