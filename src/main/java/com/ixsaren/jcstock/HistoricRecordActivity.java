@@ -252,7 +252,7 @@ public class HistoricRecordActivity extends JCFragmentActivity implements View.O
 
 	@Override
 	public void handleErrorMessage(TMessage msg) {
-
+		showRecords(null);
 	}
 
 }
