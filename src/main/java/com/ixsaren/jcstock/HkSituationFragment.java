@@ -95,18 +95,17 @@ public class HkSituationFragment extends JCBaseFragment {
      * 申购股票的数量
      */
     private void applyNewStockToBuy(NewStockToBuy newStockToBuy) {
-        // The badge shows the size of the to-buy list. The gray flag is only ever set to true
-        // here.
+        // The badge shows the size of the to-buy list. The gray flag follows the latest reply.
         if (newStockToBuy == null)
             return;
 
         if (newStockToBuy.getTo_buy_list() != null) {
             adapter.setBadgeCount(newStockToBuy.getTo_buy_list().size());
+        } else {
+            adapter.setBadgeCount(0);
         }
 
-        if (newStockToBuy.getGreyMarketSize() != null && newStockToBuy.getGreyMarketSize() > 0) {
-            adapter.setShowGray(true);
-        }
+        adapter.setShowGray(newStockToBuy.getGreyMarketSize() != null && newStockToBuy.getGreyMarketSize() > 0);
 
         adapter.notifyDataSetChanged();
     }
@@ -152,6 +151,10 @@ public class HkSituationFragment extends JCBaseFragment {
 
     @Override
     public void onSuccess(TMessage message) {
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
+        }
+
         // Only messages with arg1 == 0 are handled; all others are dropped here.
         if (message.arg1 == 0) {
             switch (message.what) {
