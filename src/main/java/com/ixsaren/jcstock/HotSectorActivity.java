@@ -333,7 +333,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
                 entries1.add(new Entry(i, 0f));
             }
 
-            if (receiptBean != null && receiptBean.getCompare().get(1).getValue() != null) {
+            if (receiptBean != null && receiptBean.getCompare() != null && receiptBean.getCompare().size() > 1 && receiptBean.getCompare().get(1).getValue() != null) {
                 entries2.add(new Entry(i, AppUtils.parseFloat(receiptBean.getCompare().get(1).getValue())));
             } else {
                 entries2.add(new Entry(i, 0f));
@@ -348,10 +348,22 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
             TextView tv = (TextView) findViewById(R.id.tv_plate1);
             tv.setText(obj.getReceipts().get(0).getCompare().get(0).getHotName());
         }
-        if (obj.getReceipts().get(0).getCompare() != null && obj.getReceipts().get(0).getCompare().get(1).getHotName() != null) {
+        if (obj.getReceipts().get(0).getCompare() != null && obj.getReceipts().get(0).getCompare().size() > 1 && obj.getReceipts().get(0).getCompare().get(1).getHotName() != null) {
             TextView tv = (TextView) findViewById(R.id.tv_plate2);
             tv.setText(obj.getReceipts().get(0).getCompare().get(1).getHotName());
         }
+
+        final String[] axisLabels = dateString;
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                int index = (int) value;
+                if (index >= 0 && index < axisLabels.length && axisLabels[index] != null) {
+                    return axisLabels[index];
+                }
+                return "";
+            }
+        });
 
         LineDataSet lineDataSet1 = new LineDataSet(entries1, "Line DataSet");
         lineDataSet1.setColor(getResources().getColor
