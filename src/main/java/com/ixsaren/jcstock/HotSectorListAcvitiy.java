@@ -238,6 +238,8 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
 
     @Override
     public void handleErrorMessage(TMessage tm) {
+        stopRefresh();
+        findViewById(R.id.progress_bar_hotsectorlist).setVisibility(View.GONE);
     }
     /**
      * The header, hotBeans and hotAdapter must exist before any fetch, because results clear
@@ -480,19 +482,20 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
 
     int subscribeIndex = 0;
     TextView subscribeButton = null;
+    private HotBean subscribeBean = null;
     /**
-     * Runs on a successful subscribe reply. It flips the stored status of row subscribeIndex and
+     * Runs on a successful subscribe reply. It flips the stored status of the sector and
      * restyles the button kept by the latest subscribeTag call.
      */
     public void toggleSubscribe() {
-        if (hotBeans.get(subscribeIndex).getSubscribeStatus() == 0) {
-            hotBeans.get(subscribeIndex).setSubscribeStatus(1);
+        if (subscribeBean.getSubscribeStatus() == 0) {
+            subscribeBean.setSubscribeStatus(1);
             subscribeButton.setText(getString(R.string.str_status_subscribed));
             subscribeButton.setTextColor(getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_analysis_text)));
             subscribeButton.setBackgroundDrawable(getResources().getDrawable(ResourceUtils.resolveDrawableId(R.drawable.grey_frame_round_button)));
         }
         else {
-            hotBeans.get(subscribeIndex).setSubscribeStatus(0);
+            subscribeBean.setSubscribeStatus(0);
             subscribeButton.setText(getString(R.string.str_subscription));
             subscribeButton.setTextColor(getResources().getColor(R.color.theme_color));
             subscribeButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.blueframe_round_button));
@@ -518,6 +521,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
     void subscribeTag(int position, TextView button) {
         subscribeIndex = position;
         subscribeButton = button;
+        subscribeBean = hotBeans.get(position);
         SubscribeTag tag = new SubscribeTag();
         tag.setTagKey(hotBeans.get(position).getHotKey());
         ArrayList<SubscribeTag> tags = new ArrayList<SubscribeTag>();
