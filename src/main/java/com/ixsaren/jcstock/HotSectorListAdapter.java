@@ -291,7 +291,8 @@ public class HotSectorListAdapter extends BaseAdapter{
 
 	@Override
 	public void notifyDataSetChanged() {
-		// maxHeat only ever grows. It is not lowered when the list shrinks or heat values drop.
+		// maxHeat is recomputed from the current list, so it can drop when heat values drop.
+		maxHeat = 0;
 		for (int i = 0; i < hotSectors.size(); i++) {
 			if(maxHeat < hotSectors.get(i).getHeatDegree()){
 				maxHeat = hotSectors.get(i).getHeatDegree();
