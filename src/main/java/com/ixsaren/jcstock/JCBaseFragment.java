@@ -156,7 +156,9 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 		{
 			// arg1 0 means success. Codes 10151 to 10153 reset the trade state before handleErrorMessage;
 			// every other code goes straight to handleErrorMessage.
-			if (msg != null && msg.arg1 == 0)
+			if (msg == null)
+				return;
+			if (msg.arg1 == 0)
 				onSuccess(msg);
 			else if(msg.arg1 == 10151 || msg.arg1 == 10152 || msg.arg1 == 10153){
 				AppSession.getInstance().resetTradeState();
@@ -436,6 +438,7 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 	 */
 	public void showLoadingDialog(String content, boolean bCanEscape) {
 		try {
+			dismissLoadingDialog();
 			loadingDialog = new LoadingDialog(getContext());
 
 			loadingDialog.setCanceledOnTouchOutside(false);
@@ -582,7 +585,7 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 		if (view instanceof TextView)
 			return ((TextView)view).getText().toString();
 		else
-			return view.getContentDescription().toString();
+			return view.getContentDescription() == null ? null : view.getContentDescription().toString();
 	}
 
 	public void showLoading(String message)
@@ -611,7 +614,7 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 
 	public void showDefaultLoading()
 	{
-		showLoading("");
+		showLoading(null);
 	}
 
 	public void onBecomeInvisible()
