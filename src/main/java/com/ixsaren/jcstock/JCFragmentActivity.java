@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -174,9 +175,13 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         intentFilter.addAction("ad_fullscreen");
         intentFilter.addAction(JCFragmentActivity.KICK_OFF_ACTION);
         intentFilter.addAction(JCFragmentActivity.CHECK_KICK_OFF_ACTION);
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app; it is
+        // RECEIVER_NOT_EXPORTED (API 33+) limits delivery to broadcasts sent from inside this app; it is
         // paired with the unregisterReceiver call in onDestroy.
-        registerReceiver(this.actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(this.actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(this.actionReceiver, intentFilter);
+        }
     }
 
     private void applyStatusBarStyle() {
@@ -450,7 +455,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
     public void dismissLoadingSafely() {
         // On the main thread the dialog is dismissed directly; otherwise the dismissal is posted
         // to the front of the main queue so it runs before other pending work.
-        if (isMainThread) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             dismissLoading();
         } else {
             MainThreadHandler.getInstance().postAtFrontOfQueue(() -> {
