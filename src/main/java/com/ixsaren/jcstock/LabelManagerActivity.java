@@ -313,6 +313,9 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
             case R.id.fragment_stocklist_login_simulate_btn:
                 GlobalState.isAccountBound = true;
                 GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
+                Intent simulateIntent = new Intent();
+                simulateIntent.putExtra("curLabel", getLastLabel());
+                setResult(RESULT_OK, simulateIntent);
                 finish();
                 break;
         }
