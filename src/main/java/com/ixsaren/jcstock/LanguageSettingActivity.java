@@ -48,9 +48,17 @@ public class LanguageSettingActivity extends JCFragmentActivity implements Radio
 
         RadioGroup radioGroup = findViewById(R.id.rg_laguage_typee);
         selectCurrentLanguage(radioGroup);
+        if(savedInstanceState!=null && savedInstanceState.getString("savedLanguageKey")!=null)
+            savedLanguageKey = savedInstanceState.getString("savedLanguageKey");
         // The listener is attached after the initial check, so selecting the current language does
         // not re-apply or re-save it.
         radioGroup.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("savedLanguageKey", savedLanguageKey);
     }
 
     private void initToolbar(){
