@@ -69,10 +69,10 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 	private Button confirmButton;
 	private ImageView protocolCheck, earnGoldIcon;
 	/**
-	 * Static, so the checkbox state is shared by every instance of this activity and outlives it.
+	 * Held per instance, so each opening of this screen starts with the checkbox agreed.
 	 * 1 means agreed and 0 means not agreed.
 	 */
-	private static int agreeProtocolState = 1;
+	private int agreeProtocolState = 1;
 	private List<Level2Order> orders;
 	private int goldCoin;
 	private ListView qaListView;
@@ -673,6 +673,9 @@ public class Level2GoldConvertActivity extends JCFragmentActivity implements OnC
 			// 协议跳转
 			Bundle bundle = new Bundle();
 			// agreementUrl is set only by handleOrderEdit.
+			if (agreementUrl == null) {
+				return;
+			}
 			String url = agreementUrl + AppSession.buildWebSkinParams(true);
 			bundle.putString("url", url);
 			bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
