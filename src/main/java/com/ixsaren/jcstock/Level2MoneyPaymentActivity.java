@@ -141,6 +141,7 @@ public class Level2MoneyPaymentActivity extends AliPayActivityBase implements Vi
 
         protocolCheck = (ImageView) findViewById(R.id.iv_agree_protocol);
         protocolCheck.setOnClickListener(this);
+        protocolAgreed = 1;
         loadPayType();
         // The check images follow the stored payment type before the user picks one.
         if (payType == 2) {
@@ -188,9 +189,11 @@ public class Level2MoneyPaymentActivity extends AliPayActivityBase implements Vi
     }
 
     private void loadOrderList(){
-        // The list is cleared before each request, so a period tapped while the request is pending
-        // changes only the highlight, not the previous product's fee and cycle.
+        // The list, fee and cycle are cleared before each request, so a period tapped while the
+        // request is pending changes only the highlight, not the previous product's fee and cycle.
         orderList = null;
+        buyFee = null;
+        buyCycle = null;
         // Prices are requested only when the intent's buytype is 2; otherwise orderList stays null
         // and confirming sends nothing.
         if (2 == buyType) {
