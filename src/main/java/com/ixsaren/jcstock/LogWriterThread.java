@@ -5,9 +5,9 @@ package com.ixsaren.jcstock;
  * running goes false only after the last pass.
  */
 public class LogWriterThread extends Thread {
-	public static boolean running = false;
+	public static volatile boolean running = false;
 
-	public static boolean stopRequested = false;
+	public static volatile boolean stopRequested = false;
 
 	public LogWriterThread() {
 		running = true;
@@ -54,6 +54,16 @@ public class LogWriterThread extends Thread {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
+		}
+
+		content = "";
+		while (FileLogger.logQueue.isEmpty() == false) {
+			content += FileLogger.logQueue.poll().toString() + "\n";
+		}
+		if(content.isEmpty() == false)
+		{
+			// 写入日志
+			FileLogger.writeLog(content);
 		}
 
 		running = false;
