@@ -1402,6 +1402,7 @@ public class MainActivity extends JCBaseShareActivity {
 
         messageHandler.removeCallbacksAndMessages(null);
         messageHandler = null;
+        handler.removeCallbacksAndMessages(null);
 
         AppSession.marketDataFlag = false;
     }
