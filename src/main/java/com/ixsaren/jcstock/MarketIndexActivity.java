@@ -100,6 +100,7 @@ public class MarketIndexActivity extends JCFragmentActivity {
                     fragment.onBecomeVisible();
                 }
                 currentFragment = fragment;
+                editMode = fragment instanceof MarketIndexEditFragment;
             }
         } catch (Exception e) {
             e.printStackTrace();
