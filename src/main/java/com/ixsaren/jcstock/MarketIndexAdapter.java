@@ -307,7 +307,7 @@ public class MarketIndexAdapter extends BaseAdapter {
         return -1;
     }
 
-    // Orders stocks by their position in the stored sort list; codes not found compare as equal.
+    // Orders stocks by their position in the stored sort list; codes not found sort after those found.
     class StockOrderComparator implements Comparator {
 
         @Override
@@ -322,9 +322,11 @@ public class MarketIndexAdapter extends BaseAdapter {
 
                 int pos1 = indexOfSortCode(code1);
                 int pos2 = indexOfSortCode(code2);
-                // Stocks missing from the stored order, or at the same stored index, compare as
-                // equal.
-                if (pos1 == -1 || pos2 == -1 || pos1 == pos2) return 0;
+                // Stocks missing from the stored order sort after the stored ones, and compare as
+                // equal to each other or when at the same stored index.
+                if (pos1 == -1) pos1 = Integer.MAX_VALUE;
+                if (pos2 == -1) pos2 = Integer.MAX_VALUE;
+                if (pos1 == pos2) return 0;
                 if (pos1 < pos2) return -1; else if (pos1 > pos2) return 1;
                 return 0;
             } catch (Exception ex) {
