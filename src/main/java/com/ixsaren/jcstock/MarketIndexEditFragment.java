@@ -111,11 +111,15 @@ public class MarketIndexEditFragment extends JCBaseFragment {
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                // Each onMove step swaps two neighbours, so a long drag carries the item one slot
-                // at a time and the other rows keep their order.
-                Collections.swap(stockList, source.getAdapterPosition(), target.getAdapterPosition());
-                adapter.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
-                return false;
+                // Each onMove step moves the item to the target slot and shifts the rows between
+                // by one, so the other rows keep their order.
+                int from = source.getAdapterPosition();
+                int to = target.getAdapterPosition();
+                OptionalStockBasicInfo item = stockList.get(from);
+                stockList.remove(from);
+                stockList.add(to, item);
+                adapter.notifyItemMoved(from, to);
+                return true;
             }
 
             @Override
