@@ -113,7 +113,9 @@ public class MarketIndexFragment extends BaseFragment {
 
 	@Override
 	public void handleErrorMessage(TMessage msg) {
-
+		if (pullToRefreshScrollView != null) {
+			pullToRefreshScrollView.onRefreshComplete();
+		}
 	}
 
 	public void showIndexInfo(IndexInfo info) {
