@@ -523,6 +523,9 @@ public class MarketSituationFragment extends JCBaseFragment {
     }
 
     public void onSortInfoReceived(MarketSortInfo marketSortInfo) {
+        if (pullToRefreshList != null && pullToRefreshList.isRefreshing()) {
+            pullToRefreshList.onRefreshComplete();
+        }
         if (progressBar != null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
