@@ -198,9 +198,12 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		// A limit of 3 keeps all the market pages attached, so none of them is rebuilt when the
 		// user switches tabs.
 		viewPager.setOffscreenPageLimit(3);
-		pageFragments.add(new HkSituationFragment(this));
-		pageFragments.add(new USMarketFragment(this));
-		pageFragments.add(new MarketSituationFragment(this));
+		Fragment hkPage = findRestoredPage(HkSituationFragment.class);
+		Fragment usPage = findRestoredPage(USMarketFragment.class);
+		Fragment hsPage = findRestoredPage(MarketSituationFragment.class);
+		pageFragments.add(hkPage != null ? hkPage : new HkSituationFragment(this));
+		pageFragments.add(usPage != null ? usPage : new USMarketFragment(this));
+		pageFragments.add(hsPage != null ? hsPage : new MarketSituationFragment(this));
 
 		//tablayout 选择页面切换
 		pagerAdapter = new MarketPagerAdapter(getChildFragmentManager(), pageFragments);
@@ -239,6 +242,15 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 
 	}
 
+
+	private Fragment findRestoredPage(Class<?> pageClass) {
+		for (Fragment fragment : getChildFragmentManager().getFragments()) {
+			if (fragment != null && fragment.getClass() == pageClass) {
+				return fragment;
+			}
+		}
+		return null;
+	}
 
 	class MarketPagerAdapter extends FragmentPagerAdapter {
 
