@@ -32,6 +32,9 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 	private Context context;
 	private MarketSituationFragment2 parentFragment;
 	
+	public MarketSituationFragment3() {
+	}
+
 	public MarketSituationFragment3(MarketSituationFragment2 parent) {
 		this.parentFragment = parent;
 	}
@@ -73,6 +76,9 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 		});
 		
         // Both views are owned by parentFragment and must already exist when initViews runs.
+        if (parentFragment == null && getParentFragment() instanceof MarketSituationFragment2) {
+            parentFragment = (MarketSituationFragment2) getParentFragment();
+        }
         progressBar = parentFragment.progressBar;
         refreshIcon = parentFragment.refreshButton;
         refreshIcon.setVisibility (View.VISIBLE);
