@@ -241,9 +241,11 @@ public class MessagePushSettingActivity extends JCFragmentActivity implements Vi
 					updateSwitchIcon(priceWaveIcon, priceWaveEnabled);
 				}
 			} else {
-				// If the alert item is missing, only the icon is set to off. priceWaveEnabled and
-				// the session keep their values.
-				updateSwitchIcon(priceWaveIcon, false);
+				// If the alert item is missing, the flag is forced off and stored in the session.
+				priceWaveEnabled = false;
+				userSetting.setStockPriceWaveAlert(priceWaveEnabled);
+				AppSession.getInstance().setUserSetting(userSetting);
+				updateSwitchIcon(priceWaveIcon, priceWaveEnabled);
 			}
 			
 			item = userConfig.getAppNotifiedPush();
