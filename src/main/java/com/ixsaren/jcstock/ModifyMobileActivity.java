@@ -371,6 +371,9 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 			}
 		};
 
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
 		countdownTimer = new Timer();
 		countdownTimer.schedule(countdownTask, 0, 1000);
 	}
@@ -383,7 +386,7 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 		@Override
 		public void handleMessage(Message msg) {
 			// A negative count means no countdown is running. Cancelling the task stops the ticks;
-			// the Timer itself is only cancelled in onDestroy.
+			// the Timer itself is cancelled when a new countdown starts or in onDestroy.
 			if (countdownSeconds < 0) {
 				if (countdownTask != null) {
 					countdownTask.cancel();
