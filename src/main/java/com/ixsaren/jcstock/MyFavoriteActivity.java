@@ -179,7 +179,7 @@ public class MyFavoriteActivity extends JCFragmentActivity {
         }
 
         if (keepNewsList != null) {
-            if (keepNewsList.size() == 0) {
+            if (keepNewsList.size() == 0 && (adapter.getCount() == 0 || refreshing)) {
                 LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.NoDataView);
 
                 emptyContentView.setVisibility(View.VISIBLE);
