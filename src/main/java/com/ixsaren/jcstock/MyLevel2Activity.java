@@ -138,7 +138,11 @@ public class MyLevel2Activity extends JCFragmentActivity implements View.OnClick
 
     @Override
 	public void handleErrorMessage(TMessage message) {
-        // Any error covers the content with the error view, whose retry calls loadStatus.
+        // An error of the status request (what 340) covers the content with the error view, whose
+        // retry calls loadStatus.
+        if (message.what != 340) {
+            return;
+        }
         LoadingViewManager.getInstance().showLoadingState(contentFrame, BaseLoadingView.LoadingType.ErrorView);
 	}
 
