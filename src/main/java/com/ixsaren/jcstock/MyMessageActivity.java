@@ -301,6 +301,7 @@ public class MyMessageActivity extends JCFragmentActivity {
 		switch (msg.what) {
 			case 65:
 				if (this.adapter.isEmpty()) {
+					this.listView.onRefreshComplete();
 					LoadingViewManager.getInstance().showLoadingState((ViewGroup) this.findViewById(android.R.id.content),
 							BaseLoadingView.LoadingType.ErrorView);
 				} else {
