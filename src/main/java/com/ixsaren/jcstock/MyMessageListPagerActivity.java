@@ -139,6 +139,9 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
         // The empty view appears only when the response is empty and nothing is shown yet. An
         // empty response on a filled list keeps the list.
         if ((data==null || data.getItem()==null || data.getItem().size()==0) && messageAdapter.isEmpty()){
+            pullToRefreshListView.onRefreshComplete();
+            loadingNewer=false;
+            loadingOlder=false;
             LoadingViewManager.getInstance().showLoadingState(rootView, BaseLoadingView.LoadingType.NoDataView);
         }else{
             LoadingViewManager.getInstance().hideLoading(rootView);
@@ -147,7 +150,7 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
                 if (messages==null){
                     messages = new ArrayList<>();
                 }
-                if (data!=null){
+                if (data!=null && data.getItem()!=null){
                     // Newer messages are inserted at the front, keeping the list ordered newest
                     // first.
                     messages.addAll(0, data.getItem());
@@ -170,7 +173,7 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
                 if (messages==null){
                     messages = new ArrayList<>();
                 }
-                if (data!=null){
+                if (data!=null && data.getItem()!=null){
                     messages.addAll(data.getItem());
                 }
             }
@@ -195,6 +198,9 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
         // The error view replaces the page only when nothing is listed yet. Otherwise the loaded
         // messages stay visible.
         if (msg.what == 350){
+            pullToRefreshListView.onRefreshComplete();
+            loadingNewer=false;
+            loadingOlder=false;
             if (messageAdapter==null || messageAdapter.isEmpty()){
                 LoadingViewManager.getInstance().showLoadingState(rootView, BaseLoadingView.LoadingType.ErrorView);
             }
