@@ -243,7 +243,7 @@ public class NewsActivity extends JCBaseShareActivity
 
     // Makes images carrying a data-imgurl attribute open the picture viewer on click
     private void injectImageClickScript() {
-        this.webView.loadUrl("javascript:(function(){var img=document.getElementsByTagName('img');var urlArray=[];var validImags=[];var index = 0;for(var i=0;i<img.length;i++){temp = img[i].getAttribute(\"data-imgurl\");if (temp == null){continue;} urlArray[index]=temp;validImags[index] = img[i]; index++; }json = JSON.stringify(urlArray);for(var k=0;jc_k<validImags.length;jc_k++){validImags[k].setAttribute('data-index',jc_k);validImags[k].onclick = function(){ window.imagelistner.openImage(json, this.getAttribute('data-index')); };}})()");
+        this.webView.loadUrl("javascript:(function(){var img=document.getElementsByTagName('img');var urlArray=[];var validImags=[];var index = 0;for(var i=0;i<img.length;i++){temp = img[i].getAttribute(\"data-imgurl\");if (temp == null){continue;} urlArray[index]=temp;validImags[index] = img[i]; index++; }json = JSON.stringify(urlArray);for(var k=0;k<validImags.length;k++){validImags[k].setAttribute('data-index',k);validImags[k].onclick = function(){ window.imagelistner.openImage(json, this.getAttribute('data-index')); };}})()");
     }
 
     public static ArrayList<String> parseImageList(String json) {
@@ -676,7 +676,10 @@ public class NewsActivity extends JCBaseShareActivity
 
         @JavascriptInterface
         public void getJSField(String json) {
+            NewsActivity.this.runOnUiThread(() -> applyJSField(json));
+        }
 
+        private void applyJSField(String json) {
             try {
                 if (TextUtils.isEmpty(json)) {
                     if (webView != null) {
@@ -689,7 +692,7 @@ public class NewsActivity extends JCBaseShareActivity
                 JSONObject object = new JSONObject(json);
                 newsthumbnail.setTitle(object.getString("title"));
                 newsthumbnail.setDetails_url(object.getString("url"));
-                if (object.getString("summary") != null) {
+                if (object.has("summary")) {
                     newsthumbnail.setSummary(object.getString("summary"));
                 } else {
                     newsthumbnail.setSummary(object.getString("title"));
