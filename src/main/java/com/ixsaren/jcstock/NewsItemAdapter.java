@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -75,6 +76,7 @@ public class NewsItemAdapter<T> extends BaseAdapter {
 					.findViewById(R.id.tv_news_time);
 
 			SkinManager.getInstance().injectSkin(selfConvertView);
+			holder.titleColors = holder.title.getTextColors();
 			selfConvertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) selfConvertView.getTag();
@@ -94,9 +96,10 @@ public class NewsItemAdapter<T> extends BaseAdapter {
 				holder.title
 						.setText(((NewsThumbnail) items.get(position)).getTitle());
 
-			// Gravity and visibility are reset on every bind, because a recycled row may still be
+			// Gravity, colour and visibility are reset on every bind, because a recycled row may still be
 			// in the centred, time-hidden placeholder state.
 			holder.title.setGravity(Gravity.LEFT);
+			holder.title.setTextColor(holder.titleColors);
 			holder.time.setVisibility(View.VISIBLE);
 
 			// A title equal to str_no_key_news marks the placeholder row. INVISIBLE hides the time
@@ -129,6 +132,7 @@ public class NewsItemAdapter<T> extends BaseAdapter {
 	public final class ViewHolder {
 		public TextView title;
 		public TextView time;
+		public ColorStateList titleColors;
 	}
 
 	/**
