@@ -62,6 +62,9 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 	PopupWindow popupWindow = null;
 	ListView listView;
 
+	public NewsOpportunityListFragment() {
+	}
+
 	public NewsOpportunityListFragment(String channel, String channelName) {
 		this.channel = channel;
 		channelTitle = channelName;
@@ -303,6 +306,10 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 		// A null or empty reply shows the no-data state over listLayout and leaves the current
 		// items as they are.
 		if(data == null || data.size() == 0) {
+			requestPending = false;
+			if(getView() != null && progressBar != null) {
+				progressBar.setVisibility(View.GONE);
+			}
 			com.ixsaren.jcstock.view.loading.LoadingViewManager.getInstance().showLoadingState(listLayout, com.ixsaren.jcstock.view.loading.BaseLoadingView.LoadingType.NoDataView);
 			pullToRefreshList.onRefreshComplete();
 			return;
@@ -337,14 +344,14 @@ public class NewsOpportunityListFragment extends JCBaseFragment implements
 			for (NewsThumbnail newsThumbnail : data) {
 				newsThumbnail.setChannel(channel);
 			}
+			newsList.clear();
+			newsList.addAll(data);
 			pullToRefreshList.onRefreshComplete();
 			if(newsAdapter != null) {
 				newsAdapter.notifyDataSetChanged();
 			}
 
 			lastRefreshTime = System.currentTimeMillis();
-			newsList.clear();
-			newsList.addAll(data);
 			// Saving under the same "newschannel" + channel key lets isCacheExpired pick up this
 			// time after a restart.
 			PreferenceUtils.putConfigValue(activity, "newschannel" + channel, lastRefreshTime);
