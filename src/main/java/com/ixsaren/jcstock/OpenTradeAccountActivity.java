@@ -228,6 +228,7 @@ public class OpenTradeAccountActivity extends JCFragmentActivity {
     public void onResume() {
         super.onResume();
         if (webView != null) {
+            webView.onResume();
             webView.resumeTimers();
         }
     }
