@@ -57,8 +57,8 @@ public class OptionalStockAdapter extends BaseSwipeAdapter {
 
 		SwipeLayout sl = (SwipeLayout) convertView.findViewById(getSwipeLayoutResourceId(position));
 
-		// If binding throws, the exception is printed and the row keeps what was set before the
-		// failure.
+		// If binding throws, the exception is printed and the row's texts are reset so that no
+		// previous stock's data stays shown.
 		try{
 			// Index entries cannot be swiped
 			if(TextUtils.equals(stocks.get(position).getStockInfo().getStockType(), "I")){
@@ -124,6 +124,11 @@ public class OptionalStockAdapter extends BaseSwipeAdapter {
 			convertView.setBackgroundDrawable(context.getResources().getDrawable(ResourceUtils.getSkinDrawableId(R.drawable.bg_list_hover)));
 		}catch(Exception ex){
 			ex.printStackTrace();
+			nameView.setText("");
+			codeView.setText("");
+			priceView.setText("- -");
+			changeView.setText("- -");
+			rateView.setText("- -");
 		}
 	}
 
