@@ -39,7 +39,8 @@ public class OptionalStockAdapter2 extends RecyclerView.Adapter<OptionalStockAda
         String code = stockInfo.getCode();
         holder.nameView.setText(name);
         holder.codeView.setText(code);
-        String stringPrice = decimalFormat.format(optionalStockBasicInfo.getLastPx());
+        String stringPrice = optionalStockBasicInfo.getLastPx() == null ? "--"
+                : decimalFormat.format(optionalStockBasicInfo.getLastPx());
         holder.priceView.setText(stringPrice);
 
         Float riseAndFallValue = optionalStockBasicInfo.getRiseAndFallValue();
