@@ -644,7 +644,6 @@ public class OptionalStockListFragment extends JCBaseFragment {
                 break;
             }
             default:
-                super.onSuccess(msg);
                 break;
         }
         super.onSuccess(msg);
@@ -771,6 +770,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
             loadStockList();
         }
         if(usesIndexParam) {
+            loadIndexSortConfig();
             AdsService.getInstance(hostContext).requestIndexList(this,indexParam);
         } else {
             AdsService.getInstance(hostContext).requestMarketIndexAndCache(this,marketIndex,marketIndex != null ? marketIndex.getMarket() : null);
@@ -905,9 +905,11 @@ public class OptionalStockListFragment extends JCBaseFragment {
         if(infoParameter == null) {
             infoParameter = new InfoGetParameter();
         }
-        infoParameter.setLabel(labelInfo.getLabel());
-        infoParameter.setAccount(labelInfo.getAccount());
-        infoParameter.setTrade_adapter(labelInfo.getTradeAdapter());
+        if (labelInfo != null) {
+            infoParameter.setLabel(labelInfo.getLabel());
+            infoParameter.setAccount(labelInfo.getAccount());
+            infoParameter.setTrade_adapter(labelInfo.getTradeAdapter());
+        }
         infoParameter.setRefreshType(0);
         return this;
     }
