@@ -159,7 +159,7 @@ public  class OrderQueueFragment extends BaseFragment {
 		sellEmptyLayout = getView().findViewById(R.id.ll_sellqueue);
 		buyEmptyLayout = getView().findViewById(R.id.ll_buyqueue);
 		levelAdapter = new HandicapAdapter(activity);
-        refreshViews();
+        setHandicap(handicap);
 	}
 
 
@@ -196,14 +196,16 @@ public  class OrderQueueFragment extends BaseFragment {
                 this.sellTrust=null;
             }
             // 刷新档次信息
-            if (handicap.getArrBidPriceLevels()!=null){
+            if (handicap.getArrBidPriceLevels()!=null && levelAdapter != null){
                 // Only the bid list sets how many levels can be picked. The offer list length is
                 // not considered.
                 levelAdapter.setCount(handicap.getArrBidPriceLevels().size());
             }
         }
 
-        this.refreshViews();
+        if (levelAdapter != null) {
+            this.refreshViews();
+        }
         // The adapters stay null until initViews runs. They take the new trust after refreshViews
         // has set the visibilities.
         if (sellAdapter != null) {  //委托明细刷新
@@ -399,6 +401,7 @@ public  class OrderQueueFragment extends BaseFragment {
 			// A null entry in the detail array shows "--".
 			if (trust.getOrderDetail()[position] == null) {   //委托数据里面没有这一栏数据
 				holder.amountView.setText("--");
+				holder.amountView.setTextColor(normalColor);
 			} else {
 				int orderAmount = trust.getOrderDetail()[position];
 				holder.amountView.setText(String.valueOf(orderAmount));
