@@ -53,10 +53,11 @@ public class PicturePagerAdapter extends PagerAdapter {
 	 */
 	private boolean saveBitmapToFile(Bitmap bitmap, String _file) {
 		try {
-			FileOutputStream os = new FileOutputStream(_file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-			os.flush();
-			os.close();
+			try (FileOutputStream os = new FileOutputStream(_file)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+				os.flush();
+				os.close();
+			}
 			Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
 
 		} catch (FileNotFoundException e) {
@@ -116,6 +117,9 @@ public class PicturePagerAdapter extends PagerAdapter {
 			@Override
 			public void onClick(View v) {
 				Drawable _d2 = photoView.getDrawable();
+				if (!(_d2 instanceof BitmapDrawable)) {
+					return;
+				}
 				Bitmap _bitmap = ((BitmapDrawable) _d2).getBitmap();
 				saveBitmapToFile(_bitmap,
 						context.getExternalFilesDir("Pic").getAbsolutePath() + "/" + fileName + ".png");
