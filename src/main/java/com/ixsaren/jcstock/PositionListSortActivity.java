@@ -579,8 +579,11 @@ public class PositionListSortActivity extends JCFragmentActivity {
     protected void onRestart()
     {
         super.onRestart();
-        // Only the refresh loop is re-posted here. The scroll loop is posted from handleIndexInfo.
+        // The refresh loop is re-posted here, and the scroll loop too once handleIndexInfo has started it.
         startRefreshCountdown();
+        if (this.scrollStarted && this.scrollHandler != null) {
+            this.scrollHandler.postDelayed(this.scrollTask, this.scrollIntervalMs);
+        }
     }
 
     protected void onStop()
@@ -715,18 +718,18 @@ public class PositionListSortActivity extends JCFragmentActivity {
             String s2 = obj2.getDailyRate();
             float val1 = 0.0f;
             float val2 = 0.0f;
-            if (s1 == null) {
+            if (TextUtils.isEmpty(s1)) {
                 s1 = "0.00%";
             }
-            if (s2 == null) {
+            if (TextUtils.isEmpty(s2)) {
                 s2 = "0.00%";
             }
             // The last character of the rate string is dropped before parsing, so "12.34%" becomes
             // 12.34. A null rate is treated as "0.00%", i.e. 0.
             s1 = s1.substring(0, s1.length() - 1);
             s2 = s2.substring(0, s2.length() - 1);
-            val1 = Float.parseFloat(s1);
-            val2 = Float.parseFloat(s2);
+            val1 = NumberParser.parseFloatOrZero(s1);
+            val2 = NumberParser.parseFloatOrZero(s2);
             if (val1 < val2) {
                 if (this.order == 2) {
                     return 1;
@@ -829,10 +832,10 @@ public class PositionListSortActivity extends JCFragmentActivity {
         private int compareRiseAndFallRate(final Position obj1, final Position obj2) {
             String s1 = obj1.getRiseAndFallRate();
             String s2 = obj2.getRiseAndFallRate();
-            if (s1 == null) {
+            if (TextUtils.isEmpty(s1)) {
                 s1 = "0.00%";
             }
-            if (s2 == null) {
+            if (TextUtils.isEmpty(s2)) {
                 s2 = "0.00%";
             }
             // As in compareDailyRate, the trailing character is stripped and a null rate counts as
