@@ -111,7 +111,7 @@ public class PredictionAdapter extends BaseAdapter {
         if (predictions.get(i).getChange_percent() != null) {
             colorId = context.getResources().getColor(AppUtils.getRiseFallColor(predictions.get(i).getChange_percent()));
         } else {
-            colorId = context.getResources().getColor(R.color.cor_public_text_indicator);
+            colorId = context.getResources().getColor(ResourceUtils.getThemeColor(R.color.cor_public_text_indicator));
         }
         predictionViewHolder.valueView.setTextColor(colorId);
 
