@@ -180,6 +180,9 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
                 countdownHandler.sendMessage(message);
             }
         };
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimer.schedule(countdownTask, 0, 1000);
     }
@@ -442,6 +445,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         setResult(RESULT_OK);
+                        startActivity(new Intent(RegisterActivity.this, MainActivity.class));
                         finish();
                     }
                 }).setCancelable(false).show();
@@ -548,6 +552,9 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
             countdownTimer = null;
         }
         countdownSeconds = -1;
+        if (errorText != null && errorText.getContext() == this) {
+            errorText = null;
+        }
         super.onDestroy();
     }
 
@@ -581,8 +588,6 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
                 case 4:
                     AppSession.getInstance().setLoginStatus(2);
                     showResultDialog(R.string.str_update_password_OK);
-                    startActivity(new Intent(this, MainActivity.class));
-                    finish();
                     break;
                 case 5:
                     if (errorText != null) {
