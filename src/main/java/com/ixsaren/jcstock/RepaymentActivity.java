@@ -122,8 +122,8 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         }
         // Loads the available money and debt figures. The reply arrives through onSuccess.
         BrokerRequestService.getInstance5(context).queryTransferRecords(this,
-                AppSession.getInstance().getBrokerAccountForMode(GlobalState.isAdsShown),
-                AppSession.getInstance().getTradeUriForMode(GlobalState.isAdsShown));
+                AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation),
+                AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
 
     /**
@@ -250,7 +250,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
      */
     private void submitRepayment(String amount) {
         // amount String 转 Double
-        BrokerAccount brokerAccount = AppSession.getInstance().getBrokerAccountForMode(GlobalState.isAdsShown);
+        BrokerAccount brokerAccount = AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation);
         // Reached only from the confirm dialog, after onClick has parsed amount as a BigDecimal
         // and checked it against both totals.
         Double doubleAmount = Double.valueOf(amount);
@@ -331,8 +331,8 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         repaymentAmountInput.setText("");
         // Queries again so the figures reflect the repayment.
         BrokerRequestService.getInstance5(context).queryTransferRecords(this,
-                AppSession.getInstance().getBrokerAccountForMode(GlobalState.isAdsShown),
-                AppSession.getInstance().getTradeUriForMode(GlobalState.isAdsShown));
+                AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation),
+                AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
 
     @Override
@@ -386,6 +386,9 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
             }
 
             // 可用资金是否充足
+            if (availableAmount.equals("") || debtAmount.equals("")) {
+                return;
+            }
             boolean amountSufficient = isAmountSufficient(new BigDecimal(availableAmount), new BigDecimal(amount));
             if (!amountSufficient) {
                 MessageUtil.showShortToast(context, getString(R.string.str_money_not_enough));
