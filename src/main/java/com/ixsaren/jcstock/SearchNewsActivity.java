@@ -451,6 +451,8 @@ public class SearchNewsActivity extends JCFragmentActivity implements
         // Only error 360 shows a toast, and empty messages are skipped.
         switch (tmg.what) {
             case 360:
+                loadingMore = false;
+                footerView.setVisibility(View.GONE);
                 showToast(tmg.getErrorMessage());
                 break;
         }
