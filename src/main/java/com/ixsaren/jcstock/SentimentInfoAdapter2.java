@@ -126,6 +126,8 @@ public class SentimentInfoAdapter2 extends BaseAdapter
 
         if (overView != null) {
             holder.detailView.setText(overView);
+        } else {
+            holder.detailView.setText("");
         }
 
         String thumbnailUrl = sentimentList.get(position).getThumbnailUrl();
