@@ -365,16 +365,19 @@ public class ServiceChatActivity extends JCFragmentActivity implements View.OnCl
 					// quality 100 before the page receives it.
 					Bitmap bm = decodeSampledBitmap(file.getAbsolutePath(), getApplicationContext());
 					try {
-						FileOutputStream out = new FileOutputStream(file.getAbsolutePath());
-						bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+						try (FileOutputStream out = new FileOutputStream(file.getAbsolutePath())) {
+							bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+						}
 						if(uploadCallback != null) {
 							uploadCallback.onReceiveValue(photoUri);
 						}
 						if(uploadCallbacks != null){//android5.0以上上传文件操作
 							uploadCallbacks.onReceiveValue(new Uri[]{photoUri});
 						}
+						uploadCallback = null;
 					} catch (Exception e) {
 						e.printStackTrace();
+						cancelFileChooser();
 					}
 
 				} else {
@@ -392,7 +395,8 @@ public class ServiceChatActivity extends JCFragmentActivity implements View.OnCl
 						uploadCallback.onReceiveValue(getPickedImageUri(intent));
 					}
 					if(uploadCallbacks != null){//android5.0以上上传文件操作
-						uploadCallbacks.onReceiveValue(new Uri[]{getPickedImageUri(intent)});
+						Uri pickedUri = getPickedImageUri(intent);
+						uploadCallbacks.onReceiveValue(pickedUri == null ? null : new Uri[]{pickedUri});
 					}
 					uploadCallback = null;
 				} else {
@@ -565,6 +569,7 @@ public class ServiceChatActivity extends JCFragmentActivity implements View.OnCl
 
 		// Without mounted external storage, no dialog is shown.
 		if(!isSdCardMounted()){
+			cancelFileChooser();
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -607,9 +612,10 @@ public class ServiceChatActivity extends JCFragmentActivity implements View.OnCl
 		});
 
 		AlertDialog dialog = builder.create();
-		// An outside tap cannot dismiss the dialog, so the page is answered through an item or
-		// Cancel.
+		// An outside tap cannot dismiss the dialog. The page is answered through an item, Cancel
+		// or the back key.
 		dialog.setCanceledOnTouchOutside(false);
+		dialog.setOnCancelListener(d -> cancelFileChooser());
 		dialog.show();
 	}
 	@Override
