@@ -143,6 +143,9 @@ public class StockBankTransaction extends JCFragmentActivity implements View.OnC
 
 	}
 	private void moveSelectorTo(int index){
+		if (index == selectedIndex) {
+			return;
+		}
 		// The animation moves in half-width steps. For example, 0 to 1 on a 1080 px screen moves
 		// from 0 to 540 px. fillAfter keeps the cursor at its end position, and selectedIndex
 		// records the start for the next move.
