@@ -123,14 +123,14 @@ public class StockClassificationFragment extends JCBaseFragment {
         //启动跑马灯效果
         startMarquee();
 
-        // The flag is consumed once per visit. The delayed label request is posted only when no
-        // handler exists yet, but the flag is cleared either way.
+        // The flag is consumed once per visit, and each time it is set a delayed label request
+        // is posted.
         if(GlobalState.isRefreshing){
             if(handler==null){
                 handler = new Handler();
-                // 延迟2秒重新请求标签
-                handler.postDelayed(()->refreshLabelsLater(),2000);
             }
+            // 延迟2秒重新请求标签
+            handler.postDelayed(()->refreshLabelsLater(),2000);
             GlobalState.isRefreshing = false;
         }
 
@@ -532,7 +532,7 @@ public class StockClassificationFragment extends JCBaseFragment {
 
     /**
      * An empty or missing list leaves the current tabs as they are. An unchanged list returns
-     * before pendingLabel is applied, so that label waits for the next list that differs.
+     * early unless a pendingLabel is waiting to be applied.
      */
     private void handleLabelList(OptionalLabelList optionalLabels) {
         if (optionalLabels == null ||
@@ -541,7 +541,7 @@ public class StockClassificationFragment extends JCBaseFragment {
             return;
         }
 
-        if (!labelsChanged(optionalLabels)) {
+        if (!labelsChanged(optionalLabels) && TextUtils.isEmpty(pendingLabel)) {
             return;
         }
 
