@@ -1916,7 +1916,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         // The refresher is stopped before the adapter and mode change and started
                         // after them, so no refresh runs against a half-switched list.
                         handicapRefresher.stop();
-                        detailList.setAdapter(adapter);
+                        detailList.setAdapter(handicapAdapter);
                         handicapList.setVisibility(View.GONE);
                         detailList.setVisibility(View.VISIBLE);
                         handicapTabGroup.setVisibility(View.GONE);
@@ -4284,8 +4284,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		// indicatorWidth 100 the offset is 130.
 		int newOffset = (tagWidth - indicatorWidth)/ 2;
 		Matrix matrix = new Matrix();
+		matrix.setScale(scaleX, scaleY);
 		matrix.postTranslate(newOffset, 0);
-		matrix.setScale(cachedPreClose, highPrice);
 
 		backImage.setImageMatrix(matrix);
 	}
@@ -5821,7 +5821,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			news.setInfo_type(newsItem.getInfo_type());
 			news.setUserPoint(newsItem.getUser_point());
 			news.setBearish_count(newsItem.getBearish_count());
-			news.setBearish_count(newsItem.getBullish_count());
+			news.setBullish_count(newsItem.getBullish_count());
 			news.setChannel(resolveNewsType(checkedId));
 			news.setNews_time(newsItem.getNews_time());
 			news.setTitle(newsItem.getTitle());
