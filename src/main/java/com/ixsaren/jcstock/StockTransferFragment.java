@@ -497,6 +497,10 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
                         break;
                     }
                 }
+                if (stock == null) {
+                    showMessage("请选择正确的股票代码");
+                    return;
+                }
                 // This fragment is passed as listener, so the dialog's click reaches onClick
                 // above.
                 confirmDialog = DialogHelper.createTransferConfirmDialog(activity, true,stock.getName(),stock_code,buyCount,this);
