@@ -626,7 +626,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             public void onClick(View v) {
                 // 打开股票预警设置
                 EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
-                if (stockBasicInfo == null && stockBasicInfo.getStockInfo() == null) {
+                if (stockBasicInfo == null || stockBasicInfo.getStockInfo() == null) {
                     return;
                 }
                 Intent intent = new Intent(StockViewActivity.this, StockWarningActivity.class);
@@ -650,7 +650,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             public void onClick(View v) {
                 // 打开股票预警设置
                 EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
-                if (stockBasicInfo == null && stockBasicInfo.getStockInfo() == null) {
+                if (stockBasicInfo == null || stockBasicInfo.getStockInfo() == null) {
                     return;
                 }
                 Intent intent = new Intent(StockViewActivity.this, StockWarningActivity.class);
@@ -852,7 +852,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
      * without refetching market data.
      */
     public void toggleFavoriteResult() {
-        if (marketBean == null) {
+        if (marketBean == null || marketBean.getFlag() == null) {
             return;
         }
         if (marketBean.getFlag() == 0) {
@@ -965,7 +965,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
          */
         @Override
         protected void onPostExecute(Void result) {
-            openShareBoardForContent(stockBasicInfo.getStockInfo().getName() + "(" + stockBasicInfo.getStockInfo().getCode(), null, null);
+            openShareBoardForContent(stockBasicInfo.getStockInfo().getName() + "(" + stockBasicInfo.getStockInfo().getCode() + ")", null, null);
         }
     }
 
@@ -1184,6 +1184,9 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         stockList = GlobalState.optionalStockBasicInfos;
         if (GlobalState.stockListIndex != null && stockList != null) {
             currentIndex = GlobalState.stockListIndex;
+            if (currentIndex >= stockList.size()) {
+                currentIndex = 0;
+            }
             stockBasicInfo = stockList.get(currentIndex);
         } else {
             stockBasicInfo = (OptionalStockBasicInfo) getIntent().getSerializableExtra("stockbasicinfo");
