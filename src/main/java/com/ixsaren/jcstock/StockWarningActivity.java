@@ -1464,7 +1464,8 @@ public class StockWarningActivity extends JCFragmentActivity implements
 			stockNameView = (TextView) this.findViewById(R.id.tv_stock_name);
 			latestPriceView = (TextView) this.findViewById(R.id.tv_latest_price);
 			riseFallView = (TextView) findViewById(R.id.tv_latest_rise_fall);
-			if (this.marketBean.getStockInfo().getName() != null) {
+			if (this.marketBean.getStockInfo() != null
+					&& this.marketBean.getStockInfo().getName() != null) {
 				formatType = marketBean.getStockInfo().getFormatAssist();
 				this.stockNameView.setText(this.marketBean.getStockInfo()
 						.getName());
@@ -1517,8 +1518,10 @@ public class StockWarningActivity extends JCFragmentActivity implements
 			}
 			// lastPrice comes from the latest quote, and updateTips and the save checks compare
 			// against it.
-			lastPrice = String.valueOf(market.getLastPx());
-			if (market.getClosePx() != null) {
+			if (market.getLastPx() != null) {
+				lastPrice = String.valueOf(market.getLastPx());
+			}
+			if (market.getClosePx() != null && market.getPreClosePx() != null) {
 				preClosePrice = String.valueOf(market.getPreClosePx());
 			}
 			riseAndFallRate = market.getRiseAndFallRate();
@@ -1631,6 +1634,16 @@ public class StockWarningActivity extends JCFragmentActivity implements
 		super.onStop();
 		// Stops polling while the screen is not visible. onStart posts the task again.
 		handler.removeCallbacks(refreshTask);
+	}
+
+	@Override
+	public void onDestroy() {
+		for (PopupWindow popWin : popupWindows.values()) {
+			if (popWin != null && popWin.isShowing()) {
+				popWin.dismiss();
+			}
+		}
+		super.onDestroy();
 	}
 
 }
