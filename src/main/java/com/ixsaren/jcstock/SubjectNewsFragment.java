@@ -265,7 +265,7 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 			nt.setInfo_type(thumbnail.getInfo_type());
 			nt.setUserPoint(thumbnail.getUser_point());
 			nt.setBearish_count(thumbnail.getBearish_count());
-			nt.setBearish_count(thumbnail.getBullish_count());
+			nt.setBullish_count(thumbnail.getBullish_count());
 			nt.setSummary(thumbnail.getSummary());
 			nt.setChannel(channelId);
 			data.putSerializable("newsthumbnail", nt);
