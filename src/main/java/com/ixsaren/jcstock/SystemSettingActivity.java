@@ -162,6 +162,7 @@ public class SystemSettingActivity extends JCFragmentActivity {
             findViewById(R.id.rl_mail_wechat_setting_divide).setVisibility(View.VISIBLE);
         } else {
             this.mailWechatSettingItem.setVisibility(View.GONE);
+            findViewById(R.id.rl_mail_wechat_setting_divide).setVisibility(View.GONE);
         }
     }
 
@@ -237,15 +238,15 @@ public class SystemSettingActivity extends JCFragmentActivity {
             }
         });
         clearCacheItem = (UserCenterItem) findViewById(R.id.clear_cache_rl);
-        // The click listener is attached inside the same try. If reading the cache size throws,
-        // the item keeps no listener and cannot clear the cache.
+        // The click listener is attached before the try. If reading the cache size throws,
+        // the item still keeps its listener and can clear the cache.
+        clearCacheItem.setOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+                th.clearCache(v);
+            }
+        });
         try {
             clearCacheItem.setRightText(CacheUtil.getTotalCacheSize(this));
-            clearCacheItem.setOnClickListener(new OnClickListener() {
-                public void onClick(View v) {
-                    th.clearCache(v);
-                }
-            });
         } catch (Exception e) {
             e.printStackTrace();
         }
