@@ -409,7 +409,7 @@ public class TodayHotActivity extends JCFragmentActivity
 		{
 			titleView7.setText(getString(R.string.str_hot_sector));
 			sectorNameView.setText(getString(R.string.str_sector_name));
-		    riseRateView.setText(getString(R.string.str_stock_header_volume));
+		    riseRateView.setText(getString(R.string.str_rise_rate));
 		    leadStockView.setText(getString(R.string.str_lead_stock));
 		}
 		else
