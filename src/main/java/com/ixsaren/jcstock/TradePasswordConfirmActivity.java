@@ -70,7 +70,7 @@ public class TradePasswordConfirmActivity extends JCFragmentActivity {
 				String accsuf = acc.substring(len - 3, len);
 
 				String center = "";
-				for (int i = 0; i < len - 6; i++) {
+				for (int i = 0; i < len - 5; i++) {
 					center = center + "*";
 				}
 				account.setText(String.valueOf(accpre + center + accsuf));
