@@ -95,12 +95,14 @@ public class TransferAdapter extends BaseAdapter {
                     holder.timeText.setText(dateTime.length > 1 && !TextUtils.isEmpty(dateTime[1]) ? dateTime[1] : "- -");
                 }
             }
-            // Only "+" and "-" set the type text; any other opt value leaves it unchanged.
+            // Only "+" and "-" have a direction text; any other opt value shows dashes.
             if (detail.getOpt() != null && detail.getOpt().equals("+")) {
                 holder.typeText.setText(activity.getString(R.string.str_bank_to_security));
             }
-            if (detail.getOpt() != null && detail.getOpt().equals("-")) {
+            else if (detail.getOpt() != null && detail.getOpt().equals("-")) {
                 holder.typeText.setText(activity.getString(R.string.str_security_to_bank));
+            } else {
+                holder.typeText.setText("- -");
             }
             if (holder.amountText != null && detail.getFundeffect() != null) {
                 // Amounts always show two decimals, e.g. 5 becomes "5.00".
