@@ -399,6 +399,10 @@ public class TransferInfoFragment extends BaseFragment implements
 					}
 				}
 
+				if (stockRow == null) {
+					showMessage("请选择正确的股票代码");
+					break;
+				}
 				confirmDialog = DialogHelper.showTransferConfirmDialog(activity,
 						false, stockRow.getName(), stockCode,
 						tradeAmount, this);
