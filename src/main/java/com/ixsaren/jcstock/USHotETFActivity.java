@@ -69,6 +69,11 @@ public class USHotETFActivity extends JCFragmentActivity {
 
 	@Override
 	protected void onDestroy() {
+		for (StringRequest request : requests) {
+			if (request != null)
+				request.cancel();
+		}
+		requests.clear();
 		super.onDestroy();
 	}
 
