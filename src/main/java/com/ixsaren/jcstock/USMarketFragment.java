@@ -503,6 +503,9 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	public void showMarketSort(MarketSortInfo info) {
+		if (null != pullToRefreshList && pullToRefreshList.isRefreshing()) {
+			pullToRefreshList.onRefreshComplete();
+		}
         if (null != loadingBar) {
             new Handler().postDelayed(new Runnable() {
                 @Override
