@@ -78,12 +78,15 @@ public class UserListAdapter extends BaseAdapter {
 
 		holder.nicknameView.setText(users.get(position).getNickname());
 		holder.statusView.setText(users.get(position).getStatus());
-		// With a null avatarUrl no load starts and the ImageView keeps its current image.
+		// With a null avatarUrl no load starts; any pending load is cancelled and the image cleared.
 		if(users.get(position).getAvatarUrl() != null){
 			// avatarUrl is appended to the app base URL as is, with no separator added.
 			imageLoader.displayImage(ServerConfig.getAppBaseUrl()+users.get(position).getAvatarUrl(), holder.avatarView,
 					new SimpleImageLoadingListener() {
 			});
+		} else {
+			imageLoader.cancelDisplayTask(holder.avatarView);
+			holder.avatarView.setImageDrawable(null);
 		}
 		if(users.get(position).isFollowed()){
 			holder.followButton.setText(this.context.getResources().getString(R.string.str_cancel));
