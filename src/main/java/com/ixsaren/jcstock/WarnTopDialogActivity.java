@@ -153,10 +153,10 @@ public class WarnTopDialogActivity extends JCFragmentActivity {
                 float x2 = e2.getX();
                 float y1 = e1.getY();
                 float y2 = e2.getY();
-                // A fling needs |velocityX| of at least 30 px/s and vertical travel at least as
+                // A fling needs |velocityY| of at least 30 px/s and vertical travel at least as
                 // large as horizontal travel. For example dx 10, dy 80 closes; dx 80, dy 10 does
                 // not.
-                if (Math.abs(velocityX) < 30) {
+                if (Math.abs(velocityY) < 30) {
                     return false;
                 }
                 if (Math.abs(y1 - y2) < Math.abs(x1 - x2)) {
