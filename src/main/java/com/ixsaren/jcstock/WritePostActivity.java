@@ -169,8 +169,10 @@ public class WritePostActivity extends JCFragmentActivity implements View.OnClic
 			
 			// The failure message is sent only when no image was attached at all, including when
 			// no images were chosen.
-			if (attachedCount == 0) {
+			if (attachedCount == 0 || processedCount == 0) {
 				messageHandler.sendEmptyMessage(MSG_PROCESS_FAILED);
+			} else if (processedCount < imageAdapter.getImageCount()) {
+				messageHandler.sendEmptyMessage(MSG_IMAGES_PROCESSED);
 			}
 		}
 	};
@@ -477,7 +479,13 @@ public class WritePostActivity extends JCFragmentActivity implements View.OnClic
 			
 			break;
 		case R.id.ib_insert_picture:
+			for (int i = imageAdapter.getCount() - 1; i >= 0; i--) {
+				if ("addmore".equals(imageAdapter.getItem(i).path)) {
+					imageAdapter.removeItem(i);
+				}
+			}
 			pickImages();
+			imageAdapter.notifyDataSetChanged();
 			break;
 		case R.id.ib_back:
 			setResult(RESULT_CANCELED);
