@@ -95,6 +95,7 @@ public class AccountSecurityActivity extends JCFragmentActivity implements View.
         if (StringUtils.isEmpty(email)) {
             emailItem.setVisibility(View.GONE);
         } else {
+            emailItem.setVisibility(View.VISIBLE);
             emailItem.setRightText(StringUtils.formatEmail(email));
         }
     }
