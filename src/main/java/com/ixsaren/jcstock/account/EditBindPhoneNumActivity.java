@@ -374,6 +374,9 @@ public class EditBindPhoneNumActivity extends JCFragmentActivity implements View
             countdownTimer = null;
         }
         countdownSeconds = -1;
+        if (numberErrorView != null && numberErrorView.getContext() == this) {
+            numberErrorView = null;
+        }
 
         super.onDestroy();
     }
@@ -434,6 +437,9 @@ public class EditBindPhoneNumActivity extends JCFragmentActivity implements View
             }
         };
 
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimer.schedule(countdownTask, 0, 1000);
     }
