@@ -230,7 +230,7 @@ public class EditTradePwdActivity extends JCFragmentActivity implements View.OnC
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideEditText(v, event)) {
-                v.requestFocus();
+                v.clearFocus();
                 hideKeyboard(v.getWindowToken());
             }
         }
@@ -273,6 +273,8 @@ public class EditTradePwdActivity extends JCFragmentActivity implements View.OnC
                 String password = passwordLayout.getEditText().getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
                     tipText.setText(getString(R.string.str_password_not_null));
+                    return;
+                } else if (TextUtils.isDigitsOnly(password) && !isPasswordValid(password)) {
                     return;
                 } else {
                     BrokerLoginInfo info = new BrokerLoginInfo();
