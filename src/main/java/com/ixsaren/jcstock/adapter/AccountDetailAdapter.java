@@ -247,6 +247,9 @@ public class AccountDetailAdapter extends RecyclerView.Adapter {
          * negative value is replaced, so -12.5 displays as the formatted 0.
          */
         public void bind(BrokerAccountInfo brokerAssetInfo) {
+            if (brokerAssetInfo == null) {
+                return;
+            }
             // negative withdrawable cash is shown as zero
             if(brokerAssetInfo.getCashAvailable()!=null&&brokerAssetInfo.getCashAvailable()<0.0){
                 StockViewHelper.setTextOrDefault(this.withdrawalFund, FormatUtils.formatAmountLocale(0D, true), "- -");
