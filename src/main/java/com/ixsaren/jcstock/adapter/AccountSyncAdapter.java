@@ -431,6 +431,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
                 try {
                     // 隐藏等待框
                     LoadingDialogManager.dismissLoading();
+                    pendingSync = false;
                     // 提示消息
                     if (msg.getErrorMessage() != null) {
                         // The server message is shown in the dialog, and a new verify code is
