@@ -218,8 +218,8 @@ public class AmountListAdapter extends BaseAdapter {
 
                 } else {
                     info = (HKNewStockCountInfo) buyInfo.getCountList().get(position);
-                    /* 现金认购需要收申购费 */
-                    applyfee = buyInfo.getApplyfee() != null ? buyInfo.getApplyfee() : 0.00;
+                    /* 现金认购需要收申购费，非配售的非融资申购费已计入手续费 */
+                    applyfee = buyInfo.getApplyfee() != null && !(subscriptionMode == 2 && (buyInfo.getIsPlacing() == null || buyInfo.getIsPlacing() == 0)) ? buyInfo.getApplyfee() : 0.00;
                 }
 
                 // 费用合计 = 手续费 + 申购费
@@ -312,10 +312,9 @@ public class AmountListAdapter extends BaseAdapter {
                     }
                 });
 
-                // && binds tighter than ||, so the divider is hidden only on the last row. Even
-                // there it is hidden only when publicSplitIndex is not positive or the row sits
-                // directly above the second header.
-                if (publicSplitIndex > 0 && position != publicSplitIndex - 1 || position != getCount() - 1)
+                // The divider is hidden on the last row and on the row directly above the second
+                // header.
+                if (!(publicSplitIndex > 0 && position == publicSplitIndex - 1) && position != getCount() - 1)
                     itemHolder.divider.setVisibility(View.VISIBLE);
                 else
                     itemHolder.divider.setVisibility(View.GONE);
@@ -365,7 +364,8 @@ public class AmountListAdapter extends BaseAdapter {
         if (isPublicSplitEnabled() && buyInfo.getCountList() != null) { /* 计算第二个分组标题的索引 */
             // Entries before the first one reaching the split quantity form the first group, so
             // this relies on countList being in ascending amount order. If no entry reaches it,
-            // the index keeps its previous value.
+            // the second header goes after the last entry.
+            publicSplitIndex = buyInfo.getCountList().size() + 1;
             for (int i = 0; i < buyInfo.getCountList().size(); i++) {
                 HKNewStockCountInfo info = (HKNewStockCountInfo) buyInfo.getCountList().get(i);
                 if (info.getAmount() >= buyInfo.getPublicSplitQty()) {
