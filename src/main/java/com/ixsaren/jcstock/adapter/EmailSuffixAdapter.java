@@ -137,11 +137,7 @@ public class EmailSuffixAdapter extends BaseAdapter implements Filterable{
         protected FilterResults performFiltering(CharSequence constraint) {
             // values stays unset unless suggestions are built below.
             FilterResults fResults = new FilterResults();
-            if(suggestions != null){
-                suggestions.clear();
-            }else{
-                suggestions = new ArrayList<String>();
-            }
+            List<String> newSuggestions = new ArrayList<String>();
 
             // Empty input, or input that already holds "@", leaves values null. publishResults
             // then sets suggestions to null and getCount reports 0.
@@ -151,11 +147,11 @@ public class EmailSuffixAdapter extends BaseAdapter implements Filterable{
 
             }else{
                 for(int i = 0; i < suffixes.size(); i++){
-                    suggestions.add(constraint.toString() + suffixes.get(i));
+                    newSuggestions.add(constraint.toString() + suffixes.get(i));
                 }
 
-                fResults.values = suggestions;
-                fResults.count = suggestions.size();
+                fResults.values = newSuggestions;
+                fResults.count = newSuggestions.size();
 
             }
 
