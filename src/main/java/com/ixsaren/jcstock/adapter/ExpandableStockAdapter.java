@@ -311,6 +311,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
             if (null == sectorItem) {
                 continue;
             }
+            sectorItem.setVisibility(View.VISIBLE);
             // Failures are caught per cell, so one malformed sector does not stop the remaining
             // cells in the row.
             try {
@@ -383,6 +384,9 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        for (int i = index; i < total; i++) {
+            layout.getChildAt(i).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -739,8 +743,12 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
             if (null != contactStock) {
                 String insertCount = getNewStockCount();
 
-                MiladBadgeView miladBadgeView = new MiladBadgeView(convertView.getContext());
-                miladBadgeView.setTargetView(contactStock);
+                MiladBadgeView miladBadgeView = (MiladBadgeView) contactStock.getTag();
+                if (miladBadgeView == null) {
+                    miladBadgeView = new MiladBadgeView(convertView.getContext());
+                    miladBadgeView.setTargetView(contactStock);
+                    contactStock.setTag(miladBadgeView);
+                }
                 miladBadgeView.setBackground(9, fragment.getResources().getColor(R.color.cor_public_rise));
                 miladBadgeView.setBadgeMargin(0, 5, 5, 0);
                 miladBadgeView.setBadgeGravity(Gravity.TOP|Gravity.RIGHT);
