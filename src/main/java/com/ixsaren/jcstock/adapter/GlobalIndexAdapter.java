@@ -42,8 +42,8 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
 
 	private Activity activity;
 	/**
-	 * This is an index into globalIndex.getGroup(), set from the popup row position. It is not
-	 * reset by setGlobalIndex, so it must stay in range of the new group list.
+	 * This is an index into globalIndex.getGroup(), set from the popup row position. setGlobalIndex
+	 * resets it to 0 when it falls outside the new group list.
 	 */
 	private int selectedExchange = 0;
 	private GlobalIndex globalIndex;
@@ -320,6 +320,9 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
 	
 	public void setGlobalIndex(GlobalIndex globalIndex) {
 		this.globalIndex = globalIndex;
+		if (globalIndex != null && selectedExchange >= globalIndex.getGroup().size()) {
+			selectedExchange = 0;
+		}
 	}
 
 	public void setForeignIndex(GlobalIndex foreignIndex) {
