@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,8 @@ public class GlobalIndexAdapter2 extends BaseAdapter{
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 			holder.priceView = (TextView) convertView.findViewById(R.id.tv_price);
 			holder.riseRateView = (TextView) convertView.findViewById(R.id.tv_rise_rate);
+			holder.priceColors = holder.priceView.getTextColors();
+			holder.riseRateColors = holder.riseRateView.getTextColors();
 			
 			convertView.setTag(holder);
 
@@ -80,18 +83,27 @@ public class GlobalIndexAdapter2 extends BaseAdapter{
 		                        .cacheInMemory(true)
 		                        .cacheOnDisc(true)
 		                        .build()); 
+			}else{
+				imageLoader.cancelDisplayTask(holder.flagView);
+				holder.flagView.setImageDrawable(null);
 			}
 			
-			// Each field is set only when its value is present.
+			// Each field is set when its value is present, and cleared otherwise.
 			if(items.get(position).getLastPx()!=null){
 				holder.priceView.setText(priceFormat.format(items.get(position).getLastPx()));
+			}else{
+				holder.priceView.setText("");
 			}
 			if(items.get(position).getRiseAndFallRate()!=null){
 				holder.riseRateView.setText(items.get(position).getRiseAndFallRate());
+			}else{
+				holder.riseRateView.setText("");
 			}
 			
 			if (items.get(position).getStockInfo()!=null && items.get(position).getStockInfo().getName()!=null) {
 				holder.nameView.setText(items.get(position).getStockInfo().getName());
+			}else{
+				holder.nameView.setText("");
 			}
 			
 			if(items.get(position).getRiseAndFallValue()!=null){
@@ -101,6 +113,9 @@ public class GlobalIndexAdapter2 extends BaseAdapter{
 				textColor = context.getResources().getColor(textColor);
 				holder.priceView.setTextColor(textColor);
 				holder.riseRateView.setTextColor(textColor);
+			}else{
+				holder.priceView.setTextColor(holder.priceColors);
+				holder.riseRateView.setTextColor(holder.riseRateColors);
 			}
 			
 		}
@@ -120,5 +135,7 @@ public class GlobalIndexAdapter2 extends BaseAdapter{
 		public TextView nameView;
 		public TextView priceView;
 		public TextView riseRateView;
+		public ColorStateList priceColors;
+		public ColorStateList riseRateColors;
 	}
 }
