@@ -88,6 +88,8 @@ public class GlobalIndexGroupAdapter extends BaseAdapter{
 				// entries.
 				GlobalIndexAdapter2 contentAdapter = new GlobalIndexAdapter2(context, groups.get(position).getContent());
 				holder.contentList.setAdapter(contentAdapter);
+			}else{
+				holder.contentList.setAdapter(null);
 			}
 		}
 		
