@@ -248,7 +248,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
         // does not carry over.
         paramLinear.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        if (groupPosition == 1  && hotList == null){
+        if (groupPosition == 2  && hotList == null){
             paramLinear.height=0;
         }
         groupHolder.container.setLayoutParams(paramLinear);
