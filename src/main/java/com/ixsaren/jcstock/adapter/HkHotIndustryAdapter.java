@@ -96,17 +96,21 @@ public class HkHotIndustryAdapter extends BaseAdapter {
 					viewHolder.leadStockName.setText(hotList.get(position).getRelatedStock().get(0).getName());
 				}
 				int rateColor = 0;
-				// An empty rate keeps the old text but uses the assist colour. A null rate shows
+				// An empty rate shows empty text in the assist colour. A null rate shows
 				// the null string in the neutral colour.
 				if(hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate()!=null){
 					String rate = hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate();
 					if(rate!=null&&!rate.equals("")){
 						viewHolder.leadStockRate.setText(rate);
-							// A rate that is not a number once "%" is removed throws here, and
-							// nothing in this method catches it.
-							int colorId= AppUtils.getTextColorForValue(Float.valueOf(rate.replace("%", "")));
-							rateColor = context.getResources().getColor(colorId);
+							// A rate that is not a number once "%" is removed takes the assist colour.
+							try {
+								int colorId= AppUtils.getTextColorForValue(Float.valueOf(rate.replace("%", "")));
+								rateColor = context.getResources().getColor(colorId);
+							} catch (NumberFormatException e) {
+								rateColor = context.getResources().getColor(R.color.cor_public_text_assist);
+							}
 					}else{
+						viewHolder.leadStockRate.setText(rate);
 						rateColor = context.getResources().getColor(R.color.cor_public_text_assist);
 					}
 				}else{
@@ -120,7 +124,12 @@ public class HkHotIndustryAdapter extends BaseAdapter {
 				int backValue = 0;
 				// The rate badge background takes the colour of the rate's sign, e.g. "-1.5%" is
 				// read as -1.5.
-				int colorId = AppUtils.getTextColorForValue(Float.valueOf(hotList.get(position).getRiseRate().replace("%", "")));
+				int colorId;
+				try {
+					colorId = AppUtils.getTextColorForValue(Float.valueOf(hotList.get(position).getRiseRate().replace("%", "")));
+				} catch (NumberFormatException e) {
+					colorId = AppUtils.getTextColorForValue(0.0f);
+				}
 					int color = context.getResources().getColor(colorId);
 					backValue = color;
 				Drawable border = DrawableUtils.createShapeDrawable(
