@@ -2,6 +2,7 @@ package com.ixsaren.jcstock.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +86,7 @@ public class HotEtfAdapter extends BaseAdapter {
             hotInfo.rateView = (TextView) convertView.findViewById(R.id.tv_rate);
             hotInfo.tipView = (TextView) convertView.findViewById(R.id.market_tip);
             SkinManager.getInstance().injectSkin(convertView);
+            hotInfo.defaultRateColors = hotInfo.rateView.getTextColors();
             v = convertView;
             v.setTag(hotInfo);
         } else {
@@ -108,17 +110,22 @@ public class HotEtfAdapter extends BaseAdapter {
                         !hotItems.get(position).getRelatedStock().get(0).getRiseAndFallRate().equals("")) {
                     hotInfo.rateView.setText(hotItems.get(position).getRelatedStock().get(0).getRiseAndFallRate());
                     // "%" is stripped before parsing, so "-1.25%" becomes -1.25f, which picks the
-                    // colour resource. A rate that still isn't numeric throws and skips the rest
-                    // of the binding.
-                    int value = AppUtils.getTextColorForValue(Float.valueOf(hotItems.get(position).getRelatedStock().get(0).getRiseAndFallRate().replace("%", ""))) ;
-                    int newColor = context.getResources().getColor(value);
-                    hotInfo.rateView.setTextColor(newColor);
+                    // colour resource. A rate that still isn't numeric keeps the default colour.
+                    try {
+                        int value = AppUtils.getTextColorForValue(Float.valueOf(hotItems.get(position).getRelatedStock().get(0).getRiseAndFallRate().replace("%", ""))) ;
+                        int newColor = context.getResources().getColor(value);
+                        hotInfo.rateView.setTextColor(newColor);
+                    } catch (NumberFormatException nfe) {
+                        hotInfo.rateView.setTextColor(hotInfo.defaultRateColors);
+                    }
                 } else {
                     hotInfo.rateView.setText(context.getString(R.string.str_null));
+                    hotInfo.rateView.setTextColor(hotInfo.defaultRateColors);
                 }
             } else {
                 hotInfo.nameView.setText(context.getString(R.string.str_null));
                 hotInfo.rateView.setText(context.getString(R.string.str_null));
+                hotInfo.rateView.setTextColor(hotInfo.defaultRateColors);
             }
             hotInfo.tipView.setText(market);
 
@@ -159,5 +166,6 @@ public class HotEtfAdapter extends BaseAdapter {
         public TextView nameView;
         public TextView rateView;
         public TextView tipView;
+        public ColorStateList defaultRateColors;
     }
 }
