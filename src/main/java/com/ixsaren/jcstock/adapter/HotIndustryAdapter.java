@@ -106,11 +106,15 @@ public class HotIndustryAdapter extends BaseAdapter {
                     if (hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate() != null) {
                         String leadStockRate = hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate();
                         // The rate may end in "%", which is stripped before parsing: "3.25%"
-                        // becomes 3.25f. Any other non-numeric text makes Float.valueOf throw
-                        // NumberFormatException, and nothing here catches it.
+                        // becomes 3.25f. Any other non-numeric text is shown in the assist colour.
                         if(null!=leadStockRate&&!leadStockRate.equals("")){
                             holder.leadStockRateView.setText(leadStockRate);
-                            int resColor = AppUtils.getTextColorForValue(Float.valueOf(leadStockRate.replace("%","")));
+                            int resColor;
+                            try {
+                                resColor = AppUtils.getTextColorForValue(Float.valueOf(leadStockRate.replace("%","")));
+                            } catch (NumberFormatException e) {
+                                resColor = R.color.cor_public_text_assist;
+                            }
                             viewColor = context.getResources().getColor(resColor);
                         }else{
                             viewColor = context.getResources().getColor(R.color.cor_public_text_assist);
@@ -124,13 +128,21 @@ public class HotIndustryAdapter extends BaseAdapter {
                     holder.leadStockRateView.setTextColor(viewColor);
 
 
+                }else{
+                    holder.leadStockNameView.setText("");
+                    holder.leadStockRateView.setText("");
                 }
                 // viewColor is reused here. The lead-stock colour was already applied above, so
                 // overwriting it for the sector badge does not affect that view. The same colour
                 // is passed twice to createShapeDrawable.
                 if (hotList.get(position).getRiseRate() != null) {
                     String riseRate = hotList.get(position).getRiseRate();
-                    int resColor = AppUtils.getTextColorForValue(Float.valueOf(riseRate.replace("%","")));
+                    int resColor;
+                    try {
+                        resColor = AppUtils.getTextColorForValue(Float.valueOf(riseRate.replace("%","")));
+                    } catch (NumberFormatException e) {
+                        resColor = AppUtils.getTextColorForValue(0.0F);
+                    }
                     viewColor = context.getResources().getColor(resColor);
                     holder.riseRateView.setBackground(DrawableUtils.createShapeDrawable(
                             viewColor,
