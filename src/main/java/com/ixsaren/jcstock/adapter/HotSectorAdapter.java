@@ -82,8 +82,7 @@ public class HotSectorAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		
-		// Any exception ends binding silently, for example a rate that is not a number or an empty
-		// related-stock list reaching get(0) below. The remaining views then keep whatever the
+		// Any exception ends binding silently. The remaining views then keep whatever the
 		// recycled row held.
 		try {
 			viewHolder.sectorName.setText(hotList.get(position).getHotName());
@@ -101,22 +100,26 @@ public class HotSectorAdapter extends BaseAdapter {
 					viewHolder.leadStockRate.setText(convertView.getResources().getString(R.string.str_no_data));
 				}
 				
+			}else{
+				viewHolder.leadStockName.setText("");
+				viewHolder.leadStockPrice.setText(convertView.getResources().getString(R.string.str_no_data));
+				viewHolder.leadStockRate.setText(convertView.getResources().getString(R.string.str_no_data));
 			}
 			int color = 0;
 			if (hotList.get(position).getRiseRate() != null) {
 				// The "%" is stripped before parsing, so "3.25%" is read as 3.25.
-				int colorId = AppUtils.getTextColorForValue(Float.valueOf(hotList.get(position).getRiseRate().replace("%", "")));
+				int colorId = AppUtils.getTextColorForValue(parseRate(hotList.get(position).getRiseRate()));
 				color = context.getResources().getColor(colorId);
 			}
 			// With no rate, colour stays 0, which is a fully transparent text colour.
 			viewHolder.riseRate.setTextColor(color);
 
 			int rateColor = 0;
-			// This reads the first related stock with no size check. An empty list throws into the
-			// catch above.
-			String riseRate = hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate();
+			// This reads the first related stock; an empty list is treated as having no rate.
+			String riseRate = hotList.get(position).getRelatedStock().size() > 0
+					? hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate() : null;
 			if (riseRate != null) {
-				int colorId = AppUtils.getTextColorForValue(Float.valueOf(riseRate.replace("%", "")));
+				int colorId = AppUtils.getTextColorForValue(parseRate(riseRate));
 				rateColor = context.getResources().getColor(colorId);
 			} else {
 				int colorId = AppUtils.getTextColorForValue(0.0f);
@@ -127,6 +130,14 @@ public class HotSectorAdapter extends BaseAdapter {
 			
 		}
 		return convertView;
+	}
+
+	private static float parseRate(String rate) {
+		try {
+			return Float.valueOf(rate.replace("%", ""));
+		} catch (NumberFormatException e) {
+			return 0.0f;
+		}
 	}
 
 	public final class ViewHolder {
