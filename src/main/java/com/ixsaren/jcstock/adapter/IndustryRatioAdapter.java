@@ -117,9 +117,13 @@ public class IndustryRatioAdapter extends BaseExpandableListAdapter {
         }
 
         if (stockInfo.getTasset() != null) {
-            // Tasset is a numeric string. Anything Double.valueOf cannot parse throws
-            // NumberFormatException and stops the bind.
-            holder.priceView.setText(FormatUtils.formatAmount(Double.valueOf(stockInfo.getTasset())));
+            // Tasset is a numeric string. Anything Double.valueOf cannot parse is shown as
+            // the raw text.
+            try {
+                holder.priceView.setText(FormatUtils.formatAmount(Double.valueOf(stockInfo.getTasset())));
+            } catch (NumberFormatException e) {
+                holder.priceView.setText(stockInfo.getTasset());
+            }
         }
 
         if (stockInfo.getRate() != null) {
@@ -201,9 +205,14 @@ public class IndustryRatioAdapter extends BaseExpandableListAdapter {
 
         if (industry.getIndustry_rate() != null) {
             // The rate arrives as text such as "12.5%". The sign is stripped before parsing, and a
-            // non-numeric value throws NumberFormatException.
+            // non-numeric value is treated as 0.
             String ratioStr = industry.getIndustry_rate().replace("%", "");
-            float ratioValue = Float.valueOf(ratioStr);
+            float ratioValue;
+            try {
+                ratioValue = Float.valueOf(ratioStr);
+            } catch (NumberFormatException e) {
+                ratioValue = 0;
+            }
             // 5 is added to the parsed value, so "12.5%" gives progress 17.5 and "0%" gives 5.
             holder.progressBar.setProgress((ratioValue + 5));
             holder.progressBar.setProgressColor(getColorForIndex(groupPosition));
