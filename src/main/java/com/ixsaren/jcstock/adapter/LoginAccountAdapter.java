@@ -86,9 +86,14 @@ public class LoginAccountAdapter extends BaseAdapter {
             if (users.get(position).getPhotoUrl() != null) {
                 imageLoader.displayImage(AppUtils.resolveServerUrl(users.get(position).getPhotoUrl()), holder.avatar, new SimpleImageLoadingListener(){
                 });
+            } else {
+                imageLoader.cancelDisplayTask(holder.avatar);
+                holder.avatar.setImageDrawable(null);
             }
             if (users.get(position).getMobilePhoneNumber() != null) {
                 holder.phoneText.setText(users.get(position).getMobilePhoneNumber());
+            } else {
+                holder.phoneText.setText("");
             }
             // Rebound on every bind, so the captured position matches the row currently shown
             // after recycling.
