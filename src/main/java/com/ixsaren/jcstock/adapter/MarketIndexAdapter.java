@@ -67,8 +67,8 @@ public class MarketIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Any position past the real items gets the edit cell type.
-        if (position < items.size()) {
+        // Outside loop mode, any position past the real items gets the edit cell type.
+        if (this.loopEnabled || position < items.size()) {
             return TYPE_ITEM;
         } else {
             return TYPE_EDIT;
