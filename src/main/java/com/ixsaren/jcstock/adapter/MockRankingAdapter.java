@@ -57,8 +57,10 @@ public class MockRankingAdapter extends BaseAdapter {
         } else {
             // Replace mode keeps the caller's list itself, not a copy. Later appends therefore go
             // into that list, and a null list leaves the adapter empty.
-            rankings.clear();
-            rankings = rankingList;
+            if (rankings != rankingList) {
+                rankings.clear();
+            }
+            rankings = rankingList != null ? rankingList : new ArrayList<MockRankingInfo>();
         }
     }
 
