@@ -44,6 +44,7 @@ public class NewSharesAdapter extends BaseListAdapter<NowNewStockInfo> {
     private Map<Integer, PopupWindow> popupWindows = new HashMap<Integer, PopupWindow>();
     private List<Integer> selectedPositions = new ArrayList<Integer>();
     private SelectionListener selectionListener;
+    private Map<EditText, TextWatcher> textWatchers = new HashMap<EditText, TextWatcher>();
 
     public NewSharesAdapter(Context context) {
         super(context);
@@ -84,12 +85,14 @@ public class NewSharesAdapter extends BaseListAdapter<NowNewStockInfo> {
             bindTitleCell(childAt, index, position);
         }
         final EditText editCount = (EditText) viewMap.get("editCount");
-        // Each bind adds another watcher to a possibly recycled EditText. The tag holds the latest
+        // Each bind replaces the watcher on a possibly recycled EditText. The tag holds the latest
         // bound position, so only the watcher for that position acts.
         editCount.setTag(position);
         final CheckBox checkBox = (CheckBox) viewMap.get("checkBox");
 
-        editCount.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = textWatchers.remove(editCount);
+        if (oldWatcher != null) editCount.removeTextChangedListener(oldWatcher);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +114,9 @@ public class NewSharesAdapter extends BaseListAdapter<NowNewStockInfo> {
                     dismissPopup(index);
                 }
             }
-        });
+        };
+        editCount.addTextChangedListener(watcher);
+        textWatchers.put(editCount, watcher);
 
         viewMap.get("btnUp").setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,6 +160,9 @@ public class NewSharesAdapter extends BaseListAdapter<NowNewStockInfo> {
             // setText do not fire the old listener.
             checkBox.setOnCheckedChangeListener(null);
             editCount.setText(items.get(position).getEditCount());
+        } else {
+            checkBox.setOnCheckedChangeListener(null);
+            editCount.setText("");
         }
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
