@@ -355,8 +355,16 @@ public class NewStockAdapter extends BaseAdapter {
                         param.setCode(info.getCode());
                         param.setExchange(info.getExchange());
                         param.setType(brokerAccount.getType());
-                        param.setQty(info.getCountList().get(clickPosition).getAmount());
-                        param.setFee(info.getCountList().get(clickPosition).getFigure());
+                        // The quantity and fee come from the count entry matching the subscribed quantity.
+                        int countIndex = 0;
+                        for (int idx = 0; idx < info.getCountList().size(); idx++) {
+                            if (String.valueOf(info.getCountList().get(idx).getAmount()).equals(String.valueOf(info.getQty()))) {
+                                countIndex = idx;
+                                break;
+                            }
+                        }
+                        param.setQty(info.getCountList().get(countIndex).getAmount());
+                        param.setFee(info.getCountList().get(countIndex).getFigure());
                         //该处order_type赋值为2，则表示撤单
                         if(info.getJkamt()!=null){
                             param.setOrderType(2);
