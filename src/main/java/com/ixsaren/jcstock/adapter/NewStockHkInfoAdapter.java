@@ -130,6 +130,7 @@ public class NewStockHkInfoAdapter extends BaseListAdapter {
         // 招股结束日期着色
         if (7 == position) {
             fillValue(valueView, position);
+            valueView.setOnClickListener(null);
             // The highlight colour depends on NameValidator.isValidName with 3. Without buyInfo
             // the plain heading colour is used.
             if (buyInfo != null && NameValidator.isValidName(buyInfo.getIssueEndDateDesc(), 3)) {
