@@ -82,11 +82,11 @@ public class NewStockPurchaseResultAdapter extends BaseAdapter{
             	}else{
             		viewHolder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.shengou_failure));
 
-            		// Failure text is set only when the message holds ";". "a;b" shows "a" and "b"
+            		// Failure text is always set. "a;b" shows "a" and "b"
             		// on two lines; any part after a second ";" is dropped.
-            		if(result[1] != null && result[1].contains(";")){
-            			String[] msg = result[1].split(";");
-            			viewHolder.message.setText(msg[0] + "\n" + msg[1]);
+            		if(result[1] != null){
+            			String[] msg = result[1].split(";", -1);
+            			viewHolder.message.setText(msg.length > 1 ? msg[0] + "\n" + msg[1] : msg[0]);
             			viewHolder.message.setTextColor(context.getResources().getColor(R.color.cor_content_txt));
             		}
             	}
