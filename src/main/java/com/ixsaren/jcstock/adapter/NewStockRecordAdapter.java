@@ -100,6 +100,7 @@ public class NewStockRecordAdapter extends BaseAdapter {
         			success = step.getContent();
 				}
         	}
+			holder.stepView.setVisibility(View.VISIBLE);
 			holder.stepView.setCompletedPosition(ok).setSteps(info.getSchedule());
 			if(!TextUtils.isEmpty(success)) {
 				holder.successLayout.setVisibility(View.VISIBLE);
