@@ -171,6 +171,8 @@ public class NewsThumbnailAdapter extends BaseAdapter {
 		// 热度
 		if (null != news.getOther_info().getHotDegree()) {
 			holder.hotText.setText(news.getOther_info().getHotDegree());
+		} else {
+			holder.hotText.setText("");
 		}
 		
 		// 股票
