@@ -125,10 +125,14 @@ public class OptionalStockAdapter extends BaseAdapter{
 				 int index1 = findSortIndex(code1);
 				 int index2 = findSortIndex(code2);
 
-				 // A code missing from the stored order compares equal to every other stock. For
+				 // A code missing from the stored order sorts after every code found in it. For
 				 // known codes, indices 2 and 5 give -1.
-				 if(index1==-1 || index2==-1 || index1==index2){
+				 if(index1==index2){
 					 return 0;
+				 } else if(index1==-1){
+					 return 1;
+				 } else if(index2==-1){
+					 return -1;
 				 } else if(index1 < index2){
 					 return -1;
 				 } else if(index1 > index2){
