@@ -43,6 +43,7 @@ public class OptionalStockAdapter2 extends BaseAdapter implements Filterable {
 	public void replaceStocks(List<OptionalStockWithFlag> stocks) {
 		this.stocks.clear();
 		this.stocks.addAll(stocks);
+		allStocks = null;
 		notifyDataSetChanged();
 	}
 
@@ -101,8 +102,7 @@ public class OptionalStockAdapter2 extends BaseAdapter implements Filterable {
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults results = new FilterResults();
 
-			// The full list is copied only on the first filter run. Later changes to stocks are
-			// not seen by filtering.
+			// The full list is copied on the first filter run after the stocks are replaced.
 			if (allStocks == null) {
 				allStocks = new ArrayList<OptionalStockWithFlag>(stocks);
 			}
@@ -113,8 +113,7 @@ public class OptionalStockAdapter2 extends BaseAdapter implements Filterable {
 				results.values = list;
 				results.count = list.size();
 			} else {
-				// Only the constraint is lowercased. Codes and names are compared as stored, with
-				// case-sensitive contains.
+				// The constraint, codes and names are lowercased before the contains check.
 				String prefixString = constraint.toString().toLowerCase();
 				final ArrayList<OptionalStockWithFlag> list = allStocks;
 				final int count = list.size();
@@ -127,15 +126,13 @@ public class OptionalStockAdapter2 extends BaseAdapter implements Filterable {
 
 					// Codes are matched only for constraints shorter than 6 characters: "0070" can
 					// match code 00700, "007000" is checked against names only. An item matching
-					// both code and name is added twice.
+					// both code and name is added once.
 					if (item.getCode() != null
 							&& prefixString.length() < 6
-							&& item.getCode().contains(prefixString)) {
+							&& item.getCode().toLowerCase().contains(prefixString)) {
 						newValues.add(item);
-					}
-
-					if (item.getName() != null
-							&& item.getName().contains(prefixString)) {
+					} else if (item.getName() != null
+							&& item.getName().toLowerCase().contains(prefixString)) {
 						newValues.add(item);
 					}
 
