@@ -152,8 +152,8 @@ public class OptionalStockAdapter3 extends BaseListAdapter<OptionalStockBasicInf
 		cContentView.setBackgroundResource(ResourceUtils.resolveResId(R.drawable.bg_list_hover));
 		OptionalStockBasicInfo optionalStockEntity = items.get(position);
 
-		// Any exception during binding is only printed. Fields set before the failure keep their
-		// new values, and the rest keep the recycled row's values.
+		// Any exception during binding is printed and the row's text fields are reset to
+		// placeholders, so no values of a recycled row remain.
 		try {
 			stockName.setText(optionalStockEntity.getStockInfo().getName());
 			stockCode.setText(optionalStockEntity.getStockInfo().getCode());
@@ -241,6 +241,15 @@ public class OptionalStockAdapter3 extends BaseListAdapter<OptionalStockBasicInf
 
 		} catch(Exception e) {
 			e.printStackTrace();
+			stockName.setText("- -");
+			stockCode.setText("- -");
+			cTipView.setText("");
+			stockPrice.setText("- -");
+			stockVolume.setText("- -");
+			mStockDelayView.setVisibility(View.GONE);
+			stockExtInfo.setVisibility(View.GONE);
+			stockExtPrice.setVisibility(View.GONE);
+			stockExtVolume.setVisibility(View.GONE);
 		}
 
 	}
