@@ -154,10 +154,10 @@ public class OptionalStockAdapter5 extends BaseAdapter {
             }
 
             int color;
-            // For "IC" the colour comes from the rate text with % removed, so "-1.25%" gives
-            // -1.25; other boards use the rise/fall value. The colour is reused below for the rate
+            // For "IC" with a rate, the colour comes from the rate text with % removed, so "-1.25%"
+            // gives -1.25; other rows use the rise/fall value. The colour is reused below for the rate
             // background and the limit label.
-            if(boardType.equals("IC")) {
+            if(boardType.equals("IC") && stocks.get(position).getRiseAndFallRate() != null) {
                 int  resoudceColor = AppUtils.getRiseFallColor(Float.valueOf(stocks
                         .get(position).getRiseAndFallRate().replace("%", "")));
              color = context.getResources().getColor(
