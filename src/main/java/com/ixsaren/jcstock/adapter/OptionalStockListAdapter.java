@@ -76,7 +76,12 @@ public class OptionalStockListAdapter extends DelegateAdapter.Adapter<OptionalSt
         TextView tipView = holder.tipView;
         OptionalStockBasicInfo info = stockList.get(position);
         // An exception while binding is printed and the row keeps whatever was set before it, so
-        // one malformed item does not crash the list.
+        // one malformed item does not crash the list. The tag and the identity texts are cleared
+        // first, so a failed row shows no stale stock and ignores taps.
+        holder.contentLayout.setTag(null);
+        marketTip.setText("");
+        nameView.setText("");
+        codeView.setText("");
         try {
             marketTip.setText(info.getStockInfo().getExchange());
             nameView.setText(info.getStockInfo().getName());
