@@ -24,8 +24,8 @@ public class PositionAdapter extends BaseAdapter implements Filterable {
     private PositionFilter filter;
     private Context context;
     /**
-     * Snapshot of positions taken at the first filtering. Later setPositions calls don't reach it,
-     * so filtering keeps using the first data set.
+     * Snapshot of positions taken at the first filtering. setPositions drops it,
+     * so the next filtering takes a snapshot of the new data set.
      */
     private ArrayList<Position> allPositions;
 
@@ -45,6 +45,7 @@ public class PositionAdapter extends BaseAdapter implements Filterable {
     public void setPositions(List<Position> positions) {
         this.positions.clear();
         this.positions.addAll(positions);
+        allPositions = null;
         notifyDataSetChanged();
     }
 
@@ -105,7 +106,7 @@ public class PositionAdapter extends BaseAdapter implements Filterable {
                 results.values = list;
                 results.count = list.size();
             } else {
-                // The input is lowercased, but codes and names are compared as stored.
+                // The input is lowercased; codes are compared as stored, names lowercased.
                 String prefixString = constraint.toString().toLowerCase();
 
                 List<Position> values = allPositions;
@@ -121,11 +122,12 @@ public class PositionAdapter extends BaseAdapter implements Filterable {
                             // "600" matches "600519"; a 6-character input matches by name only.
                             if (prefixString.length() < 6 && stock.getCode().contains(prefixString)) {
                                 newValues.add(stock);
+                                continue;
                             }
                         }
 
                         if (stock.getName() != null) {
-                            if (stock.getName().contains(prefixString)) {
+                            if (stock.getName().toLowerCase().contains(prefixString)) {
                                 newValues.add(stock);
                             }
                         }
