@@ -101,6 +101,9 @@ public class PredictionStatisticsAdapter extends BaseAdapter {
                     if(predictionInfo.getBetGoldCoin() != null){
                         beGoldCoinText.setText(String.valueOf(predictionInfo.getBetGoldCoin()));
                     }
+                    else {
+                        beGoldCoinText.setText("");
+                    }
                     // A prediction with no correctness result yet is treated as unsettled and
                     // shows "--" instead of a percentage.
                     if(predictionInfo.getPrediction_correct() == null){
