@@ -635,11 +635,12 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
             return;
         }
         int count = parent.getChildCount();
-        // Cards whose index runs past the list end are not bound and are left as they are.
+        // Cards whose index runs past the list end are not bound and are hidden.
         for (int i=0;i<count;i++){
             // The argument is the row index (childPosition), not a group. Each row holds three
             // cards, so card i of row r shows item r*3+i; for example, row 1, card 2 shows item 5.
             int index = groupPosition * 3 + i;
+            parent.getChildAt(i).setVisibility(index < industryList.size() ? View.VISIBLE : View.INVISIBLE);
             if (index < industryList.size() && i < count){
                 final HotBean bean = industryList.get(index);
                 if (bean != null){
@@ -719,6 +720,7 @@ public class StockExpandAdapter extends BaseExpandableListAdapter {
         int count = parent.getChildCount();
         for (int i=0;i<count;i++){
             int index = groupPosition * 3 + i;
+            parent.getChildAt(i).setVisibility(index < etfList.size() ? View.VISIBLE : View.INVISIBLE);
             if (index < etfList.size() && i < count){
                 final HotBean bean = etfList.get(index);
                 if (bean != null){
