@@ -203,6 +203,7 @@ public class StockHandicapAdapter extends BaseAdapter {
 			// and the prices are equal as floats. A row whose price level moved does not flash.
 			boolean flash = items.get(position).getAmount() != null && this.previousItems != null 
 				&& this.previousItems.size() > position
+				&& this.previousItems.get(position) != null
 				&& this.previousItems.get(position).getAmount() != null
 				&& items.get(position).getPrice() != null
 				&& this.previousItems.get(position).getPrice() != null
