@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,8 @@ public class StockHandicapAdapter3 extends BaseAdapter {
 			com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
 			viewHolder.leftData = (TextView) convertView.findViewById(R.id.tv_left_stock_data);
 			viewHolder.rightData = (TextView) convertView.findViewById(R.id.tv_right_stock_data);
+			viewHolder.leftDataDefaultColor = viewHolder.leftData.getTextColors();
+			viewHolder.rightDataDefaultColor = viewHolder.rightData.getTextColors();
 			viewHolder.leftDivider= convertView.findViewById(R.id.view_left_stock_data);
 			viewHolder.rightDivider= convertView.findViewById(R.id.view_right_stock_data);
 			viewHolder.leftTitle = (TextView) convertView.findViewById(R.id.tv_left_stock_data_title);
@@ -83,14 +86,18 @@ public class StockHandicapAdapter3 extends BaseAdapter {
 		if(items != null && items.get(position) != null){
 			viewHolder.leftTitle.setText(items.get(position).getItemTitleLeft());
 			viewHolder.leftData.setText(items.get(position).getItemDataLeft());
-			// A null colour keeps the previous text colour, which may come from a recycled row.
+			// A null colour restores the row's default text colour.
 			if(items.get(position).getItemColorLeft() != null){
 				viewHolder.leftData.setTextColor(items.get(position).getItemColorLeft());
+			} else {
+				viewHolder.leftData.setTextColor(viewHolder.leftDataDefaultColor);
 			}
 			viewHolder.rightTitle.setText(items.get(position).getItemTitleRight());
 			viewHolder.rightData.setText(items.get(position).getItemDataRight());
 			if(items.get(position).getItemColorRight() != null){
 				viewHolder.rightData.setTextColor(items.get(position).getItemColorRight());
+			} else {
+				viewHolder.rightData.setTextColor(viewHolder.rightDataDefaultColor);
 			}
 
 			// Dividers appear under odd positions except the last, grouping rows in pairs. With 6
@@ -114,6 +121,8 @@ public class StockHandicapAdapter3 extends BaseAdapter {
 		public TextView rightTitle;
 		public View rightDivider;
 		public View leftDivider;
+		public ColorStateList leftDataDefaultColor;
+		public ColorStateList rightDataDefaultColor;
 	}
 
 }
