@@ -51,8 +51,7 @@ public class StockListAdapter extends BaseAdapter {
 		stocks = list;
 	}
 	/**
-	 * This affects rows drawn later. Extra-column visibility is decided only when a row is first
-	 * inflated, so recycled rows keep the earlier setting.
+	 * This affects rows drawn later. Extra-column visibility is applied each time a row is drawn.
 	 */
 	public void setStockType(String stockType) {
 		this.stockType = stockType;
@@ -84,18 +83,18 @@ public class StockListAdapter extends BaseAdapter {
 			callHolder.priceRateView =(TextView)view.findViewById(R.id.layoutliststockorder_item_tv_pricerate);
 			callHolder.extraOrderView =(TextView)view.findViewById(R.id.layoutliststockorder_item_tv_extraorder);
 			callHolder.extraOrderLayout =(LinearLayout) view.findViewById(R.id.layoutliststockorder_item_ll_extraorder);
-			// stockType must not be null, because equals is called on it outside the try block.
-			// Types "3", "4" and "5" show the extra column.
-			if (stockType.equals("3") || stockType.equals("4") || stockType.equals("5")) {
-				callHolder.extraOrderLayout.setVisibility(View.VISIBLE);
-			} else {
-				callHolder.extraOrderLayout.setVisibility(View.GONE);
-			}
 			SkinManager.getInstance().injectSkin(view);
 			view.setTag(callHolder);
         }else{
         	callHolder = (StockViewHolder)view.getTag();
         }
+		// stockType must not be null, because equals is called on it outside the try block.
+		// Types "3", "4" and "5" show the extra column.
+		if (stockType.equals("3") || stockType.equals("4") || stockType.equals("5")) {
+			callHolder.extraOrderLayout.setVisibility(View.VISIBLE);
+		} else {
+			callHolder.extraOrderLayout.setVisibility(View.GONE);
+		}
 		// Any exception stops filling this row, and the views not yet set keep the values of the
 		// recycled row.
 		try {
@@ -123,8 +122,7 @@ public class StockListAdapter extends BaseAdapter {
 			}
 			
 			
-			// This stays 0 when a BZ or ZZ stock has no rate, and setTextColor(0) is fully
-			// transparent.
+			// A BZ or ZZ stock with no rate is drawn in the flat colour.
 			int eColor = 0;
 			if (stockType.equals("BZ") || stockType.equals("ZZ")) {
 				if (stocks.get(position).getRiseAndFallRate() != null) {
@@ -132,11 +130,18 @@ public class StockListAdapter extends BaseAdapter {
 					// "-2.35%" becomes -2.35f.
 					eColor = AppUtils.getStockColor(Float.valueOf(stocks.get(position).getRiseAndFallRate().replace("%", "")), stocks.get(position));
 					eColor = context.getResources().getColor(eColor);
+				} else {
+					eColor = context.getResources().getColor(AppUtils.getStockColor(0f, stocks.get(position)));
 				}
 			} else if (stockType.equals("IC")) {
-				// IC parses the rate without a null check. A null or unparsable rate throws and is
-				// caught below.
-				eColor = AppUtils.getStockColor(Float.valueOf(stocks.get(position).getRiseAndFallRate().replace("%", "")));
+				// A null or unparsable IC rate is drawn in the flat colour.
+				float icRate = 0f;
+				try {
+					icRate = Float.valueOf(stocks.get(position).getRiseAndFallRate().replace("%", ""));
+				} catch (Exception e2) {
+					icRate = 0f;
+				}
+				eColor = AppUtils.getStockColor(icRate);
 				eColor = context.getResources().getColor(eColor);
 			} else {
 				eColor = AppUtils.getStockColor(stocks.get(position).getRiseAndFallValue(), stocks.get(position));
@@ -148,6 +153,8 @@ public class StockListAdapter extends BaseAdapter {
 							eColor, (int)ResourceUtils.resolveDimension(R.dimen.dimen_3)));
 			if (stocks.get(position).getRate() != null) {
 				callHolder.extraOrderView.setText(stocks.get(position).getRate());
+			} else {
+				callHolder.extraOrderView.setText("- -");
 			}
 			// 追加显示涨停/跌停
 			if(stockType.equals("1") && stocks.get(position).getIsLimited() != null
