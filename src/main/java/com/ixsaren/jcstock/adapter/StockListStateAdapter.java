@@ -170,7 +170,9 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
                         @Override
                         public void onRetry() {
                             LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
-                            handler.sendEmptyMessage(2001);
+                            if (handler != null) {
+                                handler.sendEmptyMessage(2001);
+                            }
                         }
                     });
         }
@@ -199,6 +201,7 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
         public void showError() {
             // The error view is shown through the loading manager, and all four inner layouts are
             // hidden.
+            contentView.setVisibility(View.VISIBLE);
             LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.ErrorView);
             loginLayout.setVisibility(View.GONE);
             loginRealLayout.setVisibility(View.GONE);
