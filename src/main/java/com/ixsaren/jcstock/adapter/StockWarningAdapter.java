@@ -71,11 +71,12 @@ public class StockWarningAdapter extends BaseAdapter {
 		} else {
 			holder = (WarningHolder) convertView.getTag();
 		}
-		// A row with a missing position, name or code leaves the text as it was, so a recycled
-		// view keeps showing its earlier content.
+		// A row with a missing position, name or code has its text cleared, so a recycled
+		// view does not keep showing its earlier content.
 		if (positions == null||positions.get(position)==null
 				||positions.get(position).getName()==null
 				||positions.get(position).getCode()==null) {
+			holder.contentText.setText("");
 		} else {
 			String format = context.getResources().getString(R.string.str_stock_warning_content);
 			String content = positions.get(position).getName()+"("+positions.get(position).getCode()+")";
