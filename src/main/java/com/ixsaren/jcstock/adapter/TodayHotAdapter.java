@@ -97,6 +97,10 @@ public class TodayHotAdapter extends BaseAdapter {
                 } else {
                     holder.leadStockRateView.setText(convertView.getResources().getString(R.string.str_no_data));
                 }
+            } else {
+                holder.leadStockNameView.setText(convertView.getResources().getString(R.string.str_no_data));
+                holder.leadStockPriceView.setText(convertView.getResources().getString(R.string.str_no_data));
+                holder.leadStockRateView.setText(convertView.getResources().getString(R.string.str_no_data));
             }
             if (hotList.get(position).getRiseRate() != null) {
                 // The "%" is stripped before parsing, so "-1.50%" becomes -1.5f.
@@ -107,7 +111,8 @@ public class TodayHotAdapter extends BaseAdapter {
             holder.riseRateView.setTextColor(color);
             // color is reused here because the sector colour was already applied on the line
             // above.
-            String riseAndFallRate = hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate();
+            String riseAndFallRate = hotList.get(position).getRelatedStock().size() > 0
+                    ? hotList.get(position).getRelatedStock().get(0).getRiseAndFallRate() : null;
             if(null!=riseAndFallRate) {
                 int resColor = AppUtils.getTextColorForValue(Float.valueOf(riseAndFallRate.replace("%", "")));
                 color = context.getResources().getColor(resColor);
