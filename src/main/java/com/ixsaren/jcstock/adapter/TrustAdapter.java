@@ -35,7 +35,7 @@ public class TrustAdapter extends BaseAdapter {
     private TrustBean lastTrust;
     private Handler handler;
 
-    private JcDecimalFormat priceFormat;
+    private JcDecimalFormat priceFormat = new JcDecimalFormat("0.00");
 
     /**
      * Context and handler are not stored here. The placeholder branch of getView uses neither of
@@ -158,7 +158,7 @@ public class TrustAdapter extends BaseAdapter {
             Float value = transactions.get(position).getPrice();
             // A zero price is coloured as unchanged instead of being compared with prevClose. It
             // is also shown as "--" further down.
-            if (value == 0) {
+            if (value == null || value == 0) {
                 txtColor = AppUtils.getStockColor(0f, stockInfo);
             } else {
                 txtColor = AppUtils.getStockColor(value - prevClose, stockInfo);
@@ -167,12 +167,12 @@ public class TrustAdapter extends BaseAdapter {
             txtColor = context.getResources().getColor(txtColor);
             trustViewHolder.priceText.setTextColor(txtColor);
             // NaN prints as "0.00". The next line then replaces any zero price with "--".
-            String str = value.isNaN() ? "0.00" : priceFormat.format(value);
-            str = transactions.get(position).getPrice() == 0 ? "--" : str;
+            String str = value == null || value.isNaN() ? "0.00" : priceFormat.format(value);
+            str = value == null || value == 0 ? "--" : str;
             setAdjustedText(trustViewHolder.priceText, str);
-            str = FormatUtils.formatUnitLong(transactions.get(position).getOrderQty());
+            str = transactions.get(position).getOrderQty() == null ? "--" : FormatUtils.formatUnitLong(transactions.get(position).getOrderQty());
 
-            if (transactions.get(position).getOrderQty() == 0) {
+            if (transactions.get(position).getOrderQty() != null && transactions.get(position).getOrderQty() == 0) {
                 Float sellQty = transactions.get(position).getOrderQty() / 100f;
                 String sellQtyTxt = new JcDecimalFormat("0.00").format(sellQty);
                 str = sellQty.compareTo(0.00f) == 0 ? "0" : sellQtyTxt;
