@@ -159,7 +159,8 @@ public class ExchangeRecordAdapter extends DelegateAdapter.Adapter<ExchangeRecor
         // Cancel taps pass the record at the stored position to the presenter.
         if (v.getId() == R.id.tv_cancel_order){
             int position = (int) v.getTag();
-            listener.showRecords(records.get(position));
+            if (position<getItemCount())
+                listener.showRecords(records.get(position));
         }else if (v.getId() == R.id.btn_warning) {
             int position = (int) v.getTag();
             // The tap is dropped when the stored position is at or past the current count, as
