@@ -174,6 +174,8 @@ public class NewStockAdapter2 extends DelegateAdapter.Adapter<NewStockAdapter2.N
         // divider is hidden.
         if (offsetTotal == 0) {
             holder.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
     }
 
