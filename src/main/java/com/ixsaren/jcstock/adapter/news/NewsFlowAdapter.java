@@ -179,15 +179,15 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
                 holder.stockNameView.setText(null);
             }
         }
-        // With no URLs every image is hidden. With one URL the single image is used. With three or
-        // more, only the first three are loaded.
+        // With no URLs every image is hidden. With one or two URLs the single image shows the first.
+        // With three or more, only the first three are loaded.
         if (news.getThumbnail_url_arrays() == null || news.getThumbnail_url_arrays().size() == 0) {
             holder.singleImage.setVisibility(View.GONE);
             holder.tab1Image.setVisibility(View.GONE);
             holder.tab2Image.setVisibility(View.GONE);
             holder.tab3Image.setVisibility(View.GONE);
         } else {
-            if (news.getThumbnail_url_arrays().size() == 1) {
+            if (news.getThumbnail_url_arrays().size() < 3) {
                 holder.singleImage.setVisibility(View.VISIBLE);
                 holder.tab1Image.setVisibility(View.GONE);
                 holder.tab2Image.setVisibility(View.GONE);
@@ -259,12 +259,16 @@ public class NewsFlowAdapter extends DelegateAdapter.Adapter<NewsFlowAdapter.New
         } else if (id == R.id.tv_remove) {//新闻减号
             EventReporter.reportBatch(logPage, null, context.getResources().getString(R.string.log_delico));
             // Not-interested tags are listed before recommended ones.
-            Collection<NewsTagBean> notinterestTags = newsList.get(pos).getOther_info().getNotinterest_tags();
+            Collection<NewsTagBean> notinterestTags = newsList.get(pos).getOther_info() == null ? null
+                    : newsList.get(pos).getOther_info().getNotinterest_tags();
             List<NewsTagBean> tagListTmp = new ArrayList<>();
-            for (NewsTagBean tag : notinterestTags) {
-                tagListTmp.add(new NewsTagItemAdapter.NewsTag(tag));
+            if (notinterestTags != null) {
+                for (NewsTagBean tag : notinterestTags) {
+                    tagListTmp.add(new NewsTagItemAdapter.NewsTag(tag));
+                }
             }
-            Collection<NewsTagBean> recommendTags = newsList.get(pos).getOther_info().getRec_tags();
+            Collection<NewsTagBean> recommendTags = newsList.get(pos).getOther_info() == null ? null
+                    : newsList.get(pos).getOther_info().getRec_tags();
             if (recommendTags != null) {
                 for (NewsTagBean tag : recommendTags) {
                     // Recommended tags without a name are left out.
