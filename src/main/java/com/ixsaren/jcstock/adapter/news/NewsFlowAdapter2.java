@@ -234,6 +234,8 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
         // Up to two related stocks are shown. Each label is colored by its rate with "%" stripped
         // and parsed as a float, so "-0.85%" becomes -0.85. A null rate is colored as 0. The rate
         // must be numeric once "%" is removed, or Float.valueOf throws NumberFormatException.
+        holder.stockView1.setText("");
+        holder.stockView2.setText("");
         if (newsThumbnail.getRelatedStock() != null) {
             if (newsThumbnail.getRelatedStock().size() > 0) {
                 RelatedStock stock1 =  newsThumbnail.getRelatedStock().get(0);
