@@ -43,6 +43,7 @@ public class NewsRemoveItemAdapter extends BaseListAdapter<NewsRemoveItemAdapter
 	public void bindItem(View convertView, BaseListAdapter<NewsTag>.ItemViewHolder holder, Map<String, View> views, final int position) {
 		final CheckBox checkBox = (CheckBox) views.get("checkBox");
 		checkBox.setText(items.get(position).getName());
+		checkBox.setOnCheckedChangeListener(null);
 		checkBox.setChecked(items.get(position).isChecked());
 		checkBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
 			@Override
