@@ -61,10 +61,11 @@ public class NewsSpecialAdapter extends RecyclerView.Adapter<NewsSpecialAdapter.
         holder.rootView.setOnClickListener(this);
     }
 
-    // Always shows three slots once data is set.
+    // Shows up to three slots, one per entry in the news list.
     @Override
     public int getItemCount() {
-        return newsThumbnail==null ? 0 : 3;
+        if (newsThumbnail==null || newsThumbnail.getNewsList()==null) return 0;
+        return Math.min(3, newsThumbnail.getNewsList().size());
     }
 
     public class NewsSpecialViewHolder extends RecyclerView.ViewHolder {
