@@ -88,10 +88,10 @@ public class OpportunityAdapter extends DelegateAdapter.Adapter<OpportunityAdapt
         holder.summaryView.setText(newsThumbnail.getSummary());
 
 
-        if (newsThumbnail.getTitle().length() > 5) {
-            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        } else if (newsThumbnail.getTitle().length() > 9) {
+        if (newsThumbnail.getTitle().length() > 9) {
             holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        } else if (newsThumbnail.getTitle().length() > 5) {
+            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         } else {
             holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         }
@@ -103,6 +103,8 @@ public class OpportunityAdapter extends DelegateAdapter.Adapter<OpportunityAdapt
 
         if(newsThumbnail.getOther_info().getHotDegree() != null) {
             holder.hotView.setText(newsThumbnail.getOther_info().getHotDegree());
+        } else {
+            holder.hotView.setText("");
         }
 
 
