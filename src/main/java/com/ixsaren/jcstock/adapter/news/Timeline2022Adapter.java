@@ -136,6 +136,10 @@ public class Timeline2022Adapter extends DelegateAdapter.Adapter<Timeline2022Ada
         }
 
         holder.timeView.setText(AppUtils.formatHourMinute(thumbnail.getNews_time(), true));
+        holder.relatedStock1View.setText("");
+        holder.relatedStock1View.setOnClickListener(null);
+        holder.relatedStock2View.setText("");
+        holder.relatedStock2View.setOnClickListener(null);
         if (thumbnail.getRelatedStock() != null) {
             if (thumbnail.getRelatedStock().size() > 0) {
                 RelatedStock stock = thumbnail.getRelatedStock().get(0);
