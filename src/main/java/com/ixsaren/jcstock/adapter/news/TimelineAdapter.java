@@ -166,12 +166,12 @@ public class TimelineAdapter extends DelegateAdapter.Adapter<TimelineAdapter.Tim
             holder.relatedStockLayout.setVisibility(View.GONE);
         } else if (stocks.size() == 1) {
             holder.relatedStockLayout.setVisibility(View.VISIBLE);
-            holder.stockName1View.setText(thumbnail.getRelatedStock().get(0).getName() + AppSession.getExchangeLabel(thumbnail.getRelatedStock().get(0).getExchange()));
+            holder.stockName1View.setText(stocks.get(0).getName() + AppSession.getExchangeLabel(stocks.get(0).getExchange()));
             holder.stockName2View.setText(null);
         } else {
             holder.relatedStockLayout.setVisibility(View.VISIBLE);
-            holder.stockName1View.setText(thumbnail.getRelatedStock().get(0).getName() + AppSession.getExchangeLabel(thumbnail.getRelatedStock().get(0).getExchange()));
-            holder.stockName2View.setText(thumbnail.getRelatedStock().get(1).getName() + AppSession.getExchangeLabel(thumbnail.getRelatedStock().get(1).getExchange()));
+            holder.stockName1View.setText(stocks.get(0).getName() + AppSession.getExchangeLabel(stocks.get(0).getExchange()));
+            holder.stockName2View.setText(stocks.get(1).getName() + AppSession.getExchangeLabel(stocks.get(1).getExchange()));
         }
 
         //绑定相关数据后，才设置点击事件
