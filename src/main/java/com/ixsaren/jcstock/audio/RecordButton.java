@@ -119,7 +119,7 @@ public class RecordButton extends Button {
 
         if (volume < 4000) {
             dialogImage.setImageResource(R.drawable.soundwave1);
-        } else if (volume > 4000 && volume < 8000) {
+        } else if (volume >= 4000 && volume < 8000) {
             dialogImage.setImageResource(R.drawable.soundwave2);
         } else {
             dialogImage.setImageResource(R.drawable.soundwave3);
