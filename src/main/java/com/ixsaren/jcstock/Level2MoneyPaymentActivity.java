@@ -420,6 +420,9 @@ public class Level2MoneyPaymentActivity extends AliPayActivityBase implements Vi
             }
             // 点击用户协议事件，查看协议
         } else if (id == R.id.tv_agree_protocol) {
+            if (agreementUrl == null) {
+                return;
+            }
             Intent intent;
             Bundle params = new Bundle();
             params.putString("url", agreementUrl + AppSession.buildWebSkinParams(true));
