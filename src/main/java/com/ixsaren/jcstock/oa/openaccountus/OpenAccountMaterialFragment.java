@@ -585,6 +585,10 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
                 countdownHandler.sendMessage(msg);
             }
         };
+        if(countdownTimer != null)
+        {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimer.schedule(countdownTask, 0, 1000);
     }
