@@ -356,6 +356,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 
 	protected final void showImageSourceDialog() {
 		if (!WebPageActivity.isSdCardMounted()) {
+			notifyFileChooserCancelled();
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -394,6 +395,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 		});
 		AlertDialog dlg = builder.create();
 		dlg.setCanceledOnTouchOutside(false);
+		dlg.setOnCancelListener(d -> notifyFileChooserCancelled());
 		dlg.show();
 	}
 
@@ -427,16 +429,19 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 				if (file.exists()){
 					Bitmap bitmap=decodeSampledBitmap(file.getAbsolutePath(),getApplicationContext());
 					try {
-						FileOutputStream stream = new FileOutputStream(file.getAbsolutePath());
-						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+						try (FileOutputStream stream = new FileOutputStream(file.getAbsolutePath())) {
+							bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+						}
 
 						if( filePathCallback != null )
 							filePathCallback.onReceiveValue(cameraUri);
 
 						if( filePathCallbacks != null )
 							filePathCallbacks.onReceiveValue(new Uri[]{cameraUri});
+						filePathCallback = null;
 					} catch (Exception e) {
 						e.printStackTrace();
+						notifyFileChooserCancelled();
 					}
 				}else{
 					Toast mToast=Toast.makeText(WebPageActivity.this,"请重新选择或拍摄",Toast.LENGTH_LONG);
@@ -454,8 +459,10 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 					if( filePathCallback != null )
 						filePathCallback.onReceiveValue(getPickedImageUri(data));
 
-					if( filePathCallbacks != null )
-						filePathCallbacks.onReceiveValue(new Uri[]{getPickedImageUri(data)});
+					if( filePathCallbacks != null ) {
+						Uri pickedUri = getPickedImageUri(data);
+						filePathCallbacks.onReceiveValue(pickedUri == null ? null : new Uri[]{pickedUri});
+					}
 
 					filePathCallback = null;
 				}else
