@@ -466,7 +466,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         warnBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_stock_warning));
-                if (stockBasicInfo == null && stockBasicInfo.getStockInfo() == null) {
+                if (stockBasicInfo == null || stockBasicInfo.getStockInfo() == null) {
                     return;
                 }
                 Intent intent = new Intent(StockViewActivity.this, StockWarningActivity.class);
