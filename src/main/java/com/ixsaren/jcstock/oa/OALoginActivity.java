@@ -745,6 +745,9 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
             userPopup.dismiss();
             userPopup = null;
         }
+        if (noLoginView != null && noLoginView.getContext() == this) {
+            noLoginView = null;
+        }
         super.onDestroy();
     }
 
