@@ -409,6 +409,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
             if (null == sectorItem) {
                 continue;
             }
+            sectorItem.setVisibility(View.VISIBLE);
             try {
                 TextView sectorName = sectorItem.findViewById(R.id.sector_type_tv);
                 sectorName.setText(hotBean.getHotName());
@@ -481,6 +482,9 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        for (int i = index; i < total; i++) {
+            layout.getChildAt(i).setVisibility(View.INVISIBLE);
         }
     }
 
