@@ -117,6 +117,7 @@ public class HotIndustryAdapter extends BaseAdapter {
                             }
                             viewColor = context.getResources().getColor(resColor);
                         }else{
+                            holder.leadStockRateView.setText(leadStockRate);
                             viewColor = context.getResources().getColor(R.color.cor_public_text_assist);
                         }
                     }else{
