@@ -119,6 +119,9 @@ public class HkHotIndustryAdapter extends BaseAdapter {
 					rateColor = context.getResources().getColor(colorId);
 				}
 				viewHolder.leadStockRate.setTextColor(rateColor);
+			}else{
+				viewHolder.leadStockName.setText("");
+				viewHolder.leadStockRate.setText("");
 			}
 			if (hotList.get(position).getRiseRate() != null) {
 				int backValue = 0;
