@@ -114,21 +114,17 @@ public class EmailSuggestAdapter extends BaseAdapter implements Filterable {
 		@Override
 		protected FilterResults performFiltering(CharSequence charSequence) {
 			FilterResults results = new FilterResults();
-			if (suggestions != null) {
-				suggestions.clear();
-			} else {
-				suggestions = new ArrayList<String>();
-			}
+			List<String> newSuggestions = new ArrayList<String>();
 			// Empty input, or input that already contains "@", leaves values null and count 0.
 			// publishResults then sets suggestions to null, so getCount returns 0.
 			if (charSequence == null || charSequence.length() == 0) {
 			} else {
 				if (charSequence.toString().indexOf("@") < 0) {
 					for (int i = 0; i < domains.size(); i++) {
-						suggestions.add(charSequence.toString() + domains.get(i));
+						newSuggestions.add(charSequence.toString() + domains.get(i));
 					}
-					results.values = suggestions;
-					results.count = suggestions.size();
+					results.values = newSuggestions;
+					results.count = newSuggestions.size();
 				}
 			}
 			return results;
