@@ -54,6 +54,21 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 	
 	public SubjectNewsFragment(HotBean c) {
 		this.hotBean = c;
+		Bundle args = new Bundle();
+		args.putSerializable("hotBean", c);
+		setArguments(args);
+	}
+
+	public SubjectNewsFragment() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A fragment the system recreates comes back through the no-argument constructor.
+		if (hotBean == null && getArguments() != null) {
+			hotBean = (HotBean) getArguments().getSerializable("hotBean");
+		}
 	}
 
 	@Override
