@@ -363,6 +363,9 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
             }
         };
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(task, 0, 1000);
     }
