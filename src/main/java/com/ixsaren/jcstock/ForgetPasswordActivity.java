@@ -110,6 +110,9 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
         }
         // Resets the static counter so the next screen starts with the get-code button usable.
         count = -1;
+        if (tv_number_error != null && tv_number_error.getContext() == this) {
+            tv_number_error = null;
+        }
         super.onDestroy();
 
     }
