@@ -4150,7 +4150,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			for(int i = 0; i < stockTransactionList.size(); i++){
 				// The key is combineMarketCode(order, time), so a row with a repeated order and
 				// time replaces the earlier one instead of being added twice.
-				pendingTrustMap.put(combineMarketCode(stockTransactionList.get(i).getOrder(),stockTransactionList.get(i).getTime()),stockTransactionList.get(i));
+				Long tradeKey = combineMarketCode(stockTransactionList.get(i).getOrder(),stockTransactionList.get(i).getTime());
+				if (tradeKey != null) {
+					pendingTrustMap.put(tradeKey,stockTransactionList.get(i));
+				}
 			}
 			stockTransactionList.clear();
 
@@ -4183,7 +4186,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
 				// TreeMap iterates in ascending key order, so the rebuilt list is sorted by
 				// combined key whatever order the rows arrived in.
-				tradeMap.put(combineMarketCode(stockTransactionList.get(i).getOrder(),stockTransactionList.get(i).getTime()),stockTransactionList.get(i));
+				Long tradeKey = combineMarketCode(stockTransactionList.get(i).getOrder(),stockTransactionList.get(i).getTime());
+				if (tradeKey != null) {
+					tradeMap.put(tradeKey,stockTransactionList.get(i));
+				}
 			}
 			stockTransactionList.clear();
 
@@ -4235,7 +4241,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			}
 			for(int i = 0; i < stockTransactionList.size(); i++){
 
-				tradeMap.put(combineMarketCode(stockTransactionList.get(i).getOrder(),stockTransactionList.get(i).getTime()),stockTransactionList.get(i));
+				Long tradeKey = combineMarketCode(stockTransactionList.get(i).getOrder(),stockTransactionList.get(i).getTime());
+				if (tradeKey != null) {
+					tradeMap.put(tradeKey,stockTransactionList.get(i));
+				}
 			}
 			stockTransactionList.clear();
 
