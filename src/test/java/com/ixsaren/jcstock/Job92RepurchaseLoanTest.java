@@ -53,7 +53,8 @@ public class Job92RepurchaseLoanTest {
             assertTrue(AppDriver.onScreen(level).right <= AppDriver.onScreen(levelRate).left
                     && AppDriver.onScreen(levelRate).right <= AppDriver.onScreen(levelAmount).left);
 
-            // the rate left empty: 借出 asks for it (confirmLoanOrder)
+            // (issue 100) a lone decimal point typed is no rate yet, and the form stays; the rate left empty: 借出 asks for it
+            rate.setText(".");
             rate.setText("");
             lend(d, buy);
             assertEquals("请输入收益率", ShadowToast.getTextOfLatestToast());
