@@ -106,7 +106,11 @@ public class Job17Level2Test {
             user.attributes.put("goldcoins", 1000);
             Activity buy = driver.start(convert);
             driver.until("the gold fees", () -> ((TextView) buy.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(buy.getString(R.string.str_gold_num)));
+            // (issue 100) the box starts ticked on each opening, though the last one unticked it: a tap unticks it and greys 确定, a second ticks it
             buy.findViewById(R.id.iv_agree_protocol).performClick();
+            assertFalse(buy.findViewById(R.id.btn_confirm_gold_convert).isEnabled());
+            buy.findViewById(R.id.iv_agree_protocol).performClick();
+            assertTrue(buy.findViewById(R.id.btn_confirm_gold_convert).isEnabled());
             buy.findViewById(R.id.btn_confirm_gold_convert).performClick();
             click(ShadowDialog.getLatestDialog(), buy.getString(R.string.str_st_confirm));
             driver.until("the purchase", buy::isFinishing);
