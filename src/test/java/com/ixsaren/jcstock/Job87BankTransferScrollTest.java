@@ -80,7 +80,9 @@ public class Job87BankTransferScrollTest {
             AppDriver.drag(outPage, 500);
             d.until("the deposit listed after the pull", () -> find(outList, "888.00") != null && outList.getChildCount() == 6);
 
-            // 全部 fills in all the usable funds
+            // 全部 fills in all the usable funds, once the pull's answer of them is in (it may come after the list's)
+            String usable = String.format(java.util.Locale.ROOT, "%.2f", cash[0] + 888);
+            d.until("the usable funds after the pull", () -> usable.contentEquals(((TextView) bank.findViewById(R.id.tv_max_amount)).getText()));
             bank.findViewById(R.id.ll_max_amount).performClick();
             assertEquals(String.format(java.util.Locale.ROOT, "%.2f", cash[0] + 888), ((EditText) bank.findViewById(R.id.et_amount)).getText().toString());
 
