@@ -108,10 +108,6 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
             }
         }
     };
-    /**
-     * Evaluated once, when the instance is constructed, not on each call.
-     */
-    private Boolean isMainThread = (Thread.currentThread() == Looper.getMainLooper().getThread());
 
     private boolean resumed;
 
