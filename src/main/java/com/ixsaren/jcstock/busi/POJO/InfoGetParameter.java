@@ -151,7 +151,7 @@ public class InfoGetParameter implements Serializable {
     }
 
     /**
-     * Sets offset, labelIds, maxItems, infoType, userId, both viewpoint ids and trade_uri.
+     * Sets offset, labelIds, maxItems, infoType, userId, intelligent_sort, both viewpoint ids and trade_uri.
      * useTradeUrl stays false, refreshType stays 0, and every other field stays null.
      */
     public InfoGetParameter(
@@ -170,6 +170,7 @@ public class InfoGetParameter implements Serializable {
         this.maxItems = maxItems;
         this.infoType = infoType;
         this.userId = userId;
+        this.intelligent_sort = intelligent_sort;
         this.firstViewpointId = firstViewpointId;
         this.lastViewpointId = lastViewpointId;
         // Goes through the setter, which only assigns the field.
