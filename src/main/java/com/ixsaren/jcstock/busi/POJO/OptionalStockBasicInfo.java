@@ -267,4 +267,13 @@ public class OptionalStockBasicInfo implements Serializable {
         // With no superclass other than Object, this fallback is reference identity.
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        // Built from the same concatenated key as equals when stockInfo is present.
+        if(getStockInfo() != null) {
+            return (getStockInfo().getExchange() + getStockInfo().getCode() + getStockInfo().getType()).hashCode();
+        }
+        return super.hashCode();
+    }
 }
