@@ -511,7 +511,7 @@ public class JCDBHelper extends OrmLiteSqliteOpenHelper {
 			if(oldVersion < 24) {
 				// This raw SQL names the table brokerListInfo directly, so it depends on that
 				// being the real table name. It also caches the runtime DAO during the upgrade.
-				getBrokerListInfoDataDao().queryRaw("delete from brokerListInfo");
+				getBrokerListInfoDataDao().executeRaw("delete from brokerListInfo");
 				TableUtils.dropTable(connectionSource,
 						BrokerListInfo.class, true);
 				TableUtils.createTableIfNotExists(connectionSource,
