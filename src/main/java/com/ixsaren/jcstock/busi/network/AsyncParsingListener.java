@@ -81,12 +81,15 @@ public class AsyncParsingListener<T, T1> extends ResponseListener {
 		
 		@Override
 		protected void onPostExecute(Void ignored) {
-			// A message is delivered only when both a callback and a parsed result exist.
+			// A message is delivered only when a parsed result exists, to the callback or else to the handler.
 			if(callback!=null){
 				if(result!=null){
 					result.uuid = uuid;
 					callback.onMessage(result);
 				}
+			}else if(handler!=null && result!=null){
+				result.uuid = uuid;
+				handler.obtainMessage(resultType, result).sendToTarget();
 			}
 			
 		}
