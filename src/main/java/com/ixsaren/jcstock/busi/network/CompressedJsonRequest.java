@@ -171,7 +171,15 @@ abstract public class CompressedJsonRequest extends StringRequest {
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		String result = sb.toString();
 		return result;
 	}
