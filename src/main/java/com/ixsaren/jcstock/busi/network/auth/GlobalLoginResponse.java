@@ -119,6 +119,9 @@ public class GlobalLoginResponse extends BaseResponseListener {
 				}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (message == null) {
+				onErrorResponse(new VolleyError(e));
+			}
 		}
 	}
 
