@@ -125,7 +125,7 @@ public class RegisterUserResponse extends BaseResponseListener {
           .observeOn(AndroidSchedulers.mainThread())
           .doOnNext(s -> self.handleResponse(s))
           .doOnError(throwable -> self.handleError(throwable))
-          .subscribe();
+          .subscribe(s -> { }, throwable -> Logger.logInfo(responseType, "onResponse error " + throwable));
 
     }
 
