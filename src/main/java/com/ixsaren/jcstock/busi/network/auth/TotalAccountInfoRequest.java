@@ -89,7 +89,7 @@ public class TotalAccountInfoRequest extends BaseResponseListener {
 					}
 					accountService.persistUserSettings();
 				}
-				message = new TMessage(8, header.getResponseCode().intValue(), header.getUserType().intValue() ,resBean.getResponseData(), header.getErrorMessage());
+				message = new TMessage(8, header.getResponseCode().intValue(), header.getUserType() == null ? 0 : header.getUserType().intValue() ,resBean.getResponseData(), header.getErrorMessage());
 				if (callback != null) {
 					message.uuid = uuid;
 					callback.onMessage(message);
