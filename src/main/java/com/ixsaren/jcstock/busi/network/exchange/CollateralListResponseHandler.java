@@ -53,8 +53,9 @@ public class CollateralListResponseHandler extends BaseResponseListener {
                 message = new TMessage(111, header.getResponseCode(), 0,
                         responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
-                // A parse failure is only printed, and message keeps its earlier value.
+                // A parse failure is printed, and message is cleared so no earlier value is delivered.
                 e.printStackTrace();
+                message = null;
             }
             return null;
         }
