@@ -45,8 +45,8 @@ public class FundAccountResponse extends BaseResponseListener {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// A null or malformed response throws inside the try and is dropped silently, with
-			// nothing printed.
+			// A null or malformed response throws inside the try and is reported to the callback
+			// as a failed message.
 			try {
 				ResponseBean<FundAccout, Object> responseBean = parseResponse(
 						responseText, FundAccout.class, Object.class);
@@ -74,6 +74,9 @@ public class FundAccountResponse extends BaseResponseListener {
 				}
 
 			} catch (Exception e) {
+				if (message == null) {
+					message = new TMessage(400, -1, 0, null, e.getMessage());
+				}
 			}
 			return null;
 		}
