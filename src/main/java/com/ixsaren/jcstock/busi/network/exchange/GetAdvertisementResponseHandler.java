@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.busi.network.exchange;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
@@ -40,8 +41,9 @@ public class GetAdvertisementResponseHandler extends BaseResponseListener {
         @Override
         protected Void doInBackground(Void... params) {
 
-            // Any exception in this block is swallowed without logging, which leaves result as it
-            // was.
+            // Any exception in this block is logged and leaves result cleared, so no earlier
+            // result is delivered again.
+            GetAdvertisementResponseHandler.this.result = null;
             try {
                 ResponseBean<AdvertisementBean, Object> result = parseResponse(json, AdvertisementBean.class, Object.class);
 
@@ -60,6 +62,7 @@ public class GetAdvertisementResponseHandler extends BaseResponseListener {
 				GetAdvertisementResponseHandler.this.result = new TMessage(359, header.getResponseCode(),
 					0, result.getResponseData(), header.getErrorMessage());
             } catch (Exception ex) {
+				Log.e(logTag, "Failed to parse advertisement response", ex);
 			}
             return null;
         }
