@@ -46,8 +46,8 @@ public class GetUserRightsResponseHandler extends BaseResponseListener {
         protected Void doInBackground(Void... params) {
             try {
 
-                // A null body, or a parse exception, leaves result as it was. onPostExecute then
-                // applies no new rights.
+                // A null body leaves result as it was, and a parse exception clears it.
+                // onPostExecute then applies no new rights.
                 if (json == null) {
                     return null;
                 }
@@ -60,6 +60,7 @@ public class GetUserRightsResponseHandler extends BaseResponseListener {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                GetUserRightsResponseHandler.this.result = null;
             }
             return null;
         }
