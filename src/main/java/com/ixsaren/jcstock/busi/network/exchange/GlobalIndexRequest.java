@@ -2,6 +2,7 @@ package com.ixsaren.jcstock.busi.network.exchange;
 
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.util.Log;
 
 import com.ixsaren.jcstock.busi.POJO.GlobalIndex;
 import com.ixsaren.jcstock.busi.POJO.Header;
@@ -44,7 +45,8 @@ public class GlobalIndexRequest extends BaseResponseListener {
 				Header header = resBean.getHeader();
 				message = new TMessage(139, header.getResponseCode().intValue(), 0 ,resBean.getResponseData(), header.getErrorMessage());
 			} catch (Exception ex) {
-				
+				message = null;
+				Log.e("GlobalIndexRequest", "Failed to parse " + responseName, ex);
 			}
 			return null;
 		}
