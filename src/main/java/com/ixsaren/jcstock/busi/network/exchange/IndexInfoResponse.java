@@ -18,12 +18,6 @@ import callbacks.MessageListener;
 public class IndexInfoResponse extends BaseResponseListener {
 
 
-    /**
-     * This belongs to the listener, not to any one task. Each parse writes it, and the next
-     * onPostExecute reads it.
-     */
-    private TMessage pendingMessage;
-
     public IndexInfoResponse(MessageListener callback) {
         super(callback, 63);
     }
@@ -46,6 +40,8 @@ public class IndexInfoResponse extends BaseResponseListener {
 
         private String responseBody;
 
+        private TMessage pendingMessage;
+
         public ResponseParseTask(String responseBody, Handler handler){
 
             this.responseBody = responseBody;
@@ -54,8 +50,7 @@ public class IndexInfoResponse extends BaseResponseListener {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // For a null body pendingMessage is left unchanged, so onPostExecute may deliver
-                // an earlier message or nothing.
+                // For a null body pendingMessage stays null, so onPostExecute delivers nothing.
                 if (this.responseBody == null) {
                     return null;
                 }
@@ -63,14 +58,13 @@ public class IndexInfoResponse extends BaseResponseListener {
                 ResponseBean responseBean = parseResponse(this.responseBody, IndexInfo.class, Object.class);
                 Header header = responseBean.getHeader();
 
-                IndexInfoResponse.this.pendingMessage = new TMessage(63,
+                this.pendingMessage = new TMessage(63,
                         header.getResponseCode(),
                         0,
                         responseBean.getResponseData(),
                         header.getErrorMessage());
             }catch (Exception e){
-                // A parse failure is only printed; pendingMessage keeps its earlier value, or null
-                // if none was set.
+                // A parse failure is only printed; pendingMessage stays null.
                 e.printStackTrace();
             }
             return null;
@@ -80,9 +74,9 @@ public class IndexInfoResponse extends BaseResponseListener {
         protected void onPostExecute(Void aVoid) {
             // Runs on the main thread and delivers only when both the callback and a parsed
             // message exist.
-            if( IndexInfoResponse.this.callback != null && IndexInfoResponse.this.pendingMessage != null){
-                IndexInfoResponse.this.pendingMessage.uuid = IndexInfoResponse.this.uuid;
-                IndexInfoResponse.this.callback.onMessage(IndexInfoResponse.this.pendingMessage);
+            if( IndexInfoResponse.this.callback != null && this.pendingMessage != null){
+                this.pendingMessage.uuid = IndexInfoResponse.this.uuid;
+                IndexInfoResponse.this.callback.onMessage(this.pendingMessage);
             }
         }
     }
