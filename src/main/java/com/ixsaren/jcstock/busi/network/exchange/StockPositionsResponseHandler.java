@@ -53,8 +53,9 @@ public class StockPositionsResponseHandler extends BaseResponseListener {
                 message = new TMessage(45, header.getResponseCode(), 0,
                         responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
-                // A parse failure is only printed, and message keeps its earlier value.
+                // A parse failure is printed and clears message, so no earlier message is delivered.
                 e.printStackTrace();
+                message = null;
             }
             return null;
         }
