@@ -60,8 +60,8 @@ public class HotsPotResponseHandler extends BaseResponseListener {
                 Header header=responseBean.getHeader();
                 lastMessage=new TMessage(39,header.getResponseCode(),0,responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
-                // If parsing throws, lastMessage keeps its earlier value and onPostExecute
-                // delivers that one.
+                // If parsing throws, lastMessage is cleared so onPostExecute delivers nothing.
+                lastMessage = null;
                 e.printStackTrace();
             }
             return null;
