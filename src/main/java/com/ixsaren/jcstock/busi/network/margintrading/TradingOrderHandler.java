@@ -52,6 +52,7 @@ public class TradingOrderHandler extends BaseResponseListener{
 			}catch(Exception e){
 				// Parse errors are printed only; the task still completes.
 				e.printStackTrace();
+				message = null;
 			}
 			return null;
 		}
