@@ -33,8 +33,9 @@ public class OaUserHandler  extends HeaderCapturingResponse{
         if(TextUtils.isEmpty(result)) {
             return ;
         }
-        // Any exception is printed and swallowed, for example response data that is null or not an
-        // OaUser. No message reaches the listener in that case.
+        // An exception before the message is built is printed and passed on as a VolleyError, for
+        // example response data that is null or not an OaUser. The listener then hears of it
+        // through onErrorResponse.
         try {
             ResponseBean bean = parseResponse(result, OaUser.class , Object.class);
 
@@ -61,6 +62,9 @@ public class OaUserHandler  extends HeaderCapturingResponse{
             }
         }catch (Exception e){
             e.printStackTrace();
+            if (message2 == null) {
+                onErrorResponse(new VolleyError(e));
+            }
         }
     }
     @Override
