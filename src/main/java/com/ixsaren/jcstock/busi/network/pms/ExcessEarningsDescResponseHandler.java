@@ -57,9 +57,9 @@ public class ExcessEarningsDescResponseHandler extends BaseResponseListener {
 
 
             } catch (Exception e) {
-                // A parse failure or a missing header is only printed. No TMessage is built in
-                // that case.
+                // A parse failure or a missing header is printed and passed on as an error TMessage.
                 e.printStackTrace();
+                message = new TMessage(131, -1, 0, null, e.getMessage());
             }
             return null;
         }
