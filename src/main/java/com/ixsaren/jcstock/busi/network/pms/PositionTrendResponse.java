@@ -51,6 +51,7 @@ public class PositionTrendResponse extends BaseResponseListener<String> {
                 message = new TMessage(83, header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
             }catch(Exception e){
                 e.printStackTrace();
+                message = null;
             }
             return null;
         }
