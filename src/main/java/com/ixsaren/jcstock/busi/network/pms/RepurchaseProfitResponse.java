@@ -51,6 +51,7 @@ public class RepurchaseProfitResponse extends BaseResponseListener<String> {
                 message = new TMessage(134, header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
             }catch(Exception e){
                 e.printStackTrace();
+                message = null;
             }
             return null;
         }
