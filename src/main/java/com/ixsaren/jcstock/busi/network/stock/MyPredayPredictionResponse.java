@@ -2,6 +2,7 @@ package com.ixsaren.jcstock.busi.network.stock;
 
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.util.Log;
 
 import com.ixsaren.jcstock.busi.POJO.Header;
 import com.ixsaren.jcstock.busi.POJO.MyPreTradingDayPrediction;
@@ -56,6 +57,7 @@ public class MyPredayPredictionResponse extends BaseResponseListener<MyPreTradin
 					header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
 
 			} catch (Exception e) {
+				Log.e(logTag, "Failed to parse response", e);
 			}
 
 			return null;
