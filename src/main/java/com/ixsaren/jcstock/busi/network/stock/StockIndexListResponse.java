@@ -28,6 +28,10 @@ public class StockIndexListResponse extends BaseResponseListener<StockIndex.Stoc
                 StockIndex.StockIndexList.class,
                 Object.class);
 
+        if (responseBean == null || responseBean.getHeader() == null) {
+            Logger.logInfo(logTag, "onResponse could not parse response");
+            return;
+        }
         Header header = responseBean.getHeader();
         message = new TMessage(24,
                 header.getResponseCode(), 0, responseBean.getResponseData(), header.getErrorMessage());
