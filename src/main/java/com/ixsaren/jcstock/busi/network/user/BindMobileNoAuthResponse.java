@@ -90,7 +90,16 @@ public class BindMobileNoAuthResponse extends BaseResponseListener{
                             }
                         }
                     })
-                    .subscribe();
+                    .subscribe(new Consumer<ResponseBean<TotalAccountInfo, Object>>() {
+                        @Override
+                        public void accept(ResponseBean<TotalAccountInfo, Object> bean) {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable t) {
+                            Logger.logInfo(tag, "onError" + t.getLocalizedMessage());
+                        }
+                    });
     }
 
     public BindMobileNoAuthResponse(UserService2 userService, MessageListener callback, String userPassword) {
