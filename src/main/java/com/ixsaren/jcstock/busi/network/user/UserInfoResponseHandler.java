@@ -45,6 +45,7 @@ public class UserInfoResponseHandler extends BaseResponseListener
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
+			this.onErrorResponse(new VolleyError(exception));
 		}
 	}
 
