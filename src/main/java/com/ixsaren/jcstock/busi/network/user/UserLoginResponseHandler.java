@@ -69,6 +69,7 @@ public class UserLoginResponseHandler extends BaseResponseListener
             }
             catch (Exception exception) {
                 exception.printStackTrace();
+                this.onErrorResponse(new VolleyError(exception));
             }
 
         }
