@@ -694,7 +694,7 @@ public class BrokerRequestService extends UserService {
         // so callers must check the result for null.
         FundAccout fundAccount = AppSession.getInstance().getFundAccount();
         if (fundAccount == null || TextUtils.isEmpty(fundAccount.getFundsAccount())) {
-            listener.handleErrorMessage(new TMessage(413, 99999, 0, null, "数据异常"));
+            listener.handleErrorMessage(new TMessage(417, 99999, 0, null, "数据异常"));
             return null;
         }
         // The payload carries only the session's funds account, plus msgId when one is given.
@@ -1087,11 +1087,11 @@ public class BrokerRequestService extends UserService {
     }
 
     public StringRequest submitAuthAccount(callbacks.MessageListener listener, AuthFundsAccount authFundsAccount) {
-        // Same precondition as deleteBindBank. Failure is reported with 414 and null is returned
+        // Same precondition as deleteBindBank. Failure is reported with 416 and null is returned
         // before anything is queued.
         FundAccout fundAccount = AppSession.getInstance().getFundAccount();
         if (fundAccount == null || TextUtils.isEmpty(fundAccount.getFundsAccount())) {
-            listener.handleErrorMessage(new TMessage(414, 99999, 0, null, "数据异常"));
+            listener.handleErrorMessage(new TMessage(416, 99999, 0, null, "数据异常"));
             return null;
         }
         // Overwrites funds_account on the caller's own object, so any value the caller set is
