@@ -49,7 +49,7 @@ public class AccountUtils {
 
     public static boolean isMarginAccount() {
         BrokerAccount brokerAccount = AppSession.getInstance().getBrokerAccount(false);
-        return TextUtils.equals("1", brokerAccount.getType());
+        return brokerAccount != null && TextUtils.equals("1", brokerAccount.getType());
     }
 
     public static boolean checkBiometricAndUnlock(Activity activity) {
