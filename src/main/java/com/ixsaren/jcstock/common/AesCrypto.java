@@ -26,8 +26,8 @@ public class AesCrypto {
             return new String(decrypted);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        return null;
     }
 
     public static String encryptToBase64(String strSrc, String keyStr, String ivStr) {
