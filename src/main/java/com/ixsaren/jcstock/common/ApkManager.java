@@ -116,6 +116,7 @@ public class ApkManager {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             if (in != null) {
                 try {
@@ -295,6 +296,9 @@ public class ApkManager {
     public void launchAppWithRegion(ApkItem apkItem, String region) {
         // Always start target app
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(apkItem.packageInfo.packageName);
+        if (intent == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("skin.color", ResourceUtils.currentSkinId);
 
