@@ -48,8 +48,9 @@ public class AppLogger {
 		if (bufferLength != 0) {
 			String path = getLogFilePath();
 			File file = new File(path);
+			FileOutputStream fos = null;
 			try {
-				FileOutputStream fos = new FileOutputStream(file, true);
+				fos = new FileOutputStream(file, true);
 				fos.write(buffer, 0, bufferLength);
 				fos.flush();
 				fos.close();
@@ -58,6 +59,14 @@ public class AppLogger {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
