@@ -18,7 +18,7 @@ import java.util.Set;
  * path is the URL with that part removed.
  */
 public class AssetWebResourceLoader {
-    public static AssetWebResourceLoader instance;
+    public static volatile AssetWebResourceLoader instance;
     private Context context;
     public static final String SEPARATOR = File.separator;
     public static final String BASE_URL = "https://appdownload.assets.example/";
@@ -37,7 +37,9 @@ public class AssetWebResourceLoader {
     public static AssetWebResourceLoader getInstance(Context context) {
         if (instance == null) {
             synchronized (AssetWebResourceLoader.class) {
-                instance = new AssetWebResourceLoader(context);
+                if (instance == null) {
+                    instance = new AssetWebResourceLoader(context);
+                }
             }
         }
 
