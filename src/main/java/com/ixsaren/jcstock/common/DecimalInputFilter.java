@@ -22,13 +22,13 @@ public class DecimalInputFilter implements InputFilter {
         if("".equals(source.toString())){
             return null;
         }
-        String dValue = dest.toString();
+        String dValue = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
         String[] splitArray = dValue.split("\\.");
         if(splitArray.length>1){
             String dotValue = splitArray[1];
-            int diff = dotValue.length() + 1 - decimalDigits;
+            int diff = dotValue.length() - decimalDigits;
             if(diff > 0){
-                return source.subSequence(start, end - diff);
+                return source.subSequence(start, Math.max(start, end - diff));
             }
         }
         return null;
