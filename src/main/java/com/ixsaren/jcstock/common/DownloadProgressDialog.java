@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.view.Window;
@@ -135,7 +136,7 @@ public class DownloadProgressDialog extends AlertDialog{
 					tmp.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
 							0, text.length(),
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					percentText.setText(context.getString(R.string.str_download)+tmp);
+					percentText.setText(TextUtils.concat(context.getString(R.string.str_download), tmp));
 				} else {
 					percentText.setText("");
 				}
@@ -154,7 +155,8 @@ public class DownloadProgressDialog extends AlertDialog{
 		}
 
 		if (this.pendingProgress > 0) {
-			setProgress(this.pendingProgress);
+			this.progressBar.setProgress(this.pendingProgress);
+			sendUpdate();
 		}
 	}
 
