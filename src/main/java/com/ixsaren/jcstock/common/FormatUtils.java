@@ -348,9 +348,9 @@ public class FormatUtils {
       } else {
          String result = percent;
          if(percent.startsWith("^[-+]$") && percent.endsWith("%")) {
-            result = percent.charAt(0) + formatUnitDouble(Double.valueOf(percent.substring(1, percent.length() - 2))) + percent.charAt(percent.length() - 1);
+            result = percent.charAt(0) + formatUnitDouble(Double.valueOf(percent.substring(1, percent.length() - 1))) + percent.charAt(percent.length() - 1);
          } else if(percent.endsWith("%")) {
-            result = formatUnitDouble(Double.valueOf(percent.substring(0, percent.length() - 2))) + percent.charAt(percent.length() - 1);
+            result = formatUnitDouble(Double.valueOf(percent.substring(0, percent.length() - 1))) + percent.charAt(percent.length() - 1);
          } else if(percent.startsWith("^[-+]$")) {
             result = percent.charAt(0) + formatUnitDouble(Double.valueOf(percent.substring(1, percent.length() - 1)));
          } else {
@@ -574,7 +574,7 @@ public class FormatUtils {
             start = title.indexOf("《");
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
             ss.setSpan(newsLink, start, title.indexOf("》"), 17);
-         } else if(title.contains("\"")) {
+         } else if(title.indexOf("\"") < title.lastIndexOf("\"")) {
             start = title.indexOf("\"") + 1;
             ss.setSpan(newsLink, start, title.lastIndexOf("\""), 17);
          }
