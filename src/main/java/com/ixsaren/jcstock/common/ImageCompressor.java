@@ -114,12 +114,18 @@ public class ImageCompressor {
     }
 
     private File saveBitmapToCache(Context context, Bitmap bitmap, long maxSize) {
-        // hh is the 12-hour field. Calls within the same second share one path, and the later file
-        // replaces the earlier.
-        SimpleDateFormat dataFormat = new SimpleDateFormat("yyyyMMdd_hhmmss", Locale.SIMPLIFIED_CHINESE);
+        // HH is the 24-hour field. createTempFile adds a unique part to the name, so calls within
+        // the same second get separate files.
+        SimpleDateFormat dataFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.SIMPLIFIED_CHINESE);
         String path = context.getCacheDir().getAbsolutePath() + "/" + dataFormat.format(new Date()) + "small.jpg";
 
-        File newFile = new File(path);
+        File newFile;
+        try {
+            newFile = File.createTempFile(dataFormat.format(new Date()) + "_", "small.jpg", context.getCacheDir());
+        } catch (IOException e) {
+            e.printStackTrace();
+            newFile = new File(path);
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality starts at 100 and drops by 6 while the JPEG exceeds maxSize KB: 100, 94, ...,
         // 10, 4, with 4 the lowest. Size is counted in whole KB, so 60.9 KB passes a limit of 60.
@@ -136,8 +142,7 @@ public class ImageCompressor {
 
         // A write failure is only printed. The File is returned either way and may be missing or
         // partial.
-        try {
-            FileOutputStream fos = new FileOutputStream(newFile);
+        try (FileOutputStream fos = new FileOutputStream(newFile)) {
             fos.write(byteArrayOutputStream.toByteArray());
             fos.flush();
             fos.close();
