@@ -16,7 +16,7 @@ import java.io.IOException;
  * and ignores unknown properties when reading.
  */
 public class JsonUtils {
-	private static ObjectMapper mapper = null;
+	private static volatile ObjectMapper mapper = null;
 
 	/**
 	 * Parse failures are logged and return null.
@@ -49,13 +49,14 @@ public class JsonUtils {
 		if (mapper == null) {
 			synchronized (JsonUtils.class) {
 				if (mapper == null) {
-					mapper = new ObjectMapper();
-					mapper.configure(SerializationFeature.INDENT_OUTPUT, true);
+					ObjectMapper m = new ObjectMapper();
+					m.configure(SerializationFeature.INDENT_OUTPUT, true);
 					// A field named userName maps to "user_name" in both directions.
-					mapper.setPropertyNamingStrategy(PropertyNamingStrategy.SNAKE_CASE);
-					mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
+					m.setPropertyNamingStrategy(PropertyNamingStrategy.SNAKE_CASE);
+					m.setSerializationInclusion(JsonInclude.Include.NON_NULL);
 					// 忽略未知属性
-					mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+					m.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+					mapper = m;
 				}
 			}
 		}
