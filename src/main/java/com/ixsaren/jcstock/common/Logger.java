@@ -22,6 +22,8 @@ public class Logger {
 	 */
 	public static void logDebug(String tag, String msg) {
 		if (LOG_ENABLED) {
+			if(msg==null)
+				return ;
 			int start = 0;
 			int end = MAX_CHUNK_LENGTH;
 			int lenght = msg.length();
@@ -42,7 +44,7 @@ public class Logger {
 		}
 	}
 	/**
-	 * Same chunking as logDebug, but a null message logs nothing.
+	 * Same chunking as logDebug; a null message logs nothing.
 	 */
 	public static void logError(String tag, String msg) {
 		if (LOG_ENABLED) {
