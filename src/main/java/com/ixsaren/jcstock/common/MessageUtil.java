@@ -17,13 +17,15 @@ public class MessageUtil {
 		if(waitDialog != null && waitDialog.isShowing()){
 			waitDialog.dismiss();
 		}
+		waitDialog = null;
 	}
 	public static void showWaitDialog( Context ctx){
 		if(!enabled){
 			return;
 		}
-		// Only one dialog is tracked. A second call before dismissal replaces the reference, and
-		// the first dialog can no longer be dismissed here.
+		// Only one dialog is tracked. A second call before dismissal dismisses the first dialog
+		// before replacing the reference.
+		dismissWaitDialog();
 		waitDialog = new ProgressDialog(ctx);
 		waitDialog.setTitle(ctx.getString(R.string.str_wait));
 		waitDialog.setMessage(ctx.getString(R.string.str_logining));
