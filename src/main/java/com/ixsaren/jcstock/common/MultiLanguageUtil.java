@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.common;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.LocaleList;
 import android.text.TextUtils;
 
@@ -70,7 +71,9 @@ public class MultiLanguageUtil {
         Locale locale = loadLanguage(context).getLocale();
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
-        configuration.setLocales(new LocaleList(locale));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            configuration.setLocales(new LocaleList(locale));
+        }
         // contexts of the same configuration share their resources, which setLanguage changed on the screen it ran on
         Context localized = context.createConfigurationContext(configuration);
         updateResources(localized.getResources(), locale);
@@ -107,7 +110,9 @@ public class MultiLanguageUtil {
         Locale.setDefault(locale);
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
-        configuration.setLocales(new LocaleList(locale));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            configuration.setLocales(new LocaleList(locale));
+        }
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }
