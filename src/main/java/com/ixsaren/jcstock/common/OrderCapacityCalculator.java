@@ -188,6 +188,9 @@ public class OrderCapacityCalculator {
         String exchange = stockInfo.getExchange();
         adj_price = Double.valueOf( priceFormat.format(adj_price));
         Double netBuying = getNetBuyingPower();
+        if(netBuying == null){
+            return result;
+        }
         // With adjustFrozenForPending, only HK and US exchanges produce a quantity and any other
         // exchange returns null. Without it, other exchanges have no fixed fee deducted, only the
         // rate markup inside calcLotQuantity.
