@@ -1042,7 +1042,7 @@ public class PageRouter {
 
     public static void routeToTrade(Context context, String code, String exchange, Integer position) {
 
-        routeToTradeWithLogin(context, code, exchange, position, false);
+        routeToTradeWithLogin(context, code, exchange, position, true);
     }
 
     public static void routeToTradeWithLogin(Context context, String code, String exchange, Integer position, boolean isBuy){
@@ -1075,7 +1075,7 @@ public class PageRouter {
             MarketBean marketBean = new MarketBean();
             marketBean.setCode(code);
             marketBean.setExchange(exchange);
-            PageRouter.openBuySellWithFlag(context,marketBean,isBuy);
+            PageRouter.openBuySellWithFlag(context,marketBean,!isBuy);
         }
         else
         {
