@@ -131,6 +131,8 @@ public class PermissionUtils {
           PreferenceUtils.putConfigValue(activity, NOTIFICATION_APPLIED_KEY, true);
         }
       }
+    } else {
+      callback.onGranted2();
     }
   }
 
