@@ -20,7 +20,7 @@ class PrefUtilsKt(context: Context) {
             }
         }
 
-        // name 未被使用，始终读取默认实例
+        // name 为 null 时读取默认实例
         private fun <T> readValue(
             key: String,
             defaultValue: T,
@@ -29,7 +29,7 @@ class PrefUtilsKt(context: Context) {
         ): T {
             // Presence is checked first so an absent key returns defaultValue instead of the
             // decoder's own fallback.
-            val mmkv = openMmkv()
+            val mmkv = openMmkv(name)
             return if (mmkv.containsKey(key)) {
                 when (type) {
                     DataType.BOOLEAN -> mmkv.decodeBool(key) as T
