@@ -173,7 +173,9 @@ public class PreferenceUtils {
 		} else if (value == null) {
 			editor.putString(key, null);
 		} else {
-			editor.putString(key, toJson(value));
+			String json = toJson(value);
+			if (json == null) return; // not serializable: keep the stored value
+			editor.putString(key, json);
 		}
 
 		editor.apply();
@@ -186,11 +188,13 @@ public class PreferenceUtils {
 	public static void putConfigJson(Context context, String key, Object value) {
 		// Always JSON-encodes, so a String is stored with quotes: abc becomes "abc". Read it back
 		// with getConfigObject, not getConfigValue.
-		putPreference(context, configFileName, key, toJson(value));
+		String json = toJson(value);
+		if (json != null) putPreference(context, configFileName, key, json);
 	}
 
 	public static void putPreferenceJson(Context context, String filename, String key, Object value) {
-		putPreference(context, filename, key, toJson(value));
+		String json = toJson(value);
+		if (json != null) putPreference(context, filename, key, json);
 	}
 
 	/**
@@ -214,7 +218,9 @@ public class PreferenceUtils {
 		} else if (value == null) {
 			editor.putString(key, null);
 		} else {
-			editor.putString(key, toJson(value));
+			String json = toJson(value);
+			if (json == null) return; // not serializable: keep the stored value
+			editor.putString(key, json);
 		}
 
 		editor.commit();
