@@ -64,14 +64,14 @@ public class StockComparator implements Comparator<OptionalStockBasicInfo> {
             float1 = str1.substring(0, str1.length() - 1).replace(",", "");
             float2 = str2.substring(0, str2.length() - 1).replace(",", "");
 
-            if (NumberParser.parseFloatOrZero(float1) < Float.parseFloat(float2)) {
+            if (NumberParser.parseFloatOrZero(float1) < NumberParser.parseFloatOrZero(float2)) {
                 if (order == ASC) {
                     return 1;
                 } else {
                     return -1;
                 }
 
-            } else if (NumberParser.parseFloatOrZero(float1) > Float.parseFloat(float2)) {
+            } else if (NumberParser.parseFloatOrZero(float1) > NumberParser.parseFloatOrZero(float2)) {
                 if (order == DESC) {
                     return 1;
                 } else {
