@@ -143,7 +143,9 @@ public class StockKeyboardHelper {
                         keyboardView.setKeyboard(qwertyKeyboard);
                     } else {
                         isQwertyMode = true;
-                        isShifted = false;
+                        if (isShifted) {
+                            toggleLetterCase();  // restores lower case labels and codes
+                        }
                         keyboardView.setKeyboard(symbolsKeyboard);
                     }
                     break;
