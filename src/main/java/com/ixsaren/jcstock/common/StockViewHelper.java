@@ -154,6 +154,7 @@ public class StockViewHelper {
 
     //根据涨幅获取背景
     public static int getChangeRoundBackground(Double d) {
+        if (null == d) d = 0.0;
         if (AppSession.getInstance().isRiseColorRed() && (null != d || null == d || d.isNaN())) {
 
             if (Double.compare(d, 0.0) >= 0) {
@@ -173,6 +174,7 @@ public class StockViewHelper {
     }
     //根据涨幅获取背景
     public static int getChangeGradientBackground(Double d) {
+        if (null == d) d = 0.0;
         if (AppSession.getInstance().isRiseColorRed() && (null != d || null == d || d.isNaN())) {
 
             if (Double.compare(d, 0.0) >= 0) {
@@ -213,6 +215,7 @@ public class StockViewHelper {
     public static int getHandicapWeekColor(Double d) {
         // skin 95534 always uses the luna colour
         if (AppSession.currentSkinId == 95534) return R.color.cor_handicap_week_red_luna;
+        if (null == d) d = 0.0;
         if (AppSession.getInstance().isRiseColorRed() && (null != d || null == d || d.isNaN())) {
             if (Double.compare(d, 0.0) >= 0) {
                 return R.color.cor_handicap_week_red;
