@@ -31,8 +31,8 @@ public class TextSizeUtils {
     }
 
     /**
-     * Under 11 gives 12 dip, under 13 gives 11, under 16 gives 10, else 0, the only zero size
-     * among these rules. Example: eight wide chars weigh 11.2, count 11, so 11 dip.
+     * Under 11 gives 12 dip, under 13 gives 11, under 16 gives 10, else 8, as in
+     * fitTextSizeRule21. Example: eight wide chars weigh 11.2, count 11, so 11 dip.
      */
     public static void fitTextSizeRule01(TextView textView){
         CharSequence text = textView.getText();
@@ -45,7 +45,7 @@ public class TextSizeUtils {
             } else if (length < 16) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             } else {
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 0);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8);
             }
         }
     }
