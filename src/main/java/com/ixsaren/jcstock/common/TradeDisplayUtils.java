@@ -194,6 +194,8 @@ public class TradeDisplayUtils {
                     tickSize = 10;
                 } else if (price > 5) {
                     tickSize = 5;
+                } else if (price > 1) {
+                    tickSize = 1;
                 } else if (price > 0.01) {
                     tickSize = 0.01;
                 }else{
