@@ -55,7 +55,7 @@ public class TradeKeyboardUtil {
 			case 1 :
 				return CHARACTERKEYBOARD;
 			case 2 :
-				return CHARACTERKEYBOARD;	
+				return NUMBERKEYBOARD;	
 			}
 			return STOCKKEYBOARD;
 		}
