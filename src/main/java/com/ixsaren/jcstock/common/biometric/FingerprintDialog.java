@@ -350,10 +350,14 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                     e.printStackTrace();
                     com.wenming.library.save.imp.LogWriter.writeLog("Fingerprint", "STATE_SUCCEED===" + e);
                     com.wenming.library.save.imp.LogWriter.writeLog("", "", "STATE_SUCCEED===" + e, "");
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_inner_error_tips));
+                    break;
                 } catch (BadPaddingException e) {
                     e.printStackTrace();
                     com.wenming.library.save.imp.LogWriter.writeLog("Fingerprint", "STATE_SUCCEED===" + e);
                     com.wenming.library.save.imp.LogWriter.writeLog("", "", "STATE_SUCCEED===" + e, "");
+                    fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_inner_error_tips));
+                    break;
                 }
                 fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_success_tips));
                 // A login request is sent only when the trade UI is showing and the dialog was not
