@@ -117,6 +117,7 @@ public class FingerprintKeyStore {
             cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(), ivParameter);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return cipher;
 
