@@ -159,6 +159,10 @@ public class CameraHelper {
     private final CameraDevice.StateCallback mStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(CameraDevice camera) {
+            if (!mResumed) {
+                camera.close();
+                return;
+            }
             mCameraDevice = camera;
             if (mCallback != null) {
                 mCallback.onOpened(camera, mCameraId, mPreviewSize, mDisplayOrientation, mMirror);
