@@ -91,10 +91,10 @@ public class AppUpdateManager {
             Context context = contextRef.get();
             File file = null;
             if(TextUtils.isEmpty(filePath)) {
-                file =  context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + File.separator
-                        + context.getPackageName() + ".apk");
+                file =  new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                        context.getPackageName() + ".apk");
             }else{
-                file =  context.getExternalFilesDir(filePath + File.separator + context.getPackageName() + ".apk");
+                file =  new File(context.getExternalFilesDir(filePath), context.getPackageName() + ".apk");
             }
 
             if (file != null && file.isFile()) {
@@ -415,6 +415,8 @@ public class AppUpdateManager {
             return;
         }
         dialog.dismiss();
+        isDialogShowing = false;
+        dialog = null;
     }
 
     /**
