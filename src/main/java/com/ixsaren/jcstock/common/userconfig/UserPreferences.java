@@ -39,6 +39,11 @@ public class UserPreferences {
 	 * keeps it in memory.
 	 */
 	private int grayMarketStatus = -1;
+	/**
+	 * Preference key of the account that grayMarketStatus belongs to. When the current account's
+	 * key differs, the cached status is not used.
+	 */
+	private String grayMarketStatusKey;
 
 	private UserPreferences() {
 		context = AppSession.getInstance().getContext();
@@ -64,8 +69,11 @@ public class UserPreferences {
 	 * user at 1. Example: at status 1 an existing user gets false and a new user gets true.
 	 */
 	public boolean canShowGrayMarket(boolean isNewUser){
-		if(grayMarketStatus == -1)
-			grayMarketStatus = (int)PreferenceUtils.getConfigValue(context,  AppSession.getInstance().getUserId2() +  grayMarketKey, 0);
+		String key = AppSession.getInstance().getUserId2() +  grayMarketKey;
+		if(grayMarketStatus == -1 || !key.equals(grayMarketStatusKey)) {
+			grayMarketStatus = (int)PreferenceUtils.getConfigValue(context, key, 0);
+			grayMarketStatusKey = key;
+		}
 
 		if(grayMarketStatus >= 3)
 			return false;
@@ -191,6 +199,11 @@ public class UserPreferences {
 	 * back to 3.
 	 */
 	public void updateGrayMarketStatus(boolean isNewUser){
+		String key = AppSession.getInstance().getUserId2() + grayMarketKey;
+		if(!key.equals(grayMarketStatusKey)){
+			grayMarketStatus = (int)PreferenceUtils.getConfigValue(context, key, 0);
+			grayMarketStatusKey = key;
+		}
 		if(grayMarketStatus <= 0){
 			grayMarketStatus = isNewUser ? 2 : 1;
 		}
