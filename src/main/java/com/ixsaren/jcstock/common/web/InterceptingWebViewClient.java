@@ -50,6 +50,12 @@ public class InterceptingWebViewClient extends WebViewClient {
 					handler.cancel();
 				}
 			});
+			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override
+				public void onCancel(DialogInterface dialog) {
+					handler.cancel();
+				}
+			});
 			builder.create().show();
 		}
 		else {
