@@ -438,7 +438,8 @@ public class ChooseBankAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // The row count is bankList.size(), plus one fee row, plus a transfer row outside Hong
-        // Kong. Add one each for the bound-bank list, the FPS bank and secondBank. Example: Hong
+        // Kong when neither the FPS bank nor the bound-bank list is set. Add one each for the
+        // bound-bank list, the FPS bank and secondBank. Example: Hong
         // Kong with all three set and 6 banks gives 2 + 1 + 6 + 1 = 10.
         int otherNum = 0;
         int otherIndex = 1;
@@ -460,7 +461,7 @@ public class ChooseBankAdapter extends RecyclerView.Adapter {
             otherNum ++;
         }
 
-        if(isHongKong()) {
+        if(isHongKong() || fpsBank != null || bindBankList != null) {
             return otherNum + bankList.size() + otherIndex;
         }else {
             otherIndex ++;
@@ -614,8 +615,8 @@ public class ChooseBankAdapter extends RecyclerView.Adapter {
 
             // want removes the header rows placed by getItemViewType, so it must match that header
             // count. Example: Hong Kong with the FPS bank and the bound list has three headers, so
-            // position 3 is bankList index 0. Outside Hong Kong, two headers (transfer and fee)
-            // are assumed.
+            // position 3 is bankList index 0. Outside Hong Kong, three headers are used when both
+            // the FPS bank and the bound list are set, otherwise two.
             int want = position;
 
             if(isHongKong()) {
@@ -633,7 +634,7 @@ public class ChooseBankAdapter extends RecyclerView.Adapter {
                     }
                 }
             }else {
-                want = position - 2;
+                want = position - ((fpsBank != null && bindBankList != null) ? 3 : 2);
             }
 
             // A lone bank gets a 100dp square cell to fill the full-width row given by
@@ -661,6 +662,11 @@ public class ChooseBankAdapter extends RecyclerView.Adapter {
                 if(bankList.get(want).getLogo() != null) {
                     loadImage(AppUtils.resolveServerUrl(bankList.get(want).getLogo()), viewHolder.iconView);
                 }
+            }else {
+                viewHolder.nameText.setText("");
+                viewHolder.bankLayout.setOnClickListener(null);
+                imageLoader.cancelDisplayTask(viewHolder.iconView);
+                viewHolder.iconView.setImageDrawable(null);
             }
         }else if (holder instanceof OtherBankHolder) {
             OtherBankHolder viewHolder = (OtherBankHolder) holder;
