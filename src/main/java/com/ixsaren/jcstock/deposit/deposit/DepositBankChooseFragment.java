@@ -431,6 +431,9 @@ public class DepositBankChooseFragment extends JCBaseFragment {
         // disposables must be created before startLoad, because loadBankData adds its subscription
         // to it.
         disposables = new CompositeDisposable();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         initRecycler();
         startLoad();
