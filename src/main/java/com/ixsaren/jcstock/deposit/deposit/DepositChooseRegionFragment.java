@@ -174,7 +174,8 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
 
     /**
      * Needs getView(), so it runs from onActivityCreated, after onCreateView. queryFundAccounts
-     * goes out first; the retry listener repeats only that call, not the four loads at the end.
+     * goes out first; the retry listener repeats that call and the region list load, not the other
+     * loads at the end.
      */
     private void initViews() {
 
@@ -189,6 +190,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
             public void onRetry() {
                 LoadingViewManager.getInstance().showLoadingState(contentLayout, BaseLoadingView.LoadingType.Loading);
                 BrokerRequestService.getInstance5(activity).queryFundAccounts(DepositChooseRegionFragment.this);
+                loadRegionList();
             }
         });
 
