@@ -973,12 +973,12 @@ public class DepositInfoFragment extends JCBaseFragment {
             title.append("大陆银行卡");
         } else if (StringUtils.isEqual(region, "hk")) {
             if(getArguments().getBoolean("DepositIsOtherBank", false)){
-                title.append("存入资金-同行转账-");
+                title.append("同行转账-");
                 if(currentBankDetail != null){
                     title.append(currentBankDetail.getBank_namecn());
                 }
             }else {
-                title.append("存入资金-跨行转账");
+                title.append("跨行转账");
             }
         } else if (StringUtils.isEqual(region, "hw")) {
             title.append("海外银行卡");
