@@ -527,7 +527,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
             // Empty or non-positive amounts are rejected. Every early return must re-enable the
             // confirm button, because it was made unclickable before this call.
             if (moneyInput.getText() == null || moneyInput.getText().toString().length() == 0 ||
-                    Double.valueOf(moneyInput.getText().toString()) <= 0) {
+                    parseAmount(moneyInput.getText().toString()) <= 0) {
                 Toast.makeText(getActivity(), activity.getResources().getString(R.string.str_deposit_money_tips), Toast.LENGTH_SHORT).show();
                 setConfirmClickable(true);
                 return;
@@ -618,6 +618,14 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
 
     private void onCancelConfirm(View view) {
         setConfirmClickable(true);
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     protected void onPickerSelected(int type, List<String> items, int options1) {
