@@ -186,6 +186,14 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
     // 2.出入金的证明补充
     private int proofMode = 0;
 
+    private static double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     /**
      * Copies bankInfo into the cert rather than the edit fields, so bankInfo must already hold the
      * chosen bank. Amount must be non-empty and above 0. Remarks are written only when non-empty,
@@ -198,11 +206,11 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
             submitCert.setDeposit_account_name(bankInfo.getPayee_name());
             if (amountEdit.getText() == null
                     || amountEdit.getText().toString().length() == 0
-                    || Double.valueOf(amountEdit.getText().toString()) <= 0) {
+                    || parseAmount(amountEdit.getText().toString()) <= 0) {
                 Toast.makeText(getContext(), activity.getResources().getString(R.string.str_deposit_money_tips), Toast.LENGTH_SHORT).show();
                 return false;
             } else {
-                double depositAmount = Double.valueOf(amountEdit.getText().toString());
+                double depositAmount = parseAmount(amountEdit.getText().toString());
                 submitCert.setDeposit_amount(depositAmount);
                 if (remarksEdit.getText() != null && remarksEdit.getText().toString().length() > 0) {
                     submitCert.setRemarks(remarksEdit.getText().toString().trim());
@@ -757,7 +765,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
     protected void onBankInfoReady() {
 
         // Fills from the first frequent bank whose name contains the chosen bank name.
-        if (bankInfo.getBank_name() != null) {
+        if (bankInfo.getBank_name() != null && frequentBanks != null) {
 
             for (int i = 0; i < frequentBanks.length; i++) {
 
