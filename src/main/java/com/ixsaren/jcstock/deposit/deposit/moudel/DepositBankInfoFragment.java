@@ -482,6 +482,7 @@ public class DepositBankInfoFragment extends JCBaseFragment {
         bankNameEdit.setText(frenquentlyBank.getBank_name());
         bankNameEdit.setSelection(bankNameEdit.getText().length());
         bankInfo.setBank_name(frenquentlyBank.getBank_name());
+        bankInfo.setBank_code(frenquentlyBank.getBank_code());
         accountNameEdit.setText(frenquentlyBank.getPayee_name());
         accountNameEdit.setSelection(accountNameEdit.getText().length());
         accountNumEdit.setText(frenquentlyBank.getBank_card_num());
