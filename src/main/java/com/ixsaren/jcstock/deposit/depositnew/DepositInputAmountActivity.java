@@ -40,7 +40,12 @@ public class DepositInputAmountActivity extends JCFragmentActivity {
 
     private void submit() {
         String text = binding.etAmount.getText() == null ? "" : binding.etAmount.getText().toString().trim();
-        double amount = TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
+        double amount;
+        try {
+            amount = TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
         if (amount <= 0) {
             Toast.makeText(this, R.string.str_deposit_money_tips, Toast.LENGTH_SHORT).show();
             return;
