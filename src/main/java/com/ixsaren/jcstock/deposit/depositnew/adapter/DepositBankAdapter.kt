@@ -65,7 +65,9 @@ class DepositBankAdapter(
                 with(holder) {
                     payeeView.text = context.getString(R.string.str_deposit_bank_payee_hk)
                     tipsView.text = context.getString(R.string.str_innerbank_transfer_new_tips1)
-                    if (LanguageLocal.LANGUAGE_EN_US == MultiLanguageUtil.getCurrentLanguage()) {
+                    if (datas!!.isEmpty()) {
+                        valueView.text = ""
+                    } else if (LanguageLocal.LANGUAGE_EN_US == MultiLanguageUtil.getCurrentLanguage()) {
                         // Header text comes from the first bank's arrival_time and cost. English
                         // joins them with an ASCII comma, other languages with a full-width comma.
                         valueView.text = datas!![0]?.arrival_time_en + "," + datas!![0]?.cost_en;
