@@ -371,7 +371,8 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
         deOutType = getArguments().getInt("deout");
         recordId = getArguments().getInt("id");
         //cache directory for downloaded cert files
-        cacheDir = new File(activity.getApplicationContext().getExternalCacheDir().getAbsolutePath() + "/JCStockPhoto");
+        File externalCacheDir = activity.getApplicationContext().getExternalCacheDir();
+        cacheDir = externalCacheDir != null ? new File(externalCacheDir.getAbsolutePath() + "/JCStockPhoto") : null;
         if (deOutType == 1) {
             inLayout.setVisibility(View.VISIBLE);
             outLayout.setVisibility(View.GONE);
@@ -671,7 +672,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
     public void downloadCertificate(String url, int index) {
         // Without mounted external storage nothing is downloaded and the slots stay null. The
         // toast appears once for each certificate image.
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if (cacheDir != null && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (!cacheDir.exists()) {
                 // mkdir creates only the last directory, so the external cache directory itself
                 // must already exist.
