@@ -225,6 +225,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
         switch (v.getId()) {
             case R.id.ib_back:
                 ((JCFragmentActivity) getHostActivity()).dismissLoadingSafely();
+                ((JCFragmentActivity) getHostActivity()).onBackPressed();
                 break;
         }
     }
