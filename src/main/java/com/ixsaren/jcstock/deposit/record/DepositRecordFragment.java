@@ -96,7 +96,7 @@ public class DepositRecordFragment extends JCBaseFragment {
 
         tabLayout = getView().findViewById(R.id.tab_layout);
         viewPager = getView().findViewById(R.id.viewpager);
-        RecordPagerAdapter pagerAdapter = new RecordPagerAdapter(getFragmentManager());
+        RecordPagerAdapter pagerAdapter = new RecordPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
