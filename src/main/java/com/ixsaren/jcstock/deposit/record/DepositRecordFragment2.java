@@ -512,6 +512,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
     public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 367:
+                this.refreshScrollView.onRefreshComplete();
                 LoadingViewManager.getInstance().showLoadingState(this.contentView, BaseLoadingView.LoadingType.ErrorView);
                 break;
             case 386:
@@ -527,6 +528,11 @@ public class DepositRecordFragment2 extends JCBaseFragment {
                 }
                 loadRecords();
                 break;
+        }
+
+        if ("/depositus/getRIAtranfer".equals(message.url)) {
+            this.refreshScrollView.onRefreshComplete();
+            LoadingViewManager.getInstance().showLoadingState(this.contentView, BaseLoadingView.LoadingType.ErrorView);
         }
     }
 
