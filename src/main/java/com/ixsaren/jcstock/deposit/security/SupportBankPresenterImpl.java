@@ -71,6 +71,10 @@ public class SupportBankPresenterImpl implements SupportBankContract.SupportBank
 
     @Override
     public void onFailure(TMessage msg) {
+        if (msg == null) {
+            view.showErrorView();
+            return;
+        }
         switch (msg.what) {
             case 414:
                 view.showErrorView();
