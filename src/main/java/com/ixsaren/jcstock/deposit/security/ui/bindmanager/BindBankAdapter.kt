@@ -127,6 +127,7 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             // Views are recycled, so the status row and swipe are reset here first. A null or
             // unlisted bindStatus leaves the status hidden and swipe enabled.
             holder.mBindingStatusView.visibility = View.GONE
+            holder.mBindingFailReasonView.visibility = View.GONE
             holder.swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
             holder.mDelView.setOnClickListener({ view ->
                 val msgId = info.msgId
