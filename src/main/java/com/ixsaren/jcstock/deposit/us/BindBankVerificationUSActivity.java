@@ -196,9 +196,9 @@ public class BindBankVerificationUSActivity extends JCFragmentActivity implement
                 // of staying for another try.
                 if(message.arg1 == 10201 || message.arg1 == 10203) {
                     // 返回上一页面
-                    Toast.makeText(activity, message.errMsg.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, message.errMsg != null ? message.errMsg.toString() : activity.getResources().getString(R.string.str_st_submiterror), Toast.LENGTH_SHORT).show();
                     hideKeyboard();
-                    getFragmentManager().popBackStack();
+                    finish();
                 } else {
                     if (message.errMsg != null) {
                         Toast.makeText(activity, message.errMsg.toString(), Toast.LENGTH_SHORT).show();
