@@ -113,6 +113,7 @@ public class DepositUsInFragment extends JCBaseFragment {
         showTips(obj.getDepositlist());
         // Clearing first keeps repeated refreshes from appending duplicate cards.
         bankCardList.clear();
+        selectedBankIndex = 0;
         if (obj.getListbankcard() != null) {
             for (int i = 0; i < obj.getListbankcard().length; i++) {
                 bankCardList.add(StringUtils.formatBankCardNo(obj.getListbankcard()[i]));
@@ -149,6 +150,7 @@ public class DepositUsInFragment extends JCBaseFragment {
     private void submitTransfer() {
         // Runs only after validateAmount has passed, and needs depositBean to be loaded by
         // bindDepositInfo.
+        if (depositBean == null || depositBean.getListbankcard() == null || depositBean.getListbankcard().length == 0) return;
         final DepositUSBankBean req = new DepositUSBankBean();
         req.setFundsAccount(AppSession.getInstance().getFundsAccount2());
         // Sends the raw card number, not the formatted text shown on screen.
@@ -241,8 +243,8 @@ public class DepositUsInFragment extends JCBaseFragment {
     }
 
     protected void showBankPicker() {
-        // No cards means no picker. depositBean must already be set by a successful load.
-        if (depositBean.getListbankcard().length == 0) return;
+        // No cards means no picker, including when nothing has been loaded yet.
+        if (depositBean == null || depositBean.getListbankcard() == null || depositBean.getListbankcard().length == 0) return;
         showLoading3();
         //条件选择器
         OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
