@@ -137,6 +137,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
         showTips(obj.getWithdrawlist());
         // Clearing first keeps refreshes from appending duplicate cards.
         bankCardList.clear();
+        selectedBankIndex = 0;
         if (obj.getListbankcard() != null) {
             for (int i = 0; i < obj.getListbankcard().length; i++) {
                 bankCardList.add(StringUtils.formatBankCardNo(obj.getListbankcard()[i]));
@@ -171,6 +172,9 @@ public class DepositUsOutFragment extends JCBaseFragment {
      */
     private void submitWithdraw() {
         // Runs only after validateAmount has passed, and needs depositBean to be loaded.
+        if (depositBean == null || depositBean.getListbankcard() == null || depositBean.getListbankcard().length == 0) {
+            return;
+        }
         final DepositUSBankBean req = new DepositUSBankBean();
         req.setFundsAccount(AppSession.getInstance().getFundsAccount2());
         // Sends the raw card number, not the formatted display text.
@@ -180,6 +184,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
         req.setTransferAmount(Double.parseDouble(amountInput.getText().toString()));
         // "2" marks this request apart from the deposit page's "1" on the same endpoint.
         req.setTransferType("2");
+        okButton.setEnabled(false);
         UserService.getInstance(activity).postWithAppKey(req, null, this, "/depositus/saveRIAdeposit");
     }
 
@@ -261,8 +266,8 @@ public class DepositUsOutFragment extends JCBaseFragment {
     }
 
     protected void showBankPicker() {
-        // No cards means no picker. depositBean must already be set by a successful load.
-        if (depositBean.getListbankcard().length == 0) return;
+        // No cards means no picker, and nothing to pick before a successful load.
+        if (depositBean == null || depositBean.getListbankcard() == null || depositBean.getListbankcard().length == 0) return;
         showLoading3();
         //条件选择器
         OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
@@ -313,6 +318,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
                 // A failed info load shows nothing and leaves the page as it was.
                 break;
             case "/depositus/saveRIAdeposit":
+                okButton.setEnabled(true);
                 // Code 10176 shows the server message in a dialog and refocuses the amount field
                 // when dismissed. Other failures toast errMsg, or a generic submit error.
                 if (message.arg1 == 10176) {
