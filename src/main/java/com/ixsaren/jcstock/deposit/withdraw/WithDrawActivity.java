@@ -30,10 +30,12 @@ public class WithDrawActivity extends JCFragmentActivity {
         // The key "FrenquentlyDetail" is spelled as the sender spells it. With a detail the form
         // starts prefilled, and without one it starts blank.
         DeOutHistoryDetail fd = (DeOutHistoryDetail) getIntent().getSerializableExtra("FrenquentlyDetail");
-        if(fd != null){
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawHkFragment.createWithDetail(fd)).commit();
-        }else{
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawHkFragment.create()).commit();
+        if(savedInstanceState == null){
+            if(fd != null){
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawHkFragment.createWithDetail(fd)).commit();
+            }else{
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, WithdrawHkFragment.create()).commit();
+            }
         }
         // Paired with unregister in onDestroy so the bus keeps no reference to a destroyed
         // activity.
