@@ -344,10 +344,17 @@ public class WithdrawFragment extends JCBaseFragment {
 
     private void handleAccountInfo(BrokerAccountInfo.BrokerAccountInfoList accountInfoList) {
         this.accountInfoList = accountInfoList;
-        // With a history record, the currency is not reset here. This keeps the amount and max
-        // taken from the record until the user picks a currency.
+        // With a history record, the currency is not reset here. The quotas are refreshed, and the
+        // amount and max taken from the record are kept until the user picks a currency.
         if (historyDetail == null) {
             selectCurrency(0);
+        } else {
+            String amount = amountInput.getText().toString();
+            String max = maxWithdrawAmount;
+            refreshWithdrawQuota();
+            amountInput.setText(amount);
+            amountInput.setSelection(amountInput.getText().toString().length());
+            maxWithdrawAmount = max;
         }
     }
 
@@ -659,7 +666,7 @@ public class WithdrawFragment extends JCBaseFragment {
         cardNumText.setText(bank.getBank_card_num());
         // For type 3 banks, the RMB quick-fill row and the RMB currency option are hidden. Other
         // types show them again.
-        if (bank.getBank_type_id() == 3) {
+        if (bank.getBank_type_id() != null && bank.getBank_type_id() == 3) {
             rmbWithdrawLayout.setVisibility(View.GONE);
             getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.GONE);
         } else {
