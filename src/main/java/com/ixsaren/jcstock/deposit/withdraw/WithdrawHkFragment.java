@@ -409,9 +409,6 @@ public class WithdrawHkFragment extends JCBaseFragment {
         transferApply.setPayee_name(detail.getPayeeName());
         cardNumView.setText(detail.getBankCardNum());
         transferApply.setBank_card_num(detail.getBankCardNum());
-        amountInput.setText(decimalFormat.format(detail.getAmount()));
-        amountInput.setSelection(amountInput.getText().toString().length());
-        maxAmountText = decimalFormat.format((detail.getAmount()));
         commentInput.setText(detail.getComment());
         commentInput.setSelection(commentInput.getText().toString().length());
 
@@ -424,6 +421,9 @@ public class WithdrawHkFragment extends JCBaseFragment {
             getView().findViewById(R.id.ll_RMB_dollar).setVisibility(View.VISIBLE);
             getView().findViewById(R.id.ll_HK_dollar).setVisibility(View.VISIBLE);
         }
+        amountInput.setText(decimalFormat.format(detail.getAmount()));
+        amountInput.setSelection(amountInput.getText().toString().length());
+        maxAmountText = decimalFormat.format((detail.getAmount()));
         // Passing no bank leaves the SWIFT, ABA and address fields for the user to fill, and skips
         // the bank-name special cases.
         updateBankRegion(detail.getBankTypeId(),null);
@@ -624,6 +624,8 @@ public class WithdrawHkFragment extends JCBaseFragment {
      */
     private void refreshQuotaHints() {
         maxAmountText = null;
+        selectedCurrencyQuota = null;
+        targetCurrencyQuota = null;
         amountInput.setText("");
 
 
