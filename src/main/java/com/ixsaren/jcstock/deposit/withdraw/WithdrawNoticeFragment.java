@@ -84,6 +84,7 @@ public class WithdrawNoticeFragment extends JCBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initViews();
+        requestMessage();
     }
     @Override
     public void onAttach(Activity a) {
