@@ -107,7 +107,7 @@ public class ArrearsDialog implements View.OnClickListener {
 				usMoneyView.setText("" + moneyFormat.format(value));
 			}else if(TextUtils.equals("T_HKD", list.getAssets().get(i).getCurrencyId())){
 				if (TextUtils.isEmpty(list.getAssets().get(i).getArrearsMessage())) {
-					messageView.setVisibility(View.VISIBLE);
+					messageView.setVisibility(View.GONE);
 				}else {
 					messageView.setVisibility(View.VISIBLE);
 					messageView.setText(list.getAssets().get(i).getArrearsMessage());
