@@ -100,7 +100,7 @@ public class CancelOrderPopup extends PopupWindow implements MessageListener, Vi
             contentView.findViewById(R.id.ll_trigger_price).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.ll_order_type).setVisibility(View.VISIBLE);
 
-            if(order.getDir() > 0){
+            if(order.getDir() != null && order.getDir() > 0){
                 triggerPrice.setText( String.format(activity.getString(R.string.str_trigger_condition_content_buy), AppUtils.formatByMarket(order.getStop_price(),order.getExchange()) ));
             } else {
                 triggerPrice.setText(String.format(activity.getString(R.string.str_trigger_condition_content_sell), AppUtils.formatByMarket(order.getStop_price(),order.getExchange()) ));
