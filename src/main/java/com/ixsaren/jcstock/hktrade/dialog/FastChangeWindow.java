@@ -486,6 +486,14 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 			
 		}
 		
+		if (marketBean == null) {
+			if(tradeCallback!=null){
+				tradeCallback.requestStockInfo(orderStatus.getCode(),orderStatus.getExchange());
+			}
+			Toast.makeText(activity, "行情数据加载中，请稍后再试", Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		
 		// 期权不校验每手股数
 		if (StockViewHelper.isOptionBean(marketBean))
 		{
