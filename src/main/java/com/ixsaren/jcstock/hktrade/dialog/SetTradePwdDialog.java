@@ -437,14 +437,22 @@ public class SetTradePwdDialog implements View.OnClickListener, MessageListener 
 			dialog.show();
 			disposable = Flowable.just("")
 					.delay(300L, TimeUnit.MILLISECONDS)
-					.subscribeOn(AndroidSchedulers.mainThread())
+					.observeOn(AndroidSchedulers.mainThread())
 					.doOnNext(new Consumer<String>() {
 						@Override
 						public void accept(String s) throws Exception {
 							showKeyboard();
 						}
 					})
-					.subscribe();
+					.subscribe(new Consumer<String>() {
+						@Override
+						public void accept(String s) throws Exception {
+						}
+					}, new Consumer<Throwable>() {
+						@Override
+						public void accept(Throwable throwable) throws Exception {
+						}
+					});
 		}
 	}
 }
