@@ -1859,6 +1859,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                 }
                 break;
             case 357:
+                showLoading(false);
                 if (msg.getErrorMessage() != null) {
                     Toast.makeText(activity, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -2381,7 +2382,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         }
         String guided = (String) PreferenceUtils.getConfigValue(getContext(),
                 "is_fingerprint_login_trade_guide_showed", "");
-        boolean isUserGuided = guided.contains("" + AppSession.getInstance().getUserId2());
+        boolean isUserGuided = (guided + ",").contains("," + AppSession.getInstance().getUserId2() + ",");
         boolean isEnabled = AppSession.getInstance().isFingerprintEnabled();
         boolean isSupported = BiometricHelper.create(getContext(), null).isFingerprintAvailable();
         if (!isUserGuided && !isEnabled && isSupported && pageVisible) {
