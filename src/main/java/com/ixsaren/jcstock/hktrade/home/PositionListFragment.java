@@ -75,6 +75,10 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
   private HkTradeHomeFragment host;
   private boolean marginEnabled;
 
+  public PositionListFragment() {
+    isRefreshing = true;
+  }
+
   public PositionListFragment(Activity activity, HkTradeHomeFragment host, boolean simpleMode, boolean marginEnabled) {
     this.activity = activity;
     this.simpleMode = simpleMode;
@@ -372,6 +376,7 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
+    this.activity = activity;
   }
 
   public void refreshTable(){
