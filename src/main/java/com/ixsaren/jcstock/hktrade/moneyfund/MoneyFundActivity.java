@@ -20,6 +20,7 @@ import com.ixsaren.jcstock.common.ApiConstants;
 import com.ixsaren.jcstock.common.FormatUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,7 +111,7 @@ public class MoneyFundActivity extends JCFragmentActivity implements MessageList
             MoneyFundBinding2 b = MoneyFundBinding2.inflate(inflater, container, false);
             Fund fund = (Fund) getArguments().getSerializable("fund");
             boolean buy = getArguments().getBoolean("isBuy");
-            String most = String.valueOf(buy ? fund.cash : fund.holding);
+            String most = BigDecimal.valueOf(buy ? fund.cash : fund.holding).toPlainString();
             b.moneyFundNameText.setText(fund.fundName);
             b.isinCodeText.setText(fund.isinCode);
             b.sevenDaysValueText.setText(String.valueOf(fund.sevenDaysValue));
