@@ -466,7 +466,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
 
             if (orderList != null) {
                 OrderStatus.OrderStatusList orders = orderList.getDetails();
-                if (!isStandalone()) {
+                if (!isStandalone() && orders != null) {
                     orders = filterByState(orders);
                 }
                 // An empty result clears the displayed list. A null details list leaves it as it
@@ -1049,7 +1049,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
             }
             showStateMenu(v);
         } else if (id == R.id.tv_see_more) {
-            Boolean isTradeSimulation = new Boolean(false);
+            Boolean isTradeSimulation = new Boolean(simulation);
             Integer areaType = new Integer(1);
             Intent intent = new Intent(activity, TradeMoreActivity.class);
             Bundle bundle = new Bundle();
