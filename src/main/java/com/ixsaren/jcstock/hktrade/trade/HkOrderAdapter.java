@@ -227,11 +227,11 @@ public class HkOrderAdapter extends BaseAdapter {
 
             // Normal mode with time mode other than "1" keeps only the part after the first space,
             // so "<date> 09:30:15" shows "09:30:15".
-            String time = orders.get(position).getOrderdatetime_new();
+            String time = orders.get(position).getOrderdatetime_new() == null ? "" : orders.get(position).getOrderdatetime_new();
 			// 紧凑模式 显示下单时间
 
             if (!isCompact() && (timeMode == null || (!TextUtils.equals(timeMode, "1")))) {
-            	time = orders.get(position).getOrderdatetime_new().trim();
+            	time = time.trim();
                 if ( time.indexOf(" ") > 0) {
                     time = time.substring(time.indexOf(" ")+1);
                 }
@@ -258,7 +258,7 @@ public class HkOrderAdapter extends BaseAdapter {
             // modes show order price (0 gives the market-price label) and ordered quantity.
             if (mode == 0) {
                 holder.amountText.setText(String.valueOf(orders.get(position).getOrderqty()));
-                holder.dealAmountText.setText(String.valueOf(orders.get(position).getMatchqty()));
+                holder.dealAmountText.setText(orders.get(position).getMatchqty() != null ? String.valueOf(orders.get(position).getMatchqty()) : "- -");
             } else if (mode == 1) {
                 if (orders.get(position).getOrderprice() != null && orders.get(position).getOrderprice() == 0 ) {
                     holder.amountText.setText(R.string.str_market_price);
