@@ -699,8 +699,10 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 // A buy with flag 2 or a sell with flag 1 goes straight to confirmation. Every
                 // other order goes through submitWithCheck, the price-step check and the quantity
                 // limits.
-                if (existingOrder.getDir().intValue() == 1 && existingOrder.getOpen_close_flag().intValue() == 2
-                        || existingOrder.getDir().intValue() == -1 && existingOrder.getOpen_close_flag().intValue() == 1) {
+                if (existingOrder.getDir().intValue() == 1 && existingOrder.getOpen_close_flag() != null
+                        && existingOrder.getOpen_close_flag().intValue() == 2
+                        || existingOrder.getDir().intValue() == -1 && existingOrder.getOpen_close_flag() != null
+                        && existingOrder.getOpen_close_flag().intValue() == 1) {
                     showOrderConfirm(existingOrder.getDir().intValue() > 0, null);
                 } else {
                     submitWithCheck(existingOrder.getDir().intValue() > 0);
@@ -1100,6 +1102,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     private void submitWithCheck(boolean isBuy) {
         hideKeyboard();
         if (!isBuy && !isModifyingOrder() && getMarketType().equals("US")
+                && GlobalState.brokerAccountInfo != null && GlobalState.brokerAccountInfo.getT0Count() != null
                 && GlobalState.brokerAccountInfo.getT0Count().intValue() == 0
                 && GlobalState.brokerAccountInfo.getThirdt0Desc() != null) {
             DialogHelper.showOverLimitDialog(hostActivity, true, GlobalState.brokerAccountInfo.getThirdt0Desc(),
@@ -2241,8 +2244,8 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             StockViewHelper.setTextOrDefault(tradingUnitKeyText, getString(R.string.str_trading_Unit));
         }
         StockViewHelper.setTextOrDefault(tradingUnitText,
-                bean.getTradingUnit() != null ? bean.getTradingUnit()
-                        : "--" + getString(R.string.str_stock_amount_unit));
+                (bean.getTradingUnit() != null ? bean.getTradingUnit() : "--")
+                        + getString(R.string.str_stock_amount_unit));
         if (GlobalState.brokerAccountInfo != null) {
             if (priceEdit.getText().toString().length() == 0) {
                 updateMaxQty(bean.getLastPx());
@@ -3675,7 +3678,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     /**
      * Chooses between the buy/sell rows and the close-position row. A negative canCloseShare is
      * shown as its absolute value for closing. When changing a buy with flag 2, the unfilled part
-     * is added, e.g. -300 and an order of 200 with 50 matched gives 450.0.
+     * is added, e.g. -300 and an order of 200 with 50 matched gives 450.
      */
     @Override
     public void onApplyForShortInfo(ApplyForShortInfo info) {
@@ -3706,7 +3709,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             closePositionLayout.setVisibility(View.VISIBLE);
             Double closeQty = Math.abs(position.getCanCloseShare().intValue()) + existingOrder.getOrderqty()
                     - existingOrder.getMatchqty();
-            closePositionText.setText(closeQty.toString());
+            closePositionText.setText(String.valueOf(closeQty.longValue()));
             closePositionText.setTextColor(hostActivity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_rise)));
         } else if (position != null && position.getCanCloseShare().longValue() < 0L) {
             sellAmountLayout.setVisibility(View.GONE);
