@@ -45,6 +45,9 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 	private boolean simpleMode;
 	private HkTradeFragment callback;
 
+	public PositionListFragment() {
+	}
+
 	public PositionListFragment(boolean simpleMode, HkTradeFragment callback) {
 		this.simpleMode = simpleMode;
 		this.callback = callback;
@@ -226,6 +229,9 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 		// Views are looked up here rather than in onCreateView, because getView() only returns the
 		// inflated layout once onCreateView has finished. onAttach has also set activity by now,
 		// which the adapter needs.
+		if (callback == null && getParentFragment() instanceof HkTradeFragment) {
+			callback = (HkTradeFragment) getParentFragment();
+		}
 		initViews();
 	}
 
