@@ -51,6 +51,8 @@ class ConditionalRecordFragment : JCBaseFragment() {
 
     // 0: reloading from the top, 2: loading the next page
     private var loadState: Int = 0
+    // True while a top reload has been sent and its response has not arrived yet.
+    private var topPending = false
     private var tradeCancelDialog: CancelOrderPopup? = null
 
     /**
@@ -159,6 +161,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
     }
 
     private fun onRecordsLoaded(detail: ConditionalRecordDetail?) {
+        topPending = false
         if (view?.findViewById<PullToRefreshListView>(R.id.pull_refresh) != null) {
             view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).onRefreshComplete()
         }
@@ -179,7 +182,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             // page falls through and appends nothing.
             if (view?.findViewById<PullToRefreshListView>(R.id.pull_refresh) != null && view!!.findViewById<PullToRefreshListView>(R.id.pull_refresh).currentMode == PullToRefreshBase.Mode.PULL_FROM_END) {
                 handler.postDelayed({
-                    Toast.makeText(context, getStringRes(R.string.str_load_finish), Toast.LENGTH_SHORT).show()
+                    if (isAdded) Toast.makeText(context, getStringRes(R.string.str_load_finish), Toast.LENGTH_SHORT).show()
                 }, 1500)
                 return
             }
@@ -204,6 +207,10 @@ class ConditionalRecordFragment : JCBaseFragment() {
     }
 
     private fun queryRecords(isTop: Boolean) {
+        // A next page waits for a pending top reload; that response completes the pull.
+        if (!isTop && topPending) {
+            return
+        }
         // The full-screen loading state is shown only while nothing is listed, so paging does not
         // hide the existing rows.
         if (records.size == 0) {
@@ -211,6 +218,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
         }
         if (isTop) {
             loadState = 0;
+            topPending = true
             // A null cursor asks the server for the first page.
             login.condition_order_seq = null
         } else {
@@ -433,6 +441,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
     override fun handleErrorMessage(msg: TMessage) {
         onMessageStart()
         if (msg.url == "/condition/queryConditionOrder") {
+            topPending = false
             // A query error replaces the screen with the error view only when no rows are shown.
             // Otherwise the rows stay visible.
             if (adapter.isEmpty) {
