@@ -11,13 +11,19 @@ import me.jessyan.autosize.internal.CancelAdapt
  */
 class OptionActivity : BaseWrapperActivity<OptionListFragment>(), OptionListFragment.ToggleCallBack, CancelAdapt {
 
-    private val tabFragment = OptionTabFragment()
+    private var tabFragment = OptionTabFragment()
 
     override fun initData() {
         super.initData()
         getWrapperView()?.onDelegateClick(this)
-        obtainFragmentManager().beginTransaction()
-            .add(getWrapperView()?.getContainerId()!!, tabFragment).commitAllowingStateLoss()
+        val containerId = getWrapperView()?.getContainerId()!!
+        val restored = obtainFragmentManager().findFragmentById(containerId) as? OptionTabFragment
+        if (restored != null) {
+            tabFragment = restored
+        } else {
+            obtainFragmentManager().beginTransaction()
+                .add(containerId, tabFragment).commitAllowingStateLoss()
+        }
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
