@@ -319,6 +319,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 	void showCancelConfirm() {
 		// All fields are filled from orders[selectedIndex]. If that order has no stock info, the
 		// method returns before the content view is set.
+		final OrderStatus confirmedOrder = orders.get(selectedIndex);
 		cancelDialog = new ConfirmDialog2(activity);
 		cancelDialog.setCancelable(false);
 		cancelDialog.setTitle(activity.getResources().getString(R.string.str_stock_cancellation_order_title));
@@ -329,7 +330,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 					cancelDialog.dismiss();
 					cancelDialog = null;
 				}
-				cancelSelectedOrder();
+				cancelOrder(confirmedOrder);
 			}
 		});
 		cancelDialog.setNegativeButton(activity.getResources().getString(R.string.str_cancel), new View.OnClickListener() {
@@ -774,7 +775,9 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 			return true;
 		}
 		ListView listView = (ListView) pullToRefreshListView.getRefreshableView();
-		return listView.getScrollY() == 0;
+		View firstChild = listView.getChildAt(0);
+		return listView.getFirstVisiblePosition() == 0
+				&& (firstChild == null || firstChild.getTop() >= listView.getPaddingTop());
 	}
 
 	@Override
