@@ -152,6 +152,8 @@ public class OrderStatusAdapter extends BaseAdapter {
                     String orderPrice = AppUtils.formatOrderAmount(this.orders.get(position).getOrderprice(), this.orders.get(position));
                     StockViewHelper.setTextOrDefault(holder.priceView,orderPrice);
                 }
+            } else {
+                StockViewHelper.setTextOrDefault(holder.priceView, (String) null);
             }
 
 
