@@ -147,7 +147,7 @@ public class StockSearchFragment extends JCBaseFragment {
             // giving userid = ? AND (exchange = NASDAQ OR exchange = NYSE).
             Where<OptionalStockWithFlag, Integer> and = builder.where().eq("userid", AppSession.getInstance().getUserId2());
             if (market == 4) {
-                and.and().or(and.eq("exchange", "NASDAQ"), and.eq("exchange", "NYSE"));
+                and.and(and, and.or(and.eq("exchange", "NASDAQ"), and.eq("exchange", "NYSE")));
             }
             // Newest first by id, with at most 20 rows.
             builder.orderBy("id", false).limit(20L);
@@ -183,7 +183,6 @@ public class StockSearchFragment extends JCBaseFragment {
                 super.onSuccess(message);
                 break;
         }
-        super.onSuccess(message);
     }
 
     @Override
