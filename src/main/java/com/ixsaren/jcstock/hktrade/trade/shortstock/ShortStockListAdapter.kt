@@ -141,7 +141,7 @@ class ShortStockListAdapter(private val context: Activity?, private val fromSear
 
         // The sign of the change picks the colour, used for both the price text and the change
         // badge.
-        val riseFallTextColor = getColor(stockList!![position].riseAndFallValue)
+        val riseFallTextColor = getColor(stockList!![position].riseAndFallValue ?: 0.0)
         val stockCodeCardRadius =
             ResourceUtils.resolveDimension(R.dimen.dimen_3).toInt()
 
