@@ -565,6 +565,8 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             RelativeSizeSpan smallerSpan = new RelativeSizeSpan(1.2f);
                             ssb.setSpan(smallerSpan, highlightStart, highlightEnd, 17);
                             stockViewHolder.reminderText.setText(ssb);
+                        } else {
+                            stockViewHolder.reminderText.setText("");
                         }
 
                         if (isLiveTrading) {
@@ -610,6 +612,9 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         stockViewHolder.reminderText.setText(ResourceUtils.getString(R.string.str_ipo_date));
 
                         stockViewHolder.dateText.setTextColor(ResourceUtils.getColor(com.ixsaren.jcstock.common.ResourceUtils.getSkinColor(R.color.c0)));
+                        stockViewHolder.bottomView.setVisibility(View.GONE);
+                        stockViewHolder.actionButton.setText("");
+                        stockViewHolder.actionButton.setOnClickListener(null);
                     }
                 } else {
                     // 香港市场
@@ -651,6 +656,8 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             RelativeSizeSpan smallerSpan = new RelativeSizeSpan(1.2f);
                             ssb.setSpan(smallerSpan, highlightStart, highlightEnd, 17);
                             stockViewHolder.reminderText.setText(ssb);
+                        } else {
+                            stockViewHolder.reminderText.setText("");
                         }
 
                         // 根据交易模式设置按钮
@@ -771,7 +778,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             stockViewHolder.actionButton.setText(ResourceUtils.getString(R.string.str_gray_trade_buy_and_sell));
                             // In live mode the grey-market button is always shown. It only looks
                             // active, and only acts on a tap, when isBuying is 1.
-                            if (item.getIsBuying() == 1) {
+                            if (item.getIsBuying() != null && item.getIsBuying() == 1) {
                                 stockViewHolder.actionButton.setTextColor(ResourceUtils.getColor(R.color.theme_blue));
                                 stockViewHolder.actionButton.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.bg_frame_with_theme));
                             } else {
@@ -781,7 +788,7 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             stockViewHolder.actionButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (item.getIsBuying() == 1) {
+                                    if (item.getIsBuying() != null && item.getIsBuying() == 1) {
                                         EventReporter.reportBatch(getLogPageName(), "待上市新股", "暗盘买卖");
                                         // 跳转到暗盘交易详情页
                                         MarketBean marketBean = new MarketBean();
