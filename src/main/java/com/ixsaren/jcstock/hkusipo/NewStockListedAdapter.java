@@ -166,16 +166,9 @@ public class NewStockListedAdapter extends BaseQuotationAdapter {
 
         // Reset on every bind because the view may be recycled from another row.
         convertView.setBackgroundResource(ResourceUtils.getSkinResId(R.drawable.position_textview_bg));
-        // Tapping the selected row again collapses it and clears the selection.
+        // Only the selected row shows its detail. setSelectedPosition decides the selection.
         if (selectedPosition == position) {
-            if (holder.expandView.getVisibility() == View.VISIBLE) {
-                holder.expandView.setVisibility(View.GONE);
-                selectedPosition = -1;
-                expanded = false;
-            } else {
-                holder.expandView.setVisibility(View.VISIBLE);
-                expanded = true;
-            }
+            holder.expandView.setVisibility(View.VISIBLE);
 
         } else {
             // Every other row is collapsed, so a view recycled from the expanded row doesn't keep
@@ -200,7 +193,12 @@ public class NewStockListedAdapter extends BaseQuotationAdapter {
      * -1 means no selection. Redraws every visible row.
      */
     public void setSelectedPosition(int position) {
+        // Selecting the expanded row again collapses it and clears the selection.
+        if (position == selectedPosition && expanded) {
+            position = -1;
+        }
         selectedPosition = position;
+        expanded = position != -1;
         notifyDataSetChanged();
     }
 
