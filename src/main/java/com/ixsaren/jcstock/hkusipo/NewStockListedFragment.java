@@ -355,12 +355,15 @@ public class NewStockListedFragment extends JCBaseFragment {
 
             //发行价
             String issuePrice = stock.getIssuePrice();
-            if (issuePrice == null) {
+            if (TextUtils.isEmpty(issuePrice)) {
                 map.put("priceIpo", "--");
             } else {
-                // The issue price arrives as a string and must be numeric, or Double.valueOf
-                // throws NumberFormatException.
-                map.put("priceIpo", AppUtils.formatDoubleMarket(Double.valueOf(issuePrice), stock.getExchange()));
+                // The issue price arrives as a string. A value that is not numeric is shown as --.
+                try {
+                    map.put("priceIpo", AppUtils.formatDoubleMarket(Double.valueOf(issuePrice), stock.getExchange()));
+                } catch (NumberFormatException e) {
+                    map.put("priceIpo", "--");
+                }
             }
 
             //最新价
@@ -390,7 +393,7 @@ public class NewStockListedFragment extends JCBaseFragment {
             //首日涨幅
             String firstDayGains = stock.getFirstDayGain();
 
-            if (firstDayGains == null) {
+            if (TextUtils.isEmpty(firstDayGains)) {
                 map.put("firstdayGains", "--");
             } else {
                 map.put("firstdayGains", firstDayGains);
