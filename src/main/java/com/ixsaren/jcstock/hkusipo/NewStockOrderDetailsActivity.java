@@ -630,8 +630,8 @@ public class NewStockOrderDetailsActivity extends JCBaseShareActivity
         // cashAmountKeyView is only non-null in the HK non-placing layout, so this null check also
         // limits the relabel to that layout.
         if (cashAmountKeyView != null && hitInfo.getOrderStatus() != null
-                && (hitInfo.getOrderStatus() == 6
-                || hitInfo.getOrderStatus() == 7)) {
+                && (hitInfo.getOrderStatus() == 5
+                || hitInfo.getOrderStatus() == 6)) {
             cashAmountKeyView.setText(R.string.str_succeed_money);
         }
     }
