@@ -97,9 +97,9 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
                     EventReporter.reportBatch("实盘新股申购", "美股", null);
                 } else if (position == 2) {
                     EventReporter.reportBatch("实盘新股申购", "认购记录", null);
-                    // getItem returns the instance held in fragments, so refresh reaches the page
-                    // shown in the pager.
-                    NewStockRecordFragment fragment = (NewStockRecordFragment) pagerAdapter.getItem(position);
+                    // getRecordFragment prefers the instance held by the fragment manager, so
+                    // refresh reaches the page shown in the pager.
+                    NewStockRecordFragment fragment = getRecordFragment();
                     fragment.refresh();
                 }
             }
@@ -258,6 +258,15 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
                 .createNoticeDialog(this, noticeDetail, this::markNoticeReadAndDismiss);
     }
 
+    private NewStockRecordFragment getRecordFragment() {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewStockRecordFragment) {
+                return (NewStockRecordFragment) f;
+            }
+        }
+        return (NewStockRecordFragment) pagerAdapter.getItem(2);
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
@@ -269,7 +278,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
             // Refresh is called directly because onPageSelected does not fire when the pager is
             // already on page 2.
             if (extra == 2) {
-                NewStockRecordFragment fragment = (NewStockRecordFragment) pagerAdapter.getItem(extra);
+                NewStockRecordFragment fragment = getRecordFragment();
                 fragment.refresh();
             }
         }
