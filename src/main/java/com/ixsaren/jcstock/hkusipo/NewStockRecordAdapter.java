@@ -127,8 +127,9 @@ public class NewStockRecordAdapter extends RecyclerView.Adapter {
         Integer orderStatus = items.get(position).getOrderStatus();
         // Gravity is reset to LEFT on every bind because only status 2 switches it to RIGHT.
         viewHolder.bottomServerTips.setGravity(Gravity.LEFT);
+        viewHolder.statusView.setText("");
         // A null status, or any code outside 1 to 11, hides the whole tips bar. The status text
-        // then keeps whatever was bound last.
+        // is then left empty.
         if (orderStatus != null) {
             //待处理
             if (orderStatus == 1) {
