@@ -103,8 +103,8 @@ public class NewStockToBuyFragment extends JCBaseFragment {
   @Override
   public void handleErrorMessage( TMessage tMessage) {
     //业务异常信息
-    if (tMessage.what == 334){
-      // Only code 334 errors switch the overlay to error text; other errors leave it as it is.
+    if (tMessage.what == 333 || tMessage.what == 334){
+      // Code 333 and 334 errors switch the overlay to error text; other errors leave it as it is.
       LoadingViewManager.getInstance().showLoadingState(rootView9, BaseLoadingView.LoadingType.ErrorText);
       Toast.makeText(context.getApplicationContext(), tMessage.getErrorMessage(), Toast.LENGTH_SHORT).show();
     }
