@@ -194,6 +194,8 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
     @Override
     public void handleErrorMessage(TMessage msg) {
         LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.ErrorView);
+        progressBar.setVisibility(View.GONE);
+        contentView.setVisibility(View.VISIBLE);
         showToast(msg.getErrorMessage());
 
     }
