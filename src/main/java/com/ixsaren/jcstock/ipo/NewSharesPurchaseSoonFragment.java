@@ -160,8 +160,9 @@ public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
 
         if (notifyEnabled) {
             UserService.getInstance(activity).postRequest(config, UserConfig.class, this, 106, "/stock/setNewStockNoti");
+        } else {
+            UserService.getInstance(activity).sendRequest(config, UserConfig.class, this, 106, "/stock/setNewStockNoti");
         }
-        UserService.getInstance(activity).sendRequest(config, UserConfig.class, this, 106, "/stock/setNewStockNoti");
 
     }
 
