@@ -266,7 +266,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
         // This filters again because selectedStocks was built when the confirm dialog opened, and
         // submission only proceeds through that dialog's OK button.
         for (NowNewStockInfo stockInfo : selectedStocks) {
-            if (!TextUtils.equals("0", stockInfo.getEditCount())) {
+            if (!TextUtils.isEmpty(stockInfo.getEditCount()) && !TextUtils.equals("0", stockInfo.getEditCount())) {
                 validOrders.add(stockInfo);
             }
         }
@@ -409,6 +409,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
             return;
         }
         noDataView.setVisibility(View.GONE);
+        controlLayout.setVisibility(View.VISIBLE);
         // Old selections are cleared before the items are swapped, so stale positions cannot point
         // into the new list.
         adapter.clearSelection();
