@@ -162,7 +162,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
 
         // The choose screen opens only once a state is loaded and the delete state is not 1007.
         // With no state yet, or with 1007, the tips dialog appears instead.
-        if (notifyState!=null && notifyState.getDelNotifiedState()!=1007){
+        if (notifyState!=null && !Integer.valueOf(1007).equals(notifyState.getDelNotifiedState())){
             // The first argument to newInstance picks the item: 0 here, then 1 to 4 for login,
             // withdraw, personal info and password below. The item's current type is passed as the
             // second argument.
@@ -281,10 +281,10 @@ public class MailWechatResultFragment extends JCBaseFragment {
                 // With 1001 the agreement page opens. With 1002 a change request is sent carrying
                 // 1002, the session's funds account and the user name. Any other state, or no
                 // loaded state, does nothing.
-                if ((notifyState!=null && notifyState.getDelNotifiedState()==1001)) {
+                if ((notifyState!=null && Integer.valueOf(1001).equals(notifyState.getDelNotifiedState()))) {
                     getFragmentManager().beginTransaction().hide(MailWechatResultFragment.this)
                             .add(R.id.fl_fragment, new FragmentMailWechatAgreementHtml()).addToBackStack(null).commit();
-                }else if ((notifyState!=null && notifyState.getDelNotifiedState()==1002)) {
+                }else if ((notifyState!=null && Integer.valueOf(1002).equals(notifyState.getDelNotifiedState()))) {
                    ChangeNotifienStateBean bean = new ChangeNotifienStateBean();
                    bean.setDelNotifiedState(1002);
                    bean.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
