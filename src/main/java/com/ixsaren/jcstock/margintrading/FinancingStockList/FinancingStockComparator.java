@@ -132,16 +132,16 @@ public class FinancingStockComparator implements Comparator<FinancingStockInfo> 
             mortRate2 = "0.00";
         }
         // These substrings keep the whole string, so nothing is stripped. Text that is not a
-        // number, such as "--", makes Float.parseFloat throw NumberFormatException.
+        // number, such as "--", counts as zero.
         String mortRate1Float = mortRate1.substring(0, mortRate1.length());
         String mortRate2Float = mortRate2.substring(0, mortRate2.length());
 
-        if (Float.parseFloat(mortRate1Float) < Float.parseFloat(mortRate2Float)) {
+        if (NumberParser.parseFloatOrZero(mortRate1Float) < NumberParser.parseFloatOrZero(mortRate2Float)) {
             if (sortOrder == ORDER_DESC) {
                 return 1;
             }
             return -1;
-        } else if (Float.parseFloat(mortRate1Float) > Float.parseFloat(mortRate2Float)) {
+        } else if (NumberParser.parseFloatOrZero(mortRate1Float) > NumberParser.parseFloatOrZero(mortRate2Float)) {
             if (sortOrder == ORDER_ASC) {
                 return 1;
             }
