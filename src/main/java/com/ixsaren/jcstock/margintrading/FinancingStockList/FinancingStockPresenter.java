@@ -66,6 +66,8 @@ public class FinancingStockPresenter implements FinancingStockListContract.Finan
             return;
         }
         if ((financingStockList==null)) {
+            loadingMore=false;
+            view.hideFooterDelayed();
             if (view.isEmpty()) {
                 view.showEmpty();
             }
@@ -80,6 +82,7 @@ public class FinancingStockPresenter implements FinancingStockListContract.Finan
             loadingMore=false;
         }
         stockList.addAll(financingStockList);
+        sortState = 0;
         view.resetSortIcons();
         view.showData(repository.convertToItems(stockList));
         view.updateFooter(financingStockList.size());
