@@ -31,13 +31,13 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
     private var isPhone = false
 
     /**
-     * Returns only rows of type "1"; a failed query or no rows gives an empty list, never null.
+     * Returns all stored rows; a failed query or no rows gives an empty list, never null.
      */
     private fun loadLoginSuccesses(): List<UserLoginSuccess> {
         val dao = getDbHelper().userLoginSuccessDao
         var successes: List<UserLoginSuccess>? = null
         try {
-            successes = dao.queryForEq("type", "1")
+            successes = dao.queryForAll()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -91,18 +91,18 @@ class AccountBindPresenter : BaseFragment<AccountBindView>(), AccountBindView.Li
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     dismissDialog()
-                    activity.setResult(BindDeviceActivity2.resultCodeBound)
-                    activity.finish()
+                    activity?.setResult(BindDeviceActivity2.resultCodeBound)
+                    activity?.finish()
                 }
     }
 
     private fun saveLoginSuccess(user: User, type: String) {
         val userLoginSuccessDao = getDbHelper().userLoginSuccessDao
 
-        // Drops at most one earlier row for this user so the new row takes its place.
+        // Drops at most one earlier row for this user and type so the new row takes its place.
         val successes = loadLoginSuccesses()
         for (loginSuccess in successes) {
-            if (loginSuccess.userId == user.userId) {
+            if (loginSuccess.userId == user.userId && loginSuccess.type == type) {
                 userLoginSuccessDao.delete(loginSuccess)
                 break
             }
