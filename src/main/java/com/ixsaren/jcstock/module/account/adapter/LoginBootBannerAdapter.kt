@@ -28,7 +28,7 @@ open class LoginBootBannerAdapter : SkinBannerAdapter<BannerData>() {
         // argument bound here.
         holder?.setOnClickListener(R.id.img_logo) { v -> mOnSubViewClickListener?.onClick(v, holder.adapterPosition) }
 
-        ObjectAnimator.ofFloat(ivContainer, "alpha", 0.0f, 1.0f).setDuration(1500)
+        ObjectAnimator.ofFloat(ivContainer, "alpha", 0.0f, 1.0f).setDuration(1500).start()
 
     }
 
