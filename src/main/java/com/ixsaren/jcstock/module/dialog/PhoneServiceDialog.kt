@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock.module.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -105,7 +106,10 @@ class PhoneServiceDialog(context: Context) : FullScreenDialog(context) {
     private fun sendEmail(email: String) {
         val uri = Uri.parse("mailto:${email}")
         val intent = Intent(Intent.ACTION_SENDTO, uri)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 
