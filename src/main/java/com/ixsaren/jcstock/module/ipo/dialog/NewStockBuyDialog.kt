@@ -132,7 +132,7 @@ class NewStockBuyDialog(
                                 * (1 - (info.financialRate ?: 0.9)), null) + moneyUnit
                 } else {
                     // Without a financing rate or jkamt, the cash row shows the no-value
-                    // placeholder, but the loan row is still computed.
+                    // placeholder, but the loan row is still filled in.
                     cashMoney = ResourceUtils.resolveString(R.string.str_no_value)
                 }
                 if (marketType == 0) {
@@ -142,9 +142,14 @@ class NewStockBuyDialog(
                                 * (info.financialRate ?: 0.9), null) + moneyUnit
                 } else {
                     //美股
-                    loanJk = AppUtils.formatDoubleMarketTwo(
-                        (info.qty.toDouble() * info.priceFloor + handlingFeePrice) * info.financialRate!!, null
-                    ) + moneyUnit
+                    val usFinancialRate = info.financialRate
+                    loanJk = if (usFinancialRate == null) {
+                        ResourceUtils.resolveString(R.string.str_no_value)
+                    } else {
+                        AppUtils.formatDoubleMarketTwo(
+                            (info.qty.toDouble() * info.priceFloor + handlingFeePrice) * usFinancialRate, null
+                        ) + moneyUnit
+                    }
                 }
 
             } else {
