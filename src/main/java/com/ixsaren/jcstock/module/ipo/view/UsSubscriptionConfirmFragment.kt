@@ -10,6 +10,7 @@ import com.ixsaren.jcstock.module.ModuleBaseFragment
 import com.android.base.develop.utils.other.ResourceUtils
 import callback.DelegateClickCallback
 import app.databinding.UsConfirmationSubscriptionBinding
+import java.math.BigDecimal
 
 /**
  * Confirmation page for a US share subscription; the host supplies the confirm action through
@@ -94,7 +95,7 @@ class UsSubscriptionConfirmFragment : ModuleBaseFragment(), DelegateClickCallbac
         // 0.5 + 5 = 510.
         if (isFinancial) {
             // toInt truncates, so 0.755 shows as 75%.
-            binding?.layout4?.setRightContent(((info.financialRate ?: 0.0) * 100).toInt().toString() + "%")
+            binding?.layout4?.setRightContent(BigDecimal.valueOf(info.financialRate ?: 0.0).multiply(BigDecimal(100)).toInt().toString() + "%")
             // Own cash: order amount plus rate fee, minus the financed share, plus the bill fee
             binding?.layout5?.setRightContent(AppUtils.formatDoubleMarketTwo((((info.qty?: 0) * (info.priceFloor?: 0.0) + fee2) * (1 - (info.financialRate ?: 0.0))) + fee1, null) + ResourceUtils.resolveString(R.string.str_us_dollor))
         }
