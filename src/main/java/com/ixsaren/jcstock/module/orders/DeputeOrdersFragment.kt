@@ -297,26 +297,28 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
             request.endDate = endDate
         }
 
-        // Coming from the BS page forces the filled-orders status. Otherwise only that exact
-        // status is dropped, so a status picked in the dialog is kept; a dialog pick of
-        // "PARTIAL,FILLED" is dropped too.
+        // Coming from the BS page forces the filled-orders status. Otherwise only a status forced
+        // by an earlier BS entrance is dropped, so a status picked in the dialog is kept.
         if (wasFromBS){
             request.bs_page_entrance = "1"
             request.status = "PARTIAL,FILLED"
         }else{
-            request.bs_page_entrance = null
-            if (request.status == "PARTIAL,FILLED"){
+            if (request.bs_page_entrance == "1" && request.status == "PARTIAL,FILLED"){
                 request.status = null
             }
+            request.bs_page_entrance = null
         }
         queryOrders()
     }
 
 
     override fun onMessage(message: TMessage?) {
-        // Once onRetry2 sets needRefresh it is never cleared, so every later response, success or
-        // failure, posts OrderRefreshEvent before it is handled.
-        if (needRefresh) EventBus.getDefault().post(OrderRefreshEvent())
+        // After onRetry2 sets needRefresh, the next response, success or failure, posts
+        // OrderRefreshEvent once before it is handled.
+        if (needRefresh) {
+            needRefresh = false
+            EventBus.getDefault().post(OrderRefreshEvent())
+        }
         if (Constant.isSuccess(message)) {
             onSuccess(message)
         } else {
