@@ -95,6 +95,11 @@ class OrderListActivity : BaseWrapperActivity<OrderListView>(), MessageListener,
         index = bundle.getInt(INTENT_EXTRA_NAME1, 0)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(INTENT_EXTRA_NAME1, index)
+    }
+
     override fun close() {
         finish()
     }
