@@ -123,9 +123,9 @@ class DealCensusFragment : JCBaseFragment() {
 
         // Slice order buy, sell, mid must match the color order rise, fall, neutral set below.
         var values = ArrayList<PieEntry>()
-        values.add(PieEntry(deal.getOrderBuy().toFloat()))
-        values.add(PieEntry(deal.getOrderSell().toFloat()))
-        values.add(PieEntry(deal.getOrderMid().toFloat()))
+        values.add(PieEntry(deal.getOrderBuy()?.toFloatOrNull() ?: 0f))
+        values.add(PieEntry(deal.getOrderSell()?.toFloatOrNull() ?: 0f))
+        values.add(PieEntry(deal.getOrderMid()?.toFloatOrNull() ?: 0f))
 
         val dataSet = PieDataSet(values, "")
         dataSet.setColors(
