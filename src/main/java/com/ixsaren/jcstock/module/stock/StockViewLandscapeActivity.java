@@ -373,9 +373,10 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
             marketBean = (MarketBean) bundle.getSerializable("stockinfo");
         }
-        // A missing market bean ends the activity, but setup below still runs in this call.
+        // A missing market bean ends the activity and skips the setup below.
         if (marketBean == null) {
             finish();
+            return;
         }
 
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
@@ -956,7 +957,9 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             // key overwrites the earlier row instead of duplicating it.
             for (int i = 0; i < list.size(); i++) {
                 Long key = buildTrustKey(list.get(i).getOrder(), list.get(i).getTime());
-                trustMap.put(key, list.get(i));
+                if (key != null) {
+                    trustMap.put(key, list.get(i));
+                }
             }
 
             list.clear();
@@ -1115,7 +1118,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
         stockP.setStockRight(stockParam.getStockRight());
         // An indicator is requested only when the chart already holds candles. It starts at the
         // first shown candle and covers the shown count, so the two series line up. With no
-        // candles the poller is not started again here.
+        // candles the poller is still started again.
         if (klineChart.getmKline().getSize() > 0) {
             stockP.setStrdate(klineChart.getmKline().getItem(0).getDateTime());
             stockP.setKcount(klineChart.getDataCount());
@@ -1124,8 +1127,8 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             stockParam.setIndexType(indicator);
 
             StockRequestFactory.getInstance4(context).requestStockRating(StockViewLandscapeActivity.this, stockP);
-            poller.start();
         }
+        poller.start();
     }
 
     void reloadKline() {
@@ -2118,7 +2121,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                 float stockWidth = paint.measureText(stock);
                 int length = paint.breakText(name, false, maxWidth - stockWidth, null);
                 if (name.length() > 3) {
-                    textView.setText(stock + " " + name.substring(0, length - 3) + "...");
+                    textView.setText(stock + " " + name.substring(0, Math.max(0, length - 3)) + "...");
                     return;
                 }
             }
