@@ -128,9 +128,9 @@ class StockViewUtils {
             val exchange: String = info?.exchange ?: ""
             // Exchanges other than HK and US, including a null info, always have quotation rights.
             if (AppSession.isHkExchange(exchange)) {
-                return GlobalState.isCardBound!!
+                return GlobalState.isCardBound == true
             } else if (AppSession.isUsExchange(exchange)) {
-                return if (StockViewHelper.isOptionStock(info)) GlobalState.isPhoneVerified!! else GlobalState.isAccountOpened!!
+                return if (StockViewHelper.isOptionStock(info)) GlobalState.isPhoneVerified == true else GlobalState.isAccountOpened == true
             } else {
                 return true;
             }
@@ -199,8 +199,8 @@ class StockViewUtils {
         fun captureRecyclerView(view: RecyclerView, background: Drawable): Bitmap {
             // 获取 RecyclerView 的总高度
             var totalHeight = 0
-            view.scrollTo(0, 0)
-            view.scrollTo(0, 0)
+            view.scrollToPosition(0)
+            view.scrollToPosition(0)
             view.postInvalidateOnAnimation()
             // 计算 RecyclerView 的总高度
             val childCount = view.childCount
@@ -365,7 +365,7 @@ class StockViewUtils {
                 // Rows are stacked in index order, each placed below the previous one by its own
                 // bitmap height.
                 for (i in 0 until itemCount) {
-                    val bmp = cache.get(i.toString())!!
+                    val bmp = cache.get(i.toString()) ?: continue
                     canvas.drawBitmap(bmp, 0f, top.toFloat(), paint)
                     top += bmp.height
 
