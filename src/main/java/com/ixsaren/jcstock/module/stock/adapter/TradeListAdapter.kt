@@ -52,6 +52,7 @@ class TradeListAdapter(private val context: Context) : RecyclerView.Adapter<Trad
         when (trade.tag) {
             "B" -> holder.binding.tag.setTextColor(context.resources.getColor(if (riseRed) R.color.cor_public_rise else R.color.cor_public_fall))
             "S" -> holder.binding.tag.setTextColor(context.resources.getColor(if (riseRed) R.color.cor_public_fall else R.color.cor_public_rise))
+            else -> holder.binding.tag.setTextColor(context.resources.getColor(AppUtils.getStockColor(0f, marketBean)))
         }
     }
 }
