@@ -104,6 +104,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
             attachToRoot: Boolean
     ): View {
         binding = NewsListBinding.inflate(inflater, container, attachToRoot)
+        refreshing = true
         var root: ConstraintLayout = binding!!.root
         return root
     }
@@ -132,6 +133,7 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
         if (refreshing xor enabled){
             binding?.layoutContent?.refreshLayout?.setEnableRefresh(enabled)
             binding?.layoutContent?.refreshLayout?.setEnableLoadMore(enabled)
+            refreshing = enabled
         }
     }
     fun initRecyclerView(){
