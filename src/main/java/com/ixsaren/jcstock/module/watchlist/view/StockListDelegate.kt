@@ -95,6 +95,7 @@ class StockListDelegate : ModuleBaseFragment(), DelegateClickCallback<StockListD
 
     private fun onRefresh(it: RefreshLayout) {
         listener?.refreshData()
+        it.finishRefresh()
     }
 
     private fun setupSortListeners() {
