@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.network;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -78,6 +79,7 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 			iis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return lcBuilder.toString();
@@ -309,6 +311,10 @@ public class DeflatePostRequest extends CompressedJsonRequest {
 	@Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
 		//这里的 parseNetworkResponse 使用了自定义的解压缩方法来解压
-        return Response.success(inflate(response.data),HttpHeaderParser.parseCacheHeaders(response));
+        String inflated = inflate(response.data);
+        if (inflated == null) {
+            return Response.error(new ParseError(response));
+        }
+        return Response.success(inflated,HttpHeaderParser.parseCacheHeaders(response));
     }
 }
