@@ -2,6 +2,7 @@ package com.ixsaren.jcstock.network;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -242,6 +243,7 @@ public class EncryptedRequest extends CompressedJsonRequest {
 			mResult=readStream(mDecompressedInputStream);
 		} catch (Exception e) {
 			e.printStackTrace();
+			mResult = null;
 		}
 
 		return mResult;
@@ -276,7 +278,11 @@ public class EncryptedRequest extends CompressedJsonRequest {
 	@Override
 	protected Response<String> parseNetworkResponse(NetworkResponse response) {
 
-		return Response.success(inflate(response.data), HttpHeaderParser.parseCacheHeaders(response));
+		String result = inflate(response.data);
+		if (result == null) {
+			return Response.error(new ParseError(response));
+		}
+		return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
 
 	}
 
