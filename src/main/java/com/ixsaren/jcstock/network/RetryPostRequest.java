@@ -2,6 +2,7 @@ package com.ixsaren.jcstock.network;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -87,6 +88,7 @@ public class RetryPostRequest extends CompressedJsonRequest {
 			iis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return lcBuilder.toString();
@@ -319,6 +321,10 @@ public class RetryPostRequest extends CompressedJsonRequest {
 	@Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
 		//这里的 parseNetworkResponse 使用了自定义的解压缩方法来解压
-        return Response.success(inflate(response.data),HttpHeaderParser.parseCacheHeaders(response));
+        String parsed = inflate(response.data);
+        if (parsed == null) {
+            return Response.error(new ParseError(response));
+        }
+        return Response.success(parsed,HttpHeaderParser.parseCacheHeaders(response));
     }
 }
