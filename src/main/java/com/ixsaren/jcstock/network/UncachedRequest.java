@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.network;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -222,7 +223,11 @@ public class UncachedRequest extends CompressedJsonRequest {
 	@Override
 	protected Response<String> parseNetworkResponse(NetworkResponse response) {
 
-		return Response.success(inflate(response.data), HttpHeaderParser.parseCacheHeaders(response));
+		String result = inflate(response.data);
+		if (result == null) {
+			return Response.error(new ParseError(response));
+		}
+		return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
 
 	}
 	/**
@@ -242,6 +247,7 @@ public class UncachedRequest extends CompressedJsonRequest {
 			mDecompressedInputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return mResult.toString();
