@@ -176,7 +176,7 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 	}
 
 	public void showDefaultLoading() {
-		showLoading("");
+		showLoading(null);
 	}
 
 	@Override
@@ -191,6 +191,9 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 
 	public void showLoading(String message) {
 		try {
+			if (loadingDialog != null && loadingDialog.isShowing()) {
+				loadingDialog.dismiss();
+			}
 			loadingDialog = new LoadingDialog(getContext());
 			loadingDialog.setCanceledOnTouchOutside(false);
 			if (message == null) {
