@@ -452,7 +452,9 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
         // This runs after initViews has prefilled the field, so the most recent cached account's
         // name replaces the saved phone number and prefilledUsername. It also fires the username
         // watchers, which read passwordInput, so it must stay after passwordInput is looked up.
-        usernameInput.setText(currentUser.getUserName());
+        if (!TextUtils.isEmpty(currentUser.getUserName())) {
+            usernameInput.setText(currentUser.getUserName());
+        }
 
         prefixNumberLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -585,9 +587,11 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
 
     private void handleSubstep(Substep substep) {
 
-        // A null substep leaves the user on this screen with the loading state unchanged.
-        if(substep == null)
+        // A null substep leaves the user on this screen and closes the loading state.
+        if(substep == null) {
+            dismissLoading();
             return;
+        }
         returnWithSubstep(substep);
     }
 
@@ -740,10 +744,14 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
-        // The popup is dismissed here so it is not left attached after the activity goes away.
+        // The popups are dismissed here so they are not left attached after the activity goes away.
         if (userPopup != null && userPopup.isShowing()) {
             userPopup.dismiss();
             userPopup = null;
+        }
+        if (areaPopup != null && areaPopup.isShowing()) {
+            areaPopup.dismiss();
+            areaPopup = null;
         }
         if (noLoginView != null && noLoginView.getContext() == this) {
             noLoginView = null;
