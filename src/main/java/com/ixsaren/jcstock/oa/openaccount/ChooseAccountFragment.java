@@ -282,7 +282,7 @@ public class ChooseAccountFragment
                         Toast.LENGTH_LONG).show();
                 return;
             }
-            // A null account list means the account types have not arrived, and the index lookups
+            // A null account list means no usable account types have arrived, and the index lookups
             // below would have nothing to read.
             if (accounts == null) {
                 Toast.makeText(activity2,
@@ -389,10 +389,10 @@ public class ChooseAccountFragment
         if (accounts == null) {
             return;
         }
-        this.accounts = accounts;
         // Radio button A always stands for entry 0 and button B for entry 1; submit and restore
         // both rely on this same mapping.
         if (accounts.getAccounts().size() == 2) {
+            this.accounts = accounts;
             accountAButton.setText(accounts.getAccounts().get(0).getTitle());
             accountBButton.setText(accounts.getAccounts().get(1).getTitle());
             // A null isSupport counts as supported; only an explicit 0 disables option B and shows
