@@ -203,10 +203,10 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	
 	@Override
 	public void handleErrorMessage(TMessage msg) {
-		// Only a failed submit (1235) is reported; a failed load (1234) leaves the page empty with
-		// no message.
+		// A failed submit (1235) and a failed load (1234) are both reported.
 		switch (msg.what) {
 		
+		case 1234:
 		case 1235:
 			showError(msg);
 			
@@ -298,6 +298,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 			
 			// setChecked here passes back through the listener above, which rewrites the same
 			// values for this position.
+			holder.answerGroup.clearCheck();
 			for(int i = 0; i < problems.get(position).getOptions().size(); i++){
 				if("1".equals(problems.get(position).getOptions().get(i).getSelected())){
 					if(i == 0){
