@@ -507,8 +507,12 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
                     holder4.rbD.setOnCheckedChangeListener(new OptionCheckListener(position, false, radioButtons));
 
                     // The restore takes the selection from the model, where "1" marks the chosen
-                    // option. Each branch sets all four buttons at once, so the row matches the
-                    // model even when the view was recycled.
+                    // option. All buttons are unchecked first and each branch sets all four buttons
+                    // at once, so the row matches the model even when the view was recycled.
+                    holder4.rbA.setChecked(false);
+                    holder4.rbB.setChecked(false);
+                    holder4.rbC.setChecked(false);
+                    holder4.rbD.setChecked(false);
                     for(int i=0;i<problems.get(position).getOptions().size();i++){
                         if("1".equals(problems.get(position).getOptions().get(i).getSelected())){
                             if(i == 0) {
@@ -559,6 +563,11 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
                     holder5.rbD.setOnCheckedChangeListener(new OptionCheckListener(position, true, radioButtons5));
                     holder5.rbE.setOnCheckedChangeListener(new OptionCheckListener(position, true, radioButtons5));
 
+                    holder5.rbA.setChecked(false);
+                    holder5.rbB.setChecked(false);
+                    holder5.rbC.setChecked(false);
+                    holder5.rbD.setChecked(false);
+                    holder5.rbE.setChecked(false);
                     /*问题对应的选项group*/
                     for(int i=0;i<problems.get(position).getOptions().size();i++){
                         if("1".equals(problems.get(position).getOptions().get(i).getSelected())){
@@ -636,6 +645,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
                             }
                         }
                     });
+                    holder.rgAnswer.clearCheck();
                     /*问题对应的选项group*/
                     for(int i=0;i<problems.get(position).getOptions().size();i++){
                         if("1".equals(problems.get(position).getOptions().get(i).getSelected())){
