@@ -145,6 +145,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
       } else if ("2".equals(status.getResult())) {
         statusIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.shibai));
         inProgressTipsLayout.setVisibility(View.VISIBLE);
+        successTipsView.setVisibility(View.GONE);
         inProgressTipsView.setVisibility(View.VISIBLE);
       } else if (TextUtils.equals("3", status.getResult())) {
         confirmDefaultLayout.setVisibility(View.VISIBLE);
@@ -184,6 +185,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
         // The intent needs a new task when it is started from a context that may not be an
         // activity task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri = FileProviderUtil.getUriForFile(hostActivity, file);
         intent.setDataAndType(uri, "application/pdf");
         try
@@ -246,6 +248,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
           Intent intent = new Intent(Intent.ACTION_VIEW);
           intent.addCategory(Intent.CATEGORY_DEFAULT);
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           Uri uri = FileProviderUtil.getUriForFile(hostActivity, file);
           intent.setDataAndType(uri, "application/pdf");
           try
