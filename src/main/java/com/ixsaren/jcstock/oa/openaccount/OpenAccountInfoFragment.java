@@ -622,7 +622,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
                         public Object apply(Throwable throwable) throws Exception {
                             dismissProgress();
                             throwable.printStackTrace();
-                            return null;
+                            return throwable;
                         }
                     })
                     .subscribe();
@@ -974,11 +974,24 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor actualImageCursor = hostActivity.getContentResolver().query(uri, proj, null, null, null);
-            actualImageCursor.moveToFirst();
-            int actualImageColumnIndex = actualImageCursor.getColumnIndex(proj[0]);
-            photoFile = new File(actualImageCursor.getString(actualImageColumnIndex));
-            photoPath = "file://" + actualImageCursor.getString(actualImageColumnIndex);
-            actualImageCursor.close();
+            String pickedPath = null;
+            if (actualImageCursor != null) {
+                try {
+                    if (actualImageCursor.moveToFirst()) {
+                        int actualImageColumnIndex = actualImageCursor.getColumnIndex(proj[0]);
+                        if (actualImageColumnIndex >= 0) {
+                            pickedPath = actualImageCursor.getString(actualImageColumnIndex);
+                        }
+                    }
+                } finally {
+                    actualImageCursor.close();
+                }
+            }
+            if (pickedPath == null) {
+                return;
+            }
+            photoFile = new File(pickedPath);
+            photoPath = "file://" + pickedPath;
             upAddressProofLayout.setVisibility(View.GONE);
             upAddressAgainLayout.setVisibility(View.VISIBLE);
             imageLoader.displayImage(photoPath, addressImage);
@@ -998,7 +1011,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
         // permanently; an ordinary denial does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             String tip = "";
-            if (requestCode == REQUEST_CAMERA_PERMISSION || requestCode == REQUEST_STORAGE_PERMISSION) {
+            if (requestCode == REQUEST_STORAGE_PERMISSION) {
                 tip = getString(R.string.str_request_file_permission_tip);
             } else {
                 tip = getString(R.string.str_request_camera_permission_tip);
