@@ -167,11 +167,12 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
                 if ((source.equals(".")) && (dest.toString().length() == 0)) {
                     return "0";
                 }
-                if (dest.toString().contains(".")) {
-                    int index = dest.toString().indexOf(".");
-                    int point = dest.toString().substring(index).length();
+                String value = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                if (value.contains(".")) {
+                    int index = value.indexOf(".");
+                    int point = value.substring(index).length();
 
-                    if (point == 3) {
+                    if (point > 3) {
                         return "";
                     }
                 }
