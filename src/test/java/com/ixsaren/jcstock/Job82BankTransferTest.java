@@ -49,6 +49,11 @@ public class Job82BankTransferTest {
             d.run(500);
             assertEquals("转账金额不能为空", ShadowToast.getTextOfLatestToast());
             assertTrue(account.transfers.isEmpty());
+            // with the cents typed, a digit typed at the cursor before the whole part goes in
+            amount.setText("100.50");
+            amount.setSelection(0);
+            amount.getText().insert(0, "1");
+            assertEquals("1100.50", amount.getText().toString());
             amount.setText("1000");
             password.setText("123456");
             in.performClick();
@@ -65,6 +70,12 @@ public class Job82BankTransferTest {
             TextView out = bank.findViewById(R.id.bt_stock_to_bank_finish);
             assertEquals("转出", out.getText().toString());
             d.until("the cash a 转出 may take", () -> ((TextView) bank.findViewById(R.id.tv_max_amount)).getText().toString().matches("1[01]000\\.00"));
+            // the same in the 转出 amount
+            EditText outAmount = bank.findViewById(R.id.et_amount);
+            outAmount.setText("500.50");
+            outAmount.setSelection(0);
+            outAmount.getText().insert(0, "2");
+            assertEquals("2500.50", outAmount.getText().toString());
             ((EditText) bank.findViewById(R.id.et_amount)).setText("2500.50");
             ((EditText) bank.findViewById(R.id.et_password)).setText("135790");
             out.performClick();
