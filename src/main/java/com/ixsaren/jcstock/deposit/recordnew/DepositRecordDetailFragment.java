@@ -150,7 +150,8 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 	private void loadData(){
 		deOutType = getArguments().getInt("deout");
 		recordId = getArguments().getInt("id");
-		photoCacheDir = new File(activity.getApplicationContext().getExternalCacheDir().getAbsolutePath()+"/JCStockPhoto");
+		File externalCacheDir = activity.getApplicationContext().getExternalCacheDir();
+		photoCacheDir = externalCacheDir != null ? new File(externalCacheDir.getAbsolutePath()+"/JCStockPhoto") : null;
 		// deOutType 1 shows the deposit layout. Every other value shows the withdrawal layout.
 		if(deOutType == 1){
 			inLayout.setVisibility(View.VISIBLE);
@@ -662,7 +663,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 	public void downloadProof(String url, int index){
 		// Downloads only when external storage is mounted. Otherwise the toast shows once per
 		// certificate path.
-		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
+		if(photoCacheDir != null && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 			if(!photoCacheDir.exists()){
 				photoCacheDir.mkdir();
 			}
