@@ -97,6 +97,12 @@ public class Job21DepositSubmitTest {
             root.findViewById(R.id.btn_confirm).performClick();
             driver.run(1000);
             assertEquals(screen.getString(R.string.str_deposit_money_tips), ShadowToast.getTextOfLatestToast());
+            // a lone point is no amount either: the same message, and the form stays
+            ((EditText) root.findViewById(R.id.et_money)).setText(".");
+            ShadowToast.reset();
+            root.findViewById(R.id.btn_confirm).performClick();
+            driver.run(1000);
+            assertEquals(screen.getString(R.string.str_deposit_money_tips), ShadowToast.getTextOfLatestToast());
             standin.Accounts.User user = driver.server.accounts.byPhone("13800000121");
             TradeModule.Account account = (TradeModule.Account) user.attributes.get("broker");
             assertTrue(((List<?>) user.attributes.getOrDefault("deposits", List.of())).isEmpty());
