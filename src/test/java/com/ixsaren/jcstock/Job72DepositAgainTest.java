@@ -41,6 +41,11 @@ public class Job72DepositAgainTest {
             assertTrue(AppDriver.visibleText(again).toString(), AppDriver.visibleText(again).containsAll(List.of("入金", "港币", "确认")));
             again.findViewById(R.id.tv_confirm).performClick();
             assertEquals("请输入入金金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            // a lone point is no amount either: the same hint, and the screen stays
+            ((EditText) again.findViewById(R.id.et_amount)).setText(".");
+            org.robolectric.shadows.ShadowToast.reset();
+            again.findViewById(R.id.tv_confirm).performClick();
+            assertEquals("请输入入金金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             ((EditText) again.findViewById(R.id.et_amount)).setText("7200");
             again.findViewById(R.id.tv_confirm).performClick();
             Activity records = driver.follow(again);
