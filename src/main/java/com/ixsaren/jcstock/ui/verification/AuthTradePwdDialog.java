@@ -507,7 +507,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
     public void show() {
         super.show();
         // The subscription is kept in disposable so dismiss() can cancel it.
-        disposable = Flowable.just("").delay(300L, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
+        disposable = Flowable.just("").delay(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
             @Override
             public void accept(String o) throws Exception {
                 showKeyboard();
