@@ -436,7 +436,7 @@ public class DailyOrderAdapter extends BaseAdapter {
 		}
 
 		// keep only the time part, dropping the date and any bracketed suffix
-		String time = orders.get(position).getOrderdatetime_new().trim();
+		String time = orders.get(position).getOrderdatetime_new() == null ? "" : orders.get(position).getOrderdatetime_new().trim();
 		if (time.indexOf(" ") > 0) {
 			time = time.substring(time.indexOf(" ") + 1);
 			if (time.indexOf("(") > 0) {
