@@ -379,6 +379,8 @@ public class WithdrawFragment extends JCBaseFragment {
         // Every quota refresh, and so every currency change, drops the typed amount and the max
         // before anything is recomputed.
         maxWithdrawAmount = null; // 默认值为null
+        currentCurrencyQuota = null;
+        totalQuota = null;
         amountInput.setText("");
         if (accountInfoList == null) {
             return;
@@ -430,7 +432,7 @@ public class WithdrawFragment extends JCBaseFragment {
                 cnhQuota = accountInfoList.getAssets().get(i).getWithdrawQuota();
             }
             // currentCurrencyQuota and totalQuota are only assigned when a matching asset with a
-            // non-null quota exists. Otherwise they keep the values from the previous refresh.
+            // non-null quota exists. Otherwise they stay null.
             if (TextUtils.equals(accountCurrency, accountInfoList.getAssets().get(i).getCurrencyId())) {
                 if (accountInfoList.getAssets().get(i).getWithdrawQuota() != null) {
                     currentCurrencyQuota = accountInfoList.getAssets().get(i).getWithdrawQuota();
