@@ -581,7 +581,8 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
     /**
      * Without a history detail, re-selects the first visible currency, HK before US, so the quota
-     * hints are computed now that account info exists. With a detail, nothing is refreshed.
+     * hints are computed now that account info exists. With a detail, the quotas are refreshed and
+     * the amount and max taken from the detail are kept.
      */
     private void onAccountInfoLoaded(BrokerAccountInfo.BrokerAccountInfoList list) {
         accountInfoList = list;
@@ -592,6 +593,13 @@ public class WithdrawHkFragment extends JCBaseFragment {
             } else if (((View) getView().findViewById(R.id.ll_US_dollar)).getVisibility() == View.VISIBLE) {
                 selectCurrency(1);
             }
+        } else {
+            String amount = amountInput.getText().toString();
+            String max = maxAmountText;
+            refreshQuotaHints();
+            amountInput.setText(amount);
+            amountInput.setSelection(amountInput.getText().toString().length());
+            maxAmountText = max;
         }
     }
 
