@@ -32,6 +32,7 @@ public class Job20MoneyFundTest {
             TradeModule trade = TradeModule.of(d.server);
             TradeModule.Account account = trade.openAccount(d.server.accounts.byPhone("13800000520"), "135790");
             trade.credit(account, "HKD", 50000, "入金");
+            trade.credit(account, "USD", 12345678, "入金");
             main.findViewById(R.id.rd_bottom_trade).performClick();
             // the trade menu (全部) and its 货币基金
             d.tradeMenu(main, "全部");
@@ -40,6 +41,20 @@ public class Job20MoneyFundTest {
             assertEquals(MoneyFundActivity.class, fund.getClass());
             d.until("the funds and cash", () -> AppDriver.visibleText(fund).containsAll(List.of("港元货币市场基金", "美元货币市场基金", "HK0000MMF001", "50,000.00 HKD")));
             List<String> text;
+
+            // the USD fund's tab: its 全部 fills the whole cash of 12,345,678 USD, written out in full
+            View tab = AppDriver.find(fund.getWindow().getDecorView(), "美元货币市场基金");
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            tab.performClick();
+            androidx.viewpager.widget.ViewPager pager = fund.findViewById(R.id.new_stock_pager);
+            d.slide(pager);
+            View usPage = ((FragmentActivity) fund).getSupportFragmentManager().getFragments().get(1).getView();
+            usPage.findViewById(R.id.tv_buy_all).performClick();
+            assertEquals("12345678", ((EditText) usPage.findViewById(R.id.et_amount)).getText().toString());
+            tab = AppDriver.find(fund.getWindow().getDecorView(), "港元货币市场基金");
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            tab.performClick();
+            d.slide(pager);
 
             View page = ((FragmentActivity) fund).getSupportFragmentManager().getFragments().get(0).getView();
             EditText amount = page.findViewById(R.id.et_amount);
