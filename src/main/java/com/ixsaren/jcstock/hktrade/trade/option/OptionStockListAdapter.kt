@@ -101,9 +101,9 @@ class OptionStockListAdapter(private val context: Activity?) : BaseAdapter() {
     /**
      * 解析涨跌色
      */
-    private fun resolveRiseFallColor(value: Double): Int {
+    private fun resolveRiseFallColor(value: Double?): Int {
         // Needs a non-null context whenever a row is drawn.
-        return context!!.resources.getColor(AppUtils.getRiseFallColor(value.toFloat()))
+        return context!!.resources.getColor(AppUtils.getRiseFallColor((value ?: 0.0).toFloat()))
     }
 
     class ViewHolder(convertView: View) {
