@@ -94,6 +94,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 				Toast.makeText(this,"获取图片失败",Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			Logger.logError("WebPageActivity", String.valueOf(e));
 		} finally {
 			cursor.close();
 		}
@@ -251,7 +252,6 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 				showImageSourceDialog();
 			}
 
-			@Override
 			public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
 				openFileChooser(valueCallback, acceptType);
 			}
