@@ -39,14 +39,15 @@ public class RequestManager {
 			final BufferedReader lcBufferedReader = new BufferedReader(new InputStreamReader(iis), 32 * 1024);
 			String lcLine = null;
 			// Lines are joined without their line breaks, and bytes are decoded with the platform
-			// default charset. On a corrupt or truncated stream, whatever was read before the
-			// failure is returned, so the result may be empty.
+			// default charset. On a corrupt or truncated stream, null is returned, as for a missing
+			// cache entry.
 			while ((lcLine = lcBufferedReader.readLine()) != null) {
 				lcBuilder.append(lcLine);
 			}
 			iis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return lcBuilder.toString();
