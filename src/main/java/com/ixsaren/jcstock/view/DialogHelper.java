@@ -114,6 +114,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.FlowableEmitter;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -517,7 +518,7 @@ public class DialogHelper {
             layoutMarginPercent.setVisibility(0);
             // The percentage is truncated, so a rate of 0.905 shows as 90%. isMargin requires a
             // non-null financial rate.
-            tvMarginPercent.setText((int) (info.getFinancialRate().doubleValue() * 100.0) + "%");
+            tvMarginPercent.setText(BigDecimal.valueOf(info.getFinancialRate().doubleValue()).multiply(BigDecimal.valueOf(100)).intValue() + "%");
             tvPurchaseMethod.setText(R.string.str_purchase_margin);
             // The margin cash is (quantity × price + handling fee) × (1 − rate) + bill fee. For
             // example, (2000 + 2) × 0.1 + 1.5 = 201.7.
@@ -996,7 +997,7 @@ public class DialogHelper {
                 // The percentage is truncated toward zero, so a rate of 0.905 shows as 90%. Unlike
                 // the public-offer path, a null financial rate is not defaulted here when isMargin
                 // is true.
-                tvMarginPercent.setText((int) (info.getFinancialRate().doubleValue() * 100.0) + "%");
+                tvMarginPercent.setText(BigDecimal.valueOf(info.getFinancialRate().doubleValue()).multiply(BigDecimal.valueOf(100)).intValue() + "%");
                 tvPurchaseMethod.setText(R.string.str_purchase_margin);
                 // The occupied margin cash is purchase × (1 − rate) + bill fee. For example, 10000
                 // at a rate of 0.9 with a 1.5 bill fee gives 1001.5.
