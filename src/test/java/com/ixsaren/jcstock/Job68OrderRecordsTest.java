@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,6 +59,7 @@ public class Job68OrderRecordsTest {
             for (int i = 0; i < 26; i++) account.orders.add(order(String.valueOf(8900 + i), "00700", "腾讯控股", 1, "8", "已成交", "2026-12-18 10:30:00"));
             account.orders.add(order("8800", "00700", "腾讯控股", 1, "6", "已撤单", "2026-11-02 10:00:00"));
             account.orders.add(order("8700", "09988", "阿里巴巴-SW", 1, "8", "已成交", "2026-12-18 11:00:00"));
+            account.orders.add(order("8701", "09988", "阿里巴巴-SW", 1, "6", "已撤单", "2026-12-18 11:30:00"));
             main.findViewById(R.id.rd_bottom_trade).performClick();
             View cell = d.until("the holding's row", () -> find(main.getWindow().getDecorView(), "00700"));
             while (cell.getId() != R.id.rl_table_first_boddy_item) cell = (View) cell.getParent();
@@ -113,6 +116,19 @@ public class Job68OrderRecordsTest {
             records.findViewById(R.id.osb_3).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_all).performClick();
             d.until("all again", () -> rows.getAdapter().getItemCount() == 20);
+            // 已成交 picked, then 09988 searched by its code: its filled order only, the status kept (issue 102)
+            records.findViewById(R.id.osb_3).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_2).performClick();
+            d.until("the filled orders", () -> "已成交".equals(text(rows.getLayoutManager().findViewByPosition(0), R.id.tv_status)));
+            searchCode(d, records, page, "09988");
+            d.until("09988's orders", () -> rows.getChildCount() > 0 && "09988".equals(text(rows.getChildAt(0), R.id.tv_code)));
+            d.run(500);
+            assertEquals(1, rows.getAdapter().getItemCount());
+            assertEquals("已成交", text(rows.getChildAt(0), R.id.tv_status));
+            records.findViewById(R.id.osb_3).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_all).performClick();
+            searchCode(d, records, page, "00700");
+            d.until("00700's again", () -> rows.getAdapter().getItemCount() == 20 && "00700".equals(text(rows.getChildAt(0), R.id.tv_code)));
 
             // 日期: the dialog's controls with their words; 重置 sets today, the close icon closes it
             records.findViewById(R.id.osb_2).performClick();
@@ -152,6 +168,14 @@ public class Job68OrderRecordsTest {
         o.putAll(Map.of("matchqty", "8".equals(status) ? 100L : 0L, "matchamt", 0.0, "frozen", 0.0, "orderstatusval", status,
                 "status_real", status, "orderstatus", word, "orderdatetime_new", time));
         return o;
+    }
+
+    /** Types a code into 股票代码's search (its button tapped first unless the box shows) and searches. */
+    private static void searchCode(AppDriver d, Activity records, View page, String code) throws Exception {
+        if (AppDriver.seen(page.findViewById(R.id.edt_search)) == null) records.findViewById(R.id.osb_1).performClick();
+        EditText box = d.until("the code search", () -> AppDriver.seen((EditText) page.findViewById(R.id.edt_search)));
+        box.setText(code);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static String text(View row, int id) {
