@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
 import com.ixsaren.jcstock.deposit.deposit.DepositUploadInfoFragment2;
-import com.ixsaren.jcstock.deposit.record.DepositRecordFragment2;
 import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
 
 import java.util.List;
@@ -137,8 +136,7 @@ public class Job21DepositSubmitTest {
             assertTrue(text.toString(), text.contains("港币") && text.contains("8000.00"));
             // each tab its own rows: the deposit in progress, the withdrawal done
             int pages = 0;
-            for (Fragment f : ((FragmentActivity) records).getSupportFragmentManager().getFragments()) {
-                if (!(f instanceof DepositRecordFragment2)) continue;
+            for (Fragment f : (Iterable<Fragment>) Job79DepositRecordDetailTest.recordPages(records)::iterator) {
                 View page = f.getView();
                 boolean deposit = AppDriver.find(page, "8000.00") != null;
                 assertTrue(deposit != (AppDriver.find(page, "1000.00") != null));

@@ -14,11 +14,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment;
 import com.ixsaren.jcstock.deposit.record.DepositRecordDetailActivity;
-import com.ixsaren.jcstock.deposit.record.DepositRecordFragment2;
 
 import java.util.Calendar;
 import java.util.List;
@@ -70,8 +68,8 @@ public class Job69DepositRecordsTest {
             driver.until("the deposit credited", () -> Integer.valueOf(3).equals(sent.get("code")));
 
             // 出入金记录's deposits: 状态's options, each its word on the bubble's panel
-            Fragment deposits = ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof DepositRecordFragment2 && f.getArguments().getInt("ACOUNT_RECORD_TYPE") == 1).findFirst().get();
+            Fragment deposits = Job79DepositRecordDetailTest.recordPages(records)
+                    .filter(f -> f.getArguments().getInt("ACOUNT_RECORD_TYPE") == 1).findFirst().get();
             View page = deposits.getView();
             String none = records.getString(R.string.str_deposit_record_nodata_tips);
             for (String[] pick : new String[][]{{"入金中", ""}, {"已完成", "8000.00"}}) {

@@ -11,11 +11,9 @@ import android.net.Uri;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixsaren.jcstock.deposit.depositnew.DepositInfoBankActivity;
 import com.ixsaren.jcstock.deposit.record.DeoutRecordActivity;
-import com.ixsaren.jcstock.deposit.record.DepositRecordFragment2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,8 +46,8 @@ public class Job72DepositModifyTest {
             Activity screen = driver.tradeEntry(main, "入金");
             Job21DepositTest.tapRow(Job21DepositTest.onScreen(driver, screen, "出入金记录"));
             Activity records = driver.follow(screen);
-            Fragment page = driver.until("the deposits' page", () -> ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof DepositRecordFragment2 && f.getArguments().getInt("ACOUNT_RECORD_TYPE") == 1 && f.getView() != null).findFirst().orElse(null));
+            Fragment page = driver.until("the deposits' page", () -> Job79DepositRecordDetailTest.recordPages(records)
+                    .filter(f -> f.getArguments().getInt("ACOUNT_RECORD_TYPE") == 1 && f.getView() != null).findFirst().orElse(null));
             ListView list = page.getView().findViewById(R.id.list_view);
             driver.until("the record", () -> list.getChildCount() > 0 && AppDriver.visibleText(records).contains("120000.00"));
             list.performItemClick(list.getChildAt(0), 0, 0);

@@ -81,9 +81,16 @@ public class Job79DepositRecordDetailTest {
     }
 
     static View page(Activity records, int type) {
-        return ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DepositRecordFragment2 && f.getArguments().getInt("ACOUNT_RECORD_TYPE") == type && f.getView() != null)
+        return recordPages(records)
+                .filter(f -> f.getArguments().getInt("ACOUNT_RECORD_TYPE") == type && f.getView() != null)
                 .findFirst().map(Fragment::getView).orElse(null);
+    }
+
+    /** 出入金记录's pages: the record fragment's own pages, in its child fragments. */
+    static java.util.stream.Stream<Fragment> recordPages(Activity records) {
+        return ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.isAdded() ? f.getChildFragmentManager().getFragments().stream() : java.util.stream.Stream.empty())
+                .filter(f -> f instanceof DepositRecordFragment2);
     }
 
     /** The value shows its text in the row of its caption, within the same row's layout. */
