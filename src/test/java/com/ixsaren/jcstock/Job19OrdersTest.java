@@ -49,7 +49,7 @@ public class Job19OrdersTest {
 
             // the stock picked on the way in, with its lot, on the buy page of the account's type (a margin one)
             assertEquals("腾讯控股", ((TextView) order.findViewById(R.id.tv_stock_name)).getText().toString());
-            assertEquals("100", ((TextView) order.findViewById(R.id.tv_trading_unit)).getText().toString());
+            assertEquals("100股", ((TextView) order.findViewById(R.id.tv_trading_unit)).getText().toString());
             assertTrue(((android.widget.RadioButton) order.findViewById(R.id.rb_buy)).isChecked());
             assertEquals("港股融资账户(" + account.number.substring(4) + ")", ((TextView) order.findViewById(R.id.tv_title)).getText().toString());
             enter(order, "400", "150");
