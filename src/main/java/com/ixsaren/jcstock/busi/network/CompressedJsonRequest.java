@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.busi.network;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -150,7 +151,7 @@ abstract public class CompressedJsonRequest extends StringRequest {
 
 	/**
 	 * Inflates a zlib stream and reads it line by line, so line breaks are dropped; this is
-	 * harmless for JSON. On a read error, whatever was read so far is returned, possibly "".
+	 * harmless for JSON. On a read error, null is returned.
 	 */
 	private String inflate(byte[] data) {
 		
@@ -171,6 +172,7 @@ abstract public class CompressedJsonRequest extends StringRequest {
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			if (in != null) {
 				try {
@@ -319,9 +321,11 @@ abstract public class CompressedJsonRequest extends StringRequest {
 	@Override
 	protected Response<String> parseNetworkResponse(NetworkResponse response) {
 		// Every response body is treated as deflate-compressed. A body that is not compressed
-		// comes back from inflate partial or empty.
+		// is a parse error.
 		String json = inflate(response.data);
-		
+		if (json == null) {
+			return Response.error(new ParseError(response));
+		}
 		return Response.success(json, HttpHeaderParser.parseCacheHeaders(response));
 	}
 }
