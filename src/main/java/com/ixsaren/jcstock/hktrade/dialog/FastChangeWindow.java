@@ -784,19 +784,20 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 			return "- -";
 		}
 
-		Long quantity = null;
+		Double max;
 
 		if (AppSession.getInstance().isUsAccount()) {
-			quantity = OrderCapacityCalculator.getInstance().calcMaxBuyQuantity(true, price, marketBean.getStockInfo(), tickSize, orderStatus).longValue();
+			max = OrderCapacityCalculator.getInstance().calcMaxBuyQuantity(true, price, marketBean.getStockInfo(), tickSize, orderStatus);
 		} else {
 			if (signedBuy) {
 				// 根据可用资金计算数量
-				quantity = OrderCapacityCalculator.getInstance().calcMaxBuyQuantityByFund(true, price, marketBean.getStockInfo(), tickSize, orderStatus).longValue();
+				max = OrderCapacityCalculator.getInstance().calcMaxBuyQuantityByFund(true, price, marketBean.getStockInfo(), tickSize, orderStatus);
 			} else {
 				// 融资数量
-				quantity = OrderCapacityCalculator.getInstance().calcFinanceMaxQuantity(true, price, tickSize, marketBean,orderStatus).longValue();
+				max = OrderCapacityCalculator.getInstance().calcFinanceMaxQuantity(true, price, tickSize, marketBean,orderStatus);
 			}
 		}
+		Long quantity = max == null ? null : max.longValue();
 
 		if (quantity == null) {
 			return "- -";

@@ -1473,17 +1473,18 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 if (price.compareTo(Float.valueOf(1e-05F)) <= 0) {
                     return "- -";
                 }
-                Long amount;
+                Double max;
                 if (AppSession.getInstance().isUsAccount()) {
-                    amount = OrderCapacityCalculator.getInstance().calcMaxBuyQuantity(isModifyingOrder(),
-                            (double) price, marketBean.getStockInfo(), tradingUnit, existingOrder).longValue();
+                    max = OrderCapacityCalculator.getInstance().calcMaxBuyQuantity(isModifyingOrder(),
+                            (double) price, marketBean.getStockInfo(), tradingUnit, existingOrder);
                 } else if (byFund) {
-                    amount = OrderCapacityCalculator.getInstance().calcMaxBuyQuantityByFund(isModifyingOrder(),
-                            (double) price, marketBean.getStockInfo(), tradingUnit, existingOrder).longValue();
+                    max = OrderCapacityCalculator.getInstance().calcMaxBuyQuantityByFund(isModifyingOrder(),
+                            (double) price, marketBean.getStockInfo(), tradingUnit, existingOrder);
                 } else {
-                    amount = OrderCapacityCalculator.getInstance().calcFinanceMaxQuantity(isModifyingOrder(),
-                            (double) price, tradingUnit, marketBean, existingOrder).longValue();
+                    max = OrderCapacityCalculator.getInstance().calcFinanceMaxQuantity(isModifyingOrder(),
+                            (double) price, tradingUnit, marketBean, existingOrder);
                 }
+                Long amount = max == null ? null : max.longValue();
                 if (amount == null) {
                     return "- -";
                 }
