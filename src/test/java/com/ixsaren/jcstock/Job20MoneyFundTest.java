@@ -43,17 +43,13 @@ public class Job20MoneyFundTest {
             List<String> text;
 
             // the USD fund's tab: its 全部 fills the whole cash of 12,345,678 USD, written out in full
-            View tab = AppDriver.find(fund.getWindow().getDecorView(), "美元货币市场基金");
-            while (!tab.isClickable()) tab = (View) tab.getParent();
-            tab.performClick();
+            Job21DepositTest.tapRow(AppDriver.find(fund.getWindow().getDecorView(), "美元货币市场基金"));
             androidx.viewpager.widget.ViewPager pager = fund.findViewById(R.id.new_stock_pager);
             d.slide(pager);
             View usPage = ((FragmentActivity) fund).getSupportFragmentManager().getFragments().get(1).getView();
             usPage.findViewById(R.id.tv_buy_all).performClick();
             assertEquals("12345678", ((EditText) usPage.findViewById(R.id.et_amount)).getText().toString());
-            tab = AppDriver.find(fund.getWindow().getDecorView(), "港元货币市场基金");
-            while (!tab.isClickable()) tab = (View) tab.getParent();
-            tab.performClick();
+            Job21DepositTest.tapRow(AppDriver.find(fund.getWindow().getDecorView(), "港元货币市场基金"));
             d.slide(pager);
 
             View page = ((FragmentActivity) fund).getSupportFragmentManager().getFragments().get(0).getView();
