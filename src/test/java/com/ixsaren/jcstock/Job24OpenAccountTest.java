@@ -171,14 +171,17 @@ public class Job24OpenAccountTest {
             driver.until("PersonalStatementFragment", () -> shown(open) instanceof PersonalStatementFragment && AppDriver.visibleText(open).contains("本人开立账户仅为本人使用"));
             assertTrue(shown(open) instanceof PersonalStatementFragment);
 
-            // the personal statement: each of the stand-in's statements shown, ticked; one unticked stops the step
+            // the personal statement: each of the stand-in's statements shown, unticked; one left unticked stops the step
             page = shown(open).getView();
             assertTrue(AppDriver.visibleText(open).contains("本人开立账户仅为本人使用"));
-            CheckBox first = (CheckBox) ((ViewGroup) page.findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.cb_agree);
-            reach(driver, first).performClick();
-            ok(driver, open).performClick();
-            assertEquals(open.getString(R.string.str_oa_personalstatement_error), ShadowToast.getTextOfLatestToast());
-            reach(driver, first).performClick();
+            ViewGroup rows = page.findViewById(R.id.listview);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                int toasts = ShadowToast.shownToastCount();
+                ok(driver, open).performClick();
+                assertEquals(toasts + 1, ShadowToast.shownToastCount());
+                assertEquals(open.getString(R.string.str_oa_personalstatement_error), ShadowToast.getTextOfLatestToast());
+                reach(driver, rows.getChildAt(i).findViewById(R.id.cb_agree)).performClick();
+            }
             ok(driver, open).performClick();
             driver.until("InvestmentExperienceFragment", () -> shown(open) instanceof InvestmentExperienceFragment
                     && ((ViewGroup) shown(open).getView().findViewById(R.id.listview)).getChildCount() > 0);

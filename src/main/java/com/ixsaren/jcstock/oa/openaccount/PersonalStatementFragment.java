@@ -121,6 +121,7 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 			
 			// The row's checkbox mirrors the model on every bind, since a recycled view still
 			// shows the state of whatever row it held before.
+			holder.checkBox.setOnCheckedChangeListener(null);
 			holder.checkBox.setChecked(statements.get(position).isChecked());
 			holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 				
@@ -218,8 +219,8 @@ public class PersonalStatementFragment extends BaseOpenAccountFragment {
 			statements.clear();
 			for (int i = 0; i < personalStatements.getStatements().size(); i++) {
 				OAStatement statement = new OAStatement();
-				// Every loaded statement starts out checked.
-				statement.setChecked(true);
+				// Every loaded statement starts out unchecked.
+				statement.setChecked(false);
 				statement.setContent(((PersonalStatement) personalStatements.getStatements().get(i)).getTitle());
 				statements.add(statement);
 			}
