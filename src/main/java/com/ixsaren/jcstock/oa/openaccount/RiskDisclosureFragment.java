@@ -62,6 +62,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	private Button confirmButton;
 	ImageLoader imageLoader3;
 	private boolean playbackFinished = false;
+	private boolean playerPrepared = false;
 	TextInfoAdapter textInfoAdapter;
 	
 	/**
@@ -89,6 +90,8 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 		
 		@Override
 		public void handleMessage(Message msg) {
+			if (mediaPlayer == null)
+				return;
 			int position= mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
             // The duration is not known until the player is prepared. This guard avoids dividing
@@ -165,6 +168,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	private void initPlayer() {
 		try {
 			mediaPlayer = new MediaPlayer();
+			playerPrepared = false;
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
 				
@@ -177,6 +181,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 
 				@Override
 				public void onPrepared(MediaPlayer mp) {
+					playerPrepared = true;
 				}
 			});
 			
@@ -210,6 +215,8 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 				// until prepare finishes.
 				mediaPlayer.setDataSource(audioUrl);
 				mediaPlayer.prepareAsync();
+				if (progressTimer == null)
+					progressTimer = new Timer();
 				progressTimer.schedule(new PlaybackProgressTask(), 0, 100);
 			}
 			if (riskDisclosure.getPeopleInfo() != null) {
@@ -283,6 +290,8 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 			LogHelper.logEvent(activity, this.getPageName(), null, this.getStringSafe(R.string.log_play_button));
 			if (mediaPlayer == null)
 				this.initPlayer();
+			if (!playerPrepared)
+				return;
 			// The same button toggles between pause and play, and its icon shows the action the
 			// next press will take.
 			if (mediaPlayer.isPlaying()) {
@@ -361,6 +370,10 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	public void releasePlayer() {
 		// Pending progress messages are dropped first, so the handler never reads position or
 		// duration from a released or nulled player.
+		if (progressTimer != null) {
+			progressTimer.cancel();
+			progressTimer = null;
+		}
 		if (progressHandler != null)
 			progressHandler.removeCallbacksAndMessages(null);
 		if (mediaPlayer != null) {
