@@ -234,7 +234,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
      */
     private void compressAndUpload(VerifyCode verifyCode) {
         // photoPath must already be set by a pick or camera result. If encoding throws, the trace
-        // is printed and an empty photo string is still sent.
+        // is printed and the error is rethrown, so no photo is sent.
         ImageCompressor compressor = new ImageCompressor();
         File file = new File(photoPath);
         file = compressor.compressImage(hostActivity, file);
@@ -243,6 +243,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
             photoContent = ImageEncoder.encodeFile(file.getAbsolutePath());
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         verifyCode.setPhoto(photoContent);
 
@@ -320,7 +321,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
             public Object apply(Throwable throwable) throws Exception {
                 dismissProgressDialog();
                 throwable.printStackTrace();
-                return null;
+                return throwable;
             }
         }).subscribe();
 
