@@ -350,6 +350,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     public void onDestroyView() {
         // Runs before the super call.
         this.stopPolling();
+        this.handler.removeCallbacksAndMessages((Object) null);
         super.onDestroyView();
     }
 }
