@@ -307,6 +307,7 @@ public class InvestmentExperienceFragment extends OpenAccountBaseFragment {
 
 
             // Restores the saved choice when a row is rebound after scrolling.
+            viewHolder.answerGroup.clearCheck();
             for(int i = 0; i < problems.get(position).getOptions().size(); i++) {
                 if("1".equals(problems.get(position).getOptions().get(i).getSelected())) {
                     if(i == 0) {
