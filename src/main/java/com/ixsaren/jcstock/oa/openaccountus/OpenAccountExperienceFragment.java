@@ -247,6 +247,7 @@ public class OpenAccountExperienceFragment extends OpenAccountBaseFragment {
             viewHolder.optionB.setText(problems.get(position).getOptions().get(1).getOptionContent());
             viewHolder.optionC.setText(problems.get(position).getOptions().get(2).getOptionContent());
             viewHolder.optionD.setText(problems.get(position).getOptions().get(3).getOptionContent());
+            viewHolder.optionGroup.clearCheck();
             // The listener is replaced on every bind so a recycled row writes into its current
             // position, not the one it showed before. It is set before the restore loop below, so
             // re-checking a stored option writes the same flags back.
