@@ -556,6 +556,10 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
                 {
                     countdownTask.cancel();
                 }
+                if(countdownTimer != null)
+                {
+                    countdownTimer.cancel();
+                }
                 refreshButtons(true);
             }
             else
@@ -600,6 +604,10 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
         if(countdownTask != null)
         {
             countdownTask.cancel();
+        }
+        if(countdownTimer != null)
+        {
+            countdownTimer.cancel();
         }
         this.refreshButtons(false);
     }
