@@ -67,6 +67,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	File photoFile;
 	private Activity hostActivity = null;
 	public int cardStatus = CARD_STATUS_NORMAL;
+	private int frontCardStatus = CARD_STATUS_NORMAL, backCardStatus = CARD_STATUS_NORMAL;
 	private ProgressDialog progressDialog = null;
 	private boolean submitting = false;
 	private boolean pendingSubmit = false;
@@ -227,13 +228,21 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					// compressed at quality 30 above.
 					saveBitmapToFile(bitmap_back);
 
-					imageLoader7.displayImage("file://" + photoFile.getPath(), frontImageView);
+					if (photoFile != null) {
+						imageLoader7.displayImage("file://" + photoFile.getPath(), frontImageView);
+					}
 					
-					// The birthday is split on the localized year, month and day markers. Each
-					// marker must be present, or substring throws. Each must also be one character
+					// The birthday is split on the localized year, month and day markers. A scan
+					// missing one is refused with a toast. Each must also be one character
 					// long, because of the +1 offsets. With markers Y, M and D, "1990Y1M5D"
 					// becomes "1990-1-5".
 					String birthday = cardInfo.getFieldString(TFieldID.BIRTHDAY);
+					if (birthday.indexOf(hostActivity.getResources().getString(R.string.str_year)) < 0
+							|| birthday.indexOf(hostActivity.getResources().getString(R.string.str_oa_month)) < 0
+							|| birthday.indexOf(hostActivity.getResources().getString(R.string.str_hotsector_day)) < 0) {
+						showToast(hostActivity.getResources().getString(R.string.str_open_account_up_idcard_front));
+						return;
+					}
 					String year = birthday.substring(0, birthday.indexOf(hostActivity.getResources().getString(R.string.str_year)));
 					String month = birthday.substring(birthday.indexOf(hostActivity.getResources().getString(R.string.str_year)) + 1,
 							birthday.indexOf(hostActivity.getResources().getString(R.string.str_oa_month)));
@@ -242,13 +251,14 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					detailInfo.setBirthday(year + "-" + month + "-" + day);
 
 					// flag is 1 only when the age is under 18. A parse failure leaves it 0, and
-					// cardStatus is then NORMAL.
+					// the front status is then NORMAL.
 					int flag = calcAgeFlag((year + "-" + month + "-" + day));
 					if (flag == 1) {
-						cardStatus = CARD_STATUS_NO_EIGHTEEN; // 身份证没到18岁
+						frontCardStatus = CARD_STATUS_NO_EIGHTEEN; // 身份证没到18岁
 					} else if (flag == 0) {
-						cardStatus = CARD_STATUS_NORMAL;
+						frontCardStatus = CARD_STATUS_NORMAL;
 					}
+					cardStatus = frontCardStatus != CARD_STATUS_NORMAL ? frontCardStatus : backCardStatus;
 
 					// Setting frontScanned and clearing frontUploaded makes submit use the scanned
 					// data instead of the server copy.
@@ -272,16 +282,19 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 
 					saveBitmapToFile(bitmap);
 
-					imageLoader7.displayImage("file://" + photoFile.getPath(), backImageView);
+					if (photoFile != null) {
+						imageLoader7.displayImage("file://" + photoFile.getPath(), backImageView);
+					}
 
 					// Dots are removed first, so "a.b.c-x.y.z" becomes "abc-xyz" and the end date
 					// after the first '-' can be read as a yyyyMMdd number.
 					int result = checkCardExpiry(cardInfo.getFieldString(TFieldID.PERIOD).replace(".", ""));
 					if (result == 1) {
-						cardStatus = CARD_STATUS_EXPIRED; // 过期了
+						backCardStatus = CARD_STATUS_EXPIRED; // 过期了
 					} else if (result == 0) {
-						cardStatus = CARD_STATUS_NORMAL;
+						backCardStatus = CARD_STATUS_NORMAL;
 					}
+					cardStatus = frontCardStatus != CARD_STATUS_NORMAL ? frontCardStatus : backCardStatus;
 
 					backScanned = true;
 					backUploaded = false;
@@ -627,6 +640,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		} else {
 			Toast.makeText(hostActivity, hostActivity.getResources().getString(
 					R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
+			photoFile = null;
 			return;
 		}
 		String s = String.valueOf(System.currentTimeMillis());
@@ -682,9 +696,14 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 		case REQUEST_CAPTURE:
 			// The recognition result is read from the "cardinfo" extra. The same request code
 			// serves both sides, and scanningFront tells them apart.
+			if (data == null) {
+				break;
+			}
 			Serializable serial = data.getSerializableExtra("cardinfo"); // 取数据
 			CardInfo cardInfo = (CardInfo)serial;
-			fillFromCardScan(cardInfo);
+			if (cardInfo != null) {
+				fillFromCardScan(cardInfo);
+			}
 			break;
 		default:
 			break;
