@@ -93,7 +93,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
         statements = new ArrayList<OAStatement>();
         for (int i = 0; i < statementList.size(); i++) {
             OAStatement statement = new OAStatement();
-            statement.setChecked(true);
+            statement.setChecked(false);
             statement.setContent(statementList.get(i));
             statements.add(statement);
         }
@@ -246,6 +246,7 @@ public class PersonalStatementFragment extends OpenAccountBaseFragment {
                 holder = (ViewHolder) view.getTag();
             }
 
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(statements.get(position).isChecked());
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
