@@ -100,7 +100,7 @@ public class SetTradeCodeFragment extends OpenAccountBaseFragment {
     }
 
     private boolean isValidTradeCode(String strPwd) {
-        if (Pattern.matches("(\\d)\\1{7}", strPwd)) {
+        if (Pattern.matches("(\\d)\\1{5}", strPwd)) {
             Toast.makeText(hostActivity, hostActivity.getString(R.string.str_oa_code_tip2), Toast.LENGTH_SHORT).show();
             return false;
         }
