@@ -367,7 +367,10 @@ public class WebFileChooser {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showPickerDialog();
             } else {
-                bindChromeClient(webView, activity, chooserCallback, null, null);
+                if (pendingCallback != null) {
+                    pendingCallback.onReceiveValue(null);
+                    pendingCallback = null;
+                }
             }
         }
     }
