@@ -181,7 +181,9 @@ public class NettyClient extends Handler implements ConnectionApi, ClientCallbac
             ChannelFuture future = null;
             try {
                 Bootstrap bootstrap = new Bootstrap();
-                initEventLoopGroup();
+                if (eventLoopGroup == null || eventLoopGroup.isShuttingDown()) {
+                    initEventLoopGroup();
+                }
                 bootstrap.group(eventLoopGroup)
                         .channel(NioSocketChannel.class)
                         .option(ChannelOption.SO_KEEPALIVE, true)
