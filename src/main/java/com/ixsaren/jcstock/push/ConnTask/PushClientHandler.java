@@ -90,7 +90,6 @@ public class PushClientHandler extends Handler implements PushClientApi {
                 if(future.isSuccess()){
                     TimerManager.marketRequested.set(true);
                     TimerManager.getInstance().startTimer();
-                    TimerManager.getInstance().stopTimer();
                 }
             }
         });
