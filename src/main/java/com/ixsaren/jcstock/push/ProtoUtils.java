@@ -83,10 +83,10 @@ public class ProtoUtils {
     }
 
     public static boolean checkFlag(String sensLevel) {
-        if (!"2".equals(sensLevel) && "3".equals(sensLevel)) {
+        if (!"2".equals(sensLevel) && !"3".equals(sensLevel)) {
             return false;
         }
-        return false;
+        return true;
     }
 
     /**
