@@ -64,7 +64,7 @@ public class PushClient implements NettyStatusListener {
     public void onStatusChanged(NettyStatusEvent statusEvent) {
         // Listeners are called in registration order, since the Vector keeps insertion order.
         if (listeners.size() > 0) {
-            for (StatusListener listener: listeners) {
+            for (StatusListener listener: listeners.toArray(new StatusListener[0])) {
                 listener.onStatusEvent(statusEvent);
             }
         }
