@@ -545,6 +545,10 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
         } else {
             // An empty or null result leaves any rows already shown in place. The no-data view
             // appears only when nothing has been loaded.
+            if (loadingMore) {
+                loadingMore = false;
+                updateFooterVisibility(0);
+            }
             if (warrants.size() == 0) {
                 LoadingViewManager.getInstance().showLoadingState(contentView,
                         LoadingType.NoDataView);
@@ -722,9 +726,6 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
         // 3.请求证券状态
         requestQuotePush();
 
-        // 4.发送请求列表
-        loadWarrants();
-
         // 5.请求报价
         requestPriceFeed();
 
@@ -739,6 +740,9 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
                         loadWarrants();
                     }
                 });
+
+        // 4.发送请求列表
+        loadWarrants();
 
         // 6.请求用户信息
         UserService.getInstance(this).fetchUserDetail(0, this);
@@ -1177,6 +1181,11 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
         } else if (message.what == 332) {
             if (refreshLayout != null)
                 refreshLayout.onRefreshComplete();
+
+            if (loadingMore) {
+                loadingMore = false;
+                footerView.setVisibility(View.GONE);
+            }
 
             // A failed list request shows the error view only when nothing is loaded. Otherwise
             // the loading view is hidden and the existing rows stay on screen.
