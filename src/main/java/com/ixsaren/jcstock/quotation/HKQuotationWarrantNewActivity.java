@@ -129,9 +129,6 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         warrantsList = new ArrayList<WarrantsMarketInfo>();
         initViews();
         initParams();
-        requestMarketData();
-        requestWarrants();
-        requestUserInfo();
         contentView = (RelativeLayout)findViewById(R.id.content_view);
         LoadingViewManager.getInstance().attachLoadingView(contentView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .setRetryListener(new BaseLoadingView.OnRetryListener() {
@@ -140,6 +137,9 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
                         requestWarrants();
                     }
                 });
+        requestMarketData();
+        requestWarrants();
+        requestUserInfo();
         // The user detail request always goes out with uid 0.
         int uid = 0;
         UserService2.getInstance6(this).fetchUserDetail(uid, this);
@@ -531,8 +531,10 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         if (refreshListView != null) refreshListView.onRefreshComplete();
         // An empty page shows the no-data view only when nothing is already listed. A filter
         // change clears the list before requesting, so an empty filtered result does show it. The
-        // early return leaves the list and loadingMore untouched.
+        // early return leaves the list untouched, ends any load-more and stops further paging.
         if (list == null || list.getMarket() == null || list.getMarket().size() == 0) {
+            loadingMore = false;
+            updateFooterVisibility(0);
             if (warrantsList.size() == 0) {
                 LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.NoDataView);
             }
@@ -765,6 +767,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
             }
             break;
             case 332:{
+                loadingMore = false;
                 if (refreshListView != null) refreshListView.onRefreshComplete();
                 // The error view replaces the screen only when there is nothing to show. Otherwise
                 // existing rows stay and the loading view is hidden.
