@@ -288,7 +288,7 @@ public class StockOptionAdapter extends RecyclerView.Adapter<StockOptionAdapter.
         // above the threshold whose previous row is below it. Other rows get the normal vDivide2
         // separator, except position 0.
         if (threshold != null && threshold != 0 && StringUtils.isNotEmpty(rows.get(position).get(0)) && Double.valueOf(rows.get(position).get(0)) >= threshold) {
-            if (position > 1 && StringUtils.isNotEmpty(rows.get(position - 1).get(0)) && (Double.valueOf(rows.get(position - 1).get(0)) < threshold)) {
+            if (position > 0 && StringUtils.isNotEmpty(rows.get(position - 1).get(0)) && (Double.valueOf(rows.get(position - 1).get(0)) < threshold)) {
                 holder.binding.vDivide.setVisibility(View.VISIBLE);
                 holder.binding.vDivide2.setVisibility(View.GONE);
             } else {
