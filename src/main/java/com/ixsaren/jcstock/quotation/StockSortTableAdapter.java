@@ -169,7 +169,7 @@ public class StockSortTableAdapter extends DataSetObservableAdapter {
         }
         // The row header reads "name,code,tip" from data[row+1][0], and the code indexes three
         // comma-separated parts.
-        String[] content = data[row + 1][0].split(",");
+        String[] content = data[row + 1][0].split(",", -1);
         TextView title = (TextView) convertView.findViewById(R.id.tv_title);
         title.setText(content[0]);
         TextView code = (TextView) convertView.findViewById(R.id.tv_code);
@@ -178,6 +178,7 @@ public class StockSortTableAdapter extends DataSetObservableAdapter {
         if (TextUtils.isEmpty(content[2])) {
             marketTip.setVisibility(View.GONE);
         } else {
+            marketTip.setVisibility(View.VISIBLE);
             marketTip.setText(content[2]);
         }
         return convertView;
@@ -322,13 +323,13 @@ public class StockSortTableAdapter extends DataSetObservableAdapter {
         @Override
         public void onClick(View view) {
 
-            if (headerListener != null) {
-                // Header clicks carry row -1. Body clicks go to bodyListener.
-                if (row == -1) {
+            // Header clicks carry row -1. Body clicks go to bodyListener.
+            if (row == -1) {
+                if (headerListener != null) {
                     headerListener.onHeaderCellClick(row, column, view);
-                } else if (bodyListener != null) {
-                    bodyListener.onBodyCellClick(row, column, view);
                 }
+            } else if (bodyListener != null) {
+                bodyListener.onBodyCellClick(row, column, view);
             }
 
         }
