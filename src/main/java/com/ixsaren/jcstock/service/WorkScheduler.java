@@ -47,6 +47,7 @@ public class WorkScheduler {
     public void cancelWork() {
         workManager.cancelUniqueWork(LOG_WORK_NAME);
         workManager.cancelUniqueWork(NETTY_WORK_NAME);
+        workManager.cancelUniqueWork(ZVST_LOG_WORK_NAME);
     }
 
 
