@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.ScaleAnimation
@@ -403,10 +404,10 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                     .load(R.drawable.jc_img_logo_slogan_hk_eng)
                     .into(findViewCached(R.id.iv_new_stock_app_slogan) as ImageView)
             }
-            (findViewCached(R.id.iv_new_stock_bottom_tip1) as TextView).textSize =
-                DensityUtils.dpToPx(this, 10f).toFloat()
-            (findViewCached(R.id.iv_new_stock_bottom_tip2) as TextView).textSize =
-                DensityUtils.dpToPx(this, 10f).toFloat()
+            (findViewCached(R.id.iv_new_stock_bottom_tip1) as TextView).setTextSize(
+                TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(this, 10f).toFloat())
+            (findViewCached(R.id.iv_new_stock_bottom_tip2) as TextView).setTextSize(
+                TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(this, 10f).toFloat())
         }
         (findViewCached(R.id.layout_choose_type) as RadioGroup).visibility = View.GONE
         (findViewCached(R.id.tv_share_tips) as AppCompatTextView).visibility = View.VISIBLE
@@ -780,6 +781,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         val bitmap: Bitmap? = BitmapUtil.createBitmapFromView(shareContentView)
         if (bitmap == null) {
             MessageUtil.showToastMessage(this, "SHARING FAILED!")
+            return
         }
         val imagePath = ShareUtils.getImagePath(ShareUtils.createTimestampName())
         if (ShareUtils.saveBitmapAsPng(bitmap, imagePath)) {
