@@ -241,15 +241,15 @@ public class ChartView extends BaseView {
     }
 
     /**
-     * Applies 10 dp on every side, using this.context from BaseView rather than the parameter.
+     * Applies 10 dp on every side, using the given context.
      * viewWidth is still 0 here, so the bounds are only meaningful after setChartDimens.
      */
     void initPadding(Context context) {
         setContentPadding(
-                DensityUtils.dpToPx(this.context, 10),
-                DensityUtils.dpToPx(this.context, 10),
-                DensityUtils.dpToPx(this.context, 10),
-                DensityUtils.dpToPx(this.context, 10));
+                DensityUtils.dpToPx(context, 10),
+                DensityUtils.dpToPx(context, 10),
+                DensityUtils.dpToPx(context, 10),
+                DensityUtils.dpToPx(context, 10));
     }
 
     /**
