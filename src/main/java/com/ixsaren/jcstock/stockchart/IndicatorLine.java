@@ -30,7 +30,7 @@ public class IndicatorLine {
         // These are seeds for the range scan. A bound still equal to its seed after computeRange
         // means no nonzero point was seen.
         runningMin = 1e8f;
-        runningMax = -0.01f;
+        runningMax = -1e8f;
         maxValue = 0;
         minValue = 0;
         latestValue = 0;
@@ -53,7 +53,7 @@ public class IndicatorLine {
 
     public void computeRange(int min, int max) {
         // Returns early on an empty line, since size 0 makes size - 1 negative and no min passes.
-        if (min < 0 || min > size - 1 || max < 0 || max > size) return;
+        if (min < 0 || min > size - 1 || max < 0 || max > size - 1) return;
 
         float fMax = runningMax;
         float fMin = runningMin;
