@@ -1085,12 +1085,12 @@ public class JcKlineWithBSTagChartView extends ChartView {
             return;
         }
         if (klineListener != null) {
-            // 标记正在加载更多数据
-            loadingMore = true;
             // 数据不足两条时不请求
             if (klineSeries.getSize() < 2) {
                 return;
             }
+            // 标记正在加载更多数据
+            loadingMore = true;
             // 以第一条K线请求更多的历史数据
             klineListener.onCandleChanged(klineSeries.getItem(0));
         }
@@ -1152,9 +1152,9 @@ public class JcKlineWithBSTagChartView extends ChartView {
             requestMoreHistory();
             tempStartIndex = 0;
         }
-        // An index past the last candle resets to 0 rather than to the end.
+        // An index past the last candle is held at the last candle.
         if (tempStartIndex > getDataCount() - 1) {
-            tempStartIndex = 0;
+            tempStartIndex = Math.max(0, getDataCount() - 1);
         }
         startIndex = tempStartIndex;
 
@@ -2639,16 +2639,16 @@ public class JcKlineWithBSTagChartView extends ChartView {
             if (tradeTagClickListener != null) {
                 Log.e("**********", "" + (int) (e.getX() / barWidth));
                 // 根据触摸坐标的x位置，计算用户单击了哪个K线
-                int barIndex = (int) (e.getX() / barWidth);
-                if (startIndex + barIndex <= klineSeries.getSize()) {
-                    KLineEntity klineEntity = klineSeries.getItem(startIndex + barIndex - 1);
+                int barIndex = (int) ((e.getX() - getContentLeft()) / barWidth);
+                if (startIndex + barIndex >= 0 && startIndex + barIndex < klineSeries.getSize()) {
+                    KLineEntity klineEntity = klineSeries.getItem(startIndex + barIndex);
                     if (buyRecordMap.get(klineEntity.getDateTime()) != null) {
-                        // A buy tag counts as hit from 1.5 tag heights above its low line down to
-                        // half a tag height below it.
+                        // A buy tag counts as hit from half a tag height above its low line down
+                        // to 1.5 tag heights below it.
                         float high = (visiblePriceHigh - klineEntity.getLow()) * pixelsPerPrice + tagPaddingTop + upperOffsetY;
                         // 判断触摸事件是否落在买入标签对应的垂直区域内
-                        if (e.getY() < getUpperStartY() + high + buyTagNormal.getHeight() / 2
-                                && e.getY() > high + getUpperStartY() - buyTagNormal.getHeight() * 1.5) {
+                        if (e.getY() < getUpperStartY() + high + buyTagNormal.getHeight() * 1.5
+                                && e.getY() > high + getUpperStartY() - buyTagNormal.getHeight() / 2) {
                             selectedTradeRecord = buyRecordMap.get(klineEntity.getDateTime());
                             tradeTagClickListener.onTagClick(selectedTradeRecord);
                         }
