@@ -17,6 +17,7 @@ public class KdjSeries {
     private double lowTracker = 0;
     private double maxValue = 0;
     private double minValue = 0;
+    private boolean rangeComputed = false;
     int size = 0;
 
     public void ensureRange() {
@@ -52,6 +53,7 @@ public class KdjSeries {
         }
         this.maxValue = dMax;
         this.minValue = dMin;
+        this.rangeComputed = true;
     }
 
 
@@ -63,6 +65,7 @@ public class KdjSeries {
         size = 0;
         maxValue = highTracker;
         minValue = lowTracker;
+        rangeComputed = false;
     }
 
     KDJ getKdj(int pos) {
@@ -86,7 +89,7 @@ public class KdjSeries {
     }
 
     public double getMinValue() {
-        if (Double.compare(minValue, highTracker) == 0)
+        if (!rangeComputed)
             ensureRange();
         return minValue;
     }
