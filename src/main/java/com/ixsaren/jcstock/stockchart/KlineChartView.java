@@ -340,9 +340,9 @@ public class KlineChartView extends ChartView {
             requestMoreData();
             tempStartIndex = 0;
         }
-        // A start index beyond the last candle falls back to 0 instead of the last valid start.
+        // A start index beyond the last candle is held at the last candle.
         if (tempStartIndex > getDataCount() - 1) {
-            tempStartIndex = 0;
+            tempStartIndex = Math.max(getDataCount() - 1, 0);
         }
         startIndex = tempStartIndex;
         // A forward move reports the candle that has just entered on the right (startIndex +
@@ -386,10 +386,10 @@ public class KlineChartView extends ChartView {
         }
         this.startIndex = tempStartIndex;
         if (listener != null) {
-            if (indexIncrement < 0 ) {
+            if (indexIncrement > 0 ) {
                 if (startIndex + showNum < klineData.getSize())
                     listener.onCandleUpdated(klineData.getItem(startIndex + showNum), false);
-            } else if (indexIncrement > 0 ) {
+            } else if (indexIncrement < 0 ) {
                 if (startIndex < klineData.getSize())
                     listener.onCandleUpdated(klineData.getItem(startIndex), true);
             }
@@ -818,8 +818,8 @@ public class KlineChartView extends ChartView {
      * mergedHigh and mergedLow are y offsets measured from the top of the upper area. A marker
      * needs markerHeight plus two yAxisOffset of room. With isUp true, this returns true when that
      * room exists above the high, or when it exists below the low neither. With isUp false, it
-     * returns false whenever the room below the low is enough. Otherwise it reports whether the
-     * room above the high is enough.
+     * returns true when the room below the low is enough, or when the room above the high is not
+     * enough either.
      */
     protected boolean isMarkerFits(float mergedHigh, float mergedLow, boolean isUp) {
         if (isUp) {
@@ -830,9 +830,9 @@ public class KlineChartView extends ChartView {
             }
         } else {
             if(mergedLow + getUpperStartY() + barSpacing + yAxisOffset*2  < getUpperStopY() ){
-                return false;
+                return true;
             } else {
-                return mergedHigh - barSpacing - yAxisOffset*2 > 0;
+                return !(mergedHigh - barSpacing - yAxisOffset*2 > 0);
             }
         }
     }
@@ -909,7 +909,7 @@ public class KlineChartView extends ChartView {
                         chartStyle = new ChartStyle(getContext(), exchangeType, kLineEntity, new ChartStyle.OnItemSelectListener() {
                             @Override
                             public void onSelect(@NonNull Object item) {
-                                if (listener != null) {
+                                if (clickListener != null) {
                                     clickListener.onKLineSelected((KLineEntity) item);
                                 }
                             }
@@ -1185,7 +1185,7 @@ public class KlineChartView extends ChartView {
 
             // The first visible column only seeds the previous point, because a line needs two
             // points.
-            if (i == 0) {
+            if (i == 0 || lastx == 0) {
                 lastupper = upper;
                 lastlower = lower;
                 lastmd = md;
@@ -1592,7 +1592,7 @@ public class KlineChartView extends ChartView {
             }
             float mY1 = mStop - (float) (item.getDiff() - minMacd) / (maxMacd - minMacd) * getLowerChartHeight();
             float mY2 = mStop - (float) (item.getDea() - minMacd) / (maxMacd - minMacd) * getLowerChartHeight();
-            if (i != 0) {
+            if (i != 0 && lastX != 0) {
                 linePaint3.setStrokeWidth(DensityUtils.dp(context, 1));
                 linePaint3.setColor(COLOR_CYAN);
                 canvas.drawLine(lastX, lastDiff, centerX, mY1, linePaint3);
@@ -1636,7 +1636,7 @@ public class KlineChartView extends ChartView {
             float K = mStop - (float) (kdj.getK() - minKdj) / (maxKdj - minKdj) * getLowerChartHeight();
             float D = mStop - (float) (kdj.getD() - minKdj) / (maxKdj - minKdj) * getLowerChartHeight();
             float J = mStop - (float) (kdj.getJ() - minKdj) / (maxKdj - minKdj) * getLowerChartHeight();
-            if (i == 0) {
+            if (i == 0 || lastX == 0) {
                 lastK = K;
                 lastD = D;
                 lastJ = J;
@@ -1720,7 +1720,7 @@ public class KlineChartView extends ChartView {
             float mRsi1 = mStop - (float) (rsi.getRsi1() - minRsi) / (maxRsi - minRsi) * getLowerChartHeight();
             float mRsi2 = mStop - (float) (rsi.getRsi2() - minRsi) / (maxRsi - minRsi) * getLowerChartHeight();
             float mRsi3 = mStop - (float) (rsi.getRsi3() - minRsi) / (maxRsi - minRsi) * getLowerChartHeight();
-            if (i == 0) {
+            if (i == 0 || lastX == 0) {
                 rsi1 = mRsi1;
                 rsi2 = mRsi2;
                 rsi3 = mRsi3;
