@@ -194,23 +194,25 @@ public class KlineChartView2 extends ChartView {
             float startY = bTop + (maxBollValue - klineItem.getClose()) * ppy;
             float topY = bTop + (maxBollValue - klineItem.getHigh()) * ppy;
             float bottomY = bTop + (maxBollValue - klineItem.getLow()) * ppy;
+            Paint risePaint = riseColorRed ? upPaint : downPaint;
+            Paint fallPaint = riseColorRed ? downPaint : upPaint;
             if (compareOpen > klineItem.getClose()) {
-                canvas.drawLine(left, closeY, middle, closeY, downPaint);
-                canvas.drawLine(middle, startY, right, startY, downPaint);
-                canvas.drawLine(middle, topY, middle, bottomY, downPaint);
+                canvas.drawLine(left, closeY, middle, closeY, fallPaint);
+                canvas.drawLine(middle, startY, right, startY, fallPaint);
+                canvas.drawLine(middle, topY, middle, bottomY, fallPaint);
 
             } else if (Float.compare(compareOpen, klineItem.getClose()) == 0) {
                 if (klineItem.getClose() > klineItem.getPreClose()) {
-                    canvas.drawLine(left, closeY, right, closeY, upPaint);
-                    canvas.drawLine(middle, topY, middle, bottomY, upPaint);
+                    canvas.drawLine(left, closeY, right, closeY, risePaint);
+                    canvas.drawLine(middle, topY, middle, bottomY, risePaint);
                 } else {
-                    canvas.drawLine(left, closeY, right, closeY, downPaint);
-                    canvas.drawLine(middle, topY, middle, bottomY, downPaint);
+                    canvas.drawLine(left, closeY, right, closeY, fallPaint);
+                    canvas.drawLine(middle, topY, middle, bottomY, fallPaint);
                 }
             } else {
-                canvas.drawLine(left, closeY, middle, closeY, upPaint);
-                canvas.drawLine(middle, startY, right, startY, upPaint);
-                canvas.drawLine(middle, topY, middle, bottomY, upPaint);
+                canvas.drawLine(left, closeY, middle, closeY, risePaint);
+                canvas.drawLine(middle, startY, right, startY, risePaint);
+                canvas.drawLine(middle, topY, middle, bottomY, risePaint);
             }
             if (bollLine.getUpper() == null || bollLine.getMd() == null || bollLine.getLower() == null)
                 continue;
@@ -970,7 +972,7 @@ public class KlineChartView2 extends ChartView {
         }
 
         if (newIndex > getDataCount() - 1) {
-            newIndex = 0;
+            newIndex = getDataCount() - 1;
         }
         startDataIndex = newIndex;
 
@@ -2262,11 +2264,11 @@ public class KlineChartView2 extends ChartView {
         startDataIndex = newIndex;
 
         if (listener != null) {
-            if (movement < 0) {
+            if (movement > 0) {
                 if ((startDataIndex + showNum) < klineData.getSize()) {
                     listener.onCandleUpdated(klineData.getItem(startDataIndex + showNum), false);
                 }
-            } else if (movement > 0) {
+            } else if (movement < 0) {
                 if (startDataIndex < klineData.getSize()) {
                     listener.onCandleUpdated(klineData.getItem(startDataIndex), true);
                 }
