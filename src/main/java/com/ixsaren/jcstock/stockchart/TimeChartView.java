@@ -437,7 +437,7 @@ public class TimeChartView extends ChartView {
                     * (getUperChartHeight() - 40) + 20;
             drawDashLine(canvas, 0, yOfValue, getContentWidth(), yOfValue, fillPaint);
             if (showPreclose) {
-                if (getPrecloseValue() != scaleMax || getPrecloseValue() != scaleMin) {
+                if (getPrecloseValue() != scaleMax && getPrecloseValue() != scaleMin) {
                     min = AppUtils.formatFloatMarketTwo(getPrecloseValue(), getStockType());
                     width = getTextWidth(riseBarPaint, min);
                     height = getTextHeight(riseBarPaint, min);
@@ -900,10 +900,10 @@ public class TimeChartView extends ChartView {
                     com.ixsaren.jcstock.R.color.cor_public_fall));
             if (riseColorRed) {
                 riseBarPaint.setColor(mContext.getResources().getColor(
-                        com.ixsaren.jcstock.R.color.cor_public_rise));
+                        com.ixsaren.jcstock.R.color.cor_public_fall));
             } else {
                 riseBarPaint.setColor(mContext.getResources().getColor(
-                        com.ixsaren.jcstock.R.color.cor_public_fall));
+                        com.ixsaren.jcstock.R.color.cor_public_rise));
             }
         }
 
@@ -1133,11 +1133,11 @@ public class TimeChartView extends ChartView {
         float yOffset = baseHeight;
         float yValue;
         // 填充第一个
-        item = mBuyList.get(mBuyList.size() - 1);
+        item = mBuyList.isEmpty() ? null : mBuyList.get(mBuyList.size() - 1);
         drawHandicapRow(canvas, item, getHandicapLeft(), offsetTop + yOffset, height, false);
         yOffset += height;
         // 填充第二个
-        item = mSellList.get(0);
+        item = mSellList.isEmpty() ? null : mSellList.get(0);
         drawHandicapRow(canvas, item, getHandicapLeft(), offsetTop + yOffset, height, true);
         yOffset += height;
         // Trade rows start below the two quote rows, 5 px under the handicap top.
@@ -1411,6 +1411,7 @@ public class TimeChartView extends ChartView {
             return;
         }
         textPaint.setAntiAlias(true);
+        boolean hasStart = false;
         float startX = 0.0f, stopX;
         float startY = 0.0f, stopY;
 
@@ -1430,11 +1431,12 @@ public class TimeChartView extends ChartView {
             // Example: i = 3 with spacing 4 gives x = 14.
             stopX = ((float) (barSpacing * i + barSpacing * 0.9) + (float) (barSpacing * i + barSpacing * 0.1)) / 2;
             stopY = (scaleMin - (float) value) * zoomLevel + 20;
-            if (i != 0) {
+            if (hasStart) {
                 drawChartLine(canvas, startX + 0, startY, stopX, stopY, textPaint);
             }
             startX = stopX;
             startY = stopY;
+            hasStart = true;
         }
 
         /* 重置为默认画笔 */
@@ -1458,13 +1460,11 @@ public class TimeChartView extends ChartView {
             }
             stopX = ((float) (barSpacing * i + barSpacing * 0.9) + (float) (barSpacing * i + barSpacing * 0.1)) / 2;
             stopY = (scaleMin - (float) value) * zoomLevel + 20;
-            // The fill path starts on the bottom edge under the first slot, but only when that
-            // first value is non-zero.
-            if (i == 0) {
+            // The fill path starts on the bottom edge under the first non-zero slot.
+            if (path.isEmpty()) {
                 path.moveTo(getChartLeft() + stopX, getUpperStopY());
                 path.lineTo(getChartLeft() + stopX, getChartStartY() + stopY);
-            }
-            if (i != 0) {
+            } else {
                 path.lineTo(getChartLeft() + stopX, getChartStartY() + stopY);
             }
         }
@@ -1635,7 +1635,7 @@ public class TimeChartView extends ChartView {
                         EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_time_index),
                         EventReporter.getResourceString(mContext, com.ixsaren.jcstock.R.string.log_timechart_range), 2);
             }
-            touchX = event.getRawX();
+            touchX = event.getX();
             postInvalidate();
         }
     }
@@ -1654,7 +1654,7 @@ public class TimeChartView extends ChartView {
                     mListener.drawSegment(null, null, null, -1.0f);
                 }
             } else {
-                RectF chartRect = new RectF(getLeft(), getUpperStartY(), getChartRight(), getLowerStopY());
+                RectF chartRect = new RectF(getChartLeft(), getUpperStartY(), getChartRight(), getLowerStopY());
                 if (isPointInRect(event.getX(), event.getY(), chartRect)) {
                     OnChartClickListener listener = onChartClickListener;
                     if (listener != null) {
@@ -1992,7 +1992,7 @@ public class TimeChartView extends ChartView {
             if (mLevelMode != null && mLevelMode == 1) {// 夜盘模式
                 barWidthMax = 136;
             } else {// 日盘模式
-                barWidthMax = 343;
+                barWidthMax = 333;
             }
 
         } else if (AppSession.isUsExchange(mExchangeType)) {
