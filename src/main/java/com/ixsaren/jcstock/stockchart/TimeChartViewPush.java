@@ -593,7 +593,7 @@ public class TimeChartViewPush extends ChartView {
 			// Uses the same mapping as the price line, with zoomLevel written out in full.
 			float precloseY = (scaleMin - getPrecloseValue()) / (scaleMin - scaleMax) * (getUperChartHeight() - 40.0F) + DEFAULT_OFFSET;
 			drawDashLine(canvas, 0.0F, precloseY, getContentWidth(), precloseY, fillPaint);
-			if (showPrecloseLabel && (getPrecloseValue() != scaleMax || getPrecloseValue() != scaleMin)) {
+			if (showPrecloseLabel && (getPrecloseValue() != scaleMax && getPrecloseValue() != scaleMin)) {
 				String text = getPriceFormat().format(getPrecloseValue());
 				int textWidth = getTextWidth(riseBarPaint, text);
 				int textHeight = getTextHeight(riseBarPaint, text);
@@ -775,6 +775,7 @@ public class TimeChartViewPush extends ChartView {
 		// reads them as pairs, so they must always be cleared and appended together.
 		this.markerRects.clear();
 		this.markerBeans.clear();
+		boolean hasPrevious = false;
 
 		float f3 = 0;
 		float f4 = 0;
@@ -803,8 +804,8 @@ public class TimeChartViewPush extends ChartView {
 				//y
 				float f1 = DEFAULT_OFFSET + (this.scaleMin - f) * this.zoomLevel;
 
-				// The first slot in view has no earlier point to connect to.
-				if (i != 0) {
+				// The first drawn point has no earlier point to connect to.
+				if (hasPrevious) {
 					drawLine(canvas, f3 + 0.0F, f4, f2, f1, textPaint);
 				}
 
@@ -815,17 +816,19 @@ public class TimeChartViewPush extends ChartView {
 						// Sell markers hang below the point, while buy and trade markers stand
 						// above it. Each flips to the other side when canDrawTag finds no room
 						// inside the upper chart.
+						float markerX = getChartLeft() + f2;
+						float markerY = getChartStartY() + f1;
 						if (bean.getStock_trading_flag() == typeSell) {  //卖
-							if (canDrawTag(f1, false)) {
-								drawTradeMarker(canvas, f2, f1, false, typeSell, bean);
+							if (canDrawTag(markerY, false)) {
+								drawTradeMarker(canvas, markerX, markerY, false, typeSell, bean);
 							} else {
-								drawTradeMarker(canvas, f2, f1, true, typeSell, bean);
+								drawTradeMarker(canvas, markerX, markerY, true, typeSell, bean);
 							}
 						} else {// 买或者成交
-							if (canDrawTag(f1, true)) {
-								drawTradeMarker(canvas, f2, f1, true, bean.getStock_trading_flag(), bean);
+							if (canDrawTag(markerY, true)) {
+								drawTradeMarker(canvas, markerX, markerY, true, bean.getStock_trading_flag(), bean);
 							} else {
-								drawTradeMarker(canvas, f2, f1, false, bean.getStock_trading_flag(), bean);
+								drawTradeMarker(canvas, markerX, markerY, false, bean.getStock_trading_flag(), bean);
 							}
 						}
 					}
@@ -834,6 +837,7 @@ public class TimeChartViewPush extends ChartView {
 				// Remembers the last drawn point as the start of the next segment.
 				f3 = f2;
 				f4 = f1;
+				hasPrevious = true;
 
 			}
 
@@ -962,6 +966,9 @@ public class TimeChartViewPush extends ChartView {
 	 * slot centre, and, when showTradeButton is set, the trade button.
 	 */
 	void drawSelectedTag(Canvas canvas) {
+		if (null != dateLabelRect) {
+			dateLabelRect.setEmpty();
+		}
 		int i = getIndexAt(this.scale);
 		if (i <= 0) {
 			return;
@@ -1354,7 +1361,7 @@ public class TimeChartViewPush extends ChartView {
 						EventReporter.getResourceString(context, R.string.log_time_index),
 						EventReporter.getResourceString(context, R.string.log_timechart_range), 2);
 			}
-			scale = motionEvent.getRawX();
+			scale = motionEvent.getX();
 			postInvalidate();
 		}
 	}
