@@ -37,8 +37,8 @@ public class ValueDataSet {
         for (int i = start; i <= end && i < length; i++) if (i >= 0) {
             ChartPoint point = points.get(i);
             if (point == null) continue;
-            // The maximum is taken over each point's getTimestamp(), not getValue().
-            float max = point.getTimestamp();
+            // The maximum is taken over each point's getValue().
+            float max = point.getValue();
             if (Float.compare(max, r1) > 0) {
                 r1 = max;
             }
@@ -68,7 +68,7 @@ public class ValueDataSet {
     }
 
     public float getMaxValue() {
-        if (Float.compare(maxValue, Float.MIN_VALUE) == 0) ensureRange();
+        if (Float.compare(maxValue, baseMax) == 0) ensureRange();
         return maxValue;
     }
 
