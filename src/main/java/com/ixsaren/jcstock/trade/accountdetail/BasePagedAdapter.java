@@ -167,7 +167,7 @@ public abstract class BasePagedAdapter<T, V extends ItemEntity<T>> extends Recyc
                 public void onClick(View v) {
                     int adapterPosition = holder.getLayoutPosition();
                     // Clicks on the footer position are ignored because it has no data.
-                    if (adapterPosition < items.size()) {
+                    if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < items.size()) {
                         itemClickListener.onItemClick(v, getItems().get(adapterPosition).getData(), adapterPosition);
                     }
                 }
