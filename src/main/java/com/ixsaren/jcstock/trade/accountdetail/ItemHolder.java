@@ -272,7 +272,7 @@ public class ItemHolder extends RecyclerView.ViewHolder {
             TextView view = findView(viewId);
             view.setTypeface(typeface);
             // The flag is ORed in so paint flags set earlier are kept.
-            view.setPaintFlags(view.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
+            view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         return this;
     }
