@@ -481,6 +481,9 @@ public class DailyOrderAdapter extends BaseAdapter {
 
 				holder.plusButton.setVisibility(View.VISIBLE);
 				holder.minusButton.setVisibility(View.VISIBLE);
+			} else {
+				holder.plusButton.setVisibility(View.GONE);
+				holder.minusButton.setVisibility(View.GONE);
 			}
 		}
 
