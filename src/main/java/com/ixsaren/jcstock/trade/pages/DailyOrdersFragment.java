@@ -481,6 +481,9 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         };
         // The task repeats every 3000 ms until the next call cancels it or onDestroyView cancels
         // the timer. Each run clears refreshBlocked, so the block ends 3 s after the last call.
+        if (refreshTimer == null) {
+            refreshTimer = new Timer();
+        }
         refreshTimer.schedule(stateTimerTask, 3000, 3000);
     }
 
@@ -1083,7 +1086,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                     pendingTips = false;
                 }
                 emptyOrderText.setVisibility(View.GONE);
-            } else if (tmpOrders.length == 0) {
+            } else if (tmpOrders == null || tmpOrders.length == 0) {
                 allOrders.clear();
             }
 
