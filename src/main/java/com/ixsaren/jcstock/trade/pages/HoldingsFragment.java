@@ -49,6 +49,11 @@ public class HoldingsFragment extends JCBaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = StockHkTrade2021Binding.inflate(inflater, container, false);
         titles = new String[]{getString(R.string.str_position_1), getString(R.string.str_daily_orders)};
+        // pages the pager restored with the child fragments take the place of the fresh ones
+        for (int i = 0; i < pages.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + binding.pager.getId() + ":" + i);
+            if (restored != null) pages[i] = restored;
+        }
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             @NonNull
