@@ -98,6 +98,16 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 		return inflater.inflate(R.layout.fragment_positionlist, container, false);
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (actionPopup != null && actionPopup.isShowing()) {
+			actionPopup.setOnDismissListener(null);
+			actionPopup.dismiss();
+			selectedRow = -1;
+		}
+		super.onDestroyView();
+	}
+
 	void initViews() {
 		positions = new ArrayList<>();
 
