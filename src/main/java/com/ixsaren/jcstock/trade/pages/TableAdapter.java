@@ -264,8 +264,10 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
             if(stockInfo.length>4&&!StringUtils.isEmpty(stockInfo[4])){
                 if(isSingleLine){
                     view.findViewById(R.id.tv_status).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.tv_status2).setVisibility(View.GONE);
                     StockViewHelper.setTextById(view, R.id.tv_status,stockInfo[4]);
                 }else{
+                    view.findViewById(R.id.tv_status).setVisibility(View.GONE);
                     view.findViewById(R.id.tv_status2).setVisibility(View.VISIBLE);
                     StockViewHelper.setTextById(view, R.id.tv_status2,stockInfo[4]);
                 }
@@ -510,7 +512,7 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
                     ((TextView)view).setText(ss);
                 }
                 SpannableStringBuilder ss = new SpannableStringBuilder(text);
-                ss.setSpan(new AbsoluteSizeSpan(12, true), n, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new AbsoluteSizeSpan(n > 8 ? 10 : 12, true), n, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The secondary line takes the header-title colour, except in columns -1 and 0 and
                 // in sign-coloured columns.
                 if ((column != columnZero && column != -1 && getColumnKind(row, column) != 1)) {
