@@ -143,7 +143,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
 
         // 验证输入股数
         if (!(StringUtils.isNumber(amountInput.getText().toString().trim()) &&
-                Integer.parseInt(amountInput.getText().toString().trim()) > 0
+                isPositiveInt(amountInput.getText().toString().trim())
                 && !(amountInput.getText().toString().trim().substring(0,1).equals("0")))) {
             showToast(activity.getResources().getString(R.string.str_st_add_stock_count_hint_right));
             return false;
@@ -258,6 +258,14 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
     }
 
+    private static boolean isPositiveInt(String s) {
+        try {
+            return Integer.parseInt(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -354,7 +362,8 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
             suggestions.clear();
             // Results for input that was cleared while the request was in flight are discarded.
             if (codeInput.getText().toString().length() == 0) {
-                results = null;
+                adapter.notifyDataSetChanged();
+                return;
             }
 
             for (OptionalStockWithFlag stk : results) {
