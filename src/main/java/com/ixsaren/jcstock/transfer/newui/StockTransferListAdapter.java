@@ -143,20 +143,23 @@ public class StockTransferListAdapter extends BaseAdapter {
             holder.rightTopIcon.setOnClickListener((v) -> showDeleteConfirm(stockItem, v));
             current.amountEdit.clearFocus();
 
-            current.amountEdit.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            if (current.amountWatcher == null) {
+                current.amountWatcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
-                @Override public void afterTextChanged(Editable s) {
-                    StockItem si = (StockItem)current.amountEdit.getTag();
-                    // Amount is stored trimmed, so "  100 " is saved as "100".
-                    si.setAmount(""+s.toString().trim());
-                    StockTransferManager.getInstance(context).updateItem(si);
-                }
-            });
+                    @Override public void afterTextChanged(Editable s) {
+                        StockItem si = (StockItem)current.amountEdit.getTag();
+                        // Amount is stored trimmed, so "  100 " is saved as "100".
+                        si.setAmount(""+s.toString().trim());
+                        StockTransferManager.getInstance(context).updateItem(si);
+                    }
+                };
+                current.amountEdit.addTextChangedListener(current.amountWatcher);
+            }
 
             holder.resetIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -202,6 +205,7 @@ public class StockTransferListAdapter extends BaseAdapter {
         EditText amountEdit;
         View rightTopIcon;
         View resetIcon;
+        TextWatcher amountWatcher;
     }
 
     public void setActionListener(ItemActionListener actionListener){
