@@ -121,6 +121,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 		String s = ((EditText) view.findViewById(R.id.et_mail)).getText().toString();
 		if ( s == null || s.length() == 0 ){
 			showToast(activity31.getString(R.string.str_modify_mail_right_tips));
+			return;
 		}
 		if(!s.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")){
 			showToast(activity31.getString(R.string.str_wrong_mail_addr));
