@@ -113,9 +113,8 @@ public class TransferStep4Fragment extends TransferTitleFragment {
                 if (AppSession.currentSkinId == 95534) {
                     //加载JS代码
                     String jsFunction = null;
-                    try {
-                        //读取assets下的js文件
-                        InputStream inputStream = getResources().getAssets().open("browserblack.js");
+                    //读取assets下的js文件
+                    try (InputStream inputStream = getResources().getAssets().open("browserblack.js")) {
                         if (null != inputStream) {
                             byte[] bytes = new byte[1024];
                             ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
@@ -185,9 +184,8 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         if (AppSession.currentSkinId == 95534) {
             //加载JS代码
             String jsFunction = null;
-            try {
-                //读取assets下的js文件
-                InputStream inputStream = getResources().getAssets().open("browserblack.js");
+            //读取assets下的js文件
+            try (InputStream inputStream = getResources().getAssets().open("browserblack.js")) {
                 if (null != inputStream) {
                     byte[] bytes = new byte[1024];
                     ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
