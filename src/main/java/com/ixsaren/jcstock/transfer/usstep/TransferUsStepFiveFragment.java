@@ -89,8 +89,7 @@ public class TransferUsStepFiveFragment extends TransferTitleFragment{
                 super.onPageStarted(view, url, favicon);
                 if (AppSession.currentSkinId == 95534){
                     String data = null;
-                    try {
-                        InputStream in = getContext().getAssets().open("browserblack.js");
+                    try (InputStream in = getContext().getAssets().open("browserblack.js")) {
                         if (in != null) {
                             byte[] buffer = new byte[1024];
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
