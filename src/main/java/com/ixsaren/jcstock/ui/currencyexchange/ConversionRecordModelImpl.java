@@ -36,9 +36,9 @@ public class ConversionRecordModelImpl implements ConversionRecordContract.Conve
         // A non-zero arg1 is a failure. The three listed codes reset the session trade state
         // first.
         if (message == null || message.arg1 != 0) {
-            if (message.arg1 == 10151
+            if (message != null && (message.arg1 == 10151
                     || message.arg1 == 10152
-                    || message.arg1 == 10153) {
+                    || message.arg1 == 10153)) {
                 AppSession.getInstance().resetTradeState();
             }
             view.onFailure(message);
