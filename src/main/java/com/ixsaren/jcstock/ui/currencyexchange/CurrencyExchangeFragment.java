@@ -531,6 +531,7 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
             resetInputs();
             presenter.refreshRates();
         } else if (resId == R.id.tv_repay_all) { // 点击全部还款
+            isMaxMode = false; // 退出全部兑换状态
             if (arrears != null) {
                 amountInput.setText(AppUtils.formatDoubleMarketTwo(Math.abs(arrears), null));
             }
@@ -564,8 +565,8 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
                 RequestDebtAndRateParam params = new RequestDebtAndRateParam();
                 params.setCurrencyOut(presenter.getFromCurrency().getCode());
                 params.setCurrencyIn(presenter.getToCurrency().getCode());
-                // Requires the conversion message to be loaded already.
-                params.setTipStr(presenter.getConversionMessage().getConversion_confirm());
+                // The tip is null when no conversion message is loaded.
+                params.setTipStr(presenter.getConversionMessage() == null ? null : presenter.getConversionMessage().getConversion_confirm());
                 params.setRate(rate);
                 params.setMoneyIn(amountInput.getText().toString().trim());
 
