@@ -146,14 +146,17 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
     private CurrencyExchangeInfo exchangeInfo;
 
     /**
-     * Needs both exchangeInfo and account data. It also expects brokerAccounts to hold entries for
-     * both selected codes.
+     * Needs both exchangeInfo and account data. It returns early unless brokerAccounts holds entries
+     * for both selected codes.
      */
     private void updateAccountInfo() {
         if (exchangeInfo == null) {
             return;
         }
         if (brokerAccounts == null || brokerAccounts.size() == 0) {
+            return;
+        }
+        if (brokerAccounts.get(fromCurrency.code) == null || brokerAccounts.get(toCurrency.code) == null) {
             return;
         }
         view.showLoading();
