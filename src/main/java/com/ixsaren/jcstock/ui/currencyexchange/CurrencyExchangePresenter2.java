@@ -55,6 +55,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
         // Enabled before the emptiness check, so an empty first page can show the empty view.
         view.setEmptyVisible(true);
         if (recordList == null || recordList.getConversionlist() == null || recordList.getConversionlist().size() == 0) {
+            conversionRecords = null;
             view.showEmptyView();
             return;
         }
