@@ -28,9 +28,10 @@ public class ExchangeModelImpl implements CurrencyExchangeContract.ExchangeModel
         // A non-zero arg1 is treated as failure.
         if (message == null || message.arg1 != 0) {
             // These three codes also reset the session trade state before the failure is reported.
-            if (message.arg1 == 10151
+            if (message != null
+                    && (message.arg1 == 10151
                     || message.arg1 == 10152
-                    || message.arg1 == 10153) {
+                    || message.arg1 == 10153)) {
                 AppSession.getInstance().resetTradeState();
             }
             view.onFailure(message);
