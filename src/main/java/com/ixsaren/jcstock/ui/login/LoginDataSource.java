@@ -25,6 +25,7 @@ import com.ixsaren.jcstock.common.userconfig.UserPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
@@ -263,9 +264,13 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
     @Override
     public void loadLoginRecords() {
 
-        // queryLoginRecords runs right here on the calling thread while the Observable is built;
-        // only its result is passed on.
-        Observable.just(queryLoginRecords())
+        // queryLoginRecords runs on the io scheduler when subscribed; its result is passed on.
+        Observable.fromCallable(new Callable<List<UserLoginSuccess>>() {
+                    @Override
+                    public List<UserLoginSuccess> call() throws Exception {
+                        return queryLoginRecords();
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<UserLoginSuccess>>() {
