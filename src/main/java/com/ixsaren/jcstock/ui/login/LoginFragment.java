@@ -32,7 +32,6 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.UserLogin;
 import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.ResourceUtils;
-import com.ixsaren.jcstock.common.TextInputUtils;
 import com.ixsaren.jcstock.common.userconfig.UserPreferences;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.event.LoginSuccessEvent;
@@ -308,7 +307,8 @@ public class LoginFragment extends JCBaseFragment implements LoginContract2.Logi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                updateLoginButton(TextInputUtils.isValidEmail(passwordView.getText().toString()));
+                updateLoginButton(s.length() > 0
+                        && passwordView.getText().length() >= 6);
             }
         });
         passwordView = getView().findViewById(R.id.et_password);
