@@ -162,6 +162,13 @@ public class LoginFragment2 extends JCBaseFragment implements LoginContract2.Log
   private void initPrefixViews() {
     prefixView = getView().findViewById(R.id.tv_prefixnumber);
     popupView = getView().findViewById(R.id.popup_view);
+    if (null != prefixView) {
+      prefixView.setOnClickListener(this);
+    }
+    View downArrow = getView().findViewById(R.id.iv_down_arrow);
+    if (null != downArrow) {
+      downArrow.setOnClickListener(this);
+    }
   }
 
   private void initPasswordToggle() {
