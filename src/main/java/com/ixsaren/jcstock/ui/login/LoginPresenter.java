@@ -298,14 +298,14 @@ public class LoginPresenter implements LoginContract2.LoginPresenter, MessageHan
 
     /**
      * A non-empty code is looked up in the list. Otherwise the first area in the list is used, or
-     * "+86" with length 11 when no list is loaded.
+     * "+86" with length 11 when no list or no area is loaded.
      */
     private void selectArea(String areaCode) {
         if (!TextUtils.isEmpty(areaCode)) {
             findAreaByCode(areaCode);
         } else {
             areaInfo = new AreaInfo();
-            if (areaInfoList == null) {
+            if (areaInfoList == null || areaInfoList.getAreaInfo() == null || areaInfoList.getAreaInfo().size() == 0) {
                 areaInfo.setAreaCountryCode("+86");
                 areaInfo.setMobileLength(11);
             } else {
