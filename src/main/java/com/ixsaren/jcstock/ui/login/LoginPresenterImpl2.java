@@ -267,7 +267,9 @@ public class LoginPresenterImpl2 implements LoginContract2.LoginPresenter, Messa
                 // present, act even without an error message. 10013 has no break, so it also goes
                 // on to the message handling below.
                 if (m.arg1 == 10013) {
-                    model.fetchVerifyCode(phoneNumber);
+                    if (TextUtils.isEmpty(m.getErrorMessage())) {
+                        model.fetchVerifyCode(phoneNumber);
+                    }
                 } else if (m.arg1 == 10105) {
                     TotalAccountInfo info = (TotalAccountInfo) m.obj;
                     if (info != null && info.getUserInfo() != null) {
