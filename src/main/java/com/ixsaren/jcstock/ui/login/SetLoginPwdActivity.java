@@ -37,6 +37,9 @@ public class SetLoginPwdActivity extends JCFragmentActivity {
             userLogin.setUsername(AppSession.getInstance().getUser().getUserName());
             userLogin.setUserType(AppSession.getInstance().getUser().getUserType());
         }
+        if (savedInstanceState != null) {
+            getSupportFragmentManager().popBackStackImmediate();
+        }
         final SetLoginPasswordFragment fragment = new SetLoginPasswordFragment(userLogin);
         // on the back stack, as the bind-phone flow puts the page: its back icon pops it (SetLoginPasswordFragment.java:164), and the page leaves with it
         getSupportFragmentManager().beginTransaction().add(binding.contentFrame.getId(), fragment).addToBackStack(null).commit();
@@ -67,7 +70,8 @@ public class SetLoginPwdActivity extends JCFragmentActivity {
     @Override
     public void finish() {
         // AccountSecurityActivity, which starts this page for a result, relabels its item on RESULT_OK: once the reply's user has a password
-        if (Integer.valueOf(1).equals(AppSession.getInstance().getUser().getIsSetPassWord())) {
+        if (AppSession.getInstance().getUser() != null
+                && Integer.valueOf(1).equals(AppSession.getInstance().getUser().getIsSetPassWord())) {
             setResult(RESULT_OK);
         }
         super.finish();
