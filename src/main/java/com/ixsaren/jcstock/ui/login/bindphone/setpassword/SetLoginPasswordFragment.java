@@ -53,6 +53,9 @@ import org.greenrobot.eventbus.EventBus;
 public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
     private UserLogin loginInfo;
 
+    public SetLoginPasswordFragment() {
+    }
+
     public SetLoginPasswordFragment(UserLogin loginInfo) {
         this.loginInfo = loginInfo;
     }
@@ -119,9 +122,9 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The button enables at six characters or more. This counts untrimmed text, while
-                // the click handler trims before sending.
-                if (passwordEdit.getText().length() >= 6) {
+                // The button enables at six characters or more. This counts trimmed text, as the
+                // click handler trims before sending.
+                if (passwordEdit.getText().toString().trim().length() >= 6) {
                     setLoginButtonEnabled(true);
                 } else {
                     setLoginButtonEnabled(false);
