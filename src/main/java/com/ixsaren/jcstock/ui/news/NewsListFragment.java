@@ -481,6 +481,14 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.New
     public void onDestroyView() {
         // Cleared first so initViews rebuilds against the next view.
         initialized = false;
+        if(messageTimer != null) {
+            messageTimer.cancel();
+            messageTimer = null;
+        }
+        if(messagePopup != null) {
+            messagePopup.dismiss();
+            messagePopup = null;
+        }
         super.onDestroyView();
     }
 
@@ -559,7 +567,8 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.New
             messageTimer.cancel();
             messageTimer.purge();
         }
-        messageTimer = new Timer();
+        final Timer timer = new Timer();
+        messageTimer = timer;
         // hide the message popup after two seconds
         messageTimer.schedule(new TimerTask() {
             @Override
@@ -567,10 +576,11 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.New
                 if(getView() == null) return;
                 // The Timer task runs on the timer's own thread, so the dismissal is posted to the
                 // fragment's view to run on the UI thread. If the view is already gone, nothing is
-                // posted and the popup stays as it is.
+                // posted; onDestroyView has already dismissed the popup.
                 getView().post(new Runnable() {
                     @Override
                     public void run() {
+                        if(messageTimer != timer) return;
                         if(messagePopup != null && messagePopup.isShowing()) {
                             messagePopup.dismiss();
                             // Nulling the popup makes the next call inflate a fresh one. A popup
