@@ -339,7 +339,7 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Ne
     }
 
     /**
-     * Sets up the list only once per fragment instance, and only while the view exists and the
+     * Sets up the list only once per created view, and only while the view exists and the
      * fragment is resumed. dataLoaded is set before any setup, so a repeated call returns at the
      * guard.
      */
@@ -614,6 +614,11 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Ne
                             hideTimer = null;
                         }
                     });
+                } else {
+                    cancel();
+                    if (hideTimer != null) {
+                        hideTimer.cancel();
+                    }
                 }
             }
         }, 2000L);
@@ -629,6 +634,15 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Ne
         return inflater.inflate(R.layout.fragment_common_recycle, null);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        dataLoaded = false;
+        if (pollTask != null) {
+            pollTask.stop();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
