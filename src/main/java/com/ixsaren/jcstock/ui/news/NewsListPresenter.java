@@ -281,9 +281,13 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
         if(newsThumbnailMultiple == null || newsThumbnailMultiple.getNewsListResponseData() == null || newsThumbnailMultiple.getNewsListResponseData().size() == 0) {
             view.showToast(view.getContext4().getString(R.string.str_news_no_newest_news));     //没有更多新闻了
         } else {
-            // Requires newsResponse and its news list to be non-null; new items are appended after
-            // the current last one.
-            newsResponse.getNewsListResponseData().addAll(newsThumbnailMultiple.getNewsListResponseData());
+            // With no data held yet the reply becomes newsResponse; otherwise new items are
+            // appended after the current last one.
+            if (newsResponse == null) {
+                newsResponse = newsThumbnailMultiple;
+            } else {
+                newsResponse.getNewsListResponseData().addAll(newsThumbnailMultiple.getNewsListResponseData());
+            }
             refreshAdapters();
         }
     }
@@ -298,6 +302,9 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
             } else {
                 //增加上次读到的新闻后面的分割线
                 if(newsResponse.getNewsListResponseData() != null && newsResponse.getNewsListResponseData().size() > 0){
+                    for (NewsThumbnail item : newsResponse.getNewsListResponseData()) {
+                        item.setLastRead(false);
+                    }
                     newsResponse.getNewsListResponseData().get(0).setLastRead(true);
                 }
                 //检查 重点数据是否改变
