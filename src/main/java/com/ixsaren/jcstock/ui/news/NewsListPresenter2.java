@@ -101,10 +101,9 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
 
         //日历频道的“本周新股打新”
         if (channel != null && TextUtils.equals(channel.getChannel(),
-                "29")) {
-            // With no new-stock data this returns from the whole method, so setAdapters is not
-            // called and the previous list stays on screen.
-            if((newsData.getNewStockResponseData()==null||newsData.getNewStockResponseData().size()==0))return;
+                "29") && newsData.getNewStockResponseData()!=null && newsData.getNewStockResponseData().size()>0) {
+            // With no new-stock data the new-stock row is left out and the rest of the list is
+            // still built.
             NewsThumbnail thumbnail=new NewsThumbnail();
             thumbnail.setShow_type(1);
             thumbnail.setNewsList(newsData.getNewStockResponseData());
