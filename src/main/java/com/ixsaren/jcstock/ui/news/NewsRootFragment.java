@@ -134,13 +134,14 @@ public class NewsRootFragment extends JCBaseFragment {
         this.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.viewPager) {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                channelId = tab.getText().toString().trim();
+                String tabTitle = tab.getText().toString().trim();
+                channelId = new ArrayList<>(tabChannels.keySet()).get(tab.getPosition());
                 // The tab showing str_news_tag1 is reported under a fixed event label rather than
                 // its resolved text. Every other tab reports its own title.
-                if (TextUtils.equals(ResourceUtils.resolveString(R.string.str_news_tag1), channelId)) {
+                if (TextUtils.equals(ResourceUtils.resolveString(R.string.str_news_tag1), tabTitle)) {
                     EventReporter.reportBatch("头条", null, null);
                 } else {
-                    EventReporter.reportBatch(channelId, null, null);
+                    EventReporter.reportBatch(tabTitle, null, null);
                 }
                 // currentPosition picks the page that stopLoading, onBecomeVisible and
                 // onActivityResult forward to.
@@ -434,11 +435,15 @@ public class NewsRootFragment extends JCBaseFragment {
                         page.setEnabledRefresh(true);
                     }
                 }
+                List<NewsListFragment> kept = new ArrayList<>(this.pages);
+                this.pages.clear();
                 for (String key : channelMap.keySet()) {
                     NewsChannel channel = channelMap.get(key);
-                    // Skipped so the kept page is not duplicated. A "21" channel only has a page
-                    // if one survived the loop above.
-                    if (!TextUtils.equals(channel.getChannel(), "21")) {
+                    // The kept page is reused at the "21" channel's own position, so it is not
+                    // duplicated. It is dropped if the "21" channel is gone.
+                    if (TextUtils.equals(channel.getChannel(), "21") && !kept.isEmpty()) {
+                        pages.add(kept.remove(0));
+                    } else {
                         NewsListFragment newsListFragment = new NewsListFragment();
                         newsListFragment.setChannel(channel);
                         pages.add(newsListFragment);
