@@ -234,7 +234,7 @@ public class StockTableAdapter<T> extends DataSetObservableAdapter {
                     ((TextView) cellView).setBackground(ResourceUtils.getDrawable(context, R.drawable.position_textview_bg));
                     // 按数值长度设置字号
                     if (FIRST_COLUMN == column || FIFTH_COLUMN == column || THIRD_COLUMN == column) {
-                        ((TextView) cellView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtils.textSizeForLength(cell.substring(0, index)));
+                        ((TextView) cellView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtils.textSizeForLength(index != -1 ? cell.substring(0, index) : cell));
                     } else {
                         ((TextView) cellView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
                     }
@@ -244,8 +244,9 @@ public class StockTableAdapter<T> extends DataSetObservableAdapter {
             }
 
             // The displayed text is re-read as a plain String, so spans set above are dropped and
-            // only the ones set below remain. The second line ends up 12dp, and it is
-            // assist-coloured except in column 0 and the header column.
+            // only the ones set below remain. The second line ends up 12dp, or 10dp when the first
+            // line is longer than 8 characters, and it is assist-coloured except in column 0 and
+            // the header column.
             String cell = ((TextView) cellView).getText().toString();
             int index = cell.indexOf("\n");
             if (index != -1) {
@@ -256,7 +257,7 @@ public class StockTableAdapter<T> extends DataSetObservableAdapter {
                     ((TextView) cellView).setText(spannableString);
                 }
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(cell);
-                spannableString.setSpan(new AbsoluteSizeSpan(12, true), index, cell.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(index > 8 ? 10 : 12, true), index, cell.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (column != 0 && column != -1) {
                     spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_assist))), index, cell.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -338,7 +339,7 @@ public class StockTableAdapter<T> extends DataSetObservableAdapter {
 
             if (split != null && split.length > 1) {
                 StockViewHelper.setTextById(cellView, R.id.tv_code, split[1]
-                        + AppSession.getExchangeLabel(split[2]));
+                        + (split.length > 2 ? AppSession.getExchangeLabel(split[2]) : ""));
             }
         } else {
             // Spacer rows clear both fields, because the view may be a recycled one that still
