@@ -146,7 +146,7 @@ public class ValueTableAdapter<T> extends DataSetObservableAdapter {
         if (row == -1) {
             final int colorTextAssist = context.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_assist));
             ((TextView) cellView).setTextColor(colorTextAssist);
-            ((TextView) cellView).setTextColor(colorTextAssist);
+            ((TextView) cellView).setBackground(null);
         } else {
             ((TextView) cellView).setBackground(context.getResources().getDrawable(ResourceUtils.resolveDrawableRes(R.drawable.position_textview_bg)));
         }
