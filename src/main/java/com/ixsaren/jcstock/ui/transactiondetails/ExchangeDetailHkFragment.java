@@ -142,7 +142,7 @@ public class ExchangeDetailHkFragment extends JCBaseFragment implements Transact
             statusView.setVisibility(View.GONE);
         }
         //触发类型
-        if (status.getType().contains("Stop")) {
+        if (status.getType() != null && status.getType().contains("Stop")) {
             //显示触发条件
             getView().findViewById(R.id.ll_trigger_condition).setVisibility(View.VISIBLE);
             // Buy and sell use different trigger texts. Both format the stop price with the
