@@ -35,7 +35,7 @@ public class TransactionDetailModel implements TransactionDetailContract.Transac
         if (msg != null && msg.arg1 == 0) {
             view.onMessageSuccess(msg);
         } else {
-            int code = msg.arg1;
+            int code = msg != null ? msg.arg1 : 0;
             // These three codes also reset the trade state in AppSession before the error reaches
             // the view.
             if (code == 10151 || code == 10152 || code == 10153) {
