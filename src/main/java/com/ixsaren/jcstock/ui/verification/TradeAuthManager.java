@@ -52,8 +52,8 @@ public class TradeAuthManager {
                     AuthTradePwdDialog dialog = new AuthTradePwdDialog(context, AuthTradePwdDialog.Stage.LOGIN_CHANGEFINGERPRINT_BYPASS, callback);
                     dialog.show();
                 } else if (fingerprintHelper.getAvailability() == 2) { //指纹验证
-                    // If fingerprint is unavailable at this point, neither a prompt nor a password
-                    // dialog appears.
+                    // If fingerprint is unavailable at this point, the password dialog appears
+                    // instead.
                     if (fingerprintHelper.isFingerprintAvailable()) {
                         fingerprintHelper.authenticate(IBiometricPromptImpl.FingerStatus.LOGIN, new BiometricHelper.BiometricCallback() {
                             @Override
@@ -73,6 +73,8 @@ public class TradeAuthManager {
                             public void onFailed() {
                             }
                         });
+                    } else {
+                        showPasswordDialog(context, callback);
                     }
                 } else if (fingerprintHelper.getAvailability() == 3) { //指纹删除，弹出输入交易密码界面
                     AuthTradePwdDialog dialog = new AuthTradePwdDialog(context, AuthTradePwdDialog.Stage.LOGIN_FINGERPRINTDEL_BYPASS, callback);
