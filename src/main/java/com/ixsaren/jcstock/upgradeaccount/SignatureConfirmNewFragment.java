@@ -144,6 +144,10 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
                     image = ImageEncoder.encode(Bitmap.createBitmap(AppGlobals.pendingBitmap));
                 } catch (Exception e) {
                     // encoding failed: nothing is uploaded
+                    activity.runOnUiThread(() -> {
+                        dismissProgress();
+                        showToast(activity.getResources().getString(R.string.str_open_account_submit_fail));
+                    });
                 }
 
                 // A null image means encoding threw, and then nothing is sent.
