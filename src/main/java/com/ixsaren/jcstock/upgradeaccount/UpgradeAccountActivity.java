@@ -86,10 +86,10 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         // result fragment, which queries the status again on its own.
         if(TextUtils.equals("0",result.getStatus())){
             UpgradeAccountInfoFragment2 fragment2 = new UpgradeAccountInfoFragment2();
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commitAllowingStateLoss();
         }else{
             UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commitAllowingStateLoss();
         }
     }
 
@@ -97,10 +97,10 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         UpgradeResult result = (UpgradeResult) msg.obj;
         if(TextUtils.equals("0",result.getStatus())){
             UpgradeAccountInfoFragment2 fragment2 = new UpgradeAccountInfoFragment2();
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commitAllowingStateLoss();
         }else{
             UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commitAllowingStateLoss();
         }
     }
 
@@ -134,12 +134,12 @@ public class UpgradeAccountActivity extends JCFragmentActivity {
         switch (tMessage.what) {
             case 368: {
                 UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commitAllowingStateLoss();
                 break;
             }
             case 371: {
                 UpgradeResultCompactFragment fragment2 = new UpgradeResultCompactFragment();
-                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commitAllowingStateLoss();
                 break;
             }
             default:
