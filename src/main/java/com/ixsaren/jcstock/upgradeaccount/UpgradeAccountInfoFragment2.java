@@ -449,6 +449,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
             // If nothing is chosen, no transaction is committed and the page stays open.
             if (!agreeDerivativesBox.isChecked() && !agreeUsBox.isChecked() && !agreeCnBox.isChecked()) {
                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.str_choose_upgrade_market), Toast.LENGTH_SHORT).show();
+                return;
             }
             // The authorization listener stays off from here until onResume attaches it again.
             agreeCnBox.setOnCheckedChangeListener(null);
