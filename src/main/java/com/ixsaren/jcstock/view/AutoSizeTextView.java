@@ -63,7 +63,7 @@ public class AutoSizeTextView extends TextView {
         // 测量当前字号下的宽度
         float originalTextWidth = measureTextWidth(originalTextSize, text);
         // 如果宽度不合适
-        while (originalTextWidth > otherWidth) {
+        while (originalTextWidth > otherWidth && originalTextSize > 1) {
             originalTextSize -= 1;
             textPaint.setTextSize(originalTextSize);
             originalTextWidth = measureTextWidth(originalTextSize, text);
