@@ -271,12 +271,20 @@ public class ConfirmDialog2 extends PopupView {
 
     // 分别设置按钮文字和点击回调
     public ConfirmDialog2 setPositiveText(String text) {
-        bindButton(positiveButton, text, null);
+        if (positiveButton.hasOnClickListeners()) {
+            positiveButton.setText(text);
+        } else {
+            bindButton(positiveButton, text, null);
+        }
         return this;
     }
 
     public ConfirmDialog2 setNegativeText(String text) {
-        bindButton(negativeButton, text, null);
+        if (negativeButton.hasOnClickListeners()) {
+            negativeButton.setText(text);
+        } else {
+            bindButton(negativeButton, text, null);
+        }
         return this;
     }
 
