@@ -6,7 +6,9 @@ public class CountEditText extends android.widget.LinearLayout {
     public CountEditText(android.content.Context c, android.util.AttributeSet a) {
         super(c, a);
         addView(edit = new android.widget.EditText(c));
-        edit.setHint(c.obtainStyledAttributes(a, new int[]{android.R.attr.hint}).getText(0));
+        android.content.res.TypedArray t = c.obtainStyledAttributes(a, new int[]{android.R.attr.hint});
+        edit.setHint(t.getText(0));
+        t.recycle();
     }
 
     public String getText() {
