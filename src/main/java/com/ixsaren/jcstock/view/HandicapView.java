@@ -263,6 +263,7 @@ public class HandicapView extends LinearLayout {
             }
 
             if (bean == null) {
+                holder.buyRow.setOnClickListener(null);
                 holder.buyAmount.setText("- -");
                 holder.buyPrice.setText("- -");
                 holder.buyPrice.setTextColor(AppUtils.getRiseFallColor(0f));
@@ -303,6 +304,7 @@ public class HandicapView extends LinearLayout {
             }
 
             if (bean1 == null) {
+                holder.sellRow.setOnClickListener(null);
                 holder.sellAmount.setText("- -");
                 holder.sellPrice.setText("- -");
                 holder.sellPrice.setTextColor(AppUtils.getRiseFallColor(0f));
