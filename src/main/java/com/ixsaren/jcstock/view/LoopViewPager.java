@@ -73,6 +73,7 @@ public class LoopViewPager extends ViewPager {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (running) {
+            removeCallbacks(nextPage);
             postDelayed(nextPage, INTERVAL);
         }
     }
