@@ -201,6 +201,17 @@ public class NewStockOrderStatusLayout extends LinearLayout{
                     constraintSet.connect(step2to3Line.getId(), 6, R.id.iv_step1, 7);
                     constraintSet.applyTo(constraintLayout);
                 } else{
+                    step2Icon.setVisibility(VISIBLE);
+                    step2Text.setVisibility(VISIBLE);
+                    step2TimeText.setVisibility(VISIBLE);
+                    step1to2Line.setVisibility(VISIBLE);
+
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone(constraintLayout);
+                    // attach the start of the step2-to-3 line to the end of the step 2 icon
+                    constraintSet.connect(step2to3Line.getId(), 6, R.id.iv_step2, 7);
+                    constraintSet.applyTo(constraintLayout);
+
                     step1Text.setText(info.getSchedule().get(0).getTitle());
                     step1TimeText.setText(stripPrefix(info.getSchedule().get(0).getDate()));
                     step2Text.setText(info.getSchedule().get(1).getTitle());
