@@ -44,7 +44,7 @@ public class OverScrollableScrollView extends ScrollView {
 
     /**
      * Bottom is checked first, so content no taller than the view counts as at bottom even at
-     * scroll 0. atTop and atBottom are both cleared only away from either end.
+     * scroll 0. atBottom is cleared at the top, and both flags are cleared away from either end.
      */
     private void updateScrollState() {
         View childView = getChildAt(0);
@@ -53,6 +53,7 @@ public class OverScrollableScrollView extends ScrollView {
             notifyBottom();
         } else if (getScrollY() == 0) {
             atTop = true;
+            atBottom = false;
             notifyTop();
         } else {
             atBottom = false;
