@@ -70,6 +70,7 @@ public class Percent3ColorView extends LinearLayout {
 
             // At 100 only the percent bar shows.
             if(otherBigDecimal.doubleValue() == 0) {
+                percentView.setVisibility(View.VISIBLE);
                 otherView.setVisibility(View.GONE);
             } else {
                 percentView.setVisibility(View.VISIBLE);
@@ -89,6 +90,7 @@ public class Percent3ColorView extends LinearLayout {
             if(percent1BigDecimal.doubleValue() == 0){
                 view1.setVisibility(View.GONE);
             }else {
+                view1.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params2 = (LayoutParams) view1.getLayoutParams();
                 params2.weight = percent1BigDecimal.floatValue();
                 view1.setLayoutParams(params2);
@@ -97,6 +99,7 @@ public class Percent3ColorView extends LinearLayout {
             if(percent2BigDecimal.doubleValue() == 0){
                 view2.setVisibility(View.GONE);
             }else {
+                view2.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params3 = (LayoutParams) view2.getLayoutParams();
                 params3.weight = percent2BigDecimal.floatValue();
                 view2.setLayoutParams(params3);
@@ -104,6 +107,7 @@ public class Percent3ColorView extends LinearLayout {
             if(percent3BigDecimal.doubleValue() == 0){
                 view3.setVisibility(View.GONE);
             }else {
+                view3.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params4 = (LayoutParams) view3.getLayoutParams();
                 params4.weight = percent3BigDecimal.floatValue();
                 view3.setLayoutParams(params4);
