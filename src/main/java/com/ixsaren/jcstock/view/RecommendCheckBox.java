@@ -107,6 +107,7 @@ public class RecommendCheckBox extends RelativeLayout {
         // match that array.
         name = typedArray.getString(1);
         code = typedArray.getString(0);
+        typedArray.recycle();
         nameView.setText(name);
         codeView.setText(code);
 
