@@ -71,7 +71,7 @@ public class ShadowLayout extends RelativeLayout {
      */
     private float dpToPx(float dpValue) {
         // The 0.5f is added but the result stays a float, so nothing is rounded: 2dp at density 3
-        // gives 6.5, and the 0dp defaults below give 0.5.
+        // gives 6.5.
         float scale = getContext().getResources().getDisplayMetrics().density;
         return dpValue * scale + 0.5f;
     }
@@ -99,15 +99,15 @@ public class ShadowLayout extends RelativeLayout {
 
             shadowRadius = ta.getDimension(
                     R.styleable.ShadowLayout_shadowRadius,
-                    dpToPx(0.0f));
+                    0f);
 
             shadowDx = ta.getDimension(
                     R.styleable.ShadowLayout_shadowDx,
-                    dpToPx(0.0f));
+                    0f);
 
             shadowDy = ta.getDimension(
                     R.styleable.ShadowLayout_shadowDy,
-                    dpToPx(0.0f));
+                    0f);
 
             shadowSide = ta.getInt(R.styleable.ShadowLayout_shadowSide,
                     SIDE_ALL);
