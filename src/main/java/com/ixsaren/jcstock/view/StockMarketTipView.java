@@ -37,8 +37,10 @@ public class StockMarketTipView extends TextView {
     }
 
     private void initView() {
-        background = new GradientDrawable();
-        background.setCornerRadius(3f);
+        if (background == null) {
+            background = new GradientDrawable();
+            background.setCornerRadius(3f);
+        }
         // The default unit here is sp; the 3f corner radius above is in pixels.
         setTextSize(8);
         setTextColor(getResources().getColor(R.color.white));
@@ -55,6 +57,10 @@ public class StockMarketTipView extends TextView {
         } else {
             setVisibility(View.VISIBLE);
             String input = text.toString();
+            if (background == null) {
+                background = new GradientDrawable();
+                background.setCornerRadius(3f);
+            }
             // 港股
             if (TextUtils.equals(input, "HKEX") || TextUtils.equals(input, "HK")) {
                 background.setColor(getResources().getColor(R.color.cor_market_HK_bg));
