@@ -197,7 +197,7 @@ public class TradePlusMinusEditView extends ConstraintLayout {
         } else {
             text = editText.getText().toString().trim();
         }
-        value = new BigDecimal(text);
+        value = parseDecimalOrZero(text);
         String step = getDefaultStep(true);
         bigStep = new BigDecimal(step);
 
@@ -249,7 +249,7 @@ public class TradePlusMinusEditView extends ConstraintLayout {
                 bigStep = new BigDecimal("0.001");
                 ratioType = 3;
             }
-            value = new BigDecimal(editText.getText().toString());
+            value = parseDecimalOrZero(text);
             if (!isSubtract) {
                 value = value.subtract(bigStep);
                 //最小值处理
@@ -303,7 +303,7 @@ public class TradePlusMinusEditView extends ConstraintLayout {
         } else {
             text = editText.getText().toString().trim();
         }
-        value = new BigDecimal(text);
+        value = parseDecimalOrZero(text);
 
         if (marketBean == null) {
             bigStep = new BigDecimal("0.01");
@@ -356,7 +356,7 @@ public class TradePlusMinusEditView extends ConstraintLayout {
         } else {
             text = editText.getText().toString().trim();
         }
-        value = new BigDecimal(text);
+        value = parseDecimalOrZero(text);
         bigStep = new BigDecimal((double) 0.01);
         if (!isSubtract) {
             value = value.subtract(bigStep);
@@ -482,6 +482,17 @@ public class TradePlusMinusEditView extends ConstraintLayout {
 
         }
         return tmp;
+    }
+
+    /**
+     * Commas are stripped; text that still fails to parse counts as 0.
+     */
+    private BigDecimal parseDecimalOrZero(String text) {
+        try {
+            return new BigDecimal(text.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     public String getText() {
