@@ -44,6 +44,7 @@ public class UserCenterItem extends LinearLayout {
 
     public UserCenterItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.attributeSet = attrs;
         this.context = context ;
         initView();
     }
@@ -59,6 +60,7 @@ public class UserCenterItem extends LinearLayout {
         String rightTipText = styledAttributes.getString(3);
         // 0 means no image was given; the image view then stays as the layout defines it.
         int rightImageRes = styledAttributes.getResourceId(1,0);
+        styledAttributes.recycle();
 
         leftTextView = rootView.findViewById(R.id.tv_leftText) ;
         rightImageView = rootView.findViewById(R.id.iv_rightIcon) ;
