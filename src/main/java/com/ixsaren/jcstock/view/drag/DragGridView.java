@@ -45,8 +45,11 @@ public class DragGridView extends GridView {
                 case MotionEvent.ACTION_MOVE:
                     int position = pointToPosition((int) event.getX(), (int) event.getY());
                     if (position != AdapterView.INVALID_POSITION && position != dragPosition) {
+                        Object dragged = getAdapter().getItem(dragPosition);
                         adapter.moveItem(dragPosition, position);
-                        dragPosition = position;
+                        if (getAdapter().getItem(position) == dragged) {
+                            dragPosition = position;
+                        }
                     }
                     return true;
                 case MotionEvent.ACTION_UP:
