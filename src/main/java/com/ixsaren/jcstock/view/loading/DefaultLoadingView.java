@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 	private String noDataText;
 	private View.OnClickListener buttonClickListener;
 	private String buttonText;
+	private float defaultTextSize;
 
 
 	/**
@@ -77,6 +79,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 		errorButton = (TextView) findViewById(R.id.error_button);
 
 		errorText = (TextView) findViewById(R.id.errorview_text);
+		defaultTextSize = errorText.getTextSize();
 		loadingContainer = findViewById(R.id.errorview_loading_container);
 	}
 
@@ -93,7 +96,9 @@ public class DefaultLoadingView extends BaseLoadingView {
 			loadingContainer.setVisibility(GONE);
 			errorContainer.setVisibility(VISIBLE);
 			errorText.setText(R.string.str_network_error_click_tips);
+			errorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
 			errorImage.setImageDrawable(errorIcon);
+			errorImage.setVisibility(VISIBLE);
 			contentContainer.setOnClickListener(retryClickListener);
 			break;
 		case ErrorText:
@@ -101,7 +106,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 			errorContainer.setVisibility(VISIBLE);
 			errorText.setText(R.string.str_refresh_fail_1);
 			errorText.setTextSize(13.0f);
-			// The image visibility and 13sp text size set here are not restored by the other
+			// The image visibility and 13sp text size set here are restored by the icon
 			// states.
 			errorImage.setVisibility(GONE);
 			contentContainer.setOnClickListener(retryClickListener);
@@ -110,7 +115,10 @@ public class DefaultLoadingView extends BaseLoadingView {
 			loadingContainer.setVisibility(GONE);
 			errorContainer.setVisibility(VISIBLE);
 			errorText.setText(noDataText);
+			errorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
 			errorImage.setImageDrawable(noDataIcon);
+			errorImage.setVisibility(VISIBLE);
+			contentContainer.setOnClickListener(null);
 			// The button shows only when both a listener and text are set. With only a listener,
 			// the whole content area takes the click instead.
 			if(null != buttonClickListener && ! TextUtils.isEmpty(buttonText)) {
@@ -131,6 +139,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 			errorText.setText(noDataText);
 			errorText.setTextSize(13.0f);
 			errorImage.setVisibility(GONE);
+			contentContainer.setOnClickListener(null);
 			break;
 		default:
 			break;
@@ -149,7 +158,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 
 	@Override
 	public BaseLoadingView setErrorIcon(Drawable drawable) {
-		if(errorIcon != null) {
+		if(drawable != null) {
 			errorIcon = drawable;
 		}
 		return this;
@@ -178,7 +187,7 @@ public class DefaultLoadingView extends BaseLoadingView {
 
 	@Override
 	public BaseLoadingView setNoDataIcon(Drawable drawable) {
-		if(errorIcon != null) {
+		if(drawable != null) {
 			noDataIcon = drawable;
 		}
 		return this;
