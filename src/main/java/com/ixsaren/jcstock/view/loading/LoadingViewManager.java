@@ -12,6 +12,7 @@ import com.zhy.changeskin.SkinManager;
 
 import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class LoadingViewManager {
 	 * Roots with equal hash codes share one entry. Soft references let an overlay be collected,
 	 * after which lookups behave as if none was attached.
 	 */
-	private Map<Integer, Reference<BaseLoadingView>> loadingViews = new HashMap<Integer, Reference<BaseLoadingView>>();
+	private Map<Integer, Reference<BaseLoadingView>> loadingViews = Collections.synchronizedMap(new HashMap<Integer, Reference<BaseLoadingView>>());
 
 	public static LoadingViewManager getInstance() {
         return SingletonHolder.INSTANCE;
