@@ -86,6 +86,7 @@ public class SlidingDrawerPopupWindow extends PopupWindow {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         dismissImmediately();
+                        layoutContent.setTranslationY(0);
                         // Clearing the listener stops later animations on layout_content from
                         // closing the window again.
                         layoutContent.animate().setListener(null);
