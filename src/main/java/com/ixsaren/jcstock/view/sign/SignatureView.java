@@ -199,7 +199,7 @@ public class SignatureView extends View {
             }
 
             try {
-                FileOutputStream fos = new FileOutputStream(new File(Environment.getDataDirectory().getPath(), new Date().getTime() + ".jpg"));
+                FileOutputStream fos = new FileOutputStream(new File(getContext().getFilesDir().getPath(), new Date().getTime() + ".jpg"));
                 fos.write(bao.toByteArray());
                 fos.close();
             } catch (FileNotFoundException e) {
@@ -243,9 +243,13 @@ public class SignatureView extends View {
 
         signCanvas = new Canvas(trimmedBitmap);
 
-        // clear() fills the new canvas white before the old bitmap is drawn over it, and it also
-        // sets the empty state back to true.
-        clear();
+        // The new canvas is filled white before the old bitmap is drawn over it. An empty pad is
+        // cleared, which also tells the listener; a signed one keeps its state.
+        if (isEmpty()) {
+            clear();
+        } else {
+            signCanvas.drawColor(Color.WHITE);
+        }
 
         if (signBitmap != null) {
             signCanvas.drawBitmap(signBitmap, null, new Rect(0, 0,
