@@ -1,6 +1,7 @@
 package v5;
 
 import android.content.res.Resources;
+import android.os.Build;
 
 /**
  * Resources that share the assets, metrics and configuration of the base resources, but pass
@@ -19,6 +20,10 @@ public class SkinResources extends Resources {
     @SuppressWarnings("deprecation")
     @Override
     public int getColor(int id) throws NotFoundException {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The base method reads through the themed getColor below, which applies the filter.
+            return super.getColor(id);
+        }
         return config.apply(super.getColor(id));
     }
 
