@@ -1006,7 +1006,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 							// isVerifyReady stays false.
 							dismissLoadingDialog();
 							throwable.printStackTrace();
-							return null;
+							return throwable;
 						}
 					}).subscribe();
 		} else {
