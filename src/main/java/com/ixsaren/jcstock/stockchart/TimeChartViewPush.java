@@ -853,6 +853,7 @@ public class TimeChartViewPush extends ChartView {
 			return;
 		}
 		textPaint.setAntiAlias(true);
+		boolean hasPrevious = false;
 		float f3 = 0;
 		float f4 = 0;
 
@@ -879,12 +880,13 @@ public class TimeChartViewPush extends ChartView {
 				float f1 = DEFAULT_OFFSET + (this.scaleMin - f) * this.zoomLevel;
 
 
-				if (i != 0) {
+				if (hasPrevious) {
 					drawLine(canvas, f3 + 0.0F, f4, f2, f1, textPaint);
 				}
 
 				f3 = f2;
 				f4 = f1;
+				hasPrevious = true;
 
 			}
 
