@@ -930,11 +930,10 @@ public class TimeChartViewPush extends ChartView {
 			if (Float.compare(0.0F, f3) != 0) {
 				float f1 = ((float) (i * this.dataFloor + this.dataFloor * 0.9) + (float) (i * this.dataFloor + this.dataFloor * 0.1)) / 2.0F;
 				float f4 = DEFAULT_OFFSET + (this.scaleMin - f3) * this.zoomLevel;
-				if (i == 0) {
+				if (path.isEmpty()) {
 					path.moveTo(getChartLeft() + f1, getUpperStopY());
 					path.lineTo(getChartLeft() + f1, getChartStartY() + f4);
-				}
-				if (i != 0) {
+				} else {
 					path.lineTo(getChartLeft() + f1, getChartStartY() + f4);
 				}
 				f2 = f1;
