@@ -341,7 +341,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
 
                     // Each segment joins to the last stored point. The first visible bar only
                     // stores its point, and bars skipped for null values are bridged.
-                    if (i != 0) {
+                    if (i != 0 && lastX != 0) {
                         linePaint2.setStrokeWidth(DensityUtils.dp2px(context, 1f)); // 设置线宽为 1dp
                         linePaint2.setColor(colorMa1); // 设置线条颜色
                         canvas.drawLine(lastX, lastUpperLineY, centerX, upperLineY, linePaint2); // 绘制上轨线
@@ -531,7 +531,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
             }
             float diffY = maxProportionHeight - (float) (macdPoint.getDiff() - macdMin) / (macdMax - macdMin) * getLowerChartHeight();
             float deaY = maxProportionHeight - (float) (macdPoint.getDea() - macdMin) / (macdMax - macdMin) * getLowerChartHeight();
-            if (i != 0) {
+            if (i != 0 && lastX != 0) {
                 linePaint2.setStrokeWidth(DensityUtils.dp2px(context, 1f));
                 linePaint2.setColor(colorMa1);
                 canvas.drawLine(lastX, lastDIFFLineY, centerX, diffY, linePaint2); // DIFF 线
@@ -710,7 +710,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
             jY = maxProportionHeight - (float) (kdjPoint.getJ() - kdjMin) / (kdjMax - kdjMin) * getLowerChartHeight(); // J 值线 Y 坐标
 
             // 绘制 K、D、J 指标线
-            if (i != 0) {
+            if (i != 0 && lastX != 0) {
                 linePaint2.setStrokeWidth(DensityUtils.dp2px(context, 1f)); // 设置画笔宽度为 1dp
                 linePaint2.setColor(colorMa1);
                 canvas.drawLine(lastX, lastKLineY, centerX, kY, linePaint2); // 绘制 K 值线
@@ -824,7 +824,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
             rsi3Y = maxProportionHeight - (float) (rsiPoint.getRsi3() - rsiMin) / (rsiMax - rsiMin) * getLowerChartHeight(); // RSI3 Y 坐标
 
             // 绘制 RSI1、RSI2、RSI3 线
-            if (i != 0) {
+            if (i != 0 && lastX != 0) {
                 linePaint2.setStrokeWidth(DensityUtils.dp2px(context, 1f)); // 设置画笔宽度为 1dp
                 linePaint2.setColor(colorMa1);
                 canvas.drawLine(lastX, lastRsi1Y, centerX, rsi1Y, linePaint2); // 绘制 RSI1 线
@@ -2907,7 +2907,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
                 currentX = (right + left) / 2.0F;
                 currentY = (visiblePriceHigh - value) * pixelsPerPrice + tagPaddingTop;
 
-                if (i != 0) {
+                if (i != 0 && lastX != 0) {
                     drawUpperLine(canvas, lastX + 0, lastY, currentX, currentY, linePaint2);
                 }
 
