@@ -224,7 +224,7 @@ public class KlineChartView2 extends ChartView {
             float low = bBottom - (float) (barLow - minBollValue) / (maxBollValue - minBollValue) * (getLowerChartHeight());
             // Each segment joins the last point that was drawn. A slot skipped for missing data is
             // therefore bridged, not left as a gap.
-            if (i != 0) {
+            if (i != 0 && preX != 0) {
                 linePaint4.setStrokeWidth(DensityUtils.dpToPx(context, 1));
                 linePaint4.setColor(MA_COLOR_1);
                 canvas.drawLine(preX, preUp, middle, up, linePaint4);
@@ -327,7 +327,7 @@ public class KlineChartView2 extends ChartView {
                 float dY = bBottom - (float) (barD - minKdjValue) / (maxKdjValue - minKdjValue) * (getLowerChartHeight());
                 double barJ = kdjLine.getJ();
                 float jY = bBottom - (float) (barJ - minKdjValue) / (maxKdjValue - minKdjValue) * (getLowerChartHeight());
-                if (i != 0) {
+                if (i != 0 && preX != 0) {
                     linePaint4.setStrokeWidth(DensityUtils.dpToPx(context, 1));
                     linePaint4.setColor(MA_COLOR_1);
                     canvas.drawLine(preX, preK, middle, kY, linePaint4);
@@ -504,7 +504,7 @@ public class KlineChartView2 extends ChartView {
             float diffY = bBottom - (float) (diff - minMacdValue) / (maxMacdValue - minMacdValue) * (getLowerChartHeight());
             double dea = macdValue.getDea();
             float deaY = bBottom - (float) (dea - minMacdValue) / (maxMacdValue - minMacdValue) * (getLowerChartHeight());
-            if (i != 0) {
+            if (i != 0 && preX != 0) {
                 linePaint4.setStrokeWidth(DensityUtils.dpToPx(context, 1));
                 linePaint4.setColor(MA_COLOR_1);
                 canvas.drawLine(preX, preDiff, middle, diffY, linePaint4);
@@ -591,7 +591,7 @@ public class KlineChartView2 extends ChartView {
                 //绘制RSI3
                 double rsi3 = rsi.getRsi3();
                 float rsi3Y = bBottom - (float) (rsi3 - minRsiValue) / (maxRsiValue - minRsiValue) * (getLowerChartHeight());
-                if (i != 0) {
+                if (i != 0 && preX != 0) {
                     linePaint4.setStrokeWidth(DensityUtils.dpToPx(context, 1));
                     linePaint4.setColor(MA_COLOR_1);
                     canvas.drawLine(preX, preRsi1, middle, rsi1Y, linePaint4);
