@@ -857,7 +857,7 @@ public class KlineChartView extends ChartView {
         }
         LogUtils.logDebug(getClass().getSimpleName() + "onLongPress event==" + event.getAction());
 
-        lastTouchX = event.getRawX();
+        lastTouchX = event.getX();
         setLongPress(true);
         removeCallbacks(longPressRunnable);
         postInvalidate();
@@ -982,7 +982,7 @@ public class KlineChartView extends ChartView {
                 // While a long press is ending, lastTouchX is frozen so the crosshair does not
                 // jump before it is cleared.
                 if (!resetPending) {
-                    lastTouchX = event.getRawX();
+                    lastTouchX = event.getX();
                     if (listener != null) {
                         listener.onCandleAppended(getItemAt(lastTouchX));
                     }
@@ -1047,7 +1047,7 @@ public class KlineChartView extends ChartView {
                         if (event.getPointerCount() <= 1) {
                             scrollCandles(0.0F, 0);
                             if (listener != null) {
-                                listener.onCandlePrepended(getItemAt(event.getRawX()));
+                                listener.onCandlePrepended(getItemAt(event.getX()));
                             }
                         }
                     }
