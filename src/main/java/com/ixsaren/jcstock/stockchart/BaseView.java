@@ -16,11 +16,11 @@ public class BaseView extends View implements View.OnTouchListener, GestureDetec
     protected GestureDetector gestureDetector;
     public BaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initGesture();
     }
 
     /**
-     * Called only by the one- and two-argument constructors. The three-argument constructor leaves
-     * context and gestureDetector null.
+     * Called by every constructor.
      */
     void initGesture()
     {
