@@ -756,6 +756,14 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (imageOutStream != null) {
+                    try {
+                        imageOutStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
