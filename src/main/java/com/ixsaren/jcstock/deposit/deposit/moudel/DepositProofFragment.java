@@ -573,8 +573,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
 
             File imageFile = new File(this.photoCacheDir, userProofFileName);
 
-            try {
-                FileOutputStream e = new FileOutputStream(imageFile);
+            try (FileOutputStream e = new FileOutputStream(imageFile)) {
                 // Quality 100 here; the size limits are applied only when the images are encoded
                 // for submission.
                 b.compress(CompressFormat.JPEG, 100, e);
