@@ -89,6 +89,12 @@ public class Job21StockTransferTest {
             ((EditText) root.findViewById(R.id.et_stock_amount)).setText("0");
             tap(driver, screen, R.id.tv_confirm);
             assertEquals(screen.getString(R.string.str_st_add_stock_count_hint_right), ShadowToast.getTextOfLatestToast());
+            // a decimal quantity gets the same hint, and the page stays
+            ((EditText) root.findViewById(R.id.et_stock_amount)).setText("1.5");
+            ShadowToast.reset();
+            tap(driver, screen, R.id.tv_confirm);
+            assertEquals(screen.getString(R.string.str_st_add_stock_count_hint_right), ShadowToast.getTextOfLatestToast());
+            assertEquals(AddStockItemFragment.class, Job21DepositSubmitTest.top(screen).getClass());
             ((EditText) root.findViewById(R.id.et_stock_amount)).setText("1000");
             tap(driver, screen, R.id.tv_confirm);
             Fragment top = Job21DepositSubmitTest.top(screen);
@@ -109,6 +115,13 @@ public class Job21StockTransferTest {
             driver.run(300);
             android.app.Dialog mail = null;
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BottomDialog && d.isShowing()) mail = d;
+            // an empty address gets only the hint to type one, and the dialog stays
+            ((EditText) mail.findViewById(R.id.et_mail)).setText("");
+            ShadowToast.reset();
+            Job22SubscribeTest.tapText(mail, screen.getString(R.string.str_OK));
+            assertEquals(1, ShadowToast.shownToastCount());
+            assertEquals(screen.getString(R.string.str_modify_mail_right_tips), ShadowToast.getTextOfLatestToast());
+            assertTrue(mail.isShowing());
             ((EditText) mail.findViewById(R.id.et_mail)).setText("user0621@example.com");
             Job22SubscribeTest.tapText(mail, screen.getString(R.string.str_OK));
             tap(driver, screen, R.id.tv_confirm);
