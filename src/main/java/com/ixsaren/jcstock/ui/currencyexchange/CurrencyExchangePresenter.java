@@ -274,6 +274,9 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
 
     @Override
     public void onFailure(TMessage message) {
+        if (message == null) {
+            return;
+        }
         switch (message.what) {
             case 402:
                 view.refreshView();
