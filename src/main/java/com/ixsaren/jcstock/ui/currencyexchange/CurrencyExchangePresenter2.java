@@ -138,6 +138,9 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
 
     @Override
     public void onFailure(TMessage message) {
+        if (message == null) {
+            return;
+        }
         switch (message.what) {
             case 407: // 提交结果
                 view.finishRefresh();
