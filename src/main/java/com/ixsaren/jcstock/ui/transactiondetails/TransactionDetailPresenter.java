@@ -90,7 +90,7 @@ public class TransactionDetailPresenter implements TransactionDetailContract.Tra
         // Loading is hidden on errors too, so the spinner never stays up after a failed reply.
         view.hideLoading();
         view.showError();
-        view.showMessage(message.getErrorMessage());
+        view.showMessage(message != null ? message.getErrorMessage() : null);
     }
 
     @Override
