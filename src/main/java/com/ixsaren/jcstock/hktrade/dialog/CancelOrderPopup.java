@@ -96,7 +96,7 @@ public class CancelOrderPopup extends PopupWindow implements MessageListener, Vi
             triggerPrice.setText(TradeDisplayUtils.getConditionDescription(activity,order));
             // getCondition() must be non-null whenever cond_order_type is set.
             orderType.setText(order.getCondition().getCond_order_type_text());
-        } else if(order.getType().contains("Stop") ){
+        } else if(order.getType() != null && order.getType().contains("Stop") ){
             contentView.findViewById(R.id.ll_trigger_price).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.ll_order_type).setVisibility(View.VISIBLE);
 
