@@ -363,7 +363,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
         if (msg != null && msg.arg1 == 0) {
             onSuccess(msg);
         } else {
-            int code = msg.arg1;
+            int code = msg != null ? msg.arg1 : 0;
             // Same reset codes as the detail model. The trade state is cleared before the error
             // tip is shown.
             if (code == 10151
@@ -412,6 +412,9 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
         // Progress is hidden for every error. A tip appears only for 408 or 410, and only when
         // there is a message.
         hideProgress();
+        if (message == null) {
+            return;
+        }
         switch (message.what) {
             case 408:
             case 410:
