@@ -225,9 +225,14 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 
 	@Override
 	public void loadLoginRecords() {
-		// The list is read when this line runs. The presenter gets it as message what=9, which
-		// shows the history.
-		io.reactivex.Observable.just(getLoginSuccessList()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		// The list is read on the io scheduler when subscribed. The presenter gets it as message
+		// what=9, which shows the history.
+		io.reactivex.Observable.fromCallable(new java.util.concurrent.Callable<List<UserLoginSuccess>>() {
+					@Override
+					public List<UserLoginSuccess> call() throws Exception {
+						return getLoginSuccessList();
+					}
+				}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<UserLoginSuccess>>() {
 					@Override
 					public void accept(List<UserLoginSuccess> list) throws Exception {
