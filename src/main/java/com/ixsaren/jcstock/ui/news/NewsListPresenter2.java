@@ -348,7 +348,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
     }
 
     /**
-     * Appends to the end of the current list, so newsData must already be loaded.
+     * Appends to the end of the current list; with nothing loaded yet the reply becomes newsData.
      */
     private void onLoadMoreSuccess(NewsThumbnailMultiple multiple) {
         view.onRefreshComplete();
@@ -356,7 +356,11 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
             view.showToast(view.getContext4().getString(R.string.str_news_no_newest_news));
             return ;
         }
-        newsData.getNewsListResponseData().addAll(multiple.getNewsListResponseData());
+        if (newsData == null) {
+            newsData = multiple;
+        } else {
+            newsData.getNewsListResponseData().addAll(multiple.getNewsListResponseData());
+        }
         buildAdapterList();
     }
 
