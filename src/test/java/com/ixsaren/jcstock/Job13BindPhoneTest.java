@@ -39,6 +39,9 @@ public class Job13BindPhoneTest {
             driver.run(500);
             Job13AccountTest.type(login, R.id.et_username, "li.ming@example.com");
             Job13AccountTest.type(login, R.id.et_password, "Qa7319kx");
+            // the address typed again after the password keeps the login button enabled
+            Job13AccountTest.type(login, R.id.et_username, "li.ming@example.com");
+            assertTrue("the login button is enabled", login.findViewById(R.id.bt_login).isEnabled());
             login.findViewById(R.id.bt_login).performClick();
             Activity bind = driver.follow(login);
             assertEquals(BindPhoneActivity.class, bind.getClass());
