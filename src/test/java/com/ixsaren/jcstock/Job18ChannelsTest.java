@@ -27,6 +27,12 @@ public class Job18ChannelsTest {
             List<String> shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.contains("要闻") && shown.contains("港股") && !shown.contains("美股"));
             assertEquals("each channel shows one tab", 1, java.util.Collections.frequency(shown, "港股"));
+            // the 港股 page is picked by its tab, and stays shown once the tabs are rebuilt
+            android.view.ViewGroup bar = (android.view.ViewGroup) main.findViewById(R.id.iv_manager).getParent();
+            androidx.viewpager.widget.ViewPager pager = ((android.view.View) bar.getParent()).findViewById(R.id.viewpager);
+            ((android.view.ViewGroup) ((android.view.ViewGroup) bar.findViewById(R.id.sliding_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+            driver.slide(pager);
+            assertEquals(1, pager.getCurrentItem());
 
             main.findViewById(R.id.iv_manager).performClick();
             Intent request = shadowOf(main).peekNextStartedActivity();
@@ -44,6 +50,8 @@ public class Job18ChannelsTest {
             driver.until("the added tab", () -> AppDriver.visibleText(main).contains("美股"));
             shown = AppDriver.visibleText(main);
             assertTrue(shown.toString(), shown.contains("港股") && shown.contains("美股"));
+            driver.run(1000);
+            assertEquals("the 港股 page stays shown", 1, pager.getCurrentItem());
         }
     }
 }
