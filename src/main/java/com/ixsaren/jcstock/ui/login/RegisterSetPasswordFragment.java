@@ -142,8 +142,9 @@ public class RegisterSetPasswordFragment extends LoginWithVerifyCodeFragment
         passwordEditText.addTextChangedListener(new watcher.SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Submit is enabled from 6 characters up, counted before trimming.
-                setLoginButtonEnabled(passwordEditText.getText().length() >= 6);
+                // Submit is enabled from 6 characters up, counted after trimming, as the click
+                // handler trims before sending.
+                setLoginButtonEnabled(passwordEditText.getText().toString().trim().length() >= 6);
                 // Visibility here follows only the text length, not focus.
                 resetPasswordButton.setVisibility(s.length() < 1 ? View.GONE
                         : View.VISIBLE);
