@@ -214,7 +214,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
     private void initAreaInfo() {
         areaInfoList = (AreaInfoList) PreferenceUtils.getConfigObject(this, "AREAINFO",
                 AreaInfoList.class);
-        if (areaInfoList != null && areaInfoList.getAreaInfo() != null) {
+        if (areaInfoList != null && areaInfoList.getAreaInfo() != null && areaInfoList.getAreaInfo().size() > 0) {
             selectedAreaPosition = (int) PreferenceUtils.getConfigValue(this,
                     "DEFAULT_AREAINFO_POSITION", 0);
             selectedArea = areaInfoList.getAreaInfo().get(selectedAreaPosition);
