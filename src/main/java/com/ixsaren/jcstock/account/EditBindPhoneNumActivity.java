@@ -445,7 +445,7 @@ public class EditBindPhoneNumActivity extends JCFragmentActivity implements View
     }
     private void initAreaInfo() {
         areaInfoList = (AreaInfoList) PreferenceUtils.getConfigObject(this, "AREAINFO", AreaInfoList.class);
-        if (areaInfoList == null || areaInfoList.getAreaInfo() == null) {
+        if (areaInfoList == null || areaInfoList.getAreaInfo() == null || areaInfoList.getAreaInfo().size() == 0) {
             selectedAreaInfo = new AreaInfo();
         } else {
             selectedAreaPosition = (int)PreferenceUtils.getConfigValue(this,"DEFAULT_AREAINFO_POSITION",0);
