@@ -135,7 +135,8 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
                        "AREAINFO",
                        AreaInfoList.class);
         if (areaInfoList != null
-            && areaInfoList.getAreaInfo() != null) {
+            && areaInfoList.getAreaInfo() != null
+            && areaInfoList.getAreaInfo().size() > 0) {
             selectedAreaPosition = (Integer) PreferenceUtils.getConfigValue(this,
                                    "DEFAULT_AREAINFO_POSITION",
                                    0);
