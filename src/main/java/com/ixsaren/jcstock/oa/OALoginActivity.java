@@ -417,7 +417,7 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
         //获得区域信息列表
         areaInfoList =AreaInfoCache.loadAreaInfoList(getApplication());
 
-        if(null != areaInfoList && null != areaInfoList.getAreaInfo())
+        if(null != areaInfoList && null != areaInfoList.getAreaInfo() && areaInfoList.getAreaInfo().size() > 0)
         {
             if(TextUtils.isEmpty(currentUser.getAreaCountryCode()))
             {
