@@ -408,7 +408,7 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 		areaInfoList = (AreaInfoList) PreferenceUtils.getConfigObject(this, "AREAINFO",
 				AreaInfoList.class);
 
-		if (areaInfoList != null && areaInfoList.getAreaInfo() != null) {
+		if (areaInfoList != null && areaInfoList.getAreaInfo() != null && areaInfoList.getAreaInfo().size() > 0) {
 			// The saved position indexes the cached list, so it must stay within its size.
 			selectedAreaIndex = (Integer) PreferenceUtils.getConfigValue(this,
 					"DEFAULT_AREAINFO_POSITION", 0);// 记录默认区号的位置
