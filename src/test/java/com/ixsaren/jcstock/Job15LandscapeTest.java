@@ -44,6 +44,13 @@ public class Job15LandscapeTest {
                     && AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
+            // issue 104: the title's price takes its colour through the landscape's hue filter once, not twice
+            android.widget.TextView price = landscape.findViewById(R.id.tv_titile).findViewById(R.id.tv_price);
+            v5.SkinConfig hue = new v5.SkinConfig(-370f, true);
+            java.util.List<Integer> once = new java.util.ArrayList<>();
+            for (int id : new int[]{R.color.cor_public_rise, com.ixsaren.jcstock.common.ResourceUtils.resolveColorRes(R.color.cor_public_fall), R.color.cor_public_text_suspension})
+                once.add(hue.apply(driver.app.getResources().getColor(id)));
+            assertTrue(Integer.toHexString(price.getCurrentTextColor()) + " in " + once, once.contains(price.getCurrentTextColor()));
             assertTrue("time-share points", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0);
             assertTrue("the time chart's height", find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getHeight() > 0);
             // a landscape screen, as the manifest declares it
