@@ -110,6 +110,7 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
     public static final int CARD_STATUS_UNDERAGE = 2; //未满18的卡
     public static final int CARD_STATUS_EXPIRED = 3; //已过期的卡
     public int cardStatus = CARD_STATUS_NORMAL;
+    private int frontCardStatus = CARD_STATUS_OK, backCardStatus = CARD_STATUS_OK;
 
     private ProgressDialog progressDialog = null;
 
@@ -467,23 +468,29 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             frontScanTip.setVisibility(View.GONE);
 
             String birthdayString = cardInfo.getFieldString(TFieldID.BIRTHDAY);
-            // Assumes the birthday field holds the year, month and day marker strings, each one
+            // The birthday field must hold the year, month and day marker strings, each one
             // character long; the +1 steps past the marker. Parts are joined as year-month-day for
             // the "yyyy-MM-dd" parse in getAgeFlag.
+            if (birthdayString.indexOf(activity.getResources().getString(R.string.str_year)) < 0
+                    || birthdayString.indexOf(activity.getResources().getString(R.string.str_oa_month)) < 0
+                    || birthdayString.indexOf(activity.getResources().getString(R.string.str_hotsector_day)) < 0) {
+                showToast(activity.getResources().getString(R.string.str_open_account_up_idcard_front));
+                return;
+            }
             String year = birthdayString.substring(0, birthdayString.indexOf(activity.getResources().getString(R.string.str_year)));
             String month = birthdayString.substring(birthdayString.indexOf(activity.getResources().getString(R.string.str_year))+1, birthdayString.indexOf(activity.getResources().getString(R.string.str_oa_month)));
             String day = birthdayString.substring(birthdayString.indexOf(activity.getResources().getString(R.string.str_oa_month))+1, birthdayString.indexOf(activity.getResources().getString(R.string.str_hotsector_day)));
             String birthday = year + "-" + month + "-" + day;
             detailInfo.setBirthday(birthday);
 
-            // cardStatus is a single field shared by both sides, so the most recent scan sets it.
-            // A later OK result from either side overwrites an earlier underage or expired status.
+            // Each side keeps its own status, so an OK scan of one side leaves the other's block.
             int ret = getAgeFlag(birthday);
             if (ret == 1) {
-                cardStatus = CARD_STATUS_UNDERAGE;
+                frontCardStatus = CARD_STATUS_UNDERAGE;
             } else if (ret == 0) {
-                cardStatus = CARD_STATUS_OK;
+                frontCardStatus = CARD_STATUS_OK;
             }
+            cardStatus = frontCardStatus != CARD_STATUS_OK ? frontCardStatus : backCardStatus;
 
             frontReady = true;
             frontUploaded = false;
@@ -519,10 +526,11 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
             endDate = endDate.replace(".", "");
             int ret = checkCardExpiry(endDate);
             if (ret == 1) {
-                cardStatus = CARD_STATUS_EXPIRED;
+                backCardStatus = CARD_STATUS_EXPIRED;
             } else if (ret == 0) {
-                cardStatus = CARD_STATUS_OK;
+                backCardStatus = CARD_STATUS_OK;
             }
+            cardStatus = frontCardStatus != CARD_STATUS_OK ? frontCardStatus : backCardStatus;
 
             backReady = true;
             backUploaded = false;
