@@ -126,7 +126,7 @@ public class UpgradeResultFragment extends JCBaseFragment {
         String status = r.getStatus();
         if(TextUtils.equals(status,"0")){
             UpgradeAccountInfoFragment fragment2 = new UpgradeAccountInfoFragment();
-            getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commit();
+            getFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment2).commitAllowingStateLoss();
         }else if(TextUtils.equals(status,"1")){
             contentLayout.setVisibility(View.VISIBLE);
             resultIcon.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.icon_submit_success));
