@@ -52,6 +52,13 @@ public class Job24UpgradeTest {
             Job24OpenAccountTest.reach(driver, page.findViewById(R.id.btn_confirm)).performClick();  // no market chosen
             assertEquals(upgrade.getString(R.string.str_choose_upgrade_market), ShadowToast.getTextOfLatestToast());
             Job24OpenAccountTest.reach(driver, page.findViewById(R.id.ll_agreecn)).performClick();
+            // 中华通 chosen after the empty 下一步 still asks for its authorization; ticked and agreed, it stays chosen
+            android.app.Dialog asked = ShadowDialog.getLatestDialog();
+            assertTrue("the Stock Connect authorization asked for", asked != null && asked.isShowing()
+                    && AppDriver.find(asked.getWindow().getDecorView(), upgrade.getString(R.string.str_authorization_hints)) != null);
+            Job22SubscribeTest.tapText(asked, upgrade.getString(R.string.str_remind_content_1) + upgrade.getString(R.string.str_remind_content_2));
+            Job22SubscribeTest.tapText(asked, upgrade.getString(R.string.str_open_account_agree));
+            assertTrue(!asked.isShowing());
             Job24OpenAccountTest.reach(driver, page.findViewById(R.id.btn_confirm)).performClick();
             driver.until("the signature", () -> shown(upgrade) instanceof SignatureConfirmFragment2);
             assertTrue(shown(upgrade) instanceof SignatureConfirmFragment2);
