@@ -321,6 +321,7 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
             // Reached only when nothing was chosen, so no fragment was opened.
             if (!cbAgreeDerivatives.isChecked() && !cbAgreeUs.isChecked() && !cbAgreeCn.isChecked()) {
                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.str_choose_upgrade_market), Toast.LENGTH_SHORT).show();
+                return;
             }
             // 解除监听
             cbAgreeCn.setOnCheckedChangeListener(null);
