@@ -133,6 +133,10 @@ public class SignatureConfirmFragment extends JCBaseFragment {
                     image = ImageEncoder.encode(Bitmap.createBitmap(AppGlobals.pendingBitmap));
                 } catch (Exception e) {
                     // encoding failed: nothing is uploaded
+                    activity.runOnUiThread(() -> {
+                        dismissProgress();
+                        showToast(activity.getResources().getString(R.string.str_open_account_submit_fail));
+                    });
                 }
 
                 // A null image means encoding threw, and then no request is sent.
