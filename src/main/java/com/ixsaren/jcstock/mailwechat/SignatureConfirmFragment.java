@@ -166,6 +166,10 @@ public class SignatureConfirmFragment extends JCBaseFragment{
                             Bitmap.createBitmap(AppGlobals.pendingBitmap));
                 } catch (Exception e) {
                     img = null;
+                    activity.runOnUiThread(() -> {
+                        dismissProgress();
+                        showToast(activity.getResources().getString(R.string.str_open_account_submit_fail));
+                    });
                 }
                 if (null != img) {
                     ChangeNotifienStateBean bean = new ChangeNotifienStateBean();
