@@ -27,7 +27,7 @@ import java.util.List;
 import standin.MoneyFundModule;
 import standin.TradeModule;
 
-/** Issue 10: the listed screens open from the places that start them and show their parts with the stand-in's data. */
+/** The listed screens open from the places that start them and show their parts with the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class Job10ScreensTest {
     private static final String PHONE = "13800000010";

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 12: back from the background, check_kick_off asks /user/getUserLoginInfo; an ended session gets the re-login dialog. */
+/** Back from the background, check_kick_off asks /user/getUserLoginInfo; an ended session gets the re-login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class Job12CheckKickOffTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 12 and 13: the push connection authenticates and beats; a login elsewhere pushes the kick-off (99). */
+/** The push connection authenticates and beats; a login elsewhere pushes the kick-off (99). */
 @RunWith(RobolectricTestRunner.class)
 public class Job12PushKickOffTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13: register, log in and out, reset password, bind phone and device, kick-off. */
+/** Register, log in and out, reset password, bind phone and device, kick-off. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13AccountTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Accounts;
 import standin.BindModule;
 
-/** Issue 13: a login from a device the user has not bound asks for an SMS code, binds the device and lists it; unbinding it logs out, and the next login runs. */
+/** A login from a device the user has not bound asks for an SMS code, binds the device and lists it; unbinding it logs out, and the next login runs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the unbinding's slider puzzle is solved by looking at it
 public class Job13BindDeviceTest {

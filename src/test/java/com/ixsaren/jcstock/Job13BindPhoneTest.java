@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Accounts;
 
-/** Issue 13: an e-mail account's login asks for a phone; binding it with an SMS code sets a login password and logs in. */
+/** An e-mail account's login asks for a phone; binding it with an SMS code sets a login password and logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13BindPhoneTest {
 

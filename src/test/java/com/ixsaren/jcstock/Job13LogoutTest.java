@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13: log out from the settings, and log in again with an SMS code (a class of its own: the app keeps its session in statics). */
+/** Log out from the settings, and log in again with an SMS code (a class of its own: the app keeps its session in statics). */
 @RunWith(RobolectricTestRunner.class)
 public class Job13LogoutTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13: the login screen's "forgot password" is the only way the app offers to reset it: a web page, not ForgetPasswordActivity. */
+/** The login screen's "forgot password" is the only way the app offers to reset it: a web page, not ForgetPasswordActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13ResetPasswordTest {
 

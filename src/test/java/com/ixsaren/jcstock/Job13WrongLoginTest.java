@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13: a wrong password, an empty phone and an empty code keep the login screen. */
+/** A wrong password, an empty phone and an empty code keep the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Job13WrongLoginTest {
 

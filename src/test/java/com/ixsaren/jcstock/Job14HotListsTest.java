@@ -29,9 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14: the hot sector, industry and ETF lists opened from the market tab's HK and US pages, each of its own type and
+ * The hot sector, industry and ETF lists opened from the market tab's HK and US pages, each of its own type and
  * market, and a sector's cell opening its page with its own members; 热门板块's period tabs, each worded and reloading its
- * period (issue 71).
+ * period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job14HotListsTest {
@@ -83,7 +83,7 @@ public class Job14HotListsTest {
             });
             assertEquals(Set.of("苹果", "特斯拉", "示例科技"), new HashSet<>(members));
 
-            // 热门板块 (HotSectorListAcvitiy), opened by a message's jump (issue 71.1)
+            // 热门板块 (HotSectorListAcvitiy), opened by a message's jump
             driver.server.accounts.byPhone("13800000143").attribute("messages", java.util.concurrent.CopyOnWriteArrayList::new).add(new java.util.HashMap<>(java.util.Map.of(
                     "msg_id", 1, "type", "02", "page", "1004", "msg_type", 2, "title", "热门板块", "content", "今日热门板块",
                     "msg_time", System.currentTimeMillis(), "date_str", "2026-12-17 09:30:00", "has_read", 0)));

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 
-/** Issue 14: the market tab's quotes and rankings, and the stock search by market that opens a stock's detail and keeps it as history. */
+/** The market tab's quotes and rankings, and the stock search by market that opens a stock's detail and keeps it as history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the subscribe button's fill is read back
 public class Job14MarketSearchTest {

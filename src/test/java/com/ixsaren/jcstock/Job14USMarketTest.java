@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Market;
 
-/** Issue 14: the market tab's US page, its rankings of the US sort types, and the ranking list re-sorted by its sort column. */
+/** The market tab's US page, its rankings of the US sort types, and the ranking list re-sorted by its sort column. */
 @RunWith(RobolectricTestRunner.class)
 public class Job14USMarketTest {
 

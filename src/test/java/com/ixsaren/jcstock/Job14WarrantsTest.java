@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: the warrant and CBBC lists opened from the HK market page's own buttons, sorted by a tapped column; issue 70.4: filtered by issuer, and an underlying found by search. */
+/** The warrant and CBBC lists opened from the HK market page's own buttons, sorted by a tapped column; filtered by issuer, and an underlying found by search. */
 @RunWith(RobolectricTestRunner.class)
 public class Job14WarrantsTest {
 
@@ -46,7 +46,7 @@ public class Job14WarrantsTest {
             driver.until("the descending list", () -> codes(warrants).equals(List.of("12345", "13579")));
             assertEquals(List.of("12345", "13579"), codes(warrants));
 
-            // issue 70.4: the issuer filter lists the stand-in's issuers; 摩通 leaves its one warrant
+            // the issuer filter lists the stand-in's issuers; 摩通 leaves its one warrant
             View tab = AppDriver.find(warrants.getWindow().getDecorView(), warrants.getString(R.string.str_issuers));
             while (!tab.isClickable()) tab = (View) tab.getParent();
             tab.performClick();
@@ -58,7 +58,7 @@ public class Job14WarrantsTest {
             assertEquals(List.of("12345"), codes(warrants));
 
             // a search for the underlying finds 腾讯控股; its derivatives' page (opened on its CBBC tab, as CbbcWarrantsNewActivity picks for a
-            // warrant search) lists them under its quote, with no blank control (issue 74.2)
+            // warrant search) lists them under its quote, with no blank control
             warrants.findViewById(R.id.view_search).performClick();
             Activity search = driver.follow(warrants);
             ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("腾讯");

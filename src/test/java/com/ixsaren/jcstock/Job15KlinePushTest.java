@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.Market;
 
-/** Issue 15: the push stand-in's updates reach an open stock detail, leaving unsubscribes, and the K-line periods with their MA lines. */
+/** The push stand-in's updates reach an open stock detail, leaving unsubscribes, and the K-line periods with their MA lines. */
 @RunWith(RobolectricTestRunner.class)
 public class Job15KlinePushTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Market;
 
-/** Issue 15: a tap on the detail's time-share chart turns to the landscape chart (the manifest's landscape); a double tap there turns back to its tab. */
+/** A tap on the detail's time-share chart turns to the landscape chart (the manifest's landscape); a double tap there turns back to its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class Job15LandscapeTest {
 
@@ -44,7 +44,7 @@ public class Job15LandscapeTest {
                     && AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
-            // issue 104: the title's price takes its colour through the landscape's hue filter once, not twice
+            // the title's price takes its colour through the landscape's hue filter once, not twice
             android.widget.TextView price = landscape.findViewById(R.id.tv_titile).findViewById(R.id.tv_price);
             v5.SkinConfig hue = new v5.SkinConfig(-370f, true);
             java.util.List<Integer> once = new java.util.ArrayList<>();
@@ -103,7 +103,7 @@ public class Job15LandscapeTest {
                 RadioButton right = landscape.findViewById(rights[k]);
                 assertEquals(words[k], right.getText().toString());
                 right.performClick();
-                for (int other : rights)  // issue 77: the picked one marked apart
+                for (int other : rights)  // the picked one marked apart
                     if (other != rights[k]) assertTrue(words[k] + " marked", right.getCurrentTextColor() != ((RadioButton) landscape.findViewById(other)).getCurrentTextColor());
                 KLineSeries bars = driver.until(words[k] + "'s bars", () -> chart.getmKline().getSize() > 40 ? chart.getmKline() : null);
                 closes[k] = new float[]{bars.getItem(0).getClose(), bars.getItem(bars.getSize() - 2).getClose()};

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Market;
 
-/** Issue 15: the price alert screen's frequency and input rules (a "below" target above the price; a price past the limit). */
+/** The price alert screen's frequency and input rules (a "below" target above the price; a price past the limit). */
 @RunWith(RobolectricTestRunner.class)
 public class Job15PriceAlertTest {
 

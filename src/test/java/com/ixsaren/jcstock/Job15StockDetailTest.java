@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Market;
 
-/** Issue 15 (and 4's StockDetailFragment): a stock's detail from the stand-in's quote, its K-line indicators (issue 70), and its price alerts: saved, rung on the watchlist, fired. */
+/** A stock's detail from the stand-in's quote, its K-line indicators, and its price alerts: saved, rung on the watchlist, fired. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the period tabs' words are measured as drawn
 public class Job15StockDetailTest {
@@ -73,7 +73,7 @@ public class Job15StockDetailTest {
             detail.findViewById(R.id.rb_kline).performClick();
             driver.run(200);
             assertPeriodMarked(detail, R.id.rb_kline, PERIODS);
-            // K线's indicator pane (issue 70): a tap on the lower chart steps VOL → MACD → KDJ → RSI → BOLL, each with the values
+            // K线's indicator pane: a tap on the lower chart steps VOL → MACD → KDJ → RSI → BOLL, each with the values
             // the stand-in computes from the day bars; BOLL's middle at a past bar is the mean of the 20 closes up to it
             com.ixsaren.jcstock.stockchart.KlineChartView days = driver.until("the day bars", () -> {
                 com.ixsaren.jcstock.stockchart.KlineChartView c = find(detail.getWindow().getDecorView(), com.ixsaren.jcstock.stockchart.KlineChartView.class);

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 16: stocks added from their detail screens (search → detail → add) show in the watchlist; a second tap takes one out. */
+/** Stocks added from their detail screens (search → detail → add) show in the watchlist; a second tap takes one out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1000dp")
 public class Job16AddFromDetailTest {

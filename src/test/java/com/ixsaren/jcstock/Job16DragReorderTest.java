@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 16: in the watchlist's edit screen a row dragged (long press, move, release) to another place is saved in that order. */
+/** In the watchlist's edit screen a row dragged (long press, move, release) to another place is saved in that order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1000dp")
 public class Job16DragReorderTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Issue 16: the label manager syncs the securities account into a label, whose tab lists just what the account holds. */
+/** The label manager syncs the securities account into a label, whose tab lists just what the account holds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1000dp")
 public class Job16LabelTest {

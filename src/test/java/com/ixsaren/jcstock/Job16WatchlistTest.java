@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16: the watchlist tab, adding stocks from search, and the edit screen's pin and delete; issue 70: its landscape table. */
+/** The watchlist tab, adding stocks from search, and the edit screen's pin and delete; its landscape table. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1000dp")
 public class Job16WatchlistTest {
@@ -84,7 +84,7 @@ public class Job16WatchlistTest {
             AppDriver.find(AppDriver.popup(), "置顶").performClick();
             driver.until("AAPL on top", () -> String.valueOf(driver.server.accounts.byPhone("13800000016").attributes.get("watchlists")).contains("0=[AAPL, 00700]"));
 
-            // the sort bar's landscape icon (issue 70): the label's stocks in the table's columns under worded headers side by side;
+            // the sort bar's landscape icon: the label's stocks in the table's columns under worded headers side by side;
             // 最新价 sorts them (the portrait list's way: its first tap lowest first), again the other way; the header dragged sideways takes the rows with it
             main.findViewById(R.id.iv_go_landscape).performClick();
             Activity land = driver.follow(main);
@@ -105,7 +105,7 @@ public class Job16WatchlistTest {
             assertTrue(title.getScrollX() > 0);
             for (int k = 0; k < table.getChildCount(); k++)
                 if (table.getChildAt(k).findViewById(R.id.item_scroll) != null) assertEquals(title.getScrollX(), table.getChildAt(k).findViewById(R.id.item_scroll).getScrollX());
-            // issue 77: the table is a landscape screen; issue 78: 换手率 (the day's volume over the shares in issue) sorts it, its second tap highest first
+            // the table is a landscape screen; 换手率 (the day's volume over the shares in issue) sorts it, its second tap highest first
             assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, land.getPackageManager().getActivityInfo(land.getComponentName(), 0).screenOrientation);
             AppDriver.drag(title, -1000, 0);
             land.findViewById(R.id.tv_name_8).performClick();

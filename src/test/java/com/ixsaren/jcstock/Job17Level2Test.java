@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Accounts;
 
-/** Issue 17: the Level-2 packages from a message, their market tabs, a money order left unpaid by Alipay, too few coins, gold-coin purchases
+/** The Level-2 packages from a message, their market tabs, a money order left unpaid by Alipay, too few coins, gold-coin purchases
  *  renewing one another in My Level-2, whose product row opens the packages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1000dp")
@@ -106,7 +106,7 @@ public class Job17Level2Test {
             user.attributes.put("goldcoins", 1000);
             Activity buy = driver.start(convert);
             driver.until("the gold fees", () -> ((TextView) buy.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(buy.getString(R.string.str_gold_num)));
-            // (issue 100) the box starts ticked on each opening, though the last one unticked it: a tap unticks it and greys 确定, a second ticks it
+            // the box starts ticked on each opening, though the last one unticked it: a tap unticks it and greys 确定, a second ticks it
             buy.findViewById(R.id.iv_agree_protocol).performClick();
             assertFalse(buy.findViewById(R.id.btn_confirm_gold_convert).isEnabled());
             buy.findViewById(R.id.iv_agree_protocol).performClick();

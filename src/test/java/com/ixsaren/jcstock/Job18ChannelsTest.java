@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 18: a channel added in the channel manager is saved at the stand-in and shows as a news tab. */
+/** A channel added in the channel manager is saved at the stand-in and shows as a news tab. */
 @RunWith(RobolectricTestRunner.class)
 public class Job18ChannelsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 18: the message centre's class opens its list (MyMessageListPagerActivity), which marks its messages read; a message without a jump opens nothing. */
+/** The message centre's class opens its list (MyMessageListPagerActivity), which marks its messages read; a message without a jump opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job18MessagesTest {
 

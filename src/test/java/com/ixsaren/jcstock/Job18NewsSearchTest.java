@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 18: news search suggests while typing, lists the articles matching a word, and shows its empty view for none. */
+/** News search suggests while typing, lists the articles matching a word, and shows its empty view for none. */
 @RunWith(RobolectricTestRunner.class)
 public class Job18NewsSearchTest {
 

@@ -36,8 +36,8 @@ import standin.Trade4Module;
 import standin.TradeModule;
 
 /**
- * Issue 19: the conditional order records (order records page from a holding's menu on the trade tab; its first tab, 交易记录,
- * lists the account's orders in rows and scrolls, issue 64.4): the broker's records listed, filtered by direction, one
+ * The conditional order records (order records page from a holding's menu on the trade tab; its first tab, 交易记录,
+ * lists the account's orders in rows and scrolls): the broker's records listed, filtered by direction, one
  * cancelled after the trade password; a second cancel shows the broker's refusal.
  * No app screen sends /condition/insertConditionOrder, so the records are stored at the stand-in as placed earlier.
  */
@@ -84,7 +84,7 @@ public class Job19ConditionalOrdersTest {
             assertTrue(((LinearLayoutManager) orders.getLayoutManager()).findFirstVisibleItemPosition() > 0);
             Job21DepositTest.tapRow(find(records.getWindow().getDecorView(), "条件单记录"));  // its tab
             ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_refresh)).getRefreshableView();
-            // none yet: the no-data view shows and stays (issue 74.1)
+            // none yet: the no-data view shows and stays
             View conditional = ((FragmentActivity) records).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ConditionalRecordFragment).findFirst().get().getView();
             String none = records.getString(R.string.str_order_list_nodata_tips);
@@ -93,7 +93,7 @@ public class Job19ConditionalOrdersTest {
             assertTrue(AppDriver.seen(find(conditional, none)) != null);
             broker.placeCondition(account, "09988", -1, 120, 119, 200);
             Map<String, Object> buy = broker.placeCondition(account, "00700", 1, 350, 351, 100);
-            // 交易方向's choices lie on the bubble's panel (issue 69.3); 全部 reloads them
+            // 交易方向's choices lie on the bubble's panel; 全部 reloads them
             records.findViewById(R.id.ll_buysell).performClick();
             assertTrue(Job21DepositTest.within(popup().findViewById(R.id.tv_all), popup().findViewById(R.id.bubblelayout)));
             popup().findViewById(R.id.tv_all).performClick();
@@ -102,14 +102,14 @@ public class Job19ConditionalOrdersTest {
             assertTrue(shown.contains("腾讯控股 00700") && shown.contains("350.0"));
             assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             assertTrue(AppDriver.seen(find(conditional, none)) == null);
-            // a row shows its state word, and its words stand apart (issue 69.2)
+            // a row shows its state word, and its words stand apart
             View top = find(records.getWindow().getDecorView(), "腾讯控股 00700");
             while (top.getParent() != list) top = (View) top.getParent();
             assertEquals("待触发", ((TextView) top.findViewById(R.id.tv_status)).getText().toString());
             View trade = top.findViewById(R.id.tv_changeorder), recall = top.findViewById(R.id.tv_recall);
             assertTrue(AppDriver.onScreen(top.findViewById(R.id.tv_dir)).right < AppDriver.onScreen(top.findViewById(R.id.tv_status)).left
                     && AppDriver.onScreen(trade).right - trade.getPaddingRight() < AppDriver.onScreen(recall).left + recall.getPaddingLeft());
-            // 订单类型 opens the stand-in's types on the bubble (issue 69.1): 止盈止损 matches none, 到价买入/卖出 both
+            // 订单类型 opens the stand-in's types on the bubble: 止盈止损 matches none, 到价买入/卖出 both
             for (String type : new String[]{"止盈止损", "到价买入/卖出"}) {
                 records.findViewById(R.id.ll_type).performClick();
                 ListView types = popup().findViewById(R.id.list_view);
@@ -140,7 +140,7 @@ public class Job19ConditionalOrdersTest {
             Dialog unlock = ShadowDialog.getLatestDialog();
             d.typeTradePassword(unlock, "135790");
             d.until("the cancel confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
-            assertTrue("the order on an opaque panel (issue 69.3)", Job25ChangePhoneTest.opaque(popup()));
+            assertTrue("the order on an opaque panel", Job25ChangePhoneTest.opaque(popup()));
             // its close icon shows beside the order's stock
             View close = popup().findViewById(R.id.iv_close);
             assertTrue(AppDriver.seen(close) != null && AppDriver.sameRow(close, popup().findViewById(R.id.tv_stock_name)));

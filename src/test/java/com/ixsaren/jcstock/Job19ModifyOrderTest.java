@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 19: an open order's price changed from the order screen's list of the day's orders (its quick-change window). */
+/** An open order's price changed from the order screen's list of the day's orders (its quick-change window). */
 @RunWith(RobolectricTestRunner.class)
 public class Job19ModifyOrderTest {
     private AppDriver driver;
@@ -48,7 +48,7 @@ public class Job19ModifyOrderTest {
             list.getChildAt(0).findViewById(R.id.ll_content).performClick();
             d.until("the row's 改单", () -> AppDriver.<View>seen(list.getChildAt(0).findViewById(R.id.ll_change_order))).performClick();
             View change = d.until("the change form with the quote", () -> ((EditText) popup().findViewById(R.id.et_trade_price)).getText().length() > 0 ? popup() : null);
-            assertTrue("the window lies on an opaque panel (issue 65.3)", Job25ChangePhoneTest.opaque(change));
+            assertTrue("the window lies on an opaque panel", Job25ChangePhoneTest.opaque(change));
             // the form's close icon, the buying power rows with their words, and each field between its -/+
             assertTrue(AppDriver.seen(change.findViewById(R.id.iv_close)) != null);
             assertTrue(find(AppDriver.seen(change.findViewById(R.id.ll_amount)), order.getString(R.string.str_stock_buy_with_cash)) != null);

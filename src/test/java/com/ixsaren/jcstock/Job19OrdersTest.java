@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 19: broker unlock with the trade password, an HK limit buy filled by the stand-in, an open order cancelled. */
+/** Broker unlock with the trade password, an HK limit buy filled by the stand-in, an open order cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class Job19OrdersTest {
     private AppDriver driver;

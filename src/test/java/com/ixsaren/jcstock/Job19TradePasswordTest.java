@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 19: the trade menu's 修改密码: a wrong current trade password is refused; the right one, then a new one, changes it. */
+/** The trade menu's 修改密码: a wrong current trade password is refused; the right one, then a new one, changes it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job19TradePasswordTest {
     @Test

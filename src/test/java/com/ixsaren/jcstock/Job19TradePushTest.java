@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Market;
 import standin.TradeModule;
 
-/** Issue 19: an open order filled later at the stand-in reaches the order screen's list through the trade push (15). */
+/** An open order filled later at the stand-in reaches the order screen's list through the trade push (15). */
 @RunWith(RobolectricTestRunner.class)
 public class Job19TradePushTest {
     private AppDriver driver;

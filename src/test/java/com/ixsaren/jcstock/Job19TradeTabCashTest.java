@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 19: the trade tab's holdings page hosts the trade home, whose asset card shows the stand-in's assets, buying power and cash. */
+/** The trade tab's holdings page hosts the trade home, whose asset card shows the stand-in's assets, buying power and cash. */
 @RunWith(RobolectricTestRunner.class)
 public class Job19TradeTabCashTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 19: a US stock sold from the order screen; an empty quantity and a price off the tick size send nothing. */
+/** A US stock sold from the order screen; an empty quantity and a price off the tick size send nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job19UsSellTest {
     private AppDriver driver;

@@ -22,7 +22,7 @@ import java.util.List;
 import standin.MoneyFundModule;
 import standin.TradeModule;
 
-/** Money fund (issue 20): the trade menu's 货币基金 lists the stand-in's funds; a subscription, agreed and within the cash, moves the cash into the fund and is a position row whose menu opens the fund's records and its redemption. */
+/** Money fund: the trade menu's 货币基金 lists the stand-in's funds; a subscription, agreed and within the cash, moves the cash into the fund and is a position row whose menu opens the fund's records and its redemption. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20MoneyFundTest {
     @Test

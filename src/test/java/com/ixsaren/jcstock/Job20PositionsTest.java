@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import standin.TradeModule;
 
-/** Issue 20: the trade tab's holdings page lists the account's positions with the stand-in's figures (a new buy's after 刷新, issue 45), re-sorted by the day's profit; a row's menu sells it; its 当日委托 tab lists the day's orders (issue 50); a finger's drag scrolls the tab to its rows and to 查看更多 at 300 orders and back (issue 60). */
+/** The trade tab's holdings page lists the account's positions with the stand-in's figures (a new buy's after 刷新), re-sorted by the day's profit; a row's menu sells it; its 当日委托 tab lists the day's orders; a finger's drag scrolls the tab to its rows and to 查看更多 at 300 orders and back. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20PositionsTest {
     @Test
@@ -95,7 +95,7 @@ public class Job20PositionsTest {
             AppDriver.drag(find(main.getWindow().getDecorView(), "新股申购"), -500);
             assertTrue(AppDriver.onScreen(cell).top < rowTop && page.getScrollY() == page.getChildAt(0).getHeight() - page.getHeight());
             assertNull(shadowOf(main).getNextStartedActivity());
-            // the menu drops into the gap that opens under the tapped row (issue 65.1): the top row's (AAPL), then, that menu
+            // the menu drops into the gap that opens under the tapped row: the top row's (AAPL), then, that menu
             // open, a lower row's
             View top = find(main.getWindow().getDecorView(), "AAPL");
             while (top.getId() != R.id.rl_table_first_boddy_item) top = (View) top.getParent();
@@ -129,7 +129,7 @@ public class Job20PositionsTest {
             assertTrue(refresh.isShown() && "刷新".contentEquals(refresh.getContentDescription()));
             refresh.performClick();
             d.until("both filled", () -> AppDriver.visibleText(main).contains("当日委托(0)") && !AppDriver.visibleText(main).contains("已报"));
-            // its rows, each with its divider, fill the 67 dp a row that the list is given, leaving no blank below them (issue 65.2)
+            // its rows, each with its divider, fill the 67 dp a row that the list is given, leaving no blank below them
             ListView orders = holdings.findViewById(R.id.lv_order_list);
             d.until("the rows filling the list", () -> orders.getChildAt(orders.getChildCount() - 1).getBottom() + orders.getDividerHeight() == orders.getHeight());
 

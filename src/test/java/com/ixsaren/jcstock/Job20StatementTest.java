@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account detail (issue 20): the trade menu's 资金流水 lists the fills and cash movements the stand-in recorded. */
+/** Account detail: the trade menu's 资金流水 lists the fills and cash movements the stand-in recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20StatementTest {
     static void post(AppDriver driver, String phone, String path, String data) throws Exception {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Binding a bank card (issue 21): the HK deposit's bank list leads to the bind page; the card is kept and listed. */
+/** Binding a bank card: the HK deposit's bank list leads to the bind page; the card is kept and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21BindCardTest {
     @Test

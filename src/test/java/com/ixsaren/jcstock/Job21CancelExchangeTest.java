@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Currency exchange (issue 21): a waiting exchange is cancelled from its record; one the stand-in settled meanwhile is not. */
+/** Currency exchange: a waiting exchange is cancelled from its record; one the stand-in settled meanwhile is not. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21CancelExchangeTest {
     static List<View> cancelButtons(Activity screen) {

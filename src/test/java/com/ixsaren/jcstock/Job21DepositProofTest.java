@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Deposit (issue 21): a deposit of 100,000 or more waits for a proof image; one picked from the gallery is uploaded and the deposit credited. */
+/** Deposit: a deposit of 100,000 or more waits for a proof image; one picked from the gallery is uploaded and the deposit credited. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21DepositProofTest {
-    /** Each proof slot the page shows is an image a finger finds (48 dp high at least) with its word (issue 65.4). */
+    /** Each proof slot the page shows is an image a finger finds (48 dp high at least) with its word. */
     static void slotsWorded(View proof) {
         int[][] slots = {{R.id.rl_proof_1, R.id.iv_proof_1}, {R.id.rl_proof_2, R.id.iv_proof_2}, {R.id.rl_proof_3, R.id.iv_proof_3}, {R.id.rl_proof_5, R.id.iv_proof_5}};
         for (int[] slot : slots)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Deposit (issue 21): the HK bank's receiving account leads to the deposit form; its rules, the submission, the records (deposits and withdrawals apart, with their states) and the credit. */
+/** Deposit: the HK bank's receiving account leads to the deposit form; its rules, the submission, the records (deposits and withdrawals apart, with their states) and the credit. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21DepositSubmitTest {
 
@@ -109,7 +109,7 @@ public class Job21DepositSubmitTest {
             // cash of 50,000 and a withdrawal of 1,000 already made, for the records' other tab
             Job22IpoTest.cash(driver, "13800000121");
             Job20StatementTest.post(driver, "13800000121", "/transfer/saveTransferApply", "{\"amount\":1000,\"currency\":\"HKD\"}");
-            // 常用银行 lists the bound card; the one picked fills the bank, the payer and the card number (issue 64.2)
+            // 常用银行 lists the bound card; the one picked fills the bank, the payer and the card number
             Job21DepositTest.shown(screen, R.id.tv_bank_used).performClick();
             Intent asked = Shadows.shadowOf(screen).peekNextStartedActivity();
             Activity banks = driver.follow(screen);
@@ -121,7 +121,7 @@ public class Job21DepositSubmitTest {
             List<String> filled = new java.util.ArrayList<>();
             for (int id : new int[]{R.id.et_bank_name, R.id.et_account_name, R.id.et_account_num}) filled.add(((EditText) root.findViewById(id)).getText().toString());
             assertEquals(List.of("汇丰银行", "用户0121", "456300001234"), filled);
-            // a Hong Kong bank keeps the region 香港, its name shown in 收款银行 (issue 69.7)
+            // a Hong Kong bank keeps the region 香港, its name shown in 收款银行
             assertEquals("香港", ((android.widget.TextView) root.findViewById(R.id.tv_bank_location)).getText().toString());
             assertTrue(AppDriver.seen(root.findViewById(R.id.et_bank_name)) != null);
             ((EditText) root.findViewById(R.id.et_money)).setText("8000");

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Deposit (issue 21): from the trade menus' PageRouter call to the region, bank and receiving-account pages. */
+/** Deposit: from the trade menus' PageRouter call to the region, bank and receiving-account pages. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21DepositTest {
 

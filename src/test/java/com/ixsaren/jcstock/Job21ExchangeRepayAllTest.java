@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 104: on 货币兑换, 全部还款 after 全部兑换 shows the HKD to pay for the USD owed, not the whole HKD quota. */
+/** On 货币兑换, 全部还款 after 全部兑换 shows the HKD to pay for the USD owed, not the whole HKD quota. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21ExchangeRepayAllTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Currency exchange (issue 21): HKD to USD at the stand-in's rate, from the trade home's menu entry. */
+/** Currency exchange: HKD to USD at the stand-in's rate, from the trade home's menu entry. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21ExchangeTest {
     /** From the trade tab: the trade menu (全部)'s 货币兑换 opens the exchange page, which then shows the stand-in's rate. */

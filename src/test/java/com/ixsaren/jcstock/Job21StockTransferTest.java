@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Stock transfer in (issue 21): broker, account, a stock and its quantity, an e-mail; each step's rule; saved at the stand-in. */
+/** Stock transfer in: broker, account, a stock and its quantity, an e-mail; each step's rule; saved at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21StockTransferTest {
     /** Taps the first row of the list in the last popup window shown. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Withdrawal (issue 21): to a card bound in the app, after the trade password; an empty amount or more than the withdrawable cash sends nothing. */
+/** Withdrawal: to a card bound in the app, after the trade password; an empty amount or more than the withdrawable cash sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21WithdrawTest {
     static java.util.List<String> text(Dialog d) {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** IPO (issue 22) in English: a case of its own, as the app's session outlives a case in its class. */
+/** IPO in English: a case of its own, as the app's session outlives a case in its class. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22AllotEnglishTest {
     /** In English, the allotment record's share card sets its two bottom tips at 10 dp (20 px here), not at 20 sp. */

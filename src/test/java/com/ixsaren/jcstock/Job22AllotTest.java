@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** IPO (issue 22): after the stand-in's allotment the record shows the shares won, the cost is paid and the shares held. */
+/** IPO: after the stand-in's allotment the record shows the shares won, the cost is paid and the shares held. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22AllotTest {
     @Test

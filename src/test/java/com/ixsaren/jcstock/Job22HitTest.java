@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.TradeModule;
 
-/** IPO (issue 22): after the stand-in's allotment, the broker login lists the hit on NewStockHitActivity. */
+/** IPO: after the stand-in's allotment, the broker login lists the hit on NewStockHitActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22HitTest {
     @Test

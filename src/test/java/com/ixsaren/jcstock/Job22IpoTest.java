@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** IPO (issue 22): the trade menus' IPO list shows the stand-in's offering; subscribing opens its purchase page with the lots and cash. */
+/** IPO: the trade menus' IPO list shows the stand-in's offering; subscribing opens its purchase page with the lots and cash. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22IpoTest {
 
@@ -59,7 +59,7 @@ public class Job22IpoTest {
             // 最低认购: a lot's amount, 500 at 10.00 with the 1% levies
             assertTrue(text.toString(), text.contains("新股示例一") && text.contains("(02999.HK)") && text.contains("10.000") && text.contains("5050.00"));
 
-            // issue 70.3: 美股's 新股列表 lists the US offering open for application, 待上市 and 已上市 theirs, no tab a Hong Kong one
+            // 美股's 新股列表 lists the US offering open for application, 待上市 and 已上市 theirs, no tab a Hong Kong one
             tap(list, list.getString(R.string.str_stock_us));
             View open = driver.until("the US offering on 新股列表", () -> AppDriver.seen(AppDriver.find(list.getWindow().getDecorView(), "示例科技")));
             assertTrue("on the page shown", AppDriver.onScreen(open).left >= 0 && AppDriver.onScreen(open).right <= list.getWindow().getDecorView().getWidth());

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** IPO (issue 22): a cash subscription agreed and authorised with the trade password freezes its amount and is recorded; more lots than the cash send nothing. */
+/** IPO: a cash subscription agreed and authorised with the trade password freezes its amount and is recorded; more lots than the cash send nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22SubscribeTest {
     static void tapText(Dialog d, String text) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** IPO (issue 22): a subscription withdrawn from the records before the close (shown on it) at its price returns its frozen cash and shows as withdrawn. */
+/** IPO: a subscription withdrawn from the records before the close (shown on it) at its price returns its frozen cash and shows as withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22WithdrawTest {
     /** Posts request_data to the stand-in under the user's session, as the app's requests do. */

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 23: from the trade home's 更多, a collateral transfer pledges all the shares held (its most is those shares, not what cash would buy). */
+/** From the trade home's 更多, a collateral transfer pledges all the shares held (its most is those shares, not what cash would buy). */
 @RunWith(RobolectricTestRunner.class)
 public class Job23CollateralTest {
     @Test

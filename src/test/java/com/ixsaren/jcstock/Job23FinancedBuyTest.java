@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Issue 23: on the order screen a buy beyond the cash, confirmed past the over-limit tip, is lent against the collateral; beyond the credit it is refused; the trade tab shows the debt's risk band. */
+/** On the order screen a buy beyond the cash, confirmed past the over-limit tip, is lent against the collateral; beyond the credit it is refused; the trade tab shows the debt's risk band. */
 @RunWith(RobolectricTestRunner.class)
 public class Job23FinancedBuyTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 23: a stock's financing tag opens the financing list, which shows the stocks the stand-in finances with their ratios, and finds one by code. */
+/** A stock's financing tag opens the financing list, which shows the stocks the stand-in finances with their ratios, and finds one by code. */
 @RunWith(RobolectricTestRunner.class)
 public class Job23MarginTest {
     @Test

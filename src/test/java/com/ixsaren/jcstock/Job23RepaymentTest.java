@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 23: a buy beyond the cash is lent against the collateral; the repayment page shows the debt with its interest and a repayment lowers it. */
+/** A buy beyond the cash is lent against the collateral; the repayment page shows the debt with its interest and a repayment lowers it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job23RepaymentTest {
     @Test

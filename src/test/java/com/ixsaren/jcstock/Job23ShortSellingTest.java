@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 23: the trade menu's "apply to borrow for short selling" picks a stock the stand-in lends, applies to borrow it, and lists the application; beyond the shares left to lend the refusal is shown. */
+/** The trade menu's "apply to borrow for short selling" picks a stock the stand-in lends, applies to borrow it, and lists the application; beyond the shares left to lend the refusal is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class Job23ShortSellingTest {
     @Test

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Accounts;
 
-/** Opening an account (issue 24): the OA login, then each step in turn through to the signed application, its review and approval. */
+/** Opening an account: the OA login, then each step in turn through to the signed application, its review and approval. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24OpenAccountTest {
     private static final String PHONE = "13800000024";

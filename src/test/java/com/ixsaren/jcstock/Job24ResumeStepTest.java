@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Opening an account (issue 24): an applicant who leaves after the ID-card photos comes back from the launcher to the next step. */
+/** Opening an account: an applicant who leaves after the ID-card photos comes back from the launcher to the next step. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24ResumeStepTest {
     private static final String PHONE = "13800000124";

@@ -26,7 +26,7 @@ import standin.Accounts;
 import standin.TradeModule;
 import standin.UpgradeModule;
 
-/** Issue 24: a cash account holder applies from the trade menu to upgrade to a margin account; pending, then rejected, the reset
+/** A cash account holder applies from the trade menu to upgrade to a margin account; pending, then rejected, the reset
  *  withdraws it; applied for anew and approved, the account is a margin one, which the trade tab then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24TypeChangeTest {

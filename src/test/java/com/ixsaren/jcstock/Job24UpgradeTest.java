@@ -28,7 +28,7 @@ import standin.Accounts;
 import standin.TradeModule;
 import standin.UpgradeModule;
 
-/** Issue 24: a broker account holder applies to add the Stock Connect market; it shows pending, then approved. */
+/** A broker account holder applies to add the Stock Connect market; it shows pending, then approved. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24UpgradeTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 25: an avatar picked from the files, cropped, uploaded to the stand-in and shown on the "me" tab. */
+/** An avatar picked from the files, cropped, uploaded to the stand-in and shown on the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // the pictures' pixels are read back
 public class Job25AvatarTest {

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.TradeModule;
 
-/** Issue 25: fingerprint unlock switched on from the account security: the finger on the sensor, then the trade password (a wrong one refused). */
+/** Fingerprint unlock switched on from the account security: the finger on the sensor, then the trade password (a wrong one refused). */
 @RunWith(RobolectricTestRunner.class)
 public class Job25FingerprintTest {
     private static final String PHONE = "13800000257";

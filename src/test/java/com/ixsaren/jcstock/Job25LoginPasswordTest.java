@@ -11,8 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 25: changing the login password asks for the old one first; the new one is kept at the stand-in, and the next login takes it.
- * Issue 60.1: a user signed up by a code has none; a password login offers 设置密码, whose page sets the one the next login takes.
+ * Changing the login password asks for the old one first; the new one is kept at the stand-in, and the next login takes it.
+ * A user signed up by a code has none; a password login offers 设置密码, whose page sets the one the next login takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job25LoginPasswordTest {
@@ -63,7 +63,7 @@ public class Job25LoginPasswordTest {
             assertTrue(AppDriver.find(Job13AccountTest.dialog(), noPassword.getString(R.string.str_login_with_code)).isShown());
             Job13AccountTest.tap(Job13AccountTest.dialog(), noPassword.getString(R.string.str_set_password_));
             Activity setPwd = driver.follow(noPassword);
-            // the page has no title: its back icon leaves it for the login, whose 设置密码 opens it again (issue 64.3)
+            // the page has no title: its back icon leaves it for the login, whose 设置密码 opens it again
             setPwd.findViewById(R.id.ib_back).performClick();
             driver.until("the page left", setPwd::isFinishing);
             noPassword.findViewById(R.id.bt_login).performClick();

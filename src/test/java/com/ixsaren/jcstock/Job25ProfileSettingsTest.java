@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: profile and security; settings. */
+/** Profile and security; settings. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25ProfileSettingsTest {
 

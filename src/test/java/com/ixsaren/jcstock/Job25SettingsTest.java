@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: the refresh frequency and the push switches, kept and read back (the main screen applies the server's on start); About shows the version. */
+/** The refresh frequency and the push switches, kept and read back (the main screen applies the server's on start); About shows the version. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25SettingsTest {
 

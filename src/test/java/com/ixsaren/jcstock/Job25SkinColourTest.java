@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: the rise colour, the skin and the language chosen in the settings. */
+/** The rise colour, the skin and the language chosen in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25SkinColourTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Accounts;
 
-/** Community (issue 26): the day's check-in and gold coins, the reward page and its share; help and customer service. */
+/** Community: the day's check-in and gold coins, the reward page and its share; help and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class Job26CommunityTest {
 

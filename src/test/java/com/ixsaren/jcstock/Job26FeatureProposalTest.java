@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 26: the feedback (feature proposal) form refuses an empty text and submits a written one to the stand-in. */
+/** The feedback (feature proposal) form refuses an empty text and submits a written one to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Job26FeatureProposalTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 27: background work at start and while running. */
+/** Background work at start and while running. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27BackgroundTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 27: without an ad the splash plays its video once a day; the main screen shows the prompt the stand-in sends, once. */
+/** Without an ad the splash plays its video once a day; the main screen shows the prompt the stand-in sends, once. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27PromptDialogTest {
 

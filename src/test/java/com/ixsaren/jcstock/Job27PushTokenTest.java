@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 27: once the privacy policy is agreed to and the push registration succeeds, its token is reported to the stand-in. */
+/** Once the privacy policy is agreed to and the push registration succeeds, its token is reported to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27PushTokenTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 27: back from the background, the opening ad shows only once AD_INTERVAL_SECONDS have passed there; the page it opens is track-logged where the log work uploads from. */
+/** Back from the background, the opening ad shows only once AD_INTERVAL_SECONDS have passed there; the page it opens is track-logged where the log work uploads from. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27ReturnAdTest {
 

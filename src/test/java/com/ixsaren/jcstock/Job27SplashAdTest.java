@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 27: an opening ad placed at the stand-in is fetched after login and shown by the next launch's splash. */
+/** An opening ad placed at the stand-in is fetched after login and shown by the next launch's splash. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27SplashAdTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.SmtpServer;
 
-/** Issue 27: on Wi-Fi the log work mails the log directory, with the track log, to the (stand-in) mail server; not on mobile data. */
+/** On Wi-Fi the log work mails the log directory, with the track log, to the (stand-in) mail server; not on mobile data. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27TrackLogUploadTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 27: the version check offers a newer release at the stand-in and downloads its APK; the same version offers nothing. */
+/** The version check offers a newer release at the stand-in and downloads its APK; the same version offers nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27UpdateDialogTest {
 

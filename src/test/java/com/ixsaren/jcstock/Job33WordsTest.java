@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 33: from the launcher over the boot page, login, the main tabs, the settings and the position settings, each control shows its word, none over another. */
+/** From the launcher over the boot page, login, the main tabs, the settings and the position settings, each control shows its word, none over another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Job33WordsTest {

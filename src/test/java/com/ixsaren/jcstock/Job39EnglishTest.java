@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 39: English picked in the settings shows the app in English from the resources; Chinese picked again, in Chinese. */
+/** English picked in the settings shows the app in English from the resources; Chinese picked again, in Chinese. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // the tabs' words are measured
 public class Job39EnglishTest {

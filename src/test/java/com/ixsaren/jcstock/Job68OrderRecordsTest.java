@@ -40,7 +40,7 @@ import java.util.Map;
 import standin.TradeModule;
 
 /**
- * Issue 68: 历史订单's 交易记录 from a holding's 交易记录: only that stock's orders, 20 at a time with a load-more that
+ * 历史订单's 交易记录 from a holding's 交易记录: only that stock's orders, 20 at a time with a load-more that
  * repeats none, each row's columns apart with its 买入/卖出; an order's detail (交易详情) with its values, cancelled there
  * with the trade password and the confirmation, its row then reading 已撤单; the status picker's states; a date range
  * set in the date dialog and applied with 完成 (重置 and the close icon too).
@@ -116,7 +116,7 @@ public class Job68OrderRecordsTest {
             records.findViewById(R.id.osb_3).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_all).performClick();
             d.until("all again", () -> rows.getAdapter().getItemCount() == 20);
-            // 已成交 picked, then 09988 searched by its code: its filled order only, the status kept (issue 102)
+            // 已成交 picked, then 09988 searched by its code: its filled order only, the status kept
             records.findViewById(R.id.osb_3).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_2).performClick();
             d.until("the filled orders", () -> "已成交".equals(text(rows.getLayoutManager().findViewByPosition(0), R.id.tv_status)));

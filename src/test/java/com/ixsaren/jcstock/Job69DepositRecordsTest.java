@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 69 (items 4-6): on 入金's form the bank region 海外 lets a bank name be typed into 收款银行, and the deposit carries it;
+ * On 入金's form the bank region 海外 lets a bank name be typed into 收款银行, and the deposit carries it;
  * 出入金记录's 状态 options show their words on the bubble's panel, and the state and the dates narrow the list; a row opens its
  * record's detail.
  */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 70: 美股期权 (行情 → 美股): 总成交量 lists the stand-in's option underlyings and sorts them by a header; a ranking lists them in its order. */
+/** 美股期权 (行情 → 美股): 总成交量 lists the stand-in's option underlyings and sorts them by a header; a ranking lists them in its order. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // the chosen tab's fill is read back
 public class Job70UsOptionsTest {
@@ -52,7 +52,7 @@ public class Job70UsOptionsTest {
             d.run(1000);
             AppDriver.screenshot(option, "job70-option-ranking");  // a frame drawn: the ViewPager2 slides to the tab in its frames
             assertEquals(List.of("阿里巴巴", "特斯拉", "苹果"), d.until("the ranking", () -> names(shownRanking(option.getWindow().getDecorView(), option))));
-            // issue 77: the chosen tab's word (the code's c4) reads on its fill; the ranking heads its columns with their words
+            // the chosen tab's word (the code's c4) reads on its fill; the ranking heads its columns with their words
             View chosen = tabs.getTabAt(1).view;
             View root = option.getWindow().getDecorView();
             Bitmap look = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

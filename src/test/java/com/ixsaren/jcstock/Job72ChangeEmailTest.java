@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 72.1: the bound e-mail changed: the password, a code sent to the address on file (a wrong one first), the new address, a code sent to it. */
+/** The bound e-mail changed: the password, a code sent to the address on file (a wrong one first), the new address, a code sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job72ChangeEmailTest {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Issue 72.2: a last deposit of type 6 is redone: its amount entered, the deposit sent and listed. */
+/** A last deposit of type 6 is redone: its amount entered, the deposit sent and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class Job72DepositAgainTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 72.3: a deposit record waiting for its proof is changed from 出入金记录: its 修改 shows its bank, holder, account and amount, and sends it with a proof. */
+/** A deposit record waiting for its proof is changed from 出入金记录: its 修改 shows its bank, holder, account and amount, and sends it with a proof. */
 @RunWith(RobolectricTestRunner.class)
 public class Job72DepositModifyTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Issue 72.1: a withdrawal over 500,000 is verified by a code sent to the phone (a wrong one first) and sent verified. */
+/** A withdrawal over 500,000 is verified by a code sent to the phone (a wrong one first) and sent verified. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the puzzle is solved by looking at it
 public class Job72WithdrawCheckTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.TradeModule;
 
 /**
- * Issue 73: the allotment message opens, through the broker login, 新股申购's 申购 page, which lists the offering still
+ * The allotment message opens, through the broker login, 新股申购's 申购 page, which lists the offering still
  * open in its own row; a finger selects and submits it, and the emptied page's 新股日历 button opens the new-share calendar.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +55,14 @@ public class Job73NewSharesRequestTest {
             // none is left open: the page shows its no-data view, whose button opens 新股日历
             View calendar = driver.until("新股日历", () -> AppDriver.seen(page.findViewById(R.id.nodata_button)));
             assertEquals(page.getString(R.string.str_ipo_calendar), ((android.widget.TextView) calendar).getText().toString());
-            // it covers the list it stands for (issue 79.9), whose applied row the page still holds
+            // it covers the list it stands for, whose applied row the page still holds
             assertTrue(AppDriver.onScreen(page.findViewById(R.id.nodata_view)).contains(AppDriver.onScreen(list)));
             calendar.performClick();
             Activity shown = driver.follow(page);
             assertEquals(NewSharesListShowActivity.class, shown.getClass());
             // its pages list the stand-in's offering to open (即将申购) and those open (申购中)
             driver.until("the calendar's offerings", () -> AppDriver.visibleText(shown).containsAll(java.util.List.of("新股示例二\n03999", "示例科技\nNEWCO")));
-            // 即将申购's IPO reminder switch shows, off, and a finger turns it on (issue 87.1)
+            // 即将申购's IPO reminder switch shows, off, and a finger turns it on
             View push = AppDriver.seen(shown.findViewById(R.id.image_IPO_push));
             assertTrue("the IPO reminder switch shows", push != null && !push.isSelected());
             push.performClick();

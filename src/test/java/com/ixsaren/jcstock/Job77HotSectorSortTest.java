@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 77.4 (and 78.6's sectors): 热门板块's rows worded in one row each, and its sort control ranking them by rise. */
+/** 热门板块's rows worded in one row each, and its sort control ranking them by rise. */
 @RunWith(RobolectricTestRunner.class)
 public class Job77HotSectorSortTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 77.2: 交易 → 新股申购 → 美股 → 已上市 shows each listed offering in one row of columns under worded headers that sort. */
+/** 交易 → 新股申购 → 美股 → 已上市 shows each listed offering in one row of columns under worded headers that sort. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job77UsListedTest {

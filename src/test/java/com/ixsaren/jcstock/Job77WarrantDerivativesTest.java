@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 77.1: the warrant derivatives page shows its stock above its 窝轮 / 牛熊证 tabs, and each tab's rows under their column words; issue 84.5: each tab's own eighth column. */
+/** The warrant derivatives page shows its stock above its 窝轮 / 牛熊证 tabs, and each tab's rows under their column words; each tab's own eighth column. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Job77WarrantDerivativesTest {
@@ -49,7 +49,7 @@ public class Job77WarrantDerivativesTest {
 
             // a finger on each tab shows its list, its rows under the column words
             ViewPager pager = page.findViewById(R.id.new_stock_pager);
-            // issue 84.5: the eighth column, 引伸波幅 on the 窝轮 tab (12345's 31.2%), 收回价 on the 牛熊证 tab (56789's 340.0)
+            // the eighth column, 引伸波幅 on the 窝轮 tab (12345's 31.2%), 收回价 on the 牛熊证 tab (56789's 340.0)
             for (String[] tab : new String[][]{{"窝轮", "12345", "引伸波幅", "31.2%"}, {"牛熊证", "56789", "收回价", "340.0"}}) {
                 Job21DepositTest.tapRow(AppDriver.find(tabs, tab[0]));
                 View list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 78.3: the allotment message leads, through the broker login, to 新股申购, whose 中签查询 lists the allotment (84.2-3: its words). */
+/** The allotment message leads, through the broker login, to 新股申购, whose 中签查询 lists the allotment (84.2-3: its words). */
 @RunWith(RobolectricTestRunner.class)
 public class Job78HitListTest {
     @Test
@@ -34,7 +34,7 @@ public class Job78HitListTest {
             String today = java.time.LocalDate.now().toString().replace("-", "");
             driver.until("the allotment's row", () -> AppDriver.visibleText(page).containsAll(java.util.List.of("新股示例一02999", "10.0", today)));
             assertTrue(AppDriver.visibleText(page).toString(), AppDriver.visibleText(page).containsAll(java.util.List.of("新股示例一02999", "10.0", today)));
-            // (issue 84.2-3) the amount paid headed by its own word, and neither 中签查询 nor 配号查询 shows a 查询 that does nothing
+            // the amount paid headed by its own word, and neither 中签查询 nor 配号查询 shows a 查询 that does nothing
             assertTrue(AppDriver.visibleText(page).toString(), AppDriver.visibleText(page).contains("缴款金额"));
             assertTrue(AppDriver.find(page.findViewById(R.id.pager_position), "查询") == null);
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 78.1: 资金在大陆's 存入港币 and 领取子账户 reach the deposit page with the sub-account; with it made, 存入美元 goes straight there. */
+/** 资金在大陆's 存入港币 and 领取子账户 reach the deposit page with the sub-account; with it made, 存入美元 goes straight there. */
 @RunWith(RobolectricTestRunner.class)
 public class Job78SubaccountTest {
 

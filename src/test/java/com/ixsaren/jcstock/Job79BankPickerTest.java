@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 79.8: the withdrawal's bank picker lists every bound card where a finger reaches it, and a pick fills the form. */
+/** The withdrawal's bank picker lists every bound card where a finger reaches it, and a pick fills the form. */
 @RunWith(RobolectricTestRunner.class)
 public class Job79BankPickerTest {
     @Test

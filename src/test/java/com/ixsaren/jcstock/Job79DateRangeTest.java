@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Issue 79.1: 交易记录's 日期: a finger on each box picks which date the wheels set, both show, 完成 spans the panel and applies a range that ends before today. */
+/** 交易记录's 日期: a finger on each box picks which date the wheels set, both show, 完成 spans the panel and applies a range that ends before today. */
 @RunWith(RobolectricTestRunner.class)
 public class Job79DateRangeTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 79.2: 出入金记录's rows open their detail, each value in a row with its caption: a deposit waiting for its proof, and a withdrawal with only its bank's row. */
+/** 出入金记录's rows open their detail, each value in a row with its caption: a deposit waiting for its proof, and a withdrawal with only its bank's row. */
 @RunWith(RobolectricTestRunner.class)
 public class Job79DepositRecordDetailTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 79.4 and 78.2: 邮件微信设置's rows show each notice's way; one changed to 微信 on its page is kept and shown on return. */
+/** 邮件微信设置's rows show each notice's way; one changed to 微信 on its page is kept and shown on return. */
 @RunWith(RobolectricTestRunner.class)
 public class Job79MailWechatTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Issue 79.8: 还券 lists the borrowed stock with its debt, and a row's repay form shows its code, debt and quantity where a finger reaches them. */
+/** 还券 lists the borrowed stock with its debt, and a row's repay form shows its code, debt and quantity where a finger reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class Job79RepayBondTest {
     @Test

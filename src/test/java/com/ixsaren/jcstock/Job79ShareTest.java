@@ -27,7 +27,7 @@ import java.util.List;
 
 import standin.TradeModule;
 
-/** Issue 79.3, 79.5 and 79.6: the trade home's further entries; a holding's share card, its targets and 取消; the day's order menu's 分享. */
+/** The trade home's further entries; a holding's share card, its targets and 取消; the day's order menu's 分享. */
 @RunWith(RobolectricTestRunner.class)
 public class Job79ShareTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 82.2: the trade tab's 银证转账 shows its words and choices, asks for the bank, and 转入 and 转出 move the cash and list the transfer. */
+/** The trade tab's 银证转账 shows its words and choices, asks for the bank, and 转入 and 转出 move the cash and list the transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class Job82BankTransferTest {
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 
 import standin.TradeModule;
 
-/** Issue 82.1: the trade tab's 一键清仓 with two holdings asks the trade password and, once it is right, sells both; with none it says so. */
+/** The trade tab's 一键清仓 with two holdings asks the trade password and, once it is right, sells both; with none it says so. */
 @RunWith(RobolectricTestRunner.class)
 public class Job82ClearAllTest {
     @Test

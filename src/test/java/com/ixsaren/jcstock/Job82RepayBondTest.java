@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 82.3: an A share borrowed (2000) and held (800) is repaid by 还券's form: over the debt or the holding gets the code's message, 取消 closes the form, 300 repays. */
+/** An A share borrowed (2000) and held (800) is repaid by 还券's form: over the debt or the holding gets the code's message, 取消 closes the form, 300 repays. */
 @RunWith(RobolectricTestRunner.class)
 public class Job82RepayBondTest {
     @Test

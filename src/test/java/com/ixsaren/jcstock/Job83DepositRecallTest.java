@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 83.1: 撤回 on a pending deposit's detail recalls it at the stand-in: the code's toast, the detail closes, 出入金记录 reads it 已撤销. */
+/** 撤回 on a pending deposit's detail recalls it at the stand-in: the code's toast, the detail closes, 出入金记录 reads it 已撤销. */
 @RunWith(RobolectricTestRunner.class)
 public class Job83DepositRecallTest {
     @Test

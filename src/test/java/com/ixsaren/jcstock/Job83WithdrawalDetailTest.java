@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Issue 83.2-3: a withdrawal made to a bound card, in its detail: the record's title, the steps a done one has passed, and its payee and card. */
+/** A withdrawal made to a bound card, in its detail: the record's title, the steps a done one has passed, and its payee and card. */
 @RunWith(RobolectricTestRunner.class)
 public class Job83WithdrawalDetailTest {
     @Test

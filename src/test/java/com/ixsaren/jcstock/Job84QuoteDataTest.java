@@ -22,8 +22,8 @@ import com.ixsaren.jcstock.common.pool.PollManager;
 import standin.Market;
 
 /**
- * Issue 84.1: 更多 on a stock's page (on an index's, its figures) opens 行情数据 with its rows filled from the stand-in's quote;
- * issue 88.1: so it does with the market shut (the page then polls once only) as in a session, opened once the page has settled.
+ * 更多 on a stock's page (on an index's, its figures) opens 行情数据 with its rows filled from the stand-in's quote;
+ * so it does with the market shut (the page then polls once only) as in a session, opened once the page has settled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job84QuoteDataTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 84.4: on 热门板块 → a sector, a finger on a member's name opens that stock's page. */
+/** On 热门板块 → a sector, a finger on a member's name opens that stock's page. */
 @RunWith(RobolectricTestRunner.class)
 public class Job84SectorMemberTest {
 

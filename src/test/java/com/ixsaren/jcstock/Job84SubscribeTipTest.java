@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 84.3: 新股申购's 申购 tip for a count that is not a whole number of lots says so. */
+/** 新股申购's 申购 tip for a count that is not a whole number of lots says so. */
 @RunWith(RobolectricTestRunner.class)
 public class Job84SubscribeTipTest {
     @Test

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import standin.TradeModule;
 
-/** Issue 87.2 and 87.1 (ll_max_amount): after five transfers 银证转账's pages scroll to their last row and totals, a pull refreshes them, and 全部 fills in the usable funds. */
+/** After five transfers 银证转账's pages scroll to their last row and totals, a pull refreshes them, and 全部 fills in the usable funds. */
 @RunWith(RobolectricTestRunner.class)
 public class Job87BankTransferScrollTest {
     @Test

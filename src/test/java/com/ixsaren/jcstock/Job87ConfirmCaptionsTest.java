@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.TradeModule;
 
-/** Issue 87.4: 还券's confirmation shows each value beside its caption (国债逆回购's: Job92RepurchaseLoanTest). */
+/** 还券's confirmation shows each value beside its caption (国债逆回购's: Job92RepurchaseLoanTest). */
 @RunWith(RobolectricTestRunner.class)
 public class Job87ConfirmCaptionsTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 87.1: on 货币兑换 a finger taps the currency choice, picks 美元 to exchange from, and the page then works in it. */
+/** On 货币兑换 a finger taps the currency choice, picks 美元 to exchange from, and the page then works in it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job87CurrencyPickTest {
     @Test

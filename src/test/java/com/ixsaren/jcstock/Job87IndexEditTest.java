@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 87.1: 大盘指数's 编辑 (tv_right_label) opens the index editing, whose 完成 (tv_left_label) returns to the list. */
+/** 大盘指数's 编辑 (tv_right_label) opens the index editing, whose 完成 (tv_left_label) returns to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Job87IndexEditTest {
 

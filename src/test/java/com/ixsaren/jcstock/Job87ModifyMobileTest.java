@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.TradeModule;
 
 /**
- * Issue 87.1: a broker login whose reply names no phone opens 绑定手机 (ModifyMobileActivity), where the two clear icons
+ * A broker login whose reply names no phone opens 绑定手机 (ModifyMobileActivity), where the two clear icons
  * empty their fields and the area code opens the country-code list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,8 +19,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Issue 87.1: the recommended stocks' 18 boxes each show and take a finger's tick, 确定 saves the ticked ones (issue
- * 91.3: all of them, those the stand-in's market once lacked too), the close icon returns to the main screen; DialogActivity's close icon closes it. Nothing in the app starts either screen, so
+ * The recommended stocks' 18 boxes each show and take a finger's tick, 确定 saves the ticked ones (all
+ * of them, those the stand-in's market once lacked too), the close icon returns to the main screen; DialogActivity's close icon closes it. Nothing in the app starts either screen, so
  * the test starts them itself once logged in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 87.1: the register screen's 《网络服务协议》 (ll_service_protocol) shows and opens the agreement. */
+/** The register screen's 《网络服务协议》 (ll_service_protocol) shows and opens the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class Job87RegisterAgreementTest {
     @Test

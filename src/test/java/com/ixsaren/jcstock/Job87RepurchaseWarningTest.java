@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 87.1: 逆回购提醒's switch shows off from the start and turns on at a tap; its time row opens the time picker, whose time it then shows. */
+/** 逆回购提醒's switch shows off from the start and turns on at a tap; its time row opens the time picker, whose time it then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Job87RepurchaseWarningTest {
     @Test

@@ -20,8 +20,8 @@ import com.ixsaren.jcstock.common.AppSession;
 import standin.TradeModule;
 
 /**
- * Issue 87.1 and 87.3: the broker login masks the trade password, and remembers an account that logged in there; its
- * saved-accounts popup shows the account's delete on an opaque row (issue 91.4), and a tap on it forgets the account.
+ * The broker login masks the trade password, and remembers an account that logged in there; its
+ * saved-accounts popup shows the account's delete on an opaque row, and a tap on it forgets the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job87SavedAccountDeleteTest {
@@ -53,7 +53,7 @@ public class Job87SavedAccountDeleteTest {
             login.findViewById(R.id.down_arrow).performClick();
             ListView rows = (ListView) AppDriver.popup();
             View delete = driver.until("the saved account's delete", () -> rows.getChildCount() > 0 ? AppDriver.seen(rows.getChildAt(0).findViewById(R.id.delete)) : null);
-            // issue 91.4: the row reads over the form under it, on an opaque background
+            // the row reads over the form under it, on an opaque background
             Drawable fill = rows.getChildAt(0).getBackground();
             assertTrue("the row's background", fill != null && fill.getOpacity() == PixelFormat.OPAQUE);
             delete.performClick();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 87.1: the subscribe-tag search's clear icon (btn_clear) shows once text is typed and empties the field. */
+/** The subscribe-tag search's clear icon (btn_clear) shows once text is typed and empties the field. */
 @RunWith(RobolectricTestRunner.class)
 public class Job87SearchClearTest {
     @Test

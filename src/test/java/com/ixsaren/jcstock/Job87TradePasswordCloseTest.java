@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 87.1: the trade password screen's close icon (img_close) shows and closes it, and nothing is sold.
- *  Issue 100: the screen shows the account masked, at its own length. */
+/** The trade password screen's close icon (img_close) shows and closes it, and nothing is sold.
+ *  The screen shows the account masked, at its own length. */
 @RunWith(RobolectricTestRunner.class)
 public class Job87TradePasswordCloseTest {
     @Test
@@ -28,7 +28,7 @@ public class Job87TradePasswordCloseTest {
             AppDriver.find(main.getWindow().getDecorView(), "一键清仓").performClick();
             Activity password = d.follow(main);
             assertEquals(TradePasswordConfirmActivity.class, password.getClass());
-            // (issue 100) the account masked at its own length: its first two and last three figures, stars between
+            // the account masked at its own length: its first two and last three figures, stars between
             String n = account.number;
             assertEquals(n.substring(0, 2) + "***" + n.substring(5), ((TextView) password.findViewById(R.id.account)).getText().toString());
             password.findViewById(R.id.img_close).performClick();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.TradeModule;
 
 /**
- * Issue 87.1: a US account's 入金 shows ACH and 电汇 where a finger reaches them; ACH's page, left, leads to binding a
+ * A US account's 入金 shows ACH and 电汇 where a finger reaches them; ACH's page, left, leads to binding a
  * bank, whose account types (支票 and 储蓄, each with its check mark) a finger picks, and whose 关闭 closes the pages; the
  * bound banks' list shows the bound card, and 电汇, 关闭 and 编辑 where a finger reaches them.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.TradeModule;
 
-/** Issue 88.3: a finger's sideways drag on 中签查询's table brings its last column, 缴款金额, onto the screen; the pager stays. */
+/** A finger's sideways drag on 中签查询's table brings its last column, 缴款金额, onto the screen; the pager stays. */
 @RunWith(RobolectricTestRunner.class)
 public class Job88HitTableDragTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Market;
 
-/** Issue 88.2: 行情数据's captions say what their values are: a stock's 52-week high and low, an index's members rising, flat and falling. */
+/** 行情数据's captions say what their values are: a stock's 52-week high and low, an index's members rising, flat and falling. */
 @RunWith(RobolectricTestRunner.class)
 public class Job88QuoteCaptionsTest {
 

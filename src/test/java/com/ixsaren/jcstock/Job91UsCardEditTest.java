@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 91.1–2: with three US cards bound, the list keeps 电汇, 关闭, 编辑 and 完成 where a finger reaches them; a card
+ * With three US cards bound, the list keeps 电汇, 关闭, 编辑 and 完成 where a finger reaches them; a card
  * awaiting verification shows 验证银行卡 and 验证失败, and the first opens its verification; in 编辑, 删除 removes a card
  * and 解绑 unbinds a verified one, each once confirmed; the unbound card's 解绑后重新绑定 binds it again, its form filled;
  * the add row opens the deposit choice.

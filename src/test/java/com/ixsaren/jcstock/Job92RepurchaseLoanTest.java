@@ -19,8 +19,8 @@ import java.util.Map;
 
 import standin.TradeModule;
 
-/** Issue 92: the day's 逆回购提醒 message leads to 国债逆回购's lending form, whose 借出 → 确定 places the loan; 委托查询 lists it.
- *  Issue 96: for an account opened after the app's login, with no trade tab first; the rate book's rows read on one line. */
+/** The day's 逆回购提醒 message leads to 国债逆回购's lending form, whose 借出 → 确定 places the loan; 委托查询 lists it.
+ *  For an account opened after the app's login, with no trade tab first; the rate book's rows read on one line. */
 @RunWith(RobolectricTestRunner.class)
 public class Job92RepurchaseLoanTest {
     @Test
@@ -53,7 +53,7 @@ public class Job92RepurchaseLoanTest {
             assertTrue(AppDriver.onScreen(level).right <= AppDriver.onScreen(levelRate).left
                     && AppDriver.onScreen(levelRate).right <= AppDriver.onScreen(levelAmount).left);
 
-            // (issue 100) a lone decimal point typed is no rate yet, and the form stays; the rate left empty: 借出 asks for it
+            // a lone decimal point typed is no rate yet, and the form stays; the rate left empty: 借出 asks for it
             rate.setText(".");
             rate.setText("");
             lend(d, buy);
@@ -94,7 +94,7 @@ public class Job92RepurchaseLoanTest {
         d.run(300);
     }
 
-    /** Types the rate and amount, taps 借出; the confirmation shows each value beside its caption (issue 87.4), and its 确定
+    /** Types the rate and amount, taps 借出; the confirmation shows each value beside its caption, and its 确定
      *  places the loan (已提交), the account's count-th order. */
     private static void loan(AppDriver d, Activity buy, TradeModule.Account a, String r, String yuan, int count) throws Exception {
         EditText rate = buy.findViewById(R.id.ed_earnings_rate_price), amount = buy.findViewById(R.id.ed_loan_price);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 93: a chart period tapped stops the page's poller and starts it again while the earlier start's poll is still
+ * A chart period tapped stops the page's poller and starts it again while the earlier start's poll is still
  * asking on its own thread (no finger can time that, so the poller is driven as StockDetailFragment.switchKlineType does).
  * That poll, ending inside the new start (manual refresh: it stops the poller after it), must not stop the new polling.
  */

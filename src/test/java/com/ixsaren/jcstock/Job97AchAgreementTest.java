@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 97.1: the US binding form's box reads as consent to the ACH agreement, which 确定 asks for; its link shows its
+ * The US binding form's box reads as consent to the ACH agreement, which 确定 asks for; its link shows its
  * word and opens the agreement page; the ABA and account fields say what they take.
  */
 @RunWith(RobolectricTestRunner.class)

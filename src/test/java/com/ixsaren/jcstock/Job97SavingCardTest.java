@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 97.2 and 97.4: 储蓄 asks the stand-in's question about a saving account before 确定 marks it, and the card
+ * 储蓄 asks the stand-in's question about a saving account before 确定 marks it, and the card
  * list names a checking card's type 美国支票账户 as it names a saving card's 美国储蓄账户.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 97.3: the US card verification page's three fields each say which amount they take (Job91UsCardEditTest
+ * The US card verification page's three fields each say which amount they take (Job91UsCardEditTest
  * verifies cards through them); its 关闭 reads and, tapped, closes the verification and the bound banks' list.
  */
 @RunWith(RobolectricTestRunner.class)

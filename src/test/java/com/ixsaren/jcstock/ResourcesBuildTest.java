@@ -42,7 +42,7 @@ public class ResourcesBuildTest {
         assertEquals("JCStock", app.getString(R.string.app_name));
     }
 
-    /** Each binding class finds in its layout every view it binds, with the type it casts to (issue 6). */
+    /** Each binding class finds in its layout every view it binds, with the type it casts to. */
     @Test
     public void everyBindingBindsItsLayout() throws Exception {
         DevelopBase.init(RuntimeEnvironment.getApplication()); // as SplashActivity does before the first screen

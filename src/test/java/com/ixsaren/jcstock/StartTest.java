@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start (issue 12): the launcher logged out, and the login that leads to the main screen and its tabs. */
+/** The start: the launcher logged out, and the login that leads to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
