@@ -126,7 +126,7 @@ final class AppDriver implements AutoCloseable {
         int i = 0;
         while (i < stack.length && !stack[i].getMethodName().contains("performClick")) i++;
         while (i < stack.length && (stack[i].getMethodName().contains("performClick") || stack[i].getClassName().matches("(android|androidx|java|jdk|sun|org\\.robolectric|com\\.android)\\..*"))) i++;
-        return i < stack.length && stack[i].getClassName().matches("com\\.ixsaren\\.jcstock\\.(AppDriver|Job\\w+Test|StartHost|StartTest)(\\$.*)?");
+        return i < stack.length && stack[i].getClassName().matches("com\\.ixsaren\\.jcstock\\.(AppDriver|\\w+Test|StartHost)(\\$.*)?");
     }
 
     /** Starts the activity the manifest names as the launcher, then follows the screens it starts. */
@@ -385,7 +385,7 @@ final class AppDriver implements AutoCloseable {
         run(1000);
         order.findViewById(R.id.tv_buy).performClick();
         run(1000);
-        Job22SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
+        SubscribeTest.tapText(ShadowDialog.getLatestDialog(), order.getString(R.string.str_OK));
         until("the order confirmation", () -> popup().findViewById(R.id.tv_confirm).isShown());
         popup().findViewById(R.id.tv_confirm).performClick();
     }
