@@ -91,8 +91,8 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
             } else if ("switch_fragment".equals(intent.getAction())) {
                 closeActivity();
             } else if ("ad_fullscreen".equals(intent.getAction())) {
-                Intent intent2 = new Intent(JCFragmentActivity.this, AdPageActivity.class);
-                JCFragmentActivity.this.startActivity(intent2);
+                Intent adIntent = new Intent(JCFragmentActivity.this, AdPageActivity.class);
+                JCFragmentActivity.this.startActivity(adIntent);
             } else if (KICK_OFF_ACTION.equals(intent.getAction())) {
                 // A kick-off broadcast without a "msg" extra falls back to the default re-login
                 // text, and the user is logged out only after confirming the dialog.
@@ -130,9 +130,9 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
     }
 
     private boolean onPullListViewTouch(View view, MotionEvent motionEvent) {
-        // 1 is MotionEvent.ACTION_UP, so one event is reported per gesture rather than per move.
+        // Only ACTION_UP counts, so one event is reported per gesture rather than per move.
         // Returning false lets the view still scroll and handle the touch itself.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             AppUtils.reportOrderEvent(this.getTitleText(), null, null, 0);
         }
         view.performClick();
@@ -140,7 +140,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
     }
 
     private boolean onScrollViewTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             AppUtils.reportOrderEvent(this.getTitleText(), null, null, 0);
         }
         view.performClick();
@@ -148,7 +148,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
     }
 
     private boolean onPullScrollViewTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             AppUtils.reportOrderEvent(this.getTitleText(), null, null, 0);
         }
         view.performClick();
@@ -156,7 +156,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
     }
 
     private boolean onListViewTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             AppUtils.reportOrderEvent(this.getTitleText(), null, null, 0);
         }
         view.performClick();
