@@ -1034,7 +1034,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 
 		@Override
 		public Fragment getItem(int arg0) {
-			return (Fragment)fragments.get(arg0);
+			return fragments.get(arg0);
 		}
 
 		@Override

@@ -683,7 +683,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 				// can restore it instead of jumping to row 4.
 				if (i == SCROLL_STATE_IDLE) {
 					handicapScrollPosition = handicapListView.getFirstVisiblePosition();
-					View firstChild = (View) handicapListView.getChildAt(0);
+					View firstChild = handicapListView.getChildAt(0);
 					handicapScrollOffset = firstChild == null ? 0 : firstChild.getTop();
 					handicapScrolled = true;
 				}

@@ -282,7 +282,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
         if (newsThumnail.getOther_info() != null && newsThumnail.getOther_info().getShow_tags() != null
                 && newsThumnail.getOther_info().getShow_tags().size() > 0) {
             // Only the first show tag is used.
-            ShareUtils.setTaggedText(this, tvTitle, (String) newsThumnail.getOther_info().getShow_tags().get(0), newsThumnail.getSummary());
+            ShareUtils.setTaggedText(this, tvTitle, newsThumnail.getOther_info().getShow_tags().get(0), newsThumnail.getSummary());
         } else tvTitle.setText(newsThumnail.getSummary());
         tvTime.setText(AppUtils.formatDateTime(newsThumnail.getNews_time()));
         ImageView ivQrcode = shareImageView.findViewById(R.id.iv_qrcode);
