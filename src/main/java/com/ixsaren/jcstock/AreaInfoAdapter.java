@@ -48,9 +48,9 @@ public class AreaInfoAdapter extends BaseAdapter {
 
   @Override
 
-  public AreaInfo getItem(int arg0) {
+  public AreaInfo getItem(int position) {
 
-    return areas.get(arg0);
+    return areas.get(position);
 
   }
 

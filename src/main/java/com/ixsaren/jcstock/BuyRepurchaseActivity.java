@@ -447,7 +447,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 				}
 			}
 
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			public void onPageScrollStateChanged(int index) {
@@ -1033,8 +1033,8 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
-			return fragments.get(arg0);
+		public Fragment getItem(int position) {
+			return fragments.get(position);
 		}
 
 		@Override

@@ -489,7 +489,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		}
 		stockNameArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (1 == stockListAvailable) {
 					showStockListPopup();
 				}
@@ -703,7 +703,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		secondDiagramList.setAdapter(secondDiagramAdapter);
 		secondDiagramList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Tapping the already selected row does nothing, so no duplicate indicator request
 				// is made.
 				if (position != secondDiagramAdapter.getSelectedIndex()) {
@@ -2011,7 +2011,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			setNameText(name, marketBean.getStockInfo().getName(), "(" + marketBean.getStockInfo().getCode() + ")");
 			name.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					if (1 == stockListAvailable) {
 						showStockListPopup();
 					}

@@ -100,8 +100,8 @@ public class FrequencyActivity extends JCFragmentActivity implements
 		list.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int index,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int index,
+					long id) {
 
                 String titleText = FrequencyActivity.this.getTitleText();
                 EventReporter.reportBatch(titleText,null,getStringById(R.string.log_refresh_frenquency));
@@ -124,8 +124,8 @@ public class FrequencyActivity extends JCFragmentActivity implements
 		list.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int index,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int index,
+					long id) {
 				selectWifiFrequency(index);
 			}
 
@@ -258,8 +258,8 @@ public class FrequencyActivity extends JCFragmentActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		if (arg0.getId() == R.id.ib_back) {
+	public void onClick(View v) {
+		if (v.getId() == R.id.ib_back) {
 			finish();
 		}
 	}

@@ -300,7 +300,7 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 		try {
 			TextView textView = (TextView) view;
 			return textView.getText().toString();
-		} catch (Exception localException) {}
+		} catch (Exception e) {}
 		return "";
 	}
 	

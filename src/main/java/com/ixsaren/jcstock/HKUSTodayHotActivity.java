@@ -574,11 +574,11 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
 	  */
 	 class RiseRateDescComparator implements Comparator<HotBean> {
 	        @Override
-	        public int compare(HotBean arg1, HotBean arg2) {
+	        public int compare(HotBean first, HotBean second) {
 	            float f1 =
-	                    Float.valueOf(arg2.getRiseRate() != null ? arg2.getRiseRate().replace("%", "") : "0");
+	                    Float.valueOf(second.getRiseRate() != null ? second.getRiseRate().replace("%", "") : "0");
 	            float f2 =
-	                    Float.valueOf(arg1.getRiseRate() != null ? arg1.getRiseRate().replace("%", "") : "0");
+	                    Float.valueOf(first.getRiseRate() != null ? first.getRiseRate().replace("%", "") : "0");
 
 	            return (Float.compare(f1, f2));
 	        }
@@ -589,11 +589,11 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
 	 */
 	class RiseRateAscComparator implements Comparator<HotBean> {
         @Override
-        public int compare(HotBean arg1, HotBean arg2) {
+        public int compare(HotBean first, HotBean second) {
             float f1 =
-                    Float.valueOf(arg1.getRiseRate() != null ? arg1.getRiseRate().replace("%", "") : "0");
+                    Float.valueOf(first.getRiseRate() != null ? first.getRiseRate().replace("%", "") : "0");
             float f2 =
-                    Float.valueOf(arg2.getRiseRate() != null ? arg2.getRiseRate().replace("%", "") : "0");
+                    Float.valueOf(second.getRiseRate() != null ? second.getRiseRate().replace("%", "") : "0");
 
             return (Float.compare(f1, f2));
         }

@@ -811,7 +811,7 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         updateSubscribeButton();
         subscribeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // 事件埋点
                 EventReporter.reportBatch(getStringById(R.string.log_hot_detail), null, getStringById(R.string.log_subscribe));
                 // Set on every tap, before and independent of the request's outcome, so
@@ -890,23 +890,23 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // The scroll view is handed the fragment now on screen, so scrolling follows the
                 // visible list.
-                if (arg0 == HotPagerAdapter.TAB_FIRST) {
-                    ComponentStockFragment componentStockFragment = (ComponentStockFragment) pagerAdapter.getItem(arg0);
+                if (position == HotPagerAdapter.TAB_FIRST) {
+                    ComponentStockFragment componentStockFragment = (ComponentStockFragment) pagerAdapter.getItem(position);
                     detailScrollView.setController(componentStockFragment);
                 }
-                if (arg0 == HotPagerAdapter.TAB_SECOND) {
-                    SubjectNewsFragment subjectNewsFragment = (SubjectNewsFragment) pagerAdapter.getItem(arg0);
+                if (position == HotPagerAdapter.TAB_SECOND) {
+                    SubjectNewsFragment subjectNewsFragment = (SubjectNewsFragment) pagerAdapter.getItem(position);
                     detailScrollView.setController(subjectNewsFragment);
                 }
             }

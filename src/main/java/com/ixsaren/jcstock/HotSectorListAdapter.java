@@ -71,13 +71,13 @@ public class HotSectorListAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public HotBean getItem(int arg0) {
-		return hotSectors.get(arg0);
+	public HotBean getItem(int position) {
+		return hotSectors.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@SuppressLint("NewApi")

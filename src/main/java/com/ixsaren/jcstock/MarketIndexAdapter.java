@@ -83,7 +83,7 @@ public class MarketIndexAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             // Moves the row only when the adapter is hosted by MarketIndexActivity. Any other host
             // ignores the tap.
             if (activity instanceof MarketIndexActivity) {

@@ -62,7 +62,7 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 		
 		expandList.setOnRefreshListener (new PullToRefreshBase.OnRefreshListener<ExpandableListView>() {
 			@Override
-			public void onRefresh(PullToRefreshBase<ExpandableListView> paramPullToRefreshBase) {
+			public void onRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
 				refreshAll ();
 			}
 		});
@@ -252,7 +252,7 @@ public class MarketSituationFragment3 extends JCBaseFragment implements View.OnC
 	}
 
 	@Override
-	public void handleErrorMessage(TMessage arg0) {
+	public void handleErrorMessage(TMessage message) {
 		try {
 			if (expandList != null && expandList.isRefreshing()) {
 				expandList.onRefreshComplete();
