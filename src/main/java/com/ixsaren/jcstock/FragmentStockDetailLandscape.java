@@ -628,14 +628,14 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		transactionAdapter = new TransactionListAdapter(context, uiHandler);
 		handicapTimeListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView absListView, int i) {
+			public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 				// && binds tighter than ||. The HK branch needs loadingMore false, at least one
 				// row and mode 1, and it fires on any scroll-state change. The US level-2 branch
 				// stands on its own and only fires when scrolling stops (state 0).
 				if ((!loadingMore && transactionsMap.size() > 0 && handicapMode == 1
 						&& (AppSession.isHkConnectExchange(stockParameter.getExchange())
 								|| AppSession.isHkExchange(stockParameter.getExchange()) && isLevel2Enabled())
-						|| AppSession.isUsExchange(stockParameter.getExchange()) && isLevel2Enabled() && i == 0)) {
+						|| AppSession.isUsExchange(stockParameter.getExchange()) && isLevel2Enabled() && scrollState == 0)) {
 					int firstVisible = absListView.getFirstVisiblePosition();
 					// Position 0 is the header, so reaching it means the oldest loaded row is at
 					// the top.
@@ -664,11 +664,11 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			}
 
 			@Override
-			public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+			public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				// True when the last row is visible or one short of it. Example: first visible 40,
 				// 10 visible, 51 in total gives 40 + 10 + 1 = 51 >= 51, so new rows keep the list
 				// pinned to the bottom.
-				if (i + i2 + 1 >= i3) {
+				if (firstVisibleItem + visibleItemCount + 1 >= totalItemCount) {
 					autoScroll = true;
 				} else {
 					autoScroll = false;
@@ -678,10 +678,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 
 		handicapListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView absListView, int i) {
+			public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 				// The position is saved when scrolling stops, so a newly created handicap adapter
 				// can restore it instead of jumping to row 4.
-				if (i == SCROLL_STATE_IDLE) {
+				if (scrollState == SCROLL_STATE_IDLE) {
 					handicapScrollPosition = handicapListView.getFirstVisiblePosition();
 					View firstChild = handicapListView.getChildAt(0);
 					handicapScrollOffset = firstChild == null ? 0 : firstChild.getTop();
@@ -690,7 +690,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			}
 
 			@Override
-			public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+			public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 			}
 		});
 
