@@ -27,18 +27,18 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
     /**
      * Maps group 0 to 5 to a title; any other index gives null, which getGroupView shows as "--".
      */
-    private String getGroupTitle(int i) {
-        if (i == 0) {
+    private String getGroupTitle(int groupPosition) {
+        if (groupPosition == 0) {
             return context.getString(R.string.str_always);
-        } else if (i == 1) {
+        } else if (groupPosition == 1) {
             return context.getString(R.string.str_asia_index);
-        } else if (i == 2) {
+        } else if (groupPosition == 2) {
             return context.getString(R.string.str_europe_index);
-        } else if (i == 3) {
+        } else if (groupPosition == 3) {
             return context.getString(R.string.str_america_index);
-        } else if (i == 4) {
+        } else if (groupPosition == 4) {
             return context.getString(R.string.str_foreign_exchange_market);
-        } else if (i == 5) {
+        } else if (groupPosition == 5) {
             return context.getString(R.string.str_rmb_spot);
         } else {
             return null;
@@ -50,7 +50,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         ChildViewHolder childV;
         // Inflates only when there is no recycled view; the holder is kept in the view's tag for
         // reuse.
@@ -71,7 +71,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         GroupViewHolder holder;
         if (view == null) {
             holder = new GroupViewHolder();
@@ -87,14 +87,14 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
         }
 
         // The first group hides its divider so no line sits above the list top.
-        if (i == 0) {
+        if (groupPosition == 0) {
             holder.dividerView.setVisibility(View.GONE);
         } else {
             holder.dividerView.setVisibility(View.VISIBLE);
         }
 
-        if (getGroupTitle(i) != null) {
-            holder.titleView.setText(getGroupTitle(i));
+        if (getGroupTitle(groupPosition) != null) {
+            holder.titleView.setText(getGroupTitle(groupPosition));
         } else {
             holder.titleView.setText("--");
         }
@@ -108,7 +108,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return "";
     }
 
@@ -142,7 +142,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         return "";
     }
 
@@ -167,7 +167,7 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
