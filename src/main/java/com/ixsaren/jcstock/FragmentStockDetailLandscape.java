@@ -631,11 +631,11 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 				// && binds tighter than ||. The HK branch needs loadingMore false, at least one
 				// row and mode 1, and it fires on any scroll-state change. The US level-2 branch
-				// stands on its own and only fires when scrolling stops (state 0).
+				// stands on its own and only fires when scrolling stops.
 				if ((!loadingMore && transactionsMap.size() > 0 && handicapMode == 1
 						&& (AppSession.isHkConnectExchange(stockParameter.getExchange())
 								|| AppSession.isHkExchange(stockParameter.getExchange()) && isLevel2Enabled())
-						|| AppSession.isUsExchange(stockParameter.getExchange()) && isLevel2Enabled() && scrollState == 0)) {
+						|| AppSession.isUsExchange(stockParameter.getExchange()) && isLevel2Enabled() && scrollState == SCROLL_STATE_IDLE)) {
 					int firstVisible = absListView.getFirstVisiblePosition();
 					// Position 0 is the header, so reaching it means the oldest loaded row is at
 					// the top.
