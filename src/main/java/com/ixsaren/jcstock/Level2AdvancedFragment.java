@@ -68,20 +68,20 @@ public class Level2AdvancedFragment extends BaseFragment {
      * Fills the type 1 entry. Items of any other buy type are ignored. For display levels 1 and 2
      * the rate is wrapped in brackets, e.g. "(100)"; for level 3 it is shown as is.
      */
-    private void bindType1Buying(Level2Buying buy, TextView str1, TextView str2, int displayType) {
+    private void bindType1Buying(Level2Buying buy, TextView nameView, TextView rateView, int displayType) {
         if (buy != null) {
             Integer buyType = buy.getBuyType();
             if (buyType != null && buyType == 1) {
                 if (buy.getBuyName() != null) {
-                    str1.setText(buy.getBuyName());
+                    nameView.setText(buy.getBuyName());
                 }
                 if (displayType == 1 || displayType == 2) {
                     if (buy.getBuyRate() != null) {
-                        str2.setText("(" + buy.getBuyRate() + ")");
+                        rateView.setText("(" + buy.getBuyRate() + ")");
                     }
                 } else if (displayType == 3) {
                     if (buy.getBuyRate() != null)
-                        str2.setText(buy.getBuyRate());
+                        rateView.setText(buy.getBuyRate());
                 }
             }
         }
@@ -92,16 +92,16 @@ public class Level2AdvancedFragment extends BaseFragment {
      * Fills the type 2 entry. The rate is only shown at display level 3; at level 2 only the name
      * is set.
      */
-    private void bindType2Buying(Level2Buying buy, TextView str1, TextView str2, int displayType) {
+    private void bindType2Buying(Level2Buying buy, TextView nameView, TextView rateView, int displayType) {
         if (buy != null) {
             Integer buyType = buy.getBuyType();
             if (buyType != null && buyType == 2) {
                 if (buy.getBuyName() != null) {
-                    str1.setText(buy.getBuyName());
+                    nameView.setText(buy.getBuyName());
                 }
                 if (displayType == 3) {
                     if (buy.getBuyRate() != null)
-                        str2.setText(buy.getBuyRate());
+                        rateView.setText(buy.getBuyRate());
                 }
             }
 
