@@ -175,7 +175,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
     /**
      * 证金转账结果
      */
-    public void showTransferResult(boolean success, Message msg2) {
+    public void showTransferResult(boolean success, Message message) {
         clearInputs();
         dismissLoadingDialog();
         if (success) {
@@ -183,8 +183,8 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
             loadBankDetail();
         } else {
             String errorMsg = "";
-            if (msg2 != null && msg2.obj != null && msg2.obj instanceof String) {
-                errorMsg = msg2.obj.toString();
+            if (message != null && message.obj != null && message.obj instanceof String) {
+                errorMsg = message.obj.toString();
             }
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
