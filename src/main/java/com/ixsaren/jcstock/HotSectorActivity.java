@@ -263,14 +263,14 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         }
     }
 
-    void renderChart(ReceiptsResponseBean obj) {
+    void renderChart(ReceiptsResponseBean response) {
         // A null or empty reply returns before the title, the subscribe state or the chart are
         // touched.
-        if (obj == null || obj.getReceipts() == null || obj.getReceipts().size() < 1) { // 返回为空
+        if (response == null || response.getReceipts() == null || response.getReceipts().size() < 1) { // 返回为空
             return;
         }
-        showHotName(obj);
-        applySubscribeStatus(obj);
+        showHotName(response);
+        applySubscribeStatus(response);
         // 折线图lineData1
         List<Entry> entries1 = new ArrayList<>();
         List<Entry> entries2 = new ArrayList<>();
@@ -279,15 +279,15 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
         Boolean isTradingTime = false;
 
 
-        String time1 = obj.getReceipts().get(0).getDate();
+        String time1 = response.getReceipts().get(0).getDate();
 
         String time2 = null;
-        if (obj.getReceipts().size() > 1) {
-            time2 = obj.getReceipts().get(1).getDate();
+        if (response.getReceipts().size() > 1) {
+            time2 = response.getReceipts().get(1).getDate();
         }
         String time3 = null;
-        if (obj.getReceipts().size() > 2) {
-            time3 = obj.getReceipts().get(2).getDate();
+        if (response.getReceipts().size() > 2) {
+            time3 = response.getReceipts().get(2).getDate();
         }
 
         // A date holding ":" in any of the first three receipts marks the data as intraday. That
@@ -303,10 +303,10 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
             isTradingTime = true;
         }
 
-        String dateString[] = new String[obj.getReceipts().size()];
+        String dateString[] = new String[response.getReceipts().size()];
         if (isTradingTime) {
             List<String> tradingTime = buildTradingTimeSlots();
-            if (obj.getReceipts().size() < tradingTime.size()) {
+            if (response.getReceipts().size() < tradingTime.size()) {
                 dateString = new String[tradingTime.size()];
                 for (int i = 0; i < tradingTime.size(); i++) {
                     dateString[i] = tradingTime.get(i).toString();
@@ -318,8 +318,8 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
             realtimeLabelView.setVisibility(View.GONE);
             chart.getXAxis().setEnabled(true);
         }
-        for (int i = 0; i < obj.getReceipts().size(); i++) {
-            ReceiptsBean receiptBean = obj.getReceipts().get(i);
+        for (int i = 0; i < response.getReceipts().size(); i++) {
+            ReceiptsBean receiptBean = response.getReceipts().get(i);
             if (receiptBean != null && receiptBean.getDate() != null && isTradingTime && receiptBean.getDate().length() > 6) {
                 dateString[i] = receiptBean.getDate().substring(6);
             } else if (receiptBean != null && receiptBean.getDate() != null && !isTradingTime) {
@@ -344,13 +344,13 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
 
         // Series labels come from the first receipt only. Compare entry 0 goes with plate1 and the
         // first line, entry 1 with plate2 and the second.
-        if (obj.getReceipts().get(0).getCompare() != null && obj.getReceipts().get(0).getCompare().get(0).getHotName() != null) {
+        if (response.getReceipts().get(0).getCompare() != null && response.getReceipts().get(0).getCompare().get(0).getHotName() != null) {
             TextView tv = (TextView) findViewById(R.id.tv_plate1);
-            tv.setText(obj.getReceipts().get(0).getCompare().get(0).getHotName());
+            tv.setText(response.getReceipts().get(0).getCompare().get(0).getHotName());
         }
-        if (obj.getReceipts().get(0).getCompare() != null && obj.getReceipts().get(0).getCompare().size() > 1 && obj.getReceipts().get(0).getCompare().get(1).getHotName() != null) {
+        if (response.getReceipts().get(0).getCompare() != null && response.getReceipts().get(0).getCompare().size() > 1 && response.getReceipts().get(0).getCompare().get(1).getHotName() != null) {
             TextView tv = (TextView) findViewById(R.id.tv_plate2);
-            tv.setText(obj.getReceipts().get(0).getCompare().get(1).getHotName());
+            tv.setText(response.getReceipts().get(0).getCompare().get(1).getHotName());
         }
 
         final String[] axisLabels = dateString;
