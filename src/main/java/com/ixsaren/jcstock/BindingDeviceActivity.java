@@ -55,7 +55,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
     private TextView bindByEmailView;
     private Button getVerifyCodeButton;
     private Button finishButton;
-    private TextView titleView2;
+    private TextView titleText;
     private CaptchaDialog dialog;
 
     private boolean isBinding = true;
@@ -109,10 +109,10 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         // A missing extra means binding. The IMEI is only read for unbinding.
         isBinding = getIntent().getBooleanExtra("binding", true);
         if (isBinding) {
-            titleView2.setText(R.string.str_binding_device);
+            titleText.setText(R.string.str_binding_device);
             finishButton.setText(getResources().getString(R.string.str_binding));
         } else {
-            titleView2.setText(R.string.str_to_unbind);
+            titleText.setText(R.string.str_to_unbind);
             finishButton.setText(getResources().getString(R.string.str_to_unbind));
             imei = getIntent().getStringExtra("imei");
         }
@@ -177,7 +177,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
     }
 
     private void initTitleBar() {
-        titleView2 = findViewById(R.id.activity_title);
+        titleText = findViewById(R.id.activity_title);
         ImageButton ib_quick_button = findViewById(R.id.quick_button);
         if (ib_quick_button != null) {
             ib_quick_button.setVisibility(View.GONE);

@@ -130,7 +130,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private TextView timeDateText; // 时间线-时间
 	private TextView avgPriceText; // 均价
 	private TextView amountText; // 成交量
-	private View titleView3;
+	private View stockHeaderView;
 	private View timeLineTitle;
 	private RadioButton qianFuquanButton;
 	private RadioButton buFuquanButton;
@@ -1704,11 +1704,11 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	 */
 	void updateKlineHeader(KLineEntity value) {
 		if (value != null) {
-			titleView3.setVisibility(View.GONE);
+			stockHeaderView.setVisibility(View.GONE);
 			timeLineTitle.setVisibility(View.GONE);
 			highTitle.setVisibility(View.VISIBLE);
 		} else {
-			titleView3.setVisibility(View.VISIBLE);
+			stockHeaderView.setVisibility(View.VISIBLE);
 			timeLineTitle.setVisibility(View.GONE);
 			highTitle.setVisibility(View.GONE);
 			return;
@@ -1765,7 +1765,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		if (value == null) {
 			timeLineTitle.setVisibility(View.GONE);
 			highTitle.setVisibility(View.GONE);
-			titleView3.setVisibility(View.VISIBLE);
+			stockHeaderView.setVisibility(View.VISIBLE);
 			return;
 		}
 
@@ -1777,7 +1777,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 
 		}
 
-		titleView3.setVisibility(View.GONE);
+		stockHeaderView.setVisibility(View.GONE);
 
 		int trend = AppUtils.getRiseFallColorRes(value.getLastPx() - preClose);
 
@@ -2000,14 +2000,14 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	}
 
 	void updateTitle() {
-		titleView3 = findViewById(R.id.tv_titile);
-		// titleView3 is looked up on every call, because the header methods use it too.
-		if (titleView3 == null || marketBean == null)
+		stockHeaderView = findViewById(R.id.tv_titile);
+		// stockHeaderView is looked up on every call, because the header methods use it too.
+		if (stockHeaderView == null || marketBean == null)
 			return;
 		// Missing fields in the market bean are caught here, so a partial bean leaves the title
 		// partly filled instead of crashing.
 		try {
-			TextView name = (TextView) titleView3.findViewById(R.id.tv_stock_name);
+			TextView name = (TextView) stockHeaderView.findViewById(R.id.tv_stock_name);
 			setNameText(name, marketBean.getStockInfo().getName(), "(" + marketBean.getStockInfo().getCode() + ")");
 			name.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -2019,16 +2019,16 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			});
 			int color = AppUtils.getMarketColor(marketBean.getRiseAndFallValue().floatValue(), marketBean);
 
-			TextView tv = (TextView) titleView3.findViewById(R.id.tv_rate_value);
+			TextView tv = (TextView) stockHeaderView.findViewById(R.id.tv_rate_value);
 
 			tv.setText(getPriceFormat().format(marketBean.getRiseAndFallValue()));
 			tv.setTextColor(getResources().getColor(color));
 
-			tv = (TextView) titleView3.findViewById(R.id.tv_price);
+			tv = (TextView) stockHeaderView.findViewById(R.id.tv_price);
 			tv.setText(getPriceFormat().format(marketBean.getLastPx()));
 			tv.setTextColor(getResources().getColor(color));
 
-			tv = (TextView) titleView3.findViewById(R.id.tv_rate);
+			tv = (TextView) stockHeaderView.findViewById(R.id.tv_rate);
 			tv.setText(marketBean.getRiseAndFallRate());
 			tv.setTextColor(getResources().getColor(color));
 
@@ -2315,9 +2315,9 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			}
 
 			timeChart.postInvalidate();
-			if (timeValues.size() > 0 && titleView3 != null) {
+			if (timeValues.size() > 0 && stockHeaderView != null) {
 				String lastTime = timeValues.get(timeValues.size() - 1).getCurrTime();
-				TextView ts = (TextView) titleView3.findViewById(R.id.tv_time);
+				TextView ts = (TextView) stockHeaderView.findViewById(R.id.tv_time);
 				if (ts != null) {
 					ts.setText(lastTime);
 				}

@@ -59,7 +59,7 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
     private ImageView riseFallIcon; // 涨跌幅图标
     private Integer sortState = null; // 排序状态
     
-	private TextView titleView4;
+	private TextView titleText;
 	/* container */
 	private View refreshContainer;
 	/* pull to refresh */
@@ -90,7 +90,7 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
    
     private void initViews() {
     	findViewById(R.id.progress_bar).setVisibility(View.GONE);
-    	titleView4 = (TextView) findViewById(R.id.activity_title);
+    	titleText = (TextView) findViewById(R.id.activity_title);
     	this.hotListView = (ListView)this.findViewById(R.id.activity_today_hot_list);
     	this.hotListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 								    		
@@ -211,20 +211,20 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
         this.riseRateView = (TextView)this.findViewById(R.id.tv_rise_fall_rate);
         this.leadStockView = (TextView)this.findViewById(R.id.tv_lead_stock);
         if ("US".equals(this.market)) {
-        	this.titleView4.setText(getString(R.string.str_classify_industry));
+        	this.titleText.setText(getString(R.string.str_classify_industry));
 	        sectorNameView.setText(getString(R.string.str_industry_name));
 	        riseRateView.setText(getString(R.string.str_rise_rate));
 	        leadStockView.setText(getString(R.string.str_lead_stock));
         } else if ("HK".equals(this.market)) {
     		if (this.isHotPot) { // 香港市场下的热点
-            	this.titleView4.setText(getString(R.string.str_hot_sector));
+            	this.titleText.setText(getString(R.string.str_hot_sector));
     	        sectorNameView.setText(getString(R.string.str_sector_name));
     	        // The HK hot-sector header shows the rise-rate label, matching the sort by
     	        // getRiseRate().
     	        riseRateView.setText(getString(R.string.str_rise_rate));
     	        leadStockView.setText(getString(R.string.str_lead_stock));
     		} else { // 香港市场下的行业
-            	this.titleView4.setText(getString(R.string.str_classify_industry));
+            	this.titleText.setText(getString(R.string.str_classify_industry));
     	        sectorNameView.setText(getString(R.string.str_industry_name));
     	        riseRateView.setText(getString(R.string.str_rise_rate));
     	        leadStockView.setText(getString(R.string.str_lead_stock));
