@@ -433,7 +433,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			klineTypeGroup.check(R.id.rb_sixty_kline);
 		}
 
-		applyExchangeType(getFormatAssist2(), getExchange2(), getLastTime());
+		applyExchangeType(getFormatAssist(), getExchange(), getLastTime());
 	}
 
 	private void initKlineSelector() {
@@ -569,7 +569,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		klineChart.setShowAvgLineDetail(true);
 		klineChart.setDrawAxisLabelOutSide(true);
 		klineChart.setEnableTouch(false);
-		klineChart.setType(getFormatAssist2());
+		klineChart.setType(getFormatAssist());
 		klineChart.setPriceFormat(getPriceFormat());
 		klineChart.setContentPadding(DensityUtils.dipToPx(this, 50), DensityUtils.dipToPx(this, 10), DensityUtils.dipToPx(this, 10), DensityUtils.dipToPx(this, 10));
 
@@ -1067,10 +1067,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 					public void onClick(View v) {
 						DialogHelper.knowDialog.dismiss();
 						DialogHelper.knowDialog = null;
-						applyExchangeType(getFormatAssist2(), getExchange2(), getLastTime());
+						applyExchangeType(getFormatAssist(), getExchange(), getLastTime());
 					}
 				});
-				if (AppSession.isHkExchange(getExchange2()) && !isLevel2Enabled()
+				if (AppSession.isHkExchange(getExchange()) && !isLevel2Enabled()
 						&& handicapModeGroup.getVisibility() == View.VISIBLE) {
 					dataLoader.stop();
 					handicapTimeListView.setAdapter(transactionAdapter);
@@ -1087,7 +1087,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			// When HK level 2 is enabled but the mode switch is hidden, the full handicap view is
 			// restored. The method returns without drawing, so the next handicap update draws the
 			// rows.
-			if (AppSession.isHkExchange(getExchange2()) && isLevel2Enabled()
+			if (AppSession.isHkExchange(getExchange()) && isLevel2Enabled()
 					&& handicapModeGroup.getVisibility() == View.GONE) {
 				dataLoader.stop();
 				findViewById(R.id.ll_buy_sell_onlyone).setVisibility(View.GONE);
@@ -1175,8 +1175,8 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 
 		// US stocks and HK stocks without level 2 only show the best row on each side. The last
 		// sell item is sell 1 because of the reversed insert above.
-		if (AppSession.isUsExchange(getExchange2())
-				|| (AppSession.isHkExchange(getExchange2()) && !isLevel2Enabled())) {
+		if (AppSession.isUsExchange(getExchange())
+				|| (AppSession.isHkExchange(getExchange()) && !isLevel2Enabled())) {
 			if (sellItems.size() > 0 && buyItems.size() > 0) {
 				updateOnlyOneHandicap(sellItems.get(sellItems.size() - 1), buyItems.get(0));
 			}
@@ -1221,7 +1221,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		klineChartContainer.setVisibility(View.VISIBLE);
 
 		// Stock-right buttons are disabled for type "I".
-		if (TextUtils.equals("I", getFormatAssist2())) {
+		if (TextUtils.equals("I", getFormatAssist())) {
 			buFuquanButton.setEnabled(false);
 			qianFuquanButton.setEnabled(false);
 			houFuquanButton.setEnabled(false);
@@ -1256,7 +1256,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		timeChartContainer.setVisibility(View.GONE);
 		klineChartContainer.setVisibility(View.VISIBLE);
 
-		if (TextUtils.equals("I", getFormatAssist2())) {
+		if (TextUtils.equals("I", getFormatAssist())) {
 			buFuquanButton.setEnabled(false);
 			qianFuquanButton.setEnabled(false);
 			houFuquanButton.setEnabled(false);
@@ -1581,10 +1581,10 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	 * popup. US options use their own level-2 flag.
 	 */
 	private boolean isLevel2Enabled() {
-		if (AppSession.isHkExchange(getExchange2())) {
+		if (AppSession.isHkExchange(getExchange())) {
 			return GlobalState.isSecuritiesEnabled();
 		}
-		if (AppSession.isUsExchange(getExchange2())) {
+		if (AppSession.isUsExchange(getExchange())) {
 			if (StockViewHelper.isOptionBean(marketBean)) {
 				return GlobalState.hasUsOptionLevel2();
 			}
@@ -1658,7 +1658,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		onCheckedChanged(klineTypeGroup, id);
 	}
 
-	StockInfo getStockInfo2() {
+	StockInfo getStockInfo() {
 		if (marketBean == null) {
 			return null;
 		}
@@ -1668,7 +1668,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		return marketBean.getStockInfo();
 	}
 
-	String getFormatAssist2() {
+	String getFormatAssist() {
 		return marketBean != null && marketBean.getStockInfo() != null ? marketBean.getStockInfo().getFormatAssist() : null;
 	}
 
@@ -1808,7 +1808,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 
 			// HK and US volumes are shown as they are, with a share or option unit. Other markets
 			// are divided by 100 into hands. Example: 12345 gives 123 hands.
-			if (AppSession.isHkExchange(getExchange2()) || AppSession.isUsExchange(getExchange2())) {
+			if (AppSession.isHkExchange(getExchange()) || AppSession.isUsExchange(getExchange())) {
 				if (value.getLastVolumeTrade() != null) {
 					token = FormatUtils.formatUnitLong(value.getLastVolumeTrade());
 				}
@@ -2591,11 +2591,11 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 					public void onClick(View v) {
 						DialogHelper.knowDialog.dismiss();
 						DialogHelper.knowDialog = null;
-						applyExchangeType(getFormatAssist2(), getExchange2(), getLastTime());
+						applyExchangeType(getFormatAssist(), getExchange(), getLastTime());
 					}
 				});
 				// 港股、非level2用户且当前显示盘口切换时，改为只显示成交明细
-				if (AppSession.isHkExchange(getExchange2()) && !isLevel2Enabled()
+				if (AppSession.isHkExchange(getExchange()) && !isLevel2Enabled()
 						&& handicapModeGroup.getVisibility() == View.VISIBLE) {
 					// Polling is paused while the views switch, so no poll runs against the old
 					// mode.
@@ -2692,7 +2692,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			klineChart.setPriceFormat(getPriceFormat());
 
 		if (timeChart != null)
-			timeChart.setExchangeType(getExchange2(), getLastTime());
+			timeChart.setExchangeType(getExchange(), getLastTime());
 		pushReady = true;
 		checkPushStart();
 		updateTitle();
@@ -2729,7 +2729,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 					}
 				} else if (handicapMode == 3) {
 					// Mode 3 still needs the board once, because onHandicap draws the best rows.
-					if (!handicapReceived && getStockInfo2() != null) {
+					if (!handicapReceived && getStockInfo() != null) {
 						StockRequestFactory.getInstance4(context).requestStockBoard(FragmentStockDetailLandscape.this, stockParameter);
 					}
 					if (!klineCountLoaded) {
@@ -2738,7 +2738,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 					}
 				}
 			} else {
-				if (!handicapReceived && getStockInfo2() != null) {
+				if (!handicapReceived && getStockInfo() != null) {
 					StockRequestFactory.getInstance4(context).requestStockBoard(FragmentStockDetailLandscape.this, stockParameter);
 				}
 			}
@@ -2777,7 +2777,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	 * Taken from stockParameter, so it follows the stock picked in the popup even before the
 	 * market bean is replaced.
 	 */
-	private String getExchange2() {
+	private String getExchange() {
 		return stockParameter != null ? stockParameter.getExchange() : null;
 	}
 
