@@ -564,7 +564,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
 
         // This runs for every result, whatever the request code or result code, including
         // cancelled logins.
-        GlobalState.mainActivity.resumed2 = true;
+        GlobalState.mainActivity.started = true;
         GlobalState.mainActivity.selectTab(R.id.rd_bottom_trade);
     }
 

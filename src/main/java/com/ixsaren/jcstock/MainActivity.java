@@ -122,7 +122,7 @@ public class MainActivity extends JCBaseShareActivity {
     private Fragment currentFragment = null;
     public RadioGroup bottomGroup;
 
-    public boolean resumed2 = false;
+    public boolean started = false;
     public int checkedId = R.id.rd_bottom_home;
 
     private int tradeType = -1;
@@ -1020,13 +1020,13 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     /**
-     * While resumed2 is false (after onStop, before onStart) no fragment is switched. Any open
+     * While started is false (after onStop, before onStart) no fragment is switched. Any open
      * trade activities are finished and switchToTrade is set, so the switch happens in onStart.
      * User type 6 gets the guest tip. Only trade channel 1 switches fragments. Needs a non-null
      * user with a non-null user type.
      */
     private void onTradeTabSelected() {
-        if (this.resumed2 == false) {
+        if (this.started == false) {
             if (GlobalState.firstTradeActivity != null) {
                 GlobalState.switchToTrade = true;
                 GlobalState.firstTradeActivity.finish();
@@ -1136,13 +1136,13 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     /**
-     * resumed2 is set before super.onStart. A trade tab request made from onTradeTabSelected while
+     * started is set before super.onStart. A trade tab request made from onTradeTabSelected while
      * stopped is then handled here. GlobalState.switchToTrade is consumed once. Guests (user type
      * 6) are routed through selectTab, which shows the guest tip instead of a trade page.
      */
     @Override
     public void onStart() {
-        resumed2 = true;
+        started = true;
         super.onStart();
 
         Fragment fragment = currentFragment;
@@ -1338,7 +1338,7 @@ public class MainActivity extends JCBaseShareActivity {
 
     @Override
     protected void onRestart() {
-        resumed2 = true;
+        started = true;
         super.onRestart();
     }
 
@@ -1380,11 +1380,11 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     /**
-     * resumed2 goes false here, which makes onTradeTabSelected defer tab switching until onStart.
+     * started goes false here, which makes onTradeTabSelected defer tab switching until onStart.
      */
     @Override
     public void onStop() {
-        resumed2 = false;
+        started = false;
         AppSession.getInstance().closeDbHelper();
         super.onStop();
     }
