@@ -573,7 +573,7 @@ public class JCFragmentActivity extends FragmentActivity implements LabelProvide
         return getString(id);
     }
 
-    public String getTradeUri2(boolean isTargetOperator) {
+    public String getTradeUri(boolean isTargetOperator) {
         String tradeUri;
         // An operator target, or no broker info for the current mode, uses the default trade base
         // URL.
