@@ -2482,7 +2482,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private Handler nettyHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			// Only single events (what 0) are handled. The order matters: values 0, 1 and 2 of b()
+			// Only single events (what 0) are handled. The order matters: values 0, 1 and 2 of getType()
 			// are handled before the null payload check, a failed response (3) clears pushActive,
 			// and data events (4 to 7 and 10) are only used while pushActive is true.
 			if (msg.what == 0) {// 单条推送

@@ -59,7 +59,7 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 	protected boolean ignoreResume = false;	//子类在 super.onResume() 期间置 true
 	private FragmentLifecycleLogger loadingHelper = null;
 	/**
-	 * Set true in L3 and false in H3. It gates the error dialog in onMessage.
+	 * Set true in onResume and false in onPause. It gates the error dialog in onMessage.
 	 */
 	private boolean isResumed;
 
@@ -366,7 +366,7 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 	@Override
 	public void onStop() {
 
-		// The flag is set before super.O3. The following setUserVisibleHint(false) reports page exit only if an
+		// The flag is set before super.onStop. The following setUserVisibleHint(false) reports page exit only if an
 		// enter was recorded.
 		isActiveFragment=true;
 		super.onStop();

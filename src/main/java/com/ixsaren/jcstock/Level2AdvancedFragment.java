@@ -148,7 +148,7 @@ public class Level2AdvancedFragment extends BaseFragment {
         immediateSubscribeWordOnly = (TextView) getView().findViewById(R.id.tv_immediate_subscribe_word_only);
         immediateSubscribeRateOnly = (TextView) getView().findViewById(R.id.tv_immediate_subscribe_only);
 
-        // Needs activity, which n3 assigns. When the page was opened from a stock, a finished
+        // Needs activity, which onAttach assigns. When the page was opened from a stock, a finished
         // purchase closes it without opening MyLevel2Activity.
         isFromStock = activity.getIntent().getBooleanExtra("isFromStock", false);
         requestBuyTypes();

@@ -1067,7 +1067,7 @@ public class MainActivity extends JCBaseShareActivity {
     /**
      * Only acts when the target differs from the current fragment, so selecting the tab already
      * shown does nothing here. When isAdded() returns false the fragment goes into real_content with
-     * f(). Otherwise it is shown with T(), then gets onBecomeVisible and the keyboard is hidden.
+     * add(). Otherwise it is shown with show(), then gets onBecomeVisible and the keyboard is hidden.
      * The outgoing fragment is capped at STARTED and the incoming one allowed to RESUMED, so only
      * the visible tab reaches the resumed state. currentFragment is updated last, so stopLoading
      * is called on the fragment being left.

@@ -342,7 +342,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
     }
 
     /**
-     * Also called from l3 and from onActivityResult. Each call sends three requests: session
+     * Also called from onActivityCreated and from onActivityResult. Each call sends three requests: session
      * connect, user info and red-dot info.
      */
     @Override
