@@ -287,8 +287,7 @@ public class AboutActivity extends JCFragmentActivity {
 				ApplicationInfo appInfo = appContext.getPackageManager().
 						getApplicationInfo(appContext.getPackageName(),
 								PackageManager.GET_META_DATA);
-				String value = appInfo.metaData.getString("APP_BUILD_CODES");
-				return value;
+				return appInfo.metaData.getString("APP_BUILD_CODES");
 			}
 		}catch (Exception e) {
 		}

@@ -124,8 +124,7 @@ public class FragmentStockFTen extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning true stops the WebView from loading the URL itself.
-                boolean intercept = handleUrl(activity, url);
-                return intercept;
+                return handleUrl(activity, url);
             }
         });
     }

@@ -145,8 +145,7 @@ public class HandicapAdapter extends BaseAdapter
             return context.getString(R.string.str_no_value);
         } else
         {
-            String s = FormatUtils.formatUnitLong(volume);
-            return s;
+            return FormatUtils.formatUnitLong(volume);
         }
     }
 
