@@ -346,7 +346,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result 101 is passed on and the activity finishes. Result 102 reloads the current
-        // radio's dimension before reading "timetype". Result 0 only reads it. For 102 and 0, a
+        // radio's dimension before reading "timetype". RESULT_CANCELED only reads it. For both, a
         // null data intent throws. Checking a different radio fires onCheckedChanged, which
         // fetches again. Re-checking the current one fires nothing.
         if (requestCode == 15) {
@@ -357,7 +357,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
             if(resultCode ==102){
                 reloadWithTimeType();
                 timeType= data.getStringExtra("timetype");
-            }else if(resultCode ==0){
+            }else if(resultCode == RESULT_CANCELED){
                 timeType=data.getStringExtra("timetype");
             }
             if (timeType!=null) {
