@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -719,9 +720,9 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		int[] location = new int[2];
 		anchor.getLocationOnScreen(location);
-		// Gravity 0 places the popup at absolute screen coordinates, 3dp left of the anchor and
+		// NO_GRAVITY places the popup at absolute screen coordinates, 3dp left of the anchor and
 		// 63dp above it.
-		popupWindow.showAtLocation(anchor, 0, location[0] - DensityUtils.dp2px(this, 3.0F),
+		popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - DensityUtils.dp2px(this, 3.0F),
 				location[1] - DensityUtils.dp2px(this, 63.0F));
 	}
 
