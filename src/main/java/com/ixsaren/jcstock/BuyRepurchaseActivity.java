@@ -17,6 +17,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.TranslateAnimation;
 import android.widget.AdapterView;
@@ -712,7 +713,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 			View contentView = LayoutInflater.from(this)
 					.inflate( R.layout.popupwindow_actual_earnings, null);
 			SkinManager.getInstance().injectSkin(contentView);
-			popupWindow = new PopupWindow(contentView, DensityUtils.dp2px(this, 185.0F), -2);
+			popupWindow = new PopupWindow(contentView, DensityUtils.dp2px(this, 185.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 
 		popupWindow.setFocusable(true);
@@ -827,14 +828,14 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 		View contentView = LayoutInflater.from(this).inflate(
 				R.layout.popupwindow_earnings_tips, null);
 		SkinManager.getInstance().injectSkin(contentView);
-		PopupWindow guidePopupWindow = new PopupWindow(contentView, -2, -2);
+		PopupWindow guidePopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		guidePopupWindow.setFocusable(true);
 		guidePopupWindow.setOutsideTouchable(true);
 		guidePopupWindow.setBackgroundDrawable(new BitmapDrawable());
 		int[] location = new int[2];
 		anchor.getLocationOnScreen(location);
 		// Placed 45dp right of the anchor and 25dp above it.
-		guidePopupWindow.showAtLocation(anchor, 0,
+		guidePopupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY,
 				location[0] + DensityUtils.dp2px(this, 45.0F),
 				location[1] - DensityUtils.dp2px(this, 25.0F));
 	}
