@@ -167,9 +167,9 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
 
             // 开始加载时显示loading
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.Loading);
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
 
             // 当WebView中url加载失败的时候的响应
@@ -183,17 +183,17 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
 
             // url的相应拦截处理
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 //当调用电话时执行if语句内部
-                if (s.startsWith("tel:")) {
+                if (url.startsWith("tel:")) {
                     // Phone links go to the dialer, which needs no call permission. Returning true
                     // keeps the WebView from navigating.
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(s));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     FragmentTradeHtml.this.startActivity(intent);
                     return true;
                 }
 
-                if (handleUrlAction(FragmentTradeHtml.this.activity, s)) return true;
+                if (handleUrlAction(FragmentTradeHtml.this.activity, url)) return true;
                 return false;
             }
 
@@ -280,8 +280,8 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                         if (loadAccountStatusUrl(accountStatus = accout.getStatus())) return;
                     }
                 }
-                String strr = buildTradeUrl(PageRouter.addAccountToken(url));
-                webView.loadUrl(strr);
+                String pageUrl = buildTradeUrl(PageRouter.addAccountToken(url));
+                webView.loadUrl(pageUrl);
             } else {
                 // 加载Loading页面
                 LoadingViewManager.getInstance().showLoadingState(webViewContainer, BaseLoadingView.LoadingType.Loading);
@@ -305,13 +305,13 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     private boolean loadAccountStatusUrl(String status) {
         if (TextUtils.equals("1", status) && AppSession.getInstance().getUser() != null && AppSession.getInstance().getUser().getMobilePhoneNumber() != null) {
             String url = ApiUrls.getOpenAccountUrl() + AppSession.buildWebSkinParams(true) + "&phone=" + AppSession.getInstance().getUser().getMobilePhoneNumber();
-            String strr = buildTradeUrl(PageRouter.addAccountToken(url));
-            webView.loadUrl(strr);
+            String pageUrl = buildTradeUrl(PageRouter.addAccountToken(url));
+            webView.loadUrl(pageUrl);
             return true;
         }
         if (TextUtils.equals("2", status) || TextUtils.equals("6", status) || TextUtils.equals("7", status)) {
-            String strr = buildTradeUrl(PageRouter.addAccountToken(ApiUrls.getAccountStatusUrl()));
-            webView.loadUrl(strr);
+            String pageUrl = buildTradeUrl(PageRouter.addAccountToken(ApiUrls.getAccountStatusUrl()));
+            webView.loadUrl(pageUrl);
             return true;
         }
         return false;
@@ -430,9 +430,9 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
     }
 
     private String buildTradeUrl(String url){
-        String strr = UrlUtils.addAccountVersion(url);
-        strr = UrlUtils.addSkinAndFont(strr);
-        return strr;
+        String fullUrl = UrlUtils.addAccountVersion(url);
+        fullUrl = UrlUtils.addSkinAndFont(fullUrl);
+        return fullUrl;
     }
 
     @Override
@@ -497,8 +497,8 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                         if (loadAccountStatusUrl(accountStatus = accout.getStatus())) return;
                     }
                 }
-                String strr = buildTradeUrl(PageRouter.addAccountToken(url));
-                webView.loadUrl(strr);
+                String pageUrl = buildTradeUrl(PageRouter.addAccountToken(url));
+                webView.loadUrl(pageUrl);
             }
         } else {
             this.loadTradeUrl(AppSession.getInstance().getFundAccount());
