@@ -585,8 +585,8 @@ public class BrowserActivity extends JCBaseShareActivity implements
 	
 	String pageSource;
 
-	private void setPickedDate(String cc) {
-		webView.loadUrl("javascript:setDate('" + cc + "')");
+	private void setPickedDate(String dateText) {
+		webView.loadUrl("javascript:setDate('" + dateText + "')");
 	}
 
 	private void onDatePicked(Date date, View v) {

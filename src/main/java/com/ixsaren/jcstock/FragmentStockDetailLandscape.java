@@ -2577,16 +2577,16 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private void handleLevel2Kick(TickStockDetail.TPMarketInfo kickInfo) {
 		if (kickInfo != null
 				&& kickInfo.getLevel2Kick() != null) {
-			Integer ik = null;
+			Integer level2Kick = null;
 			try {
-				ik = Integer.valueOf(kickInfo.getLevel2Kick());
+				level2Kick = Integer.valueOf(kickInfo.getLevel2Kick());
 			} catch (Exception e) {
 				// ignore
 			}
-			if (ik != null && ik == 1 && !AppSession.getInstance().isKickUserAllLevel2()) {
+			if (level2Kick != null && level2Kick == 1 && !AppSession.getInstance().isKickUserAllLevel2()) {
 				AppSession.getInstance().setKickUserAllLevel2(true);
-				final String msg_str_temp = level2KickTips != null ? level2KickTips : getString(R.string.str_level2_kick_tips);
-				DialogHelper.createSingleKnowDialog(context, msg_str_temp, new View.OnClickListener() {
+				final String kickTips = level2KickTips != null ? level2KickTips : getString(R.string.str_level2_kick_tips);
+				DialogHelper.createSingleKnowDialog(context, kickTips, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						DialogHelper.knowDialog.dismiss();

@@ -450,17 +450,17 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
     }
 
     private static List<String> buildTimeRange(Date start, Date end) {
-        Calendar s = Calendar.getInstance();
-        s.setTime(start);
-        Calendar e = Calendar.getInstance();
-        e.setTime(end);
+        Calendar current = Calendar.getInstance();
+        current.setTime(start);
+        Calendar last = Calendar.getInstance();
+        last.setTime(end);
         List<String> result = new ArrayList<String>();
         // Both ends are included, so 9:30 to 11:30 gives 121 one-minute slots and 13:00 to 15:00
         // another 121, 242 in all; the non-CN hours give 151 plus 191, 342 in all.
-        while (s.compareTo(e) <= 0) {
+        while (current.compareTo(last) <= 0) {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-            result.add(format.format(s.getTime()));
-            s.add(Calendar.MINUTE, 1);
+            result.add(format.format(current.getTime()));
+            current.add(Calendar.MINUTE, 1);
         }
         return result;
     }

@@ -82,8 +82,8 @@ public class Level2AdvancedQuotesActivity extends JCFragmentActivity implements 
 				// listener is already attached, so the check calls switchFragment with the same
 				// fragment, which then does nothing.
 				curretFragment = cnFragment;
-				RadioButton a = (RadioButton) findViewById(R.id.rb_first);
-				a.setChecked(true);
+				RadioButton cn = (RadioButton) findViewById(R.id.rb_first);
+				cn.setChecked(true);
 			}else if(TextUtils.equals("US", lv2Market)) {
 				transaction.add(R.id.fl_content,usFragment);
 				curretFragment = usFragment;
