@@ -525,10 +525,10 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 EventReporter.reportBatch(
                         getStringRes(R.string.log_me),
                         null, getStringRes(R.string.log_inviting_friends));
-                Intent intent1 = new Intent(getActivity(), GuessMarketActivity.class);
-                intent1.putExtra("type", "shareinvite");
-                intent1.putExtra("pageTag", "邀请好友");
-                startActivity(intent1);
+                Intent inviteIntent = new Intent(getActivity(), GuessMarketActivity.class);
+                inviteIntent.putExtra("type", "shareinvite");
+                inviteIntent.putExtra("pageTag", "邀请好友");
+                startActivity(inviteIntent);
                 break;
             case R.id.ll_my_award:
                 EventReporter.reportBatch(
@@ -547,10 +547,10 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                                 AppSession.buildWebSkinParams(true));
                 bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
                 bundle.putString("pageTag", "帮助中心");
-                Intent intent2 = new Intent();
-                intent2.putExtras(bundle);
-                intent2.setClass(activity, BrowserActivity.class);
-                startActivity(intent2);
+                Intent serviceIntent = new Intent();
+                serviceIntent.putExtras(bundle);
+                serviceIntent.setClass(activity, BrowserActivity.class);
+                startActivity(serviceIntent);
                 break;
             case R.id.ll_server_adiver:
                 Intent adviserIntent = new Intent(getActivity(), GuessMarketActivity.class);
@@ -587,8 +587,8 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
             // 33) before any account opening.
             boolean isMobilePhone = StringUtils.isEmpty(phoneNumber);
             if (isMobilePhone) {
-                Intent intent3 = new Intent(getActivity(), BindingPhoneNumberActivity.class);
-                activity.startActivityForResult(intent3,
+                Intent bindPhoneIntent = new Intent(getActivity(), BindingPhoneNumberActivity.class);
+                activity.startActivityForResult(bindPhoneIntent,
                         33);
             } else {
                 openOpenAccountActivity(null);
@@ -605,9 +605,9 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 // open account info with request 29.
                 if (user.getUserType() == 6
                         || user.getUserType() == 6) {
-                    Intent intent4 = new Intent(getActivity(), LoginActivity.class);
-                    intent4.putExtra("isguestlogged", true);
-                    activity.startActivityForResult(intent4,
+                    Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+                    loginIntent.putExtra("isguestlogged", true);
+                    activity.startActivityForResult(loginIntent,
                             19);
                 } else {
                     startActivityForResult(new Intent(getContext(),
@@ -623,17 +623,17 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                         SystemSettingActivity.class);
                 activity.startActivityForResult(settingIntent, 21);
             } else if (R.id.ll_see_details == v.getId()) {
-                Intent intent10SeeDetails = new Intent(getActivity(), GuessMarketActivity.class);
-                intent10SeeDetails.putExtra("type", "open_gold_account");
-                activity.startActivityForResult(intent10SeeDetails, 3);
+                Intent seeDetailsIntent = new Intent(getActivity(), GuessMarketActivity.class);
+                seeDetailsIntent.putExtra("type", "open_gold_account");
+                activity.startActivityForResult(seeDetailsIntent, 3);
             } else if (R.id.tv_open_immediately == v.getId()) {
-                Intent intent11OpenImmediately = new Intent(getActivity(), GuessMarketActivity.class);
-                intent11OpenImmediately.putExtra("type", "open_gold_account");
-                activity.startActivityForResult(intent11OpenImmediately, 3);
+                Intent openNowIntent = new Intent(getActivity(), GuessMarketActivity.class);
+                openNowIntent.putExtra("type", "open_gold_account");
+                activity.startActivityForResult(openNowIntent, 3);
             } else if (R.id.ll_advance_level2 == v.getId()) {
-                Intent intent5AdvanceLevel2 = new Intent(getActivity(), GuessMarketActivity.class);
-                intent5AdvanceLevel2.putExtra("type", "level_2_advance");
-                activity.startActivityForResult(intent5AdvanceLevel2, 3);
+                Intent advanceLevel2Intent = new Intent(getActivity(), GuessMarketActivity.class);
+                advanceLevel2Intent.putExtra("type", "level_2_advance");
+                activity.startActivityForResult(advanceLevel2Intent, 3);
             } else if (R.id.ll_my_cardcoupon == v.getId()) {
                 // These four items report under the page title rather than the log_me string.
                 EventReporter.reportBatch(
