@@ -1292,25 +1292,25 @@ public class MainActivity extends JCBaseShareActivity {
             UserConfigItem userGPRSConf = userConfig.getGprsSetting();
             UserConfigItem userWifiConf = userConfig.getWifiSetting();
             //3G/2G下的轮询时间间隔设置
-            final int[] array_1 = AppSession.mobileRefreshIntervals;
+            final int[] mobileIntervals = AppSession.mobileRefreshIntervals;
             if (userGPRSConf != null) {
-                for (int i = 0; i < array_1.length; i++) {
+                for (int i = 0; i < mobileIntervals.length; i++) {
                     if (userGPRSConf.getParamValue() != null) {
-                        if (userGPRSConf.getParamValue().equals(array_1[i] + "")) {
-                            UserSetting u = AppSession.getInstance().getUserSetting();
-                            u.setMobileFrequency(i);
-                            AppSession.getInstance().setUserSetting(u);
+                        if (userGPRSConf.getParamValue().equals(mobileIntervals[i] + "")) {
+                            UserSetting userSetting = AppSession.getInstance().getUserSetting();
+                            userSetting.setMobileFrequency(i);
+                            AppSession.getInstance().setUserSetting(userSetting);
                             break;
                         }
                     }
                 }
             }
             //Wi-Fi下的轮询时间间隔设置
-            final int[] array_2 = AppSession.wifiRefreshIntervals;
+            final int[] wifiIntervals = AppSession.wifiRefreshIntervals;
             if (userWifiConf != null) {
-                for (int j = 0; j < array_2.length; j++) {
+                for (int j = 0; j < wifiIntervals.length; j++) {
                     if (userWifiConf.getParamValue() != null) {
-                        if (userWifiConf.getParamValue().equals(array_2[j] + "")) {
+                        if (userWifiConf.getParamValue().equals(wifiIntervals[j] + "")) {
                             UserSetting userSetting = AppSession.getInstance().getUserSetting();
                             userSetting.setWifiFrequency(j);
                             AppSession.getInstance().setUserSetting(userSetting);
