@@ -1236,8 +1236,7 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     void loadUserLoginInfo() {
-        UserService2 s = UserService2.getInstance6(this);
-        s.requestLoginInfo(0, this);
+        UserService2.getInstance6(this).requestLoginInfo(0, this);
         UserService.getInstance(AppSession.getInstance().getContext()).get(this, "/user/getUserLoginInfo");
     }
 
