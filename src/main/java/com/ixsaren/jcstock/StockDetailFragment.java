@@ -328,32 +328,32 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         @Override
         public void handleMessage(Message message) {
             if (message.what == 0) {
-                NettyStatusEvent obj = (NettyStatusEvent) message.obj;
-                if (obj.getStatus().intValue() == 0) {
+                NettyStatusEvent event = (NettyStatusEvent) message.obj;
+                if (event.getStatus().intValue() == 0) {
                     StockDetailFragment.this.detailLoaded = false;
                     Logger.logInfo("nettyPush", "NettyStatus0:" + StockDetailFragment.this.detailLoaded);
                     return;
                 }
-                if (obj.getStatus().intValue() == 1) {
+                if (event.getStatus().intValue() == 1) {
                     Logger.logDebug("resetpush", "getNettyStatus=1 and 4");
                     StockDetailFragment.this.resetPush();
                     return;
                 }
-                if (obj.getStatus().intValue() == 2) {
+                if (event.getStatus().intValue() == 2) {
                     Logger.logDebug("resetpush", "getNettyStatus=2");
                     StockDetailFragment.this.resetPush();
                     return;
                 }
                 // Status 0, 1 and 2 carry no payload, so they are handled before this point. Every
                 // branch below dereferences getData().
-                if (obj.getData() == null) {
+                if (event.getData() == null) {
                     return;
                 }
                 // A rejected push subscription is recorded before the visibility and detailLoaded
                 // checks. That way detailLoaded is cleared even while the fragment is hidden, and
                 // the next pull-to-refresh in onRefreshFromStart can restart push.
-                if (obj.getStatus().intValue() == 3 && obj.getData() instanceof TickResClass.TPReqRes) {
-                    TickResClass.TPReqRes res = (TickResClass.TPReqRes) obj.getData();
+                if (event.getStatus().intValue() == 3 && event.getData() instanceof TickResClass.TPReqRes) {
+                    TickResClass.TPReqRes res = (TickResClass.TPReqRes) event.getData();
                     if (res == null || !"0".equals(res.getResResult())) {
                         StockDetailFragment.this.detailLoaded = false;
                         Logger.logInfo("nettyPush", "infoType3+Reqresult:" + StockDetailFragment.this.detailLoaded);
@@ -362,7 +362,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 // Payloads that arrive while the fragment is hidden are only logged and then
                 // dropped. The screen catches up through a later refresh, not by replaying them.
                 if (!StockDetailFragment.this.isFragmentShown()) {
-                    Logger.logInfo("nettyPush", "notShow:" + obj.getData().toString());
+                    Logger.logInfo("nettyPush", "notShow:" + event.getData().toString());
                     return;
                 }
                 // While detailLoaded is false (no confirmed push subscription), pushed data is
@@ -371,8 +371,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 if (!StockDetailFragment.this.detailLoaded) {
                     return;
                 }
-                if (obj.getStatus().intValue() == 4) {
-                    TickStockDetail.TPBasiInfo info = (TickStockDetail.TPBasiInfo) obj.getData();
+                if (event.getStatus().intValue() == 4) {
+                    TickStockDetail.TPBasiInfo info = (TickStockDetail.TPBasiInfo) event.getData();
                     // updateMarketInfo runs before the isCurrentStock check. Market info from a
                     // message for another stock is therefore still passed on, but the per-stock
                     // views below are not touched.
@@ -396,15 +396,15 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     if (outer.basicInfoExt != null || ext != null) {
                         outer.showRelatedStock(ext);
                     }
-                } else if (obj.getStatus().intValue() != 5 && obj.getStatus().intValue() != 6 && obj.getStatus().intValue() != 7) {
+                } else if (event.getStatus().intValue() != 5 && event.getStatus().intValue() != 6 && event.getStatus().intValue() != 7) {
                     // The cast to TPResOper happens only after the status equals 10, because the
                     // && short-circuits. Other statuses outside 4 to 7 are ignored.
-                    if (obj.getStatus().intValue() == 10 && StringUtils.isEqual(((TickStockDetail.TPResOper) obj.getData()).getResType(), "1")) {
+                    if (event.getStatus().intValue() == 10 && StringUtils.isEqual(((TickStockDetail.TPResOper) event.getData()).getResType(), "1")) {
                         StockDetailFragment.this.resetPush();
                     }
                 } else {
-                    if (obj.getStatus().intValue() == 5) {
-                        TickStockDetail.TPTimerInfo info = (TickStockDetail.TPTimerInfo) obj.getData();
+                    if (event.getStatus().intValue() == 5) {
+                        TickStockDetail.TPTimerInfo info = (TickStockDetail.TPTimerInfo) event.getData();
                         StockDetailFragment.this.updateMarketInfo(info.getMarketInfo());
                         if (!StockDetailFragment.this.isCurrentStock(info.getMarketInfo())) {
                             return;
@@ -416,8 +416,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         list.add(fragment.dataMapper.toTimeBean(info, fragment.marketBean.getPreClosePx()));
                         StockDetailFragment.this.updateTimeChart(list);
                     }
-                    if (obj.getStatus().intValue() == 6) {
-                        TickStockDetail.TPHandicapInfo info = (TickStockDetail.TPHandicapInfo) obj.getData();
+                    if (event.getStatus().intValue() == 6) {
+                        TickStockDetail.TPHandicapInfo info = (TickStockDetail.TPHandicapInfo) event.getData();
                         StockDetailFragment.this.updateMarketInfo(info.getMarketInfo());
                         if (!StockDetailFragment.this.isCurrentStock(info.getMarketInfo())) {
                             return;
@@ -425,8 +425,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         StockDetailFragment fragment = StockDetailFragment.this;
                         fragment.updateHandicap(fragment.dataMapper.toHandicapBean(info));
                     }
-                    if (obj.getStatus().intValue() == 7) {
-                        TickStockDetail.TPTrustInfoLst lst = (TickStockDetail.TPTrustInfoLst) obj.getData();
+                    if (event.getStatus().intValue() == 7) {
+                        TickStockDetail.TPTrustInfoLst lst = (TickStockDetail.TPTrustInfoLst) event.getData();
                         StockDetailFragment.this.updateMarketInfo(lst.getMarketInfo());
                         if (!StockDetailFragment.this.isCurrentStock(lst.getMarketInfo())) {
                             return;
@@ -955,11 +955,11 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         }
                     }
                     @Override
-                    public void onScroll(AbsListView view, int i, int j, int k) {
+                    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         // The last row is visible when first + visible equals total, e.g. rows
                         // 10..14 of 15 gives 10 + 5 = 15. Only then does the list follow new rows;
                         // scrolling up turns this off.
-                        if (i + j == k) {
+                        if (firstVisibleItem + visibleItemCount == totalItemCount) {
                             autoScroll = true;
                         } else {
                             autoScroll = false;
@@ -3425,12 +3425,12 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             layoutNews.setVisibility(View.GONE);
             return;
         }
-        float p = cachedPreClose;
+        float preClose = cachedPreClose;
         // A cached pre-close of 0 falls back to the market bean's pre-close. Prices are coloured
         // by their sign against it.
-        if (p == 0) {
+        if (preClose == 0) {
             if (this.marketBean != null && this.marketBean.getPreClosePx() != null) {
-                p = this.marketBean.getPreClosePx();
+                preClose = this.marketBean.getPreClosePx();
             }
         }
         handicapEmptyView.setVisibility(View.GONE);
@@ -3439,7 +3439,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         if (data.getLastPx() != null) {
             lastPriceView.setText(getPriceFormat().format(data.getLastPx()));
 
-            resId = AppUtils.getRiseFallTextColor(data.getLastPx() - p);
+            resId = AppUtils.getRiseFallTextColor(data.getLastPx() - preClose);
             resId = activity.getResources().getColor(resId);
 
             lastPriceView.setTextColor(resId);
@@ -3457,7 +3457,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
         if (data.getAvgPirce() != null && data.getAvgPirce() > 0) {
             avgPriceView.setText(getPriceFormat().format(data.getAvgPirce()));
-            resId = AppUtils.getRiseFallTextColor(data.getAvgPirce() - p);
+            resId = AppUtils.getRiseFallTextColor(data.getAvgPirce() - preClose);
             resId = activity.getResources().getColor(resId);
 
             avgPriceView.setTextColor(resId);
@@ -3758,9 +3758,9 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 	/**
 	 * 0 captures the title bar, 1 the main view. Any other value returns null.
 	 */
-	public Bitmap getShareBitmap(int i1) {
+	public Bitmap getShareBitmap(int viewIndex) {
 		Bitmap bitmap = null;
-		switch (i1) {
+		switch (viewIndex) {
 			case 0:
 				FrameLayout titleFl = (FrameLayout) getView().findViewById(R.id.fl_title);
 				bitmap = captureView(titleFl);
@@ -3782,12 +3782,12 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 	 * Stops polling while the parameter and tab change and restarts it at the end. A null
 	 * parameter keeps the current stockParameter.
 	 */
-	public void selectTab(StockParameter p, int i) {
+	public void selectTab(StockParameter parameter, int tabIndex) {
 		VisibleViewPoller currentPoller = this.handicapRefresher;
 		if (currentPoller != null) {
 			currentPoller.stop();
 		}
-		if (p != null) stockParameter = p;
+		if (parameter != null) stockParameter = parameter;
 		// The level-2 flag of the time chart depends on the exchange. Hong Kong uses the
 		// securities switch, US uses the futures switch for index markets and the option switch
 		// otherwise, and all others use the margin switch.
@@ -3802,26 +3802,26 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			timeChart.setLevel2(GlobalState.isMarginEnabled());
 		}
 		// indexes 4 to 8 select the 1/5/15/30/60 minute klines
-		if (i >= 4) {
+		if (tabIndex >= 4) {
 			chartTabIndex = 4;
 			klineRadioGroup.check(R.id.rb_other_kline);
-			if (i == 4) {
+			if (tabIndex == 4) {
 				stockParameter.setKtype("1k");
 				otherKlineButton.setText("1" + activity.getString(R.string.str_minute));
 			}
-			else if (i == 5) {
+			else if (tabIndex == 5) {
 				stockParameter.setKtype("5k");
 				otherKlineButton.setText("5" + activity.getString(R.string.str_minute));
 			}
-			else if (i == 6) {
+			else if (tabIndex == 6) {
 				stockParameter.setKtype("15k");
 				otherKlineButton.setText("15" + activity.getString(R.string.str_minute));
 			}
-			else if (i == 7) {
+			else if (tabIndex == 7) {
 				stockParameter.setKtype("30k");
 				otherKlineButton.setText("30" + activity.getString(R.string.str_minute));
 			}
-			else if (i == 8) {
+			else if (tabIndex == 8) {
 				stockParameter.setKtype("60k");
 				otherKlineButton.setText("60" + activity.getString(R.string.str_minute));
 			}
@@ -3832,7 +3832,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			klineLayout.setVisibility(View.VISIBLE);
 		}
 		else {
-			chartTabIndex = i;
+			chartTabIndex = tabIndex;
 			selectChartTab();
 		}
 		if (handicapRefresher != null) {
@@ -5811,7 +5811,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 	 * 点击条目
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		int checkedId = tabGroup.getCheckedRadioButtonId();
 		if (checkedId == R.id.rb_news || checkedId == R.id.rb_research_report ||
 				checkedId == R.id.rb_rumor) {
@@ -5820,7 +5820,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			Intent intent = new Intent(activity, NewsActivity.class);
 			// The click position indexes newsList directly, so the list rows must map one-to-one
 			// onto newsList.
-			StockNews newsItem = newsList.get(i);
+			StockNews newsItem = newsList.get(position);
 			Bundle bundle = new Bundle();
 			NewsThumbnail news = new NewsThumbnail();
 			news.setSummary(newsItem.getSummary());
