@@ -168,7 +168,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
 	//图表
 	private TimeChartViewPush timeChart;
-    private CompressedJsonRequest klineRequest2;
+    private CompressedJsonRequest klineRefreshRequest;
 
     /**
      * volatile so that a new parameter written on one thread is seen by requests started on
@@ -234,7 +234,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
     private RelativeLayout klineLayout = null;// k线图
     private int indicatorLastPos = 0;
     private ListViewWithMaxHeight handicapListView = null;
-    private StockHandicapAdapter3 handicapAdapter2 = null;
+    private StockHandicapAdapter3 handicapItemsAdapter = null;
     private TreeMap<Integer, TimeBean> timeBeanMap;//具体分时图
 
     /**
@@ -468,7 +468,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 	//成交表
 	private ListView detailList;
     private View handicapView;
-    private boolean hasLoaded2 = false;
+    private boolean firstQuoteHandled = false;
     private ImageView backImage;
     private ImageView ivSortDown;
     private int indicatorWidth; // 下划线宽度
@@ -488,7 +488,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
     private TextView priceLabel;
     private TextView priceValueText;
     TextView subtitleText; // 公共部分 最上面时间显示
-    private boolean isFirstLoad2 = false;
+    private boolean relatedStockShown = false;
     private int klineIndex = 0;
     private String kickNumStr = null;
     private boolean dialogShowing = false;
@@ -968,7 +968,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 });
 
                 handicapButton = (RadioButton) handicapView.findViewById(R.id.rb_stock_handicap);
-                applyExchangeVisibility(getStockFormatAssist(), getExchange5(), getLastTime());
+                applyExchangeVisibility(getStockFormatAssist(), getExchange(), getLastTime());
 
                 com.zhy.changeskin.SkinManager.getInstance().injectSkin(handicapView);
                 // Added to the container only after skin handling has been applied to the inflated
@@ -1387,8 +1387,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         handicapItems = getHandicapItems();
         // Only the StockHandicapAdapter3 instance is set on the list; handicapAdapter is left
         // unassigned here.
-        handicapAdapter2 =  new com.ixsaren.jcstock.adapter.StockHandicapAdapter3(activity, handicapItems);
-        handicapListView.setAdapter(handicapAdapter2);
+        handicapItemsAdapter =  new com.ixsaren.jcstock.adapter.StockHandicapAdapter3(activity, handicapItems);
+        handicapListView.setAdapter(handicapItemsAdapter);
 
         return handicapView;
 
@@ -1483,7 +1483,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         if (ExchangeUtils.isSupportedExchange(stockParameter.getExchange()) && !extInfoPushed) {
             StockRequestFactory.getInstance4(activity).requestExchangeInfo(this, stockParameter);
         }
-        if (dialogShowing && handicapListView != null && handicapAdapter2 != null && !handicapListPushed) {
+        if (dialogShowing && handicapListView != null && handicapItemsAdapter != null && !handicapListPushed) {
             StockRequestFactory.getInstance4(activity).requestHandicapList(this, stockParameter);
         }
         // In detail mode page 1 is the time-share chart and every other page is a K-line. Outside
@@ -1502,7 +1502,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 // instance is shared by both maps.
                 Boolean pending = Boolean.FALSE;
                 map.put(uuid, pending);
-                klineRequest2 = request;
+                klineRefreshRequest = request;
                 // The index K-line is requested only when the parameter carries an index type.
                 if (!TextUtils.isEmpty(stockParameter.getIndexType())) {
                     CompressedJsonRequest indexRequest = StockRequestFactory.getInstance4(activity).requestIndexKline(this, stockParameter);
@@ -1620,7 +1620,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 	 * period from scratch.
 	 */
 	void switchKlineType(String type) {
-		klineRequest2 = null;
+		klineRefreshRequest = null;
 		klineRequest = null;
 		dataLoaded = false;
 		adjustedPrice = false;
@@ -1674,8 +1674,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
 	private void releaseRequests() {
 
-		if (klineRequest2 != null)
-			klineRequest2 = null;
+		if (klineRefreshRequest != null)
+			klineRefreshRequest = null;
 
 		if (klineRequest != null)
 			klineRequest = null;
@@ -1690,7 +1690,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		detailLoaded = false;
 		canPush = false;
 		handicapSubscribed = false;
-		isFirstLoad2 = false;
+		relatedStockShown = false;
 		handicapLoaded = false;
 
 		pendingTrustMap.clear();
@@ -1910,7 +1910,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     // This runs whether or not the dialog was shown. Outside the trading session,
                     // an HK stock with visible handicap tabs is switched to the single detail list
                     // in mode 3.
-                    if (AppSession.isHkExchange(getExchange5())
+                    if (AppSession.isHkExchange(getExchange())
                             && !isTradingSession()
                             && handicapTabGroup.getVisibility() == View.VISIBLE) {
                         // The refresher is stopped before the adapter and mode change and started
@@ -2110,7 +2110,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 }
 
                 // These run only with the one-time layout setup, not on every quote.
-                applyExchangeVisibility(getStockFormatAssist(), getExchange5(), getLastTime());
+                applyExchangeVisibility(getStockFormatAssist(), getExchange(), getLastTime());
                 updateIndicatorMatrix();
             }
 
@@ -2119,8 +2119,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             try {
                 // The first data request and the hot-subject request are made only once, on the
                 // first non-null quote.
-                if (!hasLoaded2) {
-                    hasLoaded2 = true;
+                if (!firstQuoteHandled) {
+                    firstQuoteHandled = true;
                     // For indexes on US or HK exchanges, stock right is forced to 0. Every other
                     // stock uses the global setting. The type is compared ignoring case here,
                     // unlike the layout check above.
@@ -2246,7 +2246,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     }
 
                     //level2将买卖报价改为成交
-                    if (AppSession.isHkExchange(this.getExchange5())) {
+                    if (AppSession.isHkExchange(this.getExchange())) {
                         // The poller is stopped while the list adapter and handicapMode change,
                         // then restarted so polling resumes under mode 3.
                         if (!isTradingSession() && handicapTabGroup.getVisibility() == View.VISIBLE) {
@@ -2291,7 +2291,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 }
 
                 //level2将成交改为买卖报价
-                if (AppSession.isHkExchange(this.getExchange5())) {
+                if (AppSession.isHkExchange(this.getExchange())) {
                     // This returns early with handicapRefresh still true, so the next snapshot
                     // runs this block again. The price rows for this snapshot are not rebuilt.
                     if (isTradingSession() && handicapTabGroup.getVisibility() == View.GONE) {
@@ -2308,7 +2308,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     }
                 }
 
-                applyExchangeVisibility(getStockFormatAssist(), getExchange5(), getLastTime());
+                applyExchangeVisibility(getStockFormatAssist(), getExchange(), getLastTime());
                 updateIndicatorMatrix();
                 handicapRefresh = false;
             }
@@ -2410,8 +2410,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
         // Outside the full depth list, only the best ask and the best bid are shown. These are the
         // last element of sellList and the first of buyList.
-        if (!AppSession.isUsExchange(getExchange5()) &&
-                (!AppSession.isHkExchange(getExchange5()) || isTradingSession())) {
+        if (!AppSession.isUsExchange(getExchange()) &&
+                (!AppSession.isHkExchange(getExchange()) || isTradingSession())) {
             updateHandicapList(sellList, buyList);
         } else {
             if (sellList.size() > 0 && buyList.size() > 0) {
@@ -2471,7 +2471,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             releaseRequests();
             return;
         }
-        if (this.klineRequest2 != null && !TextUtils.equals(this.klineRequest2.uuid, uuid)) return;
+        if (this.klineRefreshRequest != null && !TextUtils.equals(this.klineRefreshRequest.uuid, uuid)) return;
 
         ArrayList<ChartPoint2> avgValue5 = new ArrayList<>();
         ArrayList<ChartPoint2> avgValue10 = new ArrayList<>();
@@ -2662,8 +2662,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             if (dialogShowing) {
                 // Keeps the field and the adapter on the same list.
                 List items = handicapItems = getHandicapItems();
-                handicapAdapter2.setItems(items);
-                handicapAdapter2.notifyDataSetChanged();
+                handicapItemsAdapter.setItems(items);
+                handicapItemsAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -2673,11 +2673,11 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
     }
 
     /**
-     * isFirstLoad2 and basicInfoExt are stored before the exchange check, so non-US stocks keep
+     * relatedStockShown and basicInfoExt are stored before the exchange check, so non-US stocks keep
      * them too. For non-US stocks nothing else changes. stockParameter must be non-null here.
      */
     private void showRelatedStock(StockBasicInfoExt basicInfoExt) {
-        isFirstLoad2 = true;
+        relatedStockShown = true;
         this.basicInfoExt = basicInfoExt;
         if(!AppSession.isUsExchange(stockParameter.getExchange())){
             return;
@@ -6113,7 +6113,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 	/**
 	 * Returns null when no stockParameter is set.
 	 */
-	private String getExchange5() {
+	private String getExchange() {
 		String exchange = null;
 		if (stockParameter != null) {
 			exchange = stockParameter.getExchange();
@@ -6237,10 +6237,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             parameter.setKcount(300);
             parameter.setIndexType(stockParameter.getIndexType());
             adjustedPrice = true;
-            // This replaces any earlier klineRequest and clears klineRequest2, so only the newest
+            // This replaces any earlier klineRequest and clears klineRefreshRequest, so only the newest
             // request is held here.
             klineRequest = StockRequestFactory.getInstance4(activity).requestStockOrders(StockDetailFragment.this, parameter);
-            klineRequest2 = null;
+            klineRefreshRequest = null;
             pendingRequests.put(klineRequest.uuid, true);
 
             // The rating request is sent only when an index type is set and non-empty. It reuses
