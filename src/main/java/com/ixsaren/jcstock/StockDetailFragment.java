@@ -1322,12 +1322,12 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 
         }
         // The sort indicator is always placed as if there were 5 columns, whatever the tab count.
-        int offset1 = (GlobalState.versionCodeCache / 5 - indicatorWidth) / 2;
-        Matrix matrix1 = new Matrix();
-        matrix1.setScale(scaleX, scaleY);
-        matrix1.postTranslate(offset1, 0);
+        int sortOffset = (GlobalState.versionCodeCache / 5 - indicatorWidth) / 2;
+        Matrix sortMatrix = new Matrix();
+        sortMatrix.setScale(scaleX, scaleY);
+        sortMatrix.postTranslate(sortOffset, 0);
         if (ivSortDown != null) {
-            ivSortDown.setImageMatrix(matrix1);
+            ivSortDown.setImageMatrix(sortMatrix);
         }
     }
 
@@ -1495,13 +1495,11 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 }
             } else {
                 CompressedJsonRequest request = StockRequestFactory.getInstance4(activity).requestKline(this, stockParameter);
-                TreeMap map = pendingRequests;
-                String uuid = request.uuid;
                 // Each K-line request is recorded by its uuid with FALSE, and an index K-line
                 // request is recorded the same way in pendingIndexRequests. The same Boolean
                 // instance is shared by both maps.
                 Boolean pending = Boolean.FALSE;
-                map.put(uuid, pending);
+                pendingRequests.put(request.uuid, pending);
                 klineRefreshRequest = request;
                 // The index K-line is requested only when the parameter carries an index type.
                 if (!TextUtils.isEmpty(stockParameter.getIndexType())) {
@@ -1658,10 +1656,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			param.setKcount(klineChart.getDataCount());
 			param.setIndexType(type);
 			stockParameter.setIndexType(type);
-			CompressedJsonRequest request3 = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment
+			CompressedJsonRequest indexRequest = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment
 					.this, param);
 			// Each indicator request is tracked by its uuid with false until it is answered.
-			pendingIndexRequests.put(request3.uuid, false);
+			pendingIndexRequests.put(indexRequest.uuid, false);
 			handicapRefresher.start();
 		}
 	}
@@ -5733,18 +5731,18 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		}
 		else if (i == R.id.ll_info || i == R.id.fl_moreinfo) {
 			EventReporter.reportBatch(getTitleText(), "查看更多盘口数据按钮");
-			ConfirmDialog2 dialog2 = new ConfirmDialog2(activity);
+			ConfirmDialog2 handicapDialog = new ConfirmDialog2(activity);
 			// Stays true until the dialog is dismissed.
 			dialogShowing = true;
-			dialog2.setTitle(activity.getString(R.string.str_market_data));
-			dialog2.setContentView(createHandicapView());
-			dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			handicapDialog.setTitle(activity.getString(R.string.str_market_data));
+			handicapDialog.setContentView(createHandicapView());
+			handicapDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override
 				public void onDismiss(DialogInterface dialog) {
 					dialogShowing = false;
 				}
 			});
-			dialog2.show(true);
+			handicapDialog.show(true);
 			StockRequestFactory.getInstance4(activity).requestHandicapList(this, stockParameter);
 		}
 		else if (i == R.id.iv_right_move) {
