@@ -5699,8 +5699,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 	@Override
 	@SuppressLint("NewApi")
 	public void onClick(View view) {
-		int i = view.getId();
-		if (i == R.id.rl_level2ad) {
+		int viewId = view.getId();
+		if (viewId == R.id.rl_level2ad) {
 			// Ad choice by exchange: Hong Kong uses the second ad, US the third, and all others
 			// the first. The close branch below must keep the same mapping.
 			if (AppSession.isHkExchange(stockParameter.getExchange())) {
@@ -5713,7 +5713,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				PageRouter.handleAdsClick(activity, GlobalState.getFirstAds());
 			}
 		}
-		else if (i == R.id.fl_closelevel2ad) {
+		else if (viewId == R.id.fl_closelevel2ad) {
 			level2AdLayout.setVisibility(View.GONE);
 			if (AppSession.isHkExchange(stockParameter.getExchange())) {
 				// The close time is saved under a page prefix plus the ad id.
@@ -5726,10 +5726,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				AdManager.getInstance().saveAdTime("AStockDetailsPage" + GlobalState.getFirstAds().getId());
 			}
 		}
-		else if (i == R.id.rb_other_kline) {
+		else if (viewId == R.id.rb_other_kline) {
 			showTimeMenu(otherKlineButton);
 		}
-		else if (i == R.id.ll_info || i == R.id.fl_moreinfo) {
+		else if (viewId == R.id.ll_info || viewId == R.id.fl_moreinfo) {
 			EventReporter.reportBatch(getTitleText(), "查看更多盘口数据按钮");
 			ConfirmDialog2 handicapDialog = new ConfirmDialog2(activity);
 			// Stays true until the dialog is dismissed.
@@ -5745,19 +5745,19 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			handicapDialog.show(true);
 			StockRequestFactory.getInstance4(activity).requestHandicapList(this, stockParameter);
 		}
-		else if (i == R.id.iv_right_move) {
+		else if (viewId == R.id.iv_right_move) {
 			// Both arrows return early without kline data. They move by 4 and refresh the arrow
 			// images after each move.
 			if (klineChart == null || klineChart.getDataCount() == 0) return;
 			if (!klineChart.isAtEnd()) klineChart.moveStartIndex(4);
 			updateArrowImages();
 		}
-		else if (i == R.id.iv_left_move) {
+		else if (viewId == R.id.iv_left_move) {
 			if (klineChart == null || klineChart.getDataCount() == 0) return;
 			klineChart.moveStartIndex(-4);
 			updateArrowImages();
 		}
-		else if (i == R.id.tv_financing_tip) {
+		else if (viewId == R.id.tv_financing_tip) {
 			if (AppSession.isHkExchange(marketBean.getStockInfo().getExchange())) {
 				DialogHelper.createHkFinancingDialog(activity);
 			}
@@ -5772,7 +5772,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				}
 			}
 		}
-		else if (i == R.id.tv_margin_tip) {
+		else if (viewId == R.id.tv_margin_tip) {
 			if (!getView().findViewById(R.id.tv_financing_tip).isShown()) {
 				DialogHelper.createUsMarginDialog(activity);
 			}
@@ -5780,7 +5780,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				DialogHelper.createUsFinancingAndMarginDialog(activity);
 			}
 		}
-		else if (i == R.id.related_stock_container) {
+		else if (viewId == R.id.related_stock_container) {
 			if (marketBean != null && marketBean.getRelatedStock() != null && marketBean
 					.getRelatedStock().getStockInfo() != null) {
 				GlobalState.resultCode = null;
@@ -5789,7 +5789,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				activity.startActivity(StockViewNewActivity.createIntent(activity, o));
 			}
 		}
-		else if (i == R.id.ll_stock_info_top) {
+		else if (viewId == R.id.ll_stock_info_top) {
 			EventReporter.reportBatch(getTitleText(), null, "融、通、沽或延按钮");
 			// A new popup is created only when none is showing, so repeated taps do not stack
 			// popups.
@@ -5798,7 +5798,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				popupWindow.showAsDropDown(detailContainer);
 			}
 		}
-		else if (i == R.id.tv_level2_tips_btn) {
+		else if (viewId == R.id.tv_level2_tips_btn) {
 			Intent toGuessIntent = new Intent(getActivity(), GuessMarketActivity.class);
 			toGuessIntent.putExtra("type", "level_2_advance");
 			activity.startActivity(toGuessIntent);
