@@ -255,17 +255,17 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
     private void setupPageChangeListener() {
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Exceptions are caught here, so a malformed list entry cannot crash the pager
                 // while swiping.
                 try {
                     lastPageCode = null;
-                    currentPage = i;
-                    stockBasicInfo = stockList.get(i);
+                    currentPage = position;
+                    stockBasicInfo = stockList.get(position);
                     //判断当前股票类型，隐藏买入按钮
                     if("I".equals(stockBasicInfo.getStockInfo().getType())){
                         // Type "I" pages hide buy and sell and show the index share and favourite
@@ -295,7 +295,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -1075,11 +1075,11 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ib_back) {
+        int id = v.getId();
+        if (id == R.id.ib_back) {
             finish();
 
-        } else if (i == R.id.ll_buy) {
+        } else if (id == R.id.ll_buy) {
             EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_buy));
             if (marketBean == null || marketBean.getStockInfo() == null) {
                 return;
@@ -1111,7 +1111,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             // Result code 101 tells the caller that a trade page was opened from here.
             setResult(101);
             openTrade();
-        } else if (i == R.id.ll_sell) {
+        } else if (id == R.id.ll_sell) {
             EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_sell));
             prepareTrade();
             if (AppSession.getInstance().getUser().getUserType() == 6) {
@@ -1122,15 +1122,15 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
             setResult(101);
             openTrade();
 
-        } else if (i == R.id.tv_follow || i == R.id.ll_stock_index_add) {
+        } else if (id == R.id.tv_follow || id == R.id.ll_stock_index_add) {
             toggleFavorite();
 
-        } else if (i == R.id.refresh) {
+        } else if (id == R.id.refresh) {
             EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_refresh));
             reloadData();
             refreshData();
 
-        } else if (i == R.id.quick_button) {
+        } else if (id == R.id.quick_button) {
             EventReporter.reportDetailClick(getTitleText(), null, getStringById(R.string.log_search));
             Intent intent = new Intent(this, SearchActivity.class);
             // With no history the search screen is not kept in the back stack. On API 21+ it opens
@@ -1144,12 +1144,12 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
             return;
 
-        } else if (i == R.id.ll_stock_index_share) {
+        } else if (id == R.id.ll_stock_index_share) {
             EventReporter.reportDetailClick(getTitleText(), null, getStringById(R.string.log_share));
 
             new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        } else if (i == R.id.ll_stock_options) {
+        } else if (id == R.id.ll_stock_options) {
             EventReporter.reportDetailClick(getTitleText(), null, "期权链");
             //进期权链
             if (marketBean != null) {
