@@ -49,12 +49,12 @@ public class PredictionAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int position, View view, ViewGroup viewgroup) {
         PredictionViewHolder predictionViewHolder = null;
 
         // Rows are recycled. Views are inflated and cached in a holder only when none is passed
@@ -80,18 +80,18 @@ public class PredictionAdapter extends BaseAdapter {
         }
 
         // Every '.' in the formatted date is replaced by '-'.
-        String dateStr = AppUtils.formatDateDots(predictions.get(i).getPrediction_day()).replace(".", "-");
+        String dateStr = AppUtils.formatDateDots(predictions.get(position).getPrediction_day()).replace(".", "-");
 
         predictionViewHolder.dateView.setText(dateStr);
         // Positive changes get an explicit "+" prefix. Zero and negative values show as they are,
         // and null shows "- -".
-        if(predictions.get(i).getChange_percent() != null) {
-            predictionViewHolder.valueView.setText(predictions.get(i).getChange_percent()+"%");
-            if(predictions.get(i).getChange_percent() > 0) {
-                predictionViewHolder.valueView.setText("+"+predictions.get(i).getChange_percent()+"%");
+        if(predictions.get(position).getChange_percent() != null) {
+            predictionViewHolder.valueView.setText(predictions.get(position).getChange_percent()+"%");
+            if(predictions.get(position).getChange_percent() > 0) {
+                predictionViewHolder.valueView.setText("+"+predictions.get(position).getChange_percent()+"%");
             }
             else {
-                predictionViewHolder.valueView.setText(predictions.get(i).getChange_percent()+"%");
+                predictionViewHolder.valueView.setText(predictions.get(position).getChange_percent()+"%");
             }
         }
         else {
@@ -99,8 +99,8 @@ public class PredictionAdapter extends BaseAdapter {
         }
 
         //设置金币信息
-        if (predictions.get(i)!= null && predictions.get(i).getBetGoldCoin() != null) {
-            predictionViewHolder.betCoinView.setText(String.valueOf(predictions.get(i).getBetGoldCoin()));
+        if (predictions.get(position)!= null && predictions.get(position).getBetGoldCoin() != null) {
+            predictionViewHolder.betCoinView.setText(String.valueOf(predictions.get(position).getBetGoldCoin()));
         }else {
             predictionViewHolder.betCoinView.setText("");
         }
@@ -108,8 +108,8 @@ public class PredictionAdapter extends BaseAdapter {
         // The percent colour follows the rise/fall helper. A null change falls back to the
         // indicator colour.
         int colorId = 0;
-        if (predictions.get(i).getChange_percent() != null) {
-            colorId = context.getResources().getColor(AppUtils.getRiseFallColor(predictions.get(i).getChange_percent()));
+        if (predictions.get(position).getChange_percent() != null) {
+            colorId = context.getResources().getColor(AppUtils.getRiseFallColor(predictions.get(position).getChange_percent()));
         } else {
             colorId = context.getResources().getColor(ResourceUtils.getThemeColor(R.color.cor_public_text_indicator));
         }
@@ -119,8 +119,8 @@ public class PredictionAdapter extends BaseAdapter {
         // choiceId 1 means rise, 2 means fall, and any other non-null value means flat. When the
         // session's rise colour is not red, the rise and fall colours swap, so the label always
         // matches the user's colour convention.
-        if(predictions.get(i).getChoiceId() != null) {
-            if(predictions.get(i).getChoiceId().shortValue() == 1) {
+        if(predictions.get(position).getChoiceId() != null) {
+            if(predictions.get(position).getChoiceId().shortValue() == 1) {
                 predictionViewHolder.predictionView.setText(R.string.str_rise);
 
                 //根据涨跌色设置
@@ -130,7 +130,7 @@ public class PredictionAdapter extends BaseAdapter {
                     predictionViewHolder.predictionView.setTextColor(context.getResources().getColor(ResourceUtils.getThemeColor(R.color.cor_public_fall)));
                 }
 
-            } else if(predictions.get(i).getChoiceId().shortValue() == 2) {
+            } else if(predictions.get(position).getChoiceId().shortValue() == 2) {
                 predictionViewHolder.predictionView.setText(R.string.str_fall);
 
                 //根据涨跌色设置

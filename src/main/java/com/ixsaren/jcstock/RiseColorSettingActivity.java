@@ -69,12 +69,12 @@ public class RiseColorSettingActivity extends JCFragmentActivity implements Radi
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup radioGroup, int i) {
+  public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
     // Any other id leaves the stored setting unchanged.
-    if (i == R.id.rd_skin_redrise) {
+    if (checkedId == R.id.rd_skin_redrise) {
       // Red rise
       AppSession.getInstance().setRiseColorRed(true);
-    } else if (i == R.id.rd_skin_greenrise) {
+    } else if (checkedId == R.id.rd_skin_greenrise) {
       // Green rise
       AppSession.getInstance().setRiseColorRed(false);
     }

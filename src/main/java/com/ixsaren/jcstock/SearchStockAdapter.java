@@ -296,17 +296,17 @@ public class SearchStockAdapter extends BaseAdapter
 	}
 
 	//将item的stock存入optional表中
-	void saveOptionalStock(int i){
+	void saveOptionalStock(int position){
 		try {
 			RuntimeExceptionDao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
 			DeleteBuilder<OptionalStockWithFlag, Integer> deleteBuilder = dao.deleteBuilder();
 			// Deleting any row with the same user, code and exchange first keeps one row per
 			// stock. The list item itself is then stored with the user id set.
 			deleteBuilder.where().eq("userid", AppSession.getInstance().getUserId2()).and()
-					.eq("code",stocks.get(i).getCode()).and()
-					.eq("exchange", stocks.get(i).getExchange());
+					.eq("code",stocks.get(position).getCode()).and()
+					.eq("exchange", stocks.get(position).getExchange());
 			deleteBuilder.delete();
-			OptionalStockWithFlag model = stocks.get(i);
+			OptionalStockWithFlag model = stocks.get(position);
 			model.setUserid(AppSession.getInstance().getUserId2());
 			dao.create(model);
 		} catch (Exception e) {

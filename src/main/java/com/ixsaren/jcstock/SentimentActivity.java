@@ -91,15 +91,15 @@ public class SentimentActivity extends JCFragmentActivity implements
 		// Reports an event each time scrolling comes to rest, not just once per screen.
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView absListView, int i) {
-				if (i == SCROLL_STATE_IDLE){
+			public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+				if (scrollState == SCROLL_STATE_IDLE){
 					AppUtils.reportOrderEvent(getTitleText(), getValueText(), null, 0);
 				}
 
 			}
 
 			@Override
-			public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+			public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 			}
 		});
