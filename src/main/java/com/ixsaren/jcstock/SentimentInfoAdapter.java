@@ -93,8 +93,8 @@ public class SentimentInfoAdapter extends BaseAdapter {
 		return this.dates.get(this.dates.size()  - 1);
 	}
 	
-	public void setChannel (String c) {
-		this.channel = c;
+	public void setChannel (String channel) {
+		this.channel = channel;
 	}
 
 	// 添加更多数据
@@ -237,8 +237,8 @@ public class SentimentInfoAdapter extends BaseAdapter {
 	class NewsClickListener implements View.OnClickListener {
 
 		int position;
-		public void setPosition (int p) {
-			position = p;
+		public void setPosition (int position) {
+			this.position = position;
 		}
 		
 		@Override

@@ -577,8 +577,8 @@ public class ServiceChatActivity extends JCFragmentActivity implements View.OnCl
 
 		builder.setItems(items, new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface dialogInterface, int i) {
-				switch (i) {
+			public void onClick(DialogInterface dialogInterface, int which) {
+				switch (which) {
 					case 0:
 						PermissionUtils.requestCameraPermission(ServiceChatActivity.this, () ->
 								launchCamera()

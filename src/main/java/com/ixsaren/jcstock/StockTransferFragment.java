@@ -133,29 +133,29 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Every selection change, including a clear, resets the entered amount so it cannot
         // outlive the max count it was checked against.
         mTradeAmount.setText("");
         //-1清空所选股票，-2输入股票代码不正确
-        if (i==-1){
+        if (position==-1){
             mStockName.setText("");
             // A single space rather than "", but trim() in checkTransferInput and
             // fillAmountByRatio still reads it as empty and blocks them.
             mMaxRepay.setText(" ");
             return;
-        }else if (i == -2){
+        }else if (position == -2){
             mStockName.setText("");
             mMaxRepay.setText(" ");
             return;
         }
         OptionalStockWithFlag stock;
-        // A null view means the call came from afterTextChanged, where i indexes optionalStocks
-        // directly; otherwise i is a position in the dropdown adapter.
+        // A null view means the call came from afterTextChanged, where position indexes optionalStocks
+        // directly; otherwise it is a position in the dropdown adapter.
         if (view == null){
-            stock = optionalStocks.get(i);
+            stock = optionalStocks.get(position);
         }else {
-            stock = (OptionalStockWithFlag) mStockSearchAdapter.getItem(i);
+            stock = (OptionalStockWithFlag) mStockSearchAdapter.getItem(position);
         }
         // 查询最大可划入数量
         if (stock != null) {
@@ -242,10 +242,10 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         mStockCode.setOnItemClickListener(this);
         mStockCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -262,14 +262,14 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
                     // Returning here skips moving the cursor to the end.
                     return;
                 }else if(searchText.length()==6 && optionalStocks != null){
-                    int k=-2;//如果输入的股票代码不正确为-2
-                    for (int s=0;s<optionalStocks.size();s++){
-                        if (optionalStocks.get(s).getCode().equals(editable.toString())){
-                            k=s;
+                    int matchIndex=-2;//如果输入的股票代码不正确为-2
+                    for (int i=0;i<optionalStocks.size();i++){
+                        if (optionalStocks.get(i).getCode().equals(editable.toString())){
+                            matchIndex=i;
                             break;
                         }
                     }
-                    StockTransferFragment.this.onItemClick(null,null,k,0);
+                    StockTransferFragment.this.onItemClick(null,null,matchIndex,0);
                 }else {
                     StockTransferFragment.this.onItemClick(null,null,-1,0);
                 }

@@ -524,8 +524,8 @@ public class StockWarningActivity extends JCFragmentActivity implements
 	}
 
 	// 限定小数点后的位数
-	private void limitDecimals(CharSequence s, EditText editText, int i) {
-		switch (i) {
+	private void limitDecimals(CharSequence s, EditText editText, int decimals) {
+		switch (decimals) {
 		case 2:
 			if (s.toString().contains(".")) {
 				if (s.length() - 1 - s.toString().indexOf(".") > 2) {
