@@ -41,9 +41,9 @@ public class SecurityBusinessActivity extends JCFragmentActivity implements
 
 	private void initView() {
 		initTitle();
-		// str and pic are parallel arrays: index i pairs a label with its icon. Keep their order
+		// labels and pic are parallel arrays: index i pairs a label with its icon. Keep their order
 		// and lengths matched.
-		String[] str = new String[] { getString(R.string.str_into_deposit),
+		String[] labels = new String[] { getString(R.string.str_into_deposit),
 				getString(R.string.str_out_money),
 				getString(R.string.str_new_stock_purchase),
 				getString(R.string.str_stocktransfer),
@@ -56,11 +56,11 @@ public class SecurityBusinessActivity extends JCFragmentActivity implements
 				R.drawable.jc_business_into, R.drawable.jc_business_upgrade,
 				R.drawable.jc_business_credit };
 		items = new ArrayList<GridViewItem>();
-		// The loop is capped at 6 and at str.length. pic must be at least as long as str, or
+		// The loop is capped at 6 and at labels.length. pic must be at least as long as labels, or
 		// indexing throws.
 		for (int i = 0; i < 6; i++) {
-			if (i < str.length) {
-				GridViewItem item = new GridViewItem(pic[i], str[i], Boolean.FALSE);
+			if (i < labels.length) {
+				GridViewItem item = new GridViewItem(pic[i], labels[i], Boolean.FALSE);
 				items.add(item);
 			}
 		}

@@ -204,7 +204,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
     /**
      * 证金转账结果
      */
-    public void showTransferResult(boolean success, Message msg2) {
+    public void showTransferResult(boolean success, Message message) {
         clearInputs();
         dismissLoadingDialog();
         if (success) {
@@ -212,8 +212,8 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
             loadBankDetail();
         } else {
             String errorMsg = "";
-            if(msg2 != null && msg2.obj != null && msg2.obj instanceof String){
-                errorMsg = msg2.obj.toString();
+            if(message != null && message.obj != null && message.obj instanceof String){
+                errorMsg = message.obj.toString();
             }
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
