@@ -20,7 +20,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import java.util.LinkedList;
 
 /**
- * Shows one user's predictions. N3 requests them, and the reply is shown through onSuccess or
+ * Shows one user's predictions. onStart requests them, and the reply is shown through onSuccess or
  * handleErrorMessage.
  */
 public class PredictionListFragment extends JCBaseFragment implements PullToRefreshBase.OnRefreshListener<ListView>, PullToRefreshBase.OnLastItemVisibleListener {
@@ -147,9 +147,8 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
     @Override
     public void handleErrorMessage(TMessage msg) {
 
-        Object obj = msg.obj;
-        PredictionInfo.PredictionList predictionList = (PredictionInfo.PredictionList) obj;
-        // A null obj takes the empty-state branch of showPredictions.
+        PredictionInfo.PredictionList predictionList = (PredictionInfo.PredictionList) msg.obj;
+        // A null msg.obj takes the empty-state branch of showPredictions.
         showPredictions(predictionList);
 
 

@@ -327,8 +327,7 @@ public class StockClassificationFragment extends JCBaseFragment {
 
         TextView title = (TextView) getView().findViewById(R.id.activity_title);
         if (title != null) {
-            String str = getActivityTitle();
-            title.setText(str);
+            title.setText(getActivityTitle());
         }
 
         quickButton = (ImageView) getView().findViewById(R.id.quick_button);
