@@ -458,11 +458,11 @@ public class SearchNewsActivity extends JCFragmentActivity implements
         }
     }
 
-    void showToast(String str) {
-        if (TextUtils.isEmpty(str)) {
+    void showToast(String message) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     protected void adjustTitleBarPadding() {
