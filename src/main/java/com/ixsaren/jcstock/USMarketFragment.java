@@ -74,7 +74,7 @@ public class USMarketFragment extends JCBaseFragment{
 	private TextView delayText;
 	
 	/**
-	 * stopRequests() runs before anything new is registered. In this class, only this
+	 * cancelRequests() runs before anything new is registered. In this class, only this
 	 * pull-to-refresh path hands its requests to addRequest.
 	 */
 	private void loadAllData(){
@@ -134,8 +134,8 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	/**
-	 * Always ends with startPolling(); clearPlan true only adds a stopPolling() call before it.
-	 * Does nothing until l3 has created marketTimer.
+	 * Always ends with marketTimer.start(); clearPlan true only adds a marketTimer.stop() call
+	 * before it. Does nothing until onActivityCreated has created marketTimer.
 	 */
 	public void stopTimer(boolean clearPlan) {
 		if (null != marketTimer) {
@@ -268,8 +268,8 @@ public class USMarketFragment extends JCBaseFragment{
 	 * request parameters it creates. Groups are expanded again once the first sort result arrives.
 	 */
 	@Override
-	public void onActivityCreated(Bundle p) {
-		super.onActivityCreated(p);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViewsAndAdapter();
 		startLoading();
 		expandAllGroups();
@@ -548,8 +548,8 @@ public class USMarketFragment extends JCBaseFragment{
 
 	@Override
 	public void onDetach() {
-		// Stops polling before the superclass call. marketTimer is set in l3, so this assumes l3
-		// has run.
+		// Stops polling before the superclass call. marketTimer is set in onActivityCreated, so
+		// this assumes onActivityCreated has run.
 		marketTimer.stop();
 		super.onDetach();
 	}
