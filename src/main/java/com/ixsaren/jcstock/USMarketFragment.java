@@ -134,12 +134,12 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	/**
-	 * Always ends with marketTimer.start(); clearPlan true only adds a marketTimer.stop() call
+	 * Always ends with marketTimer.start(); stopFirst true only adds a marketTimer.stop() call
 	 * before it. Does nothing until onActivityCreated has created marketTimer.
 	 */
-	public void stopTimer(boolean clearPlan) {
+	public void restartTimer(boolean stopFirst) {
 		if (null != marketTimer) {
-			if (clearPlan) {
+			if (stopFirst) {
 				marketTimer.stop();
 			}
 			marketTimer.start();
@@ -150,7 +150,7 @@ public class USMarketFragment extends JCBaseFragment{
     public void onResume() {
 		super.onResume();
 		
-		stopTimer(false);
+		restartTimer(false);
 		
 		// These two checks leave contentView and loadingBar in opposite states. refreshAll(false)
 		// below then shows the loading bar and hides contentView whenever loadingBar is set.
@@ -165,7 +165,7 @@ public class USMarketFragment extends JCBaseFragment{
 
 	@Override
 	public void refreshPage() {
-		stopTimer(true);
+		restartTimer(true);
 	}
 	
 	@Override
