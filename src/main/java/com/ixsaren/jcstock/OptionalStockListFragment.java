@@ -210,7 +210,8 @@ public class OptionalStockListFragment extends JCBaseFragment {
     }
 
     /**
-     * isRefreshing stays true until l3 has finished setting up views, requests and polling.
+     * isRefreshing stays true until onActivityCreated has finished setting up views, requests
+     * and polling.
      */
     public OptionalStockListFragment() {
         isRefreshing = true;
@@ -219,8 +220,8 @@ public class OptionalStockListFragment extends JCBaseFragment {
     @Override
     protected void reportPageEnter() {
         super.reportPageEnter();
-        // Enter and exit events are reported only for the "all" label; l3 sets isFirstLoad only
-        // for that label.
+        // Enter and exit events are reported only for the "all" label; onActivityCreated sets
+        // isFirstLoad only for that label.
         if (isFirstLoad && TextUtils.equals(labelInfo.getLabel(), "all")) {
             EventReporter.reportClick("自选", "0");
         }
@@ -618,9 +619,9 @@ public class OptionalStockListFragment extends JCBaseFragment {
     }
 
     /**
-     * Result codes are ignored until l3 has run. 355 delivers the stock list, 29 a finished
-     * delete, 63 index data and 362 a finished move-to-top. For 29 and 362, displayStocks was
-     * already changed in the edit popup, so only a rebind is needed.
+     * Result codes are ignored until onActivityCreated has run. 355 delivers the stock list, 29 a
+     * finished delete, 63 index data and 362 a finished move-to-top. For 29 and 362, displayStocks
+     * was already changed in the edit popup, so only a rebind is needed.
      */
     @Override
     public void onSuccess(TMessage msg) {
@@ -873,7 +874,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
     }
 
     /**
-     * Creates the map if it is still null, so this also works before l3.
+     * Creates the map if it is still null, so this also works before onActivityCreated.
      */
     public void clearStockCache() {
         if (stockCache != null) {
@@ -884,8 +885,8 @@ public class OptionalStockListFragment extends JCBaseFragment {
     }
 
     /**
-     * Must be called before the view is created, since l3 and the request methods read labelInfo.
-     * A null label or "real", "all" or "hkus" select the index list request; any other label
+     * Must be called before the view is created, since onActivityCreated and the request methods
+     * read labelInfo. A null label or "real", "all" or "hkus" select the index list request; any other label
      * requests the market index for toMarketCode(label). Resets the refresh type to 0 and returns
      * this for chaining.
      */
@@ -1102,7 +1103,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the EventBus registration at the end of l3.
+        // Pairs with the EventBus registration at the end of onActivityCreated.
         EventBus.getDefault().unregister(this);
     }
 

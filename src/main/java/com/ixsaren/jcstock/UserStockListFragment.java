@@ -59,7 +59,8 @@ public class UserStockListFragment extends JCBaseFragment{
                 progressBar.setVisibility(View.VISIBLE);
                 errorView.setVisibility(View.GONE);
                 // Arguments are evaluated left to right, so parameter is read before getUserKey
-                // runs. It is non-null here because l3 builds it before any click can happen.
+                // runs. It is non-null here because onActivityCreated builds it before any click can
+                // happen.
                 StockRequestFactory.getInstance4(getContext()).requestTradeDataWithKey(parameter, UserStockListFragment.this, getUserKey());
             }
         });
