@@ -159,12 +159,11 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         confirmDialog.show();
     }
 
-    private double roundToTwoDecimals(double d) {
+    private double roundToTwoDecimals(double value) {
         // new BigDecimal(double) takes the exact binary value, and half-up rounding applies to
         // that value. 2.675 is stored just below 2.675, so it rounds to 2.67, not 2.68.
-        BigDecimal bg = new BigDecimal(d);
-        d = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return d;
+        BigDecimal bg = new BigDecimal(value);
+        return bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     private String calculateAmount(int multiple) {
@@ -199,8 +198,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         calculatedAmount = roundToTwoDecimals(calculatedAmount);
         // String.valueOf keeps no trailing zeros and switches to exponent form from 10^7. Halving
         // 1000 gives "500.0", and 12345678.0 gives "1.2345678E7".
-        String calcAmountStr = String.valueOf(calculatedAmount);
-        return calcAmountStr;
+        return String.valueOf(calculatedAmount);
     }
 
     private void setupAmountListeners() {
@@ -290,8 +288,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
     public String getTitleText2() {
         // Used as the stat page title, so simulated and real accounts are reported separately.
         String real = isTradeSimulation ? "模拟" : "实盘";
-        String titleText = real + "融资融券的现金还款";
-        return titleText;
+        return real + "融资融券的现金还款";
     }
 
     /**

@@ -314,8 +314,7 @@ public class RepurchaseWarningActivity extends JCFragmentActivity implements Vie
      */
     public String formatMillisToTime(long millis) {
         SimpleDateFormat sf = new SimpleDateFormat("HH:mm");
-        String strDateString = sf.format(millis);
-        return strDateString;
+        return sf.format(millis);
     }
 
     @Override
