@@ -279,13 +279,13 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
 
     @Override
     public String getTitleText() {
-        return getTitleText2();
+        return getStatPageTitle();
     }
 
     /**
      * 页面打点标题文字
      */
-    public String getTitleText2() {
+    public String getStatPageTitle() {
         // Used as the stat page title, so simulated and real accounts are reported separately.
         String real = isTradeSimulation ? "模拟" : "实盘";
         return real + "融资融券的现金还款";
