@@ -614,13 +614,13 @@ public class PositionListSortActivity extends JCFragmentActivity {
          * Null fields on either side are treated as 0, so positions without data sort together
          * with zero values. The same rule holds in every compare method below.
          */
-        private int compareTotalShares(final Position obj1, final Position obj2) {
-            Integer p1Stkavl = obj1.getStkavl();// 可用数量
-            Integer p1Stkbuy = obj1.getStkbuy();
-            Integer p1Stksale = obj1.getStksale();
-            Integer p2Stkavl = obj2.getStkavl();// 可用数量
-            Integer p2Stkbuy = obj2.getStkbuy();
-            Integer p2Stksale = obj2.getStksale();
+        private int compareTotalShares(final Position p1, final Position p2) {
+            Integer p1Stkavl = p1.getStkavl();// 可用数量
+            Integer p1Stkbuy = p1.getStkbuy();
+            Integer p1Stksale = p1.getStksale();
+            Integer p2Stkavl = p2.getStkavl();// 可用数量
+            Integer p2Stkbuy = p2.getStkbuy();
+            Integer p2Stksale = p2.getStksale();
             if (p1Stkavl == null) {
                 p1Stkavl = 0;
             }
@@ -657,9 +657,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
             return 0;
         }
 
-        private int compareAvailable(final Position obj1, final Position obj2) {
-            Integer stkavl1 = obj1.getStkavl();// 可用数量
-            Integer stkavl2 = obj2.getStkavl();// 可用数量
+        private int compareAvailable(final Position p1, final Position p2) {
+            Integer stkavl1 = p1.getStkavl();// 可用数量
+            Integer stkavl2 = p2.getStkavl();// 可用数量
             if (stkavl1 == null) {
                 stkavl1 = 0;
             }
@@ -681,9 +681,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
             return 0;
         }
 
-        private int compareCostPrice(final Position obj1, final Position obj2) {
-            final Double m1 = obj1.getCostPrice();
-            final Double m2 = obj2.getCostPrice();
+        private int compareCostPrice(final Position p1, final Position p2) {
+            final Double m1 = p1.getCostPrice();
+            final Double m2 = p2.getCostPrice();
             Double val1;
             Double val2;
             if (m1 != null) {
@@ -713,9 +713,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
         }
 
         // 日盈亏比例
-        private int compareDailyRate(final Position obj1, final Position obj2) {
-            String s1 = obj1.getDailyRate();
-            String s2 = obj2.getDailyRate();
+        private int compareDailyRate(final Position p1, final Position p2) {
+            String s1 = p1.getDailyRate();
+            String s2 = p2.getDailyRate();
             float val1 = 0.0f;
             float val2 = 0.0f;
             if (TextUtils.isEmpty(s1)) {
@@ -746,9 +746,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
         }
 
         // 日盈亏
-        private int compareDailyValue(final Position obj1, final Position obj2) {
-            final Double m1 = obj1.getDailyValue();
-            final Double m2 = obj2.getDailyValue();
+        private int compareDailyValue(final Position p1, final Position p2) {
+            final Double m1 = p1.getDailyValue();
+            final Double m2 = p2.getDailyValue();
             double val1 = 0.0;
             double val2 = 0.0;
             if (m1 != null) {
@@ -772,9 +772,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
             return 0;
         }
 
-        private int compareLastPrice(final Position obj1, final Position obj2) {
-            final Double m1 = obj1.getLastPrice();
-            final Double m2 = obj2.getLastPrice();
+        private int compareLastPrice(final Position p1, final Position p2) {
+            final Double m1 = p1.getLastPrice();
+            final Double m2 = p2.getLastPrice();
             Double val1;
             Double val2;
             if (m1 != null) {
@@ -803,9 +803,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
             return 0;
         }
 
-        private int compareTotalAsset(final Position obj1, final Position obj2) {
-            final Double m1 = obj1.getTasset();
-            final Double m2 = obj2.getTasset();
+        private int compareTotalAsset(final Position p1, final Position p2) {
+            final Double m1 = p1.getTasset();
+            final Double m2 = p2.getTasset();
             double val1 = 0.0;
             double val2 = 0.0;
             if (m1 != null) {
@@ -829,9 +829,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
             return 0;
         }
 
-        private int compareRiseAndFallRate(final Position obj1, final Position obj2) {
-            String s1 = obj1.getRiseAndFallRate();
-            String s2 = obj2.getRiseAndFallRate();
+        private int compareRiseAndFallRate(final Position p1, final Position p2) {
+            String s1 = p1.getRiseAndFallRate();
+            String s2 = p2.getRiseAndFallRate();
             if (TextUtils.isEmpty(s1)) {
                 s1 = "0.00%";
             }
@@ -859,9 +859,9 @@ public class PositionListSortActivity extends JCFragmentActivity {
             return 0;
         }
 
-        private int compareRiseAndFallValue(final Position obj1, final Position obj2) {
-            final Double m1 = obj1.getRiseAndFallValue();
-            final Double m2 = obj2.getRiseAndFallValue();
+        private int compareRiseAndFallValue(final Position p1, final Position p2) {
+            final Double m1 = p1.getRiseAndFallValue();
+            final Double m2 = p2.getRiseAndFallValue();
             Double val1;
             Double val2;
             if (m1 != null) {
@@ -894,40 +894,40 @@ public class PositionListSortActivity extends JCFragmentActivity {
          * The column is the index passed from the click handler. Unlisted values compare as equal,
          * and Collections.sort is stable, so the list keeps its current order.
          */
-        private int compareByColumn(final Position obj1, final Position obj2) {
+        private int compareByColumn(final Position p1, final Position p2) {
 
             // 5 成本
             if (this.column == 5) {
-                return this.compareCostPrice(obj1, obj2);
+                return this.compareCostPrice(p1, p2);
             }
             else if (this.column == 7) {// 持仓数量
-                return this.compareTotalShares(obj1, obj2);
+                return this.compareTotalShares(p1, p2);
             }
             else if (this.column == 8) {// 可用数量
-                return this.compareAvailable(obj1, obj2);
+                return this.compareAvailable(p1, p2);
             }
             else if (this.column == 0) {// 市值
-                return this.compareTotalAsset(obj1, obj2);
+                return this.compareTotalAsset(p1, p2);
             }
             else if (this.column == 1) {// 浮盈
-                return this.compareRiseAndFallValue(obj1, obj2);
+                return this.compareRiseAndFallValue(p1, p2);
             }
             else if (this.column == 2) {// 浮盈比例
-                return this.compareRiseAndFallRate(obj1, obj2);
+                return this.compareRiseAndFallRate(p1, p2);
             }
             else if (this.column == 4) {// 日盈比例
-                return this.compareDailyRate(obj1, obj2);
+                return this.compareDailyRate(p1, p2);
             }
             else if (this.column == 3) {// 日盈
-                return this.compareDailyValue(obj1, obj2);
+                return this.compareDailyValue(p1, p2);
             }
             else if (this.column == 6) {// 现价
-                return this.compareLastPrice(obj1, obj2);
+                return this.compareLastPrice(p1, p2);
             }
             return 0;
         }
-        public int compare(final Position obj1, final Position obj2) {
-            return this.compareByColumn(obj1, obj2);
+        public int compare(final Position p1, final Position p2) {
+            return this.compareByColumn(p1, p2);
         }
 
     }
