@@ -333,12 +333,12 @@ public class StockWarningActivity extends JCFragmentActivity implements
 		// 目标价格
 		Double dTargetPx;
 		dTargetPx = Double.parseDouble(targetPx);
-		BigDecimal b2 = new BigDecimal(dTargetPx);
+		BigDecimal targetDecimal = new BigDecimal(dTargetPx);
 		// 现价
 		Double dLastPrice;
 		dLastPrice = Double.parseDouble(lastPrice);
-		BigDecimal b1 = new BigDecimal(dLastPrice);
-		return b1.compareTo(b2) >= 0;
+		BigDecimal lastDecimal = new BigDecimal(dLastPrice);
+		return lastDecimal.compareTo(targetDecimal) >= 0;
 	}
 
 	// 添加输入框文本改变监听
