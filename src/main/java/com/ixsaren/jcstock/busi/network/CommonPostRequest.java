@@ -23,7 +23,7 @@ public class CommonPostRequest<T> extends RetryPostRequest {
     /**
      * 10000 ms timeout with 0 retries, unless the caller passes its own RetryPolicy.
      */
-    final int timeoutMs5 = 10000;
+    final int timeoutMs = 10000;
     private T payload = null;
     private boolean enabled = false;
 
@@ -35,7 +35,7 @@ public class CommonPostRequest<T> extends RetryPostRequest {
         // The TypedResponse keeps this path as its url and puts it into every message it delivers.
         response.setPath(path);
 
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs5, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
 
     }
 
@@ -115,6 +115,6 @@ public class CommonPostRequest<T> extends RetryPostRequest {
         this.payload = payload;
         response.setPath(path);
 
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs5, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 }

@@ -18,7 +18,7 @@ public class DualPostRequest<T, T1> extends RetryPostRequest {
     /**
      * 10000 ms timeout with 0 retries in both constructors.
      */
-    final int timeoutMs15 = 10 * 1000;
+    final int timeoutMs = 10 * 1000;
     private T payload = null;
     private T1 payload2 = null;
 
@@ -30,7 +30,7 @@ public class DualPostRequest<T, T1> extends RetryPostRequest {
 
         this.payload = payload;
         this.payload2 = payload2;
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs15, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 
 
@@ -62,6 +62,6 @@ public class DualPostRequest<T, T1> extends RetryPostRequest {
 
         this.payload = payload;
         this.payload2 = payload2;
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs15, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 }

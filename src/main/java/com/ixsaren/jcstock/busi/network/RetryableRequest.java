@@ -15,7 +15,7 @@ public class RetryableRequest<T> extends DeflatePostRequest {
     /**
      * Base timeout of 10000 ms. Every constructor uses 0 retries.
      */
-    final int timeoutMs4 = 10000;
+    final int timeoutMs = 10000;
     private T payload = null;
     private boolean enabled = false;
 
@@ -27,7 +27,7 @@ public class RetryableRequest<T> extends DeflatePostRequest {
         // The response handler stores the path as its url, and every message it builds carries
         // that url.
         response.setPath(path);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs4, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 
     @Override
@@ -55,9 +55,9 @@ public class RetryableRequest<T> extends DeflatePostRequest {
         response.setPath(path);
         // withTimeout raises the timeout tenfold, 10000 * 10 = 100000 ms, still with no retries.
         if (withTimeout == true) {
-            setRetryPolicy(new DefaultRetryPolicy(timeoutMs4*10, 0, 1.0f));
+            setRetryPolicy(new DefaultRetryPolicy(timeoutMs*10, 0, 1.0f));
         } else {
-            setRetryPolicy(new DefaultRetryPolicy(timeoutMs4, 0, 1.0f));
+            setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
         }
     }
 
@@ -68,6 +68,6 @@ public class RetryableRequest<T> extends DeflatePostRequest {
         setShouldCache(false);
         this.payload = payload;
         response.setPath(path);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs4, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 }

@@ -16,7 +16,7 @@ public class SendVerificationSmsRequest extends RetryPostRequest {
 
     private GetVerifycode verifyCode = null;
 
-    final int timeoutMs14 = 20000;
+    final int timeoutMs = 20000;
 
     public SendVerificationSmsRequest(HostDomainResponse response,
                                       GetVerifycode getVerifyCodeVO, ClientInfo userInfo) {
@@ -24,7 +24,7 @@ public class SendVerificationSmsRequest extends RetryPostRequest {
         this.userInfo = userInfo;
 
         this.verifyCode = getVerifyCodeVO;
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs14, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 
     @Override
@@ -57,6 +57,6 @@ public class SendVerificationSmsRequest extends RetryPostRequest {
         this.userInfo = userInfo;
 
         this.verifyCode = getVerifyCodeVO;
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs14, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 }

@@ -17,7 +17,7 @@ public class SmsVerifyCodeRequest extends RetryPostRequest {
 
     private GetVerifycode verifyCode = null;
 
-    final int timeoutMs6 = 20000;
+    final int timeoutMs = 20000;
 
     public SmsVerifyCodeRequest(HostDomainResponse response,
                                 GetVerifycode getVerifyCodeVO, ClientInfo user) {
@@ -26,7 +26,7 @@ public class SmsVerifyCodeRequest extends RetryPostRequest {
 
         this.verifyCode = getVerifyCodeVO;
         // 20000 ms timeout with 0 retries, so a timed-out request is not sent again.
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs6, 0, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0f));
     }
 
     @Override

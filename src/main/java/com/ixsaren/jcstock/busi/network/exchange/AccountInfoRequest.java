@@ -22,13 +22,13 @@ public class AccountInfoRequest  extends EncryptedRequest {
     String showFlag = "1";
     String sortFlag = "1";
 
-    final int timeoutMs11 = 20 * 1000;
+    final int timeoutMs = 20 * 1000;
     BrokerAccount brokerAccount;
     String includingPosi; //请求查询的是否为账号总持仓
 
     public AccountInfoRequest(BrokerAccountInfoResponse listener, ClientInfo clientInfo, BrokerAccount info){
         super(accountInfoPath,listener,clientInfo);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs11,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = clientInfo;
@@ -69,7 +69,7 @@ public class AccountInfoRequest  extends EncryptedRequest {
 
     public AccountInfoRequest(BrokerAccountInfoResponse listener, ClientInfo clientInfo, BrokerAccount info, String extraParams){
         super(accountInfoPath,listener,clientInfo,extraParams);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs11,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = clientInfo;
@@ -78,7 +78,7 @@ public class AccountInfoRequest  extends EncryptedRequest {
 
     public AccountInfoRequest(AccountBase accountBase, ClientInfo clientInfo, BrokerAccount brokerAccount){
         super(accountInfoPath,accountBase,clientInfo);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs11,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = clientInfo;
@@ -87,7 +87,7 @@ public class AccountInfoRequest  extends EncryptedRequest {
 
     public AccountInfoRequest(AccountBase accountBase, ClientInfo clientInfo, BrokerAccount brokerAccount, String extraParams){
         super(accountInfoPath,accountBase,clientInfo,extraParams);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs11,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = clientInfo;
@@ -96,7 +96,7 @@ public class AccountInfoRequest  extends EncryptedRequest {
 
     public AccountInfoRequest(AccountBase accountBase, ClientInfo clientInfo, BrokerAccount brokerAccount, String includingPosi, String extraParams){
         super(accountInfoPath,accountBase,clientInfo,extraParams);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs11,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = clientInfo;
@@ -109,7 +109,7 @@ public class AccountInfoRequest  extends EncryptedRequest {
      */
     public AccountInfoRequest(StockRecordsBase stockRecordsBase, ClientInfo clientInfo, BrokerAccount brokerAccount, String extraParams){
         super(newStockAccountInfoPath,stockRecordsBase,clientInfo,extraParams);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs11,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = clientInfo;

@@ -14,7 +14,7 @@ import java.util.Map;
 public class BoomStockOrStagflationRequest extends RetryPostRequest {
     private static final String boomStockPath = "/stock/getBoomStockOrStagflationStock";
 
-    final int timeoutMs12 = 20 * 1000;
+    final int timeoutMs = 20 * 1000;
     BoomStockOrStagflationStockRequest request;
 
     public BoomStockOrStagflationRequest(BoomStockOrStagflationResponse listener, BoomStockOrStagflationStockRequest request, ClientInfo info){

@@ -13,11 +13,11 @@ public class CollateralListRequest extends EncryptedRequest {
 	
 	private static final String COLLATERAL_LIST_PATH = "/exchange/getCollateralList";
 	BrokerLoginInfo loginInfo;
-	final int timeoutMs7 = 20000;
+	final int timeoutMs = 20000;
 	
 	public CollateralListRequest(CollateralListResponseHandler listener, ClientInfo session, BrokerLoginInfo loginInfo, String tag) {
 		super(COLLATERAL_LIST_PATH, listener, session, tag);
-		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs7, 0, 1f));
+		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1f));
 		this.session = session;
 		this.loginInfo = loginInfo;
 	}

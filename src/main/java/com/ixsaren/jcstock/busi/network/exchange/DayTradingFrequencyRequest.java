@@ -14,11 +14,11 @@ public class DayTradingFrequencyRequest extends EncryptedRequest {
 	
 	private static final String DAY_TRADING_PATH = "/exchange/getDayTradingFrequency";
 	BrokerAccount accountInfo;
-	final int timeoutMs9 = 20000;
+	final int timeoutMs = 20000;
 	
 	public DayTradingFrequencyRequest(DayTradingRequestQueue listener, ClientInfo session, BrokerAccount broker, String tag) {
 		super(DAY_TRADING_PATH, listener, session, tag);
-		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs9, 3, 2f));
+		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 3, 2f));
 		this.session = session;
 		this.accountInfo = broker;
 	}

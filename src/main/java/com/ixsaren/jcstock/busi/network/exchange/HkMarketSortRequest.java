@@ -11,7 +11,7 @@ public class HkMarketSortRequest extends RetryPostRequest {
 	
 	private static final String HK_MARKET_SORT_PATH = "/stock/getHKMarketSort";
 	MarketSortRequest marketSortRequest;
-	final int timeoutMs10 = 20000;
+	final int timeoutMs = 20000;
 	
 	public HkMarketSortRequest(ExchangeMarketSortParser listener, MarketSortRequest marketSortRequest, ClientInfo session) {
 		super(HK_MARKET_SORT_PATH, listener, session);

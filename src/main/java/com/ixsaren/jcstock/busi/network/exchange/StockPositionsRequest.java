@@ -16,13 +16,13 @@ import java.util.Map;
 public class StockPositionsRequest extends EncryptedRequest {
 
     private static final String stockPositionsPath = "/exchange/getStockPositions";
-    final int timeoutMs13 = 20 * 1000;
+    final int timeoutMs = 20 * 1000;
 
     BrokerLoginInfo loginInfo;
 
     public StockPositionsRequest(StockPositionsResponseHandler listener, ClientInfo info, BrokerLoginInfo loginInfo){
         super(stockPositionsPath,listener,info);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs13,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = info;
@@ -45,7 +45,7 @@ public class StockPositionsRequest extends EncryptedRequest {
      */
     public StockPositionsRequest(StockPositionsResponseHandler listener, ClientInfo info, BrokerLoginInfo loginInfo, String extraParams){
         super(stockPositionsPath,listener,info,extraParams);
-        setRetryPolicy(new DefaultRetryPolicy(timeoutMs13,
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs,
                 3,
                 2.0F));
         this.session = info;

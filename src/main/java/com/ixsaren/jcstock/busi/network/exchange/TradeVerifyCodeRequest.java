@@ -13,11 +13,11 @@ public class TradeVerifyCodeRequest extends RetryPostRequest {
 	
 	private static final String VERIFY_CODE_PATH = "/auth/getTradeGlobalVerifyCode";
 	BrokerLoginInfo loginInfo;
-	final int timeoutMs8 = 20000;
+	final int timeoutMs = 20000;
 	
 	public TradeVerifyCodeRequest(TradeHistoryBase listener, ClientInfo session, BrokerLoginInfo loginInfo) {
 		super(VERIFY_CODE_PATH, listener, session);
-		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs8, 0, 1f));
+		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1f));
 		this.session = session;
 		this.loginInfo = loginInfo;
 	}
@@ -34,7 +34,7 @@ public class TradeVerifyCodeRequest extends RetryPostRequest {
 
 	public TradeVerifyCodeRequest(TradeHistoryBase listener, ClientInfo session, BrokerLoginInfo loginInfo, String tag) {
 		super(VERIFY_CODE_PATH, listener, session, tag);
-		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs8, 0, 1f));
+		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1f));
 		this.session = session;
 		this.loginInfo = loginInfo;
 	}

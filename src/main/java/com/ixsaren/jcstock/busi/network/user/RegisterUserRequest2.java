@@ -17,7 +17,7 @@ public class RegisterUserRequest2 extends RetryPostRequest
 	private final static String REGISTER_USER_PATH = "/user/registeruser";
 	private User user = null;
 	
-	final int timeoutMs20= 10*1000;
+	final int timeoutMs= 10*1000;
 
 	public RegisterUserRequest2(RegisterUserListener response, User user,ClientInfo clientInfo)
 	{
@@ -27,7 +27,7 @@ public class RegisterUserRequest2 extends RetryPostRequest
 		
 		// no retries for registration
 		DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
-				timeoutMs20, 
+				timeoutMs, 
 				0, 
 		        1.0F);
 		
