@@ -54,13 +54,13 @@ public class CommonPostRequest<T> extends RetryPostRequest {
     }
 
 
-    private static final String logTag4 = "CommonBaseRequest";
+    private static final String logTag = "CommonBaseRequest";
 
     @Override
     public byte[] getBody() {
         // The body is built anew on every call and logged with the target url before encoding.
         String jsonStr = buildBody();
-        Logger.logInfo(logTag4, "post to: " + url + "\r\n" + jsonStr);
+        Logger.logInfo(logTag, "post to: " + url + "\r\n" + jsonStr);
         byte[] body = null;
         try {
             // Encoded as UTF-8. A null JSON string gives a null body, and so does the encoding

@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class NewsPostRequest extends RetryPostRequest {
     private Object requestData;
 
-    private String logTag4 = "BaseNewsRequest";
+    private String logTag = "BaseNewsRequest";
 
     public NewsPostRequest(Object reqData, String path, BaseResponseListener response, ClientInfo userInfo) {
         // Every path is sent to the host from ApiUrls.getQaHostUrl().
@@ -48,7 +48,7 @@ public class NewsPostRequest extends RetryPostRequest {
     public byte[] getBody() {
         // The body is rebuilt and logged on every call, so getHeader() is read afresh each time.
         String jsonStr = buildBody();
-        Logger.logInfo(logTag4, "post to: " + url + "\r\n" + jsonStr);
+        Logger.logInfo(logTag, "post to: " + url + "\r\n" + jsonStr);
         byte[] body = null;
         try {
             // The body is encoded as UTF-8; a null JSON string gives a null body.

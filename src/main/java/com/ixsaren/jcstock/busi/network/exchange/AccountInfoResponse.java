@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.network.BaseResponseListener;
  * only the header's code and error, with data 0.
  */
 public class AccountInfoResponse extends BaseResponseListener {
-    private String tag5 = "getAccountInfoResponse";
+    private String tag = "getAccountInfoResponse";
 
     public AccountInfoResponse(MessageListener callback)
     {
@@ -23,7 +23,7 @@ public class AccountInfoResponse extends BaseResponseListener {
         // The base class processes the response before getHeader2 is read.
         super.onResponse(response);
 
-        Logger.logInfo(tag5, "onResponse ：" + response);
+        Logger.logInfo(tag, "onResponse ：" + response);
         Header header = getHeader2();
         message  = new TMessage(220, header.getResponseCode(), 0,
                 0, header.getErrorMessage());

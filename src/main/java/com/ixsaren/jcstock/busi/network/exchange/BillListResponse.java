@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  * "/exchange/getBillList", to the callback in onPostExecute.
  */
 public class BillListResponse extends  BaseResponseListener {
-    private String tag4 = "GetBillListResponse";
+    private String tag = "GetBillListResponse";
     public BillListResponse(MessageListener callback)
     {
         super(callback);
@@ -24,7 +24,7 @@ public class BillListResponse extends  BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag4,"onResponse" + response);
+        Logger.logInfo(tag,"onResponse" + response);
         BillListTask task = new BillListTask(response,handler);
         // THREAD_POOL_EXECUTOR lets several responses be parsed in parallel instead of queueing
         // behind the serial executor.

@@ -16,7 +16,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  * given to the base class.
  */
 public class BoomStockOrStagflationResponse extends BaseResponseListener {
-    private String tag9 = "GetBoomStockOrStagflationStockResponse";
+    private String tag = "GetBoomStockOrStagflationStockResponse";
     public BoomStockOrStagflationResponse(MessageListener callback)
     {
         super(callback,96);
@@ -24,7 +24,7 @@ public class BoomStockOrStagflationResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag9,"onResponse" + response);
+        Logger.logInfo(tag,"onResponse" + response);
         BoomStockOrStagflationTask task = new BoomStockOrStagflationTask(response,handler);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  * Parses the broker asset list in the background and delivers one selected asset with id 44.
  */
 public class BrokerAccountInfoResponse extends BaseResponseListener {
-    private String tag7 = "getAccountInfoResponse";
+    private String tag = "getAccountInfoResponse";
 
     public BrokerAccountInfoResponse(MessageListener callback)
     {
@@ -24,7 +24,7 @@ public class BrokerAccountInfoResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag7, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
         BrokerAccountInfoTask task = new BrokerAccountInfoTask(response,handler);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -17,7 +17,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  * in AppSession.
  */
 public class FundAccountResponse extends BaseResponseListener {
-	private String tag8 = "GetFundAccoutResponse";
+	private String tag = "GetFundAccoutResponse";
 
 	/**
 	 * Starts empty, so without setPhone the session's fund account is cleared even on success.

@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  * id given to the base class.
  */
 public class RepaymentResponse extends BaseResponseListener {
-    private String tag6 = "RepaymentResponse";
+    private String tag = "RepaymentResponse";
     public RepaymentResponse(MessageListener callback)
     {
         super(callback,103);
@@ -23,7 +23,7 @@ public class RepaymentResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag6,"onResponse" + response);
+        Logger.logInfo(tag,"onResponse" + response);
         RepaymentTask task = new RepaymentTask(response,handler);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -11,7 +11,7 @@ import com.ixsaren.jcstock.network.BaseResponseListener;
  * result, with data 0.
  */
 public class ResetMarketChangeResponse extends BaseResponseListener {
-	private String tag11 = "ResetMarketChangeResponse";
+	private String tag = "ResetMarketChangeResponse";
 
 	public ResetMarketChangeResponse(MessageListener listener) {
 		super(listener, 373);

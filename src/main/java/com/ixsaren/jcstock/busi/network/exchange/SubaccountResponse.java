@@ -12,7 +12,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  * Parses the subaccount on the delivering thread and delivers it with id 366.
  */
 public class SubaccountResponse extends BaseResponseListener {
-    private String tag10 = "GetSubaccountResponse";
+    private String tag = "GetSubaccountResponse";
 
     public SubaccountResponse(MessageListener callback) {
         super(callback, 366);
@@ -23,7 +23,7 @@ public class SubaccountResponse extends BaseResponseListener {
         // A null response returns without calling the callback.
         if (response == null)
             return;
-        Logger.logError(tag10, response);
+        Logger.logError(tag, response);
         // Parsing is not wrapped in a try, so an exception here propagates to the caller of
         // onResponse.
         ResponseBean<Subaccount, Object> responseBean = parseResponse(response, Subaccount.class,

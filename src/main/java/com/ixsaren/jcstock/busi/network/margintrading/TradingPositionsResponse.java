@@ -17,7 +17,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  * callback in onPostExecute.
  */
 public class TradingPositionsResponse extends BaseResponseListener {
-    private String tag16 = "TradingPositionsResponse";
+    private String tag = "TradingPositionsResponse";
 
     public TradingPositionsResponse(MessageListener msgListener) {
         super(msgListener, 45);
@@ -25,7 +25,7 @@ public class TradingPositionsResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag16, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
         // THREAD_POOL_EXECUTOR lets this parse run alongside other AsyncTasks instead of queueing
         // behind them on the serial executor.
         new PositionsParseTask(response, handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class GetMyFavoriteResponse extends BaseResponseListener {
 
-    private String tag17 = "GetMyFavoriteResponse";
+    private String tag = "GetMyFavoriteResponse";
 
     public GetMyFavoriteResponse(MessageListener msgListener) {
         super(msgListener, 65);
@@ -24,7 +24,7 @@ public class GetMyFavoriteResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag17, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, MyFavoriteList.class, Object.class);
         Header header = responseBean.getHeader();

@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  */
 public class GetAbstractNewsResponse extends BaseResponseListener {
 
-    private String tag18 = "GetAbstractNewsResponse";
+    private String tag = "GetAbstractNewsResponse";
 
     public GetAbstractNewsResponse(MessageListener msgListener) {
         super(msgListener, 349);
@@ -23,7 +23,7 @@ public class GetAbstractNewsResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag18, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, MessageClassificationList.class, Object.class);
         Header header = responseBean.getHeader();

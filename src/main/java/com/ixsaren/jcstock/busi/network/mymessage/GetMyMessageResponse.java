@@ -17,7 +17,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  */
 public class GetMyMessageResponse extends BaseResponseListener {
 
-    private String tag19 = "GetMyMessageResponse";
+    private String tag = "GetMyMessageResponse";
 
     public GetMyMessageResponse(MessageListener msgListener) {
         super(msgListener, 65);
@@ -25,7 +25,7 @@ public class GetMyMessageResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag19, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, MyMessageList.class, Object.class);
         //shutdown progressbar

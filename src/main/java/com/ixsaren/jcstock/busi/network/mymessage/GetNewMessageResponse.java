@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  */
 public class GetNewMessageResponse extends BaseResponseListener {
 
-    private String tag20 = "GetNewMessageResponse";
+    private String tag = "GetNewMessageResponse";
 
     public GetNewMessageResponse(MessageListener msgListener) {
         super(msgListener, 350);
@@ -23,7 +23,7 @@ public class GetNewMessageResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag20, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, MyMessageList.class, Object.class);
         Header header = responseBean.getHeader();

@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  */
 public class GetRedHotPointResponse extends BaseResponseListener {
 
-    private String tag21 = "GetRedHotPointResponse";
+    private String tag = "GetRedHotPointResponse";
 
     public GetRedHotPointResponse(MessageListener msgListener) {
         super(msgListener, 348);
@@ -23,7 +23,7 @@ public class GetRedHotPointResponse extends BaseResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag21, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, RedHotPointInfo.class, Object.class);
         Header header = responseBean.getHeader();

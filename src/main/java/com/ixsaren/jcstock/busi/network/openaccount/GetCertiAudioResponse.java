@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  */
 public class GetCertiAudioResponse extends HeaderCapturingResponse {
 
-    private String tag23 = "GetCertiAudioResponse";
+    private String tag = "GetCertiAudioResponse";
 
     public GetCertiAudioResponse(MessageListener msgListener) {
         super(msgListener, 1238);
@@ -23,7 +23,7 @@ public class GetCertiAudioResponse extends HeaderCapturingResponse {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag23, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, VideoEnqueue.class, Object.class);
         Header header = responseBean.getHeader();

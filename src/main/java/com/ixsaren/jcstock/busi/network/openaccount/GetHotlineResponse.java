@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  */
 public class GetHotlineResponse extends HeaderCapturingResponse {
 
-    private String tag22 = "GetHotlineResponse";
+    private String tag = "GetHotlineResponse";
 
     public GetHotlineResponse(MessageListener msgListener) {
         super(msgListener, 201);
@@ -23,7 +23,7 @@ public class GetHotlineResponse extends HeaderCapturingResponse {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag22, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, Hotline.class, Object.class);
         Header header = responseBean.getHeader();

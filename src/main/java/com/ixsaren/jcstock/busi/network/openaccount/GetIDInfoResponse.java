@@ -15,7 +15,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
  */
 public class GetIDInfoResponse extends HeaderCapturingResponse {
 
-    private String tag24 = "GetIDInfoResponse";
+    private String tag = "GetIDInfoResponse";
 
     public GetIDInfoResponse(MessageListener msgListener) {
         super(msgListener, 205);
@@ -23,7 +23,7 @@ public class GetIDInfoResponse extends HeaderCapturingResponse {
 
     @Override
     public void onResponse(String response) {
-        Logger.logInfo(tag24, "onResponse" + response);
+        Logger.logInfo(tag, "onResponse" + response);
 
         ResponseBean responseBean = parseResponse(response, IDInfoDetail.class, Object.class);
         Header header = responseBean.getHeader();

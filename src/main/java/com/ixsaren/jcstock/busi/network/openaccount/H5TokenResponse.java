@@ -9,7 +9,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 import callbacks.MessageListener;
 
 public class H5TokenResponse extends HeaderCapturingResponse{
-	private String logTag5="GetH5TokenResponse";
+	private String logTag="GetH5TokenResponse";
 
 
 	public H5TokenResponse(MessageListener callback) {
@@ -19,7 +19,7 @@ public class H5TokenResponse extends HeaderCapturingResponse{
 	@Override
 	public void onResponse(String arg0)  {
 
-		Logger.logInfo(logTag5, "onResponse");
+		Logger.logInfo(logTag, "onResponse");
 		ResponseBean resultsBean = parseResponse(arg0,H5Token.class,Object.class);
 
 		Header headerTemp= resultsBean.getHeader();

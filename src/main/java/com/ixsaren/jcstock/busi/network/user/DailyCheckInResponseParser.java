@@ -13,7 +13,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 
 public class DailyCheckInResponseParser  extends BaseResponseListener
 {
-	private String TAG2 = "GetDailyCheckInResponse";
+	private String TAG = "GetDailyCheckInResponse";
 	
 	public DailyCheckInResponseParser(MessageListener callback)
 	{
@@ -23,7 +23,7 @@ public class DailyCheckInResponseParser  extends BaseResponseListener
     @Override
 	public void onResponse(String response)
     {
-    	Logger.logInfo(TAG2, "onResponse"+response);
+    	Logger.logInfo(TAG, "onResponse"+response);
         // parse the response on a background thread
 		new DailyCheckInParseTask(response).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

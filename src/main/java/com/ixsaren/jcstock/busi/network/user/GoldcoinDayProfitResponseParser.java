@@ -13,7 +13,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 
 public class GoldcoinDayProfitResponseParser extends BaseResponseListener
 {
-	private String TAG3 = "GetGoldcoinDayProfitResponse";
+	private String TAG = "GetGoldcoinDayProfitResponse";
 	
 	public GoldcoinDayProfitResponseParser(MessageListener callback)
 	{
@@ -23,7 +23,7 @@ public class GoldcoinDayProfitResponseParser extends BaseResponseListener
     @Override
 	public void onResponse(String response)
     {
-    	Logger.logInfo(TAG3, "onResponse"+response);
+    	Logger.logInfo(TAG, "onResponse"+response);
         // parse the response on a background thread
 		new GoldcoinDayProfitParseTask(response).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -13,7 +13,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 
 public class UserInfoResponseHandler extends BaseResponseListener
 {
-	private String TAG4 = "GetUserInfoResponse";
+	private String TAG = "GetUserInfoResponse";
 	
 	public UserInfoResponseHandler(MessageListener callback)
 	{
@@ -25,7 +25,7 @@ public class UserInfoResponseHandler extends BaseResponseListener
 	{
 		try
 		{
-			Logger.logInfo(TAG4, "onResponse"+response);
+			Logger.logInfo(TAG, "onResponse"+response);
 			if (response == null)
 				return;
 			
