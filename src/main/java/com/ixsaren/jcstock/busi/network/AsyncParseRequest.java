@@ -18,11 +18,11 @@ public class AsyncParseRequest<T, T1> extends AbstractResponseListener {
     private TMessage pendingMessage;
     private Class<T> beanType = null;
     private Class<T1> dataType = null;
-    private int messageType5;
+    private int requestMessageType;
 
     public AsyncParseRequest(Handler handler, int messageType, Class<T> beanType, Class<T1> dataType) {
         super(handler, messageType);
-        this.messageType5 = messageType;
+        this.requestMessageType = messageType;
         this.beanType = beanType;
         this.dataType = dataType;
     }
@@ -35,7 +35,7 @@ public class AsyncParseRequest<T, T1> extends AbstractResponseListener {
     }
     public AsyncParseRequest(MessageListener callback, int messageType, Class<T> beanType, Class<T1> dataType) {
         super(callback, messageType);
-        this.messageType5 = messageType;
+        this.requestMessageType = messageType;
         this.beanType = beanType;
         this.dataType = dataType;
     }
@@ -54,7 +54,7 @@ public class AsyncParseRequest<T, T1> extends AbstractResponseListener {
                 if (responseText == null) return null;
                 ResponseBean<T, T1> responseBean = parseResponse(responseText, beanType, dataType);
                 Header respHeader = responseBean.getHeader();
-                pendingMessage = new TMessage(messageType5, respHeader.getResponseCode(), 0,
+                pendingMessage = new TMessage(requestMessageType, respHeader.getResponseCode(), 0,
                         responseBean.getResponseData(), respHeader.getErrorMessage());
             } catch (Exception e) {
                 // Exceptions stop here and are only printed; they are not passed on as an error

@@ -26,7 +26,7 @@ public class GlobalLoginResponse extends BaseResponseListener {
 
 	private String password;
 
-	private Integer messageType2 ;
+	private Integer requestMessageType ;
 
 	public GlobalLoginResponse(UserService2 listener, MessageListener callback, String password) {
 		super(callback);
@@ -38,7 +38,7 @@ public class GlobalLoginResponse extends BaseResponseListener {
 		super(callback);
 		this.listener = listener;
 		this.password = password;
-		this.messageType2 = messageType;
+		this.requestMessageType = messageType;
 	}
 
 	private void saveUserInfo(TotalAccountInfo totalAccountInfo) {
@@ -89,8 +89,8 @@ public class GlobalLoginResponse extends BaseResponseListener {
 			}
 
 			int messageType = 6;
-			if(messageType2!=null){
-				messageType = messageType2;
+			if(requestMessageType!=null){
+				messageType = requestMessageType;
 			}
 			if (header.getResponseCode() == 10105
 				&& res.getResponseData() == null) {

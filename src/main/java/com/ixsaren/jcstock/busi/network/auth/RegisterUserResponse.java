@@ -29,14 +29,14 @@ public class RegisterUserResponse extends BaseResponseListener {
 
 	UserService2 listener = null;
 
-    int messageType3;
+    int requestMessageType;
 
 	private String	password;
 	
 	public RegisterUserResponse(UserService2 listener, MessageListener callback, int messageType, String password) {
 		super(callback, messageType);
 		this.listener = listener;
-        this.messageType3 = messageType;
+        this.requestMessageType = messageType;
 		if(!TextUtils.isEmpty(password))
 			this.password = AppUtils.md5(password).toUpperCase(Locale.ENGLISH);
 	}
@@ -47,9 +47,9 @@ public class RegisterUserResponse extends BaseResponseListener {
 	
     private void handleResponse(ResponseBean resp) throws Exception {
 
-        if(400 == messageType3) {
+        if(400 == requestMessageType) {
             Header header = resp.getHeader();
-            message = new TMessage(messageType3, header.getResponseCode(), 0, resp.getResponseData(), header.getErrorMessage());
+            message = new TMessage(requestMessageType, header.getResponseCode(), 0, resp.getResponseData(), header.getErrorMessage());
             if(callback != null) {
                 message.uuid = uuid;
                 callback.onMessage(message);
@@ -85,12 +85,12 @@ public class RegisterUserResponse extends BaseResponseListener {
             user.setAreaCountryCode(header.getAreaCode());
             user.setMobilePhoneNumber(header.getUserName());
             totalAccountInfo.setUserInfo(user);
-            message = new TMessage(messageType3,
+            message = new TMessage(requestMessageType,
                     header.getResponseCode(), 0, totalAccountInfo,
                     header.getErrorMessage());
 
         } else {
-            message = new TMessage(messageType3,
+            message = new TMessage(requestMessageType,
                     header.getResponseCode(), 0, resp.getResponseData(),
                     header.getErrorMessage());
         }
@@ -102,7 +102,7 @@ public class RegisterUserResponse extends BaseResponseListener {
     }
 
     private void handleError(Throwable e) throws  Exception{
-        message = new TMessage(messageType3, 10026, 0, null, e.getLocalizedMessage());
+        message = new TMessage(requestMessageType, 10026, 0, null, e.getLocalizedMessage());
         if(callback != null) {
             message.uuid = uuid;
             callback.onMessage(message);
@@ -131,7 +131,7 @@ public class RegisterUserResponse extends BaseResponseListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-        if(messageType3 == 49 && GlobalState.isPaused){
+        if(requestMessageType == 49 && GlobalState.isPaused){
             message = new TMessage(6, 0, 0, null, error.getMessage());
             callback.onMessage(message);
         }else {

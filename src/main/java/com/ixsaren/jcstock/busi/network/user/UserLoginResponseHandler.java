@@ -18,7 +18,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 public class UserLoginResponseHandler extends BaseResponseListener
 {
 	private UserService2 sessionService = null;
-	private Integer messageType6;
+	private Integer requestMessageType;
 	public UserLoginResponseHandler(UserService2 service,MessageListener callback)
 	{
 		super(callback);
@@ -55,8 +55,8 @@ public class UserLoginResponseHandler extends BaseResponseListener
                     }
                     this.sessionService.persistUserSettings();
                 }
-                if(messageType6!=null&&messageType6==223) {
-                    this.message = new TMessage(messageType6, header.getResponseCode(), 0, header, header.getErrorMessage());
+                if(requestMessageType!=null&&requestMessageType==223) {
+                    this.message = new TMessage(requestMessageType, header.getResponseCode(), 0, header, header.getErrorMessage());
                 }
                 else
                 {
@@ -85,9 +85,9 @@ public class UserLoginResponseHandler extends BaseResponseListener
     	super.onErrorResponse(error);
     }
 
-    public UserLoginResponseHandler(UserService2 userService2, MessageListener messageListener, int messageType5) {
+    public UserLoginResponseHandler(UserService2 userService2, MessageListener messageListener, int messageType) {
         super(messageListener);
         this.sessionService=userService2;
-        this.messageType6=messageType5;
+        this.requestMessageType=messageType;
     }
 }
