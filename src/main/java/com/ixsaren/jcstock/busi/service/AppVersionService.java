@@ -14,7 +14,7 @@ import com.ixsaren.jcstock.network.RequestManager;
 public class AppVersionService extends UserService{
 
     private static final int OS_ANDROID = 1;
-    private static AppVersionService instance7;
+    private static AppVersionService sharedInstance;
     /**
      * Stays "1" until getAppVersionInstance reads the installed version.
      */
@@ -52,14 +52,14 @@ public class AppVersionService extends UserService{
     }
 
     public static AppVersionService getAppVersionInstance(Context context) {
-        if (instance7 == null) {
-            instance7 = new AppVersionService(context);
+        if (sharedInstance == null) {
+            sharedInstance = new AppVersionService(context);
         }
         // Read before getAppVersionRequest, so the first build carries the real version code.
         versionCode = getVersionCode(context);
         getAppVersionRequest();
 
-        return instance7;
+        return sharedInstance;
     }
 
     public StringRequest checkAppVersion(MessageListener listener){

@@ -22,7 +22,7 @@ import com.ixsaren.jcstock.network.RetryPostRequest;
  * queues it, and returns the request to the caller.
  */
 public class HotService extends UserService {
-	private static HotService instance2 = null;
+	private static HotService sharedInstance = null;
 
 	private HotService(Context context) {
 		super(context);
@@ -33,10 +33,10 @@ public class HotService extends UserService {
 	 * later are ignored.
 	 */
 	public static HotService getInstance2(Context context) {
-		if (instance2 == null) {
-			instance2 = new HotService(context);
+		if (sharedInstance == null) {
+			sharedInstance = new HotService(context);
 		}
-		return instance2;
+		return sharedInstance;
 	}
 
 	public RetryPostRequest fetchHotsPot(MessageListener callback,

@@ -45,7 +45,7 @@ public class IpoTradeService extends UserService {
 	 * queries return RetryPostRequest. Each one is queued through RequestManager before being
 	 * returned.
 	 */
-	private static IpoTradeService instance3 = null;
+	private static IpoTradeService sharedInstance = null;
 
 	private IpoTradeService(Context context) {
 		super(context);
@@ -55,10 +55,10 @@ public class IpoTradeService extends UserService {
 	 * Created on the first call only; contexts passed later are ignored.
 	 */
 	public static IpoTradeService getInstance3(Context context) {
-		if (instance3 == null) {
-			instance3 = new IpoTradeService(context);
+		if (sharedInstance == null) {
+			sharedInstance = new IpoTradeService(context);
 		}
-		return instance3;
+		return sharedInstance;
 	}
 
 	public StringRequest addNewStockMessage(MessageListener callback,

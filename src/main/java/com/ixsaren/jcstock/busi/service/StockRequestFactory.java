@@ -121,7 +121,7 @@ public class StockRequestFactory extends UserService {
 	 * Holds the single shared instance. It is created lazily on the first getInstance4 call and is
 	 * never reset.
 	 */
-	private static StockRequestFactory instance4;
+	private static StockRequestFactory sharedInstance;
 
 	/**
 	 * Constructor
@@ -141,10 +141,10 @@ public class StockRequestFactory extends UserService {
 		// The first caller's context is the one the instance keeps. Later calls return the
 		// existing instance and ignore their context argument, so every request made through this
 		// factory uses the context given on the very first call.
-		if (null == instance4) {
-			instance4 = new StockRequestFactory(context);
+		if (null == sharedInstance) {
+			sharedInstance = new StockRequestFactory(context);
 		}
-		return instance4;
+		return sharedInstance;
 	}
 
 	/**

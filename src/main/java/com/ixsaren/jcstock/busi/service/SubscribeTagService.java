@@ -22,16 +22,16 @@ public class SubscribeTagService extends UserService {
         super(context);
     }
 
-    private static SubscribeTagService instance5;
+    private static SubscribeTagService sharedInstance;
 
     /**
      * A singleton kept apart from UserService.instance. Only the first call's context is used.
      */
     public static SubscribeTagService getTagInstance(Context context) {
-        if(instance5 == null){
-            instance5 = new SubscribeTagService(context);
+        if(sharedInstance == null){
+            sharedInstance = new SubscribeTagService(context);
         }
-        return instance5;
+        return sharedInstance;
     }
 
     /**

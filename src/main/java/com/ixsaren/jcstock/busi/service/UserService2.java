@@ -87,7 +87,7 @@ import java.util.Locale;
 
 public class UserService2 extends UserService {
 
-    private static UserService2 instance8;
+    private static UserService2 sharedInstance;
     private String logTag = "UserService";
     public static final String FIRST_TIME_USE_DONE_KEY="FIRST_TIME_USE_DONE";
     public static final String APP_VERSION_CODE_KEY="APP_VERSION_CODE";
@@ -99,17 +99,17 @@ public class UserService2 extends UserService {
     }
 
     public static void release() {
-        instance8 = null;
+        sharedInstance = null;
         session = null;
         instance = null;
     }
 
     public static UserService2 getInstance6(Context c) {
-        if (instance8 == null) {
-            instance8 = new UserService2(c);
+        if (sharedInstance == null) {
+            sharedInstance = new UserService2(c);
         }
 
-        return instance8;
+        return sharedInstance;
     }
 
     public static boolean isFirstTimeUseDone()
