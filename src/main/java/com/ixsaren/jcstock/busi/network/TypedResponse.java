@@ -78,11 +78,11 @@ public class TypedResponse<T> extends BaseResponseListener {
                     Header header = parseResponse(responseText, Object.class, Object.class).getHeader();
                     message = new TMessage(messageType, url, header.getResponseCode(), 0, null, header.getErrorMessage());
                 } else {
-                    ResponseBean respBean2 = parseResponse(responseText, responseType, Object.class);
+                    ResponseBean respBean = parseResponse(responseText, responseType, Object.class);
 
-                    Header header = respBean2.getHeader();
-                    Object obj = respBean2.getResponseData();
-                    message = new TMessage(messageType, url, header.getResponseCode(), 0, obj, header.getErrorMessage());
+                    Header header = respBean.getHeader();
+                    Object responseData = respBean.getResponseData();
+                    message = new TMessage(messageType, url, header.getResponseCode(), 0, responseData, header.getErrorMessage());
                 }
             } catch (Exception e) {
             }

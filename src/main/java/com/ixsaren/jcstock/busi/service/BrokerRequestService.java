@@ -900,8 +900,8 @@ public class BrokerRequestService extends UserService {
     public StringRequest queryCapitalFlow(callbacks.MessageListener listener, BrokerLoginInfo base, String msgId) {
         // CapitalFlowResponse is used here, not the CapitalFlowBase handler used by
         // queryMarginBalance.
-        CapitalFlowResponse base1 = new CapitalFlowResponse(listener);
-        CapitalFlowRequest request = new CapitalFlowRequest(base1, session, base, msgId);
+        CapitalFlowResponse response = new CapitalFlowResponse(listener);
+        CapitalFlowRequest request = new CapitalFlowRequest(response, session, base, msgId);
         RequestManager.getInstance(context).addRequest(request);
         return request;
     }

@@ -152,9 +152,9 @@ public class StockRequestFactory extends UserService {
 	 * the request with the inherited session, queues it through RequestManager for the stored
 	 * context, and returns the queued request.
 	 */
-	public StringRequest requestWarrants(callbacks.MessageListener l, GetWarrantsParam woParam, String s) {
+	public StringRequest requestWarrants(callbacks.MessageListener l, GetWarrantsParam woParam, String source) {
 		WarrantsParser parser = new WarrantsParser(l);
-		ParamStockRequest request = new ParamStockRequest(parser, session, woParam, s);
+		ParamStockRequest request = new ParamStockRequest(parser, session, woParam, source);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}
@@ -291,9 +291,9 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public CompressedJsonRequest requestMarketSort(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestMarketSort(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
 		ExchangeMarketSortParser parser = new ExchangeMarketSortParser(l);
-		HkMarketSortRequest request = new HkMarketSortRequest(parser, obj, session, source);
+		HkMarketSortRequest request = new HkMarketSortRequest(parser, sortRequest, session, source);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}
@@ -308,9 +308,9 @@ public class StockRequestFactory extends UserService {
 	/**
 	 * Identical to requestMarketSort except for the USE_CACHE_DATA_ONLY queueing style.
 	 */
-	public StringRequest requestMarketSortCached(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public StringRequest requestMarketSortCached(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
 		ExchangeMarketSortParser parser = new ExchangeMarketSortParser(l);
-		HkMarketSortRequest request = new HkMarketSortRequest(parser, obj, session, source);
+		HkMarketSortRequest request = new HkMarketSortRequest(parser, sortRequest, session, source);
 		RequestManager.getInstance(context).addRequestWithStyle(request, RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
 		return request;
 	}
@@ -385,9 +385,9 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public CompressedJsonRequest requestMarketRanking(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestMarketRanking(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
 		ExchangeRankParser r = new ExchangeRankParser(l);
-		ExchangeRankRequest request = new ExchangeRankRequest(r, obj, session, source);
+		ExchangeRankRequest request = new ExchangeRankRequest(r, sortRequest, session, source);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}
@@ -395,9 +395,9 @@ public class StockRequestFactory extends UserService {
 	/**
 	 * Identical to requestMarketRanking except for the USE_CACHE_DATA_ONLY queueing style.
 	 */
-	public CompressedJsonRequest requestMarketRankingCached(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestMarketRankingCached(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
 		ExchangeRankParser r = new ExchangeRankParser(l);
-		ExchangeRankRequest request = new ExchangeRankRequest(r, obj, session, source);
+		ExchangeRankRequest request = new ExchangeRankRequest(r, sortRequest, session, source);
 		RequestManager.getInstance(context).addRequestWithStyle(request, RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
 		return request;
 	}
@@ -692,9 +692,9 @@ public class StockRequestFactory extends UserService {
 		return request;
 	}
 
-	public CompressedJsonRequest requestSortedQuotes(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public CompressedJsonRequest requestSortedQuotes(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
 		ExchangeSortParser parser = new ExchangeSortParser(l);
-		UsMarketSortRequest request = new UsMarketSortRequest(parser, obj, session, source);
+		UsMarketSortRequest request = new UsMarketSortRequest(parser, sortRequest, session, source);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;
 	}
@@ -702,9 +702,9 @@ public class StockRequestFactory extends UserService {
 	/**
 	 * Identical to requestSortedQuotes except for the USE_CACHE_DATA_ONLY queueing style.
 	 */
-	public StringRequest requestSortedQuotesCached(MarketSortRequest obj, callbacks.MessageListener l, String source) {
+	public StringRequest requestSortedQuotesCached(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
 		ExchangeSortParser parser = new ExchangeSortParser(l);
-		UsMarketSortRequest request = new UsMarketSortRequest(parser, obj, session, source);
+		UsMarketSortRequest request = new UsMarketSortRequest(parser, sortRequest, session, source);
 		RequestManager.getInstance(context).addRequestWithStyle(request, RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
 		return request;
 	}
@@ -797,28 +797,28 @@ public class StockRequestFactory extends UserService {
 		return requestStockParameter(l, sp);
 	}
 
-	public StringRequest requestMarketRankingFromCache(MarketSortRequest obj, callbacks.MessageListener l, String source) {
-		return requestMarketRankingCached(obj, l, source);
+	public StringRequest requestMarketRankingFromCache(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
+		return requestMarketRankingCached(sortRequest, l, source);
 	}
 
-	public StringRequest requestMarketSortNoCache(MarketSortRequest obj, callbacks.MessageListener l, String source) {
-		return requestMarketSort(obj, l, source);
+	public StringRequest requestMarketSortNoCache(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
+		return requestMarketSort(sortRequest, l, source);
 	}
 
-	public StringRequest requestHkMarketSort(MarketSortRequest obj, callbacks.MessageListener l, String source) {
-		return requestMarketSort(obj, l, source);
+	public StringRequest requestHkMarketSort(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
+		return requestMarketSort(sortRequest, l, source);
 	}
 
-	public CompressedJsonRequest requestHkMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
-		return requestMarketSort(obj, l, source);
+	public CompressedJsonRequest requestHkMarketSortTracked(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
+		return requestMarketSort(sortRequest, l, source);
 	}
 
-	public StringRequest requestUsMarketSort(MarketSortRequest obj, callbacks.MessageListener l, String source) {
-		return requestSortedQuotes(obj, l, source);
+	public StringRequest requestUsMarketSort(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
+		return requestSortedQuotes(sortRequest, l, source);
 	}
 
-	public CompressedJsonRequest requestUsMarketSortTracked(MarketSortRequest obj, callbacks.MessageListener l, String source) {
-		return requestSortedQuotes(obj, l, source);
+	public CompressedJsonRequest requestUsMarketSortTracked(MarketSortRequest sortRequest, callbacks.MessageListener l, String source) {
+		return requestSortedQuotes(sortRequest, l, source);
 	}
 
 	public CompressedJsonRequest requestHotIndustryTracked(callbacks.MessageListener l, HotIndustry hotIndustry, String source) {
