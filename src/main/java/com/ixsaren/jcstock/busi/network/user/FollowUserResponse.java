@@ -20,7 +20,7 @@ public class FollowUserResponse extends BaseResponseListener {
         Logger.logInfo(tag, "onResponse"+response);
         ResponseBean<User, Object> rspbean = parseResponse(response, User.class, Object.class);
         Header header = rspbean.getHeader();
-        int resultCode = (int)header.getResponseCode().intValue();
+        int resultCode = header.getResponseCode().intValue();
         message = new TMessage(10,
                 header.getResponseCode(), 0, rspbean.getResponseData(), header.getErrorMessage());
         //通知界面层， 获取用户数据的请求结束
