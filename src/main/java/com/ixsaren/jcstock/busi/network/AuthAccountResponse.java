@@ -62,7 +62,7 @@ public class AuthAccountResponse extends BaseResponseListener {
 			// reach the callback.
 			if(respHeader.getResponseCode() == 0){
 				if(responseBean.getResponseData() != null){
-					applyAccountInfo((TotalAccountInfo)responseBean.getResponseData());
+					applyAccountInfo(responseBean.getResponseData());
 				}
 				// Settings are saved on code 0 even when the response data is null.
 				accountService.persistUserSettings();
