@@ -305,7 +305,7 @@ abstract public class CompressedJsonRequest extends StringRequest {
 	
 	/**
 	 * Before Volley builds the error, the xcode value, the URL, the last body and the error text
-	 * are passed to d_2.c.
+	 * are passed to RequestWriter.writeLog.
 	 */
 	@Override
 	protected VolleyError parseNetworkError(VolleyError volleyError) {
