@@ -10,7 +10,7 @@ import com.ixsaren.jcstock.network.BaseResponseListener;
 import com.ixsaren.jcstock.network.ResponseBean;
 
 /**
- * Parses the reply into UserPredictionStatistics2 and forwards it as message type 67. This is the
+ * Parses the reply into UserPredictionStatistics and forwards it as message type 67. This is the
  * same type this listener passes to its base class.
  */
 public class SpecificUserStatisticsListener extends BaseResponseListener {
