@@ -28,7 +28,7 @@ public class AreaInfoHandler extends HeaderCapturingResponse {
 		}
 
 		@Override
-		protected Void doInBackground(Void... arg0) {
+		protected Void doInBackground(Void... params) {
 			try {
 				if(payload == null) {
 					return null;

@@ -17,10 +17,10 @@ public class H5TokenResponse extends HeaderCapturingResponse{
 	}
 
 	@Override
-	public void onResponse(String arg0)  {
+	public void onResponse(String response)  {
 
 		Logger.logInfo(logTag, "onResponse");
-		ResponseBean resultsBean = parseResponse(arg0,H5Token.class,Object.class);
+		ResponseBean resultsBean = parseResponse(response,H5Token.class,Object.class);
 
 		Header headerTemp= resultsBean.getHeader();
 		message2 = new TMessage(1250, headerTemp.getResponseCode().intValue(), 0, resultsBean.getResponseData() , headerTemp.getErrorMessage());

@@ -15,10 +15,10 @@ public class OAProblemsResponse extends HeaderCapturingResponse {
 	}	
 
 	@Override
-	public void onResponse(String arg0)
+	public void onResponse(String response)
 	{
-		super.onResponse(arg0);
-		ResponseBean resultsBean = parseResponse(arg0,OAProblems.class,Object.class);
+		super.onResponse(response);
+		ResponseBean resultsBean = parseResponse(response,OAProblems.class,Object.class);
 		
 		Header headerTemp= getHeader2();
 		message2 = new TMessage(1234, headerTemp.getResponseCode().intValue(), 0, resultsBean.getResponseData() , headerTemp.getErrorMessage());

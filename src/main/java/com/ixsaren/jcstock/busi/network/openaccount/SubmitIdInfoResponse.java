@@ -13,8 +13,8 @@ public class SubmitIdInfoResponse extends HeaderCapturingResponse {
 	}
 
 	@Override
-	public void onResponse(String arg0) {
-		super.onResponse(arg0);
+	public void onResponse(String response) {
+		super.onResponse(response);
 
 		Header headerTemp = getHeader2();
 		message2 = new TMessage(207, headerTemp

@@ -14,9 +14,9 @@ public class UserInfoDocResponse extends HeaderCapturingResponse {
 	}
 
 	@Override
-	public void onResponse(String arg0) {
-		super.onResponse(arg0);
-		ResponseBean resultsBean = parseResponse(arg0,
+	public void onResponse(String response) {
+		super.onResponse(response);
+		ResponseBean resultsBean = parseResponse(response,
 				UserInfoDoc.class, Object.class);
 
 		Header headerTemp = getHeader2();

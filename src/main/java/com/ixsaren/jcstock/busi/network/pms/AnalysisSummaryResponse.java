@@ -20,9 +20,9 @@ public class AnalysisSummaryResponse extends BaseResponseListener {
 	}
 
 	@Override
-	public void onResponse(String arg0) {
-		Logger.logInfo(logTag, "onResponse"+arg0);
-		AnalysisSummaryTask performanceTask = new AnalysisSummaryTask(arg0, handler);
+	public void onResponse(String response) {
+		Logger.logInfo(logTag, "onResponse"+response);
+		AnalysisSummaryTask performanceTask = new AnalysisSummaryTask(response, handler);
 		performanceTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 

@@ -20,9 +20,9 @@ public class ChangeNotifienStateResponse extends BaseResponseListener {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.logInfo(logTag, "onResponse"+arg0);
-        ChangeNotifienStateTask performanceTask = new ChangeNotifienStateTask(arg0, handler);
+    public void onResponse(String response) {
+        Logger.logInfo(logTag, "onResponse"+response);
+        ChangeNotifienStateTask performanceTask = new ChangeNotifienStateTask(response, handler);
         performanceTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

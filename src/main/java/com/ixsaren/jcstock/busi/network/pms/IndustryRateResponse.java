@@ -20,9 +20,9 @@ public class IndustryRateResponse extends BaseResponseListener {
 	}
 
 	@Override
-	public void onResponse(String arg0) {
-		Logger.logInfo(logTag, "onResponse"+arg0);
-		IndustryRateTask performanceTask = new IndustryRateTask(arg0, handler);
+	public void onResponse(String response) {
+		Logger.logInfo(logTag, "onResponse"+response);
+		IndustryRateTask performanceTask = new IndustryRateTask(response, handler);
 		performanceTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 

@@ -20,8 +20,8 @@ public class OverviewResponse extends BaseResponseListener {
 	}
 
 	@Override
-	public void onResponse(String arg0) {
-		OverviewTask performanceTask = new OverviewTask(arg0, handler);
+	public void onResponse(String response) {
+		OverviewTask performanceTask = new OverviewTask(response, handler);
 		performanceTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 

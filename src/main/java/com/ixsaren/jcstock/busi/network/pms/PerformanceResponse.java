@@ -21,9 +21,9 @@ public class PerformanceResponse extends BaseResponseListener {
 
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.logInfo(logTag, "onResponse"+arg0);
-        PerformanceTask performanceTask = new PerformanceTask(arg0, handler);
+    public void onResponse(String response) {
+        Logger.logInfo(logTag, "onResponse"+response);
+        PerformanceTask performanceTask = new PerformanceTask(response, handler);
         performanceTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
