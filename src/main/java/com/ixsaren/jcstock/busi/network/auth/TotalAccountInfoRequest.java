@@ -147,7 +147,7 @@ public class TotalAccountInfoRequest extends BaseResponseListener {
 		}
 		
 		@Override
-		protected void onPostExecute(Void obj) {
+		protected void onPostExecute(Void result) {
 			if (callback != null && message != null) {
 				callback.onMessage(message);
 			}	

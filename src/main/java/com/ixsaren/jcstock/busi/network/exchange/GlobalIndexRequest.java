@@ -52,7 +52,7 @@ public class GlobalIndexRequest extends BaseResponseListener {
 		}
 
 		@Override
-		protected void onPostExecute(Void obj) {
+		protected void onPostExecute(Void result) {
 			if (callback != null && message != null) {
 				message.uuid = uuid;
 				callback.onMessage(message);
