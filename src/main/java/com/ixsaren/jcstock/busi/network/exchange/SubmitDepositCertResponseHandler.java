@@ -35,14 +35,14 @@ public class SubmitDepositCertResponseHandler extends BaseResponseListener {
         super.onResponse(response);
         // The header is read through getHeader2() after super.onResponse has seen the raw text,
         // not from the parsed bean below.
-        Header header2 = getHeader2();
+        Header header = getHeader2();
 
         ResponseBean<NeedProofBean, Object> result = parseResponse(response, NeedProofBean.class, Object.class);
 
         // Message id 364 must stay equal to the id given to super; obj is the parsed NeedProofBean
         // data.
-        TMessage message = new TMessage(364, header2.getResponseCode(),
-                0, result.getResponseData(), header2.getErrorMessage());
+        TMessage message = new TMessage(364, header.getResponseCode(),
+                0, result.getResponseData(), header.getErrorMessage());
         this.result = message;
 
         if (callback != null) {
