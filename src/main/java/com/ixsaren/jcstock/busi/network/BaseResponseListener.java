@@ -121,8 +121,8 @@ public class BaseResponseListener implements Response.Listener<String>, Response
 	@Override
 	public void onResponse(String responseText) {
         // Only the header is kept; subclasses call this and then read getResponseHeader.
-        ResponseBean<Object,Object> rs1 = parseResponse(responseText, Object.class, Object.class);
-        header = rs1.getHeader();
+        ResponseBean<Object,Object> rs = parseResponse(responseText, Object.class, Object.class);
+        header = rs.getHeader();
 	}
 
 	@Override
