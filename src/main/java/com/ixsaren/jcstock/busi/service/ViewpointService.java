@@ -30,17 +30,17 @@ public class ViewpointService extends UserService{
         super(context);
     }
 
-    private static ViewpointService instance9;
+    private static ViewpointService sharedInstance;
 
     /**
      * A singleton separate from UserService.instance. The context passed on later calls is
      * ignored.
      */
     public static ViewpointService getViewpointInstance(Context context){
-        if (instance9 == null) {
-            instance9 = new ViewpointService(context);
+        if (sharedInstance == null) {
+            sharedInstance = new ViewpointService(context);
         }
-        return instance9;
+        return sharedInstance;
     }
 
     /**
