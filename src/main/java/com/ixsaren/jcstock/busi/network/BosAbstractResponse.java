@@ -14,7 +14,7 @@ public class BosAbstractResponse extends BaseResponseListener {
 	/**
 	 * Kept in its own field rather than the inherited message.
 	 */
-	private TMessage message3;
+	private TMessage resultMessage;
     public BosAbstractResponse(MessageListener callback) {
     	// The same type, 401, is given to super and used in the message below.
     	super(callback, 401);
@@ -29,11 +29,11 @@ public class BosAbstractResponse extends BaseResponseListener {
 			ResponseBean<BosBean.BosBeanList, Object> responseBean = this.parseResponse(body, BosBean.BosBeanList.class, Object.class);
 				
 			Header respHeader = responseBean.getHeader();
-			message3 = new TMessage(401, 
+			resultMessage = new TMessage(401, 
 					respHeader.getResponseCode(), 0, responseBean.getResponseData(), respHeader.getErrorMessage());
 			if(callback != null){
-				message3.uuid = uuid;
-				callback.onMessage(message3);
+				resultMessage.uuid = uuid;
+				callback.onMessage(resultMessage);
 			}
 	}
 

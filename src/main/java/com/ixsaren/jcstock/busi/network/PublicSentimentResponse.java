@@ -12,7 +12,7 @@ import com.ixsaren.jcstock.network.ResponseBean;
 
 public class PublicSentimentResponse extends BaseResponseListener {
 	private String logTag = "PublicSentimentResponse";
-    private TMessage message4;
+    private TMessage resultMessage;
     public PublicSentimentResponse(MessageListener callback) {
     	super(callback, 87);
     }
@@ -32,11 +32,11 @@ public class PublicSentimentResponse extends BaseResponseListener {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // There is no null check or try/catch here. message4 is set in the background and read
+            // There is no null check or try/catch here. resultMessage is set in the background and read
             // only in onPostExecute.
             ResponseBean<SentimentDetail.SentimentDetailList, Object> responseBean = parseResponse(responseText, SentimentDetail.SentimentDetailList.class, Object.class);
             Header respHeader = responseBean.getHeader();
-            message4 = new TMessage(87,
+            resultMessage = new TMessage(87,
                     respHeader.getResponseCode(), 0, responseBean.getResponseData(), respHeader.getErrorMessage());
             return null;
         }
@@ -44,10 +44,10 @@ public class PublicSentimentResponse extends BaseResponseListener {
         @Override
         protected void onPostExecute(Void aVoid) {
             // onPostExecute runs on the main thread. The null check covers a task that never set
-            // message4.
-            if(callback != null && message4 != null){
-                message4.uuid = uuid;
-                callback.onMessage(message4);
+            // resultMessage.
+            if(callback != null && resultMessage != null){
+                resultMessage.uuid = uuid;
+                callback.onMessage(resultMessage);
             }
         }
     }
