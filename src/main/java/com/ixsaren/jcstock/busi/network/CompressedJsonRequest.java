@@ -212,26 +212,26 @@ abstract public class CompressedJsonRequest extends StringRequest {
 		
 		ObjectMapper mapper = getObjectMapper();
 		
-		String s = null;
+		String json = null;
 		try {
-			s = mapper.writeValueAsString(params);
+			json = mapper.writeValueAsString(params);
 		} catch (JsonProcessingException e) {
 			e.printStackTrace();
 		}
-		return s;
+		return json;
 	}
 	
 	@Override
 	public byte[] getBody() {
 		// The body is rebuilt on every call and kept in lastBody, so a network error can record
 		// what was sent.
-		String s = buildBody();
-		lastBody = s;
+		String body = buildBody();
+		lastBody = body;
 		
 		try {
 			ByteArrayOutputStream bis = new ByteArrayOutputStream();
 			DeflaterOutputStream out = new DeflaterOutputStream(bis);
-			out.write(s.getBytes());
+			out.write(body.getBytes());
 			// finish() writes the deflate trailer before the bytes are taken; without it the
 			// server receives a truncated stream.
 			out.finish();
@@ -242,7 +242,7 @@ abstract public class CompressedJsonRequest extends StringRequest {
 			VolleyLog
 				.wtf(
 					"Unsupported Encoding while trying to get the bytes of %s using %s",
-					s, CHARSET);
+					body, CHARSET);
 			return null;
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -21,8 +21,8 @@ public class LastVersionRequest extends RetryPostRequest{
 
 	@Override
 	protected String buildBody() {
-		// Any exception while building leaves s null, and null is returned as the body.
-		String s = null;
+		// Any exception while building leaves body null, and null is returned as the body.
+		String body = null;
 		try {
 			Header header = getHeader();
 
@@ -31,13 +31,13 @@ public class LastVersionRequest extends RetryPostRequest{
 			// versionRequest is sent as request_data even when it is null.
 			params.put("request_data", versionRequest);
 
-			s = toJson(params);
+			body = toJson(params);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return s;
+		return body;
 	}
 
 }
