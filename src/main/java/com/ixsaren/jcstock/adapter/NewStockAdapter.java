@@ -136,109 +136,109 @@ public class NewStockAdapter extends BaseAdapter {
             // Inflated without a parent, so the layout params on the item's root are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_new_stock_info, null);
             com.zhy.changeskin.SkinManager.getInstance().injectSkin(convertView);
-            holder.a = (TextView) convertView.findViewById(R.id.tv_stock_name);
-            holder.b = (LinearLayout)convertView.findViewById(R.id.ll_prospectus);
-            holder.c = (TextView) convertView.findViewById(R.id.tv_prospectus_price);
-            holder.d = (TextView) convertView.findViewById(R.id.tv_entrance_fee);
-            holder.e = (TextView) convertView.findViewById(R.id.tv_closing_date);
-            holder.f = (TextView) convertView.findViewById(R.id.tv_ipo_date);
-            holder.g = (TextView) convertView.findViewById(R.id.tv_purchase_account);
-            holder.h = (TextView) convertView.findViewById(R.id.tv_purchase_state);
-            holder.i = (TextView) convertView.findViewById(R.id.btn_purchase);
-            holder.j = convertView.findViewById(R.id.middle_line);
-            holder.k = (TextView) convertView.findViewById(R.id.btn_recall);
-            holder.l = (LinearLayout) convertView.findViewById(R.id.ll_purchase_tips);
-            holder.m = (TextView) convertView.findViewById(R.id.tv_purchase_tips);
-            holder.n = (RelativeLayout) convertView.findViewById(R.id.rl_purchase_account);
-            holder.o = (RelativeLayout) convertView.findViewById(R.id.rl_purchase_state);
-            holder.p = convertView.findViewById(R.id.v_divide);
+            holder.stockNameText = (TextView) convertView.findViewById(R.id.tv_stock_name);
+            holder.prospectusLayout = (LinearLayout)convertView.findViewById(R.id.ll_prospectus);
+            holder.prospectusPriceText = (TextView) convertView.findViewById(R.id.tv_prospectus_price);
+            holder.entranceFeeText = (TextView) convertView.findViewById(R.id.tv_entrance_fee);
+            holder.closingDateText = (TextView) convertView.findViewById(R.id.tv_closing_date);
+            holder.listDateText = (TextView) convertView.findViewById(R.id.tv_ipo_date);
+            holder.accountText = (TextView) convertView.findViewById(R.id.tv_purchase_account);
+            holder.purchaseStateText = (TextView) convertView.findViewById(R.id.tv_purchase_state);
+            holder.purchaseButton = (TextView) convertView.findViewById(R.id.btn_purchase);
+            holder.middleLine = convertView.findViewById(R.id.middle_line);
+            holder.recallButton = (TextView) convertView.findViewById(R.id.btn_recall);
+            holder.tipsLayout = (LinearLayout) convertView.findViewById(R.id.ll_purchase_tips);
+            holder.tipsText = (TextView) convertView.findViewById(R.id.tv_purchase_tips);
+            holder.accountLayout = (RelativeLayout) convertView.findViewById(R.id.rl_purchase_account);
+            holder.stateLayout = (RelativeLayout) convertView.findViewById(R.id.rl_purchase_state);
+            holder.divider = convertView.findViewById(R.id.v_divide);
             convertView.setTag(holder);
 
-            holder.b.setOnClickListener(clickHandler);
-            holder.i.setOnClickListener(clickHandler);
-            holder.k.setOnClickListener(clickHandler);
+            holder.prospectusLayout.setOnClickListener(clickHandler);
+            holder.purchaseButton.setOnClickListener(clickHandler);
+            holder.recallButton.setOnClickListener(clickHandler);
 
             // The handler is kept under the ll_prospectus id so it stays with the recycled row.
             // setTag(int, Object) needs a resource id as its key.
-            convertView.setTag(holder.b.getId(), clickHandler);
+            convertView.setTag(holder.prospectusLayout.getId(), clickHandler);
         } else {
             holder = (ViewHolder) convertView.getTag();
-            ItemClickHandler clickHandler = (ItemClickHandler)convertView.getTag(holder.b.getId());
+            ItemClickHandler clickHandler = (ItemClickHandler)convertView.getTag(holder.prospectusLayout.getId());
         }
 
         // getView runs only when getCount is above zero, so the list is non-null here.
         NewStockBuyInfo buyInfo = buyInfoList.get(position);
 
         // 名称
-        holder.a.setText(orDash(buyInfo.getName()) + "(" + orDash(buyInfo.getCode()) + ".HK)");
+        holder.stockNameText.setText(orDash(buyInfo.getName()) + "(" + orDash(buyInfo.getCode()) + ".HK)");
 
         // 招股书价
-        holder.c.setText(formatPrice(buyInfo.getPriceCeiling()) + " ~ " + formatPrice(buyInfo.getPriceFloor()) + context.getString(R.string.str_HK_dollar_1));
+        holder.prospectusPriceText.setText(formatPrice(buyInfo.getPriceCeiling()) + " ~ " + formatPrice(buyInfo.getPriceFloor()) + context.getString(R.string.str_HK_dollar_1));
 
         //入场费
-        holder.d.setText(formatPriceWithUnit(buyInfo.getMiniPurchaseQuota(), null) + context.getString(R.string.str_HK_dollar_1)
+        holder.entranceFeeText.setText(formatPriceWithUnit(buyInfo.getMiniPurchaseQuota(), null) + context.getString(R.string.str_HK_dollar_1)
                 + "(每手" + buyInfo.getTradeUnit() + "股)");
 
         //截止时间
-        holder.e.setText(orDash(buyInfo.getIssueEndDateDesc()));
+        holder.closingDateText.setText(orDash(buyInfo.getIssueEndDateDesc()));
         // Both branches set a color because a recycled row keeps the last one.
         if(NameValidator.isValidName(buyInfo.getIssueEndDateDesc(), 3)) {
             //如果是三天内股票，标红
-            holder.e.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_rise));
+            holder.closingDateText.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_rise));
         } else{
-            holder.e.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_topic_headings));
+            holder.closingDateText.setTextColor(ResourceUtils.getColor(context, R.color.cor_public_topic_headings));
         }
 
         //上市日期
-        holder.f.setText(orDash(buyInfo.getListDate()));
+        holder.listDateText.setText(orDash(buyInfo.getListDate()));
 
-        holder.m.setText(context.getString(R.string.str_new_stock_tips, formatPrice(buyInfo.getApplyfee())));
+        holder.tipsText.setText(context.getString(R.string.str_new_stock_tips, formatPrice(buyInfo.getApplyfee())));
 
         // Clicks read the row position back from this tag, so it is set on every bind, not only on
         // inflation.
-        holder.b.setTag(position);
+        holder.prospectusLayout.setTag(position);
 
         //当isBuying字段为1时，表示用户已申购
         if (buyInfo.getIsBuying()!=null && buyInfo.getIsBuying() == 1) {
 
             // Every view set in this branch is also set in the else branch, because a recycled row
             // keeps the previous row's visibility.
-            holder.n.setVisibility(View.VISIBLE);
+            holder.accountLayout.setVisibility(View.VISIBLE);
             //买入账号显示
-            holder.g.setText(getAccountText());
-            holder.o.setVisibility(View.VISIBLE);
+            holder.accountText.setText(getAccountText());
+            holder.stateLayout.setVisibility(View.VISIBLE);
 
             //申购状态显示
-            holder.h.setText(context.getString(R.string.str_purchase_new_stock_already_1) + formatQty(buyInfo.getQty()) + context.getString(R.string.str_stock_amount_unit));
+            holder.purchaseStateText.setText(context.getString(R.string.str_purchase_new_stock_already_1) + formatQty(buyInfo.getQty()) + context.getString(R.string.str_stock_amount_unit));
 
             //按钮显示
-            holder.j.setVisibility(View.GONE);
-            holder.k.setVisibility(View.VISIBLE);
+            holder.middleLine.setVisibility(View.GONE);
+            holder.recallButton.setVisibility(View.VISIBLE);
 
             // onClick compares this button's text with the literal "更改" to choose the reported
             // event, so str_change must resolve to exactly that text.
-            holder.i.setText(context.getString(R.string.str_change));//"更改"
-            holder.i.setTag(position);
-            holder.i.setVisibility(View.GONE);
-            holder.k.setTag(position);
+            holder.purchaseButton.setText(context.getString(R.string.str_change));//"更改"
+            holder.purchaseButton.setTag(position);
+            holder.purchaseButton.setVisibility(View.GONE);
+            holder.recallButton.setTag(position);
 
         } else {
 
-            holder.n.setVisibility(View.GONE);
-            holder.o.setVisibility(View.GONE);
+            holder.accountLayout.setVisibility(View.GONE);
+            holder.stateLayout.setVisibility(View.GONE);
             //按钮显示
-            holder.j.setVisibility(View.GONE);
-            holder.k.setVisibility(View.GONE);
-            holder.i.setText(context.getString(R.string.str_purchase));//"认购"
-            holder.i.setTag(position);
-            holder.i.setVisibility(View.VISIBLE);
+            holder.middleLine.setVisibility(View.GONE);
+            holder.recallButton.setVisibility(View.GONE);
+            holder.purchaseButton.setText(context.getString(R.string.str_purchase));//"认购"
+            holder.purchaseButton.setTag(position);
+            holder.purchaseButton.setVisibility(View.VISIBLE);
         }
 
         // The divider is hidden only under the last row.
         if(position == getCount()-1){
-            holder.p.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
         }else{
-            holder.p.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
         return convertView;
@@ -248,64 +248,64 @@ public class NewStockAdapter extends BaseAdapter {
         /**
          * 股票名称及代码
          */
-        public TextView a;
+        public TextView stockNameText;
         /**
          * 招股说明书
          */
-        public LinearLayout b;
+        public LinearLayout prospectusLayout;
         /**
          * 招股书价格
          */
-        public TextView c;
+        public TextView prospectusPriceText;
         /**
          * 入场费
          */
-        public TextView d;
+        public TextView entranceFeeText;
         /**
          * 截止日期
          */
-        public TextView e;
+        public TextView closingDateText;
         /**
          * 上市日期
          */
-        public TextView f;
+        public TextView listDateText;
         /**
          * 买入账号
          */
-        public TextView g;
+        public TextView accountText;
         /**
          * 申购状态
          */
-        public TextView h;
+        public TextView purchaseStateText;
         /**
          * 确认申购按钮
          */
-        public TextView i;
+        public TextView purchaseButton;
         /**
          * 中间分割线
          */
-        public View j;
+        public View middleLine;
         /**
          * 撤回申购按钮
          */
-        public TextView k;
+        public TextView recallButton;
         /**
          * 认购提示
          */
-        public LinearLayout l;
+        public LinearLayout tipsLayout;
         /**
          * 认购提示的内容
          */
-        public TextView m;
+        public TextView tipsText;
         /**
          * Wraps the account row; shown only for items already subscribed.
          */
-        public RelativeLayout n;
+        public RelativeLayout accountLayout;
         /**
-         * Wraps the subscription-state row; shown and hidden together with n.
+         * Wraps the subscription-state row; shown and hidden together with accountLayout.
          */
-        public RelativeLayout o;
-        public View p;//分割线
+        public RelativeLayout stateLayout;
+        public View divider;//分割线
     }
 
     /**
