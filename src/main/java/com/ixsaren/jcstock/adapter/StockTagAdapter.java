@@ -85,7 +85,7 @@ public class StockTagAdapter  extends BaseAdapter implements View.OnClickListene
     /**
      * Null when no market is set.
      */
-    private String getExchange3() {
+    private String getExchange() {
         if (market != null){
             return market.getExchange();
         }
@@ -98,9 +98,9 @@ public class StockTagAdapter  extends BaseAdapter implements View.OnClickListene
      */
     private String getMarketCode()
     {
-        if(AppSession.isUsExchange(getExchange3())) {
+        if(AppSession.isUsExchange(getExchange())) {
             return "US";
-        }else if(AppSession.isHkExchange(getExchange3())) {
+        }else if(AppSession.isHkExchange(getExchange())) {
             return "HK";
         }else
         {
@@ -253,7 +253,7 @@ public class StockTagAdapter  extends BaseAdapter implements View.OnClickListene
             info_two_value.setVisibility(View.GONE);
             // "SESH" gets the Shanghai texts; any other exchange, null included, gets the Shenzhen
             // texts.
-            if (TextUtils.equals(getExchange3(), "SESH"))//沪通
+            if (TextUtils.equals(getExchange(), "SESH"))//沪通
             {
                 titleTV.setText(R.string.str_hu_A_stock_connect);
                 info.setText(R.string.str_hu_A_stock_connect_tip);
