@@ -282,7 +282,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
         queryOrders()
     }
 
-    override fun onRetry2() {
+    override fun onRefreshIconClicked() {
         needRefresh = true
         queryOrders()
     }
@@ -313,7 +313,7 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
 
 
     override fun onMessage(message: TMessage?) {
-        // After onRetry2 sets needRefresh, the next response, success or failure, posts
+        // After onRefreshIconClicked sets needRefresh, the next response, success or failure, posts
         // OrderRefreshEvent once before it is handled.
         if (needRefresh) {
             needRefresh = false

@@ -22,7 +22,7 @@ class OrderListView : ModuleBaseFragment() {
 
     /** A page that reloads when the refresh icon is pressed. */
     interface OrderFilterListener {
-        fun onRetry2()
+        fun onRefreshIconClicked()
     }
 
     private var binding: TabLayoutViewPagerBinding? = null
@@ -50,7 +50,7 @@ class OrderListView : ModuleBaseFragment() {
     override fun setupViews() {
         val title = binding?.layoutTitle ?: return
         title.ivLeft.setOnClickListener { callback?.close() }
-        title.ivRight.setOnClickListener { (pages.getOrNull(currentTab) as? OrderFilterListener)?.onRetry2() }
+        title.ivRight.setOnClickListener { (pages.getOrNull(currentTab) as? OrderFilterListener)?.onRefreshIconClicked() }
     }
 
     fun setCallback(callback: Callback) {
