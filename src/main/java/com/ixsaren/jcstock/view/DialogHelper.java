@@ -515,7 +515,7 @@ public class DialogHelper {
         tvFee1.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(billFee), "USD"));
         tvFee2.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(handlingFee), "USD"));
         if (isMargin) {
-            layoutMarginPercent.setVisibility(0);
+            layoutMarginPercent.setVisibility(View.VISIBLE);
             // The percentage is truncated, so a rate of 0.905 shows as 90%. isMargin requires a
             // non-null financial rate.
             tvMarginPercent.setText(BigDecimal.valueOf(info.getFinancialRate().doubleValue()).multiply(BigDecimal.valueOf(100)).intValue() + "%");
@@ -527,7 +527,7 @@ public class DialogHelper {
                             * (1.0 - info.getFinancialRate().doubleValue()) + billFee), null)
                     + context.getString(R.string.str_us_dollor));
         } else {
-            layoutMarginPercent.setVisibility(8);
+            layoutMarginPercent.setVisibility(View.GONE);
             tvPurchaseMethod.setText(R.string.str_purchase_cash);
             // The cash total is quantity × price + bill fee + handling fee. For example, 2000 +
             // 1.5 + 2 = 2003.5.
@@ -627,11 +627,11 @@ public class DialogHelper {
                     // last branch, which reads indices 0 to 2, so that branch needs at least three
                     // regions.
                     if (regions.size() == 1) {
-                        tvRegion2.setVisibility(8);
-                        tvRegion3.setVisibility(8);
+                        tvRegion2.setVisibility(View.GONE);
+                        tvRegion3.setVisibility(View.GONE);
                         tvRegion1.setText(regions.get(0).getRegion());
                     } else if (regions.size() == 2) {
-                        tvRegion3.setVisibility(8);
+                        tvRegion3.setVisibility(View.GONE);
                         tvRegion1.setText(regions.get(0).getRegion());
                         tvRegion2.setText(regions.get(1).getRegion());
                     } else {
@@ -985,7 +985,7 @@ public class DialogHelper {
             TextView tvFee1 = (TextView) view.findViewById(R.id.str_fee1);
             TextView tvFee2Key = (TextView) view.findViewById(R.id.str_fee2_key);
             TextView tvFee2 = (TextView) view.findViewById(R.id.str_fee2);
-            view.findViewById(R.id.ll_placing_protocol).setVisibility(0);
+            view.findViewById(R.id.ll_placing_protocol).setVisibility(View.VISIBLE);
             tvAmount.setText(countInfo.getAmount() + context.getString(R.string.str_stock_amount_unit));
             tvMoney.setText(AppUtils.formatCurrencyAmount(context,
                     Double.valueOf(countInfo.getAmount().intValue() * info.getPriceFloor().doubleValue()), "HKD"));
@@ -993,7 +993,7 @@ public class DialogHelper {
             tvFee1.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(billFee), "HKD"));
             tvFee2.setText(AppUtils.formatCurrencyAmount(context, Double.valueOf(handlingFee), "HKD"));
             if (isMargin) {
-                layoutMarginPercent.setVisibility(0);
+                layoutMarginPercent.setVisibility(View.VISIBLE);
                 // The percentage is truncated toward zero, so a rate of 0.905 shows as 90%. Unlike
                 // the public-offer path, a null financial rate is not defaulted here when isMargin
                 // is true.
@@ -1005,7 +1005,7 @@ public class DialogHelper {
                         Double.valueOf(purchaseAmount * (1.0 - info.getFinancialRate().doubleValue()) + billFee), null)
                         + context.getString(R.string.str_HK_dollar_1));
             } else {
-                layoutMarginPercent.setVisibility(8);
+                layoutMarginPercent.setVisibility(View.GONE);
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
                 tvOccupyMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(purchaseAmount + billFee), null)
                         + context.getString(R.string.str_HK_dollar_1));
@@ -1047,16 +1047,16 @@ public class DialogHelper {
         TextView tvLoanMoney = (TextView) view.findViewById(R.id.tv_loan_money);
         TextView tvOccupyName = (TextView) view.findViewById(R.id.tv_occupy_name);
         if (isMargin) {
-            layoutLoan.setVisibility(0);
+            layoutLoan.setVisibility(View.VISIBLE);
             tvPurchaseMethod.setText(R.string.str_purchase_margin);
             tvOccupyName.setText(context.getString(R.string.str_cash_money_add));
             // The coupon row is shown whenever couponInfo is present. Its amount text is filled in
             // only when the coupon product and number are both present, further down.
             if (couponInfo != null) {
-                layoutCoupon.setVisibility(0);
+                layoutCoupon.setVisibility(View.VISIBLE);
             }
         } else {
-            layoutLoan.setVisibility(8);
+            layoutLoan.setVisibility(View.GONE);
             tvPurchaseMethod.setText(R.string.str_purchase_cash);
         }
         double applyFee = info.getApplyfee() != null ? info.getApplyfee().doubleValue() : 0.0;
@@ -1127,7 +1127,7 @@ public class DialogHelper {
             // The margin deadline comes from getMargin_cancel_end_time, while the cash path below
             // uses getIssueEndDate. The row stays hidden when the relevant date is null.
             if (info.getMargin_cancel_end_time() != null) {
-                view.findViewById(R.id.ll_change_order).setVisibility(0);
+                view.findViewById(R.id.ll_change_order).setVisibility(View.VISIBLE);
                 TextView tvChangeOrderKey = (TextView) view.findViewById(R.id.tv_change_order_key);
                 TextView tvChangeOrderValue = (TextView) view.findViewById(R.id.tv_change_order_value);
                 tvChangeOrderKey.setText(context.getString(R.string.str_change_or_cancel_time));
@@ -1140,7 +1140,7 @@ public class DialogHelper {
             tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(purchaseAmount + eipoFee + applyFee), null)
                     + context.getString(R.string.str_hk_yuan));
             if (info.getIssueEndDate() != null) {
-                view.findViewById(R.id.ll_change_order).setVisibility(0);
+                view.findViewById(R.id.ll_change_order).setVisibility(View.VISIBLE);
                 TextView tvChangeOrderKey = (TextView) view.findViewById(R.id.tv_change_order_key);
                 TextView tvChangeOrderValue = (TextView) view.findViewById(R.id.tv_change_order_value);
                 tvChangeOrderKey.setText(context.getString(R.string.str_change_or_cancel_time));
@@ -1673,7 +1673,7 @@ public class DialogHelper {
                 // 1000 × 10.0 = 10.0.
                 fee = info.getHandlingFeeRate() * info.getQty().intValue() * info.getPriceFloor();
             }
-            layoutLoan.setVisibility(8);
+            layoutLoan.setVisibility(View.GONE);
             // A type of "1" marks a margin application, and any other value, including null, is
             // treated as cash.
             if (TextUtils.equals(info.getType(), "1")) {
@@ -1719,7 +1719,7 @@ public class DialogHelper {
             }
             if (TextUtils.equals(info.getType(), "1")) {
                 tvPurchaseMethod.setText(R.string.str_purchase_margin);
-                layoutLoan.setVisibility(0);
+                layoutLoan.setVisibility(View.VISIBLE);
                 tvPurchaseMethod.setText(R.string.str_purchase_margin);
                 tvOccupyName.setText(context.getString(R.string.str_cash_money_add));
                 double ipoInterest = 0.0;
@@ -1774,12 +1774,12 @@ public class DialogHelper {
                 // total is base + eIPO fee + apply fee.
                 double applyFee = info.getApplyfee() != null ? info.getApplyfee().doubleValue() : fee;
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
-                layoutLoan.setVisibility(8);
+                layoutLoan.setVisibility(View.GONE);
                 tvMoney.setText(AppUtils.formatDoubleMarketTwo(Double.valueOf(loanAmount + ipoFee + applyFee), null)
                         + context.getString(R.string.str_HK_dollar_1));
             }
         }
-        view.findViewById(R.id.iv_agree_protocol).setVisibility(8);
+        view.findViewById(R.id.iv_agree_protocol).setVisibility(View.GONE);
         SkinManager.getInstance().injectSkin(view);
         dialog.setContentView(view);
         return dialog;
@@ -1824,7 +1824,7 @@ public class DialogHelper {
         if (info.getHandlingFeeRate() != null) {
             handlingFee = info.getHandlingFeeRate() * info.getQty().intValue() * info.getPriceFloor();
         }
-        layoutLoan.setVisibility(8);
+        layoutLoan.setVisibility(View.GONE);
         if (TextUtils.equals(info.getType(), "1")) {
             tvPurchaseMethod.setText(R.string.str_purchase_margin);
             tvPurchaseMethod.setText(R.string.str_purchase_margin);
@@ -1846,7 +1846,7 @@ public class DialogHelper {
                     info.getQty().intValue() * info.getPriceFloor().doubleValue() + billFee + handlingFee), null)
                     + context.getString(R.string.str_us_dollor));
         }
-        view.findViewById(R.id.iv_agree_protocol).setVisibility(8);
+        view.findViewById(R.id.iv_agree_protocol).setVisibility(View.GONE);
         SkinManager.getInstance().injectSkin(view);
         dialog.setContentView(view);
         return dialog;
@@ -1939,8 +1939,8 @@ public class DialogHelper {
                 public void onSelectChanged() {
                     int size = adapter.getSelectedList().size();
                     if (size > 0) {
-                        tvNoInterestHint.setVisibility(8);
-                        tvTitleChoose.setVisibility(0);
+                        tvNoInterestHint.setVisibility(View.GONE);
+                        tvTitleChoose.setVisibility(View.VISIBLE);
                         String title = context.getString(R.string.str_choose_shield_content,
                                 "" + adapter.getSelectedList().size());
                         SpannableString spannable = new SpannableString(title);
@@ -1957,8 +1957,8 @@ public class DialogHelper {
                         tvTitleChoose.setText(spannable);
                         tvConfirm.setText(context.getString(R.string.str_OK));
                     } else {
-                        tvNoInterestHint.setVisibility(0);
-                        tvTitleChoose.setVisibility(8);
+                        tvNoInterestHint.setVisibility(View.VISIBLE);
+                        tvTitleChoose.setVisibility(View.GONE);
                         tvConfirm.setText(context.getString(R.string.str_nointerest));
                     }
                 }
@@ -2003,8 +2003,8 @@ public class DialogHelper {
         ((TextView) view.findViewById(R.id.tv_amount)).setText("" + amount);
         // The price row is set to INVISIBLE (4) rather than GONE, so it keeps its space and the
         // layout does not shift.
-        view.findViewById(R.id.tv_price).setVisibility(4);
-        view.findViewById(R.id.label_price).setVisibility(4);
+        view.findViewById(R.id.tv_price).setVisibility(View.INVISIBLE);
+        view.findViewById(R.id.label_price).setVisibility(View.INVISIBLE);
         dialog.setPositiveButton(context.getResources().getString(R.string.str_OK), listener);
         dialog.setNegativeButton(context.getResources().getString(R.string.str_cancel), new View.OnClickListener() {
             @Override
@@ -2131,24 +2131,24 @@ public class DialogHelper {
             if (TextUtils.equals(info.getType(), "1")) {
                 tvPurchaseMethod.setText(R.string.str_purchase_margin);
                 tvOccupyName.setText(context.getString(R.string.str_cash_money_add));
-                layoutLoan.setVisibility(0);
+                layoutLoan.setVisibility(View.VISIBLE);
                 // The cash and margin parts come precomputed from the hit info and are only
                 // rounded to two decimals here; no fees are recomputed.
                 tvLoanMoney.setText(AppUtils.formatDoubleDigits(info.getMarginPart(), 2)
                         + TradeDisplayUtils.getCurrencyNameByExchange(context, info.getExchange()));
             } else {
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
-                layoutLoan.setVisibility(8);
+                layoutLoan.setVisibility(View.GONE);
             }
         } else {
-            layoutLoan.setVisibility(8);
+            layoutLoan.setVisibility(View.GONE);
             if (TextUtils.equals(info.getType(), "1")) {
                 tvPurchaseMethod.setText(R.string.str_purchase_margin);
             } else {
                 tvPurchaseMethod.setText(R.string.str_purchase_cash);
             }
         }
-        view.findViewById(R.id.iv_agree_protocol).setVisibility(8);
+        view.findViewById(R.id.iv_agree_protocol).setVisibility(View.GONE);
         SkinManager.getInstance().injectSkin(view);
         dialog.setContentView(view);
         return dialog;
@@ -2426,7 +2426,7 @@ public class DialogHelper {
         // The count label appears only when there are more than five entries, placings included.
         if (size > 5) {
             TextView tvRemindSize = (TextView) view.findViewById(R.id.tv_remind_size);
-            tvRemindSize.setVisibility(0);
+            tvRemindSize.setVisibility(View.VISIBLE);
             tvRemindSize.setText(String.format(context.getString(R.string.str_new_stock_remind_size),
                     "" + list.size()));
         }
