@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -793,10 +795,10 @@ public class DialogHelper {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The background behind the dialog is dimmed to half. The dim applies only because
-        // FLAG_DIM_BEHIND (value 2) is added below.
+        // FLAG_DIM_BEHIND is added below.
         attributes.dimAmount = 0.5F;
         window.setAttributes(attributes);
-        window.addFlags(2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.show();
         return dialog;
     }
@@ -1617,16 +1619,16 @@ public class DialogHelper {
         window.setContentView(view);
         window.setBackgroundDrawableResource(R.color.transparency);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // The alpha is 0.99 rather than 1.0, and FLAG_DIM_BEHIND (value 2) dims what is behind.
+        // The alpha is 0.99 rather than 1.0, and FLAG_DIM_BEHIND dims what is behind.
         attributes.alpha = 0.99F;
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The height is 70% of the display. For example, a 1920 px tall display gives 1344 px,
         // while the width spans the full display.
         attributes.height = (int) (metrics.heightPixels * 0.7);
         attributes.width = metrics.widthPixels;
-        window.addFlags(2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setAttributes(attributes);
         return dialog;
     }
@@ -1893,11 +1895,11 @@ public class DialogHelper {
             tvDelete.setWidth(DensityUtils.dp2px(context, 85.0F));
             tvDelete.setHeight(DensityUtils.dp2px(context, 30.0F));
             tvDelete.setBackgroundResource(R.drawable.blueframe_fill_button_2);
-            // The text colour -1 is opaque white, and gravity 17 centres the tag name in the fixed
+            // The text is opaque white, and the gravity centres the tag name in the fixed
             // 85 × 30 dp button.
-            tvDelete.setTextColor(-1);
+            tvDelete.setTextColor(Color.WHITE);
             tvDelete.setText(tags.get(0).getName());
-            tvDelete.setGravity(17);
+            tvDelete.setGravity(Gravity.CENTER);
             tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1912,9 +1914,9 @@ public class DialogHelper {
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
-            // Gravity 51 is TOP|LEFT, so x and y are absolute window pixels. The button is placed
+            // With TOP|LEFT gravity, x and y are absolute window pixels. The button is placed
             // 260 px left of and 70 px above the anchor's position.
-            attributes.gravity = 51;
+            attributes.gravity = Gravity.TOP | Gravity.LEFT;
             attributes.x = location[0] - 260;
             attributes.y = location[1] - 70;
             dialog.setContentView(tvDelete);
@@ -2652,9 +2654,9 @@ public class DialogHelper {
                 }
             });
             SkinManager.getInstance().injectSkin(listView);
-            // The width matches the anchor, the height wraps its content (-2), and the window is
+            // The width matches the anchor, the height wraps its content, and the window is
             // focusable so that it takes key events such as back.
-            PopupWindow window = new PopupWindow(view, anchor.getWidth(), -2, true);
+            PopupWindow window = new PopupWindow(view, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             window.setOutsideTouchable(true);
             // An empty background drawable is set together with setOutsideTouchable. On older
             // platform versions a PopupWindow without a background does not dismiss on outside
@@ -2664,7 +2666,7 @@ public class DialogHelper {
             // This dims the whole Activity window to 70% while the popup shows. The onDismiss
             // listener below must undo it, so the two blocks have to stay paired.
             attributes.alpha = 0.7F;
-            activity.getWindow().addFlags(2);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(attributes);
             window.showAsDropDown(anchor);
             window.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -2725,7 +2727,7 @@ public class DialogHelper {
             dialog.show();
             Window window = dialog.getWindow();
             window.getDecorView().setPadding(0, 0, 0, 0);
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             View view = LayoutInflater.from(context).inflate(R.layout.layout_ad_global_dialog, null);
             ImageLoader2.loadUrlWithPlaceholder((ImageView) view.findViewById(R.id.imageView),
                     AppUtils.resolveImageUrl(adsInfo.getPicUrl()), R.drawable.img_ads_window_default);
@@ -2753,8 +2755,8 @@ public class DialogHelper {
             window.setContentView(view);
             window.setBackgroundDrawableResource(R.color.transparency);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
     }
@@ -2923,7 +2925,7 @@ public class DialogHelper {
                 AreaInfoAdapter adapter = new AreaInfoAdapter(view.getContext(), true);
                 adapter.setAreas(areaInfoList.getAreaInfo());
                 listView.setAdapter(adapter);
-                PopupWindow window = new PopupWindow(view, anchor.getWidth(), -2, true);
+                PopupWindow window = new PopupWindow(view, anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 window.setOutsideTouchable(true);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -2941,7 +2943,7 @@ public class DialogHelper {
                 // This uses the same 70% dim as the account popup, and it is reversed in onDismiss
                 // below.
                 attributes.alpha = 0.7F;
-                activity.getWindow().addFlags(2);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(attributes);
                 window.showAsDropDown(anchor);
                 window.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -3054,7 +3056,7 @@ public class DialogHelper {
         window.setBackgroundDrawable(new BitmapDrawable());
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 0.7F;
-        activity.getWindow().addFlags(2);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(attributes);
         // Any touch is consumed and closes the popup while it is showing, including touches inside
         // the bubble. The tip therefore behaves as a dismiss-on-tap hint rather than an
@@ -3182,16 +3184,16 @@ public class DialogHelper {
         Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialogStyle);
-        // Soft input mode 18 combines adjust-resize with a hidden keyboard. Gravity 80 anchors the
-        // sheet to the bottom, and the -1 width with -2 height makes it full-width and as tall as
-        // its content.
-        window.setSoftInputMode(18);
+        // The soft input mode combines adjust-resize with a hidden keyboard. Bottom gravity anchors
+        // the sheet to the bottom, and the match-parent width with wrap-content height makes it
+        // full-width and as tall as its content.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         View view = View.inflate(context, R.layout.dialog_trade_record, null);
         SkinManager.getInstance().injectSkin(view);
