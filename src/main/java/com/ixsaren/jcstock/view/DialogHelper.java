@@ -468,7 +468,7 @@ public class DialogHelper {
 
     public static int getDialogTheme() {
         // API 21 and later get the Material light dialog theme, and older versions get Holo light.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return android.R.style.Theme_Material_Light_Dialog;
         }
         return android.R.style.Theme_Holo_Light_Dialog;
@@ -2267,7 +2267,7 @@ public class DialogHelper {
 
     public static void showAsDropDown(PopupWindow window, View anchor, int xOffset, int yOffset) {
         // Below API 24, the popup is shown with whatever height it already has.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // limit the height to the space below the anchor
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);

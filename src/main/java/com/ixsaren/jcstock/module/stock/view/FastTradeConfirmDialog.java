@@ -236,7 +236,7 @@ public class FastTradeConfirmDialog extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // From API 24, the height becomes the space between the anchor's bottom and the screen
         // bottom, e.g. 1920 − 300 = 1620 pixels. This replaces WRAP_CONTENT for later shows too.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
