@@ -42,20 +42,20 @@ class NewsListDelegate: ModuleBaseFragment(), DelegateClickCallback<NewsListDele
     }
 
     private fun showAbnormal() {
-        // 0 is View.VISIBLE; the other two panels are hidden so only the error layout shows.
-        binding?.layoutContent?.layoutAbnormal?.root?.setVisibility(0)
+        // The other two panels are hidden so only the error layout shows.
+        binding?.layoutContent?.layoutAbnormal?.root?.setVisibility(View.VISIBLE)
         binding?.layoutContent?.refreshLayout?.setVisibility(View.GONE)
         binding?.layoutContent?.layoutNoData?.root?.setVisibility(View.GONE)
     }
 
     private fun showNoData() {
-        binding?.layoutContent?.layoutNoData?.root?.setVisibility(0)
+        binding?.layoutContent?.layoutNoData?.root?.setVisibility(View.VISIBLE)
         binding?.layoutContent?.refreshLayout?.setVisibility(View.GONE)
         binding?.layoutContent?.layoutAbnormal?.root?.setVisibility(View.GONE)
     }
 
     private fun showNormal() {
-        binding?.layoutContent?.refreshLayout?.setVisibility(0)
+        binding?.layoutContent?.refreshLayout?.setVisibility(View.VISIBLE)
         binding?.layoutContent?.layoutAbnormal?.root?.setVisibility(View.GONE)
         binding?.layoutContent?.layoutNoData?.root?.setVisibility(View.GONE)
         return
