@@ -357,7 +357,7 @@ public class TradePlusMinusEditView extends ConstraintLayout {
             text = editText.getText().toString().trim();
         }
         value = parseDecimalOrZero(text);
-        bigStep = new BigDecimal((double) 0.01);
+        bigStep = new BigDecimal(0.01);
         if (!isSubtract) {
             value = value.subtract(bigStep);
             //最小值处理
