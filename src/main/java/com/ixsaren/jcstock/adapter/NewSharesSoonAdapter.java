@@ -130,13 +130,13 @@ public class NewSharesSoonAdapter extends BaseListAdapter<NewStockBuyInfo> {
      * must be non-null.
      */
     protected String statusText(NewStockBuyInfo info) {
-        String str;
+        String text;
         if (info.getStatus_code() != null && info.getStatus_code() == 2) {
             String endStr = info.getOnsale_date().isEmpty() ? "-- --" : info.getOnsale_date();
-            str = info.getStatus_des() + "\n" + endStr;
+            text = info.getStatus_des() + "\n" + endStr;
         } else {
-            str = info.getStatus_des();
+            text = info.getStatus_des();
         }
-        return str;
+        return text;
     }
 }

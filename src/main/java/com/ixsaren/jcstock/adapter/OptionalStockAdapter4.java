@@ -30,8 +30,8 @@ public class OptionalStockAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Null or empty text shows as "- -".
      */
-    private String orDash(String str) {
-        return TextUtils.isEmpty(str) ? "- -" : str;
+    private String orDash(String value) {
+        return TextUtils.isEmpty(value) ? "- -" : value;
     }
 
     @Override

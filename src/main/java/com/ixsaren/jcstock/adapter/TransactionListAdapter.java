@@ -220,11 +220,11 @@ public class TransactionListAdapter extends BaseAdapter {
 			row.priceView.setTextColor(context.getResources().getColor(colorId));
 
 			// 价格
-			String str = "- -";
+			String priceText = "- -";
 			if (decPrice != null && !decPrice.isNaN()) {
-				str = priceFormat.format(decPrice);
+				priceText = priceFormat.format(decPrice);
 			}
-			setAdaptiveText(row.priceView, str);
+			setAdaptiveText(row.priceView, priceText);
 
 			// 颜色处理
 			if ("B".equals(trust.getTag())) {

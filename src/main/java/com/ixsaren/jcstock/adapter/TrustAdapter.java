@@ -167,24 +167,24 @@ public class TrustAdapter extends BaseAdapter {
             txtColor = context.getResources().getColor(txtColor);
             trustViewHolder.priceText.setTextColor(txtColor);
             // NaN prints as "0.00". The next line then replaces any zero price with "--".
-            String str = value == null || value.isNaN() ? "0.00" : priceFormat.format(value);
-            str = value == null || value == 0 ? "--" : str;
-            setAdjustedText(trustViewHolder.priceText, str);
-            str = transactions.get(position).getOrderQty() == null ? "--" : FormatUtils.formatUnitLong(transactions.get(position).getOrderQty());
+            String text = value == null || value.isNaN() ? "0.00" : priceFormat.format(value);
+            text = value == null || value == 0 ? "--" : text;
+            setAdjustedText(trustViewHolder.priceText, text);
+            text = transactions.get(position).getOrderQty() == null ? "--" : FormatUtils.formatUnitLong(transactions.get(position).getOrderQty());
 
             if (transactions.get(position).getOrderQty() != null && transactions.get(position).getOrderQty() == 0) {
                 Float sellQty = transactions.get(position).getOrderQty() / 100f;
                 String sellQtyTxt = new JcDecimalFormat("0.00").format(sellQty);
-                str = sellQty.compareTo(0.00f) == 0 ? "0" : sellQtyTxt;
+                text = sellQty.compareTo(0.00f) == 0 ? "0" : sellQtyTxt;
             }
 
             //股数
             if (transactions.get(position).getOrderQty() != null) {
                 // Final rule for a zero quantity: "--" when the price is null or zero, otherwise
                 // "0". Non-zero quantities keep the unit-formatted text from formatUnitLong.
-                str = transactions.get(position).getOrderQty() == 0 ?
+                text = transactions.get(position).getOrderQty() == 0 ?
                         transactions.get(position).getPrice() == null || transactions.get(position).getPrice() == 0 ? "--" : "0"
-                        : str;
+                        : text;
             }
 
             // Buy and sell quantities swap the rise and fall colours to follow the user's
@@ -201,7 +201,7 @@ public class TrustAdapter extends BaseAdapter {
                 else
                     trustViewHolder.countText.setTextColor(context.getResources().getColor(R.color.cor_public_rise));
             }
-            setAdjustedText(trustViewHolder.countText, str);
+            setAdjustedText(trustViewHolder.countText, text);
             // Only the last row is checked, and only when there are more than 4 rows. It flashes
             // when its order number is greater than that of the last row seen at the previous
             // bind. lastTrust is updated on every bind of the last row.

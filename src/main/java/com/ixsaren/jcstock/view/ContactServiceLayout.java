@@ -46,7 +46,7 @@ public class ContactServiceLayout extends LinearLayout {
         View view = inflate.inflate(R.layout.layout_contact_service, this);
         serviceButton = view.findViewById(R.id.tv_customer_service);
 
-        serviceButton.setOnClickListener(view1 -> openServiceChat(context, view1));
+        serviceButton.setOnClickListener(v -> openServiceChat(context, v));
     }
 
     /**

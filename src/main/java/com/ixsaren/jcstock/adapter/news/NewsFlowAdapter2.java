@@ -118,22 +118,22 @@ public class NewsFlowAdapter2 extends DelegateAdapter.Adapter<NewsFlowAdapter2.N
     private String buildStockLabel(RelatedStock relatedStock) {
         if (relatedStock == null) return null;
 
-        StringBuilder str = new StringBuilder();
+        StringBuilder label = new StringBuilder();
         if (AppSession.isUsExchange(relatedStock.getExchange())) {
-            str.append(relatedStock.getCode());
+            label.append(relatedStock.getCode());
         } else {
-            str.append(relatedStock.getName());
+            label.append(relatedStock.getName());
         }
 
-        if (str.length() == 0) {
+        if (label.length() == 0) {
             return "";
         }
 
         if (relatedStock.getRiseAndFallRate() != null) {
-            str.append(" ").append(relatedStock.getRiseAndFallRate());
+            label.append(" ").append(relatedStock.getRiseAndFallRate());
         }
 
-        return str.toString();
+        return label.toString();
     }
 
     private void openFirstStock(RelatedStock stock, View v) {

@@ -209,11 +209,11 @@ class SettingStockTabDialog(context: Context, var settingListener: SettingListen
      * Compares as multisets only loosely: equal size plus containsAll, so order is ignored and
      * [VOL, MACD] matches [MACD, VOL]. A reorder alone therefore never counts as a change.
      */
-    private fun isSameContent(list: List<Any>, list1: List<Any>): Boolean {
-        if (list.size != list1.size) {
+    private fun isSameContent(list: List<Any>, other: List<Any>): Boolean {
+        if (list.size != other.size) {
             return false
         }
-        return list.containsAll(list1);
+        return list.containsAll(other);
     }
 
 

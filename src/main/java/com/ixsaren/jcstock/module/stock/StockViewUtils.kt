@@ -237,12 +237,12 @@ class StockViewUtils {
         /**
          * Unrecognised markets fall back to the generic money unit.
          */
-        fun getMoneyUnit(str: String): String {
+        fun getMoneyUnit(exchange: String): String {
             var moneyUnit = ResourceUtils.resolveString(R.string.str_money);
-            if (TextUtils.equals(str, "HKEX") || TextUtils.equals(str, "HK")) {
+            if (TextUtils.equals(exchange, "HKEX") || TextUtils.equals(exchange, "HK")) {
                 moneyUnit = ResourceUtils.resolveString(R.string.str_money_hk);
-            } else if (TextUtils.equals(str, "NASDAQ")
-                || TextUtils.equals(str, "NYSE") || TextUtils.equals(str, "US")) {
+            } else if (TextUtils.equals(exchange, "NASDAQ")
+                || TextUtils.equals(exchange, "NYSE") || TextUtils.equals(exchange, "US")) {
                 moneyUnit = ResourceUtils.resolveString(R.string.str_money_us);
             }
             return moneyUnit;

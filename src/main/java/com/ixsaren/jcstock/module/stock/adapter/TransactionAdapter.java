@@ -57,24 +57,24 @@ public class TransactionAdapter extends BaseAdapter {
     /**
      * 设置适合长成交量文本大小
      */
-    private void setFittedText(final TextView textView, final String str) {
-        // A null view is ignored, but str must be non-null. At versionCodeCache 900 or above: 10+
+    private void setFittedText(final TextView textView, final String text) {
+        // A null view is ignored, but text must be non-null. At versionCodeCache 900 or above: 10+
         // characters get 7dip, 8–9 get 8dip, 7 get 9dip, and up to 6 get 10dip. Below 900: 9+ get
         // 7dip, 7–8 get 8dip, and up to 6 get 10dip.
         if(textView == null) {
             return;
         }
         //适合长的交易量
-        if(str.length() > 9 || (str.length() > 8 && GlobalState.versionCodeCache < 900)) {
+        if(text.length() > 9 || (text.length() > 8 && GlobalState.versionCodeCache < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7);
-        } else if(str.length() > 7 || (str.length() > 6 && GlobalState.versionCodeCache < 900)) {
+        } else if(text.length() > 7 || (text.length() > 6 && GlobalState.versionCodeCache < 900)) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8);
-        } else if(str.length() > 6) {
+        } else if(text.length() > 6) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         }
-        textView.setText(str);
+        textView.setText(text);
     }
 
     /**
