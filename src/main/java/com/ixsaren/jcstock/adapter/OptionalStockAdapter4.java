@@ -20,7 +20,7 @@ import java.util.List;
  * layout and view type.
  */
 public class OptionalStockAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected List<OptionalStockBasicInfo> items2;
+    protected List<OptionalStockBasicInfo> items;
     private Activity activity;
 
     public OptionalStockAdapter4(Activity activity) {
@@ -43,14 +43,14 @@ public class OptionalStockAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return (null == items2 || items2.isEmpty()) ? 0 : items2.size();
+        return (null == items || items.isEmpty()) ? 0 : items.size();
     }
 
     /**
      * Keeps the caller's list itself. Later changes to that list only show after another notify.
      */
     public void setItems2(List<OptionalStockBasicInfo> items) {
-        this.items2 = items;
+        this.items = items;
         notifyDataSetChanged();
     }
 
