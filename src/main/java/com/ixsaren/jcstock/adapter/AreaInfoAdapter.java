@@ -69,10 +69,10 @@ public class AreaInfoAdapter extends BaseAdapter {
 		// code view. Fewer than two parts leave both views as the recycled row had them, and parts
 		// after the second are dropped.
 		if (areas.get(position).getAreaName() != null) {
-			String[] temp = areas.get(position).getAreaName().split("\\s+");
-			if (temp.length > 1) {
-				holder.nameView.setText(temp[1]);
-				holder.codeView.setText(temp[0]);
+			String[] nameParts = areas.get(position).getAreaName().split("\\s+");
+			if (nameParts.length > 1) {
+				holder.nameView.setText(nameParts[1]);
+				holder.codeView.setText(nameParts[0]);
 			}
 		}
 

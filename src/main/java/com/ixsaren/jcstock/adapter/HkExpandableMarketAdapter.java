@@ -698,15 +698,15 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                     TextView stock_price_value_tv = (TextView) ll_item_row.findViewById(R.id.stock_price_value_tv);
                     TextView stock_change_rate_tv = (TextView) ll_item_row.findViewById(R.id.stock_change_rate_tv);
 
-                    Float tmp = 0.0f;
+                    Float sign = 0.0f;
                     // The color comes only from the sign character in the text. For example,
                     // "+2.35%" gives 1, "-1.20%" gives -1, and text with neither gives 0.
                     if (hotBean.getRiseRate().contains("+")) {
-                        tmp = 1.0f;
+                        sign = 1.0f;
                     } else if (hotBean.getRiseRate().contains("-")) {
-                        tmp = -1.0f;
+                        sign = -1.0f;
                     }
-                    int color = AppUtils.getColorResBySign(tmp);
+                    int color = AppUtils.getColorResBySign(sign);
                     sector_rate_tv.setTextColor(mFragment.getResources().getColor(color));
 
 
@@ -789,14 +789,14 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                 TextView stock_change_rate_tv = (TextView) ll_item_row.findViewById(R.id.stock_change_rate_tv);
 
                 // The sign is read from the text the same way as for hot sectors.
-                Float tmp = 0.0f;
+                Float sign = 0.0f;
                 if (hotBean.getRiseRate().contains("+")) {
-                    tmp = 1.0f;
+                    sign = 1.0f;
                 } else if (hotBean.getRiseRate().contains("-")) {
-                    tmp = -1.0f;
+                    sign = -1.0f;
                 }
 
-                int color = AppUtils.getColorResBySign(tmp);
+                int color = AppUtils.getColorResBySign(sign);
                 sector_rate_tv.setTextColor(mFragment.getResources().getColor(color));
 
                 // 龙头股处理

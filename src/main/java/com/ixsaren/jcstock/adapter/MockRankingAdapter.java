@@ -125,15 +125,15 @@ public class MockRankingAdapter extends BaseAdapter {
             holder.nameText.setText(ranking.getNickname());
             holder.rateText.setText(ranking.getRiseAndFallRate());
             try {
-                String temp = ranking.getRiseAndFallRate();
+                String rate = ranking.getRiseAndFallRate();
                 int color;
                 float change;
                 // Color follows only the first character of the rate: "+" is a rise, "-" a fall,
                 // anything else unchanged. An empty or null rate throws here and keeps the row's
                 // previous color.
-                if (temp.substring(0, 1).equals("+")) {
+                if (rate.substring(0, 1).equals("+")) {
                     change = 1f;
-                } else if (temp.substring(0, 1).equals("-")) {
+                } else if (rate.substring(0, 1).equals("-")) {
                     change = -1f;
                 } else {
                     change = 0f;

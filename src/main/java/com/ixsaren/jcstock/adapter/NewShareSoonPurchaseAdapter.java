@@ -85,12 +85,12 @@ public class NewShareSoonPurchaseAdapter extends BaseListAdapter<NewStockBuyInfo
     
     private void bindColumn(int position, TextView v, int i) {
         NewStockBuyInfo item = items.get(position);
-        String temp = "";
+        String text = "";
         
         JcDecimalFormat formater = new JcDecimalFormat("0.00");
         switch (i) {
             case 0:
-                temp = item.getDate();
+                text = item.getDate();
                 break;
             case 1:
                 // A null name becomes "" so that its length can be taken for the spans below. This
@@ -99,22 +99,22 @@ public class NewShareSoonPurchaseAdapter extends BaseListAdapter<NewStockBuyInfo
                     item.setName("");
                 }
                 // For example, name "AB" and code "123" give "AB\n123".
-                temp = item.getName() + "\n" + item.getCode();
+                text = item.getName() + "\n" + item.getCode();
                 break;
             case 2:
                 // 申购发行信息-申购价格
-                temp = FormatUtils.formatUnitDouble(item.getPrice());
+                text = FormatUtils.formatUnitDouble(item.getPrice());
                 break;
             case 3:
                 //申购发行信息-上限
             	if(MultiLanguageUtil.getCurrentLanguage() == LanguageLocal.LANGUAGE_EN_US) {
             		if(item.getBuy_limit() != null) {
-                		temp = FormatUtils.formatUnitDouble(item.getBuy_limit() * 10000.0);
+                		text = FormatUtils.formatUnitDouble(item.getBuy_limit() * 10000.0);
             		} else {
-            			temp = "--";
+            			text = "--";
             		}
             	} else {
-            		temp = FormatUtils.formatUnitDouble(item.getBuy_limit());
+            		text = FormatUtils.formatUnitDouble(item.getBuy_limit());
             	}
                 break;
             default:
@@ -124,19 +124,19 @@ public class NewShareSoonPurchaseAdapter extends BaseListAdapter<NewStockBuyInfo
             
             // The spans start at the name length, so the newline and the code line get the assist
             // colour and a 13dp size. For "AB\n123" they cover index 2 to 6.
-            SpannableString style = new SpannableString(temp);
+            SpannableString style = new SpannableString(text);
             
             style.setSpan(
                     new ForegroundColorSpan(context.getResources().getColor(
                             ResourceUtils.getColorRes(R.color.cor_public_text_assist))),
-                    item.getName().length(), temp.length(),
+                    item.getName().length(), text.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 13.0F)),
-                    item.getName().length(), temp.length(),
+                    item.getName().length(), text.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             v.setText(style);
         } else {
-            v.setText(temp);
+            v.setText(text);
         }
     }
     

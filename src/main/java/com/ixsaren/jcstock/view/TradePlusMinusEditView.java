@@ -468,20 +468,20 @@ public class TradePlusMinusEditView extends ConstraintLayout {
      * and also gives 0.
      */
     Double getPrice() {
-        Double tmp = 0d;
+        Double price = 0d;
         try {
             if (editText.getText() == null) {
-                return tmp;
+                return price;
             }
             String text = editText.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                return tmp;
+                return price;
             }
-            tmp = Double.parseDouble(text);
+            price = Double.parseDouble(text);
         } catch (NumberFormatException ignored) {
 
         }
-        return tmp;
+        return price;
     }
 
     /**

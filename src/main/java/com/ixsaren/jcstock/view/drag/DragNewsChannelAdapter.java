@@ -194,10 +194,10 @@ public class DragNewsChannelAdapter extends DragBaseAdapter {
      */
     public NewsChannel removeChannelAt(int i) {
         EventReporter.reportBatch("订阅管理", "我的订阅", "删除标签");
-        NewsChannel tmpChannel = channels.remove(i);
+        NewsChannel removed = channels.remove(i);
         dataChanged = true;
         notifyDataSetChanged();
-        return tmpChannel;
+        return removed;
     }
 
     /**
@@ -205,8 +205,8 @@ public class DragNewsChannelAdapter extends DragBaseAdapter {
      */
     public void removeChannel(NewsChannel c) {
         for (int i = 0; i < channels.size(); i++) {
-            NewsChannel tmpChannel = channels.get(i);
-            if (tmpChannel != null && tmpChannel.equals(c)) {
+            NewsChannel channel = channels.get(i);
+            if (channel != null && channel.equals(c)) {
                 removeChannelAt(i);
                 break;
             }
