@@ -104,8 +104,7 @@ public class StockHandicapAdapter extends BaseAdapter {
 	    catch (Exception ex)
 	    {
 	        ex.printStackTrace();
-	        List<E> temp = new ArrayList<E>();
-	        return temp;
+	        return new ArrayList<E>();
 	    }
 	}
 
