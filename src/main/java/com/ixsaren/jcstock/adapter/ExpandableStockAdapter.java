@@ -605,8 +605,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
     String getNewStockCount() {
         if (newStockNoti == null || newStockNoti.getCount() == null)
             return null;
-        String count = newStockNoti.getCount().toString();
-        return count;
+        return newStockNoti.getCount().toString();
     }
 
     String getSortType(int groupPosition) {
@@ -615,8 +614,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
         // Missing or out-of-range rankings return "" rather than throwing. openStockList ignores
         // an empty type, so "more" on such a group only logs the event.
         if (marketSortInfo != null && marketSortInfo.getSort() != null && groupPosition - 4 < marketSortInfo.getSort().size()) {
-            String sort = marketSortInfo.getSort().get(groupPosition - 4).sort_type;
-            return sort;
+            return marketSortInfo.getSort().get(groupPosition - 4).sort_type;
         }
         return "";
     }
@@ -625,8 +623,7 @@ public class ExpandableStockAdapter extends BaseExpandableListAdapter {
         if (groupPosition < 4)
             return "";
         if (marketSortInfo != null && marketSortInfo.getSort() != null && groupPosition - 4 < marketSortInfo.getSort().size()) {
-            String sort_name = marketSortInfo.getSort().get(groupPosition - 4).sort_name;
-            return sort_name;
+            return marketSortInfo.getSort().get(groupPosition - 4).sort_name;
         }
         return "";
     }
