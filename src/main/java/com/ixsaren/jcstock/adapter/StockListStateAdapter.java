@@ -165,7 +165,7 @@ public class StockListStateAdapter extends DelegateAdapter.Adapter<StockListStat
             itemView.findViewById(R.id.fragment_stocklist_login_simulate_btn).setOnClickListener(StockListStateAdapter.this);
             itemView.findViewById(R.id.fragment_stocklist_login_real_btn).setOnClickListener(StockListStateAdapter.this);
 
-            LoadingViewManager.getInstance().attachThemedLoadingView(contentView, new FrameLayout.LayoutParams(-1,-1))
+            LoadingViewManager.getInstance().attachThemedLoadingView(contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     .setRetryListener(new BaseLoadingView.OnRetryListener() {
                         @Override
                         public void onRetry() {
