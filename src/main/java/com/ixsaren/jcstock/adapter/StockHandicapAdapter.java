@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -300,7 +301,7 @@ public class StockHandicapAdapter extends BaseAdapter {
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					priceView.setBackgroundColor(0);
+					priceView.setBackgroundColor(Color.TRANSPARENT);
 				}
 			}, 200);
 		}

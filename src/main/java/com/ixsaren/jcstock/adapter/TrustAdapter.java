@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -214,7 +215,7 @@ public class TrustAdapter extends BaseAdapter {
                 lastTrust = transactions.get(position);
             } else {
                 // Clears a flash colour that a recycled view may still carry from the last row.
-                trustViewHolder.timerLayout.setBackgroundColor(0);
+                trustViewHolder.timerLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         // The divider is hidden on every row, placeholder or not.
@@ -237,7 +238,7 @@ public class TrustAdapter extends BaseAdapter {
                 public void run() {
                     // 0 is fully transparent ARGB. The view may already have been rebound to
                     // another row by the time this runs.
-                    view.setBackgroundColor(0);
+                    view.setBackgroundColor(Color.TRANSPARENT);
                 }
             }, 200);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -2019,7 +2020,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                         uiHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                findViewById(R.id.tv_stock_detail_count_sell_one).setBackgroundColor(0);
+                                findViewById(R.id.tv_stock_detail_count_sell_one).setBackgroundColor(Color.TRANSPARENT);
                             }
                         }, 200L);
                     }
@@ -2064,7 +2065,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                         uiHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                findViewById(R.id.tv_stock_detail_count_buy_one).setBackgroundColor(0);
+                                findViewById(R.id.tv_stock_detail_count_buy_one).setBackgroundColor(Color.TRANSPARENT);
                             }
                         }, 200L);
                     }
