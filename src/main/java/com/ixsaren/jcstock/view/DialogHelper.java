@@ -278,7 +278,7 @@ public class DialogHelper {
                     message.indexOf(highlight), message.length(), 17);
             builder.setSpannableMessage(spannable);
         }
-        builder.setMessageGravity(3);
+        builder.setMessageGravity(Gravity.LEFT);
         builder.setPositiveText(context.getString(R.string.str_deposit_2_active));
         // depositListener must be non-null, because it is called without a check. caListener is
         // used only when supportCa is true, so it may be null otherwise.
@@ -675,7 +675,7 @@ public class DialogHelper {
                 tips.length(), 17);
         builder.setCancelable(false).setSpannableMessage(spannable).setPositiveText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_OK))
                 .setNegativeText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_cancel)).setPositiveListener(listener).build();
-        builder.setMessageGravity(3);
+        builder.setMessageGravity(Gravity.LEFT);
         builder.build().show();
     }
 
@@ -765,7 +765,7 @@ public class DialogHelper {
         spannable.setSpan(new AgreementSpan(context, ApiUrls.getMarginIntroUrl(), R.color.cor_EE2F21),
                 message.indexOf(highlight), message.length(), 17);
         builder.setSpannableMessage(spannable);
-        builder.setMessageGravity(3);
+        builder.setMessageGravity(Gravity.LEFT);
         builder.setPositiveText(context.getString(R.string.str_OK));
         builder.setPositiveListener(dialog -> listener.onClick(dialog));
         builder.setShowNegative(true);
@@ -835,7 +835,7 @@ public class DialogHelper {
             }
         }, content.indexOf(highlight), content.indexOf(highlight) + highlight.length(), 17);
         builder.setSpannableMessage(spannable);
-        builder.setMessageGravity(3);
+        builder.setMessageGravity(Gravity.LEFT);
         if (isDeposit) {
             builder.setPositiveText(context.getString(R.string.str_goon_deposit));
         } else {
@@ -1517,7 +1517,7 @@ public class DialogHelper {
         spannable.setSpan(new AgreementSpan(context, ApiUrls.getCurrencyCashUrl(), R.color.cor_EE2F21),
                 message.indexOf(highlight), message.length(), 17);
         builder.setSpannableMessage(spannable);
-        builder.setMessageGravity(3);
+        builder.setMessageGravity(Gravity.LEFT);
         builder.setPositiveText(context.getString(R.string.str_OK));
         builder.setPositiveListener(dialog -> listener.onClick(dialog));
         builder.setShowNegative(true);
@@ -2783,7 +2783,7 @@ public class DialogHelper {
         int start = response.getContent().indexOf(response.getUrlContent());
         spannable.setSpan(span, start, response.getUrlContent().length() + start, 17);
         builder.setSpannableMessage(spannable);
-        builder.setMessageGravity(3);
+        builder.setMessageGravity(Gravity.LEFT);
         builder.setPositiveText(context.getString(R.string.str_agree));
         // Agree hands the dialog to the listener without closing it, while close dismisses.
         builder.setPositiveListener(listener::onClick);
@@ -2973,7 +2973,7 @@ public class DialogHelper {
         builder.setMessage(message);
         // Gravity 19 is CENTER_VERTICAL|LEFT. There are no buttons, so back or an outside touch is
         // the only way to close this dialog.
-        builder.setMessageGravity(19);
+        builder.setMessageGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         builder.setShowButtons(false);
         ConfirmDialog dialog = builder.build();
         dialog.show();
