@@ -166,16 +166,16 @@ public class GlobalIndexAdapter extends BaseExpandableListAdapter {
 			
 			// A null rise value is coloured as zero change.
 			if (content.getRiseAndFallValue() != null) {
-				int stockColor1 = AppUtils.getStockColor(content.getRiseAndFallValue(), content.getStockInfo());
+				int colorRes = AppUtils.getStockColor(content.getRiseAndFallValue(), content.getStockInfo());
 				
-				int color = fragment.getResources().getColor(stockColor1);
+				int color = fragment.getResources().getColor(colorRes);
 				
 				holder.priceView.setTextColor(color);
 				holder.riseRateView.setTextColor(color);
 			} else {
-				int stockColor1 = AppUtils.getStockColor(0f, content.getStockInfo());
+				int colorRes = AppUtils.getStockColor(0f, content.getStockInfo());
 				
-				int color = fragment.getResources().getColor(stockColor1);
+				int color = fragment.getResources().getColor(colorRes);
 				
 				holder.priceView.setTextColor(color);
 				holder.riseRateView.setTextColor(color);

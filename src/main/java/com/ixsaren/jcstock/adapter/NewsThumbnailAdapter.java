@@ -153,12 +153,12 @@ public class NewsThumbnailAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if(news.getRowkey() != null && news.getRowkey().length() > 0) {
-					NewsThumbnail news1 = new NewsThumbnail();
-					news1.setDetails_url(news.getRowkey());
-					news1.setNews_time(news.getNews_time());
+					NewsThumbnail thumbnail = new NewsThumbnail();
+					thumbnail.setDetails_url(news.getRowkey());
+					thumbnail.setNews_time(news.getNews_time());
 					Intent intent = new Intent(activity, NewsActivity.class);
 					Bundle bundle = new Bundle();
-					bundle.putSerializable("newsthumbnail", news1);
+					bundle.putSerializable("newsthumbnail", thumbnail);
 					bundle.putInt("position",position1);
 					intent.putExtras(bundle);
 					activity.startActivityForResult(intent,12);

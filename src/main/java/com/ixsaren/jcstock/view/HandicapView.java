@@ -253,12 +253,12 @@ public class HandicapView extends LinearLayout {
             holder.buyPosition.setBackground(context.getResources().getDrawable(StockViewHelper.getChangeRoundBackground(1d)));
             holder.sellPosition.setBackground(context.getResources().getDrawable(StockViewHelper.getChangeRoundBackground(-1d)));
             TrustBean bean = null;
-            TrustBean bean1 = null;
+            TrustBean offerBean = null;
             if (data != null) {
                 // A side shorter than this position yields null and shows placeholders.
                 bean = data.getArrBidPriceLevels() == null || data.getArrBidPriceLevels().size() <= position ? null :
                         (data.getArrBidPriceLevels().get(position));
-                bean1 = data.getArrOfferPriceLevels() == null || data.getArrOfferPriceLevels().size() <= position ? null :
+                offerBean = data.getArrOfferPriceLevels() == null || data.getArrOfferPriceLevels().size() <= position ? null :
                         (data.getArrOfferPriceLevels().get(position));
             }
 
@@ -303,7 +303,7 @@ public class HandicapView extends LinearLayout {
                 holder.buyRow.setOnClickListener(view -> onBuyClick(finalBean, view));
             }
 
-            if (bean1 == null) {
+            if (offerBean == null) {
                 holder.sellRow.setOnClickListener(null);
                 holder.sellAmount.setText("- -");
                 holder.sellPrice.setText("- -");
@@ -311,12 +311,12 @@ public class HandicapView extends LinearLayout {
             } else {
                 String qtyStr = null;
                 // Same quantity rule as the bid side.
-                qtyStr = bean1.getOrderQty() == null ?
+                qtyStr = offerBean.getOrderQty() == null ?
                         "- -" :
-                        AppSession.isUsExchange(market.getExchange()) || AppSession.isHkExchange(market.getExchange()) ? formatQty(bean1.getOrderQty()) : formatQty(bean1.getOrderQty() / 100L);
+                        AppSession.isUsExchange(market.getExchange()) || AppSession.isHkExchange(market.getExchange()) ? formatQty(offerBean.getOrderQty()) : formatQty(offerBean.getOrderQty() / 100L);
 
                 holder.sellAmount.setText(qtyStr);
-                Float price = bean1.getPrice();
+                Float price = offerBean.getPrice();
                 Integer color;
                 String priceStr;
                 if (null != price && !price.isNaN()) {
@@ -334,8 +334,8 @@ public class HandicapView extends LinearLayout {
                 }
                 holder.sellPrice.setText(priceStr);
                 holder.sellPrice.setTextColor(context.getResources().getColor(color));
-                TrustBean finalBean1 = bean1;
-                holder.sellRow.setOnClickListener(view -> onSellClick(finalBean1, view));
+                TrustBean finalOfferBean = offerBean;
+                holder.sellRow.setOnClickListener(view -> onSellClick(finalOfferBean, view));
 
             }
         }
