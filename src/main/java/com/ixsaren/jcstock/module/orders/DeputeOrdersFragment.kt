@@ -180,14 +180,14 @@ class DeputeOrdersFragment:BaseFragment<CommonOrderListDelegate>(),MessageListen
 
                 override fun onItemSelected(
                     position: Int,
-                    date:  StatusSelectDialog.StatusItem
+                    item:  StatusSelectDialog.StatusItem
                 ) {
 
-                    request.status = (date.value as String?)
+                    request.status = (item.value as String?)
                     // A status picked by hand no longer counts as a BS-page entrance.
                     request.bs_page_entrance = null
                     queryOrders()
-                    delegate?.getOrderSelectButton3()?.onDismissListener?.onSelected(date.name)
+                    delegate?.getOrderSelectButton3()?.onDismissListener?.onSelected(item.name)
                 }
             }
         statusDialog = StatusSelectDialog<StatusSelectDialog.StatusItem>(mCurrentActivity,listData,listener)

@@ -23,7 +23,7 @@ class StatusSelectDialog<T : StatusSelectDialog.StatusItem>(
     interface OnStatusSelectedListener<T : StatusItem> {
         fun onClose(popup: StatusSelectDialog<T>)
 
-        fun onItemSelected(position: Int, date: T)
+        fun onItemSelected(position: Int, item: T)
     }
 
     private val binding = ConditionalRecordStatusBinding.inflate(LayoutInflater.from(context))
