@@ -87,9 +87,9 @@ public class TransactionListAdapter extends BaseAdapter {
 		transactions.clear();
 	}
 
-	public void setHandicapItems(HandicapItem item1, HandicapItem item2) {
-		bidItem = item1;
-		askItem = item2;
+	public void setHandicapItems(HandicapItem bid, HandicapItem ask) {
+		bidItem = bid;
+		askItem = ask;
 		notifyDataSetChanged();
 	}
 
