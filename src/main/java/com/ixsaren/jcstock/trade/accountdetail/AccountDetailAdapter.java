@@ -31,21 +31,21 @@ public class AccountDetailAdapter extends BasePagedAdapter<BosBean, ItemEntity<B
     // 设置detail item内容
     private void bindDetail(ItemHolder holder, BosBean item) {
         // 当前Item项的名称
-        holder.setText2(R.id.tv_name, item.getMsgTypeStr() != null ? item.getMsgTypeStr() : "- -")
+        holder.setText(R.id.tv_name, item.getMsgTypeStr() != null ? item.getMsgTypeStr() : "- -")
                 // 当前Item项的时间，需要转换格式
-                .setText2(R.id.tv_time, item.getTime() != null ? AppUtils.formatDateTimeSeconds(item.getTime()) : "- -")
+                .setText(R.id.tv_time, item.getTime() != null ? AppUtils.formatDateTimeSeconds(item.getTime()) : "- -")
                 // 当前Item项币别
-                .setText2(R.id.tv_currency, item.getMoneyType() != null ? item.getMoneyType() : "- -");
+                .setText(R.id.tv_currency, item.getMoneyType() != null ? item.getMoneyType() : "- -");
 
         // 当前Item项的价格
         if (item.getMoney() != null && item.getMoney().contains("+")) {
-            holder.setTextColor2(R.id.tv_price, holder.context.getResources().getColor(R.color.content_red));
+            holder.setTextColor(R.id.tv_price, holder.context.getResources().getColor(R.color.content_red));
             // 设置数据到价格
-            holder.setText2(R.id.tv_price, item.getMoney());
+            holder.setText(R.id.tv_price, item.getMoney());
         } else {
-            holder.setTextColor2(R.id.tv_price, holder.context.getResources().getColor(ResourceUtils.getColor(R.color.cor_public_topic_headings)));
+            holder.setTextColor(R.id.tv_price, holder.context.getResources().getColor(ResourceUtils.getColor(R.color.cor_public_topic_headings)));
             // 设置数据到价格
-            holder.setText2(R.id.tv_price, item.getMoney() != null ? item.getMoney() : "- -");
+            holder.setText(R.id.tv_price, item.getMoney() != null ? item.getMoney() : "- -");
         }
     }
 
@@ -74,7 +74,7 @@ public class AccountDetailAdapter extends BasePagedAdapter<BosBean, ItemEntity<B
         // falls to default and gets no binding.
         switch (holder.getItemViewType()) {
             case TYPE_HEADER:
-                holder.setText2(R.id.tv_sign, item.getSign());
+                holder.setText(R.id.tv_sign, item.getSign());
                 break;
             case TYPE_BODY:
                 bindDetail(holder, item);
@@ -82,7 +82,7 @@ public class AccountDetailAdapter extends BasePagedAdapter<BosBean, ItemEntity<B
             case TYPE_ITEM:
                 // An item row shows the same detail fields as a body row plus the sign.
                 bindDetail(holder, item);
-                holder.setText2(R.id.tv_sign, item.getSign());
+                holder.setText(R.id.tv_sign, item.getSign());
                 break;
             default:
                 break;

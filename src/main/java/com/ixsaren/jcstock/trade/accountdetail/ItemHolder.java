@@ -115,7 +115,7 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setBackgroundColor2(int viewId, int color) {
+    public ItemHolder setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
@@ -125,7 +125,7 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setChecked2(int viewId, boolean checked) {
+    public ItemHolder setChecked(int viewId, boolean checked) {
         // The view must implement Checkable, not just be a View.
         Checkable view = findView(viewId);
         view.setChecked(checked);
@@ -141,19 +141,19 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setImageBitmap2(int viewId, Bitmap bm) {
+    public ItemHolder setImageBitmap(int viewId, Bitmap bm) {
         ImageView view = findView(viewId);
         view.setImageBitmap(bm);
         return this;
     }
 
-    public ItemHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public ItemHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = findView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
-    public ItemHolder setImageResource2(int viewId, int imageResId) {
+    public ItemHolder setImageResource(int viewId, int imageResId) {
         ImageView view = findView(viewId);
         view.setImageResource(imageResId);
         return this;
@@ -165,31 +165,31 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setMax2(int viewId, int max) {
+    public ItemHolder setMax(int viewId, int max) {
         ProgressBar view = findView(viewId);
         view.setMax(max);
         return this;
     }
 
-    public ItemHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ItemHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;
     }
 
-    public ItemHolder setOnLongClickListener2(int viewId, View.OnLongClickListener listener) {
+    public ItemHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
         View view = getView(viewId);
         view.setOnLongClickListener(listener);
         return this;
     }
 
-    public ItemHolder setOnTouchListener2(int viewId, View.OnTouchListener listener) {
+    public ItemHolder setOnTouchListener(int viewId, View.OnTouchListener listener) {
         View view = getView(viewId);
         view.setOnTouchListener(listener);
         return this;
     }
 
-    public ItemHolder setProgress2(int viewId, int progress) {
+    public ItemHolder setProgress(int viewId, int progress) {
         ProgressBar view = findView(viewId);
         view.setProgress(progress);
         return this;
@@ -206,7 +206,7 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setRating2(int viewId, float rating) {
+    public ItemHolder setRating(int viewId, float rating) {
         RatingBar view = findView(viewId);
         view.setRating(rating);
         return this;
@@ -222,7 +222,7 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setTag2(int viewId, Object tag) {
+    public ItemHolder setTag(int viewId, Object tag) {
         View view = getView(viewId);
         view.setTag(tag);
         return this;
@@ -238,19 +238,19 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setText2(int viewId, String s) {
+    public ItemHolder setText(int viewId, String s) {
         TextView view = findView(viewId);
         view.setText(s);
         return this;
     }
 
-    public ItemHolder setText3(int viewId, CharSequence text) {
+    public ItemHolder setText(int viewId, CharSequence text) {
         TextView view = findView(viewId);
         view.setText(text);
         return this;
     }
 
-    public ItemHolder setTextColor2(int viewId, int color) {
+    public ItemHolder setTextColor(int viewId, int color) {
         TextView view = findView(viewId);
         view.setTextColor(color);
         return this;
