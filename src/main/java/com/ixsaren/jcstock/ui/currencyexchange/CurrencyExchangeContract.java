@@ -18,7 +18,7 @@ public class CurrencyExchangeContract {
     public interface ExchangeView extends BasePresenterView<ExchangePresenter>{
         void initView();
 
-        Context getContext3();
+        Context getContext();
 
         void refreshView();
 

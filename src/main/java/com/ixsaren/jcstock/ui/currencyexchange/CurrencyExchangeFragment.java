@@ -1,7 +1,6 @@
 package com.ixsaren.jcstock.ui.currencyexchange;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -471,11 +470,6 @@ public class CurrencyExchangeFragment extends JCBaseFragment implements Currency
         initRefresh();
         // The input is empty at this point, so this disables commit.
         validateInput();
-    }
-
-    @Override
-    public Context getContext3() {
-        return getContext();
     }
 
     @Override

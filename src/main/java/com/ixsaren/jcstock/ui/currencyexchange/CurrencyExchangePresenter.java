@@ -107,7 +107,7 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
         if (currencyNames != null && currencies != null) {
             return;
         }
-        currencyNames = view.getContext3().getResources().getStringArray(R.array.array_currency_all);
+        currencyNames = view.getContext().getResources().getStringArray(R.array.array_currency_all);
         currencyCodes = new String[]{"HKD", "USD", "CNH"};
 
         currencies = new ArrayList<>();
@@ -122,7 +122,7 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
         targetGroups = new ArrayList<>();
         for (int i = 0; i < currencyNames.length; i++) {
             List<CurrencyItem> group = new ArrayList<>();
-            group.add(new CurrencyItem(currencyCodes[i], view.getContext3().getString(R.string.str_exchange), 0));
+            group.add(new CurrencyItem(currencyCodes[i], view.getContext().getString(R.string.str_exchange), 0));
             targetOptions.add(group);
 
             List<List<CurrencyItem>> options = new ArrayList<>();
@@ -248,7 +248,7 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
     @Override
     public void onSuccess(TMessage message) {
         // Responses that arrive after the view has lost its context are dropped.
-        if (view.getContext3() == null) {
+        if (view.getContext() == null) {
             return;
         }
         // Dispatches by request code. Codes not listed are ignored.
@@ -344,7 +344,7 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
 
     @Override
     public void showCurrencyPicker() {
-        OptionsPickerView.Builder pickBuilder = new OptionsPickerView.Builder(view.getContext3(), new OptionsPickerView.OnOptionsSelectListener() {
+        OptionsPickerView.Builder pickBuilder = new OptionsPickerView.Builder(view.getContext(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -359,14 +359,14 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
             }
         }).setTitleText("").setSubCalSize(Gravity.CENTER)
                 .setTitleSize(Gravity.CENTER).setContentTextSize(15)
-                .setDividerColor(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_divider_lines)))
+                .setDividerColor(view.getContext().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_divider_lines)))
                 .setBackgroundId(0)
-                .setBgColor(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.white)))
-                .setTitleBgColor(view.getContext3().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_title_bg)))
-                .setTitleColor(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
-                .setCancelColor(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
-                .setSubmitColor(view.getContext3().getResources().getColor(R.color.cor_EE2F21))
-                .setTextColorCenter(view.getContext3().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
+                .setBgColor(view.getContext().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.white)))
+                .setTitleBgColor(view.getContext().getResources().getColor(ResourceUtils.resolveThemeRes(R.color.cor_public_title_bg)))
+                .setTitleColor(view.getContext().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
+                .setCancelColor(view.getContext().getResources().getColor(R.color.cor_EE2F21))
+                .setSubmitColor(view.getContext().getResources().getColor(R.color.cor_EE2F21))
+                .setTextColorCenter(view.getContext().getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)))
                 .isCenterLabel(false).setLabels("", "", "");
         OptionsPickerView pvOptions = pickBuilder.build();
 
@@ -378,10 +378,10 @@ public class CurrencyExchangePresenter implements CurrencyExchangeContract.Excha
     @Override
     public void submitWithVerification(RequestDebtAndRateParam request) {
         // The conversion is sent only after authentication succeeds. Cancelling does nothing.
-        TradeAuthManager.getInstance().authenticate(view.getContext3(), new AuthCallback() {
+        TradeAuthManager.getInstance().authenticate(view.getContext(), new AuthCallback() {
             @Override
             public void onSuccess() {
-                view.showProgress(view.getContext3().getString(R.string.str_data_post));
+                view.showProgress(view.getContext().getString(R.string.str_data_post));
                 // The model zeroes one amount and sets the funds account on this same request
                 // object.
                 model.submitConversion(request);

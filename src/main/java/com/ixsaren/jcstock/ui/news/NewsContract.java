@@ -71,7 +71,7 @@ public class NewsContract {
         //显示加载轮
         void showLoading();
         //获取上下文
-        Context getContext4();
+        Context getContext();
         //是否刷新
         boolean isPullRefreshing();
         //设置标题

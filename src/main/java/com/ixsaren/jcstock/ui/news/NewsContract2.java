@@ -14,7 +14,7 @@ public class NewsContract2 {
      * View side of the news screen contract, driven by NewsPresenter.
      */
     interface NewsView extends BasePresenterView<NewsPresenter> {
-        Context getContext5();
+        Context getContext();
         void bindView();
         void addAdapter(DelegateAdapter.Adapter adapter);
         void hideLoading();

@@ -1,7 +1,6 @@
 package com.ixsaren.jcstock.ui.news;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -448,11 +447,6 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.New
             pollingTask.setStockTarget("all", null);
             pollingTask.start();
         }
-    }
-
-    @Override
-    public Context getContext4() {
-        return super.getContext();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.ixsaren.jcstock.ui.news;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -505,11 +504,6 @@ public class NewsListFragment2 extends JCBaseFragment implements NewsContract.Ne
             isRefreshing = true;
         }
         return this;
-    }
-
-    @Override
-    public Context getContext4() {
-        return super.getContext();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ixsaren.jcstock.ui.news;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,11 +40,6 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     private int selectedCount;
     private RelativeLayout contentView;
 
-
-    @Override
-    public Context getContext5() {
-        return getContext();
-    }
 
     @Override
     @Nullable
@@ -135,7 +129,7 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     @Override
     public void showMessage(String message) {
         if (TextUtils.isEmpty(message)) return;
-        Toast.makeText(getContext5(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -279,7 +279,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
     private void handleMoreResult(NewsThumbnailMultiple newsThumbnailMultiple){     //加载更多
         view.onRefreshComplete();
         if(newsThumbnailMultiple == null || newsThumbnailMultiple.getNewsListResponseData() == null || newsThumbnailMultiple.getNewsListResponseData().size() == 0) {
-            view.showToast(view.getContext4().getString(R.string.str_news_no_newest_news));     //没有更多新闻了
+            view.showToast(view.getContext().getString(R.string.str_news_no_newest_news));     //没有更多新闻了
         } else {
             // With no data held yet the reply becomes newsResponse; otherwise new items are
             // appended after the current last one.
@@ -352,7 +352,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
         if(newsResponse == null) return;
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
         if(TextUtils.equals(channel.getChannel(), "21")){    //推荐头部
-            RecommendHeaderAdapter headerAdapter = new RecommendHeaderAdapter(view.getContext4(), this::showRecommendMessage);
+            RecommendHeaderAdapter headerAdapter = new RecommendHeaderAdapter(view.getContext(), this::showRecommendMessage);
             // newsType must be a valid index into the type-name array for the current channel.
             headerAdapter.setType(getTypeNames()[newsType]);
             adapters.add(headerAdapter);
@@ -364,7 +364,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
             NewsThumbnail wrapperNews = new NewsThumbnail();
             wrapperNews.setShow_type(1);
             wrapperNews.setNewsList(newsResponse.getNewStockResponseData());
-            NewStockAdapter2 newStockAdapter = new NewStockAdapter2(view.getContext4());
+            NewStockAdapter2 newStockAdapter = new NewStockAdapter2(view.getContext());
             newStockAdapter.setThumbnail(wrapperNews);
             adapters.add(newStockAdapter);
         }
@@ -380,16 +380,16 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
                             ((NewsFlowAdapter2) adapters.get(adapters.size() - 1)).addThumbnail(newsThumbnail);
                         } else {
                             //新闻流
-                            NewsFlowAdapter2 adapter = new NewsFlowAdapter2(view.getContext4(), channel.getChannel(), channel.getChannelName(), this);
+                            NewsFlowAdapter2 adapter = new NewsFlowAdapter2(view.getContext(), channel.getChannel(), channel.getChannelName(), this);
                             adapter.addThumbnail(newsThumbnail);
                             adapters.add(adapter);
                         }
                     } else if (newsThumbnail.getShow_type() == 1 || newsThumbnail.getShow_type() == 3) {
-                        NewStockAdapter2 newsAdapter = new NewStockAdapter2(view.getContext4());
+                        NewStockAdapter2 newsAdapter = new NewStockAdapter2(view.getContext());
                         newsAdapter.setThumbnail(newsThumbnail);
                         adapters.add(newsAdapter);
                     } else if (newsThumbnail.getShow_type() == 2) {
-                        NewStockAdapter newsAdapter = new NewStockAdapter(view.getContext4());
+                        NewStockAdapter newsAdapter = new NewStockAdapter(view.getContext());
                         newsAdapter.setThumbnail(newsThumbnail);
                         adapters.add(newsAdapter);
                     } else if (newsThumbnail.getShow_type() == 10) {
@@ -397,7 +397,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
                             ((NewsViewPointAdapter) adapters.get(adapters.size() - 1)).addThumbnail(newsThumbnail);
                         } else {
                             //观点流
-                            NewsViewPointAdapter adapter = new NewsViewPointAdapter(view.getContext4(), channel.getChannel(), this);
+                            NewsViewPointAdapter adapter = new NewsViewPointAdapter(view.getContext(), channel.getChannel(), this);
                             adapter.addThumbnail(newsThumbnail);
                             adapters.add(adapter);
                         }
@@ -526,7 +526,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
             String thisDate = AppUtils.formatChineseDate(newsThumbnail.getNews_time());
             if(!TextUtils.equals(lastDate, thisDate)){
                 lastDate = thisDate;
-                NewsTimelineAdapter adapter = new NewsTimelineAdapter(view.getContext4(), lastDate, this::showDateMessage);
+                NewsTimelineAdapter adapter = new NewsTimelineAdapter(view.getContext(), lastDate, this::showDateMessage);
                 adapter.setDate(getTypeNames()[newsType]);
                 adapters.add(adapter);
             }
@@ -534,7 +534,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
                 ((Timeline2022Adapter) adapters.get(adapters.size() - 1)).addThumbnail(newsThumbnail);
             } else {
                 //新闻流
-                Timeline2022Adapter adapter = new Timeline2022Adapter(view.getContext4());
+                Timeline2022Adapter adapter = new Timeline2022Adapter(view.getContext());
                 adapter.addThumbnail(newsThumbnail);
                 adapters.add(adapter);
             }
@@ -546,9 +546,9 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, MessageHan
      */
     String[] getTypeNames(){
         if(TextUtils.equals(channel.getChannel(), "21")){
-            return  view.getContext4().getResources().getStringArray(R.array.array_news_recommond_type);
+            return  view.getContext().getResources().getStringArray(R.array.array_news_recommond_type);
         } else {
-            return  view.getContext4().getResources().getStringArray(R.array.array_news_7x24_type);
+            return  view.getContext().getResources().getStringArray(R.array.array_news_7x24_type);
         }
     }
 

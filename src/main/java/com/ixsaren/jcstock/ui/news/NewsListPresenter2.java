@@ -80,21 +80,21 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
 
         // The banner is added first so it stays at the top of channel 21.
         if (TextUtils.equals(channel.getChannel(), "21") && newsData.getSpecialTopicNews() != null && newsData.getSpecialTopicNews().size() > 0) {
-            NewsBannerAdapter bannerAdapter = new NewsBannerAdapter(view.getContext4());
+            NewsBannerAdapter bannerAdapter = new NewsBannerAdapter(view.getContext());
             bannerAdapter.setBanners(newsData.getSpecialTopicNews());
             finalAdapters.add(bannerAdapter);
         }
 
         //头条频道增加实时要闻栏目
         if (channel != null && TextUtils.equals(channel.getChannel(), "21")) {
-            RealTimeNewsAdapter realTimeNewsAdapter=new RealTimeNewsAdapter(view.getContext4());
+            RealTimeNewsAdapter realTimeNewsAdapter=new RealTimeNewsAdapter(view.getContext());
             realTimeNewsAdapter.setThumbnail(lastReadNews);
             finalAdapters.add(realTimeNewsAdapter);
         }
 
         //订阅频道增加专题管理items
         if (channel != null && TextUtils.equals(channel.getChannel(), "30")) {
-            SpecialManagerAdapter tagAdapter = new SpecialManagerAdapter(view.getContext4());
+            SpecialManagerAdapter tagAdapter = new SpecialManagerAdapter(view.getContext());
             tagAdapter.setTags(newsData.getToSubscribe());
             finalAdapters.add(tagAdapter);
         }
@@ -107,7 +107,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
             NewsThumbnail thumbnail=new NewsThumbnail();
             thumbnail.setShow_type(1);
             thumbnail.setNewsList(newsData.getNewStockResponseData());
-            NewStockAdapter2 newStockAdapter2 = new NewStockAdapter2(view.getContext4());
+            NewStockAdapter2 newStockAdapter2 = new NewStockAdapter2(view.getContext());
             newStockAdapter2.setThumbnail(thumbnail);
             finalAdapters.add(newStockAdapter2);
         }
@@ -141,7 +141,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
                             } else {
                                 lastReadOnTop = true;
                                 //显示“定位到上次刷新的位置”
-                                finalAdapters.add(new LastReadAdapter(view.getContext4(), this));
+                                finalAdapters.add(new LastReadAdapter(view.getContext(), this));
                             }
                     }
 
@@ -152,18 +152,18 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
                             NewsFlowAdapter adapter = (NewsFlowAdapter) finalAdapters.get(finalAdapters.size() - 1);
                             adapter.addNews(thumbnail);
                         } else {
-                            NewsFlowAdapter adapter = new NewsFlowAdapter(view.getContext4(),
+                            NewsFlowAdapter adapter = new NewsFlowAdapter(view.getContext(),
                                     channel.getChannel(), channel.getChannelName(), this);
                             adapter.addNews(thumbnail);
                             finalAdapters.add(adapter);
                         }
                     } else if (thumbnail.getShow_type() == 1||thumbnail.getShow_type()==3) {
-                        NewStockAdapter2 newStockAdapter2 = new NewStockAdapter2(view.getContext4());
+                        NewStockAdapter2 newStockAdapter2 = new NewStockAdapter2(view.getContext());
                         newStockAdapter2.setThumbnail(thumbnail);
                         finalAdapters.add(newStockAdapter2);
 
                     } else if (thumbnail.getShow_type() == 2) {
-                        NewStockAdapter newStockAdapter = new NewStockAdapter(view.getContext4());
+                        NewStockAdapter newStockAdapter = new NewStockAdapter(view.getContext());
                         newStockAdapter.setThumbnail(thumbnail);
                         finalAdapters.add(newStockAdapter);
 
@@ -172,7 +172,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
                             NewsViewPointAdapter adapter = (NewsViewPointAdapter) finalAdapters.get(finalAdapters.size() - 1);
                             adapter.addThumbnail(thumbnail);
                         } else {
-                            NewsViewPointAdapter adapter = new NewsViewPointAdapter(view.getContext4(),
+                            NewsViewPointAdapter adapter = new NewsViewPointAdapter(view.getContext(),
                                     channel.getChannel(),  this);
                             adapter.addThumbnail(thumbnail);
                             finalAdapters.add(adapter);
@@ -211,7 +211,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
             NewsThumbnail thumbnail= newsData.getNewsListResponseData().get(i);
             String dateString = AppUtils.formatChineseDate(thumbnail.getNews_time());
             if (!TextUtils.equals(lastString, dateString)) {
-                finalAdapters.add(new NewsTabFilterAdapter(view.getContext4(), dateString, this));
+                finalAdapters.add(new NewsTabFilterAdapter(view.getContext(), dateString, this));
                 lastString = dateString;
             }
 
@@ -219,7 +219,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
                 TimelineAdapter adapter = (TimelineAdapter) finalAdapters.get(finalAdapters.size() - 1);
                 adapter.addThumbnail(thumbnail);
             } else {
-                TimelineAdapter adapter = new TimelineAdapter(view.getContext4());
+                TimelineAdapter adapter = new TimelineAdapter(view.getContext());
                 adapter.addThumbnail(thumbnail);
                 finalAdapters.add(adapter);
             }
@@ -233,7 +233,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
                 AiNewsAdapter adapter = (AiNewsAdapter) finalAdapters.get(finalAdapters.size() - 1);
                 adapter.addItem(thumbnail);
             } else {
-                AiNewsAdapter adapter = new AiNewsAdapter(view.getContext4(),
+                AiNewsAdapter adapter = new AiNewsAdapter(view.getContext(),
                         channel.getChannel(),  this);
                 adapter.addItem(thumbnail);
                 finalAdapters.add(adapter);
@@ -248,7 +248,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
                 OpportunityAdapter adapter = (OpportunityAdapter) finalAdapters.get(finalAdapters.size() - 1);
                 adapter.addThumbnail(thumbnail);
             } else {
-                OpportunityAdapter adapter = new OpportunityAdapter(view.getContext4(), this);
+                OpportunityAdapter adapter = new OpportunityAdapter(view.getContext(), this);
                 adapter.addThumbnail(thumbnail);
                 finalAdapters.add(adapter);
             }
@@ -262,7 +262,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
                 NewsViewPointAdapter adapter = (NewsViewPointAdapter) finalAdapters.get(finalAdapters.size() - 1);
                 adapter.addThumbnail(thumbnail);
             } else {
-                NewsViewPointAdapter adapter = new NewsViewPointAdapter(view.getContext4(),
+                NewsViewPointAdapter adapter = new NewsViewPointAdapter(view.getContext(),
                         channel.getChannel(), this);
                 adapter.addThumbnail(thumbnail);
                 finalAdapters.add(adapter);
@@ -353,7 +353,7 @@ public class NewsListPresenter2 implements NewsContract.NewsPresenter, MessageHa
     private void onLoadMoreSuccess(NewsThumbnailMultiple multiple) {
         view.onRefreshComplete();
         if (multiple == null || multiple.getNewsListResponseData() == null || multiple.getNewsListResponseData().size() == 0) {
-            view.showToast(view.getContext4().getString(R.string.str_news_no_newest_news));
+            view.showToast(view.getContext().getString(R.string.str_news_no_newest_news));
             return ;
         }
         if (newsData == null) {

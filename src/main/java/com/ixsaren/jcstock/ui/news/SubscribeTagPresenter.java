@@ -41,7 +41,7 @@ public class SubscribeTagPresenter implements NewsContract2.NewsPresenter, Messa
         }
         view.showLoading();
         this.tagResponse = tagResponse;
-        SubscribeManagerAdapter adapter = new SubscribeManagerAdapter(view.getContext5(), this);
+        SubscribeManagerAdapter adapter = new SubscribeManagerAdapter(view.getContext(), this);
         adapter.addTags(tagResponse.getToSubscribe());
         adapter.setMode(dealType);
         view.addAdapter(adapter);
@@ -112,7 +112,7 @@ public class SubscribeTagPresenter implements NewsContract2.NewsPresenter, Messa
     public void onFailure(TMessage message) {
         switch (message.what) {
             case 38:
-                view.showMessage(view.getContext5().getString(R.string.str_news_subscribe_fail));
+                view.showMessage(view.getContext().getString(R.string.str_news_subscribe_fail));
                 break;
             case 399:
                 // Clearing tagResponse makes the next refreshIfStale hide the empty view instead
