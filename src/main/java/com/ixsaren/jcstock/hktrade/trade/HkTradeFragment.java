@@ -262,7 +262,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         @Override
         public void afterTextChanged(Editable editable) {
             // Any change, including one made by code, clears needsPriceFill, which stops
-            // onVisible2 from auto-filling again.
+            // fillDefaultPrice from auto-filling again.
             needsPriceFill = false;
             if (editable.length() > 0) {
                 StockViewHelper.setTextById(getView(), R.id.tv_price_unit_value, getPriceStep(true));
@@ -495,7 +495,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
 
     private void onCashShortConfirmed(boolean isBuy, ConfirmDialog dialog) {
         showOrderConfirm(isBuy, warningMessage = getString(R.string.str_more_than_cash_available,
-                TradeDisplayUtils.getCurrencyNameByExchange(hostActivity, getExchange4())));
+                TradeDisplayUtils.getCurrencyNameByExchange(hostActivity, getExchange())));
         dialog.dismiss();
     }
 
@@ -2265,7 +2265,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
                 amountEdit.setHint(hostActivity.getString(R.string.str_amount_option));
             }
         }
-        onVisible2();
+        fillDefaultPrice();
         updatePremarketInfo(bean.getMarketBeanExt());
         // The premarket flag may arrive before the quote; it is re-applied here now that the
         // exchange is known.
@@ -3530,7 +3530,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      * fill trips the price watcher, which clears needsPriceFill, so this runs at most once per
      * stock.
      */
-    void onVisible2() {
+    void fillDefaultPrice() {
         if (!isModifyingOrder() && marketBean != null) {
             TradeType type = selectedTradeType;
             if ((type == null || !type.getKey().contains(MARKET_PRICE_TYPE)) && needsPriceFill) {
@@ -3573,7 +3573,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         PushClient.getInstance().removeListener(this);
     }
 
-    String getExchange4() {
+    String getExchange() {
         MarketBean bean = marketBean;
         if (bean != null && bean.getExchange() != null) {
             return marketBean.getExchange();
