@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Forwards user actions to the model and model messages to the view callback.
  */
 public class TradePresenter implements TradeContract.TradeEventListener, MessageHandler {
-    TradeContract.TradeModel view2;
+    TradeContract.TradeModel model;
     TradeContract.TradeCallback view;
 
     //查询返回的自选列表
@@ -50,7 +50,7 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
 
     public TradePresenter(TradeContract.TradeCallback tview) {
         this.view = tview;
-        // view2 is still null during setPresenter, so the view must not call any load or submit
+        // model is still null during setPresenter, so the view must not call any load or submit
         // method from inside it.
         this.view.setPresenter(this);
         initPresenter();
@@ -63,7 +63,7 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
 
     public void requestStockInfo(StockInfo stockInfo) {
         // The request is kept so that onOptionalResult can match a reply by uuid.
-        request = view2.searchStock(stockInfo, false);
+        request = model.searchStock(stockInfo, false);
     }
 
     public void loadOptionalStock(OptionalStockWithFlag stockInfo) {
@@ -83,50 +83,50 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     }
 
     public void submitOrder(StockOrder order) {
-        view2.placeOrder(order, false);
+        model.placeOrder(order, false);
     }
 
     public void showFundAgreement(FundAgreement config) {
-        view2.submitFundAgreement(config);
+        model.submitFundAgreement(config);
     }
 
     public void cancelOrder(StockOrder order, boolean isAuto) {
-        view2.requestCancelOrder(order, isAuto);
+        model.requestCancelOrder(order, isAuto);
     }
 
     public void modifyOrder(StockOrder order, boolean isAuto) {
-        view2.requestModifyOrder(order, isAuto);
+        model.requestModifyOrder(order, isAuto);
     }
 
     public void loadStockTimeInfo(StockParameter sp) {
-        view2.fetchTimeInfo(sp, false);
+        model.fetchTimeInfo(sp, false);
     }
 
     public void loadStockBasic(StockParameter sp) {
-        view2.fetchStockBasic(sp, false);
+        model.fetchStockBasic(sp, false);
     }
 
     public void loadStockHandicap(StockParameter sp) {
-        view2.fetchHandicap(sp);
+        model.fetchHandicap(sp);
     }
 
     public void loadStockTrades(StockParameter sp) {
-        view2.fetchTrades(sp, false);
+        model.fetchTrades(sp, false);
     }
 
     public void loadStockKline(StockParameter sp) {
-        view2.fetchKline(sp);
+        model.fetchKline(sp);
     }
 
     public void getOptionDetails(StockParameter sp) {
-        view2.fetchTradeTypes(sp);
+        model.fetchTradeTypes(sp);
     }
 
     void initPresenter() {
-        view2 = new TradeModelImpl();
+        model = new TradeModelImpl();
         // This presenter becomes the model's message handler, so model replies come back through
         // onSuccess or onFailure.
-        view2.setMessageHandler(this);
+        model.setMessageHandler(this);
 
         optionalStocks = new ArrayList<>();
     }
@@ -223,19 +223,19 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
     }
 
 
-    public void setLoadingVisible(boolean b) {
-        view2.setShowLoading(b);
+    public void setLoadingVisible(boolean visible) {
+        model.setShowLoading(visible);
     }
 
-    public void setAutoRefresh(boolean b) {
-        view2.setAutoRefreshEnabled(b);
+    public void setAutoRefresh(boolean enabled) {
+        model.setAutoRefreshEnabled(enabled);
     }
 
     /**
      * 申请融券的提交数据
      */
     public void submitShortApply(ApplyForShortDetails shortInfo) {
-        view2.applyForShort(shortInfo);
+        model.applyForShort(shortInfo);
     }
 
     void onShortInfo(ApplyForShortInfo shortInfo){
