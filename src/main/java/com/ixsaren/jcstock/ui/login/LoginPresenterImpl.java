@@ -31,28 +31,28 @@ public class LoginPresenterImpl extends LoginPresenter{
      * Volatile and nulled by detachView. Both handlers check it first because replies can arrive
      * after detach.
      */
-    private volatile LoginContract2.LoginView view6;
+    private volatile LoginContract2.LoginView loginView;
 
-    private LoginContract2.LoginModel model4;
+    private LoginContract2.LoginModel loginModel;
 
     private String username;
 
     private List<UserLoginSuccess> loginSuccessList;
 
-    private AreaInfo areaInfo2;
+    private AreaInfo areaInfo;
 
-    private AreaInfoList areaInfoList2;
+    private AreaInfoList areaInfoList;
 
     public LoginPresenterImpl(LoginContract2.LoginView view, Bundle args){
         super(view,args);
 
-        this.view6 = view;
-        model4 = new LoginModelImpl();
+        this.loginView = view;
+        loginModel = new LoginModelImpl();
 
         // Registers itself with both view and model, so model replies reach onSuccess and
         // onFailure.
-        this.view6.setPresenter(this);
-        model4.setPresenter(this);
+        this.loginView.setPresenter(this);
+        loginModel.setPresenter(this);
     }
 
     /**
@@ -72,10 +72,10 @@ public class LoginPresenterImpl extends LoginPresenter{
             bitmap = BitmapFactory.decodeByteArray(arraBitmap, 0, arraBitmap.length);
             if (bitmap == null) {
                 //获取验证码失败后再次请求新的验证码
-                model4.fetchVerifyCode(username);
+                loginModel.fetchVerifyCode(username);
                 return;
             }
-            view6.showVerifyCodeImage(bitmap);
+            loginView.showVerifyCodeImage(bitmap);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -84,7 +84,7 @@ public class LoginPresenterImpl extends LoginPresenter{
 
     @Override
     public void onStart() {
-        view6.initView();
+        loginView.initView();
     }
 
     private void handleAccountInfo(TotalAccountInfo totalAccountInfo, Integer code){
@@ -95,14 +95,14 @@ public class LoginPresenterImpl extends LoginPresenter{
         // arg2 is stored before saving, so it is already in place when navigateToMain runs.
         GlobalState.lastErrorCode = code;
         //保存账户信息
-        model4.saveAccountInfo(totalAccountInfo);
-        view6.navigateToMain();
+        loginModel.saveAccountInfo(totalAccountInfo);
+        loginView.navigateToMain();
     }
 
     @Override
     public void onSuccess(TMessage msg) {
 
-        if (view6 == null) return;
+        if (loginView == null) return;
 
         switch (msg.what)
         {
@@ -140,32 +140,32 @@ public class LoginPresenterImpl extends LoginPresenter{
         }
         // Kept so that later captcha refreshes ask for the same user.
         this.username = userLogin.getUsername();
-        model4.login(userLogin);
+        loginModel.login(userLogin);
     }
 
     @Override
     public void register(UserLogin userLogin)
     {
-        model4.register(userLogin);
+        loginModel.register(userLogin);
     }
 
     @Override
     public void refreshVerifyCode() {
-        model4.fetchVerifyCode(username);
+        loginModel.fetchVerifyCode(username);
     }
 
     @Override
     public void detachView() {
-        // After this call both handlers return at once. model4 is null too, so refreshVerifyCode,
+        // After this call both handlers return at once. loginModel is null too, so refreshVerifyCode,
         // register and login must not be called after detach.
-        this.view6 = null;
-        this.model4 = null;
+        this.loginView = null;
+        this.loginModel = null;
     }
 
     @Override
     public void onFailure(TMessage msg) {
 
-        if (view6 == null) return;
+        if (loginView == null) return;
 
         switch (msg.what)
         {
@@ -174,7 +174,7 @@ public class LoginPresenterImpl extends LoginPresenter{
             case 6:
             case 8:
             {
-                view6.hideLoading();
+                loginView.hideLoading();
                 // arg1 is the server error code. 10013, 10061 and 10062 request a new captcha and
                 // still show the error below. 10105 and 10154 return early only when user info is
                 // present.
@@ -184,7 +184,7 @@ public class LoginPresenterImpl extends LoginPresenter{
                     case 10062:
                     case 10061:
                         //重新获取图片验证码
-                        model4.fetchVerifyCode(username);
+                        loginModel.fetchVerifyCode(username);
                         break;
                     case 10105:
                     {
@@ -194,7 +194,7 @@ public class LoginPresenterImpl extends LoginPresenter{
                         if (accountInfo != null
                                 && accountInfo.getUserInfo() != null)
                         {
-                            view6.showBindPhone(accountInfo.getUserInfo().getMobilePhoneNumber(),accountInfo.getUserInfo().getAreaCountryCode());
+                            loginView.showBindPhone(accountInfo.getUserInfo().getMobilePhoneNumber(),accountInfo.getUserInfo().getAreaCountryCode());
                             return;
                         }
                         break;
@@ -204,7 +204,7 @@ public class LoginPresenterImpl extends LoginPresenter{
                         if (accountInfo != null
                                 && accountInfo.getUserInfo() != null)
                         {
-                            Intent intent = new Intent(view6.getHostActivity(), BindPhoneActivity.class);
+                            Intent intent = new Intent(loginView.getHostActivity(), BindPhoneActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("name", accountInfo.getUserInfo().getUserName());
                             bundle.putInt("type", accountInfo.getUserInfo().getUserType());
@@ -224,7 +224,7 @@ public class LoginPresenterImpl extends LoginPresenter{
                                 bundle.putBoolean("isEmail", false);
                             }
                             intent.putExtras(bundle);
-                            view6.getHostActivity().startActivity(intent);
+                            loginView.getHostActivity().startActivity(intent);
                             return;
                         }
                         break;
@@ -237,10 +237,10 @@ public class LoginPresenterImpl extends LoginPresenter{
                 if (TextUtils.isEmpty(msg.getErrorMessage()))
                 {
                     EventReporter.reportSubscribe("登录",null,"1");
-                    view6.showToast(view6.getHostActivity().getString(R.string.str_login_failed));
+                    loginView.showToast(loginView.getHostActivity().getString(R.string.str_login_failed));
                 }else
                 {
-                    view6.showErrorMessage(msg.getErrorMessage());
+                    loginView.showErrorMessage(msg.getErrorMessage());
                 }
                 break;
             }

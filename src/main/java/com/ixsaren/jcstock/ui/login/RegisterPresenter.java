@@ -26,9 +26,9 @@ import org.reactivestreams.Subscription;
  */
 public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContract.CountdownView, MessageHandler, LoginSuccessListener {
 
-    protected volatile LoginContract.RegisterView view5;
+    protected volatile LoginContract.RegisterView registerView;
 
-    private LoginContract.RegisterModel model3;
+    private LoginContract.RegisterModel registerModel;
 
     //倒计时的timer
     private Disposable countdownSubscription;
@@ -36,10 +36,10 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
 
     public RegisterPresenter(LoginContract.RegisterView view, Bundle savedInstanceData) {
         super(view, savedInstanceData);
-        this.view5 = view;
-        model3 = new RegisterModelImpl();
-        this.view5.setPresenter(this);
-        model3.setPresenter(this);
+        this.registerView = view;
+        registerModel = new RegisterModelImpl();
+        this.registerView.setPresenter(this);
+        registerModel.setPresenter(this);
     }
 
     /**
@@ -47,17 +47,17 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
      */
     @Override
     public void onSuccess(final TMessage msg) {
-        if (view5 == null || view5.getHostActivity() == null) {
+        if (registerView == null || registerView.getHostActivity() == null) {
             return;
         }
         super.onSuccess(msg);
         switch (msg.what) {
             case 5:
-                view5.showToast(view5.getHostActivity().getString(R.string.str_oa_verifycode_sent));
+                registerView.showToast(registerView.getHostActivity().getString(R.string.str_oa_verifycode_sent));
                 break;
             case 400:
-                view5.hideLoading();
-                view5.resetButton();
+                registerView.hideLoading();
+                registerView.resetButton();
                 break;
         }
     }
@@ -77,7 +77,7 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
         user.setMobilePhoneNumber(loginInfo.getUsername());
         user.setAreaCountryCode(selectedArea.getAreaCountryCode());
         user.setPhoneVerifyCode(loginInfo.getPassword());
-        model3.register(user);
+        registerModel.register(user);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
             verifycode.setType("1");
         }
         verifycode.setAreaCountryCode(selectedArea.getAreaCountryCode());
-        model3.requestVerifyCode(verifycode);
+        registerModel.requestVerifyCode(verifycode);
 
         // The button label shows 60 minus the tick followed by the retry text. For example, tick 5
         // shows "55" plus that text.
@@ -105,25 +105,25 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
                         // counting stays true until one of the two callbacks below clears it and
                         // re-enables the button.
                         counting = true;
-                        view5.setButtonState(false,"");
+                        registerView.setButtonState(false,"");
                     }
                 })
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
-                        view5.setButtonState(false, (60 - tick) + view5.getHostActivity().getString(R.string.str_retrieve_time));
+                        registerView.setButtonState(false, (60 - tick) + registerView.getHostActivity().getString(R.string.str_retrieve_time));
                     }
                 }).doOnCancel(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         counting = false;
-                        view5.setButtonState(true,view5.getHostActivity().getString(R.string.str_get_verifycode));
+                        registerView.setButtonState(true,registerView.getHostActivity().getString(R.string.str_get_verifycode));
                     }
                 }).doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         counting = false;
-                        view5.setButtonState(true,view5.getHostActivity().getString(R.string.str_get_verifycode));
+                        registerView.setButtonState(true,registerView.getHostActivity().getString(R.string.str_get_verifycode));
                     }
                 }).subscribe();
     }
@@ -148,7 +148,7 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
             // through to the toast at the end.
             case 5:
                 if (!TextUtils.isEmpty(msg.getErrorMessage())) {
-                    view5.showError(msg.arg1, msg.getErrorMessage());
+                    registerView.showError(msg.arg1, msg.getErrorMessage());
                     if (countdownSubscription != null) {
                         countdownSubscription.dispose();
                     }
@@ -156,23 +156,23 @@ public class RegisterPresenter extends LoginPresenterImpl2 implements LoginContr
                 }
                 break;
             case 400:
-                view5.hideLoading();
+                registerView.hideLoading();
 
                 switch (msg.arg1) {
                     // Opens phone binding for the number last passed to login.
                     case 10105:
-                        view5.showBindPhone(phoneNumber, selectedArea.getAreaCountryCode());
+                        registerView.showBindPhone(phoneNumber, selectedArea.getAreaCountryCode());
                         return;
                 }
                 if (!TextUtils.isEmpty(msg.getErrorMessage())) {
-                    view5.showError(msg.arg1, msg.getErrorMessage());
+                    registerView.showError(msg.arg1, msg.getErrorMessage());
                     return;
                 }
                 break;
         }
 
         // Reached by every failure not returned from above, even when the error message is empty.
-        view5.showToast(msg.getErrorMessage());
+        registerView.showToast(msg.getErrorMessage());
     }
 
     @Override

@@ -45,9 +45,9 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
     private volatile boolean countingDown = false;
     private String hostUrl;
 
-    private BindPhoneContract.BindPhoneModel model2;
+    private BindPhoneContract.BindPhoneModel bindPhoneModel;
     private Disposable countdownSubscription;
-    protected volatile BindPhoneContract.BindPhoneView view4;
+    protected volatile BindPhoneContract.BindPhoneView bindPhoneView;
 
     /**
      * The bundle must be non-null. A missing "type" reads as 0 and missing flags read as false.
@@ -55,7 +55,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
      */
     public BindPhonePresenterImpl(BindPhoneContract.BindPhoneView view, Bundle bundle) {
         super(view, bundle);
-        view4 = view;
+        bindPhoneView = view;
         userName = bundle.getString("name");
         userType = bundle.getInt("type");
         // The key is read exactly as spelled here. The launching side must use the same spelling,
@@ -64,9 +64,9 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
         emailMode = bundle.getBoolean("isEmail", false);
         hostUrl = bundle.getString("hostUrl");
 
-        this.model2 = new BindPhoneModelImpl();
-        this.view4.setPresenter(this);
-        this.model2.setPresenter(this);
+        this.bindPhoneModel = new BindPhoneModelImpl();
+        this.bindPhoneView.setPresenter(this);
+        this.bindPhoneModel.setPresenter(this);
     }
 
     @Override
@@ -76,10 +76,10 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
 
     @Override
     public void onSuccess(TMessage msg) {
-        view4.hideLoading();
+        bindPhoneView.hideLoading();
         // Returns early when the view or its host activity is gone. Message 7 saves the account,
         // 71 reports failure, 5 confirms the code was sent, and other codes reach only super.
-        if (view4 == null || view4.getHostActivity() == null) {
+        if (bindPhoneView == null || bindPhoneView.getHostActivity() == null) {
             return;
         }
 
@@ -88,7 +88,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
         switch (msg.what) {
             case 7: //登录成功
 
-                Toast.makeText(view4.getHostActivity(), R.string.str_login_ok, Toast.LENGTH_LONG).show();
+                Toast.makeText(bindPhoneView.getHostActivity(), R.string.str_login_ok, Toast.LENGTH_LONG).show();
 
                 Object obj = msg.obj;
                 // obj must be a TotalAccountInfo or null. arg2 is passed on as the start-window
@@ -97,7 +97,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
                 break;
 
             case 71: {
-                view4.onRequestFailed();
+                bindPhoneView.onRequestFailed();
                 break;
             }
 
@@ -115,8 +115,8 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
         }
         // The start window is stored before the account is saved and the view navigates to main.
         GlobalState.lastErrorCode = startWindow;
-        model2.saveAccountInfo(totalAccountInfo);
-        view4.navigateToMain();
+        bindPhoneModel.saveAccountInfo(totalAccountInfo);
+        bindPhoneView.navigateToMain();
     }
 
     @Override
@@ -140,9 +140,9 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
 
         // Email mode goes through bindWithEmail with hostUrl. Otherwise bindPhone is used.
         if (emailMode) {
-            model2.bindWithEmail(user, hostUrl);
+            bindPhoneModel.bindWithEmail(user, hostUrl);
         } else {
-            model2.bindPhone(user);
+            bindPhoneModel.bindPhone(user);
         }
     }
 
@@ -160,9 +160,9 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
 
         // An empty hostUrl is passed as null, so the model picks the plain request.
         if (StringUtils.isEmpty(hostUrl)) {
-            model2.fetchVerifyCode(getVerifycode, null);
+            bindPhoneModel.fetchVerifyCode(getVerifycode, null);
         } else {
-            model2.fetchVerifyCode(getVerifycode, hostUrl);
+            bindPhoneModel.fetchVerifyCode(getVerifycode, hostUrl);
         }
 
         // 60秒重发倒计时
@@ -177,7 +177,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
                         // Runs before the first tick: it marks the countdown active and disables
                         // the button with an empty label.
                         countingDown = true;
-                        view4.updateResendButton(false, "");
+                        bindPhoneView.updateResendButton(false, "");
                     }
                 })
                 .doOnNext(new Consumer<Long>() {
@@ -187,14 +187,14 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
                         // label counts 59 down to 0. For example, count=1 shows 59 and count=60
                         // shows 0.
                         int show = (int) (60 - count);
-                        view4.updateResendButton(false, String.format(view4.getHostActivity().getString(R.string.str_resend_countdown), String.valueOf(show)));
+                        bindPhoneView.updateResendButton(false, String.format(bindPhoneView.getHostActivity().getString(R.string.str_resend_countdown), String.valueOf(show)));
                     }
                 })
                 .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         countingDown = false;
-                        view4.updateResendButton(true, view4.getHostActivity().getString(R.string.str_get_verifycode));
+                        bindPhoneView.updateResendButton(true, bindPhoneView.getHostActivity().getString(R.string.str_get_verifycode));
                     }
                 })
                 .doFinally(new Action() {
@@ -203,7 +203,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
                         // doFinally also runs after completion, so the reset repeats there. On
                         // dispose it is the only reset.
                         countingDown = false;
-                        view4.updateResendButton(true, view4.getHostActivity().getString(R.string.str_get_verifycode));
+                        bindPhoneView.updateResendButton(true, bindPhoneView.getHostActivity().getString(R.string.str_get_verifycode));
                     }
                 })
                 .subscribe();
@@ -248,15 +248,15 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
     @Override
     public void onFailure(TMessage msg) {
         super.onFailure(msg);
-        view4.hideLoading();
+        bindPhoneView.hideLoading();
         switch (msg.what) {
             case 5: {
                 // For a failed code request (5), the countdown is stopped only when the message
                 // carries text. That re-enables the resend button through doFinally.
                 if (TextUtils.isEmpty(msg.getErrorMessage())) {
-                    view4.showError(msg.arg1, msg.getErrorMessage());
+                    bindPhoneView.showError(msg.arg1, msg.getErrorMessage());
                 } else {
-                    view4.showError(msg.arg1, msg.getErrorMessage());
+                    bindPhoneView.showError(msg.arg1, msg.getErrorMessage());
                     //验证码发送失败，停止倒计时
                     if (countdownSubscription != null) {
                         countdownSubscription.dispose();
@@ -265,7 +265,7 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
                 break;
             }
             default: {
-                view4.showError(msg.arg1, msg.getErrorMessage());
+                bindPhoneView.showError(msg.arg1, msg.getErrorMessage());
                 break;
             }
         }
