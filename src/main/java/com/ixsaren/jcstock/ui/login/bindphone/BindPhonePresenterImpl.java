@@ -90,10 +90,9 @@ public class BindPhonePresenterImpl extends LoginPresenterImpl2
 
                 Toast.makeText(bindPhoneView.getHostActivity(), R.string.str_login_ok, Toast.LENGTH_LONG).show();
 
-                Object obj = msg.obj;
-                // obj must be a TotalAccountInfo or null. arg2 is passed on as the start-window
+                // msg.obj must be a TotalAccountInfo or null. arg2 is passed on as the start-window
                 // value.
-                saveAccount((TotalAccountInfo) obj, msg.arg2);
+                saveAccount((TotalAccountInfo) msg.obj, msg.arg2);
                 break;
 
             case 71: {
