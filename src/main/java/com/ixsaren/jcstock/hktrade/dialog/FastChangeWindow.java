@@ -384,15 +384,15 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 			return null;
 		}
 
-		String str = amountEdit.getText().toString().trim();
-		if (str != null && !str.isEmpty())
+		String amountText = amountEdit.getText().toString().trim();
+		if (amountText != null && !amountText.isEmpty())
 		{
-			if (!isValidQuantity(str))
+			if (!isValidQuantity(amountText))
 			{
 				return null;
 			}
 
-			return Integer.parseInt(str);
+			return Integer.parseInt(amountText);
 		}
 
 		return null;
@@ -576,10 +576,10 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 				return price;
 			}
 
-			String str = priceEdit.getText().toString().trim();
-			if (str != null && !str.isEmpty())
+			String priceText = priceEdit.getText().toString().trim();
+			if (priceText != null && !priceText.isEmpty())
 			{
-				price = Double.parseDouble( str );
+				price = Double.parseDouble( priceText );
 			}
 		} catch (NumberFormatException e)
 		{
@@ -663,14 +663,14 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 				return 0+"";
 			}
 			// 买入订单需加上未成交数量
-			long holdingQuantity2 = Math.abs(getHoldingQuantity(orderStatus.getCode()));
+			long holdingQuantity = Math.abs(getHoldingQuantity(orderStatus.getCode()));
 			if(orderStatus.getDir()!=null&&orderStatus.getDir()>0){
 				// Counts this buy order's unfilled quantity as closable as well. Example: holding
 				// -3000 (abs 3000), order 1000, matched 200 gives 3800.
-				holdingQuantity2 = holdingQuantity2 + (long)(orderStatus.getOrderqty() - orderStatus.getMatchqty());
+				holdingQuantity = holdingQuantity + (long)(orderStatus.getOrderqty() - orderStatus.getMatchqty());
 			}
 
-			return String.valueOf(holdingQuantity2);
+			return String.valueOf(holdingQuantity);
 		}
 
 		return "- -";
@@ -740,20 +740,20 @@ public class FastChangeWindow extends PopupWindow implements View.OnClickListene
 	 */
 	public String getPositionQuantityText() {
 		// 卖出订单需额外加上订单未成交的数量
-		long holdingQuantity2;
+		long holdingQuantity;
 		if (tradeCallback != null) {
 			if (positionList == null) {
 				tradeCallback.queryBrokerLogin();
 				return 0+"";
 			}
-			holdingQuantity2 = getHoldingQuantity(orderStatus.getCode());
+			holdingQuantity = getHoldingQuantity(orderStatus.getCode());
 			if(orderStatus.getDir()!=null&&orderStatus.getDir()<0){
 				// Adds back this sell order's unfilled quantity, since the order already holds it.
 				// Example: stkavl 2000, order 1000, matched 400 gives 2600.
-				holdingQuantity2 = holdingQuantity2 + (long)(orderStatus.getOrderqty() - orderStatus.getMatchqty());
+				holdingQuantity = holdingQuantity + (long)(orderStatus.getOrderqty() - orderStatus.getMatchqty());
 			}
 
-			return String.valueOf(holdingQuantity2);
+			return String.valueOf(holdingQuantity);
 		}
 
 		return "- -";
