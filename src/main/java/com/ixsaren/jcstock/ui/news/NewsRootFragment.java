@@ -92,8 +92,8 @@ public class NewsRootFragment extends JCBaseFragment {
     private boolean isChannelListChanged(SubscribeNewsChannel subscribeNewsChannel) {
         if (subscribeNewsChannel.getUserSubscribeChannel().size() != this.channelList.size())
             return true;
-        for (int i2 = 0; i2 < subscribeNewsChannel.getUserSubscribeChannel().size(); i2++) {
-            if (!TextUtils.equals(this.channelList.get(i2).getChannel(), subscribeNewsChannel.getUserSubscribeChannel().get(i2).getChannel()))
+        for (int i = 0; i < subscribeNewsChannel.getUserSubscribeChannel().size(); i++) {
+            if (!TextUtils.equals(this.channelList.get(i).getChannel(), subscribeNewsChannel.getUserSubscribeChannel().get(i).getChannel()))
                 return true;
         }
         return false;
@@ -224,19 +224,19 @@ public class NewsRootFragment extends JCBaseFragment {
         } else {
             this.pendingPosition = -1;
         }
-        Set<String> hashSet = this.tabChannels.keySet();
+        Set<String> channelKeys = this.tabChannels.keySet();
         // stays true until the current channel's tab is reached
         boolean selected = containsCurrent;
-        for (String str : hashSet) {
-            NewsChannel channel = this.tabChannels.get(str);
+        for (String channelKey : channelKeys) {
+            NewsChannel channel = this.tabChannels.get(channelKey);
             if (channel != null) {
                 // The "21" tab takes its title from str_news_tag1 on every rebuild, whatever name
                 // came with the channel.
-                if (TextUtils.equals("21", str)) {
+                if (TextUtils.equals("21", channelKey)) {
                     channel.setChannelName(getString(R.string.str_news_tag1));
                 }
                 if (containsCurrent) {
-                    if (TextUtils.equals(this.channelId, str)) {
+                    if (TextUtils.equals(this.channelId, channelKey)) {
                         this.tabLayout.addTab(this.tabLayout.newTab().setText(channel.getChannelName()), true);
                         selected = false;
                     } else {
