@@ -465,8 +465,8 @@ public class LoginWithVerifyCodeFragment extends JCBaseFragment implements Login
         } else if (viewId == R.id.tv_login_with_other_2) {//切换登录方式
             ((LoginActivity) getHostActivity()).switchPage(4);
         } else if (viewId == R.id.text_2) {//注册
-            Intent intent1 = new Intent(getHostActivity(), RegisterActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(getHostActivity(), RegisterActivity.class);
+            startActivity(intent);
         } else if (viewId == R.id.iv_get_verify_code) {
             // A get-code request needs a non-empty trimmed number. Login mode passes true, and
             // RegisterFragment passes false for the same button.

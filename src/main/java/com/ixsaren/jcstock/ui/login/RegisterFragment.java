@@ -110,15 +110,15 @@ public class RegisterFragment extends LoginWithVerifyCodeFragment{
             getHostActivity().finish();
         } else if (viewId == R.id.text_2) { // 用户注册协议
             String url = ApiUrls.getUserUrl() + AppSession.buildWebSkinParams(true);
-            Intent intent1= new Intent(getContext(), NewsActivity.class);
+            Intent intent= new Intent(getContext(), NewsActivity.class);
             NewsThumbnail newsThumbnail = new NewsThumbnail();
             newsThumbnail.setDetails_url(url);
             newsThumbnail.setIsLoopHref(true);
             newsThumbnail.setForceBackgroundWhite(true);
             Bundle extras = new Bundle();
             extras.putSerializable("newsthumbnail",newsThumbnail);
-            intent1.putExtras(extras);
-            startActivity(intent1);
+            intent.putExtras(extras);
+            startActivity(intent);
         } else if (viewId == R.id.bt_login){//下一步按钮，
             // The event is reported before validation, so it is recorded even when submitLogin
             // returns early.

@@ -82,10 +82,10 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     }
 
     @Override
-    public void addAdapter(DelegateAdapter.Adapter delegateAdapter2) {
+    public void addAdapter(DelegateAdapter.Adapter adapter) {
         // Replaces every sub-adapter, so the list shows only the adapter passed in.
         delegateAdapter.clear();
-        delegateAdapter.addAdapter(delegateAdapter2);
+        delegateAdapter.addAdapter(adapter);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -191,14 +191,14 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
                 exception.printStackTrace();
             }
         } else {
-            Intent intent2 = new Intent(this.getContext(), NewsActivity.class);
+            Intent intent = new Intent(this.getContext(), NewsActivity.class);
             NewsThumbnail thumbnail = new NewsThumbnail();
             thumbnail.setDetails_url(AppSession.buildColumnDetailUrl(hotCode));
             thumbnail.setIsLoopHref(Boolean.valueOf(false));
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("newsthumbnail", thumbnail);
-            intent2.putExtras(bundle2);
-            startActivityForResult(intent2, 399);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("newsthumbnail", thumbnail);
+            intent.putExtras(bundle);
+            startActivityForResult(intent, 399);
         }
     }
 
