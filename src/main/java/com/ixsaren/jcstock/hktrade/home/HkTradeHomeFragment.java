@@ -1011,10 +1011,10 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         if (!isAdded()) {
             return;
         }
-        Message handleMessage3 = new Message();
-        handleMessage3.what = 0;
-        handleMessage3.obj = event;
-        eventHandler.sendMessage(handleMessage3);
+        Message message = new Message();
+        message.what = 0;
+        message.obj = event;
+        eventHandler.sendMessage(message);
     }
 
     @Override
