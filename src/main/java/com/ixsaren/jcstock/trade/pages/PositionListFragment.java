@@ -823,20 +823,20 @@ public class PositionListFragment extends JCBaseFragment implements View.OnClick
 		if (positionList.getPositions() == null) {
 			return positionList;
 		}
-		ArrayList<AppPosition> positions1 = new ArrayList<>();
+		ArrayList<AppPosition> filteredPositions = new ArrayList<>();
 		AppPosition.PositionList copylist = new AppPosition.PositionList();
 		for (AppPosition position : positionList.getPositions()) {
 			// HKD keeps HK market positions, USD keeps US positions and CNH keeps H shares. Any
 			// other currency yields an empty list.
 			if (AppSession.isHkExchange(position.getExchange()) && currency.equals("HKD")) {
-				positions1.add(position);
+				filteredPositions.add(position);
 			} else if (AppSession.isUsExchange(position.getExchange()) && currency.equals("USD")) {
-				positions1.add(position);
+				filteredPositions.add(position);
 			} else if (AppSession.isHkConnectExchange(position.getExchange()) && currency.equals("CNH")) {
-				positions1.add(position);
+				filteredPositions.add(position);
 			}
 		}
-		copylist.setPositions(positions1);
+		copylist.setPositions(filteredPositions);
 		return copylist;
 	}
 
