@@ -311,7 +311,7 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
             if (row == -1) {
                 view.setBackground(null);
                 textView.setTextColor(ResourceUtils.getColor(context, R.color.cor_table_head_title));
-                textView.setTextSize(1, 12);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 view.setBackground(ResourceUtils.getDrawable(context, R.drawable.position_textview_bg));
                 // 设置单元格显示的数据
                 textView.setText(this.table[row + 1][column+1].toString());
@@ -471,16 +471,16 @@ public class TableAdapter<T> extends DataSetObservableAdapter {
                 if (row == -1) {
                     view.setBackground(null);
                     ((TextView)view).setTextColor(ResourceUtils.getColor(this.context, R.color.cor_table_head_title));
-                    ((TextView)view).setTextSize(1, 12);
+                    ((TextView)view).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                     view.setBackground(ResourceUtils.getDrawable(this.context, R.drawable.position_textview_bg));
                 } else {
                     view.setBackground(ResourceUtils.getDrawable(this.context, R.drawable.position_textview_bg));
                     // 根据文字长度计算文字的大小
                     if(n == -1) {
-                        ((TextView)view).setTextSize(1, TextSizeUtils.textSizeForLength(text));
+                        ((TextView)view).setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtils.textSizeForLength(text));
                     }
                     else {
-                        ((TextView)view).setTextSize(1, TextSizeUtils.textSizeForLength(text.substring(0, n)));
+                        ((TextView)view).setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtils.textSizeForLength(text.substring(0, n)));
                     }
                 }
 
