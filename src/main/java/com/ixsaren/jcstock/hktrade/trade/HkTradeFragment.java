@@ -8,10 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -620,11 +622,11 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      */
     private void resetPriceFont() {
         if (priceEdit.getText() != null && priceEdit.getText().toString().trim().length() > 0) {
-            priceEdit.setTextSize(1, 17.0F);
+            priceEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0F);
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    priceEdit.setTextSize(1, 14.0F);
+                    priceEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
                 }
             }, 1000L);
         }
@@ -842,11 +844,11 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // suppress the system keyboard, the trade keyboard is used instead
-                amountEdit.setInputType(0);
+                amountEdit.setInputType(InputType.TYPE_NULL);
                 amountEdit.onTouchEvent(event);
                 // The input type is restored right after the touch has been dispatched, then the
                 // cursor is forced to the end. Returning true consumes the event.
-                amountEdit.setInputType(131073);
+                amountEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 Editable text = amountEdit.getText();
                 if (text instanceof Spannable) {
                     Selection.setSelection(text, text.length());
@@ -881,7 +883,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             return false;
         }
         // Visibility 0 is View.VISIBLE.
-        return util.getKeyboardVisibility() == 0;
+        return util.getKeyboardVisibility() == View.VISIBLE;
     }
 
     /**
@@ -1508,7 +1510,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
         super.onPause();
         EditText edit = amountEdit;
         if (edit != null && edit.isFocused()) {
-            amountEdit.setInputType(0);
+            amountEdit.setInputType(InputType.TYPE_NULL);
         }
     }
 
@@ -1631,7 +1633,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    amountEdit.setInputType(131073);
+                    amountEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     Editable text = amountEdit.getText();
                     if (text instanceof Spannable) {
                         Selection.setSelection(text, text.length());
