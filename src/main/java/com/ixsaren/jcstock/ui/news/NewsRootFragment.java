@@ -112,7 +112,7 @@ public class NewsRootFragment extends JCBaseFragment {
         }
         // The first channel in insertion order becomes the current one. The map must hold at least
         // one entry here, otherwise next() throws NoSuchElementException.
-        this.channelId = (String) ((java.util.Map.Entry) this.tabChannels.entrySet().iterator().next()).getKey();
+        this.channelId = this.tabChannels.entrySet().iterator().next().getKey();
         refreshTabs();
     }
 
