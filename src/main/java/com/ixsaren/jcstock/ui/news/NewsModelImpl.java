@@ -56,7 +56,7 @@ public class NewsModelImpl implements NewsContract.NewsModel, MessageListener {
         try {
             // Returns at most 20 rows for the channel, in the order saveNews stored them. Returns
             // null, not an empty list, when the query throws.
-            localNewsBeans = dao.queryBuilder().limit((long) 20).orderBy("localSequence", true).where().eq("channel", channelId).query();
+            localNewsBeans = dao.queryBuilder().limit(20L).orderBy("localSequence", true).where().eq("channel", channelId).query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
