@@ -131,7 +131,7 @@ import java.util.concurrent.TimeUnit;
 public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickListener, AccountOverviewFragment.TotalAssetListener,
         CountDownManager.TimerListener, StatusListener, TotalMenusPopup.OnAccountUpdateListener, HkTradeAdapter.ItemClickListener {
     /**
-     * Set to this fragment in l3 once the views are built.
+     * Set to this fragment in onActivityCreated once the views are built.
      */
     public HkTradeHomeFragment instance = null;
     WrapContentHeightViewPager cardPager;
@@ -178,11 +178,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             }
 
             // mainPager is assigned in initPager. The first post comes from onBecomeVisible, which
-            // l3 calls after initViews.
+            // onActivityCreated calls after initViews.
             if (mainPager.getCurrentItem() == 1) {
                 // refresh daily orders
                 HkDailyOrdersFragment fragment = (HkDailyOrdersFragment) pagerAdapter.getItem(1);
-                // a(1) is always HkDailyOrdersFragment; TradePagerAdapter adds the pages in fixed
+                // getItem(1) is always HkDailyOrdersFragment; TradePagerAdapter adds the pages in fixed
                 // order.
                 fragment.loadOrders();
             }
@@ -502,8 +502,8 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         photoIdDialogLayout = getView().findViewById(R.id.layout_photoid_dialog);
         getView().findViewById(R.id.tv_photoid_dialog_ok).setOnClickListener(this);
 
-        // These ad views are looked up here so that showTradeAd, answering requestAds from l3, can
-        // find them.
+        // These ad views are looked up here so that showTradeAd, answering requestAds from
+        // onActivityCreated, can find them.
         adLayout = (ConstraintLayout) getView().findViewById(R.id.layout_trade_ad);
         adCloseLayout = (FrameLayout) getView().findViewById(R.id.fl_closead);
         bannerImage = (ImageView) getView().findViewById(R.id.banner_view);
@@ -727,7 +727,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             } else {
                 Intent intent = new Intent();
                 intent.setClass(activity, TradePasswordConfirmActivity.class);
-                // The result for request code 26 is handled in m3.
+                // The result for request code 26 is handled in onActivityResult.
                 activity.startActivityForResult(intent, 26);
             }
 
