@@ -164,8 +164,8 @@ public class NewsRootFragment extends JCBaseFragment {
 
     /**
      * Ignores a null or empty reply, and also a list whose channel ids match the current ones in
-     * order. Otherwise it saves the list as JSON in AppSession, which l3 reads back on the next
-     * start, and rebuilds the tabs and pages.
+     * order. Otherwise it saves the list as JSON in AppSession, which onActivityCreated reads back
+     * on the next start, and rebuilds the tabs and pages.
      */
     private void onChannelsUpdated(SubscribeNewsChannel subscribeNewsChannel) {
         if (subscribeNewsChannel == null || subscribeNewsChannel.getUserSubscribeChannel() == null || subscribeNewsChannel.getUserSubscribeChannel().size() == 0)
