@@ -632,8 +632,9 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
 
 
     /**
-     * The row is taken by selectedPosition from orderStatusList. orderRequest is created in l3, so
-     * this must run after it. The shared request's seqs are overwritten on each call.
+     * The row is taken by selectedPosition from orderStatusList. orderRequest is created in
+     * onActivityCreated, so this must run after it. The shared request's seqs are overwritten on
+     * each call.
      */
     public void cancelOrder() {
         ArrayList<OrderInfo> infos = new ArrayList<OrderInfo>(1);
@@ -663,8 +664,8 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
      * 查询账户委托
      */
     public void loadOrders() {
-        // Does nothing until l3 has built the adapter and getView() is non-null. startDate and endDate
-        // stay null unless the date selector was initialised.
+        // Does nothing until onActivityCreated has built the adapter and getView() is non-null.
+        // startDate and endDate stay null unless the date selector was initialised.
         if (adapter == null || getView() == null) {
             return;
         }
