@@ -248,8 +248,8 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     }
 
     /**
-     * Each time this callback runs, it queries the list again and registers for push events. w3
-     * removes the listener.
+     * Each time this callback runs, it queries the list again and registers for push events.
+     * onDestroy removes the listener.
      */
     @Override
     public void onResume() {
