@@ -367,7 +367,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     }
 
     /**
-     * Every header except the chosen one gets k() called. The adapter is then rebound to
+     * Every header except the chosen one gets reset() called. The adapter is then rebound to
      * displayOrders.
      */
     public void refreshSortIndicators(SortingTextView newSortingView) {
