@@ -113,13 +113,14 @@ public class TradeMarkerPopup extends PopupWindow {
     }
 
     /**
-     * Both branches use the same vertical offset: up by the chart height, down by high.k(), then
-     * up another 60dp. The x offset depends on the room left before the right edge.
+     * Both branches use the same vertical offset: up by the chart height, down by
+     * high.getYPx(), then up another 60dp. The x offset depends on the room left before the right
+     * edge.
      */
     public void showAt(View anchor, Highlight high, LineChart chart) {
         float routX = chart.getWidth() - high.getXPx();//X方向距离图表右边沿
-        // Example: chart width 1000 px, high.i() 900, 140dp = 420 px. That leaves 100 < 420, so
-        // the x offset is 900 - 420 = 480 and the popup opens further left.
+        // Example: chart width 1000 px, high.getXPx() 900, 140dp = 420 px. That leaves 100 < 420,
+        // so the x offset is 900 - 420 = 480 and the popup opens further left.
         if (routX < DensityUtils.dp2px(context, 140f)) {
             super.showAsDropDown(anchor,0+(int)(high.getXPx()-DensityUtils.dp2px(context, 140f)), 0+(int)(-chart.getHeight()+high.getYPx()-DensityUtils.dp2px(context, 60f)));
         } else {
