@@ -131,12 +131,12 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
         optionalStocks = new ArrayList<>();
     }
 
-    public void onStockProfile(StockProfile o) {
-        view.onStockProfile(o);
+    public void onStockProfile(StockProfile profile) {
+        view.onStockProfile(profile);
     }
 
-    public void onMarketData(MarketBean o) {
-        view.showBasicInfo(o);
+    public void onMarketData(MarketBean marketBean) {
+        view.showBasicInfo(marketBean);
     }
 
     @Override
@@ -144,28 +144,28 @@ public class TradePresenter implements TradeContract.TradeEventListener, Message
         view.onMessage(msg);
     }
 
-    public void onNewStockQuotas(NewStockQuotas o) {
+    public void onNewStockQuotas(NewStockQuotas quotas) {
 
     }
 
-    public void onPositions(Position.PositionList o) {}
+    public void onPositions(Position.PositionList positions) {}
 
-    public void onHandicapData(HandicapBean o) {
-        view.onHandicapUpdate(o);
+    public void onHandicapData(HandicapBean handicap) {
+        view.onHandicapUpdate(handicap);
     }
 
-    public void onTimeInfo(StockTimeInfo o) {}
+    public void onTimeInfo(StockTimeInfo timeInfo) {}
 
     public void onTradeResult(TMessage msg) {
         view.onDayTradingFrequency(msg);
     }
 
-    public void onBrokerAccounts(BrokerAccountInfo.BrokerAccountInfoList o) {
-        view.onBrokerAccountInfo(o);
+    public void onBrokerAccounts(BrokerAccountInfo.BrokerAccountInfoList accounts) {
+        view.onBrokerAccountInfo(accounts);
     }
 
-    public void onTradeTypes(TradeType.TradeTypeList o) {
-        view.onTradeTypes(o);
+    public void onTradeTypes(TradeType.TradeTypeList tradeTypes) {
+        view.onTradeTypes(tradeTypes);
     }
 
     @Override
