@@ -234,7 +234,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     class DailyOrdersFragmentHandler extends Handler {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            OrderStatus o;
+            OrderStatus orderStatus;
             StockParameter stockpara;
             StockOrderNew order;
             switch (msg.what) {
@@ -244,18 +244,18 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                 case 1:
                 case 2:
                     order = new StockOrderNew();
-                    o = (OrderStatus) msg.obj;
-                    order.setCode(o.getCode());
-                    order.setExchange(o.getExchange());
-                    order.setType(o.getType());
-                    order.setDir(o.getDir());
-                    order.setQty(o.getOrderqty());
-                    order.setPrice(o.getOrderprice());
+                    orderStatus = (OrderStatus) msg.obj;
+                    order.setCode(orderStatus.getCode());
+                    order.setExchange(orderStatus.getExchange());
+                    order.setType(orderStatus.getType());
+                    order.setDir(orderStatus.getDir());
+                    order.setQty(orderStatus.getOrderqty());
+                    order.setPrice(orderStatus.getOrderprice());
                     order.setIsUpdate(0);
-                    order.setOrderSeq(o.getOrderSeq());
-                    order.setPriceStr(com.ixsaren.jcstock.common.AppUtils.formatOrderAmount(o.getOrderprice(), o));
-                    order.setOpen_close_flag(o.getOpen_close_flag());
-                    order.setExtraType(o.getExtraType());
+                    order.setOrderSeq(orderStatus.getOrderSeq());
+                    order.setPriceStr(com.ixsaren.jcstock.common.AppUtils.formatOrderAmount(orderStatus.getOrderprice(), orderStatus));
+                    order.setOpen_close_flag(orderStatus.getOpen_close_flag());
+                    order.setExtraType(orderStatus.getExtraType());
                     order.setLogin(AppSession.getInstance().getBrokerAccount(false));
 
                     com.ixsaren.jcstock.busi.service.UserService.getInstance(AppSession.getInstance().getContext()).postTypedWithSignature(order, OrderInfo.class, DailyOrdersFragment.this, "/exchange/updateOrder");
@@ -290,10 +290,10 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 10) {
-                OrderStatus o = (OrderStatus) msg.obj;
+                OrderStatus orderStatus = (OrderStatus) msg.obj;
                 StockParameter stockpara = new StockParameter();
-                stockpara.setExchange(o.getExchange());
-                stockpara.setCode(o.getCode());
+                stockpara.setExchange(orderStatus.getExchange());
+                stockpara.setCode(orderStatus.getCode());
                 stockpara.setForce(1);
                 com.ixsaren.jcstock.busi.service.UserService.getInstance(AppSession.getInstance().getContext()).getWithParam(stockpara, MarketBean.class, DailyOrdersFragment.this, "/stock/getStockBasicInfo");
                 // Re-posts the same what and obj, so polling repeats every 3 s until
