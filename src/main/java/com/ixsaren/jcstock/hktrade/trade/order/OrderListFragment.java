@@ -415,7 +415,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 			return;
 		}
 
-		boolean b = false;
+		boolean found = false;
 		for (OrderStatus order : orders) {
 			// Matches by order sequence and copies only the two status fields into the loaded
 			// order. When no loaded order matches, a TimerManager refresh runs instead and the
@@ -423,11 +423,11 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 			if (TextUtils.equals(order.getOrderSeq(), new_order.getOrderSeq())) {
 				order.setOrderstatus(new_order.getOrderstatus());
 				order.setOrderstatusval(new_order.getOrderstatusval());
-				b = true;
+				found = true;
 				break;
 			}
 		}
-		if (!b) {
+		if (!found) {
 			TimerManager.getInstance().refresh();
 			return;
 		}
