@@ -394,11 +394,11 @@ public class LoginFragment extends JCBaseFragment implements LoginContract2.Logi
         super.onActivityCreated(savedInstanceState);
         // getExtras returns null when the intent carries no extras, so the presenter can receive
         // null instead of the empty bundle.
-        Bundle u = new Bundle();
+        Bundle extras = new Bundle();
         if (getActivity() != null && getActivity().getIntent() != null) {
-            u = getActivity().getIntent().getExtras();
+            extras = getActivity().getIntent().getExtras();
         }
-        presenter = new LoginPresenterImpl(this, u);
+        presenter = new LoginPresenterImpl(this, extras);
         presenter.onStart();
     }
 
