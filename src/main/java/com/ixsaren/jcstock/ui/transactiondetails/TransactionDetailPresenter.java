@@ -54,8 +54,7 @@ public class TransactionDetailPresenter implements TransactionDetailContract.Tra
     public void onMessageSuccess(TMessage message) {
         // Only replies with what == 47 are shown. Other successful replies are ignored.
         if (message.what == 47) {
-            ExchangeDetails.ExchangeDetailList o = (ExchangeDetails.ExchangeDetailList) message.obj;
-            showDetails(o);
+            showDetails((ExchangeDetails.ExchangeDetailList) message.obj);
         }
     }
 
