@@ -56,9 +56,9 @@ public class SideMenuDialog extends FullScreenDialog {
 	 * The position is the index in the list from buildMenuItems. The dialog closes only when a
 	 * listener exists.
 	 */
-	private void onMenuItemSelected(int p) {
+	private void onMenuItemSelected(int position) {
 		if (listener != null) {
-			listener.onMenuItemClick(p);
+			listener.onMenuItemClick(position);
 			dismiss();
 		}
 	}
