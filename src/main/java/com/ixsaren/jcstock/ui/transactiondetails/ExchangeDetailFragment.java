@@ -38,9 +38,9 @@ public class ExchangeDetailFragment extends JCBaseFragment implements Transactio
     }
 
     @Override
-    public void showDetails(ExchangeDetails.ExchangeDetailList d) {
+    public void showDetails(ExchangeDetails.ExchangeDetailList detailList) {
         // The list is passed to the adapter unchanged, with no null or empty check here.
-        ArrayList<ExchangeDetails> detailsList = d.getDetails();
+        ArrayList<ExchangeDetails> detailsList = detailList.getDetails();
         adapter.setDetails(detailsList);
     }
 

@@ -61,8 +61,8 @@ public class ExchangeDetailHkFragment extends JCBaseFragment implements Transact
     }
 
     @Override
-    public void showDetails(ExchangeDetails.ExchangeDetailList d) {
-        ArrayList<ExchangeDetails> detailsList = d.getDetails();
+    public void showDetails(ExchangeDetails.ExchangeDetailList detailList) {
+        ArrayList<ExchangeDetails> detailsList = detailList.getDetails();
         // The list goes to the adapter unchanged.
         adapter.setItems2(detailsList);
     }
