@@ -1169,11 +1169,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         }
 
         try {
-            String s = FormatUtils.formatAmountLocale(assets.getTodayProfit(), true);
+            String todayProfit = FormatUtils.formatAmountLocale(assets.getTodayProfit(), true);
             StockViewHelper.setTextById(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
-                    s, "- -");
+                    todayProfit, "- -");
             StockViewHelper.setChangeTextColorByIdFromString(getCardView(CARD_OVERVIEW), R.id.tv_daily_profit,
-                    s);
+                    todayProfit);
             TextView profitPercent = getCardView(CARD_OVERVIEW)
                     .findViewById(R.id.tv_daily_profit_percent);
             StockViewHelper.setTextOrDefault(profitPercent,
