@@ -53,12 +53,12 @@ public class MoneyFundRecordActivity extends JCFragmentActivity implements Messa
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ItemMoneyFundRecordBinding item = ItemMoneyFundRecordBinding.inflate(getLayoutInflater(), parent, false);
-                Order o = orders[position];
-                item.date.setText(o.createTime);
-                item.msg1.setText(o.fundName);
-                item.msg2.setText(o.amount + " " + o.currency);
-                item.msg3.setText(o.type);
-                item.state.setText(o.state);
+                Order order = orders[position];
+                item.date.setText(order.createTime);
+                item.msg1.setText(order.fundName);
+                item.msg2.setText(order.amount + " " + order.currency);
+                item.msg3.setText(order.type);
+                item.state.setText(order.state);
                 return item.getRoot();
             }
         });
