@@ -385,7 +385,7 @@ public class NewsRootFragment extends JCBaseFragment {
             Iterator<Map.Entry<String, NewsChannel>> it = channelMap.entrySet().iterator();
             NewsChannel newsChannel = null;
             for (int i = 0; it.hasNext() && i < n + 1; i++) {
-                newsChannel = (NewsChannel) ((Map.Entry) it.next()).getValue();
+                newsChannel = it.next().getValue();
             }
             return newsChannel;
         }
