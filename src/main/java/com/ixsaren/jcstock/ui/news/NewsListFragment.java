@@ -135,8 +135,7 @@ public class NewsListFragment extends JCBaseFragment implements NewsContract.New
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
         // With a null parent, the layout_* attributes on the root of the layout are ignored.
-        View v = inflater.inflate(R.layout.fragment_common_recycle, null);
-        return v;
+        return inflater.inflate(R.layout.fragment_common_recycle, null);
     }
 
     @Override

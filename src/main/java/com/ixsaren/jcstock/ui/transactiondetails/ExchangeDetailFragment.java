@@ -99,8 +99,7 @@ public class ExchangeDetailFragment extends JCBaseFragment implements Transactio
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned root itself.
-        View root = inflater.inflate(R.layout.activity_exchange_detail, container, false);
-        return root;
+        return inflater.inflate(R.layout.activity_exchange_detail, container, false);
     }
 
     /**

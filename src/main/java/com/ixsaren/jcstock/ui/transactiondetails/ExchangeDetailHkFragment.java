@@ -215,8 +215,7 @@ public class ExchangeDetailHkFragment extends JCBaseFragment implements Transact
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.activity_exchange_detail_hk, container, false);
-        return root;
+        return inflater.inflate(R.layout.activity_exchange_detail_hk, container, false);
     }
 
     private void initViews() {
