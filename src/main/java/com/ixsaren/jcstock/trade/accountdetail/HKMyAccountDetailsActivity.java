@@ -53,7 +53,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class HKMyAccountDetailsActivity extends JCFragmentActivity implements View.OnClickListener {
-    private TextView titleView16;
+    private TextView titleView;
     private RelativeLayout bottomLayout;
     private List<BosBean> orderList;
     private AccountDetailAdapter orderAdapter;
@@ -284,8 +284,8 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
     }
 
     private void initTitleAndLoading() {
-        titleView16 = findViewById(R.id.activity_title);
-        titleView16.setText(getString(R.string.str_my_account_details));
+        titleView = findViewById(R.id.activity_title);
+        titleView.setText(getString(R.string.str_my_account_details));
         findViewById(R.id.ib_back).setOnClickListener(this);
         findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
         findViewById(R.id.quick_button).setVisibility(View.GONE);

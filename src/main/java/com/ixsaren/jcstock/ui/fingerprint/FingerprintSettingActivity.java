@@ -32,7 +32,7 @@ import com.ixsaren.jcstock.view.DialogHelper;
  */
 public class FingerprintSettingActivity extends JCFragmentActivity implements View.OnClickListener, AuthCallback {
 
-    private TextView titleView17;
+    private TextView titleView;
     private TextView tipView1;
     private TextView tipView2;
     private TextView agreementLinkView;
@@ -129,8 +129,8 @@ public class FingerprintSettingActivity extends JCFragmentActivity implements Vi
     private void initTitleBar() {
         findViewById(R.id.ib_back).setOnClickListener(this::onBackClicked);
 
-        titleView17 = (TextView) findViewById(R.id.tv_title);
-        titleView17.setText(R.string.str_fingerprint_unlock);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView.setText(R.string.str_fingerprint_unlock);
     }
 
     private void onBackClicked(View view) {
