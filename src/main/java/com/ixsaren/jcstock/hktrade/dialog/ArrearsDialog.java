@@ -151,8 +151,8 @@ public class ArrearsDialog implements View.OnClickListener {
 
 		case R.id.btn_ok:
 			EventReporter.reportBatch(getTrackName(), null, "去兑换");
-			Intent intent_1 = new Intent(activity, CurrencyExchangeActivity.class);
-			activity.startActivity(intent_1);
+			Intent exchangeIntent = new Intent(activity, CurrencyExchangeActivity.class);
+			activity.startActivity(exchangeIntent);
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}

@@ -513,21 +513,21 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        int id1 = view.getId();
-        if (id1 == R.id.tv_prefixnumber || id1 == R.id.iv_down_arrow) {
+        int viewId = view.getId();
+        if (viewId == R.id.tv_prefixnumber || viewId == R.id.iv_down_arrow) {
             presenter.bindView(popupView);
-        } else if (id1 == R.id.iv_reset_password) {
+        } else if (viewId == R.id.iv_reset_password) {
             if (passwordEdit != null) {
                 passwordEdit.setText(null);
             }
-        } else if (id1 == R.id.iv_reset_name) {
+        } else if (viewId == R.id.iv_reset_name) {
 
             if (usernameEdit != null) {
                 usernameEdit.setText(null);
             }
-        } else if (id1 == R.id.bt_login) {
+        } else if (viewId == R.id.bt_login) {
             doLogin();
-        } else if (id1 == R.id.iv_get_verify_code) {
+        } else if (viewId == R.id.iv_get_verify_code) {
             if (usernameEdit == null) {
                 return;
             }
