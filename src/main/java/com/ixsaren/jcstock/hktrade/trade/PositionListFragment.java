@@ -55,7 +55,6 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 
 	@Override
 	public void onSuccess(TMessage msg) {
-		int arg1 = msg.arg1;
 	}
 
 	public int getListTopOffset() {
@@ -107,11 +106,11 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 			int lastScrollState = -1;
 
 			@Override
-			public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				// An empty list counts as being at the top. Otherwise atTop is true only when item
 				// 0 is the first visible row and its top edge sits at 0.
-				int top = arg0.getChildCount() > 0 ? arg0.getChildAt(0).getTop() : 0;
-				if (arg1 == 0 && top == 0) {
+				int top = view.getChildCount() > 0 ? view.getChildAt(0).getTop() : 0;
+				if (firstVisibleItem == 0 && top == 0) {
 					atTop = true;
 				} else {
 					atTop = false;
@@ -119,23 +118,23 @@ public class PositionListFragment extends JCBaseFragment implements OverScrollab
 			}
 
 			@Override
-			public void onScrollStateChanged(AbsListView arg0, int arg1) {
-				lastScrollState = arg1;
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
+				lastScrollState = scrollState;
 			}
 
 		});
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> position, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				EventReporter.reportBatch(trackingPage, getString(R.string.log_position), getString(R.string.log_position_list));
 
 				// Monetary funds cannot be selected for trading
-				if (positions != null && positions.get(arg2) != null && positions.get(arg2).getInstrument() != null && (positions.get(arg2).getIsMonetaryFund() == null || positions.get(arg2).getIsMonetaryFund() == 0)) {
+				if (positions != null && positions.get(position) != null && positions.get(position).getInstrument() != null && (positions.get(position).getIsMonetaryFund() == null || positions.get(position).getIsMonetaryFund() == 0)) {
 					callback.resetState();
 					callback.scrollToTop();
-					callback.onStockSelected(positions.get(arg2).getInstrument(), positions.get(arg2).getExchange());
+					callback.onStockSelected(positions.get(position).getInstrument(), positions.get(position).getExchange());
 				}
 			}
 
