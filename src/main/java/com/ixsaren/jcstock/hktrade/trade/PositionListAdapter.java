@@ -67,14 +67,14 @@ public class PositionListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public AppPosition getItem(int arg0) {
-		return positions.get(arg0);
+	public AppPosition getItem(int position) {
+		return positions.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The row index doubles as the id, so ids are not stable across reloads.
-		return arg0;
+		return position;
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class CurrencyExchangeContract {
         /**
          * The presenter shows a submit error only when this returns false.
          */
-        boolean shouldShowError(int arg1);
+        boolean shouldShowError(int errorCode);
 
         void showLoading();
 

@@ -116,7 +116,7 @@ public class LoginFragment extends JCBaseFragment implements LoginContract2.Logi
         autoCompleteTextView.setThreshold(2);
         autoCompleteTextView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // After a suggestion is picked, the caret moves to the end of the filled-in text.
                 usernameView.setSelection(usernameView.getText().toString().length());
                 hideKeyboard();

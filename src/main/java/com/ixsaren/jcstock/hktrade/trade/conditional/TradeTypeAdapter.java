@@ -68,12 +68,12 @@ public class TradeTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
         ViewHolder holder = null;
         // Alignment and colour are applied only when a row is inflated. Recycled rows keep them,
         // which holds only because alignment never changes after construction.
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listitem_conditional_type,
                     null, false);
@@ -96,17 +96,17 @@ public class TradeTypeAdapter extends BaseAdapter {
             holder.textView.setLayoutParams(params);
             view.setTag(holder);
         } else {
-            view = arg1;
+            view = convertView;
             holder = (ViewHolder) view.getTag();
         }
         // This type gets an extra tip appended to its value in every language except US English.
-        if (StringUtils.isEqual("StopProfitStopLossLimitOrder", tradeTypes.get(arg0).getCondition_key())) {
+        if (StringUtils.isEqual("StopProfitStopLossLimitOrder", tradeTypes.get(position).getCondition_key())) {
             if (MultiLanguageUtil.getCurrentLanguage() != LanguageLocal.LANGUAGE_EN_US)
-                holder.textView.setText(tradeTypes.get(arg0).getValue() + context.getString(R.string.str_StopProfitStopLossLimitOrder_tip));
+                holder.textView.setText(tradeTypes.get(position).getValue() + context.getString(R.string.str_StopProfitStopLossLimitOrder_tip));
             else
-                holder.textView.setText(tradeTypes.get(arg0).getValue());
+                holder.textView.setText(tradeTypes.get(position).getValue());
         } else
-            holder.textView.setText(tradeTypes.get(arg0).getValue());
+            holder.textView.setText(tradeTypes.get(position).getValue());
         return view;
     }
 

@@ -634,7 +634,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 		// Position 0 is the list header, so rows are offset by one. Tapping position 3 selects
 		// orders[2].
 		if (index <= 0) {
