@@ -261,10 +261,10 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                     com.ixsaren.jcstock.busi.service.UserService.getInstance(AppSession.getInstance().getContext()).postTypedWithSignature(order, OrderInfo.class, DailyOrdersFragment.this, "/exchange/updateOrder");
                     break;
                 case 10:
-                    OrderStatus o1 = (OrderStatus) msg.obj;
+                    OrderStatus orderToQuote = (OrderStatus) msg.obj;
                     stockpara = new StockParameter();
-                    stockpara.setExchange(o1.getExchange());
-                    stockpara.setCode(o1.getCode());
+                    stockpara.setExchange(orderToQuote.getExchange());
+                    stockpara.setCode(orderToQuote.getCode());
                     stockpara.setForce(1);
                     com.ixsaren.jcstock.busi.service.UserService.getInstance(AppSession.getInstance().getContext()).getWithParam(stockpara, MarketBean.class, DailyOrdersFragment.this, "/stock/getStockBasicInfo");
                     break;
@@ -299,10 +299,10 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
                 // Re-posts the same what and obj, so polling repeats every 3 s until
                 // removeCallbacksAndMessages runs in sendStatusUpdate or onDestroyView. Each
                 // response goes into marketCache.
-                Message o1 = this.obtainMessage();
-                o1.what = msg.what;
-                o1.obj = msg.obj;
-                this.sendMessageDelayed(o1, 3000);
+                Message repeatMessage = this.obtainMessage();
+                repeatMessage.what = msg.what;
+                repeatMessage.obj = msg.obj;
+                this.sendMessageDelayed(repeatMessage, 3000);
             }
         }
     }
