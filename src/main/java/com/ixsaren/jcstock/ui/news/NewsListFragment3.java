@@ -194,7 +194,7 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
             Intent intent = new Intent(this.getContext(), NewsActivity.class);
             NewsThumbnail thumbnail = new NewsThumbnail();
             thumbnail.setDetails_url(AppSession.buildColumnDetailUrl(hotCode));
-            thumbnail.setIsLoopHref(Boolean.valueOf(false));
+            thumbnail.setIsLoopHref(false);
             Bundle bundle = new Bundle();
             bundle.putSerializable("newsthumbnail", thumbnail);
             intent.putExtras(bundle);
