@@ -478,10 +478,10 @@ public class BindPhoneFragment extends JCBaseFragment implements BindPhoneContra
      */
     private void refreshButtonState() {
         if (usernameEdit != null && passwordEdit != null) {
-            Integer lenbers = presenter.getAreaInfo() == null ? null : presenter.getAreaInfo().getMobileLength();
+            Integer mobileLength = presenter.getAreaInfo() == null ? null : presenter.getAreaInfo().getMobileLength();
             // With no area info, or no mobile length, the required length becomes 0. A non-empty
             // number can never match it, so both buttons stay disabled.
-            Integer length = lenbers == null ? Integer.valueOf(0) : lenbers;
+            Integer length = mobileLength == null ? Integer.valueOf(0) : mobileLength;
             String username = usernameEdit.getText().toString().trim();
             String password = passwordEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(username) && username.length() == length.intValue()) {
