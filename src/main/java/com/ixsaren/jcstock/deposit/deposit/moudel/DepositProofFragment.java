@@ -469,7 +469,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
     protected boolean hasProofImages() {
         // An empty list blocks submission and shows a short toast (duration 0).
         if (this.proofBitmaps.size() == 0) {
-            Toast.makeText(this.getActivity(), this.activity.getResources().getString(R.string.str_deposit_pic_tips), 0).show();
+            Toast.makeText(this.getActivity(), this.activity.getResources().getString(R.string.str_deposit_pic_tips), Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;
@@ -585,7 +585,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
                 ex.printStackTrace();
             }
         } else {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.str_open_account_no_sdcard), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -620,7 +620,7 @@ public class DepositProofFragment extends DepositBankInfoFragment {
     private String compressToBase64(Bitmap bitmap) {
         // A null bitmap shows a toast and returns null, so the matching dom field is set to null.
         if (bitmap == null) {
-            Toast.makeText(this.activity, getString(R.string.str_deposit_proof_error), 0).show();
+            Toast.makeText(this.activity, getString(R.string.str_deposit_proof_error), Toast.LENGTH_SHORT).show();
             return null;
         }
 
