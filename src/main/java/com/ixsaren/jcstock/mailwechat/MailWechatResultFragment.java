@@ -109,7 +109,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
         // The retry listener sends the same request again, so a failed fetch shown as the error
         // view can be repeated by the user.
         LoadingViewManager.getInstance()
-                .attachThemedLoadingView(contentView, new ViewGroup.LayoutParams(-1, -1))
+                .attachThemedLoadingView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
                     public void onRetry() {
