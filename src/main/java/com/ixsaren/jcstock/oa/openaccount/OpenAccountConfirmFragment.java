@@ -70,8 +70,7 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
     statusTipText = (TextView) getView().findViewById(R.id.tv_mystatus_tip);
     recyclerView = (RecyclerView) getView().findViewById(R.id.recycler_view);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.hostActivity);
-    // 0 is LinearLayoutManager.HORIZONTAL, so the step timeline scrolls sideways.
-    linearLayoutManager.setOrientation(0);
+    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     recyclerView.setLayoutManager(linearLayoutManager);
     stepAdapter = new StepTimelineAdapter(hostActivity);
     recyclerView.setAdapter(stepAdapter);
