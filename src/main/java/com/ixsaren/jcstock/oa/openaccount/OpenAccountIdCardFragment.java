@@ -1238,9 +1238,9 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED, so any other result code is handled. The result is
+        // Any result code other than RESULT_CANCELED is handled. The result is
         // processed before the call to super.
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case REQUEST_PICK_IMAGE:
                     Uri uri = data.getData();
