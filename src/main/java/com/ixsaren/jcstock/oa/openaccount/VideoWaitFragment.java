@@ -58,8 +58,8 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
         this.okButton = getView().findViewById(R.id.btn_ok);
         this.okButton.setOnClickListener(this);
         okButton.setText(activity.getString(R.string.str_next_step));
-        // 4 is View.INVISIBLE, so the button keeps its space. Its click does nothing.
-        this.okButton.setVisibility(4);
+        // INVISIBLE keeps the button's space. Its click does nothing.
+        this.okButton.setVisibility(View.INVISIBLE);
         this.initHotline();
     }
 
@@ -167,7 +167,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     }
 
     private void showToast(String text) {
-        Toast.makeText(this.activity, text, 0).show();
+        Toast.makeText(this.activity, text, Toast.LENGTH_SHORT).show();
     }
 
 
