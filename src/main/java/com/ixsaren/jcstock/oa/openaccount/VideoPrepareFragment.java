@@ -50,8 +50,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
         this.okButton = (Button) getView().findViewById(R.id.btn_ok);
         this.okButton.setText(activity.getString(R.string.str_next_step));
         this.okButton.setOnClickListener(this);
-        // 8 is View.GONE.
-        this.dialBackText.setVisibility(8);
+        this.dialBackText.setVisibility(View.GONE);
         this.workTimeText = (TextView) getView().findViewById(R.id.tv_work_time);
         this.initHotline();
     }
@@ -143,9 +142,9 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
 
             for (int index = 0; index < count; ++index) {
                 String permission = permissions[index];
-                // granted turns false at the first result other than 0 and never returns to true,
+                // granted turns false at the first result other than PERMISSION_GRANTED and never returns to true,
                 // so one denial fails the whole check.
-                if (granted && androidx.core.content.ContextCompat.checkSelfPermission(this.activity, permission) == 0) {
+                if (granted && androidx.core.content.ContextCompat.checkSelfPermission(this.activity, permission) == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 } else {
                     granted = false;
@@ -187,8 +186,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
             text = (String) errMsg;
         }
 
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, text, 1).show();
+        Toast.makeText(this.activity, text, Toast.LENGTH_LONG).show();
     }
 
     private void saveAccountId(IDInfoDetail detail) {
@@ -302,8 +300,8 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
 
     void showToast(String text) {
         if (!TextUtils.isEmpty(text)) {
-            // 0 is Toast.LENGTH_SHORT. Empty or null text shows nothing.
-            Toast.makeText(this.activity, text, 0).show();
+            // Empty or null text shows nothing.
+            Toast.makeText(this.activity, text, Toast.LENGTH_SHORT).show();
         }
     }
 
