@@ -164,7 +164,7 @@ public class VideoPrepareFragment extends BaseOpenAccountFragment implements Eas
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             VideoEndFragment fragment = new VideoEndFragment();
             fragmentTransaction.hide(this).add(R.id.fl_fragment, fragment);
-            // Only the passed route calls o(null); the waiting route does not.
+            // Only the passed route calls addToBackStack(null); the waiting route does not.
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         } else {
