@@ -40,7 +40,7 @@ import com.ixsaren.jcstock.view.ConfirmDialog2;
  */
 public class ChooseAccountFragment
         extends BaseOpenAccountFragment {
-    private Activity activity2 = null;
+    private Activity hostActivity = null;
 
     private TextView titleView12;
     private Button okButton;
@@ -68,7 +68,7 @@ public class ChooseAccountFragment
         super.onAttach(activity);
         // The attached activity is kept for toasts, dialogs, service calls and the
         // OAProgressActivity casts made later.
-        activity2 = activity;
+        hostActivity = activity;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ChooseAccountFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initViews();
-        setTitle(activity2.getString(
+        setTitle(hostActivity.getString(
                 R.string.str_oa_chooseaccount_title));
     }
 
@@ -106,7 +106,7 @@ public class ChooseAccountFragment
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked) {
-                            LogHelper.logEvent(activity2, getPageName(),
+                            LogHelper.logEvent(hostActivity, getPageName(),
                                     null, getStringSafe(
                                             R.string.log_cash_account));
                         }
@@ -120,7 +120,7 @@ public class ChooseAccountFragment
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked) {
-                            LogHelper.logEvent(activity2, getPageName(),
+                            LogHelper.logEvent(hostActivity, getPageName(),
                                     null,
                                     getStringSafe(R.string.log_margin_account));
                         }
@@ -164,13 +164,13 @@ public class ChooseAccountFragment
                                                  int checkedId) {
                         // Any selection other than "no" shows the derivative agreement boxes.
                         if (checkedId == R.id.rb_no) {
-                            LogHelper.logEvent(activity2, getPageName(),
+                            LogHelper.logEvent(hostActivity, getPageName(),
                                     null,
                                     getStringSafe(R.string.log_no));
                             derivativeLayout.setVisibility(
                                     View.GONE);
                         } else {
-                            LogHelper.logEvent(activity2, getPageName(),
+                            LogHelper.logEvent(hostActivity, getPageName(),
                                     null,
                                     getStringSafe(R.string.log_yes));
                             derivativeLayout.setVisibility(
@@ -204,7 +204,7 @@ public class ChooseAccountFragment
         vc.setPhoneNumber(AppGlobals.cachedUserName);
         // This starts the loading chain: account types arrive as message 1236, then bindAccounts
         // asks for identity info, which arrives as 205.
-        OpenAccountService.getInstance(activity2).requestAccountTypes(vc, this);
+        OpenAccountService.getInstance(hostActivity).requestAccountTypes(vc, this);
     }
 
     CompoundButton.OnCheckedChangeListener authorizationCheckListener =
@@ -218,7 +218,7 @@ public class ChooseAccountFragment
                         return;
                     }
                     final ConfirmDialog2 dialog =
-                            new ConfirmDialog2(activity2);
+                            new ConfirmDialog2(hostActivity);
                     dialog.setCancelable(false);
                     dialog.setTitle(getStringSafe(
                             R.string.str_authorization_hints));
@@ -268,7 +268,7 @@ public class ChooseAccountFragment
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_ok) {
-            LogHelper.logEvent(activity2, getPageName(), null,
+            LogHelper.logEvent(hostActivity, getPageName(), null,
                     getStringSafe(R.string.log_next));
 
             // Choosing derivatives requires at least one agreement box. This check runs before the
@@ -277,7 +277,7 @@ public class ChooseAccountFragment
                     !derivativeAgreeBox1.isChecked() &&
                     !derivativeAgreeBox2.isChecked() &&
                     !derivativeAgreeBox3.isChecked()) {
-                Toast.makeText(activity2, activity2.getString(
+                Toast.makeText(hostActivity, hostActivity.getString(
                         R.string.str_oa_chooseaccount_derivative_error),
                         Toast.LENGTH_LONG).show();
                 return;
@@ -285,16 +285,16 @@ public class ChooseAccountFragment
             // A null account list means no usable account types have arrived, and the index lookups
             // below would have nothing to read.
             if (accounts == null) {
-                Toast.makeText(activity2,
-                        activity2.getString(
+                Toast.makeText(hostActivity,
+                        hostActivity.getString(
                                 R.string.str_oa_missingdata),
                         Toast.LENGTH_LONG).show();
                 return;
             }
             if (!accountAButton.isChecked() &&
                     !accountBButton.isChecked()) {
-                Toast.makeText(activity2,
-                        activity2.getString(
+                Toast.makeText(hostActivity,
+                        hostActivity.getString(
                                 R.string.str_oa_choose_account_tip),
                         Toast.LENGTH_SHORT).show();
                 return;
@@ -353,7 +353,7 @@ public class ChooseAccountFragment
                 showUsIdentityConfirm(info);
             } else {
                 info.setIsOpenUs(0);
-                OpenAccountService.getInstance(activity2)
+                OpenAccountService.getInstance(hostActivity)
                         .submitAccountInfo(info, this);
             }
         } else if (id == R.id.tv_agree1) {
@@ -413,7 +413,7 @@ public class ChooseAccountFragment
             // Identity info is requested only after the account list is bound, so
             // restoreSelections can match the saved account type against entries 0 and 1. It is
             // requested only when exactly two accounts came back.
-            OpenAccountService.getInstance(activity2).requestIdentityInfo(vc, this);
+            OpenAccountService.getInstance(hostActivity).requestIdentityInfo(vc, this);
         }
     }
 
@@ -491,7 +491,7 @@ public class ChooseAccountFragment
         // The fragment re-registers as current whenever it becomes visible again. The host must be
         // an OAProgressActivity, or the cast throws ClassCastException.
         if (!hidden) {
-            ((OAProgressActivity) activity2).setCurrentFragment(this);
+            ((OAProgressActivity) hostActivity).setCurrentFragment(this);
         }
     }
 
@@ -538,7 +538,7 @@ public class ChooseAccountFragment
 
     @Override
     public void goBack() {
-        LogHelper.logEvent(activity2, getPageName(), null,
+        LogHelper.logEvent(hostActivity, getPageName(), null,
                 getStringSafe(R.string.log_back));
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         // Going back always creates a fresh OAFinancialFragment rather than reusing an earlier
@@ -563,11 +563,11 @@ public class ChooseAccountFragment
     private void showUsIdentityConfirm(final IDInfo info) {
         // No dialog is built for an activity that is finishing, so the submission is dropped in
         // that case.
-        if (activity2.isFinishing()) {
+        if (hostActivity.isFinishing()) {
             return;
         }
 
-        final ConfirmDialog2 dialog = new ConfirmDialog2(activity2);
+        final ConfirmDialog2 dialog = new ConfirmDialog2(hostActivity);
         dialog.setCancelable(false);
         dialog.setTitle(getStringSafe(R.string.str_identity_confirm));
         dialog.setContent(
@@ -579,7 +579,7 @@ public class ChooseAccountFragment
                         dialog.dismiss();
                         // ChooseAccountFragment.this is needed because plain "this" here refers to
                         // the click listener, and the reply must reach onSuccess.
-                        OpenAccountService.getInstance(activity2)
+                        OpenAccountService.getInstance(hostActivity)
                                 .submitAccountInfo(info, ChooseAccountFragment.this);
                     }
                 });
@@ -595,6 +595,6 @@ public class ChooseAccountFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((OAProgressActivity) activity2).setCurrentFragment(this);
+        ((OAProgressActivity) hostActivity).setCurrentFragment(this);
     }
 }

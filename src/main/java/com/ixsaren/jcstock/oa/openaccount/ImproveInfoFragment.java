@@ -46,7 +46,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     private TimePickerView birthdayPicker;
     private OptionsPickerView sexPicker;
     IDInfo idInfo;
-    private Activity activity5 = null;
+    private Activity hostActivity = null;
     private ArrayList<String> genderOptions = new ArrayList<>();
 
     /**
@@ -57,8 +57,8 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
         // Order matters: male is index 0 and female is index 1. The sex picker callback turns the
         // chosen index back into text, and onClick turns the text into an index. Both lists must
         // be filled before initSexPicker hands genderOptions to the picker.
-        genderOptions.add(activity5.getResources().getString(R.string.str_gender_male));
-        genderOptions.add(activity5.getResources().getString(R.string.str_gender_female));
+        genderOptions.add(hostActivity.getResources().getString(R.string.str_gender_male));
+        genderOptions.add(hostActivity.getResources().getString(R.string.str_gender_female));
 
         initBirthdayPicker();
         initSexPicker();
@@ -85,7 +85,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
         // the same value to the submitted idInfo.
         VerifyCode vc = new VerifyCode();
         vc.setPhoneNumber(AppGlobals.cachedUserName);
-        OpenAccountService.getInstance(activity5).requestIdInfo(vc, this);
+        OpenAccountService.getInstance(hostActivity).requestIdInfo(vc, this);
 
         // idInfo is created once per view setup and reused on every submit attempt. Each
         // validateInput call overwrites its fields.
@@ -95,7 +95,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getPageName(), null, "输入姓名");
+                    LogHelper.logEvent(hostActivity, getPageName(), null, "输入姓名");
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getPageName(), null, "输入姓的拼音");
+                    LogHelper.logEvent(hostActivity, getPageName(), null, "输入姓的拼音");
                 }
             }
         });
@@ -112,7 +112,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getPageName(), null, "输入名的拼音");
+                    LogHelper.logEvent(hostActivity, getPageName(), null, "输入名的拼音");
                 }
             }
         });
@@ -120,7 +120,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getPageName(), null, "输入身份证号");
+                    LogHelper.logEvent(hostActivity, getPageName(), null, "输入身份证号");
                 }
             }
         });
@@ -128,7 +128,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
-                    LogHelper.logEvent(activity5, getPageName(), null, "输入地址");
+                    LogHelper.logEvent(hostActivity, getPageName(), null, "输入地址");
                 }
             }
         });
@@ -139,7 +139,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
         if (msg.errMsg != null) {
             showToast((String) msg.errMsg);
         } else {
-            showToast(activity5.getResources().getString(R.string.str_open_account_submit_fail));
+            showToast(hostActivity.getResources().getString(R.string.str_open_account_submit_fail));
         }
     }
 
@@ -167,7 +167,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     private void initSexPicker() {
-        OptionsPickerView.Builder sexPickerBuilder = new OptionsPickerView.Builder(activity5, new OptionsPickerView.OnOptionsSelectListener() {
+        OptionsPickerView.Builder sexPickerBuilder = new OptionsPickerView.Builder(hostActivity, new OptionsPickerView.OnOptionsSelectListener() {
             // v is cast to EditText, and options1 indexes genderOptions, so it must be 0 or 1.
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -175,18 +175,18 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
                 editText.setText(genderOptions.get(options1));
             }
         })
-                .setTitleText(activity5.getResources().getString(R.string.str_sex))
+                .setTitleText(hostActivity.getResources().getString(R.string.str_sex))
                 .setSubCalSize(Gravity.CENTER)
                 .setTitleSize(Gravity.CENTER)
                 .setContentTextSize(15)
-                .setDividerColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
+                .setDividerColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
                 .setBackgroundId(0)
-                .setBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
-                .setTitleBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
-                .setTitleColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
-                .setCancelColor(activity5.getResources().getColor(R.color.theme_color))
-                .setSubmitColor(activity5.getResources().getColor(R.color.theme_color))
-                .setTextColorCenter(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)))
+                .setBgColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
+                .setTitleBgColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
+                .setTitleColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
+                .setCancelColor(hostActivity.getResources().getColor(R.color.theme_color))
+                .setSubmitColor(hostActivity.getResources().getColor(R.color.theme_color))
+                .setTextColorCenter(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)))
                 .isCenterLabel(false)
                 .setLabels("", "", "");
         sexPicker = sexPickerBuilder.build();
@@ -204,24 +204,24 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
 
         // The callback casts v to EditText, so this picker must only be opened with an EditText
         // such as etBirth.
-        TimePickerView.Builder birthDayPickerBuilder = new TimePickerView.Builder(activity5, (date, v) -> {
+        TimePickerView.Builder birthDayPickerBuilder = new TimePickerView.Builder(hostActivity, (date, v) -> {
             EditText editText = (EditText) v;
             editText.setText(formatDate(date));
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .setDividerColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
+                .setDividerColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_divider_lines)))
                 .setSubCalSize(Gravity.CENTER)
                 .setTitleSize(Gravity.CENTER)
                 .setContentSize(Gravity.CENTER)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .setBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
-                .setTitleBgColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
-                .setTitleColor(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
-                .setCancelColor(activity5.getResources().getColor(R.color.theme_color))
-                .setSubmitColor(activity5.getResources().getColor(R.color.theme_color))
-                .setTextColorCenter(activity5.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)));
+                .setBgColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.white)))
+                .setTitleBgColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_title_bg)))
+                .setTitleColor(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_text_title)))
+                .setCancelColor(hostActivity.getResources().getColor(R.color.theme_color))
+                .setSubmitColor(hostActivity.getResources().getColor(R.color.theme_color))
+                .setTextColorCenter(hostActivity.getResources().getColor(ResourceUtils.resolveColorId(R.color.cor_public_topic_headings)));
         birthdayPicker = birthDayPickerBuilder.build();
     }
 
@@ -236,50 +236,50 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
 
         // Only emptiness is checked, so whitespace-only input passes.
         if (etName.getText().toString().length() == 0) {
-            showToast(activity5.getResources().getString(R.string.str_oa_info_name_err));
+            showToast(hostActivity.getResources().getString(R.string.str_oa_info_name_err));
             return false;
         }
         idInfo.setName(etName.getText().toString());
 
         if (etLastName.getText().toString().length() == 0) {
-            showToast(activity5.getResources().getString(R.string.str_oa_info_last_name_pinyin_err));
+            showToast(hostActivity.getResources().getString(R.string.str_oa_info_last_name_pinyin_err));
             return false;
         }
         idInfo.setLastName(etLastName.getText().toString());
 
         if (etFirstName.getText().toString().length() == 0) {
-            showToast(activity5.getResources().getString(R.string.str_oa_info_first_name_pinyin_err));
+            showToast(hostActivity.getResources().getString(R.string.str_oa_info_first_name_pinyin_err));
             return false;
         }
         idInfo.setFirstName(etFirstName.getText().toString());
 
         if (etSex.getText().toString().length() == 0) {
-            showToast(activity5.getResources().getString(R.string.str_oa_info_sex_err));
+            showToast(hostActivity.getResources().getString(R.string.str_oa_info_sex_err));
             return false;
         }
         // Sex codes are female = 0 and male = 1, the same mapping fillInfo reads back. Text
         // matching neither label leaves whatever sex idInfo already held.
-        if (etSex.getText().toString().equals(activity5.getResources().getString(R.string.str_gender_female))) {
+        if (etSex.getText().toString().equals(hostActivity.getResources().getString(R.string.str_gender_female))) {
             idInfo.setSex(0);
-        } else if (etSex.getText().toString().equals(activity5.getResources().getString(R.string.str_gender_male))) {
+        } else if (etSex.getText().toString().equals(hostActivity.getResources().getString(R.string.str_gender_male))) {
             idInfo.setSex(1);
         }
 
         if (etAddress.getText().toString().length() == 0) {
-            showToast(activity5.getResources().getString(R.string.str_oa_info_address_err));
+            showToast(hostActivity.getResources().getString(R.string.str_oa_info_address_err));
             return false;
         }
         idInfo.setAddr(etAddress.getText().toString());
 
         // Only the length is checked: 18 or more characters pass, whatever they contain.
         if (etIdCardNo.getText().toString().length() < 18) {
-            showToast(activity5.getResources().getString(R.string.str_oa_info_id_err));
+            showToast(hostActivity.getResources().getString(R.string.str_oa_info_id_err));
             return false;
         }
         idInfo.setId(etIdCardNo.getText().toString());
 
         if (etBirth.getText().toString().length() == 0) {
-            showToast(activity5.getResources().getString(R.string.str_oa_info_birthday_err));
+            showToast(hostActivity.getResources().getString(R.string.str_oa_info_birthday_err));
             return false;
         }
         idInfo.setBirth(etBirth.getText().toString());
@@ -299,9 +299,9 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             }
             if (ret1.getIdInfo().getSex() != null) {
                 if (ret1.getIdInfo().getSex() == 0) {
-                    etSex.setText(activity5.getResources().getString(R.string.str_gender_female));
+                    etSex.setText(hostActivity.getResources().getString(R.string.str_gender_female));
                 } else if (ret1.getIdInfo().getSex() == 1) {
-                    etSex.setText(activity5.getResources().getString(R.string.str_gender_male));
+                    etSex.setText(hostActivity.getResources().getString(R.string.str_gender_male));
                 }
             }
             if (ret1.getIdInfo().getLastName() != null) {
@@ -323,7 +323,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     }
 
     private void showToast(String msg) {
-        Toast.makeText(activity5,
+        Toast.makeText(hostActivity,
                 msg,
                 Toast.LENGTH_LONG).show();
     }
@@ -333,13 +333,13 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
         super.onHiddenChanged(hidden);
         // The fragment registers itself as current only when it becomes visible again.
         if (!hidden) {
-            ((OAProgressActivity) activity5).setCurrentFragment(this);
+            ((OAProgressActivity) hostActivity).setCurrentFragment(this);
         }
     }
 
     @Override
     public void goBack() {
-        LogHelper.logEvent(activity5, getPageName(), null, getStringSafe(R.string.log_back));
+        LogHelper.logEvent(hostActivity, getPageName(), null, getStringSafe(R.string.log_back));
         hideKeyboard();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
@@ -370,15 +370,15 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
         // this call too.
         super.onResume();
 
-        ((OAProgressActivity) activity5).setCurrentFragment(this);
+        ((OAProgressActivity) hostActivity).setCurrentFragment(this);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // activity5 stays null until attach, and almost every method reads it, so none of them may
+        // hostActivity stays null until attach, and almost every method reads it, so none of them may
         // run before onAttach.
-        this.activity5 = activity;
+        this.hostActivity = activity;
     }
 
     @Override
@@ -394,7 +394,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
         // inflated the layout.
         initViews();
 
-        setTitle(activity5.getString(R.string.str_my_account));
+        setTitle(hostActivity.getString(R.string.str_my_account));
     }
 
     @Override
@@ -415,7 +415,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.btn_ok) {
-            LogHelper.logEvent(activity5, getPageName(), null, getStringSafe(R.string.log_next));
+            LogHelper.logEvent(hostActivity, getPageName(), null, getStringSafe(R.string.log_next));
             // Validation both checks the input and fills idInfo, so the dialog below always shows
             // values that passed.
             if (!validateInput()) {
@@ -423,13 +423,13 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
             }
             hideErrorTips();
 
-            ConfirmDialog2 dialog = new ConfirmDialog2(activity5);
+            ConfirmDialog2 dialog = new ConfirmDialog2(hostActivity);
             // The dialog cannot be cancelled from outside, so it closes only through the OK or
             // cancel button.
             dialog.setCancelable(false);
             dialog.setTitle(getResources().getString(R.string.str_tips));
 
-            dialog.setPositiveButton(activity5.getResources().getString(R.string.str_oa_OK), new View.OnClickListener() {
+            dialog.setPositiveButton(hostActivity.getResources().getString(R.string.str_oa_OK), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The dialog is dismissed before submitting, so the result is reported through
@@ -437,10 +437,10 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    OpenAccountService.getInstance(activity5).submitIdInfo(idInfo, ImproveInfoFragment.this);
+                    OpenAccountService.getInstance(hostActivity).submitIdInfo(idInfo, ImproveInfoFragment.this);
                 }
             });
-            dialog.setNegativeButton(activity5.getResources().getString(R.string.str_cancel), new View.OnClickListener() {
+            dialog.setNegativeButton(hostActivity.getResources().getString(R.string.str_cancel), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialog != null) {
@@ -449,7 +449,7 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
                 }
             });
 
-            View view = View.inflate(activity5, R.layout.dialog_open_account_tips, null);
+            View view = View.inflate(hostActivity, R.layout.dialog_open_account_tips, null);
 
             TextView text = (TextView) view.findViewById(R.id.tv_stock_warning_content);
             text.setText(getString(R.string.str_check_pinyin_of_name));
@@ -469,9 +469,9 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
                 // male at 0 and female at 1. Text matching neither label leaves the picker's
                 // previous selection.
                 if (!etSex.getText().toString().equals("")) {
-                    if (etSex.getText().toString().equals(activity5.getResources().getString(R.string.str_gender_female))) {
+                    if (etSex.getText().toString().equals(hostActivity.getResources().getString(R.string.str_gender_female))) {
                         sexPicker.setSelectOptions(1);
-                    } else if (etSex.getText().toString().equals(activity5.getResources().getString(R.string.str_gender_male))) {
+                    } else if (etSex.getText().toString().equals(hostActivity.getResources().getString(R.string.str_gender_male))) {
                         sexPicker.setSelectOptions(0);
                     }
                 }

@@ -41,7 +41,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	 * Selected answers live in the option objects of problems, as "1" or "0". The list rows and
 	 * the submit step both read that state, so there is no separate answer store.
 	 */
-	private Activity activity6 = null;
+	private Activity hostActivity = null;
 	
 	private JCListView problemList;
 	private Button confirmButton;
@@ -65,7 +65,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 		VerifyCode v = new VerifyCode();
 		v.setPhoneNumber(AppGlobals.cachedUserName);
 		// The reply arrives in onSuccess with what 1234 and fills the list.
-		OpenAccountService.getInstance(activity6).requestProblems(
+		OpenAccountService.getInstance(hostActivity).requestProblems(
 				v, this);
 	}
 	
@@ -78,7 +78,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 		// problems must be set before the adapter is attached, since getCount reads
 		// problems.size().
 		problems = l.getProblem();
-		adapter = new ProblemAdapter(activity6);
+		adapter = new ProblemAdapter(hostActivity);
 		problemList.setAdapter(adapter);
 	}
 
@@ -101,14 +101,14 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	public void onHiddenChanged(boolean hidden){
 		super.onHiddenChanged(hidden);
 		if(hidden == false){
-			((OAProgressActivity)activity6).setCurrentFragment(this);
+			((OAProgressActivity)hostActivity).setCurrentFragment(this);
 		}
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		((OAProgressActivity)activity6).setCurrentFragment(this);
+		((OAProgressActivity)hostActivity).setCurrentFragment(this);
 	}
 
 	@Override
@@ -117,13 +117,13 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 		// target.
 		super.onActivityCreated(savedInstanceState);
 		initViews();
-		setTitle(activity6.getString(R.string.str_oa_investmentexperience_title));
+		setTitle(hostActivity.getString(R.string.str_oa_investmentexperience_title));
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		activity6 = activity;
+		hostActivity = activity;
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok) {
-			LogHelper.logEvent(activity6, 
+			LogHelper.logEvent(hostActivity, 
 					getPageName(), null, getStringSafe(R.string.log_next));
 			if(problems != null){
 				OAAnswers va = new OAAnswers();
@@ -154,7 +154,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 					// Stops at the first unanswered question and submits nothing; the toast
 					// appends that question's text.
 					if(answer.getOptionId() == null){
-						Toast.makeText(activity6, activity6.getString(R.string.str_oa_bankcheck_bank_tips) + problems.get(i).getQuestionDesc(), 
+						Toast.makeText(hostActivity, hostActivity.getString(R.string.str_oa_bankcheck_bank_tips) + problems.get(i).getQuestionDesc(), 
 								Toast.LENGTH_LONG).show();
 						return;
 					}
@@ -163,7 +163,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 				}
 				va.setAnswer(answerlist);
 				va.setPhoneNumber(AppGlobals.cachedUserName);
-				OpenAccountService.getInstance(activity6).submitAnswers(va, this);
+				OpenAccountService.getInstance(hostActivity).submitAnswers(va, this);
 			}					
 		} else {
 			super.onClick(view);
@@ -172,7 +172,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity6, 
+		LogHelper.logEvent(hostActivity, 
 				getPageName(), null, getStringSafe(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		PersonalStatementFragment addressFragment = new PersonalStatementFragment();

@@ -24,7 +24,7 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	 * Entry page of the account-opening flow. It makes no requests and only moves forward to
 	 * OpenAccountIdCardFragment or back to ChooseRegionFragment.
 	 */
-	private Activity activity7 = null;
+	private Activity hostActivity = null;
 	
 	private TextView titleView13;
 	private Button confirmButton;
@@ -57,7 +57,7 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	public void onHiddenChanged(boolean hidden){
 		super.onHiddenChanged(hidden);
 		if(hidden == false){
-			((OAProgressActivity)activity7).setCurrentFragment(this);
+			((OAProgressActivity)hostActivity).setCurrentFragment(this);
 		}
 	}
 	
@@ -66,20 +66,20 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 		// L3 and B3 cast the host to OAProgressActivity, so this page throws ClassCastException in
 		// any other activity.
 		super.onResume();
-		((OAProgressActivity)activity7).setCurrentFragment(this);
+		((OAProgressActivity)hostActivity).setCurrentFragment(this);
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		initViews();
-		setTitle(activity7.getString(R.string.str_oa_materialprepare_title));
+		setTitle(hostActivity.getString(R.string.str_oa_materialprepare_title));
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		activity7 = activity;
+		hostActivity = activity;
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok) {
-			LogHelper.logEvent(activity7, 
+			LogHelper.logEvent(hostActivity, 
 					getStringSafe(R.string.log_ready), null, "下一步");
 			gotoNextStep();				
 		} else {
@@ -100,7 +100,7 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity7, 
+		LogHelper.logEvent(hostActivity, 
 				getStringSafe(R.string.log_ready), null, getStringSafe(R.string.log_back));
 		
 		// beforePageSwitch runs before the transaction in both directions, as in gotoNextStep.

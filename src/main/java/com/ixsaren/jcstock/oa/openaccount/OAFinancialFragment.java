@@ -41,7 +41,7 @@ import com.ixsaren.jcstock.R;
  * 财务状况
  */
 public class OAFinancialFragment extends BaseOpenAccountFragment {
-    private Activity activity4 = null;
+    private Activity hostActivity = null;
 
     private JCListView listView;
     private Button okButton;
@@ -65,7 +65,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
         // back through onSuccess as what 1234.
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppGlobals.cachedUserName);
-        OpenAccountService.getInstance(activity4).requestProblems(verifyCode,this);
+        OpenAccountService.getInstance(hostActivity).requestProblems(verifyCode,this);
     }
 
 
@@ -77,7 +77,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
         // read back on submit.
         problems = oaProblems.getProblem();
 
-        problemAdapter = new ProblemAdapter(activity4);
+        problemAdapter = new ProblemAdapter(hostActivity);
         listView.setAdapter(problemAdapter);
     }
 
@@ -100,7 +100,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
         // The fragment registers itself as current only when it becomes visible again, not when it
         // is hidden.
         if(hidden == false)
-            ((OAProgressActivity)activity4).setCurrentFragment(this);
+            ((OAProgressActivity)hostActivity).setCurrentFragment(this);
     }
 
     @Override
@@ -149,14 +149,14 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
     public void onResume()
     {
         super.onResume();
-        ((OAProgressActivity)activity4).setCurrentFragment(this);
+        ((OAProgressActivity)hostActivity).setCurrentFragment(this);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initViews();
-        setTitle(activity4.getString(R.string.str_oa_financialsituation_title));
+        setTitle(hostActivity.getString(R.string.str_oa_financialsituation_title));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
         super.onAttach(activity);
         // The activity is kept for later use. The code casts it to OAProgressActivity, so this
         // fragment expects to be hosted by that activity.
-        activity4 = activity;
+        hostActivity = activity;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
         if(v.getId() ==R.id.btn_ok){
             // The click is logged before the null check, so it is recorded even when the questions
             // have not arrived and nothing is submitted.
-            LogHelper.logEvent(activity4,getPageName(),null,getString(R.string.log_next));
+            LogHelper.logEvent(hostActivity,getPageName(),null,getString(R.string.log_next));
             // problems is null until the question list has been received and shown.
             if(problems == null)
                 return;
@@ -199,7 +199,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
                 // A problem with no flagged option stops the whole submit. A toast shows that
                 // question's text and nothing is sent.
                 if(oaAnswer.getOptionId() == null){
-                    Toast.makeText(activity4,activity4.getString(R.string.str_oa_bankcheck_bank_tips)+problems.get(i).getQuestionDesc(),Toast.LENGTH_LONG).show();
+                    Toast.makeText(hostActivity,hostActivity.getString(R.string.str_oa_bankcheck_bank_tips)+problems.get(i).getQuestionDesc(),Toast.LENGTH_LONG).show();
                     return;
                 }
                 oaAnswer.setQuestionId(problems.get(i).getQuestionId());
@@ -209,7 +209,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
             // The answers go out under the same cached user name that was used to request the
             // questions.
             oaAnswers.setPhoneNumber(AppGlobals.cachedUserName);
-            OpenAccountService.getInstance(activity4).submitAnswers(oaAnswers,this);
+            OpenAccountService.getInstance(hostActivity).submitAnswers(oaAnswers,this);
         }else{
             super.onClick(v);
         }
@@ -233,7 +233,7 @@ public class OAFinancialFragment extends BaseOpenAccountFragment {
             // The screen width is read once in pixels and used by getItemViewType to pick the
             // layout for each row.
             DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-            activity4.getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
+            hostActivity.getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
             screenWidth = mDisplayMetrics.widthPixels;
         }
 

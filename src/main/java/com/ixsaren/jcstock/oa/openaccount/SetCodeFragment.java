@@ -33,28 +33,28 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	Button okButton;
 
 	private TextView tipsView;
-	private Activity activity11 = null;
+	private Activity hostActivity = null;
 
 	String idNumber = "";
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		activity11 = activity;
+		hostActivity = activity;
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		initViews();
-		setTitle(activity11.getString(R.string.str_openaccount_title_setcode));
+		setTitle(hostActivity.getString(R.string.str_openaccount_title_setcode));
 
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		((OAProgressActivity) activity11).setCurrentFragment(this);
+		((OAProgressActivity) hostActivity).setCurrentFragment(this);
 	}
 
 
@@ -70,13 +70,13 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 		//获取身份信息
 		VerifyCode code = new VerifyCode();
 		code.setPhoneNumber(AppGlobals.cachedUserName);
-		OpenAccountService.getInstance(activity11).getIdInfo(code, this);
+		OpenAccountService.getInstance(hostActivity).getIdInfo(code, this);
 
 		tradeCodeEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean hasFocus) {
 				if (hasFocus){
-					LogHelper.logEvent(activity11, getPageName(),null,"输入交易密码");
+					LogHelper.logEvent(hostActivity, getPageName(),null,"输入交易密码");
 				}
 			}
 		});
@@ -84,7 +84,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 			@Override
 			public void onFocusChange(View view, boolean hasFocus) {
 				if (hasFocus){
-					LogHelper.logEvent(activity11, getPageName(),null,"确认交易密码");
+					LogHelper.logEvent(hostActivity, getPageName(),null,"确认交易密码");
 				}
 			}
 		});
@@ -97,19 +97,19 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok){
-			LogHelper.logEvent(activity11, getPageName(),null,getString(R.string.log_next));
+			LogHelper.logEvent(hostActivity, getPageName(),null,getString(R.string.log_next));
 			//验证交易密码
 			VerifyCode code = new VerifyCode();
 			if (tradeCodeEdit.getText().length() == 0) {
-				tipsView.setText(activity11.getString(R.string.str_oa_please_set_tradecode));
+				tipsView.setText(hostActivity.getString(R.string.str_oa_please_set_tradecode));
 				return;
 			}
 			if (tradeCodeConfirmEdit.getText().length() == 0) {
-				tipsView.setText(activity11.getString(R.string.str_oa_please_set_tradecode_again));
+				tipsView.setText(hostActivity.getString(R.string.str_oa_please_set_tradecode_again));
 				return;
 			}
 			if (!tradeCodeEdit.getText().toString().equals(tradeCodeConfirmEdit.getText().toString())) {
-				tipsView.setText(activity11.getString(R.string.str_oa_not_same_code));
+				tipsView.setText(hostActivity.getString(R.string.str_oa_not_same_code));
 				return;
 			}
 
@@ -117,13 +117,13 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 			String phone = AppGlobals.cachedUserName;
 			String identity = idNumber;
 			if (phone == null || identity ==null || phone.length() < 8 || identity.length() < 8) {
-				Toast.makeText(activity11, "身份证号码'" + idNumber + "'太短", Toast.LENGTH_SHORT).show();
+				Toast.makeText(hostActivity, "身份证号码'" + idNumber + "'太短", Toast.LENGTH_SHORT).show();
 				return;
 			}
 
 			String key = phone.substring(phone.length() - 8) + identity.substring(identity.length() - 8);
 			code.setTransPwd(AesCrypto.encryptToBase64(tradeCodeEdit.getText().toString(), key, key));
-			OpenAccountService.getInstance(activity11).setTradePassword(code, this);
+			OpenAccountService.getInstance(hostActivity).setTradePassword(code, this);
 
 		} else {
 			super.onClick(view);
@@ -144,7 +144,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity11, getPageName(),null,getString(R.string.log_back));
+		LogHelper.logEvent(hostActivity, getPageName(),null,getString(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
 		transaction.remove(this).add(R.id.fl_fragment, chooseAccountFragment);
@@ -182,7 +182,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 
 	private void showErrorToast(TMessage tmessage) {
 		String message = (String)tmessage.errMsg;
-		Toast.makeText(activity11, message, Toast.LENGTH_LONG).show();
+		Toast.makeText(hostActivity, message, Toast.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -223,7 +223,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 	private boolean validatePassword(String password) {
 		//是否重复相同数字
 		if (Pattern.matches("(\\d)\\1{7}", password)) {
-			Toast.makeText(activity11, activity11.getString(R.string.str_oa_code_tip2), Toast.LENGTH_SHORT).show();
+			Toast.makeText(hostActivity, hostActivity.getString(R.string.str_oa_code_tip2), Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		int increase = 2; //走向：1记为递增，0记为递减，2表示尚未确定
@@ -273,7 +273,7 @@ public class SetCodeFragment extends BaseOpenAccountFragment implements TextWatc
 
 		}
 		if (succ) {
-			Toast.makeText(activity11, activity11.getString(R.string.str_oa_code_tip1), Toast.LENGTH_SHORT).show();
+			Toast.makeText(hostActivity, hostActivity.getString(R.string.str_oa_code_tip1), Toast.LENGTH_SHORT).show();
 			return false;
 
 		}

@@ -40,27 +40,27 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	List<Statement> statements;
 	StatementAdapter adapter;
 	CheckBox agreeCheckBox;
-	private Activity activity12 = null;
+	private Activity hostActivity = null;
 	private Button okButton;
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		activity12 = activity;
+		hostActivity = activity;
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		initViews();
-		setTitle(activity12.getString(R.string.str_oa_signagreement_title));
+		setTitle(hostActivity.getString(R.string.str_oa_signagreement_title));
 
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		((OAProgressActivity) activity12).setCurrentFragment(this);
+		((OAProgressActivity) hostActivity).setCurrentFragment(this);
 	}
 
 
@@ -74,7 +74,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 		agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				LogHelper.logEvent(activity12,getPageName(),null,getString(R.string.log_agree));
+				LogHelper.logEvent(hostActivity,getPageName(),null,getString(R.string.log_agree));
 			}
 		});
 
@@ -88,7 +88,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 		VerifyCode code = new VerifyCode();
 		code.setCategory("1");
 		code.setPhoneNumber(AppGlobals.cachedUserName);
-		OpenAccountService.getInstance(activity12).getStatements(code, this);
+		OpenAccountService.getInstance(hostActivity).getStatements(code, this);
 
 		loadIdInfo();
 	}
@@ -96,16 +96,16 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.btn_ok) {
-			LogHelper.logEvent(activity12,getPageName(),null,getString(R.string.log_next));
+			LogHelper.logEvent(hostActivity,getPageName(),null,getString(R.string.log_next));
 			//进入到下一步
 			if (!agreeCheckBox.isChecked()) {
-				Toast.makeText(activity12, activity12.getString(R.string.str_oa_signagreement_error), Toast.LENGTH_LONG).show();
+				Toast.makeText(hostActivity, hostActivity.getString(R.string.str_oa_signagreement_error), Toast.LENGTH_LONG).show();
 				return;
 			}
 			IDInfo info = new IDInfo();
 			info.setPhoneNumber(AppGlobals.cachedUserName);
 			info.setAgree3(1); //已经同意
-			OpenAccountService.getInstance(activity12).updateIdInfo(info, this);
+			OpenAccountService.getInstance(hostActivity).updateIdInfo(info, this);
 
 		} else {
 			super.onClick(view);
@@ -126,7 +126,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	private void loadIdInfo() {
 		VerifyCode code = new VerifyCode();
 		code.setPhoneNumber(AppGlobals.cachedUserName);
-		OpenAccountService.getInstance(activity12).getIdInfo(code, this);
+		OpenAccountService.getInstance(hostActivity).getIdInfo(code, this);
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 			return;
 		}
 		this.statements = statements.getStatements();
-		adapter = new StatementAdapter(activity12);
+		adapter = new StatementAdapter(hostActivity);
 		statementList.setAdapter(adapter);
 	}
 
@@ -191,13 +191,13 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
-			((OAProgressActivity) activity12).setCurrentFragment(this);
+			((OAProgressActivity) hostActivity).setCurrentFragment(this);
 		}
 	}
 
 	@Override
 	public void goBack() {
-		LogHelper.logEvent(activity12,	getPageName(),null,getString(R.string.log_back));
+		LogHelper.logEvent(hostActivity,	getPageName(),null,getString(R.string.log_back));
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		ChooseAccountFragment chooseAccountFragment = new ChooseAccountFragment();
 		transaction.remove(this).add(R.id.fl_fragment,chooseAccountFragment);
@@ -247,7 +247,7 @@ public class SignAgreementFragment extends BaseOpenAccountFragment {
 			convertView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					LogHelper.logEvent(activity12,getPageName(),null,
+					LogHelper.logEvent(hostActivity,getPageName(),null,
 							getString(R.string.log_oa_signagreement_seedetails));
 					String url = statements.get(position).getUrl();
 					Intent intent = new Intent(getActivity(), WebPageActivity.class);

@@ -43,7 +43,7 @@ import com.ixsaren.jcstock.R;
 public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
 {
     //region vars
-    private Activity         activity24 = null;
+    private Activity         hostActivity = null;
     private TextView         headerText;
     private EditText         usernameInput;
     private ImageView        clearUsernameButton;
@@ -84,7 +84,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     {
         super.onActivityCreated(savedInstanceState);
         initToolbar();
-        this.setTitle(activity24.getString(R.string.str_oa_materialprepare_title));//手机号输入页面
+        this.setTitle(hostActivity.getString(R.string.str_oa_materialprepare_title));//手机号输入页面
     }
 
     @Override
@@ -95,7 +95,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
         // ClassCastException.
         if(!hidden)
         {
-            ((com.ixsaren.jcstock.oa.openaccountus.OAProgressUSActivity) activity24).setCurrentStep(this);
+            ((com.ixsaren.jcstock.oa.openaccountus.OAProgressUSActivity) hostActivity).setCurrentStep(this);
         }
     }
 
@@ -103,14 +103,14 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     public void onResume()
     {
         super.onResume();
-        ((com.ixsaren.jcstock.oa.openaccountus.OAProgressUSActivity) activity24).setCurrentStep(this);
+        ((com.ixsaren.jcstock.oa.openaccountus.OAProgressUSActivity) hostActivity).setCurrentStep(this);
     }
 
     @Override
     public void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        this.activity24 = activity;
+        this.hostActivity = activity;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             VerifyCode code = new VerifyCode();
             code.setPhoneNumber(usernameInput.getText().toString());
             code.setVerifCode(verifyCodeInput.getText().toString());
-            OpenAccountService.getInstance(activity24).submitVerifyCode(code, this);
+            OpenAccountService.getInstance(hostActivity).submitVerifyCode(code, this);
         }
         else if(id == R.id.iv_reset_username)
         {
@@ -157,7 +157,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             {
                 code.setAreaId(areas.get(selectedAreaIndex).getAreaId());
             }
-            OpenAccountService.getInstance(activity24).sendVerifyCode(code, this);
+            OpenAccountService.getInstance(hostActivity).sendVerifyCode(code, this);
         }
         else if(id == R.id.rl_prefixnumber)
         {
@@ -306,14 +306,14 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
         this.initHotlineCall();
         // The dictionary request goes out before the picker exists. loadAreas later appends to
         // areaNames, the same list object handed to the picker in initAreaPicker.
-        OpenAccountService.getInstance(activity24).getDictionaryList(this);
+        OpenAccountService.getInstance(hostActivity).getDictionaryList(this);
         initAreaPicker();
     }
 
     private void initAreaPicker()
     {
         this.areaPicker =
-                new OptionsPickerView.Builder(this.activity24,
+                new OptionsPickerView.Builder(this.hostActivity,
                         new OptionsPickerView.OnOptionsSelectListener()
                         {
                             @Override
@@ -328,18 +328,18 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
                                 refreshButtons(false);
                             }
                         })
-                        .setTitleText(this.activity24.getResources().getString(R.string.str_oa_bankcheck_bank_tips))
+                        .setTitleText(this.hostActivity.getResources().getString(R.string.str_oa_bankcheck_bank_tips))
                         .setSubCalSize(17)
                         .setTitleSize(17)
                         .setContentTextSize(0xf)
-                        .setDividerColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
+                        .setDividerColor(this.hostActivity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_divider_lines)))
                         .setBackgroundId(0x0)
-                        .setBgColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
-                        .setTitleBgColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
-                        .setTitleColor(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
-                        .setCancelColor(this.activity24.getResources().getColor(R.color.theme_color))
-                        .setSubmitColor(this.activity24.getResources().getColor(R.color.theme_color))
-                        .setTextColorCenter(this.activity24.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
+                        .setBgColor(this.hostActivity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)))
+                        .setTitleBgColor(this.hostActivity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_title_bg)))
+                        .setTitleColor(this.hostActivity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_text_title)))
+                        .setCancelColor(this.hostActivity.getResources().getColor(R.color.theme_color))
+                        .setSubmitColor(this.hostActivity.getResources().getColor(R.color.theme_color))
+                        .setTextColorCenter(this.hostActivity.getResources().getColor(ResourceUtils.resolveColorRes(R.color.cor_public_topic_headings)))
                         .isCenterLabel(false)
                         .setLabels("", "", "")
                         .build();
@@ -375,7 +375,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
 
     private void onVerifyCodeSent()
     {
-        Toast.makeText(this.activity24, R.string.str_oa_verifycode_sent, Toast.LENGTH_LONG)
+        Toast.makeText(this.hostActivity, R.string.str_oa_verifycode_sent, Toast.LENGTH_LONG)
              .show();
         // The countdown starts only after the server confirms the send, not on click.
         this.startCountdown();
@@ -384,7 +384,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     private void onVerifyCodeError(TMessage msg)
     {
         String errmsg = (String) msg.errMsg;
-        Toast.makeText(this.activity24, errmsg, Toast.LENGTH_LONG)
+        Toast.makeText(this.hostActivity, errmsg, Toast.LENGTH_LONG)
              .show();
         this.stopCountdown();
     }
@@ -392,7 +392,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
     private void onSubmitError(TMessage msg)
     {
         String errmsg = (String) msg.errMsg;
-        Toast.makeText(this.activity24, errmsg, Toast.LENGTH_LONG)
+        Toast.makeText(this.hostActivity, errmsg, Toast.LENGTH_LONG)
              .show();
     }
 
@@ -566,7 +566,7 @@ public class OpenAccountMaterialFragment extends OpenAccountBaseFragment
             {
                 getCodeButton.setTextSize(13);
                 // e.g. 5 becomes "05" followed by the seconds suffix string.
-                getCodeButton.setText(String.format("%02d", countdownSeconds) + activity24.getString(R.string.str_oa_second));
+                getCodeButton.setText(String.format("%02d", countdownSeconds) + hostActivity.getString(R.string.str_oa_second));
                 countdownSeconds--;
             }
         }

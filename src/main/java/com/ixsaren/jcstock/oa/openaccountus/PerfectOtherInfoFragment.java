@@ -163,7 +163,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	/**
 	 * host activity
 	 */
-	private Activity activity25 = null;
+	private Activity hostActivity = null;
 
 	/**
 	 * camera request code
@@ -423,7 +423,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		VerifyCode code = new VerifyCode();
 		code.setPhoneNumber(AppGlobals.cachedUserName);
 		// The saved info arrives later through onSuccess and is applied by fillDetail.
-		OpenAccountService.getInstance(activity25).requestIdInfo(code,
+		OpenAccountService.getInstance(hostActivity).requestIdInfo(code,
 				PerfectOtherInfoFragment.this);
 
 		// fillDetail copies the saved ID into this object, and checkInputs fills in the rest
@@ -494,16 +494,16 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			}
 		} else if (4 == idx) {// access to employment
 			// Employment has no ID; the chosen text itself is kept.
-			for (i = 0; i < activity25.getResources().getStringArray(
+			for (i = 0; i < hostActivity.getResources().getStringArray(
 					R.array.obtain_employment_array).length; i++) {
 				if (listString
 						.get(position)
-						.equals(activity25
+						.equals(hostActivity
 								.getResources()
 								.getStringArray(
 										R.array.obtain_employment_array)[i])) {
 					employmentEdit
-							.setText(activity25
+							.setText(hostActivity
 									.getResources()
 									.getStringArray(
 											R.array.obtain_employment_array)[i]);
@@ -524,7 +524,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 	private void setupEmailInput() {
 		EmailSuffixAdapter emailSuffixAdapter = new EmailSuffixAdapter(
-				activity25);
+				hostActivity);
 		emailInput.setAdapter(emailSuffixAdapter);
 		// Suggestions from EmailSuffixAdapter appear only after 2 characters are typed.
 		emailInput.setThreshold(2);
@@ -554,7 +554,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	private void showLoadingDialog() {
 		// Each call creates a new dialog and keeps only the newest one for dismissLoadingDialog.
 		// Back can cancel it.
-		progressDialog = ProgressDialog.show(activity25,
+		progressDialog = ProgressDialog.show(hostActivity,
 				getString(R.string.str_oa_wait),
 				getString(R.string.str_oa_data_uploading), true);
 		progressDialog.setCancelable(true);
@@ -572,7 +572,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			/**
 			 * enter the correct email
 			 */
-			showToast(activity25
+			showToast(hostActivity
 					.getResources()
 					.getString(R.string.str_open_account_input_email_right));
 
@@ -596,7 +596,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				/**
 				 * upload address of residence
 				 */
-				showToast(activity25
+				showToast(hostActivity
 						.getResources()
 						.getString(
 								R.string.str_open_account_up_addr_image));
@@ -610,7 +610,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			/**
 			 * choose education first
 			 */
-			showToast(activity25.getResources().getString(
+			showToast(hostActivity.getResources().getString(
 					R.string.str_open_account_choose_edu));
 			return false;
 		}
@@ -621,7 +621,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			/**
 			 * must select an employment
 			 */
-			showToast(activity25
+			showToast(hostActivity
 					.getResources()
 					.getString(
 							R.string.str_open_account_choose_obtainemployment));
@@ -637,7 +637,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				/**
 				 * have not choose occupation
 				 */
-				showToast(activity25.getResources().getString(
+				showToast(hostActivity.getResources().getString(
 						R.string.str_open_account_choose_profession));
 
 				return false;
@@ -647,7 +647,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				/**
 				 * have not choose occupation
 				 */
-				showToast(activity25.getResources().getString(
+				showToast(hostActivity.getResources().getString(
 						R.string.str_open_account_choose_profession));
 
 				return false;
@@ -659,7 +659,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				/**
 				 * enter the company name
 				 */
-				showToast(activity25
+				showToast(hostActivity
 						.getResources()
 						.getString(R.string.str_open_account_input_company));
 				return false;
@@ -671,7 +671,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				/**
 				 * enter a post
 				 */
-				showToast(activity25.getResources().getString(
+				showToast(hostActivity.getResources().getString(
 						R.string.str_open_account_input_duty));
 				return false;
 			}
@@ -684,7 +684,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			/**
 			 * the choice of tax nation
 			 */
-			showToast(activity25
+			showToast(hostActivity
 					.getResources()
 					.getString(
 							R.string.str_open_account_choose_tax_area));
@@ -697,7 +697,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			/**
 			 * enter your tax ID number
 			 */
-			showToast(activity25
+			showToast(hostActivity
 					.getResources()
 					.getString(
 							R.string.str_open_account_tax_number_error));
@@ -831,18 +831,18 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// confirm handler writes. Any other value leaves the current choice untouched.
 		if (idinfoDetail.getIdInfo().getCommAddr().intValue() == 0) {
 			isSameAddress = true;
-			sameAddressIcon.setImageDrawable(activity25.getResources()
+			sameAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
-			differentAddressIcon.setImageDrawable(activity25.getResources()
+			differentAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
 
 			addressProveLayout.setVisibility(View.GONE);
 
 		} else if (idinfoDetail.getIdInfo().getCommAddr().intValue() == 1) {
 			isSameAddress = false;
-			sameAddressIcon.setImageDrawable(activity25.getResources()
+			sameAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
-			differentAddressIcon.setImageDrawable(activity25.getResources()
+			differentAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
 
 			addressProveLayout.setVisibility(View.VISIBLE);
@@ -879,7 +879,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	 *            custom prompt string
 	 */
 	private void showToast(String tips) {
-		Toast.makeText(activity25, tips, Toast.LENGTH_LONG).show();
+		Toast.makeText(hostActivity, tips, Toast.LENGTH_LONG).show();
 	}
 
 	/**
@@ -891,12 +891,12 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// duty fields and make checkInputs require them. Any other text, including an empty one,
 		// hides them and sets noProfession.
 		if (employmentEdit.getText().toString()
-				.equals(activity25.getResources().getStringArray(
+				.equals(hostActivity.getResources().getStringArray(
 						R.array.obtain_employment_array)[0])
 				|| employmentEdit
 						.getText()
 						.toString()
-						.equals(activity25
+						.equals(hostActivity
 								.getResources()
 								.getStringArray(
 										R.array.obtain_employment_array)[1])) {
@@ -934,15 +934,15 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				listString.add(areas.get(i).getTaxName());
 			}
 		} else if (4 == idx) {// access to employment
-			for (int i = 0; i < activity25.getResources().getStringArray(
+			for (int i = 0; i < hostActivity.getResources().getStringArray(
 					R.array.obtain_employment_array).length; i++) {
-				listString.add(activity25.getResources().getStringArray(
+				listString.add(hostActivity.getResources().getStringArray(
 						R.array.obtain_employment_array)[i]);
 			}
 		}
 
 		com.bigkoo.pickerview.OptionsPickerView pvOptions = new com.bigkoo.pickerview.OptionsPickerView.Builder(
-				activity25, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
+				hostActivity, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
 					@Override
 					public void onOptionsSelect(int options1, int option2, int options3, View v) {
 						// options1 is an index into listString; onOptionPicked maps it back to an
@@ -953,17 +953,17 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				.setSubCalSize(Gravity.CENTER)
 				.setTitleSize(17)
 				.setContentTextSize(15)
-				.setDividerColor(activity25.getResources().getColor(
+				.setDividerColor(hostActivity.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_divider_lines)))
 				.setBackgroundId(0)
-				.setBgColor(activity25.getResources().getColor(ResourceUtils.getColorId(R.color.white)))
-				.setTitleBgColor(activity25.getResources().getColor(
+				.setBgColor(hostActivity.getResources().getColor(ResourceUtils.getColorId(R.color.white)))
+				.setTitleBgColor(hostActivity.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_title_bg)))
-				.setTitleColor(activity25.getResources().getColor(
+				.setTitleColor(hostActivity.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_text_title)))
-				.setCancelColor(activity25.getResources().getColor(R.color.theme_color))
-				.setSubmitColor(activity25.getResources().getColor(R.color.theme_color))
-				.setTextColorCenter(activity25.getResources().getColor(
+				.setCancelColor(hostActivity.getResources().getColor(R.color.theme_color))
+				.setSubmitColor(hostActivity.getResources().getColor(R.color.theme_color))
+				.setTextColorCenter(hostActivity.getResources().getColor(
 						ResourceUtils.getColorId(R.color.cor_public_topic_headings)))
 				.isCenterLabel(false)
 				.setLabels("", "", "")
@@ -1010,7 +1010,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 						}
 					}).subscribe();
 		} else {
-			showToast(activity25.getResources().getString(R.string.str_open_account_up_addr_image));
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_up_addr_image));
 		}
 	}
 
@@ -1020,7 +1020,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		if (response.errMsg != null) {
 			showToast((String) response.errMsg);
 		} else {
-			showToast(activity25.getResources().getString(R.string.str_open_account_submit_fail));
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_submit_fail));
 		}
 	}
 
@@ -1044,7 +1044,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		if (response.errMsg != null) {
 			showToast((String) response.errMsg);
 		} else {
-			showToast(activity25.getResources().getString(R.string.str_open_account_submit_fail));
+			showToast(hostActivity.getResources().getString(R.string.str_open_account_submit_fail));
 		}
 	}
 
@@ -1076,14 +1076,14 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		ImageCompressor compressor = new ImageCompressor();
 		// photoFile is set by takePhoto or by the gallery result. The compressed copy, not the
 		// original, is encoded and put into the request.
-		File compressedFile = compressor.compressImage(activity25, new File(photoFile
+		File compressedFile = compressor.compressImage(hostActivity, new File(photoFile
 				.getPath()));
 		path = compressedFile.getAbsolutePath();
 
 		String base64ImgStr = com.ixsaren.jcstock.common.ImageEncoder.encodeFile(path);
 		verifyCode.setPhoto(base64ImgStr);
 
-		OpenAccountService.getInstance(activity25).uploadPhoto(verifyCode,
+		OpenAccountService.getInstance(hostActivity).uploadPhoto(verifyCode,
 				this);
 	}
 
@@ -1115,8 +1115,8 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 					Uri.fromFile(photoFile));
 			startActivityForResult(intent, requestCode);
 		} else {
-			Toast.makeText(activity25,
-					activity25.getResources().getString(R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT)
+			Toast.makeText(hostActivity,
+					hostActivity.getResources().getString(R.string.str_open_account_no_sdcard), Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
@@ -1127,11 +1127,11 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	private void previewPhoto() {
 		imagePaths.clear();
 		imagePaths.add(imagePath);
-		Intent intent = new Intent(activity25, PictureViewActivity.class);
+		Intent intent = new Intent(hostActivity, PictureViewActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("images", imagePaths);
 		intent.putExtras(bundle);
-		activity25.startActivity(intent);
+		hostActivity.startActivity(intent);
 	}
 
 	/**
@@ -1157,7 +1157,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
 
-			((OAProgressUSActivity) activity25).setCurrentStep(this);
+			((OAProgressUSActivity) hostActivity).setCurrentStep(this);
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		// Registers this step with the host on every call; the same cast rule applies.
 		super.onResume();
 
-		((OAProgressUSActivity) activity25).setCurrentStep(this);
+		((OAProgressUSActivity) hostActivity).setCurrentStep(this);
 	}
 
 	/**
@@ -1229,8 +1229,8 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		if (!matcher.matches()) {
 
 			Toast.makeText(
-					activity25,
-					activity25.getString(R.string.str_open_account_input_email_right),
+					hostActivity,
+					hostActivity.getString(R.string.str_open_account_input_email_right),
 					Toast.LENGTH_SHORT).show();
 			return false;
 		} else {
@@ -1260,7 +1260,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	 */
 	protected void showPhotoPopup(View parentView, String titleText) {
 
-		View popupView = LayoutInflater.from(activity25).inflate(
+		View popupView = LayoutInflater.from(hostActivity).inflate(
 				R.layout.popwindow_openaccount_uploadpic, null);
 
 		com.zhy.changeskin.SkinManager.getInstance().injectSkin(popupView);
@@ -1345,7 +1345,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 		initToolbar();
 
-		setTitle(activity25.getString(R.string.str_my_account));
+		setTitle(hostActivity.getString(R.string.str_my_account));
 
 	}
 
@@ -1395,7 +1395,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
-			Cursor cursor = activity25.getContentResolver().query(imageUri,
+			Cursor cursor = hostActivity.getContentResolver().query(imageUri,
 					filePathColumn, null, null, null);
 
 			cursor.moveToFirst();
@@ -1420,9 +1420,9 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	public void onAttach(Activity activity) {
 
 		super.onAttach(activity);
-		// activity25 serves resources, toasts and services throughout and is null until the
+		// hostActivity serves resources, toasts and services throughout and is null until the
 		// fragment is attached.
-		activity25 = activity;
+		hostActivity = activity;
 
 	}
 
@@ -1438,14 +1438,14 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			hideErrorTips();
 
 			final ConfirmDialog2 dialog2 = new ConfirmDialog2(
-					activity25);
+					hostActivity);
 
 			// The confirm dialog can be left only through its two buttons.
 			dialog2.setCancelable(false);
 			dialog2.setTitle(getResources().getString(
 					R.string.str_tips));
 			dialog2.setPositiveButton(
-					activity25.getResources().getString(
+					hostActivity.getResources().getString(
 							R.string.str_oa_OK),
 					new View.OnClickListener() {
 
@@ -1478,7 +1478,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 							// Sent right after the upload is started, without waiting for it. The
 							// two requests run side by side and are joined only through the two
 							// flags.
-							OpenAccountService.getInstance(activity25).submitIdInfo(
+							OpenAccountService.getInstance(hostActivity).submitIdInfo(
 									PerfectOtherInfoFragment.this.idInfo,
 									PerfectOtherInfoFragment.this);
 
@@ -1486,7 +1486,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 					});
 
 			dialog2.setNegativeButton(
-					activity25.getResources()
+					hostActivity.getResources()
 							.getString(R.string.str_cancel),
 					new View.OnClickListener() {
 
@@ -1499,7 +1499,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 						}
 					});
 
-			View dialogView = View.inflate(activity25,
+			View dialogView = View.inflate(hostActivity,
 					R.layout.dialog_open_account_tips, null);
 
 			TextView emailText = (TextView) dialogView
@@ -1516,25 +1516,25 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				|| id == R.id.tv_up_address_again) {
 			hideKeyboard();
 			showPhotoPopup(v,
-					activity25.getResources().getString(R.string.str_oa_handheldidphoto_title));
+					hostActivity.getResources().getString(R.string.str_oa_handheldidphoto_title));
 
 		} else if (id == R.id.ll_the_same) {
 			// Switching back hides the proof area but keeps any chosen photo and hasPhoto. They
 			// are used again if the different option is chosen later.
 			isSameAddress = true;
 
-			sameAddressIcon.setImageDrawable(activity25.getResources()
+			sameAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
-			differentAddressIcon.setImageDrawable(activity25.getResources()
+			differentAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
 
 			addressProveLayout.setVisibility(View.GONE);
 
 		} else if (id == R.id.ll_the_dif) {
 			isSameAddress = false;
-			sameAddressIcon.setImageDrawable(activity25.getResources()
+			sameAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point)));
-			differentAddressIcon.setImageDrawable(activity25.getResources()
+			differentAddressIcon.setImageDrawable(hostActivity.getResources()
 					.getDrawable(ResourceUtils.getDrawableId(R.drawable.open_account_point_checked)));
 
 			addressProveLayout.setVisibility(View.VISIBLE);

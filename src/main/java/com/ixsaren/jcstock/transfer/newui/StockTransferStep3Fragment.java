@@ -38,7 +38,7 @@ import java.util.List;
 
 public class StockTransferStep3Fragment extends TransferTitleFragment {
 
-	private Activity activity31 = null;
+	private Activity hostActivity = null;
 
 	private TextView mailText;
 	private TextView traderNameText;
@@ -61,7 +61,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 
 	private void initViews() {
 		getView().findViewById(R.id.tv_close).setOnClickListener(this);
-		((TextView) getView().findViewById(R.id.tv_close)).setTextColor(activity31.getResources().getColor(R.color.cor_EE2F21));
+		((TextView) getView().findViewById(R.id.tv_close)).setTextColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
 		getView().findViewById(R.id.ib_back).setOnClickListener(this);
 		TextView tvConfim = (TextView) getView().findViewById(R.id.tv_confirm);
 		tvConfim.setOnClickListener(this);
@@ -73,18 +73,18 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 		traderNameText = getView().findViewById(R.id.tv_line2_value);
 
 		stockListView = getView().findViewById(R.id.lv_container);
-		stockAdapter = new StockTransferListAdapter(activity31);
+		stockAdapter = new StockTransferListAdapter(hostActivity);
 		stockListView.setAdapter(stockAdapter);
 
 		// Manager values are applied only when not null, so the layout text stays in place
 		// otherwise.
-		if (StockTransferManager.getInstance(activity31).getTradeType() != null) {
-			traderNameText.setText(StockTransferManager.getInstance(activity31).getTradeType());
+		if (StockTransferManager.getInstance(hostActivity).getTradeType() != null) {
+			traderNameText.setText(StockTransferManager.getInstance(hostActivity).getTradeType());
 		}
-		if (StockTransferManager.getInstance(activity31).getMarket() != null) {
-			mailText.setText(StockTransferManager.getInstance(activity31).getMarket());
+		if (StockTransferManager.getInstance(hostActivity).getMarket() != null) {
+			mailText.setText(StockTransferManager.getInstance(hostActivity).getMarket());
 		}
-		stockAdapter.updateItems(StockTransferManager.getInstance(activity31).getItems(), false);
+		stockAdapter.updateItems(StockTransferManager.getInstance(hostActivity).getItems(), false);
 	}
 
 	private void initProgressViews() {
@@ -105,12 +105,12 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 
 		circle2.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
 		circle3.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
-		line2.setBackgroundColor(activity31.getResources().getColor(R.color.cor_EE2F21));
-		line3.setBackgroundColor(activity31.getResources().getColor(R.color.cor_EE2F21));
-		line4.setBackgroundColor(activity31.getResources().getColor(R.color.cor_EE2F21));
-		line5.setBackgroundColor(activity31.getResources().getColor(R.color.cor_EE2F21));
-		processText2.setTextColor(activity31.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
-		processText3.setTextColor(activity31.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+		line2.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+		line3.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+		line4.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+		line5.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+		processText2.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+		processText3.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
 	}
 
 	/**
@@ -120,16 +120,16 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	private void validateAndSaveMail(View view, BottomDialog dialog) {
 		String s = ((EditText) view.findViewById(R.id.et_mail)).getText().toString();
 		if ( s == null || s.length() == 0 ){
-			showToast(activity31.getString(R.string.str_modify_mail_right_tips));
+			showToast(hostActivity.getString(R.string.str_modify_mail_right_tips));
 			return;
 		}
 		if(!s.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")){
-			showToast(activity31.getString(R.string.str_wrong_mail_addr));
+			showToast(hostActivity.getString(R.string.str_wrong_mail_addr));
 			return;
 		}
 		if (s.length() > 0) {
 			mailText.setText(s);
-			StockTransferManager.getInstance(activity31).setMarket(s);
+			StockTransferManager.getInstance(hostActivity).setMarket(s);
 		}
 		// Dismissal comes after the checks, so an invalid address leaves the dialog open for
 		// another try.
@@ -141,11 +141,11 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	 * it only when the address is valid.
 	 */
 	private void showMailEditDialog() {
-		BottomDialog.Builder builder = new BottomDialog.Builder(activity31);
+		BottomDialog.Builder builder = new BottomDialog.Builder(hostActivity);
 		builder.setCancelable(false);
 		builder.setTitle(getStringRes(R.string.str_modify_mail));
 
-		View view = View.inflate(activity31, R.layout.dialog_modify_mail_new, null);
+		View view = View.inflate(hostActivity, R.layout.dialog_modify_mail_new, null);
 		SkinManager.getInstance().injectSkin(view);
 		builder.setPositiveText(getString(R.string.str_OK));
 		builder.setPositiveListener(dialog -> validateAndSaveMail(view, dialog));
@@ -161,11 +161,11 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	public void showExitConfirm() {
-		DialogHelper.showCloseDepositDialog(activity31, getString(R.string.str_st_exit_content), this::finishActivity);
+		DialogHelper.showCloseDepositDialog(hostActivity, getString(R.string.str_st_exit_content), this::finishActivity);
 	}
 
 	private void finishActivity(ConfirmDialog confirmDialog) {
-		activity31.finish();
+		hostActivity.finish();
 	}
 
 	// registers this page with the host activity
@@ -173,7 +173,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	public void onResume() {
 		// The cast requires the host to be a StockTransferAcitivity.
 		super.onResume();
-		((StockTransferAcitivity) activity31).setCurrentFragment(this);
+		((StockTransferAcitivity) hostActivity).setCurrentFragment(this);
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	}
 
 	private void showToast(String s) {
-		Toast.makeText(activity31, s, Toast.LENGTH_SHORT).show();
+		Toast.makeText(hostActivity, s, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	public void handleErrorMessage(TMessage message) {
 		if (message.what == 376) {
 			dismissLoadingDialog();
-			showToast(activity31.getString(R.string.str_network_timeout_login));
+			showToast(hostActivity.getString(R.string.str_network_timeout_login));
 		}
 	}
 
@@ -217,23 +217,23 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	 * the receiving email.
 	 */
 	private void submitStock() {
-		if (StockTransferManager.getInstance(activity31).getMarket() == null
-				|| StockTransferManager.getInstance(activity31).getMarket().length() == 0) {
-			showToast(activity31.getString(R.string.str_input_email));
+		if (StockTransferManager.getInstance(hostActivity).getMarket() == null
+				|| StockTransferManager.getInstance(hostActivity).getMarket().length() == 0) {
+			showToast(hostActivity.getString(R.string.str_input_email));
 			return;
 		}
 		// The loading dialog shown here is dismissed in onSuccess or handleErrorMessage when the
 		// reply with code 376 arrives.
 		showLoading(getString(R.string.str_data_uploading));
 		SubmitStock submitEntity = new SubmitStock();
-		submitEntity.setReceive_email(StockTransferManager.getInstance(activity31).getMarket());
-		submitEntity.setTrader_code(StockTransferManager.getInstance(activity31).getAccount());
-		submitEntity.setAccount_number(StockTransferManager.getInstance(activity31).getTraderCode());
-		submitEntity.setAccount_name(StockTransferManager.getInstance(activity31).getFundType());
-		submitEntity.setTrader_name(StockTransferManager.getInstance(activity31).getTradeType());
+		submitEntity.setReceive_email(StockTransferManager.getInstance(hostActivity).getMarket());
+		submitEntity.setTrader_code(StockTransferManager.getInstance(hostActivity).getAccount());
+		submitEntity.setAccount_number(StockTransferManager.getInstance(hostActivity).getTraderCode());
+		submitEntity.setAccount_name(StockTransferManager.getInstance(hostActivity).getFundType());
+		submitEntity.setTrader_name(StockTransferManager.getInstance(hostActivity).getTradeType());
 
 		List<SubmitStock.StockListBean> list = new ArrayList<SubmitStock.StockListBean>();
-		List<StockItem> items = StockTransferManager.getInstance(activity31).getItems();
+		List<StockItem> items = StockTransferManager.getInstance(hostActivity).getItems();
 		// Each stock item is copied field by field into a request bean, keeping the list order.
 		for (int i = 0; i < items.size(); i++) {
 			SubmitStock.StockListBean newbean = new SubmitStock.StockListBean();
@@ -244,12 +244,12 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 			newbean.setExchange(stockItem.getExchange());
 			list.add(newbean);
 		}
-		submitEntity.setMarket(StockTransferManager.getInstance(activity31).getCurrency());
+		submitEntity.setMarket(StockTransferManager.getInstance(hostActivity).getCurrency());
 		submitEntity.setStock_list(list);
 		// These calls assume AppSession holds a user; without one they would throw.
 		submitEntity.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
 		submitEntity.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
-		BrokerRequestService.getInstance5(activity31).submitStock(submitEntity, this);
+		BrokerRequestService.getInstance5(hostActivity).submitStock(submitEntity, this);
 
 	}
 
@@ -261,25 +261,25 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 			// page stays as it is.
 			if (result.getIs_save_stock_transfer() == 1) {
 				if (result.getLabel_string() != null) {
-					StockTransferManager.getInstance(activity31).setRemark(result.getLabel_string());
+					StockTransferManager.getInstance(hostActivity).setRemark(result.getLabel_string());
 				}
 
 				if (result.getTrader_list() != null && result.getTrader_list().size() > 0) {
 					// Only the first entry of the trader list is kept.
-					StockTransferManager.getInstance(activity31).setTrader(result.getTrader_list().get(0));
+					StockTransferManager.getInstance(hostActivity).setTrader(result.getTrader_list().get(0));
 				}
 
 				if (result.getRollover_guide_url() != null && result.getRollover_guide_url().length() > 0) {
 					// The guide URL is stored through setAmount, and only when it is not empty.
-					StockTransferManager.getInstance(activity31).setAmount(result.getRollover_guide_url());
+					StockTransferManager.getInstance(hostActivity).setAmount(result.getRollover_guide_url());
 				}
 				goToSuccessPage();
 			} else {
-				showToast(activity31.getString(R.string.str_st_submiterror));
+				showToast(hostActivity.getString(R.string.str_st_submiterror));
 			}
 		} else // 请求失败
 		{
-			showToast(activity31.getString(R.string.str_network_timeout_login));
+			showToast(hostActivity.getString(R.string.str_network_timeout_login));
 		}
 	}
 
@@ -294,8 +294,8 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// Every helper in this class reads activity31, so none of them may run before attach.
-		this.activity31 = activity;
+		// Every helper in this class reads hostActivity, so none of them may run before attach.
+		this.hostActivity = activity;
 	}
 
 	@Override

@@ -64,19 +64,19 @@ public class TransferStep4Fragment extends TransferTitleFragment {
     private TextView processText3;
     private TextView processText4;
 
-    private Activity activity32 = null;
+    private Activity hostActivity = null;
 
     private View lineStep5;
     private View lineStep6;
 
     /**
-     * Needs activity32 to be set already (n3 stores it), since nearly every step below
+     * Needs hostActivity to be set already (n3 stores it), since nearly every step below
      * dereferences it.
      */
     @TargetApi(19)
     private void initViews() {
         getView().findViewById(R.id.tv_close).setOnClickListener(this);
-        ((TextView)getView().findViewById(R.id.tv_close)).setTextColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        ((TextView)getView().findViewById(R.id.tv_close)).setTextColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
         getView().findViewById(R.id.ib_back).setOnClickListener(this);
         TextView titleRight = (TextView)getView().findViewById(R.id.tv_confirm);
         titleRight.setOnClickListener(this);
@@ -97,14 +97,14 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         // The page body is the remark HTML string itself; with a null base URL relative links in
         // it have no origin to resolve against.
         webView.loadDataWithBaseURL(null,
-                StockTransferManager.getInstance(activity32).getRemark(),
+                StockTransferManager.getInstance(hostActivity).getRemark(),
                 "text/html",
                 "utf-8",
                 null);
         // Every link in the result page passes through here: "maction=" links and tel: links are
         // handled in the app, and on skin 95534 a script from assets is injected as each page
         // starts.
-        webView.setWebViewClient(new InterceptingWebViewClient(activity32) {
+        webView.setWebViewClient(new InterceptingWebViewClient(hostActivity) {
             @Override
             public void onPageStarted(WebView view, final String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -140,7 +140,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Action links are checked before tel: so a link carrying "maction=" is never
                 // treated as a phone number.
-                if (handleActionUrl(activity32,url)){
+                if (handleActionUrl(hostActivity,url)){
                     return true;
                 }
 
@@ -162,12 +162,12 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         tipsView = getView().findViewById(R.id.tv_tips);
         // Hotline comes from preferences and defaults to ""; with no hotline the tip shows only
         // its text and the span below has zero length.
-        final String hotline = (String) PreferenceUtils.getConfigValue(activity32,"openaccounthotline","");
-        final SpannableStringBuilder stringBuilder = new SpannableStringBuilder(activity32.getResources().getString(R.string.str_st_info_broker_tips) + hotline);
+        final String hotline = (String) PreferenceUtils.getConfigValue(hostActivity,"openaccounthotline","");
+        final SpannableStringBuilder stringBuilder = new SpannableStringBuilder(hostActivity.getResources().getString(R.string.str_st_info_broker_tips) + hotline);
         // Colours only the hotline part: with a 10-char tip and "123-4567" the span runs from 10
         // to 18. EXCLUSIVE_INCLUSIVE also colours any text later appended at the end.
-        stringBuilder.setSpan(new ForegroundColorSpan(activity32.getResources().getColor(R.color.theme_blue)),
-                activity32.getResources().getString(R.string.str_st_info_broker_tips).length(), (activity32.getResources().getString(R.string.str_st_info_broker_tips) + hotline).length(),
+        stringBuilder.setSpan(new ForegroundColorSpan(hostActivity.getResources().getColor(R.color.theme_blue)),
+                hostActivity.getResources().getString(R.string.str_st_info_broker_tips).length(), (hostActivity.getResources().getString(R.string.str_st_info_broker_tips) + hotline).length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tipsView.setText(stringBuilder);
         tipsView.setOnClickListener(new View.OnClickListener() {
@@ -227,15 +227,15 @@ public class TransferStep4Fragment extends TransferTitleFragment {
         circleStep2.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
         circleStep3.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
         circleStep4.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
-        lineStep2.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
-        lineStep3.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
-        lineStep4.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
-        lineStep5.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
-        lineStep6.setBackgroundColor(activity32.getResources().getColor(R.color.cor_EE2F21));
+        lineStep2.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+        lineStep3.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+        lineStep4.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+        lineStep5.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+        lineStep6.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
         // Label colours go through SkinResMapper so they follow the active skin.
-        processText2.setTextColor(activity32.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
-        processText3.setTextColor(activity32.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
-        processText4.setTextColor(activity32.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText2.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText3.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
+        processText4.setTextColor(hostActivity.getResources().getColor(SkinResMapper.LunaResMapper.mapColor(R.color.c0)));
     }
 
     private static void dismissDialog(BottomDialog dialog) {
@@ -262,14 +262,14 @@ public class TransferStep4Fragment extends TransferTitleFragment {
                     case "rolloverGuide":
                         // Opens the browser only for a non-empty getAmount() value, which is
                         // passed on as the page URL.
-                        if (StockTransferManager.getInstance(activity32).getAmount() != null &&
-                                StockTransferManager.getInstance(activity32).getAmount().length() > 0) {
+                        if (StockTransferManager.getInstance(hostActivity).getAmount() != null &&
+                                StockTransferManager.getInstance(hostActivity).getAmount().length() > 0) {
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", StockTransferManager.getInstance(activity32).getAmount());
+                            bundle.putString("url", StockTransferManager.getInstance(hostActivity).getAmount());
                             bundle.putString("USE_WEB_TITLE", "USE_WEB_TITLE");
                             intent.putExtras(bundle);
-                            intent.setClass(activity32, BrowserActivity.class);
+                            intent.setClass(hostActivity, BrowserActivity.class);
                             startActivity(intent);
                         }
                         break;
@@ -291,36 +291,36 @@ public class TransferStep4Fragment extends TransferTitleFragment {
     private void showCompanyInfoDialog() {
 
         // No trader means no dialog at all.
-        Object t = StockTransferManager.getInstance(activity32).getTrader();
+        Object t = StockTransferManager.getInstance(hostActivity).getTrader();
         if (t == null) {
             return;
         }
-        BottomDialog.Builder builder = new BottomDialog.Builder(activity32);
+        BottomDialog.Builder builder = new BottomDialog.Builder(hostActivity);
         builder.setCancelable(true);
         View v = LayoutInflater.from(getContext()).inflate(R.layout.popwindow_transfer_jc_info_new, null);
         SkinManager.getInstance().injectSkin(v);
         TextView name = v.findViewById(R.id.tv_name);
-        setLabelText(name, activity32.getResources().getString(R.string.str_company_name), StockTransferManager.getInstance(activity32).getTrader().getTrader_name_ch());
+        setLabelText(name, hostActivity.getResources().getString(R.string.str_company_name), StockTransferManager.getInstance(hostActivity).getTrader().getTrader_name_ch());
 
         TextView nameEn = v.findViewById(R.id.tv_name_en);
-        setLabelText(nameEn, activity32.getResources().getString(R.string.str_company_name_en), StockTransferManager.getInstance(activity32).getTrader().getTrader_name_en());
+        setLabelText(nameEn, hostActivity.getResources().getString(R.string.str_company_name_en), StockTransferManager.getInstance(hostActivity).getTrader().getTrader_name_en());
 
 
         TextView ccass = v.findViewById(R.id.tv_ccass);
-        setLabelText(ccass, activity32.getResources().getString(R.string.str_ccass), StockTransferManager.getInstance(activity32).getTrader().getCcass());
+        setLabelText(ccass, hostActivity.getResources().getString(R.string.str_ccass), StockTransferManager.getInstance(hostActivity).getTrader().getCcass());
 
         TextView contact = v.findViewById(R.id.tv_contact);
-        setLabelText(contact, activity32.getResources().getString(R.string.str_contact), StockTransferManager.getInstance(activity32).getTrader().getContact());
+        setLabelText(contact, hostActivity.getResources().getString(R.string.str_contact), StockTransferManager.getInstance(hostActivity).getTrader().getContact());
 
         TextView contactMail = v.findViewById(R.id.tv_mail);
-        setLabelText(contactMail, activity32.getResources().getString(R.string.str_contact_mail), StockTransferManager.getInstance(activity32).getTrader().getTrader_email());
+        setLabelText(contactMail, hostActivity.getResources().getString(R.string.str_contact_mail), StockTransferManager.getInstance(hostActivity).getTrader().getTrader_email());
 
         TextView contactNum = v.findViewById(R.id.tv_contact_num);
         // Both phone numbers share one line, the CH number first, separated by a tab.
-        setLabelText(contactNum, activity32.getResources().getString(R.string.str_contact_num), StockTransferManager.getInstance(activity32).getTrader().getTrader_phone_number_ch() + "\t" + StockTransferManager.getInstance(activity32).getTrader().getTrader_phone_number_hk());
+        setLabelText(contactNum, hostActivity.getResources().getString(R.string.str_contact_num), StockTransferManager.getInstance(hostActivity).getTrader().getTrader_phone_number_ch() + "\t" + StockTransferManager.getInstance(hostActivity).getTrader().getTrader_phone_number_hk());
 
         builder.setContentView(v);
-        builder.setTitle(activity32.getResources().getString(R.string.str_jc_info));
+        builder.setTitle(hostActivity.getResources().getString(R.string.str_jc_info));
         builder.setPositiveText(getString(R.string.str_i_know));
         builder.setPositiveListener(dialog -> dismissDialog(dialog));
         BottomDialog dialog = builder.build();
@@ -333,7 +333,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
      */
     @Override public void onResume() {
         super.onResume();
-        ((StockTransferAcitivity)activity32).setCurrentFragment(this);
+        ((StockTransferAcitivity)hostActivity).setCurrentFragment(this);
     }
 
 
@@ -349,7 +349,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
      */
     @Override public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activity32 = activity;
+        hostActivity = activity;
     }
 
     /**
@@ -359,15 +359,15 @@ public class TransferStep4Fragment extends TransferTitleFragment {
     @Override public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.tv_confirm) {
-            activity32.finish();
+            hostActivity.finish();
 
         } else if (i == R.id.ib_back) {
             EventReporter.reportBatch(getTitleText(),null,"返回");
-            activity32.finish();
+            hostActivity.finish();
 
         } else if (i == R.id.tv_close) {
             EventReporter.reportBatch(getTitleText(),null,"关闭");
-            activity32.finish();
+            hostActivity.finish();
 
         }
     }

@@ -50,7 +50,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
     private TextView processText4;
 
 
-    private Activity activity35 = null;
+    private Activity hostActivity = null;
 
     private TextView line1Value;
     private TextView line2Value;
@@ -64,7 +64,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      */
     private void initViews () {
         getView().findViewById(R.id.tv_close).setOnClickListener(this);
-        ((TextView) getView().findViewById(R.id.tv_close)).setTextColor(activity35.getResources().getColor(R.color.cor_EE2F21));
+        ((TextView) getView().findViewById(R.id.tv_close)).setTextColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
         getView().findViewById(R.id.ib_back).setOnClickListener(this);
         /*提交*/
         TextView tvConfirm = (TextView) getView().findViewById(R.id.tv_confirm);
@@ -77,20 +77,20 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         line2Value = (TextView) getView().findViewById(R.id.tv_line2_value);
 
         listView = (SeeAllListView) getView().findViewById(R.id.lv_container);
-        adapter = new StockTransferListAdapter(activity35);
+        adapter = new StockTransferListAdapter(hostActivity);
         listView.setAdapter(adapter);
 
 
         /*静态现实*/
-        if (StockTransferManager.getInstance(activity35).getMarket() != null) {
+        if (StockTransferManager.getInstance(hostActivity).getMarket() != null) {
             // Each value is written only when the manager holds one; otherwise the layout's
             // default text stays.
-            line2Value.setText(StockTransferManager.getInstance(activity35).getMarket());
+            line2Value.setText(StockTransferManager.getInstance(hostActivity).getMarket());
         }
-        if (StockTransferManager.getInstance(activity35).getEmail() != null) {
-            line1Value.setText(StockTransferManager.getInstance(activity35).getEmail());
+        if (StockTransferManager.getInstance(hostActivity).getEmail() != null) {
+            line1Value.setText(StockTransferManager.getInstance(hostActivity).getEmail());
         }
-        adapter.updateItems(StockTransferManager.getInstance(activity35).getItems(), false);
+        adapter.updateItems(StockTransferManager.getInstance(hostActivity).getItems(), false);
     }
 
 
@@ -116,16 +116,16 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         /*进度条*/
         circle2.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
         circle3.setBackgroundResource(R.drawable.jc_new_progress_select_icon);
-        line2.setBackgroundColor(activity35.getResources().getColor(R.color.cor_EE2F21));
-        line3.setBackgroundColor(activity35.getResources().getColor(R.color.cor_EE2F21));
-        line4.setBackgroundColor(activity35.getResources().getColor(R.color.cor_EE2F21));
-        line5.setBackgroundColor(activity35.getResources().getColor(R.color.cor_EE2F21));
+        line2.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+        line3.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+        line4.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
+        line5.setBackgroundColor(hostActivity.getResources().getColor(R.color.cor_EE2F21));
         /*颜色按当前皮肤映射*/
         SkinResMapper.LunaResMapper skinMapper = SkinResMapper.LunaResMapper;
         // These colors follow the current skin through the mapper, unlike the fixed red used for
         // the lines above.
-        processText2.setTextColor(activity35.getResources().getColor(skinMapper.mapColor(R.color.c0)));
-        processText3.setTextColor(activity35.getResources().getColor(skinMapper.mapColor(R.color.c0)));
+        processText2.setTextColor(hostActivity.getResources().getColor(skinMapper.mapColor(R.color.c0)));
+        processText3.setTextColor(hostActivity.getResources().getColor(skinMapper.mapColor(R.color.c0)));
     }
 
     /**
@@ -133,12 +133,12 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      *
      */
     private void showModifyMailDialog () {
-        BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(activity35);
+        BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(hostActivity);
         // The dialog cannot be dismissed from outside, so it only closes through OK with a valid
         // address or through Cancel.
         dialogBuilder.setCancelable(false);
         dialogBuilder.setTitle(getStringRes(R.string.str_modify_mail));
-        View view = View.inflate(activity35, R.layout.dialog_modify_mail_new, null);
+        View view = View.inflate(hostActivity, R.layout.dialog_modify_mail_new, null);
         SkinManager.getInstance().injectSkin(view);
         dialogBuilder.setPositiveText(getString(R.string.str_OK));
         dialogBuilder.setPositiveListener(dialog -> confirmMail(view, dialog));
@@ -161,18 +161,18 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         // Empty input gets its own toast, and the early return keeps the dialog open so the user
         // can retry.
         if (mail == null || mail.length() == 0) {
-            showToast(activity35.getString(R.string.str_modify_mail_right_tips));
+            showToast(hostActivity.getString(R.string.str_modify_mail_right_tips));
             return;
         }
         if (!mail.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
-            showToast(activity35.getString(R.string.str_wrong_mail_addr));
+            showToast(hostActivity.getString(R.string.str_wrong_mail_addr));
             return;
         }
         if (mail.length() > 0) {
             // Only an address that passed both checks gets here, so the manager's email is only
             // ever replaced by a matching one.
             line1Value.setText(mail);
-            StockTransferManager.getInstance(activity35).setEmail(mail);
+            StockTransferManager.getInstance(hostActivity).setEmail(mail);
         }
         // The dialog is dismissed only on success; a rejected address leaves it open with the text
         // still in it.
@@ -180,7 +180,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
     }
 
     private void showToast (String msg) {
-        Toast.makeText(activity35, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -189,12 +189,12 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      */
     private void submitEmail () {
         /* 如果邮箱还没有填写，不能提交 */
-        if (StockTransferManager.getInstance(activity35).getEmail() != null && StockTransferManager.getInstance(activity35).getEmail().length() != 0) {
+        if (StockTransferManager.getInstance(hostActivity).getEmail() != null && StockTransferManager.getInstance(hostActivity).getEmail().length() != 0) {
             // Only the email stored in the manager is checked, not line1Value, so an email that
             // was never set blocks the next step.
             goToNextStep();
         } else {
-            showToast(activity35.getString(R.string.str_input_email));
+            showToast(hostActivity.getString(R.string.str_input_email));
         }
     }
 
@@ -214,13 +214,13 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         // The cast requires the host activity to be StockTransferUSAcitivity; any other host
         // throws ClassCastException.
         super.onResume();
-        ((StockTransferUSAcitivity)activity35).setCurrentFragment(this);
+        ((StockTransferUSAcitivity)hostActivity).setCurrentFragment(this);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Both helpers use activity35, so this depends on onAttach having run before it.
+        // Both helpers use hostActivity, so this depends on onAttach having run before it.
         initViews();
         initProgressViews();
     }
@@ -228,9 +228,9 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Every other method reads activity35, so none of them may run before this assignment;
+        // Every other method reads hostActivity, so none of them may run before this assignment;
         // until then it is null.
-        activity35 = activity;
+        hostActivity = activity;
     }
 
     @Nullable
@@ -245,11 +245,11 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
     public void showExitDialog() {
 
         // Confirming finishes the whole activity, so the transfer flow ends, not just this step.
-        DialogHelper.showCloseDepositDialog(activity35, getString(R.string.str_st_exit_content), dialog -> finishActivity(dialog));
+        DialogHelper.showCloseDepositDialog(hostActivity, getString(R.string.str_st_exit_content), dialog -> finishActivity(dialog));
     }
 
     private void finishActivity (ConfirmDialog dialog) {
-        activity35.finish();
+        hostActivity.finish();
     }
 
     @Override
