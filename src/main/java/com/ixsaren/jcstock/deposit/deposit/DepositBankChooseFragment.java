@@ -469,7 +469,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
-        // Registered here so onMessageEvent receives CommonEvent. It is unregistered in y3.
+        // Registered here so onMessageEvent receives CommonEvent. It is unregistered in onDestroyView.
         EventBus.getDefault().register(this);
     }
 

@@ -989,7 +989,7 @@ public class DepositInfoFragment extends JCBaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Stored before l3 runs, because every init step uses it.
+        // Stored before onActivityCreated runs, because every init step uses it.
         this.activity = activity;
     }
 

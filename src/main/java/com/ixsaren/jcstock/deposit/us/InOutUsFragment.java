@@ -116,7 +116,7 @@ public class InOutUsFragment extends JCBaseFragment {
         int vid = view.getId();
 
         if (vid == R.id.ib_back) {
-            // With a count of 0 the host activity closes; otherwise l1() is called.
+            // With a count of 0 the host activity closes; otherwise popBackStack() is called.
             if (getFragmentManager().getBackStackEntryCount() == 0) {
                 hostActivity.finish();
             } else {

@@ -21,7 +21,7 @@ import com.ixsaren.jcstock.deposit.bean.security.BindBankInfo
 import com.ixsaren.jcstock.deposit.security.BindBankActivity
 
 /**
- * The adapter delegates each y2 interface method to mItemManger, so those calls depend on that
+ * The adapter delegates each swipe interface method to mItemManger, so those calls depend on that
  * field being set.
  */
 class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
