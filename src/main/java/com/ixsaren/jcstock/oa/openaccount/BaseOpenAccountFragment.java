@@ -38,7 +38,7 @@ public class BaseOpenAccountFragment extends JCFragment {
 	
 	/**
 	 * Shared by every account-opening page: title bar wiring, back and close handling, the hotline
-	 * link and error toasts. Subclasses call super.l3 first so the title bar fields exist before
+	 * link and error toasts. Subclasses call super.onActivityCreated first so the title bar fields exist before
 	 * they use them.
 	 */
 	private Activity activity = null;
@@ -94,7 +94,7 @@ public class BaseOpenAccountFragment extends JCFragment {
 	
 	/**
 	 * Built on first use. ImageLoader.getInstance() is process-wide, so init applies this page's
-	 * configuration globally. It needs n3 to have run, since the builder takes the stored
+	 * configuration globally. It needs onAttach to have run, since the builder takes the stored
 	 * activity.
 	 */
 	public ImageLoader getImageLoader() {
@@ -122,7 +122,7 @@ public class BaseOpenAccountFragment extends JCFragment {
 	}
 	
 	/**
-	 * Needs initViews to have run; before l3, backButton is null.
+	 * Needs initViews to have run; before onActivityCreated, backButton is null.
 	 */
 	public void setBackVisible(boolean b) {
 		if (b) {

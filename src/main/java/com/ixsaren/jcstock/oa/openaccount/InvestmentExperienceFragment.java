@@ -113,7 +113,7 @@ public class InvestmentExperienceFragment extends BaseOpenAccountFragment {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		// super.l3 runs the base setup that finds the title view, so the setTitle call below has a
+		// super.onActivityCreated runs the base setup that finds the title view, so the setTitle call below has a
 		// target.
 		super.onActivityCreated(savedInstanceState);
 		initViews();

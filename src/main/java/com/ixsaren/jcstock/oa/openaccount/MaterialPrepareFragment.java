@@ -63,7 +63,7 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	
 	@Override
 	public void onResume() {
-		// L3 and B3 cast the host to OAProgressActivity, so this page throws ClassCastException in
+		// onResume and onHiddenChanged cast the host to OAProgressActivity, so this page throws ClassCastException in
 		// any other activity.
 		super.onResume();
 		((OAProgressActivity)hostActivity).setCurrentFragment(this);

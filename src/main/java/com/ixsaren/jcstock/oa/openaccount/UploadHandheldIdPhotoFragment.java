@@ -639,7 +639,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // When c_2.n holds for these perms, a settings dialog shows the tip that matches the
+        // When somePermissionPermanentlyDenied holds for these perms, a settings dialog shows the tip that matches the
         // request code. Any code other than FILE_PERMISSION_REQUEST gets the camera tip.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             String msg;

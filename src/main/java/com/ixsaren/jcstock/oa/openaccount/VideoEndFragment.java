@@ -119,13 +119,13 @@ public class VideoEndFragment extends BaseOpenAccountFragment {
         if (view.getId() == R.id.btn_ok) {
             LogHelper.logEvent(this.activity, this.getStringSafe(R.string.log_next));
             if (this.passed) {
-                // z0() is read again on every pass while l1() runs in the body, so the count is
+                // getBackStackEntryCount() is read again on every pass while popBackStack() runs in the body, so the count is
                 // not fixed when the loop starts.
                 for (int i = 0; i < this.getFragmentManager().getBackStackEntryCount(); ++i) {
                     this.getFragmentManager().popBackStack();
                 }
             } else {
-                // On failure, l1() is called twice, then this page is swapped for a new
+                // On failure, popBackStack() is called twice, then this page is swapped for a new
                 // VideoPrepareFragment.
                 this.getFragmentManager().popBackStack();
                 this.getFragmentManager().popBackStack();

@@ -72,7 +72,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     private boolean cancelled;
     private String phoneNumber;
     /**
-     * One object serves the whole page. The phone number is set in l3, and every poll and leave
+     * One object serves the whole page. The phone number is set in onActivityCreated, and every poll and leave
      * request sends this same object.
      */
     VideoEnqueue enqueue = new VideoEnqueue();
@@ -213,7 +213,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
             @Override
             public void onClick(View view) {
                 // Marks the page as cancelled, which lets stopPolling clear the handler again when
-                // y3 runs.
+                // onDestroyView runs.
                 VideoWaitFragment.this.cancelled = true;
                 VideoWaitFragment.this.handler.removeCallbacksAndMessages((Object) null);
                 OpenAccountService.getInstance(VideoWaitFragment.this.activity).leaveVideoQueue(VideoWaitFragment.this, VideoWaitFragment.this.enqueue);
