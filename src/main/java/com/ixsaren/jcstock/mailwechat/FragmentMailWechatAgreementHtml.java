@@ -47,7 +47,7 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Kept for resource lookups, the script bridge and the web client, all of which are set up
-        // later in l3.
+        // later in onActivityCreated.
         this.activity = activity;
     }
 

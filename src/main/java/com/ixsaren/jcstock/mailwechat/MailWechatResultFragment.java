@@ -24,7 +24,7 @@ import com.ixsaren.jcstock.view.loading.LoadingViewManager;
 
 /**
  * Shows the current notification settings and opens an editor for each one. The settings are
- * fetched on creation, on retry, and again whenever B3 is called with false.
+ * fetched on creation, on retry, and again whenever onHiddenChanged is called with false.
  */
 public class MailWechatResultFragment extends JCBaseFragment {
     private Activity mActivity;

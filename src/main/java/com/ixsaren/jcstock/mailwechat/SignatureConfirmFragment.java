@@ -128,7 +128,7 @@ public class SignatureConfirmFragment extends JCBaseFragment{
 
     /**
      * recreate exists from HONEYCOMB on. Older versions finish the activity and pass its same
-     * intent to h5.
+     * intent to startActivity.
      */
     private void restartActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)

@@ -70,7 +70,7 @@ public class TransferStep4Fragment extends TransferTitleFragment {
     private View lineStep6;
 
     /**
-     * Needs hostActivity to be set already (n3 stores it), since nearly every step below
+     * Needs hostActivity to be set already (onAttach stores it), since nearly every step below
      * dereferences it.
      */
     @TargetApi(19)
