@@ -52,13 +52,13 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     private Activity activity = null;
     private ChooseBankAdapter bankAdapter;
     private CompositeDisposable disposables;
-    private FrameLayout rootView2;
+    private FrameLayout rootLayout;
 
     /**
      * 使用RxJava 重新获取数据
      */
     private void loadBankData() {
-        LoadingViewManager.getInstance().showLoadingState(rootView2, BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
         // Each source wraps one listener callback and emits a single value. With
         // BackpressureStrategy.MISSING no buffering is applied to that one item.
         Flowable<DepositBankDetail.DepositBankList> observable1 = Flowable.create(emitter -> fetchBankChoose(emitter), BackpressureStrategy.MISSING);
@@ -90,10 +90,10 @@ public class DepositBankChooseFragment extends JCBaseFragment {
         rightLabel.setText(activity.getResources().getString(R.string.str_close));
         rightLabel.setOnClickListener(this);
         recycleView = getView().findViewById(R.id.recycle);
-        rootView2 = getView().findViewById(R.id.root_view);
+        rootLayout = getView().findViewById(R.id.root_view);
         LoadingViewManager.getInstance()
                 .attachThemedLoadingView(
-                        rootView2,
+                        rootLayout,
                         new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT))
@@ -244,7 +244,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     private DepositSupportInfo onLoadError(Throwable throwable) throws Exception {
         // Every error from the combined load ends here and switches the page to ErrorView. Its
         // retry listener runs requestBankList again.
-        LoadingViewManager.getInstance().showLoadingState(rootView2, BaseLoadingView.LoadingType.ErrorView);
+        LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.ErrorView);
         throwable.printStackTrace();
         return null;
     }
@@ -301,10 +301,10 @@ public class DepositBankChooseFragment extends JCBaseFragment {
         // 加载数据为空
         if (depositBankList == null || depositBankList.size() == 0) {
             // A null or empty bank list shows NoDataView, and the adapter is left as it was.
-            LoadingViewManager.getInstance().showLoadingState(rootView2, BaseLoadingView.LoadingType.NoDataView);
+            LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.NoDataView);
             return;
         }
-        LoadingViewManager.getInstance().hideLoading(rootView2);
+        LoadingViewManager.getInstance().hideLoading(rootLayout);
         // 把“其他银行”项单独取出
         for (int i = 0; i < depositBankList.size(); i++) {
             // Only the first item with isOthers == 1 is moved to setSecondBank and removed from
@@ -407,7 +407,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
     @Override
     public void handleErrorMessage(TMessage message) {
         if (message.what == 363) {
-            LoadingViewManager.getInstance().showLoadingState(rootView2, BaseLoadingView.LoadingType.ErrorView);
+            LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.ErrorView);
         }
     }
 

@@ -62,7 +62,7 @@ import java.util.List;
 public class DepositInfoFragment extends JCBaseFragment {
 
     private Activity activity;
-    private FrameLayout rootView3;
+    private FrameLayout rootLayout;
     private TextView currencyText;
     private TextView bankNameText;
     private TextView bankNameKeyText;
@@ -158,7 +158,7 @@ public class DepositInfoFragment extends JCBaseFragment {
      * that reads these fields must allow for that swap.
      */
     private void initViews() {
-        rootView3 = (FrameLayout) getView().findViewById(R.id.root_view);
+        rootLayout = (FrameLayout) getView().findViewById(R.id.root_view);
         getView().findViewById(R.id.ib_back).setOnClickListener(this);
         ((TextView) getView().findViewById(R.id.activity_title)).setText(activity.getResources().getString(R.string.str_deposit_1));
         View smallClose = getView().findViewById(R.id.quick_button);
@@ -244,9 +244,9 @@ public class DepositInfoFragment extends JCBaseFragment {
      * swaps it for the error view. A region outside the four handled here leaves it loading.
      */
     private void loadDepositInfo() {
-        LoadingViewManager.getInstance().attachThemedLoadingView(rootView3,
+        LoadingViewManager.getInstance().attachThemedLoadingView(rootLayout,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        LoadingViewManager.getInstance().showLoadingState(rootView3, BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
         // The warning row starts hidden. Only showSubaccount can fill it in.
         setFieldText(bankAccountWarningText, "", 6);
 
@@ -545,7 +545,7 @@ public class DepositInfoFragment extends JCBaseFragment {
     private void showBankDetail(DepositBankDetail bank) {
         if (bank == null)
             return;
-        LoadingViewManager.getInstance().hideLoading(rootView3);
+        LoadingViewManager.getInstance().hideLoading(rootLayout);
         shownBankDetail = bank;
         confirmButton.setVisibility(View.VISIBLE);
         confirmCnButton.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         bankCodeText = (TextView) getView().findViewById(R.id.tv_bank_code_branch);
         bankCodeBranchText = (TextView) getView().findViewById(R.id.tv_swift_code);
         swiftCodeText = (TextView) getView().findViewById(R.id.tv_bank_code);
-        LoadingViewManager.getInstance().hideLoading(rootView3);
+        LoadingViewManager.getInstance().hideLoading(rootLayout);
         setFieldText(receivingAccountNumberText, subaccount.getAccount_code(), 5);
         setFieldText(accountNameText, subaccount.getReceiver_account_name(), 3);
         setFieldText(receivingAccountAddressText, subaccount.getReceiver_address(), 9);
@@ -937,7 +937,7 @@ public class DepositInfoFragment extends JCBaseFragment {
     public void handleErrorMessage(TMessage message) {
         switch (message.what) {
             case 363:
-                LoadingViewManager.getInstance().showLoadingState(rootView3, BaseLoadingView.LoadingType.ErrorView);
+                LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.ErrorView);
                 break;
             default:
                 break;

@@ -83,14 +83,14 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 
     private DeOutHistoryDetail detail;
 
-    private FrameLayout rootView4;
+    private FrameLayout rootLayout;
 
     private void showDetail(DeOutHistoryDetail detail) {
         // A null detail shows the no-data view, and the loading view stays attached. Otherwise the
         // loading overlay is removed before any field is filled.
         if (detail != null) {
             //hide loading
-            LoadingViewManager.getInstance().hideLoading(rootView4);
+            LoadingViewManager.getInstance().hideLoading(rootLayout);
             this.detail = detail;
             // Deposit step 1 hides the buttons whatever isHistoryDetailButton says. The null check
             // comes first because getDepositStep returns a boxed value.
@@ -284,7 +284,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
                 }
             }
         } else {
-            LoadingViewManager.getInstance().showLoadingState(rootView4, BaseLoadingView.LoadingType.NoDataView);
+            LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.NoDataView);
         }
     }
 
@@ -304,7 +304,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
     private void initViews() {
         ((TextView) getView().findViewById(R.id.tv_title)).setText(activity.getResources().getString(R.string.str_deposit_record_details));
 
-        rootView4 = (FrameLayout) getView().findViewById(R.id.root_view);
+        rootLayout = (FrameLayout) getView().findViewById(R.id.root_view);
 
         dateText = (TextView) getView().findViewById(R.id.tv_date);
         typeText = (TextView) getView().findViewById(R.id.tv_type);
@@ -364,7 +364,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
     }
 
     /**
-     * Must run after initViews, because it uses inLayout, outLayout and rootView4. Any type other
+     * Must run after initViews, because it uses inLayout, outLayout and rootLayout. Any type other
      * than 1 shows the withdraw layout, but showDetail fills only types 1 and 2.
      */
     private void initData() {
@@ -380,7 +380,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
             inLayout.setVisibility(View.GONE);
             outLayout.setVisibility(View.VISIBLE);
         }
-        LoadingViewManager.getInstance().attachThemedLoadingView(rootView4, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        LoadingViewManager.getInstance().attachThemedLoadingView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
                     public void onRetry() {
@@ -388,7 +388,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
                     }
                 });
 
-        LoadingViewManager.getInstance().showLoadingState(rootView4, BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
         loadDetail();
     }
 
@@ -522,7 +522,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
             case 385:
                 // Shows the error view. Its retry listener, set in initData, calls loadDetail
                 // again.
-                LoadingViewManager.getInstance().showLoadingState(rootView4, BaseLoadingView.LoadingType.ErrorView);
+                LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.ErrorView);
                 break;
             case 386:
                 dismissLoadingDialog();

@@ -43,7 +43,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
 
     private TextView amountText;
 
-    private FrameLayout rootView5;
+    private FrameLayout rootLayout;
 
     private TextView statusTipsText;
 
@@ -77,7 +77,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
         View backButton = getView().findViewById(R.id.ib_back);
         backButton.setOnClickListener(this);
 
-        rootView5 = (FrameLayout) getView().findViewById(R.id.root_view);
+        rootLayout = (FrameLayout) getView().findViewById(R.id.root_view);
 
         depositTimeText = (TextView) getView().findViewById(R.id.tv_deposittime);
         submitTimeText = (TextView) getView().findViewById(R.id.tv_submittime);
@@ -106,14 +106,14 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
      * handleErrorMessage then replaces it. Retry sends the same request again.
      */
     private void showLoading2() {
-        LoadingViewManager.getInstance().attachThemedLoadingView(rootView5, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        LoadingViewManager.getInstance().attachThemedLoadingView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         loadDetail();
                     }
                 });
-        LoadingViewManager.getInstance().showLoadingState(rootView5, BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
         loadDetail();
     }
 
@@ -137,10 +137,10 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     private void showDetail(DepositUSBankBean bean) {
 
         if (bean == null) {
-            LoadingViewManager.getInstance().showLoadingState(rootView5, BaseLoadingView.LoadingType.NoDataView);
+            LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.NoDataView);
             return;
         }
-        LoadingViewManager.getInstance().hideLoading(rootView5);
+        LoadingViewManager.getInstance().hideLoading(rootLayout);
         submitTimeText.setText(bean.getSubmittedTime());
 
         if (bean.getDepositTime() == null || bean.getDepositTime().length() == 0) {
@@ -187,7 +187,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     }
 
     /**
-     * initViews must run first because showLoading2 uses rootView5 and the text views that it
+     * initViews must run first because showLoading2 uses rootLayout and the text views that it
      * assigns.
      */
     @Override
@@ -202,7 +202,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     public void handleErrorMessage(TMessage msg) {
         switch (msg.url) {
             case "/depositus/getRIAtranferdatil":
-                LoadingViewManager.getInstance().showLoadingState(rootView5, BaseLoadingView.LoadingType.ErrorView);
+                LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.ErrorView);
         }
     }
 

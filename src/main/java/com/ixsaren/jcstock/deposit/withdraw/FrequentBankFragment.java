@@ -37,7 +37,7 @@ public class FrequentBankFragment extends JCBaseFragment {
     private ListView listView;
     private FrenquentlyBank[] banks;
     private BankListAdapter adapter;
-    private LinearLayout rootView7;
+    private LinearLayout rootLayout;
     private Activity activity;
     private TextView titleView;
 
@@ -49,18 +49,18 @@ public class FrequentBankFragment extends JCBaseFragment {
      */
     private void showBanks(FrenquentlyBank[] banks){
         if(banks.length > 0){
-            LoadingViewManager.getInstance().hideLoading(rootView7);
+            LoadingViewManager.getInstance().hideLoading(rootLayout);
             this.banks = banks;
             adapter.setBanks(banks);
             adapter.notifyDataSetChanged();
         }else{
-            LoadingViewManager.getInstance().showLoadingState(rootView7, BaseLoadingView.LoadingType.NoDataView);
+            LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.NoDataView);
         }
     }
 
     private void initViews(){
         getView().findViewById(R.id.ib_back).setOnClickListener(this);
-        this.rootView7 = (LinearLayout) getView().findViewById(R.id.root_view);
+        this.rootLayout = (LinearLayout) getView().findViewById(R.id.root_view);
         listView = (ListView) getView().findViewById(R.id.list_view);
         adapter = new BankListAdapter(activity, getFragmentManager());
         adapter.setBanks(banks);
@@ -70,7 +70,7 @@ public class FrequentBankFragment extends JCBaseFragment {
         getView().findViewById(R.id.tv_add).setVisibility(View.GONE);
         TextSizeUtils.fitTextSizeRule28(titleView);
         // The retry button on the error view reloads through refreshData.
-        LoadingViewManager.getInstance().attachThemedLoadingView(this.rootView7,
+        LoadingViewManager.getInstance().attachThemedLoadingView(this.rootLayout,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
@@ -117,7 +117,7 @@ public class FrequentBankFragment extends JCBaseFragment {
      * Shows the loading state first, and showBanks or handleErrorMessage replaces it.
      */
     private void refreshData(){
-        LoadingViewManager.getInstance().showLoadingState(rootView7, BaseLoadingView.LoadingType.Loading);
+        LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
         requestBankList();
     }
     /**
@@ -128,7 +128,7 @@ public class FrequentBankFragment extends JCBaseFragment {
     private void handleBindStatus(UserBindBankStatusBean bean){
         int type = bean.getType();
         if(type == 2){
-            LoadingViewManager.getInstance().hideLoading(rootView7);
+            LoadingViewManager.getInstance().hideLoading(rootLayout);
             Intent intent = new Intent(activity, DepositCommonActivity.class);
             intent.putExtra("type",2);
             intent.putExtra("tips", bean.getMessage());
@@ -179,7 +179,7 @@ public class FrequentBankFragment extends JCBaseFragment {
         this.dismissLoadingDialog();
         // A failed list request shows the error view, whose retry reloads the list.
         if(msg.what == 384){
-            LoadingViewManager.getInstance().showLoadingState(rootView7, BaseLoadingView.LoadingType.ErrorView);
+            LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.ErrorView);
         }
         switch (msg.url){
             case "/transfer/GetUserBindBankStatus":
