@@ -60,7 +60,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	 */
 	String audioUrl = "http://203.0.113.10:8580/miningaccount/file/audio/risk_audio.m4a";
 	private Button confirmButton;
-	ImageLoader imageLoader3;
+	ImageLoader imageLoader;
 	private boolean playbackFinished = false;
 	private boolean playerPrepared = false;
 	TextInfoAdapter textInfoAdapter;
@@ -129,7 +129,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	} 
 	
 	private void initViews() {
-		imageLoader3 = this.getImageLoader();
+		imageLoader = this.getImageLoader();
 		View backView = getView().findViewById(R.id.ib_back);
 		backView.setVisibility(View.VISIBLE);
 		backView.setOnClickListener(this);
@@ -223,7 +223,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 				nameText.setText(riskDisclosure.getPeopleInfo().getLicensedRepresentative());
 				numberText.setText(riskDisclosure.getPeopleInfo().getLicense());
 				if (riskDisclosure.getPeopleInfo().getPicture() != null) {
-					imageLoader3.displayImage(riskDisclosure.getPeopleInfo().getPicture(), pictureView);
+					imageLoader.displayImage(riskDisclosure.getPeopleInfo().getPicture(), pictureView);
 				}
 			}
 			if (riskDisclosure.getTextInfo() != null) {

@@ -60,7 +60,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	CheckBox agreeCheckBox;
 	TextView agreementTipsView, agreementView;
 	Button submitButton;
-	ImageLoader imageLoader7;
+	ImageLoader imageLoader;
 	Statement agreementStatement;
 
 
@@ -93,7 +93,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 	 */
 	private void initToolbar() {
 		initCardEngine();
-		imageLoader7 = getImageLoader();
+		imageLoader = getImageLoader();
 
 		errorTipsView = (TextView)getView().findViewById(R.id.tv_error_tips);
 		frontImageView = (ImageView)getView().findViewById(R.id.iv_idcard_front);
@@ -229,7 +229,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					saveBitmapToFile(bitmap_back);
 
 					if (photoFile != null) {
-						imageLoader7.displayImage("file://" + photoFile.getPath(), frontImageView);
+						imageLoader.displayImage("file://" + photoFile.getPath(), frontImageView);
 					}
 					
 					// The birthday is split on the localized year, month and day markers. A scan
@@ -283,7 +283,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					saveBitmapToFile(bitmap);
 
 					if (photoFile != null) {
-						imageLoader7.displayImage("file://" + photoFile.getPath(), backImageView);
+						imageLoader.displayImage("file://" + photoFile.getPath(), backImageView);
 					}
 
 					// Dots are removed first, so "a.b.c-x.y.z" becomes "abc-xyz" and the end date
@@ -401,7 +401,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 						&& !idInfoDetail.getIdInfo().getFront().equals("")) {
 					frontImageUrl = idInfoDetail.getImageServerPath().trim()
 							+ idInfoDetail.getIdInfo().getFront().trim(); // 身份证正面
-					imageLoader7.displayImage(frontImageUrl, frontImageView);
+					imageLoader.displayImage(frontImageUrl, frontImageView);
 					frontUploaded = true;
 				}
 				if (!TextUtils.isEmpty(idInfoDetail.getIdInfo().getIdHeadPhoto())) {
@@ -412,7 +412,7 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 						&& !idInfoDetail.getIdInfo().getReverse().equals("")) {
 					backImageUrl = idInfoDetail.getImageServerPath().trim()
 							+ idInfoDetail.getIdInfo().getReverse().trim(); // 身份证反面
-					imageLoader7.displayImage(backImageUrl, backImageView);
+					imageLoader.displayImage(backImageUrl, backImageView);
 					backUploaded = true;
 				}
 			}
@@ -491,13 +491,13 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 			verifyCode.setFront(detailInfo.getFrontImage());
 			verifyCode.setIdHeadPhoto(detailInfo.getHeadImage());
 		} else {
-			verifyCode.setFront(ImageEncoder.encodeImage(imageLoader7, frontImageUrl));
-			verifyCode.setIdHeadPhoto(ImageEncoder.encodeImage(imageLoader7, headPhotoUrl));
+			verifyCode.setFront(ImageEncoder.encodeImage(imageLoader, frontImageUrl));
+			verifyCode.setIdHeadPhoto(ImageEncoder.encodeImage(imageLoader, headPhotoUrl));
 		}
 		if (!backUploaded) { // 如果身份证背面没有上传，则填入背面相关参数
 			verifyCode.setReverse(detailInfo.getBackImage());
 		} else {
-			verifyCode.setReverse(ImageEncoder.encodeImage(imageLoader7, backImageUrl));
+			verifyCode.setReverse(ImageEncoder.encodeImage(imageLoader, backImageUrl));
 		}
 		
 		// The upload is sent only if at least one side is new. The submit button already skips

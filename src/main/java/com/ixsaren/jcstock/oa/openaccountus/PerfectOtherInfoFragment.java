@@ -249,7 +249,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 	 */
 	private ProgressDialog progressDialog = null;
 	/******************* photo *********************************/
-	private ImageLoader imageLoader6;
+	private ImageLoader imageLoader;
 	/**
 	 * images to preview
 	 */
@@ -414,7 +414,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		employmentLayout = (LinearLayout) getView().findViewById(
 				R.id.ll_employment);
 
-		imageLoader6 = getImageLoader();
+		imageLoader = getImageLoader();
 		initHotlineCall();
 
 		/**
@@ -857,7 +857,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 					// both trimmed. For example, "img/" and " p1.jpg" give "img/p1.jpg".
 					imagePath = idinfoDetail.getImageServerPath().trim()
 							+ idinfoDetail.getIdInfo().getCommAddrProofPic().trim();
-					imageLoader6.displayImage(imagePath, addressImage);
+					imageLoader.displayImage(imagePath, addressImage);
 					// The shown proof is already on the server, so the confirm handler will not
 					// upload it again.
 					hasPhoto = false;
@@ -1377,7 +1377,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 					upAddressAgainLayout.setVisibility(View.VISIBLE);
 
 					imagePath = "file://" + photoFile.getPath();
-					imageLoader6.displayImage(imagePath, addressImage);
+					imageLoader.displayImage(imagePath, addressImage);
 					// Marks a new local photo, which the confirm handler uploads alongside the
 					// submit.
 					hasPhoto = true;
@@ -1411,7 +1411,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			upAddressProveLayout.setVisibility(View.GONE);
 			upAddressAgainLayout.setVisibility(View.VISIBLE);
 
-			imageLoader6.displayImage(imagePath, addressImage);
+			imageLoader.displayImage(imagePath, addressImage);
 			hasPhoto = true;
 		}
 	}
