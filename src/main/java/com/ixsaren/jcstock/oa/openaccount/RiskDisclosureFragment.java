@@ -51,7 +51,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 	private List<TextInfo> textInfos;
 	private ImageView pictureView;
 	private Button playButton;
-	private SeekBar progressBar4;
+	private SeekBar audioSeekBar;
 	private MediaPlayer mediaPlayer;
 	private Timer progressTimer = new Timer();
 	int seekPosition;
@@ -78,7 +78,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 			// isPlaying throws IllegalStateException when the player is in a state that doesn't
 			// allow it, for example after release. That tick is then dropped.
 			try {
-				if (mediaPlayer.isPlaying() && !progressBar4.isPressed()) {
+				if (mediaPlayer.isPlaying() && !audioSeekBar.isPressed()) {
 					progressHandler.sendEmptyMessage(0);		
 				}
 			} catch (Exception e) {
@@ -98,8 +98,8 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
             // by zero.
             if (duration > 0) {
             	// 计算进度（获取进度条最大刻度*当前音频/歌曲总时间）
-                long pos = progressBar4.getMax() * position / duration;
-                progressBar4.setProgress((int) pos);
+                long pos = audioSeekBar.getMax() * position / duration;
+                audioSeekBar.setProgress((int) pos);
             }
 		}
 		
@@ -149,8 +149,8 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 		pictureView = (ImageView)this.getView().findViewById(R.id.iv_pic);
 		playButton = (Button)this.getView().findViewById(R.id.btn_play);
 		playButton.setOnClickListener(this);
-		progressBar4 = (SeekBar)this.getView().findViewById(R.id.seekbar);
-		progressBar4.setOnSeekBarChangeListener(new PlaybackSeekListener());
+		audioSeekBar = (SeekBar)this.getView().findViewById(R.id.seekbar);
+		audioSeekBar.setOnSeekBarChangeListener(new PlaybackSeekListener());
 
 		initPlayer();
 		OpenAccountService.getInstance(activity).addRiskListener(this);
@@ -174,7 +174,7 @@ public class RiskDisclosureFragment extends BaseOpenAccountFragment {
 				
 				@Override
 				public void onBufferingUpdate(MediaPlayer mp, int percent) {
-					progressBar4.setSecondaryProgress(percent);
+					audioSeekBar.setSecondaryProgress(percent);
 				}
 			});
 			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
