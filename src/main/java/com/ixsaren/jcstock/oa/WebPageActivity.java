@@ -53,7 +53,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 	private TextView errorView;
 	private String url;
 	private TextView[] textViews=new TextView[15];
-	private TextView titleView11;
+	private TextView titleText;
 	private Handler handler=new Handler();
 	private ValueCallback<Uri> filePathCallback;
 	private ValueCallback<Uri[]> filePathCallbacks;
@@ -190,7 +190,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 			findViewById(R.id.tv_close).setVisibility(View.GONE);
 		}
 		findViewById(R.id.quick_button).setVisibility(View.GONE);
-		titleView11 =  findViewById(R.id.activity_title);
+		titleText =  findViewById(R.id.activity_title);
 	}
 
 	@SuppressLint("JavascriptInterface")
@@ -235,7 +235,7 @@ public class WebPageActivity extends OAJCFragmentActivity implements View.OnClic
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
 				//更新标题
-				titleView11.setText(title);
+				titleText.setText(title);
 				super.onReceivedTitle(view, title);
 			}
 

@@ -26,14 +26,14 @@ public class MaterialPrepareFragment extends BaseOpenAccountFragment {
 	 */
 	private Activity hostActivity = null;
 	
-	private TextView titleView13;
+	private TextView titleText;
 	private Button confirmButton;
 	
 	private void initViews() {
 		getView().findViewById(R.id.ib_back).setVisibility(View.VISIBLE);
 		getView().findViewById(R.id.ib_back).setOnClickListener(this);
-		titleView13=(TextView)getView().findViewById(R.id.activity_title);
-		titleView13.setText(getString(R.string.str_oa_materialprepare_title));
+		titleText=(TextView)getView().findViewById(R.id.activity_title);
+		titleText.setText(getString(R.string.str_oa_materialprepare_title));
 		confirmButton=(Button)getView().findViewById(R.id.btn_ok);
 		confirmButton.setOnClickListener(this);
 		initHotline();
