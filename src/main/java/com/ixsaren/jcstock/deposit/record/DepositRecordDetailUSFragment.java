@@ -105,7 +105,7 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
      * The loading state is attached and shown before the request goes out. showDetail or
      * handleErrorMessage then replaces it. Retry sends the same request again.
      */
-    private void showLoading2() {
+    private void showLoadingAndLoadDetail() {
         LoadingViewManager.getInstance().attachThemedLoadingView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .setRetryListener(new BaseLoadingView.OnRetryListener() {
                     @Override
@@ -187,14 +187,14 @@ public class DepositRecordDetailUSFragment extends JCBaseFragment {
     }
 
     /**
-     * initViews must run first because showLoading2 uses rootLayout and the text views that it
+     * initViews must run first because showLoadingAndLoadDetail uses rootLayout and the text views that it
      * assigns.
      */
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
         initViews();
-        showLoading2();
+        showLoadingAndLoadDetail();
     }
 
 

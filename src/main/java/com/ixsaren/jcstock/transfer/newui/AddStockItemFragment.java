@@ -51,7 +51,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
     private StockTransferHintAdapter adapter; // 下拉适配器
     private List<OptionalStockWithFlag> suggestions; // 下拉源
     private OptionalStockWithFlag selectedStock; // 选定的证券
-    private String tag31 = "FragmentAddStockItem";
+    private String logTag = "FragmentAddStockItem";
     private StockItem stockItem;// 转仓股票
     private TextView titleView;
     /**
@@ -314,15 +314,15 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
                 stockInfo = new StockInfo();
                 stockInfo.setCode(keyWord);
             }
-            Log.i(tag31, "is letter");
+            Log.i(logTag, "is letter");
         } else if (AppUtils.isDigits(keyWord)) {
-            Log.i(tag31, "is number");
+            Log.i(logTag, "is number");
             if (keyWord.length() >= 3) {
                 stockInfo = new StockInfo();
                 stockInfo.setCode(keyWord);
             }
         } else if (keyWord.length() != 0) {
-            Log.i(tag31, "is name");
+            Log.i(logTag, "is name");
             stockInfo = new StockInfo();
             stockInfo.setCode(keyWord);
         }
