@@ -739,18 +739,18 @@ public class ChooseBankAdapter extends RecyclerView.Adapter {
             if(fpsBank.getReceiver_account_name() != null) {
                 // Split the account name at the first ASCII or full-width opening bracket
                 String content = fpsBank.getReceiver_account_name();
-                int index1 = content.indexOf("(");
-                int index2 = content.indexOf("（");
+                int asciiBracketIndex = content.indexOf("(");
+                int fullWidthBracketIndex = content.indexOf("（");
 
                 // index stays 0 when no bracket is found or the bracket is the first character, so
                 // no split happens. An ASCII bracket after the first character wins over a
                 // full-width one, wherever the latter sits. Example: "Name (HK)" splits into "Name
                 // " and "(HK)".
                 int index = 0;
-                if(index1 > 0) {
-                    index = index1;
-                }else if(index2 > 0) {
-                    index = index2;
+                if(asciiBracketIndex > 0) {
+                    index = asciiBracketIndex;
+                }else if(fullWidthBracketIndex > 0) {
+                    index = fullWidthBracketIndex;
                 }
 
                 if(index > 0) {

@@ -67,8 +67,8 @@ public class DepositSubaccountFragment extends JCBaseFragment {
         // 显示额外文案
         TextView tipsText = getView().findViewById(R.id.tv_tips_cn);
         String textMsg = activity.getResources().getString(R.string.str_deposit_step_tip);
-        SpannableStringBuilder sbd2;
-        sbd2 = new SpannableStringBuilder(textMsg);
+        SpannableStringBuilder tipsBuilder;
+        tipsBuilder = new SpannableStringBuilder(textMsg);
         if (MultiLanguageUtil.getCurrentLanguage() == LanguageLocal.LANGUAGE_EN_US) {
             // If the phrase is absent the highlight starts at 1. The span covers 13 characters,
             // the length of "spot exchange".
@@ -76,15 +76,15 @@ public class DepositSubaccountFragment extends JCBaseFragment {
             if (textMsg.contains("spot exchange")) {
                 position = textMsg.indexOf("spot exchange");
             }
-            sbd2.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_selected_red)), position, position + 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tipsBuilder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_selected_red)), position, position + 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             // These are fixed offsets, two characters each, into the non-English
             // str_deposit_step_tip text. Changing that string means moving these ranges too.
-            sbd2.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_selected_red)), 22, 24, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            sbd2.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_selected_red)), 30, 32, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tipsBuilder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_selected_red)), 22, 24, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            tipsBuilder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_selected_red)), 30, 32, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
-        tipsText.setText(sbd2);
+        tipsText.setText(tipsBuilder);
         // Issued once when the views are set up. Responses are routed by url in onSuccess.
         BrokerRequestService.getInstance5(activity).queryTransferStatus(this);
     }

@@ -571,20 +571,20 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
             // The dialog is closed in the 386 branches of onSuccess and handleErrorMessage.
             showLoading(null);
 
-            DepositRecordHead head1 = new DepositRecordHead();
-            head1.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
-            head1.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
-            head1.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
-            head1.setId(recordId);
-            head1.setDeOut(deOutType);
+            DepositRecordHead head = new DepositRecordHead();
+            head.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
+            head.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
+            head.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
+            head.setId(recordId);
+            head.setDeOut(deOutType);
 
             // The version is sent only when the detail has loaded and has one. If it is null, the
             // request goes out without it.
             if (detail != null && detail.getVer() != null) {
-                head1.setVer(detail.getVer());
+                head.setVer(detail.getVer());
             }
 
-            BrokerRequestService.getInstance5(activity).queryDepositRecords(this, head1);
+            BrokerRequestService.getInstance5(activity).queryDepositRecords(this, head);
 
         } else if (id == R.id.btn_modify) {
             openModifyPage();

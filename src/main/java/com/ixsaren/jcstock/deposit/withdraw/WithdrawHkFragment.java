@@ -758,14 +758,14 @@ public class WithdrawHkFragment extends JCBaseFragment {
         View ib_back = getView().findViewById(R.id.ib_back);
         ib_back.setVisibility(View.VISIBLE);
         ib_back.setOnClickListener(this);
-        ImageButton refresh = (ImageButton) getView().findViewById(R.id.quick_button);
-        refresh.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_icon_record));
-        refresh.setOnClickListener(this);
+        ImageButton recordButton = (ImageButton) getView().findViewById(R.id.quick_button);
+        recordButton.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.jc_icon_record));
+        recordButton.setOnClickListener(this);
 
-        ImageButton refresh2 = (ImageButton) getView().findViewById(R.id.refresh);
-        refresh2.setVisibility(View.VISIBLE);
-        refresh2.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.ic_jc_icon_new_qa_black));
-        refresh2.setOnClickListener(this);
+        ImageButton qaButton = (ImageButton) getView().findViewById(R.id.refresh);
+        qaButton.setVisibility(View.VISIBLE);
+        qaButton.setImageResource(SkinResMapper.LunaResMapper.mapDrawable(R.drawable.ic_jc_icon_new_qa_black));
+        qaButton.setOnClickListener(this);
 
         bankLocationView = getView().findViewById(R.id.tv_bank_location);
         bankNameView = getView().findViewById(R.id.tv_bank_name);
