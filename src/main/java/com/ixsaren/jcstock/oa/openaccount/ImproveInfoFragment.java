@@ -292,32 +292,32 @@ public class ImproveInfoFragment extends BaseOpenAccountFragment {
      * what the user typed. A sex value other than 0 or 1 leaves etSex unchanged.
      */
     private void fillInfo(Object ret) {
-        IDInfoDetail ret1 = (IDInfoDetail)ret;
-        if (ret1 != null && ret1.getIdInfo() != null) {
-            if (ret1.getIdInfo().getName() != null) {
-                etName.setText(ret1.getIdInfo().getName());
+        IDInfoDetail idInfoDetail = (IDInfoDetail)ret;
+        if (idInfoDetail != null && idInfoDetail.getIdInfo() != null) {
+            if (idInfoDetail.getIdInfo().getName() != null) {
+                etName.setText(idInfoDetail.getIdInfo().getName());
             }
-            if (ret1.getIdInfo().getSex() != null) {
-                if (ret1.getIdInfo().getSex() == 0) {
+            if (idInfoDetail.getIdInfo().getSex() != null) {
+                if (idInfoDetail.getIdInfo().getSex() == 0) {
                     etSex.setText(hostActivity.getResources().getString(R.string.str_gender_female));
-                } else if (ret1.getIdInfo().getSex() == 1) {
+                } else if (idInfoDetail.getIdInfo().getSex() == 1) {
                     etSex.setText(hostActivity.getResources().getString(R.string.str_gender_male));
                 }
             }
-            if (ret1.getIdInfo().getLastName() != null) {
-                etLastName.setText(ret1.getIdInfo().getLastName());
+            if (idInfoDetail.getIdInfo().getLastName() != null) {
+                etLastName.setText(idInfoDetail.getIdInfo().getLastName());
             }
-            if (ret1.getIdInfo().getFirstName() != null) {
-                etFirstName.setText(ret1.getIdInfo().getFirstName());
+            if (idInfoDetail.getIdInfo().getFirstName() != null) {
+                etFirstName.setText(idInfoDetail.getIdInfo().getFirstName());
             }
-            if (ret1.getIdInfo().getAddr() != null) {
-                etAddress.setText(ret1.getIdInfo().getAddr());
+            if (idInfoDetail.getIdInfo().getAddr() != null) {
+                etAddress.setText(idInfoDetail.getIdInfo().getAddr());
             }
-            if (ret1.getIdInfo().getId() != null) {
-                etIdCardNo.setText(ret1.getIdInfo().getId());
+            if (idInfoDetail.getIdInfo().getId() != null) {
+                etIdCardNo.setText(idInfoDetail.getIdInfo().getId());
             }
-            if (ret1.getIdInfo().getBirth() != null) {
-                etBirth.setText(ret1.getIdInfo().getBirth());
+            if (idInfoDetail.getIdInfo().getBirth() != null) {
+                etBirth.setText(idInfoDetail.getIdInfo().getBirth());
             }
         }
     }

@@ -735,9 +735,9 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 			cardEngine.TR_SetParam(TParam.T_SET_HEADIMG, 1);
 			CaptureActivity.engineId = TengineID.TIDCARD2; // 要识别的是身份证
 			CaptureActivity.hintText = "";
-			Intent intent2 = new Intent(hostActivity, CaptureActivity.class);
-			intent2.putExtra("engine", cardEngine);
-			startActivityForResult(intent2, REQUEST_CAPTURE);
+			Intent intent = new Intent(hostActivity, CaptureActivity.class);
+			intent.putExtra("engine", cardEngine);
+			startActivityForResult(intent, REQUEST_CAPTURE);
 		} else if (id == R.id.btn_ok) {
 			if(!checkInputs()){
 			return;

@@ -1437,22 +1437,22 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 			hideErrorTips();
 
-			final ConfirmDialog2 dialog2 = new ConfirmDialog2(
+			final ConfirmDialog2 dialog = new ConfirmDialog2(
 					hostActivity);
 
 			// The confirm dialog can be left only through its two buttons.
-			dialog2.setCancelable(false);
-			dialog2.setTitle(getResources().getString(
+			dialog.setCancelable(false);
+			dialog.setTitle(getResources().getString(
 					R.string.str_tips));
-			dialog2.setPositiveButton(
+			dialog.setPositiveButton(
 					hostActivity.getResources().getString(
 							R.string.str_oa_OK),
 					new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
-							if (dialog2 != null) {
-								dialog2.dismiss();
+							if (dialog != null) {
+								dialog.dismiss();
 							}
 
 							// Cleared before the upload and the submit are sent, so a flag left
@@ -1485,15 +1485,15 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 						}
 					});
 
-			dialog2.setNegativeButton(
+			dialog.setNegativeButton(
 					hostActivity.getResources()
 							.getString(R.string.str_cancel),
 					new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
-							if (dialog2 != null) {
-								dialog2.dismiss();
+							if (dialog != null) {
+								dialog.dismiss();
 							}
 
 						}
@@ -1510,7 +1510,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 
 			com.zhy.changeskin.SkinManager.getInstance().injectSkin(dialogView);
 
-			dialog2.setContentView(dialogView);
+			dialog.setContentView(dialogView);
 
 		} else if (id == R.id.tv_up_address
 				|| id == R.id.tv_up_address_again) {
