@@ -102,29 +102,29 @@ public class DepositUsInFragment extends JCBaseFragment {
     /**
      * 绑定数据到入金页面
      */
-    private void bindDepositInfo(DepositUSBean obj) {
+    private void bindDepositInfo(DepositUSBean depositInfo) {
         // A null reply keeps the previous bean and views as they were.
-        if (obj == null) {
+        if (depositInfo == null) {
             return;
         }
-        depositBean = obj;
-        accountNameView.setText(obj.getName());
+        depositBean = depositInfo;
+        accountNameView.setText(depositInfo.getName());
         // showTips calls replace on the string, so the deposit tip text must be non-null.
-        showTips(obj.getDepositlist());
+        showTips(depositInfo.getDepositlist());
         // Clearing first keeps repeated refreshes from appending duplicate cards.
         bankCardList.clear();
         selectedBankIndex = 0;
-        if (obj.getListbankcard() != null) {
-            for (int i = 0; i < obj.getListbankcard().length; i++) {
-                bankCardList.add(StringUtils.formatBankCardNo(obj.getListbankcard()[i]));
+        if (depositInfo.getListbankcard() != null) {
+            for (int i = 0; i < depositInfo.getListbankcard().length; i++) {
+                bankCardList.add(StringUtils.formatBankCardNo(depositInfo.getListbankcard()[i]));
             }
-            if (obj.getListbankcard().length > 0) {
+            if (depositInfo.getListbankcard().length > 0) {
                 this.bankAccountView.setText(bankCardList.get(0));
             }
             // With exactly one card there is nothing to choose, so the chooser is hidden and the
             // account text stops opening the picker. With zero cards the chooser stays visible,
             // but showBankPicker returns without showing anything.
-            if (obj.getListbankcard().length == 1) {
+            if (depositInfo.getListbankcard().length == 1) {
                 bankChooseLayout.setVisibility(View.GONE);
                 bankAccountView.setOnClickListener(null);
             } else {

@@ -126,28 +126,28 @@ public class DepositUsOutFragment extends JCBaseFragment {
     /**
      * 绑定数据到提现页面
      */
-    private void bindWithdrawInfo(DepositUSBean obj) {
+    private void bindWithdrawInfo(DepositUSBean withdrawInfo) {
         // A null reply keeps the previous bean and views.
-        if (obj == null) {
+        if (withdrawInfo == null) {
             return;
         }
-        depositBean = obj;
-        accountNameView.setText(obj.getName());
+        depositBean = withdrawInfo;
+        accountNameView.setText(withdrawInfo.getName());
         // showTips calls replace on the string, so the withdraw tip text must be non-null.
-        showTips(obj.getWithdrawlist());
+        showTips(withdrawInfo.getWithdrawlist());
         // Clearing first keeps refreshes from appending duplicate cards.
         bankCardList.clear();
         selectedBankIndex = 0;
-        if (obj.getListbankcard() != null) {
-            for (int i = 0; i < obj.getListbankcard().length; i++) {
-                bankCardList.add(StringUtils.formatBankCardNo(obj.getListbankcard()[i]));
+        if (withdrawInfo.getListbankcard() != null) {
+            for (int i = 0; i < withdrawInfo.getListbankcard().length; i++) {
+                bankCardList.add(StringUtils.formatBankCardNo(withdrawInfo.getListbankcard()[i]));
             }
-            if (obj.getListbankcard().length > 0) {
+            if (withdrawInfo.getListbankcard().length > 0) {
                 this.bankAccountView.setText(bankCardList.get(0));
             }
             // With exactly one card the chooser is hidden and the account text stops opening the
             // picker. With zero cards the chooser stays visible, but showBankPicker returns early.
-            if (obj.getListbankcard().length == 1) {
+            if (withdrawInfo.getListbankcard().length == 1) {
                 bankChooseLayout.setVisibility(View.GONE);
                 bankAccountView.setOnClickListener(null);
             } else {

@@ -823,9 +823,9 @@ public class WithdrawFragment extends JCBaseFragment {
     /**
      * 判断是否是有效数字类型 包括 double 类型的正数
      */
-    public static final boolean isValidAmount(String str) {
-        if (str == null || "".equals(str.trim())) return false;
-        return str.matches("^\\d+(\\.\\d+)?$");
+    public static final boolean isValidAmount(String amount) {
+        if (amount == null || "".equals(amount.trim())) return false;
+        return amount.matches("^\\d+(\\.\\d+)?$");
     }
 
     private void queryFundsAccount() {

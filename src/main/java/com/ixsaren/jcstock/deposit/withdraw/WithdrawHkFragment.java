@@ -611,15 +611,15 @@ public class WithdrawHkFragment extends JCBaseFragment {
         if (view.getTag() == null) {
             return;
         }
-        String str = (String) view.getTag();
-        if (StringUtils.isEmpty(str)) {
+        String amount = (String) view.getTag();
+        if (StringUtils.isEmpty(amount)) {
             return;
         }
-        if (str.contains("-")){
+        if (amount.contains("-")){
             amountInput.setText("0");
         }else {
 
-            amountInput.setText(str);
+            amountInput.setText(amount);
         }
 
         amountInput.setSelection(amountInput.getText().toString().length());

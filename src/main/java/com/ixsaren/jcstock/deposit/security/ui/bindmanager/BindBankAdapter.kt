@@ -224,23 +224,23 @@ class BindBankAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     }
 
     // Masks all but the last four characters with '*'
-    fun maskBankAccount(str: String?): String? {
+    fun maskBankAccount(bankAccount: String?): String? {
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(bankAccount)) {
             return null
         }
         // Null or empty input returns null. Four characters or fewer are returned unmasked.
-        if (str!!.length <= 4) {
-            return str
+        if (bankAccount!!.length <= 4) {
+            return bankAccount
         }
 
-        val sb = StringBuffer(str.length)
+        val sb = StringBuffer(bankAccount.length)
 
         // This appends length minus 4 stars. For example, "1234567890" becomes "******7890".
-        for (i in 0..(str.length - 5)) {
+        for (i in 0..(bankAccount.length - 5)) {
             sb.append("*")
         }
-        return sb.append(str.substring(str.length - 4)).toString()
+        return sb.append(bankAccount.substring(bankAccount.length - 4)).toString()
 
     }
 

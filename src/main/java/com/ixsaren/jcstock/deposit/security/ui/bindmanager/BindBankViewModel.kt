@@ -29,14 +29,14 @@ class BindBankViewModel : ViewModel(), MessageListener {
     override fun onSuccess(msg: TMessage?) {
         // Only replies with what 413 or 417 are acted on; other codes are ignored.
         if (msg?.what == 413) {
-            val obj: BindBankInfo.BindBankList = msg.obj as BindBankInfo.BindBankList
+            val result: BindBankInfo.BindBankList = msg.obj as BindBankInfo.BindBankList
             // A null or empty list shows the no-data view and leaves mBindBankList holding its
             // previous value.
-            if (obj.bindBankList == null || obj.bindBankList.isEmpty()) {
+            if (result.bindBankList == null || result.bindBankList.isEmpty()) {
                 mLoadingStatus.value = LoadingType.NoDataView
             } else {
                 mLoadingStatus.value = LoadingType.DismissLoadingView
-                mBindBankList.value = obj.bindBankList
+                mBindBankList.value = result.bindBankList
             }
         } else if (msg?.what == 417) {
             // Reloads the list, so the loading state is set again, and posts CommonEvent(34) to
