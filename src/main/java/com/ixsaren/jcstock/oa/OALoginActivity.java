@@ -660,10 +660,10 @@ public class OALoginActivity extends OAJCFragmentActivity implements View.OnClic
 
     }
 
-    private void showToast(String str) {
+    private void showToast(String message) {
         // Empty strings are skipped, so no blank toast appears.
-        if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -244,11 +244,11 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
             // ID of 7 to 14 characters keeps its first 2 characters, then "***", then everything
             // from index 6 on; an 8-character ID shows 2 + 3 + 2. A null ID or one of 6 characters
             // or fewer leaves idNumView unchanged.
-            String str = idInfoDetail.getIdInfo().getId().substring(0, 6) + "********" + idInfoDetail.getIdInfo().getId().substring(14);
-            idNumView.setText(str);
+            String maskedId = idInfoDetail.getIdInfo().getId().substring(0, 6) + "********" + idInfoDetail.getIdInfo().getId().substring(14);
+            idNumView.setText(maskedId);
         } else if (idInfoDetail.getIdInfo().getId() != null && idInfoDetail.getIdInfo().getId().length() > 6) {
-            String str = idInfoDetail.getIdInfo().getId().substring(0, 2) + "***" + idInfoDetail.getIdInfo().getId().substring(6);
-            idNumView.setText(str);
+            String maskedId = idInfoDetail.getIdInfo().getId().substring(0, 2) + "***" + idInfoDetail.getIdInfo().getId().substring(6);
+            idNumView.setText(maskedId);
         }
         if (!isUpgrade) {
             // Flag value 0 means the permission is not opened yet. The market section appears if

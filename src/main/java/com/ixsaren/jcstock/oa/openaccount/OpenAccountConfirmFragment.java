@@ -98,12 +98,12 @@ public class OpenAccountConfirmFragment extends BaseOpenAccountFragment {
     OpenAccountService.getInstance(this.hostActivity).queryStatements(param, this);
   }
 
-  private String textOrDash(String str) {
-    if (TextUtils.isEmpty(str)) {
+  private String textOrDash(String text) {
+    if (TextUtils.isEmpty(text)) {
       // Null and empty strings both show this placeholder.
       return "- -";
     } else {
-      return str;
+      return text;
     }
   }
 

@@ -177,12 +177,12 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         frontImage.setBackgroundResource(ResourceUtils.getDrawableRes(R.drawable.open_account_shenfenzheng_z));
         backImage.setBackgroundResource(ResourceUtils.getDrawableRes(R.drawable.open_account_shenfenzheng_f));
 
-        String str = getString(R.string.str_openaccount_uploadidpic_gallery_front_tips);
-        SpannableStringBuilder style = new SpannableStringBuilder(str);
+        String tipText = getString(R.string.str_openaccount_uploadidpic_gallery_front_tips);
+        SpannableStringBuilder style = new SpannableStringBuilder(tipText);
         // Colors the text up to and including the first "?". With no "?", indexOf returns -1 and
         // the span is empty.
         style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cor_public_text_indicator)),
-                0, str.indexOf("?")+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                0, tipText.indexOf("?")+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         frontUploadText.setText(style);
         backUploadText.setText(style);
 

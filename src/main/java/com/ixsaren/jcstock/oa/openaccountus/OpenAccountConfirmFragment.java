@@ -112,9 +112,9 @@ public class OpenAccountConfirmFragment extends OpenAccountBaseFragment {
 	 * Only the first statement is kept. A null or empty list keeps the previous one, and the guide
 	 * button does nothing while statement is null.
 	 */
-	private void loadStatement(Statements obj) {
-		if(obj!=null&& obj.getStatements() !=null&& obj.getStatements().size()>0){
-			statement = obj.getStatements().get(0);
+	private void loadStatement(Statements statements) {
+		if(statements!=null&& statements.getStatements() !=null&& statements.getStatements().size()>0){
+			statement = statements.getStatements().get(0);
 		}
 	}
 

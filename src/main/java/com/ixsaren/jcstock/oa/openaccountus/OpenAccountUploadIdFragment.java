@@ -277,8 +277,8 @@ public class OpenAccountUploadIdFragment extends OpenAccountBaseFragment impleme
 					ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outStream);
 					byte[] b = outStream.toByteArray();
-					String str = Base64.encodeToString(b, Base64.DEFAULT);
-					detailInfo.setBackImage(str);
+					String backImage = Base64.encodeToString(b, Base64.DEFAULT);
+					detailInfo.setBackImage(backImage);
 
 					saveBitmapToFile(bitmap);
 
