@@ -158,7 +158,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
             public void onClick(View view) {
                 // Polling is stopped before the leave request, so no status query is posted after
                 // it.
-                VideoWaitFragment.this.handler.removeCallbacksAndMessages((Object) null);
+                VideoWaitFragment.this.handler.removeCallbacksAndMessages(null);
                 OpenAccountService.getInstance(VideoWaitFragment.this.activity).leaveVideoQueue(VideoWaitFragment.this, VideoWaitFragment.this.enqueue);
                 VideoWaitFragment.this.getFragmentManager().popBackStack();
                 dialog.dismiss();
@@ -215,7 +215,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
                 // Marks the page as cancelled, which lets stopPolling clear the handler again when
                 // onDestroyView runs.
                 VideoWaitFragment.this.cancelled = true;
-                VideoWaitFragment.this.handler.removeCallbacksAndMessages((Object) null);
+                VideoWaitFragment.this.handler.removeCallbacksAndMessages(null);
                 OpenAccountService.getInstance(VideoWaitFragment.this.activity).leaveVideoQueue(VideoWaitFragment.this, VideoWaitFragment.this.enqueue);
                 VideoWaitFragment.this.getActivity().finish();
             }
@@ -246,7 +246,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
             return;
         }
         this.cancelled = false;
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     public void confirmLeaveQueue() {
@@ -260,7 +260,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
                 // Same order as the exit dialog: mark cancelled, stop polling, then leave the
                 // queue.
                 VideoWaitFragment.this.cancelled = true;
-                VideoWaitFragment.this.handler.removeCallbacksAndMessages((Object) null);
+                VideoWaitFragment.this.handler.removeCallbacksAndMessages(null);
                 OpenAccountService.getInstance(VideoWaitFragment.this.activity).leaveVideoQueue(VideoWaitFragment.this, VideoWaitFragment.this.enqueue);
                 VideoWaitFragment.this.getFragmentManager().popBackStack();
                 dialog.dismiss();
@@ -292,7 +292,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
             case 1239:
                 // A failed status query stops polling before the error dialog, so no further
                 // queries run behind it.
-                this.handler.removeCallbacksAndMessages((Object) null);
+                this.handler.removeCallbacksAndMessages(null);
                 this.showConnectError();
                 break;
             case 1238:
@@ -350,7 +350,7 @@ public class VideoWaitFragment extends BaseOpenAccountFragment {
     public void onDestroyView() {
         // Runs before the super call.
         this.stopPolling();
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 }
