@@ -180,8 +180,8 @@ public class JCFragment extends Fragment implements MessageListener,View.OnClick
 	}
 
 	@Override
-	public void onActivityCreated(Bundle arg0) {
-		super.onActivityCreated(arg0);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		if (shouldApplySkin()) {
 			com.zhy.changeskin.SkinManager.getInstance().injectSkin(getView());
 		}

@@ -773,7 +773,7 @@ public class DepositInfoFragment extends JCBaseFragment {
             tipsDialog.setConfirmListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     startActivity(new Intent(activity, DeoutRecordActivity.class));
                     tipsDialog.dismiss();
                     activity.finish();

@@ -532,8 +532,8 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					@Override
-					public void onItemSelected(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
+					public void onItemSelected(AdapterView<?> parent, View view,
+							int position, long id) {
 
 						// Puts the cursor at the end of the completed address.
 						emailInput.setSelection(emailInput.getText().toString()
@@ -542,7 +542,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 
 					}
 				});
