@@ -242,14 +242,14 @@ public class TimeChartViewPush extends ChartView {
 			return null;
 		}
 
-		float f1 = (index - scrollIndex) * this.dataFloor + getChartLeft();
-		float f2 = (index + 1 - scrollIndex) * this.dataFloor + getContentLeft();
+		float left = (index - scrollIndex) * this.dataFloor + getChartLeft();
+		float right = (index + 1 - scrollIndex) * this.dataFloor + getContentLeft();
 		if (area == 0)
-			return new float[]{f1, getUpperStartY(), f2, getUpperStopY()};
+			return new float[]{left, getUpperStartY(), right, getUpperStopY()};
 		if (area == 1)
-			return new float[]{f1, getXAxisStartY(), f2, getXAxisStopY()};
+			return new float[]{left, getXAxisStartY(), right, getXAxisStopY()};
 		if (area == 2)
-			return new float[]{f1, getLowerStartY(), f2, getLowerStopY()};
+			return new float[]{left, getLowerStartY(), right, getLowerStopY()};
 		return null;
 	}
 
@@ -291,24 +291,24 @@ public class TimeChartViewPush extends ChartView {
 
 			TimeBean bean = (TimeBean) this.timeBeans.get(i + scrollIndex);
 
-			double d = (bean.getLastVolumeTrade() == null ? 0.0 : bean.getLastVolumeTrade().longValue()) / labelSpacing;
-			double height = d * getLowerChartHeight();
+			double volumeRatio = (bean.getLastVolumeTrade() == null ? 0.0 : bean.getLastVolumeTrade().longValue()) / labelSpacing;
+			double height = volumeRatio * getLowerChartHeight();
 
-			float f1 = dataFloor * i + getContentLeft();
-			float f2 = dataFloor * i + this.dataFloor + getContentLeft();
+			float left = dataFloor * i + getContentLeft();
+			float right = dataFloor * i + this.dataFloor + getContentLeft();
 			float bottom = getContentTop() + getUperChartHeight() + getXAxisHeight() + getLowerChartHeight();
 
 			fillPaint.setColor(getVolumeColor(i));
 			float lineWidth = DensityUtils.dp2px(context, 1);
 			// Slots too narrow for a 1 dp stroke fall back to 2 px.
-			if(f2 - f1 - lineWidth < 1){
+			if(right - left - lineWidth < 1){
 
 				lineWidth = 2;
 			}
 
 			fillPaint.setStrokeWidth(lineWidth);
 
-			float x = (f2 + f1) / 2;
+			float x = (right + left) / 2;
 			canvas.drawLine(x, bottom - (float) height, x, bottom, fillPaint);
 		}
 
@@ -330,10 +330,10 @@ public class TimeChartViewPush extends ChartView {
 			}
 
 
-			float f = (this.timeBeans.get(position)).getLastPx();
+			float price = (this.timeBeans.get(position)).getLastPx();
 
 			//如果是第一根大于前收,或者后面的大于前一根
-			if (position == 0 && f > getPrecloseValue() || position != 0 && f > (this.timeBeans.get(position - 1)).getLastPx()) {
+			if (position == 0 && price > getPrecloseValue() || position != 0 && price > (this.timeBeans.get(position - 1)).getLastPx()) {
 
 
 				if (riseColorRed) {
@@ -395,73 +395,73 @@ public class TimeChartViewPush extends ChartView {
 		// dashed line.
 		float y = (float) DEFAULT_OFFSET + (this.scaleMin - bean.getLastPx()) * this.zoomLevel;
 
-		String str1 = bean.getCurrTime();
-		String str2 = getPriceFormat().format(bean.getLastPx());
+		String timeText = bean.getCurrTime();
+		String priceText = getPriceFormat().format(bean.getLastPx());
 
-		int priceHeight = Utils.calcTextHeight(riseBarPaint, str2);
-		int priceWidth = Utils.calcTextWidth(riseBarPaint, str2);
-		int timeHeight = Utils.calcTextHeight(riseBarPaint, str1);
-		int timeWidth = Utils.calcTextWidth(riseBarPaint, str1);
+		int priceHeight = Utils.calcTextHeight(riseBarPaint, priceText);
+		int priceWidth = Utils.calcTextWidth(riseBarPaint, priceText);
+		int timeHeight = Utils.calcTextHeight(riseBarPaint, timeText);
+		int timeWidth = Utils.calcTextWidth(riseBarPaint, timeText);
 
 
 		fillPaint.setColor(gridColor);
 		riseBarPaint.setColor(labelColor);
 
-		float f2 = DensityUtils.dp2px(this.context, 2);
+		float verticalPadding = DensityUtils.dp2px(this.context, 2);
 
-		float f3 = DensityUtils.dp2px(this.context, 5);
+		float horizontalPadding = DensityUtils.dp2px(this.context, 5);
 		// In outside mode, the price is drawn left of the chart and the rate right of it. In
 		// inside mode, both are drawn over the chart edges on filled boxes.
 		if (drawAxisLabelOutside) {
 
-			canvas.drawRect(getChartLeft() - priceWidth - f3, getChartStartY() + y - priceHeight - f2 / 2, getChartLeft(),
-					getChartStartY() + y + f2 / 2, fillPaint);
+			canvas.drawRect(getChartLeft() - priceWidth - horizontalPadding, getChartStartY() + y - priceHeight - verticalPadding / 2, getChartLeft(),
+					getChartStartY() + y + verticalPadding / 2, fillPaint);
 
-			canvas.drawText(str2, getChartLeft() - priceWidth - f3 / 2, getChartStartY() + y, riseBarPaint);
+			canvas.drawText(priceText, getChartLeft() - priceWidth - horizontalPadding / 2, getChartStartY() + y, riseBarPaint);
 
 
 			String rate = formatRate(bean.getLastPx(), getPrecloseValue());
 
 			int rateWidth = Utils.calcTextWidth(riseBarPaint, rate);
 
-			canvas.drawRect(getChartRight(), getChartStartY() + y - priceHeight - f2 / 2, getChartRight() + rateWidth + f3 / 2, getChartStartY()
-					+ y + f2 / 2, fillPaint);
+			canvas.drawRect(getChartRight(), getChartStartY() + y - priceHeight - verticalPadding / 2, getChartRight() + rateWidth + horizontalPadding / 2, getChartStartY()
+					+ y + verticalPadding / 2, fillPaint);
 
-			canvas.drawText(rate, getChartRight() + f3 / 4, y + getChartStartY(), riseBarPaint);
+			canvas.drawText(rate, getChartRight() + horizontalPadding / 4, y + getChartStartY(), riseBarPaint);
 
 
 			float x = (pointRect[0] + pointRect[2]) / 2;
 
-			canvas.drawRect(x - timeWidth / 2 - f3 / 2, getXAxisStartY(), x + timeWidth / 2 + f3 / 2,
-					getXAxisStartY() + timeHeight + f2, fillPaint);
+			canvas.drawRect(x - timeWidth / 2 - horizontalPadding / 2, getXAxisStartY(), x + timeWidth / 2 + horizontalPadding / 2,
+					getXAxisStartY() + timeHeight + verticalPadding, fillPaint);
 
-			canvas.drawText(str1, (pointRect[0] + pointRect[2]) / 2 - timeWidth / 2, getXAxisStartY() + timeHeight + f2 / 2, riseBarPaint);
+			canvas.drawText(timeText, (pointRect[0] + pointRect[2]) / 2 - timeWidth / 2, getXAxisStartY() + timeHeight + verticalPadding / 2, riseBarPaint);
 
 		} else {
 
-			canvas.drawRect(getChartLeft(), getChartStartY() + y - priceHeight - f2 / 2, getChartLeft() + priceWidth + f3,
-					getChartStartY() + y + f2 / 2, this.fillPaint);
+			canvas.drawRect(getChartLeft(), getChartStartY() + y - priceHeight - verticalPadding / 2, getChartLeft() + priceWidth + horizontalPadding,
+					getChartStartY() + y + verticalPadding / 2, this.fillPaint);
 
-			canvas.drawText(str2, getChartLeft() + f3 / 2, getChartStartY() + y, this.riseBarPaint);
+			canvas.drawText(priceText, getChartLeft() + horizontalPadding / 2, getChartStartY() + y, this.riseBarPaint);
 
 			String rate = formatRate(bean.getLastPx(), getPrecloseValue());
 
 			int rateWidth = Utils.calcTextWidth(riseBarPaint, rate);
 
-			canvas.drawRect(getChartRight() - rateWidth - f3 / 2, getChartStartY() + y - priceHeight - f2 / 2, getChartRight(),
-					getChartStartY() + y + f2 / 2, fillPaint);
+			canvas.drawRect(getChartRight() - rateWidth - horizontalPadding / 2, getChartStartY() + y - priceHeight - verticalPadding / 2, getChartRight(),
+					getChartStartY() + y + verticalPadding / 2, fillPaint);
 
-			canvas.drawText(rate, getChartRight() - rateWidth - f3 / 4, y + getChartStartY(), riseBarPaint);
+			canvas.drawText(rate, getChartRight() - rateWidth - horizontalPadding / 4, y + getChartStartY(), riseBarPaint);
 
 
-			int i = getCenteredOffset(riseBarPaint, str1, getXAxisHeight() - 2 * f2);
+			int textOffset = getCenteredOffset(riseBarPaint, timeText, getXAxisHeight() - 2 * verticalPadding);
 			float x = (pointRect[0] + pointRect[2]) / 2;
 
-			canvas.drawRect(x - timeWidth / 2 - f3 / 2, getXAxisStopY() - i - timeHeight - 2 * f2, (pointRect[0] + pointRect[2]) / 2
-					+ timeWidth / 2 + f3 / 2, getXAxisStopY() - i, fillPaint);
+			canvas.drawRect(x - timeWidth / 2 - horizontalPadding / 2, getXAxisStopY() - textOffset - timeHeight - 2 * verticalPadding, (pointRect[0] + pointRect[2]) / 2
+					+ timeWidth / 2 + horizontalPadding / 2, getXAxisStopY() - textOffset, fillPaint);
 
-			i = getCenteredOffset(riseBarPaint, str1, getXAxisHeight());
-			canvas.drawText(str1, x - timeWidth / 2, getXAxisStopY() - i, riseBarPaint);
+			textOffset = getCenteredOffset(riseBarPaint, timeText, getXAxisHeight());
+			canvas.drawText(timeText, x - timeWidth / 2, getXAxisStopY() - textOffset, riseBarPaint);
 		}
 
 
@@ -644,13 +644,13 @@ public class TimeChartViewPush extends ChartView {
 
 		// Subtracting half of (descent + ascent) from the offset places the middle of the glyphs
 		// at the circle centre.
-		float f3 = this.yAxisOffset - (this.labelPaint.getFontMetrics().descent + this.labelPaint.getFontMetrics().ascent) / 2;
+		float labelOffset = this.yAxisOffset - (this.labelPaint.getFontMetrics().descent + this.labelPaint.getFontMetrics().ascent) / 2;
 
 		if (top) {
 
 			this.markerPath.moveTo(x, y);
-			float f1 = y - this.barSpacing;
-			this.markerPath.lineTo(x, f1);
+			float stemEndY = y - this.barSpacing;
+			this.markerPath.lineTo(x, stemEndY);
 
 			if (type == 2) {
 				//卖标志
@@ -659,11 +659,11 @@ public class TimeChartViewPush extends ChartView {
 				canvas.drawPath(this.markerPath, this.axisPaint);
 
 				this.axisPaint.setStyle(Paint.Style.FILL);
-				float f5 = this.yAxisOffset;
-				canvas.drawCircle(x, f1 - f5, f5, this.axisPaint);
+				float radius = this.yAxisOffset;
+				canvas.drawCircle(x, stemEndY - radius, radius, this.axisPaint);
 
 
-				canvas.drawText(sellLabel, x - getTextWidth(this.labelPaint, sellLabel) / 2, f1 - 2 * this.yAxisOffset + f3, this.labelPaint);
+				canvas.drawText(sellLabel, x - getTextWidth(this.labelPaint, sellLabel) / 2, stemEndY - 2 * this.yAxisOffset + labelOffset, this.labelPaint);
 
 			} else if (type == 1) {
 
@@ -671,52 +671,52 @@ public class TimeChartViewPush extends ChartView {
 				canvas.drawPath(this.markerPath, this.gridPaint);
 
 				this.gridPaint.setStyle(Paint.Style.FILL);
-				float f5 = this.yAxisOffset;
-				canvas.drawCircle(x, f1 - f5, f5, this.gridPaint);
-				canvas.drawText(buyLabel, x - getTextWidth(this.labelPaint, buyLabel) / 2, f1 - 2 * this.yAxisOffset + f3, this.labelPaint);
+				float radius = this.yAxisOffset;
+				canvas.drawCircle(x, stemEndY - radius, radius, this.gridPaint);
+				canvas.drawText(buyLabel, x - getTextWidth(this.labelPaint, buyLabel) / 2, stemEndY - 2 * this.yAxisOffset + labelOffset, this.labelPaint);
 			} else {
 				this.linePaint.setStyle(Paint.Style.STROKE);
 				canvas.drawPath(this.markerPath, this.linePaint);
 				this.linePaint.setStyle(Paint.Style.FILL);
-				float f5 = this.yAxisOffset;
-				canvas.drawCircle(x, f1 - f5, f5, this.linePaint);
+				float radius = this.yAxisOffset;
+				canvas.drawCircle(x, stemEndY - radius, radius, this.linePaint);
 
-				canvas.drawText(this.tradeLabel, x - getTextWidth(this.labelPaint, this.tradeLabel) / 2, f1 - 2 * this.yAxisOffset + f3, this.labelPaint);
+				canvas.drawText(this.tradeLabel, x - getTextWidth(this.labelPaint, this.tradeLabel) / 2, stemEndY - 2 * this.yAxisOffset + labelOffset, this.labelPaint);
 			}
 
-			float f4 = this.yAxisOffset;
-			this.markerRects.add(new Rect((int) (x - f4), (int) (f1 - 2.0F * f4), (int) (x + f4), (int) f1));
+			float radius = this.yAxisOffset;
+			this.markerRects.add(new Rect((int) (x - radius), (int) (stemEndY - 2.0F * radius), (int) (x + radius), (int) stemEndY));
 			this.markerBeans.add(bean);
 
 		} else {
 			this.markerPath.moveTo(x, y + 1);
-			float f2 = y + this.barSpacing;
-			this.markerPath.lineTo(x, f2);
+			float stemEndY = y + this.barSpacing;
+			this.markerPath.lineTo(x, stemEndY);
 			if (type == 2) {
 				this.axisPaint.setStyle(Paint.Style.STROKE);
 				canvas.drawPath(this.markerPath, this.axisPaint);
 				this.axisPaint.setStyle(Paint.Style.FILL);
-				float f4 = this.yAxisOffset;
-				canvas.drawCircle(x, f2 + f4, f4, this.axisPaint);
-				canvas.drawText(sellLabel, x - getTextWidth(this.labelPaint, sellLabel) / 2, f3 + f2, this.labelPaint);
+				float radius = this.yAxisOffset;
+				canvas.drawCircle(x, stemEndY + radius, radius, this.axisPaint);
+				canvas.drawText(sellLabel, x - getTextWidth(this.labelPaint, sellLabel) / 2, labelOffset + stemEndY, this.labelPaint);
 			} else if (type == 1) {
 				this.gridPaint.setStyle(Paint.Style.STROKE);
 				canvas.drawPath(this.markerPath, this.gridPaint);
 				this.gridPaint.setStyle(Paint.Style.FILL);
-				float f4 = this.yAxisOffset;
-				canvas.drawCircle(x, f2 + f4, f4, this.gridPaint);
-				canvas.drawText(buyLabel, x - getTextWidth(this.labelPaint, buyLabel) / 2, f2 + f3, this.labelPaint);
+				float radius = this.yAxisOffset;
+				canvas.drawCircle(x, stemEndY + radius, radius, this.gridPaint);
+				canvas.drawText(buyLabel, x - getTextWidth(this.labelPaint, buyLabel) / 2, stemEndY + labelOffset, this.labelPaint);
 			} else {
 				this.linePaint.setStyle(Paint.Style.STROKE);
 				canvas.drawPath(this.markerPath, this.linePaint);
 				this.linePaint.setStyle(Paint.Style.FILL);
-				float f4 = this.yAxisOffset;
-				canvas.drawCircle(x, f2 + f4, f4, this.linePaint);
-				canvas.drawText(tradeLabel, x - getTextWidth(this.labelPaint, tradeLabel) / 2, f3 + f2, this.labelPaint);
+				float radius = this.yAxisOffset;
+				canvas.drawCircle(x, stemEndY + radius, radius, this.linePaint);
+				canvas.drawText(tradeLabel, x - getTextWidth(this.labelPaint, tradeLabel) / 2, labelOffset + stemEndY, this.labelPaint);
 			}
 
-			float f = this.yAxisOffset;
-			markerRects.add(new Rect((int) (x - f), (int) f2, (int) (x + f), (int) (f2 + 2 * f)));
+			float radius = this.yAxisOffset;
+			markerRects.add(new Rect((int) (x - radius), (int) stemEndY, (int) (x + radius), (int) (stemEndY + 2 * radius)));
 			markerBeans.add(bean);
 
 		}
@@ -777,36 +777,36 @@ public class TimeChartViewPush extends ChartView {
 		this.markerBeans.clear();
 		boolean hasPrevious = false;
 
-		float f3 = 0;
-		float f4 = 0;
+		float previousX = 0;
+		float previousY = 0;
 
 		for (int i = 0; i < this.barWidthMax && i + scrollIndex < getCount(); i++) {
 
-			float f = 0;
+			float price = 0;
 
 			TimeBean bean = (TimeBean) this.timeBeans.get(i + scrollIndex);
 
 			if (bean.getLastPx() == null) {
 
-				f = 0.0F;
+				price = 0.0F;
 			} else {
-				f = bean.getLastPx();
+				price = bean.getLastPx();
 			}
 
 			// Null and zero prices are skipped, and the line continues from the last drawn point.
 			// The x position is the slot centre: (i*d + 0.9d + i*d + 0.1d) / 2 = i*d + d/2. For
 			// example, slot 10 with d = 4 px sits 42 px from the chart left.
-			if (Float.compare(0.0F, f) != 0) {
+			if (Float.compare(0.0F, price) != 0) {
 
 				//x
-				float f2 = ((float) (i * this.dataFloor + this.dataFloor * 0.9) + (float) (i * dataFloor + dataFloor * 0.1)) / 2;
+				float x = ((float) (i * this.dataFloor + this.dataFloor * 0.9) + (float) (i * dataFloor + dataFloor * 0.1)) / 2;
 
 				//y
-				float f1 = DEFAULT_OFFSET + (this.scaleMin - f) * this.zoomLevel;
+				float y = DEFAULT_OFFSET + (this.scaleMin - price) * this.zoomLevel;
 
 				// The first drawn point has no earlier point to connect to.
 				if (hasPrevious) {
-					drawLine(canvas, f3 + 0.0F, f4, f2, f1, textPaint);
+					drawLine(canvas, previousX + 0.0F, previousY, x, y, textPaint);
 				}
 
 				// A marker is drawn only when bs_count is numeric and greater than zero.
@@ -816,8 +816,8 @@ public class TimeChartViewPush extends ChartView {
 						// Sell markers hang below the point, while buy and trade markers stand
 						// above it. Each flips to the other side when canDrawTag finds no room
 						// inside the upper chart.
-						float markerX = getChartLeft() + f2;
-						float markerY = getChartStartY() + f1;
+						float markerX = getChartLeft() + x;
+						float markerY = getChartStartY() + y;
 						if (bean.getStock_trading_flag() == typeSell) {  //卖
 							if (canDrawTag(markerY, false)) {
 								drawTradeMarker(canvas, markerX, markerY, false, typeSell, bean);
@@ -835,8 +835,8 @@ public class TimeChartViewPush extends ChartView {
 				}
 
 				// Remembers the last drawn point as the start of the next segment.
-				f3 = f2;
-				f4 = f1;
+				previousX = x;
+				previousY = y;
 				hasPrevious = true;
 
 			}
@@ -854,38 +854,38 @@ public class TimeChartViewPush extends ChartView {
 		}
 		textPaint.setAntiAlias(true);
 		boolean hasPrevious = false;
-		float f3 = 0;
-		float f4 = 0;
+		float previousX = 0;
+		float previousY = 0;
 
 		for (int i = 0; i < this.barWidthMax && i + scrollIndex < getCount(); i++) {
 			//均价线
 			textPaint.setColor(context.getResources().getColor(R.color.cor_public_equal));
-			float f = 0;
+			float avgPrice = 0;
 
 			TimeBean bean = (TimeBean) this.timeBeans.get(i + scrollIndex);
 
 			if (bean.getAvgPirce() == null) {
 
-				f = 0.0F;
+				avgPrice = 0.0F;
 			} else {
-				f = bean.getAvgPirce();
+				avgPrice = bean.getAvgPirce();
 			}
 
-			if (Float.compare(0.0F, f) != 0) {
+			if (Float.compare(0.0F, avgPrice) != 0) {
 
 				//x
-				float f2 = ((float) (i * this.dataFloor + this.dataFloor * 0.9) + (float) (i * this.dataFloor + this.dataFloor * 0.1)) / 2;
+				float x = ((float) (i * this.dataFloor + this.dataFloor * 0.9) + (float) (i * this.dataFloor + this.dataFloor * 0.1)) / 2;
 
 				//y
-				float f1 = DEFAULT_OFFSET + (this.scaleMin - f) * this.zoomLevel;
+				float y = DEFAULT_OFFSET + (this.scaleMin - avgPrice) * this.zoomLevel;
 
 
 				if (hasPrevious) {
-					drawLine(canvas, f3 + 0.0F, f4, f2, f1, textPaint);
+					drawLine(canvas, previousX + 0.0F, previousY, x, y, textPaint);
 				}
 
-				f3 = f2;
-				f4 = f1;
+				previousX = x;
+				previousY = y;
 				hasPrevious = true;
 
 			}
@@ -901,10 +901,10 @@ public class TimeChartViewPush extends ChartView {
 	 * gives 0x66112233.
 	 */
 	public int withAlpha(float alpha, int color) {
-		int k = (int) (255.0F * alpha);
-		int i = Math.max(0, k);
-		int j = Math.min(255, i);
-		return (j << 24) + (color & 0xFFFFFF);
+		int scaledAlpha = (int) (255.0F * alpha);
+		int nonNegativeAlpha = Math.max(0, scaledAlpha);
+		int clampedAlpha = Math.min(255, nonNegativeAlpha);
+		return (clampedAlpha << 24) + (color & 0xFFFFFF);
 	}
 
 
@@ -918,28 +918,28 @@ public class TimeChartViewPush extends ChartView {
 			return;
 		}
 		Path path = new Path();
-		float f2 = 0.0F;
+		float lastX = 0.0F;
 		for (int i = 0; (i < this.barWidthMax) && (i + this.scrollIndex < getCount()); i++) {
-			float f3 = 0.0F;
+			float price = 0.0F;
 			TimeBean bean = (TimeBean) this.timeBeans.get(i + this.scrollIndex);
 			if (bean.getLastPx() == null) {
-				f3 = 0.0F;
+				price = 0.0F;
 			} else {
-				f3 = bean.getLastPx();
+				price = bean.getLastPx();
 			}
-			if (Float.compare(0.0F, f3) != 0) {
-				float f1 = ((float) (i * this.dataFloor + this.dataFloor * 0.9) + (float) (i * this.dataFloor + this.dataFloor * 0.1)) / 2.0F;
-				float f4 = DEFAULT_OFFSET + (this.scaleMin - f3) * this.zoomLevel;
+			if (Float.compare(0.0F, price) != 0) {
+				float x = ((float) (i * this.dataFloor + this.dataFloor * 0.9) + (float) (i * this.dataFloor + this.dataFloor * 0.1)) / 2.0F;
+				float y = DEFAULT_OFFSET + (this.scaleMin - price) * this.zoomLevel;
 				if (path.isEmpty()) {
-					path.moveTo(getChartLeft() + f1, getUpperStopY());
-					path.lineTo(getChartLeft() + f1, getChartStartY() + f4);
+					path.moveTo(getChartLeft() + x, getUpperStopY());
+					path.lineTo(getChartLeft() + x, getChartStartY() + y);
 				} else {
-					path.lineTo(getChartLeft() + f1, getChartStartY() + f4);
+					path.lineTo(getChartLeft() + x, getChartStartY() + y);
 				}
-				f2 = f1;
+				lastX = x;
 			}
 		}
-		path.lineTo(getChartLeft() + f2, getUpperStopY());
+		path.lineTo(getChartLeft() + lastX, getUpperStopY());
 		path.lineTo(getChartLeft(), getUpperStopY());
 		this.textPaint.setColor(-7829368);
 		this.textPaint.setStyle(Paint.Style.FILL);
@@ -970,26 +970,26 @@ public class TimeChartViewPush extends ChartView {
 		if (null != dateLabelRect) {
 			dateLabelRect.setEmpty();
 		}
-		int i = getIndexAt(this.scale);
-		if (i <= 0) {
+		int index = getIndexAt(this.scale);
+		if (index <= 0) {
 			return;
 		}
-		this.selectedIndex = i;
+		this.selectedIndex = index;
 
 
-		this.selectedBean = getBeanAt(i);
+		this.selectedBean = getBeanAt(index);
 
 		if ((this.selectedBean == null) || (this.selectedBean.getLastPx() == null)) {
 			return;
 		}
 
-		float f5 = DEFAULT_OFFSET + (this.scaleMin - this.selectedBean.getLastPx()) * this.zoomLevel;
+		float priceY = DEFAULT_OFFSET + (this.scaleMin - this.selectedBean.getLastPx()) * this.zoomLevel;
 
 		this.textPaint.setColor(highlightColor);
-		drawDashLine(canvas, getChartLeft(), getChartStartY() + f5, getChartRight(), getChartStartY() + f5, this.textPaint);
+		drawDashLine(canvas, getChartLeft(), getChartStartY() + priceY, getChartRight(), getChartStartY() + priceY, this.textPaint);
 		resetPaints();
 
-		float[] pointRect = getPointRect(i, 0);
+		float[] pointRect = getPointRect(index, 0);
 		if (pointRect == null) {
 			return;
 		}
@@ -1000,54 +1000,54 @@ public class TimeChartViewPush extends ChartView {
 		resetPaints();
 
 		if (showTradeButton) {
-			float f6 = DensityUtils.dp2px(context, 3);
-			float f1 ;
-			float f2 ;
+			float cornerRadius = DensityUtils.dp2px(context, 3);
+			float buttonTop ;
+			float buttonBottom ;
 
 			// The button is 22 dp tall and centred on the price line, but clamped inside the upper
 			// chart. Near the top it starts 3 dp below the chart start, and near the bottom it
 			// ends 3 dp above the chart bottom.
-			if(f5 - DensityUtils.dp2px(context, 22) / 2 < 0) {
-				f1 = getChartStartY() + DensityUtils.dp2px(context, 3);
-				f2 = f1 + DensityUtils.dp2px(context, 22);
-			} else if (f5 + DensityUtils.dp2px(context, 22) / 2 + DEFAULT_OFFSET > getUperChartHeight()){
-				f2 = getChartStartY() + getUperChartHeight() - DensityUtils.dp2px(context, 3);
-				f1 = f2 - DensityUtils.dp2px(context, 22);
+			if(priceY - DensityUtils.dp2px(context, 22) / 2 < 0) {
+				buttonTop = getChartStartY() + DensityUtils.dp2px(context, 3);
+				buttonBottom = buttonTop + DensityUtils.dp2px(context, 22);
+			} else if (priceY + DensityUtils.dp2px(context, 22) / 2 + DEFAULT_OFFSET > getUperChartHeight()){
+				buttonBottom = getChartStartY() + getUperChartHeight() - DensityUtils.dp2px(context, 3);
+				buttonTop = buttonBottom - DensityUtils.dp2px(context, 22);
 			} else {
-				f1 = getChartStartY() + f5 - DensityUtils.dp2px(context, 22) / 2;
-				f2 = f1 + DensityUtils.dp2px(context, 22);
+				buttonTop = getChartStartY() + priceY - DensityUtils.dp2px(context, 22) / 2;
+				buttonBottom = buttonTop + DensityUtils.dp2px(context, 22);
 			}
 
-			float f3;
-			float f4;
+			float buttonLeft;
+			float buttonRight;
 
 			// The button is 65 dp wide and normally sits labelMargin dp from the right edge. If
 			// the crosshair would run into it, it moves to the left, axisWidth dp from the chart
 			// left.
 			if (x + DensityUtils.dp2px(context, 65) + DensityUtils.dp2px(context, labelMargin) > getChartRight()) {
-				f3 = getChartLeft() + DensityUtils.dp2px(context, axisWidth);
-				f4 = f3 + DensityUtils.dp2px(context, 65);
+				buttonLeft = getChartLeft() + DensityUtils.dp2px(context, axisWidth);
+				buttonRight = buttonLeft + DensityUtils.dp2px(context, 65);
 			} else {
-				f4 = getChartRight() - DensityUtils.dp2px(context, labelMargin);
-				f3 = f4 - DensityUtils.dp2px(context, 65);
+				buttonRight = getChartRight() - DensityUtils.dp2px(context, labelMargin);
+				buttonLeft = buttonRight - DensityUtils.dp2px(context, 65);
 			}
 
-			dateLabelRect = new RectF(f3, f1, f4, f2);
+			dateLabelRect = new RectF(buttonLeft, buttonTop, buttonRight, buttonBottom);
 			fillPaint.setColor(context.getResources().getColor(R.color.cor_EE2F21));
 
 			fillPaint.setStyle(Paint.Style.FILL);
 
 			fillPaint.setAntiAlias(true);
 
-			canvas.drawRoundRect(dateLabelRect, f6, f6, fillPaint);
+			canvas.drawRoundRect(dateLabelRect, cornerRadius, cornerRadius, fillPaint);
 			riseBarPaint.setTextSize(DensityUtils.dp2px(context, 11));
 			this.riseBarPaint.setColor(context.getResources().getColor(R.color.c4));
-			int i1 = Utils.calcTextHeight(this.riseBarPaint, this.emptyText);
-			int i2 = Utils.calcTextWidth(this.riseBarPaint, this.emptyText);
+			int textHeight = Utils.calcTextHeight(this.riseBarPaint, this.emptyText);
+			int textWidth = Utils.calcTextWidth(this.riseBarPaint, this.emptyText);
 			this.fontMetricsInt = this.riseBarPaint.getFontMetricsInt();
-			float f7 = (f1 + f2 - this.fontMetricsInt.bottom - this.fontMetricsInt.top) / 2.0F;
+			float baselineY = (buttonTop + buttonBottom - this.fontMetricsInt.bottom - this.fontMetricsInt.top) / 2.0F;
 			this.riseBarPaint.setTextAlign(Paint.Align.CENTER);
-			canvas.drawText(this.emptyText, this.dateLabelRect.centerX(), f7, this.riseBarPaint);
+			canvas.drawText(this.emptyText, this.dateLabelRect.centerX(), baselineY, this.riseBarPaint);
 			resetPaints();
 		} else {
 			if (null != dateLabelRect) {
@@ -1100,11 +1100,11 @@ public class TimeChartViewPush extends ChartView {
 	 * gives 0.
 	 */
 	int getCenteredOffset(Paint paint, String text, float available) {
-		float f = Utils.calcTextHeight(paint, text);
+		float textHeight = Utils.calcTextHeight(paint, text);
 
-		int i = f > available ? 0 : (int) ((available - f) / 2.0F);
+		int offset = textHeight > available ? 0 : (int) ((available - textHeight) / 2.0F);
 
-		return i;
+		return offset;
 	}
 
 	int getTextWidth(Paint paint, String text) {
@@ -1164,39 +1164,39 @@ public class TimeChartViewPush extends ChartView {
 	 */
 	void drawWatermark(Canvas canvas)
 	{
-		String str = null;
+		String text = null;
 		if (marketType != null && marketType == 1 && (AppSession.isHkExchange(exchangeType))) {
 
-			float f2 = (getChartLeft() + getChartRight()) / 2;
-			float f4 = (getUpperStartY() + getUpperStopY()) / 2;
+			float centerX = (getChartLeft() + getChartRight()) / 2;
+			float centerY = (getUpperStartY() + getUpperStopY()) / 2;
 
 
-			float f3;
-			float f5;
-			RectF localRectF1 = new RectF();
+			float bottom;
+			float top;
+			RectF bannerRect = new RectF();
 			float width = DensityUtils.dp2px(context, 136);
 			float height = DensityUtils.dp2px(context, 52);
 
-			f5 = f4 - height / 2;
-			f3 = f4 + height / 2;
+			top = centerY - height / 2;
+			bottom = centerY + height / 2;
 
-			localRectF1.left = f2 - width / 2;
-			localRectF1.right = f2 + width / 2;
-			localRectF1.top = f5;
-			localRectF1.bottom = f3;
+			bannerRect.left = centerX - width / 2;
+			bannerRect.right = centerX + width / 2;
+			bannerRect.top = top;
+			bannerRect.bottom = bottom;
 
 			fillPaint.setStrokeWidth(0);
 			fillPaint.setStyle(Paint.Style.FILL);
 			fillPaint.setAntiAlias(true);
 
-			int i = ResourceUtils.currentSkinId;
-			if (i == 95533) {
+			int skinId = ResourceUtils.currentSkinId;
+			if (skinId == 95533) {
 
 				fillPaint.setColor(LIGHT_GREY_COLOR);
 				fillPaint.setAlpha(39);
 				this.riseBarPaint.setColor(DARK_GREY_COLOR);
 				this.riseBarPaint.setAlpha(64);
-			} else if (i == 95534) {
+			} else if (skinId == 95534) {
 				fillPaint.setColor(BLACK_COLOR);
 				fillPaint.setAlpha(77);
 				this.riseBarPaint.setColor(LABEL_COLOR);
@@ -1204,24 +1204,24 @@ public class TimeChartViewPush extends ChartView {
 			}
 
 			this.riseBarPaint.setTextSize(DensityUtils.dp2px(this.context, 25));
-			canvas.drawRoundRect(localRectF1, 12, 12, fillPaint);
+			canvas.drawRoundRect(bannerRect, 12, 12, fillPaint);
 
 
-			str = context.getString(R.string.str_grey_market_trading);
+			text = context.getString(R.string.str_grey_market_trading);
 
-			int key = getTextWidth(this.riseBarPaint, str);
-			int key2 = getTextHeight(this.riseBarPaint, str);
+			int textWidth = getTextWidth(this.riseBarPaint, text);
+			int textHeight = getTextHeight(this.riseBarPaint, text);
 			float padding = DensityUtils.dp2px(this.context, 6);
 
-			canvas.drawText(str, f2 - key / 2.0F, f5 + padding + key2, this.riseBarPaint);
+			canvas.drawText(text, centerX - textWidth / 2.0F, top + padding + textHeight, this.riseBarPaint);
 
 			this.riseBarPaint.setTextSize(DensityUtils.dp2px(this.context, 10));
 
-			str = context.getString(R.string.str_timechart_watchmark_line2);
-			key = getTextWidth(this.riseBarPaint, str);
-			key2 = getTextHeight(this.riseBarPaint, str);
+			text = context.getString(R.string.str_timechart_watchmark_line2);
+			textWidth = getTextWidth(this.riseBarPaint, text);
+			textHeight = getTextHeight(this.riseBarPaint, text);
 
-			canvas.drawText(str, f2 - key / 2.0F, f3 - padding, this.riseBarPaint);
+			canvas.drawText(text, centerX - textWidth / 2.0F, bottom - padding, this.riseBarPaint);
 
 			resetPaints();
 			return;
@@ -1229,50 +1229,50 @@ public class TimeChartViewPush extends ChartView {
 			if (level2) {
 				return;
 			}
-			float f2 = (getChartLeft() + getChartRight()) / 2;
-			float f4 = (getUpperStartY() + getUpperStopY()) / 2;
+			float centerX = (getChartLeft() + getChartRight()) / 2;
+			float centerY = (getUpperStartY() + getUpperStopY()) / 2;
 
-			RectF localRectF2 = new RectF();
+			RectF bannerRect = new RectF();
 			float width = DensityUtils.dp2px(this.context, 136);
 			float height = DensityUtils.dp2px(this.context, 52);
 
-			float f3 = f4 - height / 2;
-			float f5 = f4 + height / 2;
+			float top = centerY - height / 2;
+			float bottom = centerY + height / 2;
 
-			localRectF2.left = (f2 - width / 2);
-			localRectF2.right = (f2 + width / 2);
-			localRectF2.top = f3;
-			localRectF2.bottom = f5;
+			bannerRect.left = (centerX - width / 2);
+			bannerRect.right = (centerX + width / 2);
+			bannerRect.top = top;
+			bannerRect.bottom = bottom;
 
 			this.fillPaint.setStrokeWidth(0);
 			this.fillPaint.setStyle(Paint.Style.FILL);
 			this.fillPaint.setAntiAlias(true);
 
-			int i = ResourceUtils.currentSkinId;
-			if (i == 95533) {
+			int skinId = ResourceUtils.currentSkinId;
+			if (skinId == 95533) {
 
 				this.fillPaint.setColor(LIGHT_GREY_COLOR);
 				this.fillPaint.setAlpha(39);
 				this.riseBarPaint.setColor(DARK_GREY_COLOR);
 				this.riseBarPaint.setAlpha(64);
-			} else if (i == 95534) {
+			} else if (skinId == 95534) {
 				fillPaint.setColor(BLACK_COLOR);
 				fillPaint.setAlpha(77);
 				this.riseBarPaint.setColor(LABEL_COLOR);
 				this.riseBarPaint.setAlpha(102);
 			}
 			this.riseBarPaint.setTextSize(DensityUtils.dp2px(this.context, 25));
-			canvas.drawRoundRect(localRectF2, 12, 12, this.fillPaint);
+			canvas.drawRoundRect(bannerRect, 12, 12, this.fillPaint);
 
 
-			str = context.getString(R.string.str_time_delay2);
+			text = context.getString(R.string.str_time_delay2);
 
 
-			int key = getTextWidth(this.riseBarPaint, str);
-			int key2 = getTextHeight(this.riseBarPaint, str);
+			int textWidth = getTextWidth(this.riseBarPaint, text);
+			int textHeight = getTextHeight(this.riseBarPaint, text);
 
 			float off = DensityUtils.dp2px(this.context, 3);
-			canvas.drawText(str, f2 - key / 2, f4 + key2 / 2 - off, this.riseBarPaint);
+			canvas.drawText(text, centerX - textWidth / 2, centerY + textHeight / 2 - off, this.riseBarPaint);
 
 			resetPaints();
 			return;
@@ -1456,15 +1456,15 @@ public class TimeChartViewPush extends ChartView {
 		canvas.drawLine(getChartLeft(), getXAxisStopY(), getChartRight(), getXAxisStopY(), fillPaint);
 		canvas.drawLine(getChartLeft(), getLowerStopY(), getChartRight(), getLowerStopY(), fillPaint);
 
-		float width1 = getContentWidth() * chartRatio;
-		float width2 = getTextWidth(riseBarPaint, midTimeLabel);
-		float width3 = getTextWidth(riseBarPaint, closeTimeLabel);
+		float midX = getContentWidth() * chartRatio;
+		float midLabelWidth = getTextWidth(riseBarPaint, midTimeLabel);
+		float closeLabelWidth = getTextWidth(riseBarPaint, closeTimeLabel);
 
-		float textHeight = getCenteredOffset(riseBarPaint, closeTimeLabel, getXAxisHeight());
+		float labelOffset = getCenteredOffset(riseBarPaint, closeTimeLabel, getXAxisHeight());
 
-		canvas.drawText(openTimeLabel, getChartLeft(), getXAxisStopY() - textHeight, riseBarPaint);
-		canvas.drawText(midTimeLabel, getChartLeft() + width1 - width2 / 2.0F, getXAxisStopY() - textHeight, riseBarPaint);
-		canvas.drawText(closeTimeLabel, getChartRight() - width3, getXAxisStopY() - textHeight, riseBarPaint);
+		canvas.drawText(openTimeLabel, getChartLeft(), getXAxisStopY() - labelOffset, riseBarPaint);
+		canvas.drawText(midTimeLabel, getChartLeft() + midX - midLabelWidth / 2.0F, getXAxisStopY() - labelOffset, riseBarPaint);
+		canvas.drawText(closeTimeLabel, getChartRight() - closeLabelWidth, getXAxisStopY() - labelOffset, riseBarPaint);
 
 
 	}
@@ -1477,64 +1477,64 @@ public class TimeChartViewPush extends ChartView {
 		canvas.drawLine(getChartLeft(), getLowerStartY(), getChartLeft(), getLowerStopY(), fillPaint);
 		canvas.drawLine(getChartRight(), getLowerStartY(), getChartRight(), getLowerStopY(), fillPaint);
 
-		String str1 = getPriceFormat().format(scaleMax);
-		String str2 = getPriceFormat().format((scaleMin + scaleMax) / 2.0F);
-		String str3 = getPriceFormat().format(scaleMin);
+		String maxText = getPriceFormat().format(scaleMax);
+		String midText = getPriceFormat().format((scaleMin + scaleMax) / 2.0F);
+		String minText = getPriceFormat().format(scaleMin);
 
-		float f1 = getTextWidth(riseBarPaint, str1);
-		float f2 = getTextWidth(riseBarPaint, str2);
-		float f3 = getTextWidth(riseBarPaint, str3);
-		float f4 = getTextWidth(riseBarPaint, getMinRate());
-		float f5 = getTextWidth(riseBarPaint, getMaxRate());
-		float f6 = getTextHeight(riseBarPaint, str1);
+		float maxWidth = getTextWidth(riseBarPaint, maxText);
+		float midWidth = getTextWidth(riseBarPaint, midText);
+		float minWidth = getTextWidth(riseBarPaint, minText);
+		float minRateWidth = getTextWidth(riseBarPaint, getMinRate());
+		float maxRateWidth = getTextWidth(riseBarPaint, getMaxRate());
+		float labelHeight = getTextHeight(riseBarPaint, maxText);
 
 		fillPaint.setColor(context.getResources().getColor(ResourceUtils.getSkinColorRes(R.color.white)));
 		fillPaint.setAlpha(128);
 		if (drawAxisLabelOutside) {
 
-			canvas.drawText(str1, getChartLeft() - f1, getUpperStopY() - DEFAULT_OFFSET + f6 / 2.0F, this.riseBarPaint);
-			canvas.drawText(str3, getChartLeft() - f3, getUpperStartY() + DEFAULT_OFFSET + f6 / 2.0F, riseBarPaint);
-			canvas.drawText(getMinRate(), getChartRight(), getUpperStopY() - DEFAULT_OFFSET + f6 / 2.0F, riseBarPaint);
-			canvas.drawText(getMaxRate(), getChartRight(), getUpperStartY() + DEFAULT_OFFSET + f6 / 2.0F, riseBarPaint);
+			canvas.drawText(maxText, getChartLeft() - maxWidth, getUpperStopY() - DEFAULT_OFFSET + labelHeight / 2.0F, this.riseBarPaint);
+			canvas.drawText(minText, getChartLeft() - minWidth, getUpperStartY() + DEFAULT_OFFSET + labelHeight / 2.0F, riseBarPaint);
+			canvas.drawText(getMinRate(), getChartRight(), getUpperStopY() - DEFAULT_OFFSET + labelHeight / 2.0F, riseBarPaint);
+			canvas.drawText(getMaxRate(), getChartRight(), getUpperStartY() + DEFAULT_OFFSET + labelHeight / 2.0F, riseBarPaint);
 		} else {
 
-			canvas.drawRect(getChartLeft() + 1.0F, getUpperStopY() - DEFAULT_OFFSET - f6 / 2.0F, getChartLeft() + f1, getUpperStopY() - DEFAULT_OFFSET + f6 / 2.0F, fillPaint);
-			canvas.drawText(str1, getChartLeft(), getUpperStopY() - DEFAULT_OFFSET + f6 / 2.0F, this.riseBarPaint);
+			canvas.drawRect(getChartLeft() + 1.0F, getUpperStopY() - DEFAULT_OFFSET - labelHeight / 2.0F, getChartLeft() + maxWidth, getUpperStopY() - DEFAULT_OFFSET + labelHeight / 2.0F, fillPaint);
+			canvas.drawText(maxText, getChartLeft(), getUpperStopY() - DEFAULT_OFFSET + labelHeight / 2.0F, this.riseBarPaint);
 
-			canvas.drawRect(getChartLeft() + 1.0F, (getUpperStartY() + getUpperStopY()) / 2.0F - f6 / 2.0F, getChartLeft() + f2, (getUpperStartY() +
-					getUpperStopY()) / 2.0F + f6 / 2.0F, fillPaint);
+			canvas.drawRect(getChartLeft() + 1.0F, (getUpperStartY() + getUpperStopY()) / 2.0F - labelHeight / 2.0F, getChartLeft() + midWidth, (getUpperStartY() +
+					getUpperStopY()) / 2.0F + labelHeight / 2.0F, fillPaint);
 
-			canvas.drawText(str2, getChartLeft(), (getUpperStartY() + getUpperStopY()) / 2.0F + f6 / 2.0F, this.riseBarPaint);
-			canvas.drawRect(getChartLeft() + 1.0F, getUpperStartY() + DEFAULT_OFFSET - f6 / 2.0F, getChartLeft() + f3, getUpperStartY() + DEFAULT_OFFSET +
-					f6 / 2.0F, this.fillPaint);
+			canvas.drawText(midText, getChartLeft(), (getUpperStartY() + getUpperStopY()) / 2.0F + labelHeight / 2.0F, this.riseBarPaint);
+			canvas.drawRect(getChartLeft() + 1.0F, getUpperStartY() + DEFAULT_OFFSET - labelHeight / 2.0F, getChartLeft() + minWidth, getUpperStartY() + DEFAULT_OFFSET +
+					labelHeight / 2.0F, this.fillPaint);
 
-			canvas.drawText(str3, getChartLeft(), getUpperStartY() + DEFAULT_OFFSET + f6 / 2.0F, this.riseBarPaint);
+			canvas.drawText(minText, getChartLeft(), getUpperStartY() + DEFAULT_OFFSET + labelHeight / 2.0F, this.riseBarPaint);
 		}
 
-		String str = "";
+		String volumeText = "";
 		// The label shows the peak volume at the top of the lower chart. Options and US or Hong
 		// Kong stocks use their own units, and other markets divide by 100 for the str_hand_1
 		// unit.
 		if(StockViewHelper.isOptionBean(stockInfo)) { //期权
-			str = FormatUtils.formatUnitFloat(labelSpacing) + context.getString(R.string.str_option_unit);
+			volumeText = FormatUtils.formatUnitFloat(labelSpacing) + context.getString(R.string.str_option_unit);
 		} else if(AppSession.isUsExchange(exchangeType) || AppSession.isHkExchange(exchangeType)) { //美股,港股
-			str = FormatUtils.formatUnitFloat(labelSpacing) + context.getString(R.string.str_stock_amount_unit);
+			volumeText = FormatUtils.formatUnitFloat(labelSpacing) + context.getString(R.string.str_stock_amount_unit);
 		} else {
-			str = FormatUtils.formatUnitFloat(labelSpacing / 100.0F) + context.getString(R.string.str_hand_1);
+			volumeText = FormatUtils.formatUnitFloat(labelSpacing / 100.0F) + context.getString(R.string.str_hand_1);
 		}
 
-		int textWidth = getTextWidth(riseBarPaint, str) + 5;
-		int textHeight = getTextHeight(riseBarPaint, str);
+		int textWidth = getTextWidth(riseBarPaint, volumeText) + 5;
+		int textHeight = getTextHeight(riseBarPaint, volumeText);
 
 		if(drawAxisLabelOutside) {
 
-			canvas.drawText(str, getChartLeft() - textWidth, getLowerStartY() + textHeight, riseBarPaint);
+			canvas.drawText(volumeText, getChartLeft() - textWidth, getLowerStartY() + textHeight, riseBarPaint);
 		} else {
 
 			fillPaint.setColor(context.getResources().getColor(ResourceUtils.getSkinColorRes(R.color.white)));
 			fillPaint.setAlpha(128);
 			canvas.drawRect(getChartLeft() + 1.0F,  getLowerStartY() + 1.0F, getChartLeft() + textWidth + 1.0F, textHeight + getLowerStartY() + 1.0F, fillPaint);
-			canvas.drawText(str, getChartLeft(), getLowerStartY() + textHeight, riseBarPaint);
+			canvas.drawText(volumeText, getChartLeft(), getLowerStartY() + textHeight, riseBarPaint);
 		}
 
 
@@ -1813,13 +1813,13 @@ public class TimeChartViewPush extends ChartView {
 		// With no points, the range is centred on the preclose. A preclose of 10.00 gives scaleMin
 		// 10.02 and scaleMax 9.98, so zoomLevel never divides by zero.
 		if (timeBeans == null || getCount() <= 0) {
-			Float localFloat1 = getPrecloseValue();
-			if (localFloat1 == null) {
-				localFloat1 = 0.0F;
+			Float preclose = getPrecloseValue();
+			if (preclose == null) {
+				preclose = 0.0F;
 			}
 
-			scaleMin = localFloat1;
-			scaleMax = localFloat1;
+			scaleMin = preclose;
+			scaleMax = preclose;
 			if (Float.compare(scaleMin, scaleMax) == 0) {
 
 
