@@ -289,7 +289,7 @@ public class TimeChartViewPush extends ChartView {
 
 		for (int i = 0; (i < barWidthMax) && (i + scrollIndex < getCount()); i++) {
 
-			TimeBean bean = (TimeBean) this.timeBeans.get(i + scrollIndex);
+			TimeBean bean = this.timeBeans.get(i + scrollIndex);
 
 			double volumeRatio = (bean.getLastVolumeTrade() == null ? 0.0 : bean.getLastVolumeTrade().longValue()) / labelSpacing;
 			double height = volumeRatio * getLowerChartHeight();
@@ -393,7 +393,7 @@ public class TimeChartViewPush extends ChartView {
 
 		// Uses the same y mapping as the price line, so the price label sits on the horizontal
 		// dashed line.
-		float y = (float) DEFAULT_OFFSET + (this.scaleMin - bean.getLastPx()) * this.zoomLevel;
+		float y = DEFAULT_OFFSET + (this.scaleMin - bean.getLastPx()) * this.zoomLevel;
 
 		String timeText = bean.getCurrTime();
 		String priceText = getPriceFormat().format(bean.getLastPx());
@@ -784,7 +784,7 @@ public class TimeChartViewPush extends ChartView {
 
 			float price = 0;
 
-			TimeBean bean = (TimeBean) this.timeBeans.get(i + scrollIndex);
+			TimeBean bean = this.timeBeans.get(i + scrollIndex);
 
 			if (bean.getLastPx() == null) {
 
@@ -862,7 +862,7 @@ public class TimeChartViewPush extends ChartView {
 			textPaint.setColor(context.getResources().getColor(R.color.cor_public_equal));
 			float avgPrice = 0;
 
-			TimeBean bean = (TimeBean) this.timeBeans.get(i + scrollIndex);
+			TimeBean bean = this.timeBeans.get(i + scrollIndex);
 
 			if (bean.getAvgPirce() == null) {
 
@@ -921,7 +921,7 @@ public class TimeChartViewPush extends ChartView {
 		float lastX = 0.0F;
 		for (int i = 0; (i < this.barWidthMax) && (i + this.scrollIndex < getCount()); i++) {
 			float price = 0.0F;
-			TimeBean bean = (TimeBean) this.timeBeans.get(i + this.scrollIndex);
+			TimeBean bean = this.timeBeans.get(i + this.scrollIndex);
 			if (bean.getLastPx() == null) {
 				price = 0.0F;
 			} else {
@@ -957,7 +957,7 @@ public class TimeChartViewPush extends ChartView {
 	 */
 	TimeBean getBeanAt(int index) {
 		if ((null != this.timeBeans) && (getCount() > 0)) {
-			return (TimeBean) this.timeBeans.get(index);
+			return this.timeBeans.get(index);
 		}
 		return null;
 	}
