@@ -1102,9 +1102,7 @@ public class TimeChartViewPush extends ChartView {
 	int getCenteredOffset(Paint paint, String text, float available) {
 		float textHeight = Utils.calcTextHeight(paint, text);
 
-		int offset = textHeight > available ? 0 : (int) ((available - textHeight) / 2.0F);
-
-		return offset;
+		return textHeight > available ? 0 : (int) ((available - textHeight) / 2.0F);
 	}
 
 	int getTextWidth(Paint paint, String text) {
