@@ -941,7 +941,7 @@ public class TimeChartViewPush extends ChartView {
 		}
 		path.lineTo(getChartLeft() + lastX, getUpperStopY());
 		path.lineTo(getChartLeft(), getUpperStopY());
-		this.textPaint.setColor(-7829368);
+		this.textPaint.setColor(Color.GRAY);
 		this.textPaint.setStyle(Paint.Style.FILL);
 
 		LinearGradient gradient = new LinearGradient(getChartLeft(), getUpperStopY(), getChartLeft(), getUpperStartY(), new int[]{ResourceUtils
