@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -233,17 +234,17 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 动态设置价格文本大小
      */
     private void setPriceTextSize(TextView stock_name, String stock_price) {
-        // Unit 1 is density-independent pixels. The size is picked from the length of the string:
+        // The size is picked from the length of the string:
         // for example "12.345~13.456" has 13 characters and gets 13dp, while anything of 16
         // characters or more gets 10dp.
         if (stock_price.length() < 12) {
-            stock_name.setTextSize(1, 14.0f);
+            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         } else if (stock_price.length() < 14) {
-            stock_name.setTextSize(1, 13.0f);
+            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f);
         } else if (stock_price.length() < 16) {
-            stock_name.setTextSize(1, 12.0f);
+            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         } else {
-            stock_name.setTextSize(1, 10.0f);
+            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
         }
     }
 
