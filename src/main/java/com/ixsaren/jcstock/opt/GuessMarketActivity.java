@@ -694,7 +694,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1010 || requestCode == 2020) {
+        if (requestCode == WebFileChooser.REQUEST_FILE_CHOOSER || requestCode == WebFileChooser.REQUEST_TAKE_PHOTO) {
             optWebHelper.handleActivityResult(requestCode, resultCode, data);
         }
 
