@@ -2023,12 +2023,11 @@ public class TimeChartViewPush extends ChartView {
 	public boolean onTouchEvent(MotionEvent motionEvent) {
 
 		this.gestureDetector.onTouchEvent(motionEvent);
-		// Masking with 0xFF drops the pointer index, as getActionMasked does. The values 0 to 3
-		// are ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
-		int action = motionEvent.getAction() & 0xFF;
+		// Masking with ACTION_MASK drops the pointer index, as getActionMasked does.
+		int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
 		switch (action) {
 
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 
 				if (isDoubleClick() && (null != this.listener)) {
 					this.listener.onRefresh();
@@ -2041,12 +2040,12 @@ public class TimeChartViewPush extends ChartView {
 				break;
 			// Lifting the finger does not end the crosshair at once. cancelLongPressTask runs
 			// after refreshInterval, and the parent may intercept again.
-			case 1:
+			case MotionEvent.ACTION_UP:
 				postDelayed(this.cancelLongPressTask, this.refreshInterval);
 				this.pendingLongPress = true;
 				this.getParent().requestDisallowInterceptTouchEvent(false);
 				break;
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				// While pendingLongPress is set, the crosshair stays where it was instead of
 				// following the finger.
 				if (!this.pendingLongPress) {
@@ -2062,7 +2061,7 @@ public class TimeChartViewPush extends ChartView {
 					ChartView.defaultLabelGap = 2;
 				}
 				break;
-			case 3:
+			case MotionEvent.ACTION_CANCEL:
 				postDelayed(this.cancelLongPressTask, this.refreshInterval);
 				this.pendingLongPress = true;
 				this.getParent().requestDisallowInterceptTouchEvent(false);
