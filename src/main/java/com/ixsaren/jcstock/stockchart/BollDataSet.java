@@ -34,8 +34,8 @@ public class BollDataSet {
         if (bollList == null||calculator==null) return;
         // The maximum grows from 0 and the minimum shrinks from Float.MAX_VALUE. An empty range
         // therefore stores high 0 and low Float.MAX_VALUE.
-        double r1 = initialLow;
-        double r2 = initialHigh;
+        double rangeHigh = initialLow;
+        double rangeLow = initialHigh;
         // A reversed range collapses to the single index end: start 10, end 4 scans only index 4.
         if (start >= end) start = end;
         int length = bollList.size();
@@ -50,16 +50,16 @@ public class BollDataSet {
             // top, and open, lower band and low at the bottom. Otherwise only the candle's high
             // and low count.
             if (boll.getUpper() != null && boll.getLower() != null && boll.getMd() != null) {
-                r1 = Math.max(Math.max(entity.getClose(), Math.max(boll.getUpper().doubleValue(), entity.getHigh())), r1);
-                r2 = Math.min(Math.min(entity.getOpen(), Math.min(boll.getLower().doubleValue(), entity.getLow())), r2);
+                rangeHigh = Math.max(Math.max(entity.getClose(), Math.max(boll.getUpper().doubleValue(), entity.getHigh())), rangeHigh);
+                rangeLow = Math.min(Math.min(entity.getOpen(), Math.min(boll.getLower().doubleValue(), entity.getLow())), rangeLow);
             } else {
-                r2 = Math.min(entity.getLow(), r2);
-                r1 = Math.max(entity.getHigh(), r1);
+                rangeLow = Math.min(entity.getLow(), rangeLow);
+                rangeHigh = Math.max(entity.getHigh(), rangeHigh);
             }
         }
 
-        high = r1;
-        low = r2;
+        high = rangeHigh;
+        low = rangeLow;
     }
 
     public void clear() {

@@ -173,21 +173,21 @@ public class JcKlineWithBSTagChartView extends ChartView {
     public JcKlineWithBSTagChartView(Context context) {
         super(context);
         initPaints(context);
-        context2 = context;
+        viewContext = context;
     }
 
-    private Context context2;
+    private Context viewContext;
 
     public JcKlineWithBSTagChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaints(context);
-        context2 = context;
+        viewContext = context;
     }
 
     public JcKlineWithBSTagChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initPaints(context);
-        context2 = context;
+        viewContext = context;
     }
 
 
@@ -644,7 +644,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
             canvas.drawText(title1, getChartLeft() - w1, getLowerStartY() + h1, textPaint2);
         } else {
             // 标签画在图内时先绘制半透明背景
-            gridPaint2.setColor(context2.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
+            gridPaint2.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
             // setAlpha must follow setColor, because setColor replaces the alpha too.
             gridPaint2.setAlpha(128); // Transparency (0-255)
             canvas.drawRect(
@@ -1358,7 +1358,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
      * 初始化画笔和标签图片
      */
     private void initPaints(Context context) {
-        // This runs from each constructor before context2 is assigned, so it must use the argument
+        // This runs from each constructor before viewContext is assigned, so it must use the argument
         // or this.context. The bitmaps were already decoded by field initializers, which run after
         // super() returns.
         this.context = context;
@@ -1719,7 +1719,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
                     float dy = getCenteredOffset(textPaint2, sDIFFText, getXAxisHeight());
 
                     // setAlpha comes after setColor, since setColor would overwrite the alpha.
-                    gridPaint2.setColor(context2.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
+                    gridPaint2.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
                     gridPaint2.setAlpha(50); // 设置透明度为50
 
                     // The background covers all three labels plus 30 px for the gaps.
@@ -1759,7 +1759,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
 
                     float dy = getCenteredOffset(textPaint2, sKText, getXAxisHeight());
 
-                    gridPaint2.setColor(context2.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
+                    gridPaint2.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
                     gridPaint2.setAlpha(50); // 设置透明度为50
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + skTextWidth + sdTextTextWidth + smacdTextWidth + 30, getLowerStartY() + skTextHeight + dy, gridPaint2);
 
@@ -1796,7 +1796,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
 
                     float dy = getCenteredOffset(textPaint2, rsi1Text, getXAxisHeight());
 
-                    gridPaint2.setColor(context2.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
+                    gridPaint2.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
                     gridPaint2.setAlpha(50); // 设置透明度为50
 
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + rsi1TextWidth + rsi2TextWidth + rsi3TextWidth + 30, getLowerStartY() + rsiTextHeight + dy, gridPaint2);
@@ -1834,7 +1834,7 @@ public class JcKlineWithBSTagChartView extends ChartView {
 
                     float dy = getCenteredOffset(textPaint2, upperText, getXAxisHeight());
 
-                    gridPaint2.setColor(context2.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
+                    gridPaint2.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(com.ixsaren.jcstock.R.color.white)));
                     gridPaint2.setAlpha(50); // 设置透明度为50
 
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + upperTextWidth + mdTextWidth + lowerTextWidth + 30, getLowerStartY() + upperTextHeight + dy, gridPaint2);

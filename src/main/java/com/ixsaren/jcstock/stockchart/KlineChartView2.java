@@ -122,7 +122,7 @@ public class KlineChartView2 extends ChartView {
     private KdjSeries kdjData = new KdjSeries();
     private RsiSeries rsiData = new RsiSeries();
     private BollDataSet bollData = new BollDataSet();
-    private Context context3;
+    private Context viewContext;
 
     /**
      * The order of these steps matters. resetPriceRange zeroes the price range, and
@@ -1288,7 +1288,7 @@ public class KlineChartView2 extends ChartView {
 
                     int starty = getTextCenterOffset(textPaint4, text1, getXAxisHeight());
 
-                    gridPaint4.setColor(context3.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
+                    gridPaint4.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
                     gridPaint4.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + text1Width + text2Width + text3Width + 30, getLowerStartY() + text1Height + starty, gridPaint4);
 
@@ -1320,7 +1320,7 @@ public class KlineChartView2 extends ChartView {
 
                     int starty = getTextCenterOffset(textPaint4, text1, getXAxisHeight());
 
-                    gridPaint4.setColor(context3.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
+                    gridPaint4.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
                     gridPaint4.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + text1Width + text2Width + text3Width + 30, getLowerStartY() + text1Height + starty, gridPaint4);
 
@@ -1354,7 +1354,7 @@ public class KlineChartView2 extends ChartView {
 
                     int starty = getTextCenterOffset(textPaint4, text1, getXAxisHeight());
 
-                    gridPaint4.setColor(context3.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
+                    gridPaint4.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
                     gridPaint4.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + text1Width + text2Width + text3Width + 30, getLowerStartY() + text1Height + starty, gridPaint4);
 
@@ -1387,7 +1387,7 @@ public class KlineChartView2 extends ChartView {
 
                     int starty = getTextCenterOffset(textPaint4, text1, getXAxisHeight());
 
-                    gridPaint4.setColor(context3.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
+                    gridPaint4.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
                     gridPaint4.setAlpha(50);
                     canvas.drawRect(getChartLeft(), getLowerStartY(), getChartLeft() + text1Width + text2Width + text3Width + 30, getLowerStartY() + text1Height + starty, gridPaint4);
 
@@ -1698,19 +1698,19 @@ public class KlineChartView2 extends ChartView {
     public KlineChartView2(Context context) {
         super(context);
         initPaints(context);
-        this.context3 = context;
+        this.viewContext = context;
     }
 
     public KlineChartView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaints(context);
-        this.context3 = context;
+        this.viewContext = context;
     }
 
     public KlineChartView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints(context);
-        this.context3 = context;
+        this.viewContext = context;
     }
 
     /**
@@ -1758,7 +1758,7 @@ public class KlineChartView2 extends ChartView {
         if (drawAxisLabelOutside) {
             canvas.drawText(topLabel, getChartLeft() - topLabelWidth, getLowerStartY() + topLabelHeight, textPaint4);
         } else {
-            gridPaint4.setColor(context3.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
+            gridPaint4.setColor(viewContext.getResources().getColor(ResourceUtils.resolveColorRes(R.color.white)));
             gridPaint4.setAlpha(128);
             canvas.drawRect(getChartLeft() + 1, getLowerStartY() + 1, getChartLeft() + topLabelWidth + 1, getLowerStartY() + topLabelHeight + 1, gridPaint4);
             canvas.drawText(topLabel, getChartLeft(), getLowerStartY() + topLabelHeight, textPaint4);
@@ -2025,9 +2025,9 @@ public class KlineChartView2 extends ChartView {
     @Override
     public void onLongPress(MotionEvent e) {
         if (drawAxisLabelOutside) {
-            EventReporter.reportOrder(EventReporter.getResourceString(context3, R.string.log_landscape_stock_detail), klineType, EventReporter.getResourceString(context3, R.string.log_kline_range), 2);
+            EventReporter.reportOrder(EventReporter.getResourceString(viewContext, R.string.log_landscape_stock_detail), klineType, EventReporter.getResourceString(viewContext, R.string.log_kline_range), 2);
         } else {
-            EventReporter.reportOrder(EventReporter.getResourceString(context3, R.string.log_stock_detail), klineType, EventReporter.getResourceString(context3, R.string.log_kline_range), 2);
+            EventReporter.reportOrder(EventReporter.getResourceString(viewContext, R.string.log_stock_detail), klineType, EventReporter.getResourceString(viewContext, R.string.log_kline_range), 2);
         }
         touchRawX = e.getRawX();
         setLongPress(true);

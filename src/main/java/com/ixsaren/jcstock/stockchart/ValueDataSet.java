@@ -30,7 +30,7 @@ public class ValueDataSet {
     public void computeRange(int start, int end) {
         if (points == null) return;
         // The maximum starts at 0, so an empty or all-negative range yields 0.
-        float r1 = baseMax;
+        float rangeMax = baseMax;
         // A reversed range collapses to the single index end.
         if (start >= end) start = end;
         int length = points.size();
@@ -39,12 +39,12 @@ public class ValueDataSet {
             if (point == null) continue;
             // The maximum is taken over each point's getValue().
             float max = point.getValue();
-            if (Float.compare(max, r1) > 0) {
-                r1 = max;
+            if (Float.compare(max, rangeMax) > 0) {
+                rangeMax = max;
             }
         }
 
-        maxValue = r1;
+        maxValue = rangeMax;
     }
 
 
