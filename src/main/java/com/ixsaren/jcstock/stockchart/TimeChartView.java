@@ -151,15 +151,15 @@ public class TimeChartView extends ChartView {
         axisX = getContentWidth() * mAxisRatio;
 
         // 获取三个X坐标值的起始位置
-        float text1 = getTextWidth(riseBarPaint, mMiddleTimeLabel);
-        float text2 = getTextWidth(riseBarPaint, mLastTimeLabel);
+        float middleLabelWidth = getTextWidth(riseBarPaint, mMiddleTimeLabel);
+        float lastLabelWidth = getTextWidth(riseBarPaint, mLastTimeLabel);
         // The offset vertically centres the time labels in the x-axis band.
-        float offset1 = getTextOffset(riseBarPaint, mLastTimeLabel, getXAxisHeight());
+        float labelOffset = getTextOffset(riseBarPaint, mLastTimeLabel, getXAxisHeight());
 
-        canvas.drawText(mFirstTimeLabel, getChartLeft(), getXAxisStopY() - offset1, riseBarPaint);
-        canvas.drawText(mMiddleTimeLabel, getChartLeft() + axisX - text1 / 2, getXAxisStopY()
-                - offset1, riseBarPaint);
-        canvas.drawText(mLastTimeLabel, getChartRight() - text2, getXAxisStopY() - offset1, riseBarPaint);
+        canvas.drawText(mFirstTimeLabel, getChartLeft(), getXAxisStopY() - labelOffset, riseBarPaint);
+        canvas.drawText(mMiddleTimeLabel, getChartLeft() + axisX - middleLabelWidth / 2, getXAxisStopY()
+                - labelOffset, riseBarPaint);
+        canvas.drawText(mLastTimeLabel, getChartRight() - lastLabelWidth, getXAxisStopY() - labelOffset, riseBarPaint);
     }
 
     void drawYAxisLabels(Canvas canvas) {
@@ -591,20 +591,20 @@ public class TimeChartView extends ChartView {
 
         ChartPoint2 point1 = getLineItem(index);
         ChartPoint2 point2 = getSecondSeriesItem(index);
-        ChartPoint p3 = getBarItem(index);
+        ChartPoint barPoint = getBarItem(index);
         if (this.mListener != null) {
-            this.mListener.drawSegment(point1, point2, p3, getPrecloseValue());
+            this.mListener.drawSegment(point1, point2, barPoint, getPrecloseValue());
         }
 
         float point1Y = (scaleMin - point1.getValue()) * zoomLevel + 20;// point1的值的Y坐标
 
-        String value = point1.getLabel();
+        String timeText = point1.getLabel();
         String stockType = getStockType();
         String priceText = AppUtils.formatFloatMarketTwo(point1.getValue(), stockType);
-        int height1 = Utils.calcTextHeight(riseBarPaint, priceText);
-        int width1 = Utils.calcTextWidth(riseBarPaint, priceText);
-        int height2 = Utils.calcTextHeight(riseBarPaint, value);
-        int width2 = Utils.calcTextWidth(riseBarPaint, value);
+        int priceHeight = Utils.calcTextHeight(riseBarPaint, priceText);
+        int priceWidth = Utils.calcTextWidth(riseBarPaint, priceText);
+        int timeHeight = Utils.calcTextHeight(riseBarPaint, timeText);
+        int timeWidth = Utils.calcTextWidth(riseBarPaint, timeText);
         fillPaint.setColor(LABEL_COLOR);
         riseBarPaint.setColor(BACKGROUND_COLOR);// 设置画笔颜色
 
@@ -614,13 +614,13 @@ public class TimeChartView extends ChartView {
         if (drawAxisLabelOutside) {
             // 左标签：位于数据区域左边界外
             canvas.drawRect(
-                    getChartLeft() - width1 - padding,
-                    point1Y + getChartStartY() - height1 - labelHeight / 2,
+                    getChartLeft() - priceWidth - padding,
+                    point1Y + getChartStartY() - priceHeight - labelHeight / 2,
                     getChartLeft(),
                     point1Y + getChartStartY() + labelHeight / 2,
                     fillPaint
             );
-            canvas.drawText(priceText, getChartLeft() - width1 - padding / 2,
+            canvas.drawText(priceText, getChartLeft() - priceWidth - padding / 2,
                     point1Y + getChartStartY(),
                     riseBarPaint);
 
@@ -629,7 +629,7 @@ public class TimeChartView extends ChartView {
             int rateWidth = Utils.calcTextWidth(riseBarPaint, rateText);
             canvas.drawRect(
                     getChartRight(),
-                    point1Y + getChartStartY() - height1 - labelHeight / 2,
+                    point1Y + getChartStartY() - priceHeight - labelHeight / 2,
                     getChartRight() + rateWidth + padding / 2,
                     point1Y + getChartStartY() + labelHeight / 2,
                     fillPaint
@@ -640,14 +640,14 @@ public class TimeChartView extends ChartView {
 
             // 时间标签背景
             float centerX = (point[0] + point[2]) / 2f;
-            float halfWidth = width2 / 2;
+            float halfWidth = timeWidth / 2;
             canvas.drawRect(centerX - halfWidth - padding / 2, getXAxisStartY(),
                     (point[0] + point[2]) / 2f + halfWidth + padding / 2,
-                    getXAxisStartY() + height2 + labelHeight, fillPaint);
+                    getXAxisStartY() + timeHeight + labelHeight, fillPaint);
         } else {
             // 左标签：从数据区域左边界开始
-            canvas.drawRect(getChartLeft(), point1Y + getChartStartY() - height1 - labelHeight
-                    / 2, getChartLeft() + width1 + padding, point1Y + getChartStartY() + labelHeight / 2,
+            canvas.drawRect(getChartLeft(), point1Y + getChartStartY() - priceHeight - labelHeight
+                    / 2, getChartLeft() + priceWidth + padding, point1Y + getChartStartY() + labelHeight / 2,
                     fillPaint);
             canvas.drawText(priceText, getChartLeft() + padding / 2, point1Y + getChartStartY(),
                     riseBarPaint);
@@ -657,7 +657,7 @@ public class TimeChartView extends ChartView {
             int rateWidth = Utils.calcTextWidth(riseBarPaint, rateText);
             canvas.drawRect(
                     getChartRight() - rateWidth - padding / 2,
-                    point1Y + getChartStartY() - height1 - labelHeight / 2,
+                    point1Y + getChartStartY() - priceHeight - labelHeight / 2,
                     getChartRight(),
                     point1Y + getChartStartY() + labelHeight / 2,
                     fillPaint
@@ -668,13 +668,13 @@ public class TimeChartView extends ChartView {
 
             // 时间标签背景
             float centerX = (point[0] + point[2]) / 2f;
-            float halfWidth = width2 / 2;
+            float halfWidth = timeWidth / 2;
             canvas.drawRect(centerX - halfWidth - padding / 2, getXAxisStartY(),
                     (point[0] + point[2]) / 2f + halfWidth + padding / 2,
-                    getXAxisStartY() + height2 + labelHeight, fillPaint);
+                    getXAxisStartY() + timeHeight + labelHeight, fillPaint);
         }
         // 时间标签
-        canvas.drawText(value, (point[0] + point[2]) / 2 - width2 / 2, getXAxisStartY() + height2
+        canvas.drawText(timeText, (point[0] + point[2]) / 2 - timeWidth / 2, getXAxisStartY() + timeHeight
                 + labelHeight / 2, riseBarPaint);
 
         resetPaints();// 重置为默认画笔
