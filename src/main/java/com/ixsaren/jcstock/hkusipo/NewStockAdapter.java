@@ -233,18 +233,18 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * 动态设置价格文本大小
      */
-    private void setPriceTextSize(TextView stock_name, String stock_price) {
+    private void setPriceTextSize(TextView priceView, String price) {
         // The size is picked from the length of the string:
         // for example "12.345~13.456" has 13 characters and gets 13dp, while anything of 16
         // characters or more gets 10dp.
-        if (stock_price.length() < 12) {
-            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
-        } else if (stock_price.length() < 14) {
-            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f);
-        } else if (stock_price.length() < 16) {
-            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
+        if (price.length() < 12) {
+            priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
+        } else if (price.length() < 14) {
+            priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f);
+        } else if (price.length() < 16) {
+            priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         } else {
-            stock_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
+            priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
         }
     }
 
@@ -268,23 +268,23 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * 空值时显示占位符
      */
-    String formatText(String str) {
+    String formatText(String text) {
         // Both null and "" show the placeholder.
-        return TextUtils.isEmpty(str) ? "- -" : str;
+        return TextUtils.isEmpty(text) ? "- -" : text;
     }
 
     /**
      * A null quota shows the placeholder. Otherwise the value is formatted with 2 as the precision
      * argument, for both markets.
      */
-    String formatQuota(Double d) {
-        if (d == null) {
+    String formatQuota(Double quota) {
+        if (quota == null) {
             return "- -";
         }
         if (isUsMarket()) {
-            return AppUtils.formatNumber(d, 2);
+            return AppUtils.formatNumber(quota, 2);
         }
-        return AppUtils.formatNumber(d, 2);
+        return AppUtils.formatNumber(quota, 2);
     }
 
     /**
@@ -313,22 +313,22 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * 获取交易所关联的股票后缀
      */
-    String exSuffix(String str) {
+    String exSuffix(String exchange) {
         // Null gives no suffix. An exchange that matches none of the four checks is returned as
         // is, so the row shows the raw exchange text after the code.
-        if (str == null) {
+        if (exchange == null) {
             return "";
         }
-        if (AppSession.isSeshExchange(str)) {
+        if (AppSession.isSeshExchange(exchange)) {
             return ".SH";
         }
-        if (AppSession.isSeszExchange(str)) {
+        if (AppSession.isSeszExchange(exchange)) {
             return ".SZ";
         }
-        if (AppSession.isHkExchange(str)) {
+        if (AppSession.isHkExchange(exchange)) {
             return ".HK";
         }
-        return AppSession.isUsExchange(str) ? ".US" : str;
+        return AppSession.isUsExchange(exchange) ? ".US" : exchange;
     }
 
     /**
@@ -342,29 +342,29 @@ public class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * 更新新股列表数据
      */
-    public void updateLists(List<NewStockBuyInfo> list, List<NewStockBuyInfo> list2) {
-        updateListsWithTag(list, list2,null);
+    public void updateLists(List<NewStockBuyInfo> purchasableInfos, List<NewStockBuyInfo> listingInfos) {
+        updateListsWithTag(purchasableInfos, listingInfos,null);
     }
 
     /**
      * 更新新股列表数据
      */
-    public void updateListsWithTag(List<NewStockBuyInfo> list, List<NewStockBuyInfo> list2,String segmentTag) {
+    public void updateListsWithTag(List<NewStockBuyInfo> purchasableInfos, List<NewStockBuyInfo> listingInfos,String segmentTag) {
         // A null or empty list leaves the previous contents of that section in place, so an update
         // cannot clear a section.
-        if (list != null && !list.isEmpty()) {
+        if (purchasableInfos != null && !purchasableInfos.isEmpty()) {
             this.purchasableList.clear();
-            for (NewStockBuyInfo info : list) {
+            for (NewStockBuyInfo info : purchasableInfos) {
                 // The status code is stamped on the caller's objects. Binding and click handling
                 // rely on 0 meaning purchasable.
                 info.setStatus_code(0);
                 this.purchasableList.add(info);
             }
         }
-        if (list2 != null && !list2.isEmpty()) {
+        if (listingInfos != null && !listingInfos.isEmpty()) {
             this.listingList.clear();
 
-            for (NewStockBuyInfo info : list2) {
+            for (NewStockBuyInfo info : listingInfos) {
                 // 2 marks awaiting listing. Binding only draws rows whose status is 0 or 2.
                 info.setStatus_code(2);
                 this.listingList.add(info);
