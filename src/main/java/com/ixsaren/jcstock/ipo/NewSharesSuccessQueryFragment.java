@@ -44,8 +44,8 @@ import java.util.List;
 public class NewSharesSuccessQueryFragment extends BaseFragment implements TableFixHeaders.OnScrollChangeListener {
 
     /**
-     * Set in n3; the toasts, resource lookups and date picker in this class all use it, so it must
-     * be set before l3 calls initViews.
+     * Set in onAttach; the toasts, resource lookups and date picker in this class all use it, so it
+     * must be set before onActivityCreated calls initViews.
      */
     private Activity activity;
     /**
