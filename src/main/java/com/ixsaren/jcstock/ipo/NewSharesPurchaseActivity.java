@@ -68,8 +68,7 @@ public class NewSharesPurchaseActivity extends JCFragmentActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            Object obj = super.instantiateItem(container, position);
-            return obj;
+            return super.instantiateItem(container, position);
         }
     }
 
