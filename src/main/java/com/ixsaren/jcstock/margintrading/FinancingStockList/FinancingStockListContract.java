@@ -26,7 +26,7 @@ public class FinancingStockListContract {
 	interface FinancingStockPresenter {
 		void onSortClick(ImageView sortIcon, int index);
 		void onStart();
-		void search(String str);
+		void search(String code);
 		void loadMore();
 		List<FinancingStockInfo> getData();
 		void setSortKey(String key);
