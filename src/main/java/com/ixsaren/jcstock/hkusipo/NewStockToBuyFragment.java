@@ -40,7 +40,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
   private void setupViews() {
     pullToRefreshListView = (PullToRefreshListView) getView().findViewById(R.id.lv_new_stock_info);
     // Pull-to-refresh is disabled and the listener is empty; data loads through loadNewStockData,
-    // called from N3.
+    // called from onStart.
     pullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
     pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
       @Override

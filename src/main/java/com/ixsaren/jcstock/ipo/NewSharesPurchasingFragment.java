@@ -104,7 +104,7 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
             @Override
             public void onClick(View v) {
                 EventReporter.reportBatch("沪深-新股申购列表页", getString(R.string.log_ipo_primary_ing), getString(R.string.log_purchase_immediate_newstock));
-                // User type 6 must log in first; the result returns to m3 with request code 16.
+                // User type 6 must log in first; the result returns to onActivityResult with request code 16.
                 if (AppSession.getInstance().getUser().getUserType() == 6) {
                     Intent intentBrokerLogin = new Intent(activity, LoginActivity.class);
                     startActivityForResult(intentBrokerLogin, 16);

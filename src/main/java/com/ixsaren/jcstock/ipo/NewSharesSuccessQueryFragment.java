@@ -49,7 +49,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
      */
     private Activity activity;
     /**
-     * Set in v3 so loadDataIfReady requests only after the layout exists, because that path
+     * Set in onCreateView so loadDataIfReady requests only after the layout exists, because that path
      * touches progressBar.
      */
     private boolean viewCreated = false;
