@@ -426,14 +426,14 @@ public class NewStockListedFragment extends JCBaseFragment {
         //设置ListView监听器
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> view, View view1, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 
 
                 if (isUS) {//如果是美股市场,点击的时候直接进入美股行情页面
 
                     //点击位置在数据范围内时才跳转
-                    if (i < dataList.size()) {
-                        NewStockBuyInfo data = adapter.getItem(i);
+                    if (position < dataList.size()) {
+                        NewStockBuyInfo data = adapter.getItem(position);
                         //美股行情
                         PageRouter.openStockViewByCode(activity, data.getExchange(), data.getCode());
                     }
@@ -442,16 +442,16 @@ public class NewStockListedFragment extends JCBaseFragment {
                     int lastClickPos = adapter.getSelectedPosition();
 
                     //设置需要渲染的列表项的偏移量
-                    adapter.setSelectedPosition(i);
+                    adapter.setSelectedPosition(position);
                     //选中了新的列表项时弹出PopView,否则隐藏
-                    if (adapter.getSelectedPosition() != -1 && lastClickPos != i) {
-                        if (listView.getLastVisiblePosition() == i) {
+                    if (adapter.getSelectedPosition() != -1 && lastClickPos != position) {
+                        if (listView.getLastVisiblePosition() == position) {
                             // The last visible row can be cut off at the bottom edge, so it is
                             // scrolled fully into view.
-                            listView.smoothScrollToPosition(i);
+                            listView.smoothScrollToPosition(position);
                         }
                         //弹出PopView
-                        showSortPopup(i, view1);
+                        showSortPopup(position, itemView);
 
                     } else {
                         //消失PopView
@@ -467,11 +467,11 @@ public class NewStockListedFragment extends JCBaseFragment {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Once the selected row leaves the visible range, the popup is closed and the
                 // highlight is cleared, so a popup never stays over a different row.
                 if (adapter.getSelectedPosition() != -1) {
