@@ -668,20 +668,19 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
             }
         }
 
-        int id2 = view.getId();
-        if (id2 == R.id.ib_back) {
+        if (id == R.id.ib_back) {
             finish();
-        } else if (id2 == R.id.quick_button) {//搜索页
+        } else if (id == R.id.quick_button) {//搜索页
             Intent intent = new Intent(HKCbbcNewActivity.this,
                     SearchActivity.class);
             startActivity(intent);
-        } else if (id2 == R.id.iv_tips_close) {
+        } else if (id == R.id.iv_tips_close) {
             EventReporter.reportBatch(getTitleText(), null, "牛熊证风险提示关闭按钮");
             // Closing the tip clears the session flag checked in initViews, so the tip stays
             // hidden while that flag is false.
             AppSession.getInstance().setShowWarrantTip(false);
             findViewById(R.id.tip_container).setVisibility(View.GONE);
-        } else if (id2 == R.id.tv_tip) {// 牛熊证风险提示
+        } else if (id == R.id.tv_tip) {// 牛熊证风险提示
             EventReporter.reportBatch(getTitleText(), null, "牛熊证风险提示");
             Bundle bunde = new Bundle();
             bunde.putString("url",
@@ -693,7 +692,7 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
                     BrowserActivity.class);
             this.startActivity(intent);
         }
-        else if (id2 == R.id.tv_performance_trade) {
+        else if (id == R.id.tv_performance_trade) {
             // This does the same replacement as tab 0 of the tab layout and also requires a stock.
             if (stockInfo==null) return;
             Intent intent = new Intent(HKCbbcNewActivity.this,HKQuotationWarrantNewActivity.class);
