@@ -20,7 +20,7 @@ import java.util.Objects;
 public class NewStockProtocolAllActivity extends JCFragmentActivity implements View.OnClickListener {
 
     private ImageButton backButton;
-    private TextView titleView9;
+    private TextView titleText;
 
     private TextView contentView;
     private TextView moreTipsView;
@@ -54,8 +54,8 @@ public class NewStockProtocolAllActivity extends JCFragmentActivity implements V
         backButton = (ImageButton) findViewById(R.id.ib_back);
         backButton.setOnClickListener(this);
 
-        titleView9 = (TextView) findViewById(R.id.tv_title);
-        titleView9.setText(getString(R.string.str_new_stock_purchase));
+        titleText = (TextView) findViewById(R.id.tv_title);
+        titleText.setText(getString(R.string.str_new_stock_purchase));
 
         contentView = (TextView) findViewById(R.id.tv_content);
         moreTipsView = (TextView) findViewById(R.id.tv_moretips);

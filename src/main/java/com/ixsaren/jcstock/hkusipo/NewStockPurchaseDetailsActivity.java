@@ -81,7 +81,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 	 */
 	private int paymentType = 2;
 	private ImageButton backButton;
-	private TextView titleView10;
+	private TextView titleText;
 	JcDecimalFormat decimalFormat  = new JcDecimalFormat("0.00");
 	private ListView amountList;
 	private RelativeLayout contentView;
@@ -645,8 +645,8 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		backButton = (ImageButton) findViewById(R.id.ib_back);
 		backButton.setOnClickListener(this);
 
-		titleView10 = ((TextView) findViewById(R.id.tv_title));
-		titleView10.setText(getString(R.string.str_new_stock_purchase));
+		titleText = ((TextView) findViewById(R.id.tv_title));
+		titleText.setText(getString(R.string.str_new_stock_purchase));
 		contentView = (RelativeLayout) findViewById(R.id.content_view);
 
 		amountAdapter = new AmountListAdapter(this);

@@ -35,7 +35,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
   private PullToRefreshListView pullToRefreshListView = null;
   private ListView listView;
   private NewStockAdapter adapter = null;
-  private RelativeLayout rootView9;
+  private RelativeLayout rootLayout;
 
   private void setupViews() {
     pullToRefreshListView = (PullToRefreshListView) getView().findViewById(R.id.lv_new_stock_info);
@@ -52,11 +52,11 @@ public class NewStockToBuyFragment extends JCBaseFragment {
     adapter = new NewStockAdapter(context, this);
     listView.setAdapter(adapter);
 
-    rootView9 = (RelativeLayout) getView().findViewById(R.id.root_view);
+    rootLayout = (RelativeLayout) getView().findViewById(R.id.root_view);
 
-    // The overlay on rootView9 shows loading, error and no-data states; the no-data text and icon
+    // The overlay on rootLayout shows loading, error and no-data states; the no-data text and icon
     // are set once here.
-    LoadingViewManager.getInstance().attachThemedLoadingView(rootView9,
+    LoadingViewManager.getInstance().attachThemedLoadingView(rootLayout,
             new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .setNoDataText(context.getResources().getString(R.string.str_newstock_hk_nodata_tips))
             .setNoDataIcon(context.getResources().getDrawable(ResourceUtils.resolveResId(R.drawable.jc_icon_book_nodata)));
@@ -66,17 +66,17 @@ public class NewStockToBuyFragment extends JCBaseFragment {
     // A null result, a null list and an empty list all show the no-data state; otherwise the
     // overlay is hidden and the adapter items are replaced.
     if (result == null || result.getUsableBuyList() == null || result.getUsableBuyList().size() == 0) {
-      LoadingViewManager.getInstance().showLoadingState(rootView9, BaseLoadingView.LoadingType.NoDataView);
+      LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.NoDataView);
       return;
     } else {
-      LoadingViewManager.getInstance().hideLoading(rootView9);
+      LoadingViewManager.getInstance().hideLoading(rootLayout);
       adapter.setItems(result.getUsableBuyList());
     }
   }
 
   private void loadNewStockData() {
 
-    LoadingViewManager.getInstance().showLoadingState(rootView9, BaseLoadingView.LoadingType.Loading);
+    LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
     IpoTradeService.getInstance3(context).queryBrokerAccount(this,   AppSession.getInstance().getBrokerAccount(false), AppSession.getInstance().getDefaultTradeUri(false));
 
   }
@@ -105,7 +105,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
     //业务异常信息
     if (tMessage.what == 333 || tMessage.what == 334){
       // Code 333 and 334 errors switch the overlay to error text; other errors leave it as it is.
-      LoadingViewManager.getInstance().showLoadingState(rootView9, BaseLoadingView.LoadingType.ErrorText);
+      LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.ErrorText);
       Toast.makeText(context.getApplicationContext(), tMessage.getErrorMessage(), Toast.LENGTH_SHORT).show();
     }
 
