@@ -93,7 +93,7 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
         passwordLayout.getEditText().addTextChangedListener(new TextWatcher() {
 			
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// The button is enabled from six characters on, counted before trimming, so six
 				// spaces enable it; onClick still rejects an all-blank password. Until the first
 				// edit, the button keeps the state set in the layout.
@@ -107,13 +107,13 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
 			}
 			
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
 				
 			}
 			
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				// Any edit clears a previous error tip.
 				if (!TextUtils.isEmpty(tipView.getText().toString().trim())) {
 					tipView.setText("");
@@ -138,7 +138,7 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
         	passwordLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
         		
         		@Override
-        		public void onFocusChange(View arg0, boolean hasFocus) {
+        		public void onFocusChange(View v, boolean hasFocus) {
         			if (hasFocus) {
         				EventReporter.reportBatch(getTitleText(), null, "输入手机号");
         			}
@@ -148,7 +148,7 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
         	verifyCodeEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
         		
         		@Override
-        		public void onFocusChange(View arg0, boolean hasFocus) {
+        		public void onFocusChange(View v, boolean hasFocus) {
         			if (hasFocus) {
         				EventReporter.reportBatch(getTitleText(), null, "输入验证码");
         			}
