@@ -161,7 +161,7 @@ public final class PushServer implements AutoCloseable {
         return TPMarketInfo.newBuilder().setCode(i.code).setExchange(i.exchange).setLevel2Kick("0").build();
     }
 
-    private static String n(double v) {
+    private static String priceText(double v) {
         return String.valueOf(Market.round(v, v));
     }
 
@@ -169,10 +169,10 @@ public final class PushServer implements AutoCloseable {
     private void send(Channel ch, Market.Instrument i) {
         Map<String, Object> q = Market.quote(i);
         ch.write(frame(4, TPBasiInfo.newBuilder().setMarketInfo(info(i)).setBasiext("0").setName(i.name)
-                .setDataTimeStamp(String.valueOf(System.currentTimeMillis())).setLastPx(n(i.last)).setOpenPx(n(i.open))
-                .setHighPx(n(i.high)).setLowPx(n(i.low)).setPreClosePx(n(i.preClose)).setClosePx(n(i.last))
-                .setRiseAndFallValue(n(i.change())).setRiseAndFallRate(i.rate()).setTotalVolumeTrade(String.valueOf(i.volume))
-                .setTotalValueTrade(n(i.turnover)).setAvgPrice(n(i.avg())).setNumTrades(String.valueOf(i.trades))
+                .setDataTimeStamp(String.valueOf(System.currentTimeMillis())).setLastPx(priceText(i.last)).setOpenPx(priceText(i.open))
+                .setHighPx(priceText(i.high)).setLowPx(priceText(i.low)).setPreClosePx(priceText(i.preClose)).setClosePx(priceText(i.last))
+                .setRiseAndFallValue(priceText(i.change())).setRiseAndFallRate(i.rate()).setTotalVolumeTrade(String.valueOf(i.volume))
+                .setTotalValueTrade(priceText(i.turnover)).setAvgPrice(priceText(i.avg())).setNumTrades(String.valueOf(i.trades))
                 .setSwingRate(String.valueOf(q.get("swing_rate"))).setTurnoverRate(String.valueOf(q.get("turnover_rate")))
                 .setLimitUpPrice(String.valueOf(q.get("limit_up_price"))).setLimitDownPrice(String.valueOf(q.get("limit_down_price")))
                 .setIsTradeTime("1").setBasitimeinfo(LocalDate.now().toString()).setBasitimeinfoUS(LocalDate.now().toString()).build()));
@@ -182,7 +182,7 @@ public final class PushServer implements AutoCloseable {
             ch.write(frame(5, TPTimerInfo.newBuilder().setMarketInfo(info(i)).setCurrTime(String.valueOf(p.get("curr_time")))
                     .setDataTimeStamp(String.valueOf(System.currentTimeMillis())).setLastPx(String.valueOf(p.get("last_px")))
                     .setAvgPrice(String.valueOf(p.get("avg_price"))).setRiseAndFallRate(String.valueOf(p.get("rise_and_fall_rate")))
-                    .setTotalVolumeTrade(String.valueOf(i.volume)).setTotalValueTrade(n(i.turnover))
+                    .setTotalVolumeTrade(String.valueOf(i.volume)).setTotalValueTrade(priceText(i.turnover))
                     .setLastVolumeTrade(String.valueOf(p.get("last_volume_trade"))).build()));
         }
         Map<String, Object> book = Market.handicap(i);

@@ -348,17 +348,17 @@ public final class TradeModule {
             if (i != null) stock += i.last * e.getValue()[0] * HKD_RATE.get(currencyOf(i.exchange)) / HKD_RATE.get(cur);
         }
         double cash = a.cash.getOrDefault(cur, 0.0), avail = a.available(cur), credit = creditLimit(a) / HKD_RATE.get(cur);
-        return Json.m("currency_id", cur, "balance", s(cash), "available", s(avail), "cash_available", s(avail),
-                "availablefund", s(avail), "frozen", s(a.frozen.get(cur)), "total_frozen", s(a.frozen.get(cur)),
-                "stock_assets", s(stock), "security_assets", s(stock), "net_assets", s(cash + stock), "total_assets", s(cash + stock),
-                "withdraw_quota", s(Math.max(0, avail)), "arrears", s(Math.max(0, -cash)), "use_buy_power", s(avail + credit), "credit", s(credit),
-                "pre_buying_power", s(cash + credit), "used_buying_power", s(a.frozen.get(cur)),
+        return Json.m("currency_id", cur, "balance", amountText(cash), "available", amountText(avail), "cash_available", amountText(avail),
+                "availablefund", amountText(avail), "frozen", amountText(a.frozen.get(cur)), "total_frozen", amountText(a.frozen.get(cur)),
+                "stock_assets", amountText(stock), "security_assets", amountText(stock), "net_assets", amountText(cash + stock), "total_assets", amountText(cash + stock),
+                "withdraw_quota", amountText(Math.max(0, avail)), "arrears", amountText(Math.max(0, -cash)), "use_buy_power", amountText(avail + credit), "credit", amountText(credit),
+                "pre_buying_power", amountText(cash + credit), "used_buying_power", amountText(a.frozen.get(cur)),
                 "margin_useful", r2(credit), "is_main", cur.equals("HKD"),
-                "margin_percent", s(credit > 0 ? Ipo4Module.debt(a, cur) * 100 / credit : 0) + "%",  // debt against the credit: the risk band
+                "margin_percent", amountText(credit > 0 ? Ipo4Module.debt(a, cur) * 100 / credit : 0) + "%",  // debt against the credit: the risk band
                 "t0_count", Math.max(0, 3 - a.orders.stream().filter(o -> "8".equals(o.get("orderstatusval"))).count()), "currency_exchange_rate", HKD_RATE.get(cur), "trading_day", Integer.valueOf(LocalDate.now().toString().replace("-", "")));
     }
 
-    private static String s(double v) {
+    private static String amountText(double v) {
         return String.format(Locale.US, "%.2f", v);
     }
 
@@ -732,7 +732,7 @@ public final class TradeModule {
             String cur = c.text("currency").isEmpty() ? "HKD" : c.text("currency");
             // over 500,000 (50万) the app offers its identity checks: it asks for them when is_exceeds50w is "0" (WithdrawHkFragment.handleExceedLimit)
             boolean over = c.data.path("amount").asDouble() > 500_000;
-            return Json.m("withdraw_quota", s(a.available(cur)), "result", a.available(cur) >= c.data.path("amount").asDouble() ? "0" : "1",
+            return Json.m("withdraw_quota", amountText(a.available(cur)), "result", a.available(cur) >= c.data.path("amount").asDouble() ? "0" : "1",
                     "is_exceeds50w", over ? "0" : "1", "is_exceeds50w_msg", over ? "出金金额超过50万，请先验证身份" : null);
         });
         s.register("/account/getDepositeInfo", c -> Json.m("funds_account", account(c).number, "bank_name", "示例银行", "bank_account", "012-345-678901"));
@@ -740,7 +740,7 @@ public final class TradeModule {
             Account a = account(c);
             String in = c.text("currency_in").isEmpty() ? "USD" : c.text("currency_in"), out = c.text("currency_out").isEmpty() ? "HKD" : c.text("currency_out");
             return Json.m("rate", rate(out, in), "assets", HKD_RATE.keySet().stream().sorted().map(cur -> assets(a, cur)).collect(Collectors.toList()),
-                    "hk_debt", s(Math.max(0, -a.cash.get("HKD"))), "us_debt", s(Math.max(0, -a.cash.get("USD"))), "cn_debt", s(Math.max(0, -a.cash.get("CNY"))));
+                    "hk_debt", amountText(Math.max(0, -a.cash.get("HKD"))), "us_debt", amountText(Math.max(0, -a.cash.get("USD"))), "cn_debt", amountText(Math.max(0, -a.cash.get("CNY"))));
         });
         s.register("/conversion/applyConversion", c -> {
             Account a = account(c);
