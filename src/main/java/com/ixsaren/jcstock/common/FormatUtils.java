@@ -2,6 +2,7 @@ package com.ixsaren.jcstock.common;
 
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.common.language.LanguageLocal;
@@ -368,22 +369,21 @@ public class FormatUtils {
    }
 
    /**
-    * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Longer text gets smaller type, down to 10 from 24
-    * characters up.
+    * Longer text gets smaller type, down to 10 from 24 characters up.
     */
    public static void fitTextViewSize(TextView tv) {
       if(tv != null) {
          String num = tv.getText().toString();
          if(num.length() < 14) {
-            tv.setTextSize(1, 18.0F);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
          } else if(num.length() < 16) {
-            tv.setTextSize(1, 16.0F);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
          } else if(num.length() < 20) {
-            tv.setTextSize(1, 14.0F);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
          } else if(num.length() < 24) {
-            tv.setTextSize(1, 12.0F);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
          } else {
-            tv.setTextSize(1, 10.0F);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
          }
 
       }
