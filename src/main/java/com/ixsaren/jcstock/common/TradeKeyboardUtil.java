@@ -150,9 +150,9 @@ public class TradeKeyboardUtil {
 			int start = inputField.getSelectionStart();
 			// Negative codes are control keys. Any code not matched below is inserted as the
 			// character with that code.
-			if (primaryCode == -3) {
+			if (primaryCode == Keyboard.KEYCODE_CANCEL) {
 				hide();
-			} else if (primaryCode == -5) {
+			} else if (primaryCode == Keyboard.KEYCODE_DELETE) {
 				// Delete button
 				if (editable != null && editable.length() > 0) {
 					// Deletes the one character before the cursor. Nothing happens at position 0.
@@ -162,16 +162,16 @@ public class TradeKeyboardUtil {
 					}
 				}
 
-			} else if (primaryCode == -1) {
+			} else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
 				// upper case
 				toggleCase();
 				// toggleCase changes the qwerty keys, so that layout is shown even if another one
 				// was active.
 				keyboardView.setKeyboard(qwertyKeyboard);
-			} else if (primaryCode == -2) {
+			} else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
 				// symbols
 				if (stockMode == true) {
-					// -2 swaps between the stock symbols layout and qwerty, keeping stockMode and
+					// Mode change swaps between the stock symbols layout and qwerty, keeping stockMode and
 					// keyboardType in step.
 					stockMode = false;
 					keyboardType = KeyboardType.CHARACTERKEYBOARD;
