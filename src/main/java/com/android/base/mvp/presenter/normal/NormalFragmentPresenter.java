@@ -74,7 +74,7 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
         presenter = createPresenter();
     }
 
-    // 隐藏与显示切换时，分别调用 H3 / L3
+    // 隐藏与显示切换时，分别调用 onPause / onResume
     @Override
     public void onHiddenChanged(boolean hidden) {
         LogUtils.logDebugWithTag(logTag, "hidden===" + hidden);
@@ -134,7 +134,8 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
             return null;
         }
 
-        // Takes the entry at index z0() - 1. The case where z0() is 0 already returned null above.
+        // Takes the entry at index getBackStackEntryCount() - 1. The case where the count is 0 already
+        // returned null above.
         return manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getName();
     }
 
@@ -189,8 +190,8 @@ public abstract class NormalFragmentPresenter<T extends DelegateHost> extends Fr
 
     public boolean handleBackPressed() {
         int numOfBackEntry = getChildFragmentManager().getBackStackEntryCount();//getBackStackEntryCount
-        // Returns true only when z0() is above 1. At exactly 1 it calls o1() and still returns
-        // false, and at 0 it does nothing.
+        // Returns true only when numOfBackEntry is above 1. At exactly 1 it calls
+        // popBackStackImmediate() and still returns false, and at 0 it does nothing.
         if (numOfBackEntry > 1) {
             getChildFragmentManager().popBackStack();
             return true;
