@@ -63,9 +63,9 @@ public class DownloadProgressDialog extends AlertDialog{
 		return this.maxProgress;
 	}
 
-	public void setIndeterminate(boolean paramBoolean) {
+	public void setIndeterminate(boolean indeterminate) {
 		if (this.progressBar != null)
-			progressBar.setIndeterminate(paramBoolean);
+			progressBar.setIndeterminate(indeterminate);
 	}
 
 	public void setMaxProgress(int max) {
@@ -92,8 +92,8 @@ public class DownloadProgressDialog extends AlertDialog{
 
 	@Override
 	@SuppressLint("HandlerLeak")
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.dialog_progress);
 		Window dialogWindow = getWindow();
@@ -122,8 +122,7 @@ public class DownloadProgressDialog extends AlertDialog{
 				double dmax = (double) max / 1048576;
 
 				if (sizeFormat != null) {
-					String s1 = sizeFormat;
-					numberText.setText(String.format(s1, dprogress,
+					numberText.setText(String.format(sizeFormat, dprogress,
 							dmax));
 				} else {
 					numberText.setText("");
@@ -132,11 +131,11 @@ public class DownloadProgressDialog extends AlertDialog{
 				if (percentFormat != null) {
 					double inc = dprogress/dmax;
 					String text = percentFormat.format(inc);
-					SpannableString tmp = new SpannableString(text);
-					tmp.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+					SpannableString boldPercent = new SpannableString(text);
+					boldPercent.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
 							0, text.length(),
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					percentText.setText(TextUtils.concat(context.getString(R.string.str_download), tmp));
+					percentText.setText(TextUtils.concat(context.getString(R.string.str_download), boldPercent));
 				} else {
 					percentText.setText("");
 				}
@@ -173,11 +172,11 @@ public class DownloadProgressDialog extends AlertDialog{
 	}
 
 	@Override
-	public void setMessage(CharSequence paramCharSequence) {
+	public void setMessage(CharSequence message) {
 		if (this.messageText != null) {
-			this.messageText.setText(paramCharSequence);
+			this.messageText.setText(message);
 		} else {
-			this.pendingMessage = paramCharSequence;
+			this.pendingMessage = message;
 		}
 	}
 }
