@@ -29,12 +29,12 @@ import androidx.annotation.NonNull;
 public class PermissionUtils {
 
   /**
-   * onGranted2 runs only when every requested permission is held. It runs at once if they are
+   * onGranted runs only when every requested permission is held. It runs at once if they are
    * already granted, otherwise later from the request result. Partial grants and denials never
    * call it.
    */
   public interface PermissionCallback{
-    void onGranted2();
+    void onGranted();
   }
 
   public static final int REQUEST_CODE_STORAGE = 20001;
@@ -54,7 +54,7 @@ public class PermissionUtils {
       mPermissionList = new String[]{READ_MEDIA_IMAGES};
     }
     if (XXPermissions.isGranted(activity, mPermissionList)) {
-      callback.onGranted2();
+      callback.onGranted();
     } else {
       XXPermissions.with(activity)
         .permission(mPermissionList)
@@ -63,7 +63,7 @@ public class PermissionUtils {
           public void onGranted(@NonNull List<String> permissions, boolean all) {
             // When only some permissions are granted, the callback is not called.
             if (all) {
-              callback.onGranted2();
+              callback.onGranted();
             }
           }
 
@@ -97,7 +97,7 @@ public class PermissionUtils {
     // Android 13 以下不用申请
     if (Build.VERSION.SDK_INT >= 33) {
       if (XXPermissions.isGranted(activity, mPermissionList)) {
-        callback.onGranted2();
+        callback.onGranted();
       } else {
         // 未开启通知权限时
         boolean isApplied = (boolean) PreferenceUtils.getConfigValue(activity, NOTIFICATION_APPLIED_KEY, false);
@@ -110,7 +110,7 @@ public class PermissionUtils {
               @Override
               public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (all) {
-                  callback.onGranted2();
+                  callback.onGranted();
                 }
               }
 
@@ -132,7 +132,7 @@ public class PermissionUtils {
         }
       }
     } else {
-      callback.onGranted2();
+      callback.onGranted();
     }
   }
 
@@ -141,7 +141,7 @@ public class PermissionUtils {
     // Both permissions must be granted, on every API level, for the callback to run.
     String[] mPermissionList = new String[]{CAMERA, WRITE_EXTERNAL_STORAGE};
     if (XXPermissions.isGranted(activity, mPermissionList)) {
-      callback.onGranted2();
+      callback.onGranted();
     } else {
       XXPermissions.with(activity)
         .permission(mPermissionList)
@@ -149,7 +149,7 @@ public class PermissionUtils {
           @Override
           public void onGranted(@NonNull List<String> permissions, boolean all) {
             if (all) {
-              callback.onGranted2();
+              callback.onGranted();
             }
           }
 
@@ -174,7 +174,7 @@ public class PermissionUtils {
     // does not run.
     String[] mPermissionList = new String[]{CAMERA, RECORD_AUDIO};
     if (XXPermissions.isGranted(activity, mPermissionList)) {
-      callback.onGranted2();
+      callback.onGranted();
     } else {
       XXPermissions.with(activity)
         .permission(mPermissionList)
@@ -182,7 +182,7 @@ public class PermissionUtils {
           @Override
           public void onGranted(@NonNull List<String> permissions, boolean all) {
             if (all) {
-              callback.onGranted2();
+              callback.onGranted();
             }
           }
 
@@ -212,7 +212,7 @@ public class PermissionUtils {
       mPermissionList = new String[]{READ_MEDIA_IMAGES, CAMERA};
     }
     if (XXPermissions.isGranted(activity, mPermissionList)) {
-      callback.onGranted2();
+      callback.onGranted();
     } else {
       XXPermissions.with(activity)
         .permission(mPermissionList)
@@ -220,7 +220,7 @@ public class PermissionUtils {
           @Override
           public void onGranted(@NonNull List<String> permissions, boolean all) {
             if (all) {
-              callback.onGranted2();
+              callback.onGranted();
             }
           }
 
