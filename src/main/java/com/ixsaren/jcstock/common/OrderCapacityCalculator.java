@@ -42,7 +42,7 @@ public class OrderCapacityCalculator {
      */
     static JcDecimalFormat priceFormat = new JcDecimalFormat("0.00000");
     /**港股交易费*/
-    private Double getHkFee2(){
+    private Double getHkFee(){
         // Fixed HK charge, taken once from the spendable amount before lot sizing, not per share.
         // A missing account or charge config yields 0.0, so the fee is left out.
         if ((GlobalState.brokerAccountInfoList != null) && (GlobalState.brokerAccountInfoList.getServiceCharge() != null) && (GlobalState.brokerAccountInfoList.getServiceCharge().getHkFee() != null) ) {
@@ -54,7 +54,7 @@ public class OrderCapacityCalculator {
      * Proportional HK fee. calcLotQuantity scales the price by (1 + rate). Missing config gives
      * 0.0, which means no markup.
      */
-    private Double getHkFeeRate2(){
+    private Double getHkFeeRate(){
         if ((GlobalState.brokerAccountInfoList != null) &&
                 (GlobalState.brokerAccountInfoList.getServiceCharge() != null) &&
                 (GlobalState.brokerAccountInfoList.getServiceCharge().getHkFeeRate() != null)) {
@@ -64,7 +64,7 @@ public class OrderCapacityCalculator {
     }
 
     /**美元清算费: 如果是证券*/
-    private Double getUsClearFee2(){
+    private Double getUsClearFee(){
         // Per-share amount added to the US stock price in calcLotQuantity. It is 0.0 when not
         // configured.
         if ((GlobalState.brokerAccountInfoList != null) && (GlobalState.brokerAccountInfoList.getServiceCharge() != null) && (GlobalState.brokerAccountInfoList.getServiceCharge().getUsClearFee() != null) ) {
@@ -74,7 +74,7 @@ public class OrderCapacityCalculator {
     }
 
     /**
-     * Option counterpart of getUsClearFee2, also added to the price per unit.
+     * Option counterpart of getUsClearFee, also added to the price per unit.
      */
     private Double getUsOptionClearFee(){
         if ((GlobalState.brokerAccountInfoList != null) && (GlobalState.brokerAccountInfoList.getServiceCharge() != null) && (GlobalState.brokerAccountInfoList.getServiceCharge().getUs_option_clear_fee() != null) ) {
@@ -86,7 +86,7 @@ public class OrderCapacityCalculator {
     /**
      * Rate markup used for every exchange that is neither US nor HK.
      */
-    private Double getCnFeeRate2(){
+    private Double getCnFeeRate(){
         if ((GlobalState.brokerAccountInfoList != null) &&
                 (GlobalState.brokerAccountInfoList.getServiceCharge() != null) &&
                 (GlobalState.brokerAccountInfoList.getServiceCharge().getCnFeeRate() != null)) {
@@ -154,12 +154,12 @@ public class OrderCapacityCalculator {
                 if (StockViewHelper.isOptionStock(stockInfo)) {
                     avgPrice = DecimalMath.addDouble(price.doubleValue(), getUsOptionClearFee().doubleValue());
                 }else {
-                    avgPrice = DecimalMath.addDouble(price.doubleValue(), getUsClearFee2().doubleValue());
+                    avgPrice = DecimalMath.addDouble(price.doubleValue(), getUsClearFee().doubleValue());
                 }
             } else if (AppSession.isHkExchange(exchange)) {
-                avgPrice = DecimalMath.multiplyDouble(price.doubleValue(), DecimalMath.addDouble(1.0, getHkFeeRate2().doubleValue()));
+                avgPrice = DecimalMath.multiplyDouble(price.doubleValue(), DecimalMath.addDouble(1.0, getHkFeeRate().doubleValue()));
             } else {
-                avgPrice = DecimalMath.multiplyDouble(price.doubleValue(), DecimalMath.addDouble(1.0, getCnFeeRate2().doubleValue()));
+                avgPrice = DecimalMath.multiplyDouble(price.doubleValue(), DecimalMath.addDouble(1.0, getCnFeeRate().doubleValue()));
             }
 
             // Dividing by the lot size before flooring discards any partial lot. Intermediate
@@ -208,7 +208,7 @@ public class OrderCapacityCalculator {
                 sourceTradeAmount = DecimalMath.addDouble(netBuyingAmount.doubleValue(), pendingAmount.doubleValue());
                 // The fixed fee is taken after the pending amount is added, so it is charged once
                 // on the combined total.
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount, getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount, getHkFee());
                 maxQty =  calcLotQuantity(sourceTradeAmount, adj_price, quoteLotSize,stockInfo);
 
             } else if (AppSession.isUsExchange(exchange)) {
@@ -227,7 +227,7 @@ public class OrderCapacityCalculator {
                 Double sourceTradeAmount = 0d;
                 Double netBuyingAmount = DecimalMath.divideDouble(netBuying.doubleValue(), getCurrencyExchangeRate(exchange).doubleValue(),10);
                 /**可用金额限制*/
-                sourceTradeAmount = DecimalMath.subtractDouble(netBuyingAmount.doubleValue(), getHkFee2().doubleValue());
+                sourceTradeAmount = DecimalMath.subtractDouble(netBuyingAmount.doubleValue(), getHkFee().doubleValue());
                 maxQty =  calcLotQuantity(sourceTradeAmount, adj_price, quoteLotSize,stockInfo);
 
             } else if (AppSession.isUsExchange(exchange)) {
@@ -300,7 +300,7 @@ public class OrderCapacityCalculator {
 
                 /**可用金额限制*/
                 sourceTradeAmount = DecimalMath.addDouble(getAvailableFund().doubleValue(), pendingAmount.doubleValue());
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount, getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount, getHkFee());
                 maxQty =  calcLotQuantity(sourceTradeAmount, adj_price, quoteLotSize,stockInfo);
 
             } else if (AppSession.isUsExchange(exchange)) {
@@ -318,7 +318,7 @@ public class OrderCapacityCalculator {
             if (AppSession.isHkExchange(exchange)) {
                 Double sourceTradeAmount = 0d;
                 /**可用金额限制*/
-                sourceTradeAmount = DecimalMath.subtractDouble(getAvailableFund().doubleValue(), getHkFee2().doubleValue());
+                sourceTradeAmount = DecimalMath.subtractDouble(getAvailableFund().doubleValue(), getHkFee().doubleValue());
                 maxQty =  calcLotQuantity(sourceTradeAmount, adj_price, quoteLotSize,stockInfo);
 
             } else if (AppSession.isUsExchange(exchange)) {
@@ -473,7 +473,7 @@ public class OrderCapacityCalculator {
                 }
                 // The fixed fee is deducted after the cap is chosen, so it reduces whichever limit
                 // applied.
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee());
                 maxQty = calcLotQuantity(sourceTradeAmount, adj_price, quoteLotSize, marketBean.getStockInfo());
             } else if (AppSession.isUsExchange(resv2)) {
                 Double buyableQtyByEquityStock = DecimalMath.divideDouble(getAvailableByCurrency(resv2), 1.0,10);
@@ -510,7 +510,7 @@ public class OrderCapacityCalculator {
                 }else{
                     sourceTradeAmount = buyableQtyByEquityStock;
                 }
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee());
 
                 /**实际可买股数  可用股票市值*/
                 maxQty = calcLotQuantity( sourceTradeAmount, adj_price, quoteLotSize, marketBean.getStockInfo());
@@ -587,7 +587,7 @@ public class OrderCapacityCalculator {
                 } else {
                     sourceTradeAmount = buyableQtyByEquityStock;
                 }
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount, getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount, getHkFee());
                 maxQty = calcLotQuantity(sourceTradeAmount, adj_price, quoteLotSize, marketBean.getStockInfo());
             } else if (AppSession.isUsExchange(resv2)) {
                 Double buyableQtyByEquityStock = DecimalMath.divideDouble(getAvailableByCurrency(resv2), 1.0, 10);
@@ -623,7 +623,7 @@ public class OrderCapacityCalculator {
                 }else{
                     sourceTradeAmount = buyableQtyByEquityStock;
                 }
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee());
 
                 /**实际可买股数  可用股票市值*/
                 maxQty = calcLotQuantity( sourceTradeAmount, adj_price, quoteLotSize, marketBean.getStockInfo());
@@ -755,7 +755,7 @@ public class OrderCapacityCalculator {
                 }else{
                     sourceTradeAmount = buyableQtyByEquityStock;
                 }
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee());
                 maxQty = calcLotQuantity(sourceTradeAmount, adj_price, quoteLotSize, marketBean.getStockInfo());
             } else if (AppSession.isUsExchange(exchange)) {
                 Double buyableQtyByEquityStock = DecimalMath.divideDouble(getAvailable(), getCurrencyExchangeRate(exchange),10);
@@ -794,7 +794,7 @@ public class OrderCapacityCalculator {
                 }else{
                     sourceTradeAmount = buyableQtyByEquityStock;
                 }
-                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee2());
+                sourceTradeAmount = DecimalMath.subtractDouble(sourceTradeAmount,getHkFee());
 
                 /**实际可买股数  可用股票市值*/
                 maxQty = calcLotQuantity( sourceTradeAmount, adj_price, quoteLotSize, marketBean.getStockInfo());
