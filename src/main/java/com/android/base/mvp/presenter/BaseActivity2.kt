@@ -16,7 +16,7 @@ import tag.TagProvider
  * always end up on the main thread.
  */
 abstract class BaseActivity2<T: DelegateHost> :NormalActivityPresenter<T>(),OnDialogControl,TagProvider,ActivityListener{
-    private val logTag2 = javaClass.simpleName
+    private val classTag = javaClass.simpleName
 
     private var dialogControl: OnDialogControl? = null
 
@@ -25,10 +25,10 @@ abstract class BaseActivity2<T: DelegateHost> :NormalActivityPresenter<T>(),OnDi
     }
 
     override fun getTagName(): String {
-        return logTag2
+        return classTag
     }
 
-    protected fun getLogTag() = logTag2
+    protected fun getLogTag() = classTag
 
     /** 创建加载框; 子类不提供时返回 null, 此时不显示加载框 */
     protected abstract fun createDialogControl(message: String?): OnDialogControl?

@@ -10,17 +10,17 @@ import tag.TagProvider
  * Dialog calls are forwarded to the host activity. The fragment holds no dialog of its own.
  */
 abstract class BaseFragmentPresenter<T:DelegateHost> : NormalFragmentPresenter<T>(), OnDialogControl,TagProvider {
-    private val logTag3 = javaClass.simpleName
+    private val classTag = javaClass.simpleName
 
     override fun getTagString(): String {
         return getTagName()
     }
 
     override fun getTagName(): String {
-        return logTag3
+        return classTag
     }
 
-    protected fun getLogTag() = logTag3
+    protected fun getLogTag() = classTag
 
     override fun dismissDialog() {
         // A host that is not OnDialogControl, or a null activity after detach, is reported rather
