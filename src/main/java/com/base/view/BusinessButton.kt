@@ -39,9 +39,8 @@ class BusinessButton : ConstraintLayout {
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs,
                     R.styleable.Business)
-            // Index 0 is the first attribute of the Business styleable. If it is absent, the size
-            // falls back to dimen_30.
-            iconSize = ta.getDimension(0, ResourceUtils.resolveDimension(R.dimen.dimen_30))
+            // If iconSize is absent, the size falls back to dimen_30.
+            iconSize = ta.getDimension(R.styleable.Business_iconSize, ResourceUtils.resolveDimension(R.dimen.dimen_30))
             // TypedArray must be recycled once the values are read.
             ta.recycle()
         }
