@@ -483,7 +483,7 @@ public class PageRouter {
             return url;
         }
 
-        String e = null;
+        String encryptedUserId = null;
 
         if (AppSession.getInstance().getUser() != null && AppSession.getInstance().getUser().getUserId() != null) {
             try {
@@ -494,19 +494,19 @@ public class PageRouter {
 
                 }
 
-                e = AesCrypto.encryptToBase64(AppSession.getInstance().getUser().getUserId() + "", keyStr, keyStr);
+                encryptedUserId = AesCrypto.encryptToBase64(AppSession.getInstance().getUser().getUserId() + "", keyStr, keyStr);
 
-                e = URLEncoder.encode(e, "UTF-8");
+                encryptedUserId = URLEncoder.encode(encryptedUserId, "UTF-8");
 
-            } catch (UnsupportedEncodingException e1) {
-                e1.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
 
-            if (e != null) {
+            if (encryptedUserId != null) {
                 if (url.contains("?")) {
-                    url += "&z=" + e;
+                    url += "&z=" + encryptedUserId;
                 } else {
-                    url += "?z=" + e;
+                    url += "?z=" + encryptedUserId;
                 }
             }
 
