@@ -54,9 +54,9 @@ public class BaseResponseListener<T> extends com.ixsaren.jcstock.busi.network.Ba
 		ResponseBean<T, T1> bean = null;
 		ResponseBean<T, T1> error = null;
 		try {
-			JavaType y = objectMapper.getTypeFactory()
+			JavaType responseType = objectMapper.getTypeFactory()
 					.constructParametricType(ResponseBean.class, clazz, clazz1);
-			bean = (ResponseBean<T, T1>) getObjectMapper().readValue(response, y);
+			bean = (ResponseBean<T, T1>) getObjectMapper().readValue(response, responseType);
 			return bean;
 		} catch (Exception e) {
 			LogUtils.logErrorWithThrowable("Exception", e);

@@ -158,9 +158,9 @@ public class UncachedRequest extends CompressedJsonRequest {
 		final ObjectMapper objectMapper = getObjectMapper();
 		RequestBean<T> bean = null;
 		try {
-			JavaType y = objectMapper.getTypeFactory()
+			JavaType requestType = objectMapper.getTypeFactory()
 					.constructParametricType(RequestBean.class, clazz);
-			bean = getObjectMapper().readValue(request, y);
+			bean = getObjectMapper().readValue(request, requestType);
 			return bean;
 
         } catch (JsonParseException e) {
