@@ -291,13 +291,13 @@ public class NettyClient extends Handler implements ConnectionApi, ClientCallbac
     @Override
     public void onMessageReceived(Object obj) throws InvalidProtocolBufferException {
         if (obj instanceof TickResClass.ResMsgStock) {
-            TickResClass.ResMsgStock tp = (TickResClass.ResMsgStock) obj;
-            if( TextUtils.isEmpty(tp.getInfoType())){
+            TickResClass.ResMsgStock resMsg = (TickResClass.ResMsgStock) obj;
+            if( TextUtils.isEmpty(resMsg.getInfoType())){
                 return;
             }
-            int msgType = Integer.valueOf(tp.getInfoType());
-            MessageLite tpp = ProtoUtils.parseMessage(tp);
-            if(msgType == 2 && "0".equals(((TickResClass.TPReqRes) tpp).getResResult())){ //认证成功
+            int msgType = Integer.valueOf(resMsg.getInfoType());
+            MessageLite message = ProtoUtils.parseMessage(resMsg);
+            if(msgType == 2 && "0".equals(((TickResClass.TPReqRes) message).getResResult())){ //认证成功
                 onStateChanged(3);
             }else if(msgType>=3 && msgType<=10
                     ||msgType==14
@@ -305,30 +305,30 @@ public class NettyClient extends Handler implements ConnectionApi, ClientCallbac
                     ||msgType==25) {
                 NettyStatusEvent evt = new NettyStatusEvent();
                 evt.setType(msgType);
-                evt.setData(tpp);
+                evt.setData(message);
                 listener.onStatusChanged(evt);
             } else if(msgType==15){//行情
                 NettyStatusEvent evt = new NettyStatusEvent();
                 evt.setType(msgType);
-                evt.setData(tpp);
+                evt.setData(message);
                 evt.setTime(System.currentTimeMillis());
                 listener.onMarketMessage(evt);
             } else if(msgType==1) {//heartbeat
 
-                if(tpp != null){
-                    TimerManager.getInstance().updateTradeRtnNum(((TickResClass.TPHeartInfo) tpp).getTradeRtnNum());
-                    if("4".equals(((TickResClass.TPHeartInfo) tpp).getHeartcontentType())){
+                if(message != null){
+                    TimerManager.getInstance().updateTradeRtnNum(((TickResClass.TPHeartInfo) message).getTradeRtnNum());
+                    if("4".equals(((TickResClass.TPHeartInfo) message).getHeartcontentType())){
                         NettyStatusEvent evt = new NettyStatusEvent();
                         evt.setType(msgType);
-                        evt.setData(tpp);
+                        evt.setData(message);
                         listener.onStatusChanged(evt);
                     }
                 }
             } else if(msgType==99){
-                TickResClass.TPLoginKickRtn tp2 = (TickResClass.TPLoginKickRtn)tpp;
+                TickResClass.TPLoginKickRtn kickRtn = (TickResClass.TPLoginKickRtn)message;
                 Intent intent = new Intent();
                 intent.setAction("kick_off");
-                intent.putExtra("msg", tp2.getResMsg());
+                intent.putExtra("msg", kickRtn.getResMsg());
                 AppSession.getInstance().getContext().sendBroadcast(intent);
             }
         }
