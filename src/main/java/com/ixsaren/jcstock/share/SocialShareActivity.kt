@@ -865,7 +865,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         // null and ignored.
         if (msg.url == "/account/getAccountQrCode") {
             val obj = msg.obj
-            onQrCodeResult((if (obj is QrCodeResp) obj else null) as QrCodeResp?)
+            onQrCodeResult(if (obj is QrCodeResp) obj else null)
         }
     }
 
