@@ -44,7 +44,7 @@ public class BiometricHelper {
     public void authenticate(IBiometricPromptImpl.FingerStatus status, @NonNull BiometricCallback authCallback) {
         // A new CancellationSignal is made for each call and not kept, so this class cannot cancel
         // the prompt.
-        biometricPrompt.authenticate2(status, new CancellationSignal(), authCallback);
+        biometricPrompt.authenticate(status, new CancellationSignal(), authCallback);
     }
 
     // 1 密钥已失效，3 未录入指纹，4 未设置安全锁屏，2 可用

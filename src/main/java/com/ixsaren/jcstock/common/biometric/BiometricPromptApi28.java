@@ -59,7 +59,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
 
     @RequiresApi(28)
     @Override
-    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback) {
+    public void authenticate(IBiometricPromptImpl.FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback) {
         this.callback = callback;
         this.fingerStatus = status;
         this.cancelSignal = cancel;

@@ -44,7 +44,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void authenticate2(IBiometricPromptImpl.FingerStatus status, @Nullable CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback) {
+    public void authenticate(IBiometricPromptImpl.FingerStatus status, @Nullable CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback) {
         this.fingerStatus = status;
         this.callback = callback;
         dialog = new FingerprintDialog(context, verification);

@@ -9,5 +9,5 @@ public interface IBiometricPromptImpl {
         LOGIN, BIND, LOGIN_REBIND
     }
 
-    void authenticate2(FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback);
+    void authenticate(FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback);
 }
