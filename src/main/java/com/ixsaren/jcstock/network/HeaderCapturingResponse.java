@@ -31,7 +31,7 @@ public class HeaderCapturingResponse extends BaseResponseListener {
 	 */
 	protected TMessage resultMessage;
 
-	private Header header2 = null;
+	private Header capturedHeader = null;
 
 	protected callbacks.MessageListener errorListener = null;
 	protected Handler handler2 = null;
@@ -45,14 +45,14 @@ public class HeaderCapturingResponse extends BaseResponseListener {
 	 */
 	@Override
 	public Header getHeader() {
-		return header2;
+		return capturedHeader;
 	}
 
 	@Override
 	public Header getHeader2()
 	{
 		// Reading also overwrites the shared header, with null if no response has arrived yet.
-		return UserSession.currentHeader = header2;
+		return UserSession.currentHeader = capturedHeader;
 	}
 
 
@@ -62,7 +62,7 @@ public class HeaderCapturingResponse extends BaseResponseListener {
 		Logger.logInfo(logTag, "onResponse" + response);
 		// Every response replaces the shared header. With concurrent requests, the last response
 		// to arrive wins.
-		UserSession.currentHeader = header2 = parseResponse(response, Object.class,
+		UserSession.currentHeader = capturedHeader = parseResponse(response, Object.class,
 				Object.class).getHeader();
 	}
 	
