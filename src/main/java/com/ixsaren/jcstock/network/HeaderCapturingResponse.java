@@ -18,7 +18,7 @@ public class HeaderCapturingResponse extends BaseResponseListener {
 
 	public HeaderCapturingResponse(Handler handler, int what) {
 		super(handler, what);
-		handler2 = handler;
+		replyHandler = handler;
 		handlerWhat = what;
 	}
 
@@ -34,7 +34,7 @@ public class HeaderCapturingResponse extends BaseResponseListener {
 	private Header capturedHeader = null;
 
 	protected callbacks.MessageListener errorListener = null;
-	protected Handler handler2 = null;
+	protected Handler replyHandler = null;
 	protected int handlerWhat = 0;
 
 	public Class<?> responseType;
