@@ -482,7 +482,7 @@ public class AppUtils {
     }
 
     /**
-     * 时分; withToday 为 false 时非今天的时间前面加上月日.
+     * 时分; todayOnlyTime 为 false 时非今天的时间前面加上月日.
      */
     public static String formatHourMinute(Long time, boolean todayOnlyTime) {
         if (time == null) {
