@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * 满足 visiableView 可视化的时候Refresh，dettach 的时候停止刷
+ * 满足 attachedView 可视化的时候Refresh，dettach 的时候停止刷
  */
 public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeListener {
 
