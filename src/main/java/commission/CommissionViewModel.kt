@@ -78,24 +78,24 @@ class CommissionViewModel : ViewModel(), MessageListener {
      * Builds a header row, then one row per label. A commission array that is null or shorter gets
      * "- -": with 3 labels and 2 self_commission values, the third row shows "- -" for self.
      */
-    fun populateCommissionList(it: CommissionResp) {
+    fun populateCommissionList(resp: CommissionResp) {
         val list: MutableList<CommissionRow> = ArrayList()
         list.add(createHeaderRow())
-        for (index in it.labels.indices) {
-            var value1 = "- -"
-            var value2 = "- -"
-            if (it.self_commission != null && it.self_commission.size > index) {
-                value1 = it.self_commission[index]
+        for (index in resp.labels.indices) {
+            var selfValue = "- -"
+            var otherValue = "- -"
+            if (resp.self_commission != null && resp.self_commission.size > index) {
+                selfValue = resp.self_commission[index]
             }
-            if (it.other_commission != null && it.other_commission.size > index) {
-                value2 = it.other_commission[index]
+            if (resp.other_commission != null && resp.other_commission.size > index) {
+                otherValue = resp.other_commission[index]
             }
 
             list.add(
                 CommissionRow(
-                    it.labels[index],
-                    value1,
-                    value2
+                    resp.labels[index],
+                    selfValue,
+                    otherValue
                 )
             )
         }
