@@ -48,9 +48,9 @@ public class PermissionUtils {
     String[] mPermissionList = new String[]{READ_EXTERNAL_STORAGE};
     // API 34 adds the partial photo access permission. API 33 uses READ_MEDIA_IMAGES in place of
     // READ_EXTERNAL_STORAGE. Older versions keep READ_EXTERNAL_STORAGE.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       mPermissionList = new String[]{READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
-    } else if (Build.VERSION.SDK_INT >= 33) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       mPermissionList = new String[]{READ_MEDIA_IMAGES};
     }
     if (XXPermissions.isGranted(activity, mPermissionList)) {
@@ -95,7 +95,7 @@ public class PermissionUtils {
   public static void requestNotificationPermission(Activity activity, PermissionCallback callback) {
     String[] mPermissionList = new String[]{POST_NOTIFICATIONS};
     // Android 13 以下不用申请
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       if (XXPermissions.isGranted(activity, mPermissionList)) {
         callback.onGranted();
       } else {
@@ -206,9 +206,9 @@ public class PermissionUtils {
   public static void requestImagesCameraPermission(Activity activity, PermissionCallback callback) {
     String[] mPermissionList = new String[]{READ_EXTERNAL_STORAGE, CAMERA};
     // Same version split as requestImagesPermission, with CAMERA added to each list.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       mPermissionList = new String[]{READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, CAMERA};
-    } else if (Build.VERSION.SDK_INT >= 33) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       mPermissionList = new String[]{READ_MEDIA_IMAGES, CAMERA};
     }
     if (XXPermissions.isGranted(activity, mPermissionList)) {

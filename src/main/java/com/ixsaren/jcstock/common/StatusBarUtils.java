@@ -41,7 +41,7 @@ public class StatusBarUtils {
   @StatusBarMode
   private static int currentMode = MODE_UNKNOWN;
 
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   private static boolean setMarshmallowDarkStatus(Window window, boolean dark) {
     // With dark false the light-status-bar flag is left out, which turns the icons light again.
     int ui = dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
@@ -127,7 +127,7 @@ public class StatusBarUtils {
   }
 
   /** 保留窗口当前已设置的全屏、隐藏导航栏等标志 */
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   private static int buildVisibilityFlags(Window window, int ui) {
     ui = addFlagIfSet(window, ui, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     ui = addFlagIfSet(window, ui, View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -145,7 +145,7 @@ public class StatusBarUtils {
   private static boolean isDarkStatusSupported() {
     // MIUI below API 23 has no system dark-icon flag, so the MIUI path is used. MIUI on 23 and
     // above falls through to the other checks.
-    if (RomUtils.isMiui() && Build.VERSION.SDK_INT < 23) {
+    if (RomUtils.isMiui() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       return true;
     }
     return RomUtils.isFlyme() || RomUtils.isOppo() || RomUtils.isVivo() || RomUtils.isSmartisan();

@@ -48,7 +48,7 @@ public class BiometricHelper {
     }
 
     // 1 密钥已失效，3 未录入指纹，4 未设置安全锁屏，2 可用
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public int getAvailability() {
         // The checks run in order. An invalidated key is reported before enrollment and
         // lock-screen state. isKeyInvalidated goes through getOrCreateKey, so this call also
@@ -80,7 +80,7 @@ public class BiometricHelper {
         }
     }
 
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public boolean isFingerprintAvailable() {
         // The checks short-circuit, so below API 23 the prompt is never touched.
         return isMarshmallowOrAbove()
@@ -103,7 +103,7 @@ public class BiometricHelper {
     }
 
 
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public boolean isDeviceSecure() {
         KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         if (keyguardManager.isKeyguardSecure()){

@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.common.biometric;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
 import android.os.CancellationSignal;
 import android.util.Base64;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.ui.verification.AuthCallback;
 
 /** 系统指纹对话框 */
-@RequiresApi(28)
+@RequiresApi(Build.VERSION_CODES.P)
 public class BiometricPromptApi28 implements IBiometricPromptImpl {
 
     private BiometricPrompt prompt;
@@ -29,7 +30,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
     FingerprintKeyStore cryptoHelper;
     private BiometricPrompt.CryptoObject cryptoObject;
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     public BiometricPromptApi28(Context context, AuthCallback verification) {
         this.context = context;
         this.verification = verification;
@@ -57,7 +58,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         startAuthentication(fingerStatus);
     }
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     @Override
     public void authenticate(IBiometricPromptImpl.FingerStatus status, @NonNull CancellationSignal cancel, @NonNull BiometricHelper.BiometricCallback callback) {
         this.callback = callback;
@@ -118,7 +119,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         }
     }
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     private class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {

@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.common.biometric;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -320,7 +321,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
     /**
      * 指纹认证成功后处理：绑定时加密并保存随机密码，解锁时解密已保存的密码并登录
      */
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     public void handleCryptoResult(int state, Cipher cipher) {
         currentState = state;
         if (fingerStatus == IBiometricPromptImpl.FingerStatus.BIND) {

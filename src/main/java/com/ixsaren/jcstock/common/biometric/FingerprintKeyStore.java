@@ -51,7 +51,7 @@ public class FingerprintKeyStore {
         }
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     private SecretKey generateKey() throws Exception {
         KeyGenerator keyGenerator = KeyGenerator.getInstance(KEY_ALGORITHM, ANDROID_KEYSTORE);
 
@@ -82,7 +82,7 @@ public class FingerprintKeyStore {
     }
 
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public Cipher createCipher(boolean retry) throws Exception {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         try {
@@ -108,7 +108,7 @@ public class FingerprintKeyStore {
         }
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public Cipher createDecryptCipher(byte[] iv) {
         Cipher cipher = null;
         try {
@@ -123,7 +123,7 @@ public class FingerprintKeyStore {
 
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public SecretKey getOrCreateKey() throws Exception {
         // Has a side effect: a missing key is generated here.
         if (keyStore.isKeyEntry(keyAlias)) {
@@ -133,7 +133,7 @@ public class FingerprintKeyStore {
         }
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public boolean isKeyInvalidated() {
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);

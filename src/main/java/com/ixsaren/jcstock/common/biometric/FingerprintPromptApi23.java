@@ -3,6 +3,7 @@ package com.ixsaren.jcstock.common.biometric;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.CancellationSignal;
 import android.util.Base64;
 
@@ -16,7 +17,7 @@ import com.ixsaren.jcstock.ui.verification.AuthCallback;
 import com.wenming.library.save.imp.LogWriter;
 
 /** 自定义指纹对话框 */
-@RequiresApi(23)
+@RequiresApi(Build.VERSION_CODES.M)
 public class FingerprintPromptApi23 implements IBiometricPromptImpl {
 
     private static final String LOG_TAG = "BiometricPromptApi23";

@@ -104,7 +104,7 @@ public class AppUpdateManager {
                                 PackageManager.GET_ACTIVITIES);
                 if (packageInfo != null) {
                     long versionCode =  packageInfo.versionCode;
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         versionCode = packageInfo.getLongVersionCode();
                     }
                     if (versionInfo.getInternalVersion()!=null&&versionCode < versionInfo.getInternalVersion()) {
@@ -164,7 +164,7 @@ public class AppUpdateManager {
             if (connectivityManager != null)
                 request.setAllowedOverMetered(connectivityManager.isActiveNetworkMetered());
             // Android 10以下允许媒体扫描
-            if(Build.VERSION.SDK_INT < 29) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 request.allowScanningByMediaScanner();
             }
             request.setTitle(getAppLabel());
@@ -234,7 +234,7 @@ public class AppUpdateManager {
             Context context = contextRef.get();
             PackageInfo pi = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return pi.getLongVersionCode();
             }
             return pi.versionCode;

@@ -120,7 +120,7 @@ public class ContentLayoutAdjuster {
     private static boolean hasNavigationBar(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics regularMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             display.getRealMetrics(regularMetrics);
         }
         int regularHeight = regularMetrics.heightPixels;

@@ -108,7 +108,7 @@ public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeLi
         Context appContext = appSession.getContext();
 
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             if (powerManager.isInteractive()) {
 
                 return true;
