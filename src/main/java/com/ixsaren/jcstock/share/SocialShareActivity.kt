@@ -296,9 +296,9 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
                 )
             )
         } else {
-            val v = profitBean.profitRate!!.replace("%", "").toDouble()
+            val profitRate = profitBean.profitRate!!.replace("%", "").toDouble()
             loadTipsImage(
-                findViewCached(R.id.iv_account_top_img) as ImageView, v, false, currency!!
+                findViewCached(R.id.iv_account_top_img) as ImageView, profitRate, false, currency!!
             )
             // Background and text colour follow the sign of the amount, not of the parsed ratio.
             if (value!! > 0) {
@@ -341,12 +341,12 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
             }
             val accountTypeSelectRadioGroup = findViewCached(R.id.layout_choose_type) as RadioGroup
             accountTypeSelectRadioGroup.visibility = View.VISIBLE
-            // The listener captures v, value and currency as they are now. Later changes to
+            // The listener captures profitRate, value and currency as they are now. Later changes to
             // profitBean fields are still read through the bean itself.
             accountTypeSelectRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                 onAccountRadioChecked(
                     this@SocialShareActivity,
-                    v,
+                    profitRate,
                     currency,
                     profitBean,
                     value,
@@ -542,7 +542,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
             findViewCached(R.id.tv_date) as TextView)
         // The ratio falls back to 0.0 when it is empty or not numeric after removing "%". For
         // example, "-3.2%" becomes -3.2 and "abc" becomes 0.0.
-        val v = if (!StringUtils.isEmptyValue(profitBean.profitRate)
+        val profitRate = if (!StringUtils.isEmptyValue(profitBean.profitRate)
             ) if (StringUtils.isNumericValue(
                     (profitBean.profitRate!!.replace("%", ""))
                 )
@@ -552,10 +552,10 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         val value: Double? = profitBean.riseAndFallValue
         val currency: String? = profitBean.currencyId
         loadTipsImage(
-            findViewCached(R.id.iv_top_img) as ImageView, v, false, currency!!
+            findViewCached(R.id.iv_top_img) as ImageView, profitRate, false, currency!!
         )
-        // Unlike the account card, colours here follow the sign of the ratio v.
-        if (v > 0) {
+        // Unlike the account card, colours here follow the sign of the ratio profitRate.
+        if (profitRate > 0) {
             Glide.with(this).load(R.drawable.jc_img_gains_losses_rise)
                 .into(findViewCached(R.id.iv_back) as ImageView)
             Glide.with(this).load(R.drawable.jc_img_gains_content_bg)
@@ -563,7 +563,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
             (findViewCached(R.id.tv_content_top) as TextView)
                 .setBackgroundResource(R.drawable.jc_img_gains_content_top_bg)
             (findViewCached(R.id.tv_rate) as TextView).setTextColor(resources.getColor(R.color.cor_share_rise))
-        } else if (v == 0.0) {
+        } else if (profitRate == 0.0) {
             Glide.with(this).load(R.drawable.jc_img_gains_losses_equal)
                 .into(findViewCached(R.id.iv_back) as ImageView)
             Glide.with(this).load(R.drawable.jc_img_balance_content_bg)
@@ -607,7 +607,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         accountTypeSelectRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             onPositionRadioChecked(
                 this@SocialShareActivity,
-                v,
+                profitRate,
                 currency,
                 profitBean,
                 value,
