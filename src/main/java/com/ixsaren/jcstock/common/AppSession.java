@@ -1346,8 +1346,8 @@ public class AppSession {
         PreferenceUtils.putConfigJson(appContext, "BrokerAccount", brokerAccount);
     }
 
-    public void setTradeAccount(BrokerAccount fb) {
-        this.tradeAccount = fb;
+    public void setTradeAccount(BrokerAccount tradeAccount) {
+        this.tradeAccount = tradeAccount;
     }
 
     public String getFundsAccount2() {
