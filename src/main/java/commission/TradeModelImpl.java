@@ -58,7 +58,7 @@ public class TradeModelImpl implements TradeContract.TradeModel, MessageListener
     }
 
     private BrokerRequestService brokerService() {
-        return BrokerRequestService.getInstance5(AppSession.getInstance().getContext());
+        return BrokerRequestService.getInstance(AppSession.getInstance().getContext());
     }
 
     private UserService userService() {

@@ -65,7 +65,7 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
         request.setStrdate(startDate);
         request.setEnddate(endDate);
         request.setCurrNum(0);
-        BrokerRequestService.getInstance5(this).queryExchangeHistory(this,request,AppSession.getInstance().getTradeUriForMode(loggedIn));
+        BrokerRequestService.getInstance(this).queryExchangeHistory(this,request,AppSession.getInstance().getTradeUriForMode(loggedIn));
     }
 
     /**
@@ -202,7 +202,7 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
         request.setStrdate(startDate);
         request.setEnddate(endDate);
         request.setCurrNum(details.size());
-        BrokerRequestService.getInstance5(this).queryExchangeHistory(this,request,AppSession.getInstance().getTradeUriForMode(loggedIn));
+        BrokerRequestService.getInstance(this).queryExchangeHistory(this,request,AppSession.getInstance().getTradeUriForMode(loggedIn));
     }
 
     private void showDatePicker(final TextView textView){
@@ -260,7 +260,7 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
         if(details != null && details.size() > 0){
             request.setCurrNum(details.size());
         }
-        BrokerRequestService.getInstance5(this).queryExchangeHistory(this, request, AppSession.getInstance().getTradeUriForMode(loggedIn));
+        BrokerRequestService.getInstance(this).queryExchangeHistory(this, request, AppSession.getInstance().getTradeUriForMode(loggedIn));
     }
 
     @Override

@@ -92,11 +92,11 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
 
 
     void loadTransferList() {
-        BrokerRequestService.getInstance5(activity).queryExchangeAssets(BankToStockFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryExchangeAssets(BankToStockFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     void loadBankDetail() {
-        BrokerRequestService.getInstance5(activity).queryExchangeHoldings(BankToStockFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryExchangeHoldings(BankToStockFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     public String getLogPageName() {
@@ -283,7 +283,7 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
                 transferInfo.setFundpwd(AppSession.getInstance().getBrokerAccountForMode(false).getPassword());
                 transferInfo.setMoneytype("0");
                 transferInfo.setTranamt(Double.valueOf(amount));
-                BrokerRequestService.getInstance5(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeUriForMode(false));
+                BrokerRequestService.getInstance(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeUriForMode(false));
             }
         } else {
             Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();

@@ -76,7 +76,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
         getVerifycode.setMobilePhoneNumber(user.getMobilePhoneNumber());
         getVerifycode.setType("2");
         getVerifycode.setAreaCountryCode(user.getAreaCountryCode());
-        UserService2.getInstance6(AppSession.getInstance().getContext()).requestResetCode(getVerifycode, this);
+        UserService2.getInstance(AppSession.getInstance().getContext()).requestResetCode(getVerifycode, this);
     }
 
     private void sendEmailVerifyCode() {
@@ -366,7 +366,7 @@ public class BindingDeviceActivity extends JCFragmentActivity implements View.On
             getVerifycode.setUnbindImei(imei);
         }
         getVerifycode.setVerifyCode(verifyCodeEdit.getText().toString());
-        UserService2.getInstance6(this).requestVerifyCode(getVerifycode, this);
+        UserService2.getInstance(this).requestVerifyCode(getVerifycode, this);
     }
 
     @Override

@@ -236,7 +236,7 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
         user.setPhoneVerifyCode(verifyCodeEdit.getText().toString());
         user.setUserPassword(passwordEdit.getText().toString());
         user.setAreaCountryCode(selectedAreaInfo.getAreaCountryCode());
-        UserService2.getInstance6(this).updateUserInfo(this, user);
+        UserService2.getInstance(this).updateUserInfo(this, user);
     }
 
     /**
@@ -276,7 +276,7 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
         verifyCodeRequest.setAreaCountryCode(selectedAreaInfo
                                              .getAreaCountryCode());
         verifyCodeRequest.setAreaId(selectedAreaInfo.getAreaId());
-        UserService2.getInstance6(this).requestRegisterCode(verifyCodeRequest,
+        UserService2.getInstance(this).requestRegisterCode(verifyCodeRequest,
                 this);
     }
 
@@ -507,7 +507,7 @@ public class BindingPhoneNumberActivity extends JCFragmentActivity implements Vi
 
         FundAccout fundAccount = new FundAccout();
         fundAccount.setPhone(phoneEdit.getText().toString());
-        UserService2.getInstance6(this).bindFundAccount(this, fundAccount);
+        UserService2.getInstance(this).bindFundAccount(this, fundAccount);
     }
 
     /**

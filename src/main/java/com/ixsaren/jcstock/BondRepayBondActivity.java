@@ -290,7 +290,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         requestInfo.setPrice(0.0);
         requestInfo.setType("MarketPrice");
         requestInfo.setDir(8);
-        BrokerRequestService.getInstance5(context).queryMaxBuyCount(this, requestInfo, AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(context).queryMaxBuyCount(this, requestInfo, AppSession.getInstance().getTradeUriForMode(false));
     }
     /**
      * 更改可用持仓数量
@@ -357,7 +357,7 @@ public class BondRepayBondActivity extends JCFragmentActivity implements View.On
         }
         tradingOrder.setType("MarketPrice");                                                //设置交易方式
         tradingOrder.setExchange(position.getExchange());                                   //设置交易所
-        BrokerRequestService.getInstance5(context).submitMarginTrade(this, tradingOrder, AppSession.getInstance().getTradeUriForMode(isSimulation));
+        BrokerRequestService.getInstance(context).submitMarginTrade(this, tradingOrder, AppSession.getInstance().getTradeUriForMode(isSimulation));
     }
     //关闭还券弹窗
     private void dismissDialog() {

@@ -196,7 +196,7 @@ public class BrokerListActivity extends JCFragmentActivity  implements View.OnCl
 
         // The stored rows supply only the default broker's tradeAdapter. The listed items come
         // from the reply to this request.
-        BrokerRequestService.getInstance5(this).queryAuthStatus(this);
+        BrokerRequestService.getInstance(this).queryAuthStatus(this);
         listView = (ListView) findViewById(R.id.broker_list);
         brokers=queryBrokers();
         if (brokers!=null){

@@ -303,7 +303,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 		lgInfo.setTradeAdapter(selectedBroker.getTradeAdapter());
 		lgInfo.setAccount(accountInput.getText().toString());
 		loginInfo.setLogin(lgInfo);
-		BrokerRequestService.getInstance5(activity).queryTradeHistory(this,
+		BrokerRequestService.getInstance(activity).queryTradeHistory(this,
 				loginInfo, selectedBroker.getTradeUri());
 	}
 
@@ -436,7 +436,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 		{
 			goToMainPage(false);
 			updateDropdownVisibility();
-			BrokerRequestService.getInstance5(activity).queryFundTransfer(this,
+			BrokerRequestService.getInstance(activity).queryFundTransfer(this,
 					currentAccount, selectedBroker.getTradeUri());
 		}
 	}
@@ -581,7 +581,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 				lgInfo.setTradeAdapter(selectedBroker.getTradeAdapter());
 				lgInfo.setAccount(accountInput.getText().toString());
 				loginInfo.setLogin(lgInfo);
-				BrokerRequestService.getInstance5(activity).queryTradeHistory(BrokerLoginActivity.this,
+				BrokerRequestService.getInstance(activity).queryTradeHistory(BrokerLoginActivity.this,
 						loginInfo, selectedBroker.getTradeUri());
 			}
 		});
@@ -1033,7 +1033,7 @@ public class BrokerLoginActivity extends JCFragmentActivity implements PopupWind
 			BrokerLoginInfo login = new BrokerLoginInfo();
 			login.setLogin(currentAccount);
 			login.setVerifyCode(verifyCodeInput.getText().toString());
-			BrokerRequestService.getInstance5(activity).exchangeLogin(this,
+			BrokerRequestService.getInstance(activity).exchangeLogin(this,
 					login, selectedBroker.getTradeUri());
 			// Shown after the request is sent and dismissed in onLoginSuccess or
 			// handleErrorMessage.

@@ -351,7 +351,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 		private void startTransaction(){
 			 FundAccout account = new FundAccout();
              account.setPhone(AppSession.getInstance().getUser().getMobilePhoneNumber());
-             UserService2.getInstance6(BrowserActivity.this).bindFundAccountWithCheck(BrowserActivity.this, account);
+             UserService2.getInstance(BrowserActivity.this).bindFundAccountWithCheck(BrowserActivity.this, account);
 		}
 		
 		private void openNativeActivity(String goNative){

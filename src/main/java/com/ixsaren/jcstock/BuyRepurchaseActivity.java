@@ -147,11 +147,11 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 
 	private void placeOrder(){
 		// Sends stockOrder with the trade URI for the current mode, real or simulated.
-		BrokerRequestService.getInstance5(this).submitStockOrder(this, stockOrder, AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
+		BrokerRequestService.getInstance(this).submitStockOrder(this, stockOrder, AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
 	}
 
 	private void requestSellDesc() {
-		StockRequestFactory.getInstance4(this).requestStockNews(this, "1");
+		StockRequestFactory.getInstance(this).requestStockNews(this, "1");
 	}
 
 	/**
@@ -175,16 +175,16 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 
 
 	private void requestStockInfo() {
-		StockRequestFactory.getInstance4(this).requestStockHistory(
+		StockRequestFactory.getInstance(this).requestStockHistory(
 				this, stockParameter);
 	}
 
 	private void requestMarketData() {
-		StockRequestFactory.getInstance4(this).requestStockHistoryAlt(this,stockParameter);
+		StockRequestFactory.getInstance(this).requestStockHistoryAlt(this,stockParameter);
 	}
 
 	private void requestTradeData() {
-		StockRequestFactory.getInstance4(this).requestStockBoard(this,
+		StockRequestFactory.getInstance(this).requestStockBoard(this,
 				stockParameter);
 	}
 
@@ -870,7 +870,7 @@ public class BuyRepurchaseActivity extends JCFragmentActivity implements View.On
 	}
 
 	private void requestOrderList(){
-		BrokerRequestService.getInstance5(this).queryMarginBalance(this, AppSession.getInstance().getAlternateBrokerAccount(isTradeSimulation),
+		BrokerRequestService.getInstance(this).queryMarginBalance(this, AppSession.getInstance().getAlternateBrokerAccount(isTradeSimulation),
 				AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
 	}
 

@@ -149,7 +149,7 @@ public class CollateralTransferActivity extends JCFragmentActivity implements Ra
             userInfo.setTransferType(-2);
         }
 
-        BrokerRequestService.getInstance5(activity).queryPositions(this, userInfo, AppSession.getInstance().getTradeUriForMode(isSimulation));
+        BrokerRequestService.getInstance(activity).queryPositions(this, userInfo, AppSession.getInstance().getTradeUriForMode(isSimulation));
     }
 
     private void dismissDialog() {

@@ -165,14 +165,14 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 	public void refreshComponents() {
 		// Uses the same cache key as loadComponents, so a network result replaces the entry that
 		// the cache load reads.
-		HotService.getInstance2(activity)
+		HotService.getInstance(activity)
 				.fetchHotsPot(this, this.hotsPotParameter,
 						cacheKeyPrefix + hotBean.getHotKey());
 	}
 	
 	public void loadComponents() {
 		// Reads only the cached copy; refreshComponents does the network fetch.
-		HotService.getInstance2(activity)
+		HotService.getInstance(activity)
 				.fetchHotsPotFromCache(this, this.hotsPotParameter,
 						cacheKeyPrefix + hotBean.getHotKey());
 	}
@@ -301,7 +301,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 			FundAccout fundAccout = new FundAccout();
 			fundAccout.setPhone(AppSession.getInstance().getUser()
 					.getMobilePhoneNumber());
-			UserService2.getInstance6(activity)
+			UserService2.getInstance(activity)
 					.bindFundAccountWithCheck(ComponentStockFragment.this,
 							fundAccout);
 

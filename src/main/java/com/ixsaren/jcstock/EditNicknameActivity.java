@@ -131,7 +131,7 @@ public class EditNicknameActivity	extends JCFragmentActivity
 				User user = new User();
 				user.setNickname(nickname);
 				// request
-				UserService2.getInstance6(this).fetchUserProfile(user, this);
+				UserService2.getInstance(this).fetchUserProfile(user, this);
 				break;
     		case R.id.ib_back:
 				GoldTracker.track(this);

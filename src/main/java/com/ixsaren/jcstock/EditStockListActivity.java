@@ -214,13 +214,13 @@ public class EditStockListActivity extends JCFragmentActivity {
 							@Override
 							public void onRetry() {
 								LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
-								StockRequestFactory.getInstance4(EditStockListActivity.this)
+								StockRequestFactory.getInstance(EditStockListActivity.this)
 										.requestTradeData(new InfoGetParameter(),
 												EditStockListActivity.this);
 							}
 						});
 
-		StockRequestFactory.getInstance4(this).requestTradeData(
+		StockRequestFactory.getInstance(this).requestTradeData(
 				new InfoGetParameter(), this);
 	}
 
@@ -327,7 +327,7 @@ public class EditStockListActivity extends JCFragmentActivity {
 				}
 				break;
 			case 9:
-				StockRequestFactory.getInstance4(this).requestTradeData(new InfoGetParameter(), this);
+				StockRequestFactory.getInstance(this).requestTradeData(new InfoGetParameter(), this);
 				break;
 			default:
 				break;

@@ -406,10 +406,10 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
                     .getAreaCountryCode());
             resetPasswordVerifycode.setAreaId(areaInfo.getAreaId());
             if (TradeFeatureFlags.isFeatureA()) {
-                UserService2.getInstance6(this).getVerifyCode(
+                UserService2.getInstance(this).getVerifyCode(
                         resetPasswordVerifycode, this);
             } else
-                UserService2.getInstance6(this).getPhoneVerifyCode(
+                UserService2.getInstance(this).getPhoneVerifyCode(
                         resetPasswordVerifycode, this);
             verifyCodeEdit.requestFocus();
         } else if (id == R.id.bt_finish) {
@@ -442,7 +442,7 @@ public class ForgetPasswordActivity extends JCFragmentActivity implements
                 } else {
                     // hostUrl comes from the last successful code-send reply and is null if none
                     // carried a domain.
-                    UserService2.getInstance6(this).checkPhoneVerifyCode(
+                    UserService2.getInstance(this).checkPhoneVerifyCode(
                             this,
                             user,
                             hostUrl);

@@ -168,21 +168,21 @@ public class FragmentCustomerStocks extends BaseFragment implements AdapterView.
             // Repay queries orders with positions type 3; the other two types query the exchange
             // account.
             login_info.setPositionsType(3);
-            BrokerRequestService.getInstance5(activity).queryOrders(this, login_info, AppSession.getInstance().getTradeUriForMode(useMainAccount));
+            BrokerRequestService.getInstance(activity).queryOrders(this, login_info, AppSession.getInstance().getTradeUriForMode(useMainAccount));
         }
         if (type == StocksType.hold) {//折算入库
             BrokerLoginInfo login_info = new BrokerLoginInfo();
             login_info.setLogin(DeepCopier.deepCopy(AppSession.getInstance().getBrokerAccountForUser(useMainAccount, true)));
             // Transfer types 2 here and -2 below separate moving into and out of storage.
             login_info.setTransferType(2);
-            BrokerRequestService.getInstance5(activity).queryExchangeAccount(this, login_info, AppSession.getInstance().getTradeUriForMode(useMainAccount));
+            BrokerRequestService.getInstance(activity).queryExchangeAccount(this, login_info, AppSession.getInstance().getTradeUriForMode(useMainAccount));
         }
         if (type == StocksType.collateral) {//折算出库
 
             BrokerLoginInfo login_info = new BrokerLoginInfo();
             login_info.setLogin(DeepCopier.deepCopy(AppSession.getInstance().getBrokerAccountForUser(useMainAccount, true)));
             login_info.setTransferType(-2);
-            BrokerRequestService.getInstance5(activity).queryExchangeAccount(this, login_info, AppSession.getInstance().getTradeUriForMode(useMainAccount));
+            BrokerRequestService.getInstance(activity).queryExchangeAccount(this, login_info, AppSession.getInstance().getTradeUriForMode(useMainAccount));
         }
     }
 

@@ -406,7 +406,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		initViews();
 		initKlineSelector();
 
-		StockRequestFactory.getInstance4(context).requestStockBoard(this, stockParameter);
+		StockRequestFactory.getInstance(context).requestStockBoard(this, stockParameter);
 		handicapButton = (RadioButton) findViewById(R.id.rb_stock_handicap);
 		handicapDetailButton = (RadioButton) findViewById(R.id.rb_stock_handicap_detail);
 		klineTypeGroup.setOnCheckedChangeListener(this);
@@ -658,7 +658,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 						// Polling is paused while the page loads. updateTransactions restarts it
 						// once loadingMore is handled.
 						dataLoader.stop();
-						StockRequestFactory.getInstance4(context).requestStockHoldings(FragmentStockDetailLandscape.this, stockParameter);
+						StockRequestFactory.getInstance(context).requestStockHoldings(FragmentStockDetailLandscape.this, stockParameter);
 					}
 				}
 			}
@@ -1295,7 +1295,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			requestParameter.setKcount(klineChart.getDataCount());
 			requestParameter.setIndexType(indexType);
 			stockParameter.setIndexType(indexType);
-			StockRequestFactory.getInstance4(context).requestStockRating(this, requestParameter);
+			StockRequestFactory.getInstance(context).requestStockRating(this, requestParameter);
 
 			dataLoader.start();
 		}
@@ -1873,7 +1873,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	 * Requests the time data once straight away, then restarts polling for the following updates.
 	 */
 	void loadTimeData() {
-		StockRequestFactory.getInstance4(context).requestStockAlerts(this, stockParameter);
+		StockRequestFactory.getInstance(context).requestStockAlerts(this, stockParameter);
 
 		timeChartContainer.setVisibility(View.VISIBLE);
 		klineChartContainer.setVisibility(View.GONE);
@@ -1975,7 +1975,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 				handicapMode = 0;
 				// The board is requested again each time the handicap tab is chosen. The check()
 				// call for the same id does not call this listener again.
-				StockRequestFactory.getInstance4(context).requestStockBoard(this, stockParameter);
+				StockRequestFactory.getInstance(context).requestStockBoard(this, stockParameter);
 				handicapModeGroup.check(R.id.rb_stock_handicap);
 				handicapTimeListView.setVisibility(View.GONE);
 			} else if (checkedId == R.id.rb_stock_handicap_detail) {
@@ -2367,12 +2367,12 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 			parameter.setIndexType(stockParameter.getIndexType());
 
 			klineFullLoad = true;
-			pendingKlineRequest = StockRequestFactory.getInstance4(context).requestStockOrders(FragmentStockDetailLandscape.this, parameter);
+			pendingKlineRequest = StockRequestFactory.getInstance(context).requestStockOrders(FragmentStockDetailLandscape.this, parameter);
 			// Clearing pendingRequest lets the response pass the polled-request uuid check in
 			// onKlineList.
 			pendingRequest = null;
 			if (stockParameter.getIndexType() != null && stockParameter.getIndexType() != "") {
-				StockRequestFactory.getInstance4(context).requestStockRating(FragmentStockDetailLandscape.this, parameter);
+				StockRequestFactory.getInstance(context).requestStockRating(FragmentStockDetailLandscape.this, parameter);
 			}
 
 			klineProgress.setVisibility(View.VISIBLE);
@@ -2711,7 +2711,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 	private void requestData() {
 		// Market info is only polled until push is ready.
 		if (!pushReady) {
-			StockRequestFactory.getInstance4(context).requestStockHistoryAlt(this, stockParameter);
+			StockRequestFactory.getInstance(context).requestStockHistoryAlt(this, stockParameter);
 		}
 		if (currentTabIndex == 0) {
 			if (handicapMode != 0) {
@@ -2725,26 +2725,26 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 
 					if (!klineCountLoaded) {
 						stockParameter.setKcount(klineCount);
-						StockRequestFactory.getInstance4(context).requestStockHoldings(this, stockParameter);
+						StockRequestFactory.getInstance(context).requestStockHoldings(this, stockParameter);
 					}
 				} else if (handicapMode == 3) {
 					// Mode 3 still needs the board once, because onHandicap draws the best rows.
 					if (!handicapReceived && getStockInfo() != null) {
-						StockRequestFactory.getInstance4(context).requestStockBoard(FragmentStockDetailLandscape.this, stockParameter);
+						StockRequestFactory.getInstance(context).requestStockBoard(FragmentStockDetailLandscape.this, stockParameter);
 					}
 					if (!klineCountLoaded) {
 						stockParameter.setKcount(klineCount);
-						StockRequestFactory.getInstance4(context).requestStockHoldings(this, stockParameter);
+						StockRequestFactory.getInstance(context).requestStockHoldings(this, stockParameter);
 					}
 				}
 			} else {
 				if (!handicapReceived && getStockInfo() != null) {
-					StockRequestFactory.getInstance4(context).requestStockBoard(FragmentStockDetailLandscape.this, stockParameter);
+					StockRequestFactory.getInstance(context).requestStockBoard(FragmentStockDetailLandscape.this, stockParameter);
 				}
 			}
 
 			if (!timeDataReceived) {
-				StockRequestFactory.getInstance4(context).requestStockAlerts(this, stockParameter);
+				StockRequestFactory.getInstance(context).requestStockAlerts(this, stockParameter);
 			}
 		} else {
 			if (currentTabIndex > 0) {
@@ -2758,16 +2758,16 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 				// poll sends an incremental request.
 				if (TextUtils.isEmpty(stockParameter.getStrdate())) {
 					if (pendingRequest == null) {
-						pendingRequest = StockRequestFactory.getInstance4(context).requestStockOrders(FragmentStockDetailLandscape.this, stockParameter);
+						pendingRequest = StockRequestFactory.getInstance(context).requestStockOrders(FragmentStockDetailLandscape.this, stockParameter);
 						klineFullLoad = true;
 					}
 				} else {
 					pendingRequest = null;
-					StockRequestFactory.getInstance4(context).requestStockOrders(FragmentStockDetailLandscape.this, stockParameter);
+					StockRequestFactory.getInstance(context).requestStockOrders(FragmentStockDetailLandscape.this, stockParameter);
 					klineFullLoad = false;
 				}
 				if (stockParameter.getIndexType() != null && !stockParameter.getIndexType().equals("")) {
-					StockRequestFactory.getInstance4(context).requestStockRating(FragmentStockDetailLandscape.this, stockParameter);
+					StockRequestFactory.getInstance(context).requestStockRating(FragmentStockDetailLandscape.this, stockParameter);
 				}
 			}
 		}

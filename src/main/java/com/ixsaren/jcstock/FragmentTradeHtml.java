@@ -486,7 +486,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
             if (!StringUtils.isEmpty(AppSession.getInstance().getUser().getMobilePhoneNumber())) {
                 FundAccout accout = new FundAccout();
                 accout.setPhone(AppSession.getInstance().getUser().getMobilePhoneNumber());
-                UserService2.getInstance6(activity).bindFundAccountWithCheck(this, accout);
+                UserService2.getInstance(activity).bindFundAccountWithCheck(this, accout);
                 accountLoaded = false;
             } else {
                 String url = ApiUrls.getHkTradeUrl() + AppSession.buildWebSkinParams(true);

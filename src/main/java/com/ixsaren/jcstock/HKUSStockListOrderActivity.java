@@ -326,7 +326,7 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 			if(isInitial){
 				// Only the initial request is tracked in pendingRequests. The tag joins the class
 				// name, list type and encoded title, so each list gets its own tag.
-				pendingRequests.add(StockRequestFactory.getInstance4(HKUSStockListOrderActivity.this).requestHotIndustryTracked(HKUSStockListOrderActivity.this, hotIndustry, logTag+sortType+encodedTitle));
+				pendingRequests.add(StockRequestFactory.getInstance(HKUSStockListOrderActivity.this).requestHotIndustryTracked(HKUSStockListOrderActivity.this, hotIndustry, logTag+sortType+encodedTitle));
 			}
 		}else{
 			if(market.equals("HK")){
@@ -334,14 +334,14 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 				marketSortRequest = new MarketSortRequest();
 				marketSortRequest.sort_type = sortType;
 				if(isInitial){
-					pendingRequests.add(StockRequestFactory.getInstance4(HKUSStockListOrderActivity.this).requestHkMarketSortTracked(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle));
+					pendingRequests.add(StockRequestFactory.getInstance(HKUSStockListOrderActivity.this).requestHkMarketSortTracked(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle));
 				}
 			}else{
 				//美股全排序
 				marketSortRequest = new MarketSortRequest();
 				marketSortRequest.sort_type = sortType;
 				if(isInitial){
-					pendingRequests.add(StockRequestFactory.getInstance4(HKUSStockListOrderActivity.this).requestUsMarketSortTracked(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle));
+					pendingRequests.add(StockRequestFactory.getInstance(HKUSStockListOrderActivity.this).requestUsMarketSortTracked(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle));
 				}
 			}
 		}
@@ -432,12 +432,12 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 					hotIndustry.setMaxOrderSeq("");
 				}
 				
-				StockRequestFactory.getInstance4(HKUSStockListOrderActivity.this).requestHotIndustry(HKUSStockListOrderActivity.this, hotIndustry, logTag+sortType+encodedTitle);
+				StockRequestFactory.getInstance(HKUSStockListOrderActivity.this).requestHotIndustry(HKUSStockListOrderActivity.this, hotIndustry, logTag+sortType+encodedTitle);
 			}else{
 				if(market.equals("HK")){
-					StockRequestFactory.getInstance4(HKUSStockListOrderActivity.this).requestHkMarketSort(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle);
+					StockRequestFactory.getInstance(HKUSStockListOrderActivity.this).requestHkMarketSort(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle);
 				}else{
-					StockRequestFactory.getInstance4(HKUSStockListOrderActivity.this).requestUsMarketSort(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle);
+					StockRequestFactory.getInstance(HKUSStockListOrderActivity.this).requestUsMarketSort(marketSortRequest, HKUSStockListOrderActivity.this, logTag+sortType+encodedTitle);
 				}
 			}
 		}
@@ -560,7 +560,7 @@ public class HKUSStockListOrderActivity extends JCFragmentActivity {
 					// page.
 					stockList.clear(); //清除缓存数据
 					//请求列表
-					StockRequestFactory.getInstance4(HKUSStockListOrderActivity.this).requestHotIndustry(HKUSStockListOrderActivity.this, hotIndustry, logTag+sortType+encodedTitle);
+					StockRequestFactory.getInstance(HKUSStockListOrderActivity.this).requestHotIndustry(HKUSStockListOrderActivity.this, hotIndustry, logTag+sortType+encodedTitle);
 					lastSortMode = SORT_MODE_3;
 				}else{
 					if(market.equals("HK")){

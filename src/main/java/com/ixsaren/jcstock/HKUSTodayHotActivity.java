@@ -299,16 +299,16 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
     	if ("US".equals(this.market)) {
     		// Each mode has its own tag suffix, and addHotRequest reuses the same suffix for the
     		// matching cache read.
-    		HotService.getInstance2(this).fetchHotsPotRank(this, this.industryParam, logTag + "93"); // 美股行业板块
+    		HotService.getInstance(this).fetchHotsPotRank(this, this.industryParam, logTag + "93"); // 美股行业板块
 
     	} else if ("HK".equals(this.market)) {
     		// 判断是热点还是行业市场
     		if (this.isHotPot) {
     			//香港热点
-    			HotService.getInstance2(this).fetchHotsPotRank(this, this.sectorParam, logTag+"11");
+    			HotService.getInstance(this).fetchHotsPotRank(this, this.sectorParam, logTag+"11");
     		} else {
     			// 香港行业
-    			HotService.getInstance2(this).fetchHotsPotRank(this, this.industryParam, logTag + "12");
+    			HotService.getInstance(this).fetchHotsPotRank(this, this.industryParam, logTag + "12");
     		}
     	}
 	}
@@ -321,16 +321,16 @@ public class HKUSTodayHotActivity extends JCFragmentActivity {
 	private void addHotRequest() {
     	// 判断美国市场
     	if ("US".equals(this.market)) {
-    		CompressedJsonRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag + "93"); // 美股行业板块
+    		CompressedJsonRequest stockRequest = HotService.getInstance(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag + "93"); // 美股行业板块
     		pendingRequests.add(stockRequest);
     	} else if ("HK".equals(this.market)) {
     		// 判断是热点还是行业市场
     		if (this.isHotPot) {
-		    	CompressedJsonRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.sectorParam, logTag+"11");
+		    	CompressedJsonRequest stockRequest = HotService.getInstance(this).fetchHotsPotRankFromCache(this, this.sectorParam, logTag+"11");
 		    	pendingRequests.add(stockRequest);
     		} else {
     			// 香港行业
-    			CompressedJsonRequest stockRequest = HotService.getInstance2(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag+"12");
+    			CompressedJsonRequest stockRequest = HotService.getInstance(this).fetchHotsPotRankFromCache(this, this.industryParam, logTag+"12");
     	    	pendingRequests.add(stockRequest);
     		}
     	}

@@ -118,18 +118,18 @@ public class HkSituationFragment extends JCBaseFragment {
         // on top of the last.
         cancelRequests();
 
-        addRequest(IpoTradeService.getInstance3(context).requestIpoById(this, 0));
+        addRequest(IpoTradeService.getInstance(context).requestIpoById(this, 0));
         //请求 指数信息
         addRequest(AdsService.getInstance(context).fetchIndexInfo(this, indexInfo, TAG));
         //请求 热点板块的排行
-        addRequest(primaryRequest = HotService.getInstance2(context).fetchHotsPotRank(this, dailyParameter, TAG+18));
+        addRequest(primaryRequest = HotService.getInstance(context).fetchHotsPotRank(this, dailyParameter, TAG+18));
         //请求 热点板块的排行，包含近5日的排行
-        addRequest(secondaryRequest = HotService.getInstance2(context).fetchHotsPotRank(this, rankParameter, TAG+19));
+        addRequest(secondaryRequest = HotService.getInstance(context).fetchHotsPotRank(this, rankParameter, TAG+19));
 
 
         MarketSortRequest request = new MarketSortRequest();
         request.sort_type = "0";
-        addRequest(StockRequestFactory.getInstance4(context).requestMarketSort(request, this, TAG));
+        addRequest(StockRequestFactory.getInstance(context).requestMarketSort(request, this, TAG));
 
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
@@ -274,11 +274,11 @@ public class HkSituationFragment extends JCBaseFragment {
     public void reloadPrimaryRequest() {
         // Reassigning replaces the uuid showHotList matches. A late reply to the previous request
         // matches nothing, and no list is updated.
-        primaryRequest = HotService.getInstance2(context).fetchHotsPotRank(this, dailyParameter, TAG+18);
+        primaryRequest = HotService.getInstance(context).fetchHotsPotRank(this, dailyParameter, TAG+18);
     }
 
     public void loadPrimaryFollowUp() {
-        primaryFollowUpRequest = HotService.getInstance2(context).fetchHotsPotRankFromCache(this, dailyParameter, TAG+18);
+        primaryFollowUpRequest = HotService.getInstance(context).fetchHotsPotRankFromCache(this, dailyParameter, TAG+18);
     }
 
     @Override
@@ -290,11 +290,11 @@ public class HkSituationFragment extends JCBaseFragment {
     }
 
     public void reloadSecondaryRequest() {
-        secondaryRequest = HotService.getInstance2(context).fetchHotsPotRank(this, rankParameter, TAG+19);
+        secondaryRequest = HotService.getInstance(context).fetchHotsPotRank(this, rankParameter, TAG+19);
     }
 
     public void loadSecondaryFollowUp() {
-        secondaryFollowUpRequest = HotService.getInstance2(context).fetchHotsPotRankFromCache(this, rankParameter, TAG+19);
+        secondaryFollowUpRequest = HotService.getInstance(context).fetchHotsPotRankFromCache(this, rankParameter, TAG+19);
     }
 
     /**
@@ -303,17 +303,17 @@ public class HkSituationFragment extends JCBaseFragment {
     public void reloadSortList() {
         MarketSortRequest request = new MarketSortRequest();
         request.sort_type = "0";
-        StockRequestFactory.getInstance4(context).requestMarketSort(request, this, TAG);
+        StockRequestFactory.getInstance(context).requestMarketSort(request, this, TAG);
     }
 
     public void loadSortList() {
         MarketSortRequest request = new MarketSortRequest();
         request.sort_type = "0";
-        StockRequestFactory.getInstance4(context).requestMarketSortCached(request, this, TAG);
+        StockRequestFactory.getInstance(context).requestMarketSortCached(request, this, TAG);
     }
 
     public void loadStockTime() {
-        IpoTradeService.getInstance3(context).requestIpoById(this, 0);
+        IpoTradeService.getInstance(context).requestIpoById(this, 0);
     }
 
 

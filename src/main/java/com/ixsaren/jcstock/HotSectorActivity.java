@@ -528,12 +528,12 @@ public class HotSectorActivity extends JCFragmentActivity implements View.OnClic
     private void requestReceipts() {
         // The request tag combines the class name and hot key, so replies are tied to this screen
         // and sector.
-        HotService.getInstance2(HotSectorActivity.this).fetchHotsPotListFromCache(HotSectorActivity.this, hotParams, requestTagPrefix + hotParams.getHotKey());
+        HotService.getInstance(HotSectorActivity.this).fetchHotsPotListFromCache(HotSectorActivity.this, hotParams, requestTagPrefix + hotParams.getHotKey());
     }
 
     private void refreshAll() {
 
-        HotService.getInstance2(HotSectorActivity.this).fetchHotsPotList(HotSectorActivity.this, hotParams, requestTagPrefix + hotParams.getHotKey());
+        HotService.getInstance(HotSectorActivity.this).fetchHotsPotList(HotSectorActivity.this, hotParams, requestTagPrefix + hotParams.getHotKey());
         // This cast relies on the component fragment being at TAB_FIRST. Every refresh reloads the
         // chart and the component list, whichever page is shown.
         ComponentStockFragment componentStockFragment = (ComponentStockFragment) pagerAdapter.getItem(0);

@@ -285,9 +285,9 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
         // Cached ranks are requested first, then the network fetch with the same key replaces
         // them.
         if (autoRefresh) {
-            HotService.getInstance2(this).fetchHotsPotRankFromCache(this, hotsPotParameter, getRequestKey());
+            HotService.getInstance(this).fetchHotsPotRankFromCache(this, hotsPotParameter, getRequestKey());
         }
-        HotService.getInstance2(this).fetchHotsPotRank(this, hotsPotParameter, getRequestKey());
+        HotService.getInstance(this).fetchHotsPotRank(this, hotsPotParameter, getRequestKey());
         // selectedIndex starts at 0, so the bar animates from slot 0 into the day slot.
         moveSelectorTo(1);
     }
@@ -298,7 +298,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
         // current dimension.
         if(refreshView.getCurrentMode()== PullToRefreshBase.Mode.PULL_FROM_START){
             //  下拉刷新
-            HotService.getInstance2(this).fetchHotsPotRank(this, hotsPotParameter, getRequestKey());
+            HotService.getInstance(this).fetchHotsPotRank(this, hotsPotParameter, getRequestKey());
         }
     }
 
@@ -340,7 +340,7 @@ public class HotSectorListAcvitiy extends JCFragmentActivity implements View.OnC
 
     public void requestByDimension(String timeType) {
         hotsPotParameter.setDimension(timeType);
-        HotService.getInstance2(this).fetchHotsPotRank(this, hotsPotParameter, getRequestKey());
+        HotService.getInstance(this).fetchHotsPotRank(this, hotsPotParameter, getRequestKey());
     }
 
     @Override

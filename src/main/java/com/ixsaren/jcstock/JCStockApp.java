@@ -180,7 +180,7 @@ public class JCStockApp extends Application {
 
     private void refreshUserInfoIfLoggedIn() {
         if (AppSession.getInstance().isLoggedIn()) {
-            UserService2.getInstance6(getApplicationContext()).refreshUserInfo();
+            UserService2.getInstance(getApplicationContext()).refreshUserInfo();
         }
     }
 

@@ -120,7 +120,7 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
         if (!StringUtils.isEmpty(AppSession.getInstance().getUser().getMobilePhoneNumber())) {
             FundAccout account = new FundAccout();
             account.setPhone(AppSession.getInstance().getUser().getMobilePhoneNumber());
-            UserService2.getInstance6(this).bindFundAccountWithCheck(this, account);
+            UserService2.getInstance(this).bindFundAccountWithCheck(this, account);
         }
     }
 
@@ -249,13 +249,13 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
     }
 
     public void loadAccountList() {
-        StockRequestFactory.getInstance4(getApplicationContext())
+        StockRequestFactory.getInstance(getApplicationContext())
                 .requestStockSummary(this);
     }
 
     public void loadLabelList() {
         LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
-        StockRequestFactory.getInstance4(getApplicationContext())
+        StockRequestFactory.getInstance(getApplicationContext())
                 .requestStockOverview(this);
     }
 
@@ -306,7 +306,7 @@ public class LabelManagerActivity extends JCFragmentActivity implements View.OnC
                     // and skips the request.
                     labels.remove(0);
                     param.setLabelJson(labels);
-                    StockRequestFactory.getInstance4(getApplicationContext())
+                    StockRequestFactory.getInstance(getApplicationContext())
                             .saveLabelsOrder(this, param);
                 }
                 break;

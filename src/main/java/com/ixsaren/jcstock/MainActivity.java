@@ -137,7 +137,7 @@ public class MainActivity extends JCBaseShareActivity {
     private final Runnable loginCheckTask = new Runnable() {
         @Override
         public void run() {
-            userService = UserService2.getInstance6(MainActivity.this);
+            userService = UserService2.getInstance(MainActivity.this);
             boolean result = userService.loadFirstTimeState();
             if (!result) {
                 handler.postDelayed(loginCheckTask, 5000);
@@ -532,7 +532,7 @@ public class MainActivity extends JCBaseShareActivity {
                 RecommendStock.class);
         if (recommendStock != null) {
             stockParameter.setOptionalAry(recommendStock.getOptionlAry());
-            StockRequestFactory.getInstance4(this).addOptionalStocks(this, stockParameter);
+            StockRequestFactory.getInstance(this).addOptionalStocks(this, stockParameter);
         }
     }
 
@@ -858,7 +858,7 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     private void loadHomeData() {
-        StockRequestFactory.getInstance4(this).requestStockData(this);
+        StockRequestFactory.getInstance(this).requestStockData(this);
     }
 
     private void startBackgroundService() {
@@ -1236,7 +1236,7 @@ public class MainActivity extends JCBaseShareActivity {
     }
 
     void loadUserLoginInfo() {
-        UserService2.getInstance6(this).requestLoginInfo(0, this);
+        UserService2.getInstance(this).requestLoginInfo(0, this);
         UserService.getInstance(AppSession.getInstance().getContext()).get(this, "/user/getUserLoginInfo");
     }
 
@@ -1266,7 +1266,7 @@ public class MainActivity extends JCBaseShareActivity {
                     && !StringUtils.isEmpty(AppSession.getInstance().getUser().getMobilePhoneNumber())) {
                 FundAccout fundAccout = new FundAccout();
                 fundAccout.setPhone(AppSession.getInstance().getUser().getMobilePhoneNumber());
-                UserService2.getInstance6(this).checkFundAccount(this, fundAccout);
+                UserService2.getInstance(this).checkFundAccount(this, fundAccout);
             }
 
             //提示显示

@@ -143,15 +143,15 @@ public class MarketSituationFragment extends JCBaseFragment {
         // Pending requests are cancelled before all of them are issued again, so a pull-to-refresh
         // does not stack duplicate calls.
         cancelRequests();
-        addRequest(IpoTradeService.getInstance3(context).requestIpoQuery(this));
+        addRequest(IpoTradeService.getInstance(context).requestIpoQuery(this));
         addRequest(AdsService.getInstance(context).requestMarketIndex(this, marketIndexInfo, FRAGMENT_TAG));
         // The request is stored so onHotListReceived can match the reply by uuid and route it to
         // the Shanghai or Shenzhen list.
-        addRequest(topHotRequest = HotService.getInstance2(context).fetchHotsPotRank(this, shanghaiParameter, "FragmentSituation08"));
-        addRequest(bottomHotRequest = HotService.getInstance2(context).fetchHotsPotRank(this, shenzhenParameter, "FragmentSituation09"));
+        addRequest(topHotRequest = HotService.getInstance(context).fetchHotsPotRank(this, shanghaiParameter, "FragmentSituation08"));
+        addRequest(bottomHotRequest = HotService.getInstance(context).fetchHotsPotRank(this, shenzhenParameter, "FragmentSituation09"));
         MarketSortRequest request = new MarketSortRequest();
         request.sort_type = "0";
-        addRequest(StockRequestFactory.getInstance4(context).requestMarketRanking(request, this, "FragmentSituation"));
+        addRequest(StockRequestFactory.getInstance(context).requestMarketRanking(request, this, "FragmentSituation"));
 
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
@@ -307,21 +307,21 @@ public class MarketSituationFragment extends JCBaseFragment {
     public void requestTopHot() {
         // Overwriting the stored request means a late reply to the previous call matches no uuid.
         // That reply only triggers a redraw.
-        topHotRequest = HotService.getInstance2(context).fetchHotsPotRank(this, shanghaiParameter, "FragmentSituation08");
+        topHotRequest = HotService.getInstance(context).fetchHotsPotRank(this, shanghaiParameter, "FragmentSituation08");
     }
 
     public void requestTopHotRefresh() {
         // Kept in its own field so a cache reply still routes to the Shanghai list even after a
         // live request replaces topHotRequest.
-        topHotRefreshRequest = HotService.getInstance2(context).fetchHotsPotRankFromCache(this, shanghaiParameter, "FragmentSituation08");
+        topHotRefreshRequest = HotService.getInstance(context).fetchHotsPotRankFromCache(this, shanghaiParameter, "FragmentSituation08");
     }
 
     public void requestBottomHot() {
-        bottomHotRequest = HotService.getInstance2(context).fetchHotsPotRank(this, shenzhenParameter, "FragmentSituation09");
+        bottomHotRequest = HotService.getInstance(context).fetchHotsPotRank(this, shenzhenParameter, "FragmentSituation09");
     }
 
     public void requestBottomHotRefresh() {
-        bottomHotRefreshRequest = HotService.getInstance2(context).fetchHotsPotRankFromCache(this, shenzhenParameter, "FragmentSituation09");
+        bottomHotRefreshRequest = HotService.getInstance(context).fetchHotsPotRankFromCache(this, shenzhenParameter, "FragmentSituation09");
     }
 
 
@@ -331,21 +331,21 @@ public class MarketSituationFragment extends JCBaseFragment {
     public void requestSortList() {
         MarketSortRequest request = new MarketSortRequest();
         request.sort_type = "0";
-        StockRequestFactory.getInstance4(context).requestMarketRanking(request, this, "FragmentSituation");
+        StockRequestFactory.getInstance(context).requestMarketRanking(request, this, "FragmentSituation");
     }
 
     public void requestSortListRefresh() {
         MarketSortRequest request = new MarketSortRequest();
         request.sort_type = "0";
-        StockRequestFactory.getInstance4(context).requestMarketRankingFromCache(request, this, "FragmentSituation");
+        StockRequestFactory.getInstance(context).requestMarketRankingFromCache(request, this, "FragmentSituation");
     }
 
     void requestIndexInfo() {
-        IpoTradeService.getInstance3(context).requestIpoQuery(this);
+        IpoTradeService.getInstance(context).requestIpoQuery(this);
     }
 
     void requestOptionalStocks() {
-        IpoTradeService.getInstance3(context).requestIpoNotice(this);
+        IpoTradeService.getInstance(context).requestIpoNotice(this);
     }
 
     /**

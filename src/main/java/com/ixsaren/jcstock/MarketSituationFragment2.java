@@ -103,7 +103,7 @@ public class MarketSituationFragment2 extends JCBaseFragment implements View.OnC
 		// the result only when arg1 is 0 and what is 8.
 		if (!hidden) {
 			//执行请求用户详情
-			UserService2.getInstance6(hostActivity).fetchUserDetail(0, this);
+			UserService2.getInstance(hostActivity).fetchUserDetail(0, this);
 		}
 	}
 

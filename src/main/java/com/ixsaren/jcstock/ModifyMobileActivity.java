@@ -210,7 +210,7 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 		case 221:
 			User u = new User();
 			u.setMobilePhoneNumber(mobileNumber);
-			UserService2.getInstance6(this).fetchUserProfile(u,this);
+			UserService2.getInstance(this).fetchUserProfile(u,this);
 			setResult(RESULT_OK);
 			finish();
 		}
@@ -241,14 +241,14 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 				// Broker mode sends the trimmed number with the login token. Otherwise the request
 				// also carries type "3" and the selected area's code and id.
 				gv.setPhoneNumber(usernameInput.getText().toString().trim());
-				BrokerRequestService.getInstance5(this).requestVerifyCode(this, gv, loginToken);
+				BrokerRequestService.getInstance(this).requestVerifyCode(this, gv, loginToken);
 			} else {
 				GetVerifycode gv = new GetVerifycode();
 				gv.setMobilePhoneNumber(usernameInput.getText().toString().trim());
 				gv.setType("3");
 				gv.setAreaCountryCode(selectedAreaInfo.getAreaCountryCode());
 				gv.setAreaId(selectedAreaInfo.getAreaId());
-				UserService2.getInstance6(this).requestRegisterCode(gv, this);
+				UserService2.getInstance(this).requestRegisterCode(gv, this);
 			}
 
 			break;
@@ -267,9 +267,9 @@ public class ModifyMobileActivity extends JCFragmentActivity implements View.OnC
 				bci.setLogin(AppSession.getInstance().getBrokerAccountForMode(false));
 				bci.setPhoneNumber(number);
 				bci.setVerifyCode(verifyCode);
-				BrokerRequestService.getInstance5(this).transferOut(this, bci, loginToken);
+				BrokerRequestService.getInstance(this).transferOut(this, bci, loginToken);
 			} else {
-				UserService2.getInstance6(this).fetchUserProfile(user,this);
+				UserService2.getInstance(this).fetchUserProfile(user,this);
 			}
 			break;
 		case R.id.ib_back:

@@ -349,7 +349,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
     public void onBecomeVisible() {
         super.onBecomeVisible();
         loadUserInfo();
-        UserService2.getInstance6(activity).getUserInfo(0, this);
+        UserService2.getInstance(activity).getUserInfo(0, this);
         requestRedHotInfo();
     }
 
@@ -452,12 +452,12 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 break;
 
             case 29:
-                UserService2.getInstance6(activity).getUserInfo(0, this);
+                UserService2.getInstance(activity).getUserInfo(0, this);
                 break;
 
             case 3:
                 if(resultCode==Activity.RESULT_OK){
-                    UserService2.getInstance6(activity).getUserInfo(0, this);
+                    UserService2.getInstance(activity).getUserInfo(0, this);
                 }
 
         }

@@ -176,7 +176,7 @@ public class NationalDebtRepurchaseActivity extends JCFragmentActivity implement
     private void loadRepurchaseData() {
         BrokerAccount easyOptionTradeUrl = AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation);
         BrokerRequestService brokerRequestService = BrokerRequestService
-                .getInstance5(this);
+                .getInstance(this);
         brokerRequestService.queryMarginBalance(this, easyOptionTradeUrl,
                 AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }

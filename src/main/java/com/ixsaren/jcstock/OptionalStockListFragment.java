@@ -414,7 +414,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
         infoParameter.setRefreshType(1);
         // The copy is taken while the refresh type is 1, so only this request carries 1.
         // infoParameter itself goes back to 0 for the polling requests.
-        addRequest(StockRequestFactory.getInstance4(hostContext).requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, cacheKey));
+        addRequest(StockRequestFactory.getInstance(hostContext).requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, cacheKey));
         infoParameter.setRefreshType(0);
         if (stockListAdapter != null) {
             stockListAdapter.setLabel(labelInfo);
@@ -720,7 +720,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
         }
         String cacheKey = buildRequestKey();
 
-        StockRequestFactory.getInstance4(hostContext).requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, cacheKey);
+        StockRequestFactory.getInstance(hostContext).requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, cacheKey);
     }
 
     /**
@@ -729,7 +729,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
     private void loadStockList() {
         if(labelInfo == null)return;
         String cacheKey = buildRequestKey();
-        StockRequestFactory.getInstance4(hostContext).requestInfoByTagAndCache(DeepCopier.deepCopy(infoParameter), this, cacheKey);
+        StockRequestFactory.getInstance(hostContext).requestInfoByTagAndCache(DeepCopier.deepCopy(infoParameter), this, cacheKey);
     }
 
     /**
@@ -1146,7 +1146,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
                 // The item is removed locally before the request; message 29 then rebinds the
                 // adapter to the shortened list.
                 displayStocks.remove(position);
-                StockRequestFactory.getInstance4(hostContext).requestStockParameter(OptionalStockListFragment.this, param);
+                StockRequestFactory.getInstance(hostContext).requestStockParameter(OptionalStockListFragment.this, param);
                 editPopup.dismiss();
             }
         });
@@ -1178,7 +1178,7 @@ public class OptionalStockListFragment extends JCBaseFragment {
                     stockInfos.add(stock);
                 }
                 param.setStockInfo(stockInfos);
-                StockRequestFactory.getInstance4(hostContext).submitStockListEdit(OptionalStockListFragment.this, param);
+                StockRequestFactory.getInstance(hostContext).submitStockListEdit(OptionalStockListFragment.this, param);
                 editPopup.dismiss();
             }
         });

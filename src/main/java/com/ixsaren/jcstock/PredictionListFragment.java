@@ -49,7 +49,7 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
         InfoGetParameter param = new InfoGetParameter();
         param.setUserId(userId);
         // This fragment is passed as the callback, so the reply arrives in onSuccess or handleErrorMessage.
-        StockRequestFactory.getInstance4(activity).requestTradeInfo(param, this);
+        StockRequestFactory.getInstance(activity).requestTradeInfo(param, this);
     }
 
     private void initViews() {

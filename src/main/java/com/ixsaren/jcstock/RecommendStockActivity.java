@@ -97,7 +97,7 @@ public class RecommendStockActivity extends JCFragmentActivity {
 
 					// The logged-in path does not close the screen here; it stays open until
 					// onSuccess or handleErrorMessage calls clearRecommendAndClose.
-					StockRequestFactory.getInstance4(RecommendStockActivity.this).requestStockParameter(RecommendStockActivity.this, jcparams);
+					StockRequestFactory.getInstance(RecommendStockActivity.this).requestStockParameter(RecommendStockActivity.this, jcparams);
 
 				} else {
 					// When user not login
@@ -137,7 +137,7 @@ public class RecommendStockActivity extends JCFragmentActivity {
 					jcparams.setOptionType("1");
 					jcparams.setOptionalAry(optionalArray);
 
-					StockRequestFactory.getInstance4(RecommendStockActivity.this).requestStockParameter(RecommendStockActivity.this, jcparams);
+					StockRequestFactory.getInstance(RecommendStockActivity.this).requestStockParameter(RecommendStockActivity.this, jcparams);
 
 				} else {
 					// When user not login

@@ -658,9 +658,9 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
             fetchData.setAreaCountryCode(selectedArea.getAreaCountryCode());
             fetchData.setAreaId(selectedArea.getAreaId());
             if (TradeFeatureFlags.isFeatureDisabled()) {
-                UserService2.getInstance6(this).requestSmsCode(fetchData, this);
+                UserService2.getInstance(this).requestSmsCode(fetchData, this);
             } else {
-                UserService2.getInstance6(this).requestRegisterCode(fetchData, this);
+                UserService2.getInstance(this).requestRegisterCode(fetchData, this);
             }
             verifyCodeInput.requestFocus();
         } else if (viewId == R.id.bt_finish) {
@@ -687,7 +687,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
             if ("registerUser".equals(flowType)) {
                 showLoadingDialog(getString(R.string.str_user_registering));
                 if (TradeFeatureFlags.isFeatureDisabled()) {
-                    UserService2.getInstance6(this).registerByPhone(phoneInput.getText()
+                    UserService2.getInstance(this).registerByPhone(phoneInput.getText()
                             .toString(), passwordInput.getText().toString(), verifyCodeInput
                             .getText().toString(), this);
                 } else {
@@ -702,16 +702,16 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
                             .getText().toString());
                     newUser.setUserType(1);
                     newUser.setAreaCountryCode(selectedArea.getAreaCountryCode());
-                    UserService2.getInstance6(this).loginWithUser(newUser, this);
+                    UserService2.getInstance(this).loginWithUser(newUser, this);
                 }
 
             } else if (("updateUserPassword".equals(flowType))) {
                 if (TradeFeatureFlags.isFeatureDisabled()) {
-                    UserService2.getInstance6(this).registerByMobile(phoneInput.getText()
+                    UserService2.getInstance(this).registerByMobile(phoneInput.getText()
                             .toString(), passwordInput.getText().toString(), verifyCodeInput
                             .getText().toString(), this);
                 } else {
-                    UserService2.getInstance6(this).registerWithCredentials(phoneInput.getText().toString(), passwordInput.getText().toString(), verifyCodeInput.getText().toString(), this);
+                    UserService2.getInstance(this).registerWithCredentials(phoneInput.getText().toString(), passwordInput.getText().toString(), verifyCodeInput.getText().toString(), this);
                 }
             }
             GoldTracker.track(this);
@@ -742,7 +742,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
 
 
     void fetchAreaList() {
-        UserService2.getInstance6(this).fetchUserDetail(0, this);
+        UserService2.getInstance(this).fetchUserDetail(0, this);
     }
 
 
@@ -761,7 +761,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
         }
         user.setUserType(1);
         user.setUserPassword(AppUtils.md5(passwordInput.getText().toString()).toUpperCase(Locale.ENGLISH));
-        UserService2.getInstance6(this).saveLoginUserWithArea(user);
+        UserService2.getInstance(this).saveLoginUserWithArea(user);
         AppSession.getInstance().setLoginStatus(2);// 设为已登录状态
         AppSession.getInstance().setCurrentUser(user);
         setResult(RESULT_OK);
@@ -786,7 +786,7 @@ public class RegisterActivity extends JCFragmentActivity implements OnClickListe
         final String accessToken = header.getThreePartToken();
         final String userName = header.getUserName();
         int platVal = -1;
-        UserService2.getInstance6(this).loginWithToken(userName, accessToken, platVal, this);
+        UserService2.getInstance(this).loginWithToken(userName, accessToken, platVal, this);
     }
 
 }

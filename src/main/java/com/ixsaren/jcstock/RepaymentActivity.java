@@ -121,7 +121,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
             });
         }
         // Loads the available money and debt figures. The reply arrives through onSuccess.
-        BrokerRequestService.getInstance5(context).queryTransferRecords(this,
+        BrokerRequestService.getInstance(context).queryTransferRecords(this,
                 AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation),
                 AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
@@ -255,7 +255,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         BrokerLoginInfo brokerLoginInfo = new BrokerLoginInfo();
         brokerLoginInfo.setLogin(brokerAccount);
         brokerLoginInfo.setPayment(doubleAmount);
-        BrokerRequestService.getInstance5(context).queryCapitalFlow(this, brokerLoginInfo,
+        BrokerRequestService.getInstance(context).queryCapitalFlow(this, brokerLoginInfo,
                 AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
 
@@ -327,7 +327,7 @@ public class RepaymentActivity extends JCFragmentActivity implements View.OnClic
         // Clearing the field also hides the reset icon through the text watcher.
         repaymentAmountInput.setText("");
         // Queries again so the figures reflect the repayment.
-        BrokerRequestService.getInstance5(context).queryTransferRecords(this,
+        BrokerRequestService.getInstance(context).queryTransferRecords(this,
                 AppSession.getInstance().getBrokerAccountForMode(isTradeSimulation),
                 AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }

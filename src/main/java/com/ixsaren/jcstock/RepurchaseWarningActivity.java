@@ -138,7 +138,7 @@ public class RepurchaseWarningActivity extends JCFragmentActivity implements Vie
 
     private void requestWarningList() {
         // queryType is sent as the request type. The list comes back through onSuccess.
-        StockRequestFactory.getInstance4(this).requestStockNews(this, queryType);
+        StockRequestFactory.getInstance(this).requestStockNews(this, queryType);
     }
 
     /**

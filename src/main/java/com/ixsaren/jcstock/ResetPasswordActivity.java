@@ -309,13 +309,13 @@ public class ResetPasswordActivity extends JCFragmentActivity implements View.On
                 // With the flag set, the request goes through registerByMobile, and hostUrl and
                 // the area code are not sent.
                 if (TradeFeatureFlags.isFeatureDisabled()) {
-                    UserService2.getInstance6(this).registerByMobile(account, password, null, this);
+                    UserService2.getInstance(this).registerByMobile(account, password, null, this);
                 } else {
                     User user = new User();
                     user.setMobilePhoneNumber(account);
                     user.setUserPassword(password);
                     user.setAreaCountryCode(areaCountryCode);
-                    UserService2.getInstance6(this).resetPassword(user, this, hostUrl);
+                    UserService2.getInstance(this).resetPassword(user, this, hostUrl);
                 }
                 break;
             case R.id.ib_back:

@@ -155,7 +155,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
             if (searchEdit != null && searchEdit.getText().toString().length() >= 1) {
                 StockInfo info = new StockInfo();
                 info.setSearchStr(searchEdit.getText().toString());
-                searchRequest = StockRequestFactory.getInstance4(this).requestStockDetail(this, info);
+                searchRequest = StockRequestFactory.getInstance(this).requestStockDetail(this, info);
                 return;
             }
         }
@@ -164,7 +164,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
             StockInfo info = new StockInfo();
             info.setCode(searchEdit.getText().toString());
             info.setMarket(marketCode);
-            searchRequest = StockRequestFactory.getInstance4(this).requestStockChart(this, info);
+            searchRequest = StockRequestFactory.getInstance(this).requestStockChart(this, info);
         } else {
             loadHistory();
         }
@@ -173,7 +173,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
     private void loadLabelList() {
         InfoGetParameter info = new InfoGetParameter();
         info.setLabel("all");
-        StockRequestFactory.getInstance4(this).requestInfoByTag(DeepCopier.deepCopy(info), this, null);
+        StockRequestFactory.getInstance(this).requestInfoByTag(DeepCopier.deepCopy(info), this, null);
     }
 
     private void setupTabs() {
@@ -590,7 +590,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         if (isFilterMode() && sequence != null && sequence.length() >= 1) {
             StockInfo info = new StockInfo();
             info.setSearchStr(sequence.toString());
-            searchRequest = StockRequestFactory.getInstance4(this).requestStockDetail(this, info);
+            searchRequest = StockRequestFactory.getInstance(this).requestStockDetail(this, info);
         } else if (!isFilterMode()) {
             StockInfo info = null;
             if (AppUtils.isLetter(sequence.toString())) {
@@ -611,7 +611,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
             }
             if (info != null) {
                 info.setMarket(marketCode);
-                searchRequest = StockRequestFactory.getInstance4(this).requestStockChart(this, info);
+                searchRequest = StockRequestFactory.getInstance(this).requestStockChart(this, info);
             }
         } else {
             // This is reached only in filter mode with empty or null text. loadHistory does
@@ -631,7 +631,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         para.setOptionType("1");
         para.setCode(stockList.get(position).getCode());
         para.setExchange(stockList.get(position).getExchange());
-        StockRequestFactory.getInstance4(this).requestStockParameter(this, para);
+        StockRequestFactory.getInstance(this).requestStockParameter(this, para);
     }
 
     /**
@@ -854,7 +854,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
         para.setOptionType("0");
         para.setCode(stockList.get(position).getCode());
         para.setExchange(stockList.get(position).getExchange());
-        StockRequestFactory.getInstance4(this).requestStockParameter(this, para);
+        StockRequestFactory.getInstance(this).requestStockParameter(this, para);
     }
 
     /**

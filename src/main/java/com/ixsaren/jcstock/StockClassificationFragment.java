@@ -318,7 +318,7 @@ public class StockClassificationFragment extends JCBaseFragment {
         if (dailyRecord != null) {
             // Elapsed time is whole seconds, truncated: 4500 ms gives "4".
             dailyRecord.setStepTime("" + (System.currentTimeMillis() - startTime) / 1000);
-            IpoTradeService.getInstance3(getContext()).addNewStockMessage(this, DeepCopier.deepCopy(dailyRecord));
+            IpoTradeService.getInstance(getContext()).addNewStockMessage(this, DeepCopier.deepCopy(dailyRecord));
         }
     }
 
@@ -526,7 +526,7 @@ public class StockClassificationFragment extends JCBaseFragment {
     }
 
     private void requestLabels() {
-        StockRequestFactory.getInstance4(activity).requestStockOverview(this);
+        StockRequestFactory.getInstance(activity).requestStockOverview(this);
     }
 
     /**

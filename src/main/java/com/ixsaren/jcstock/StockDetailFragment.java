@@ -949,7 +949,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                                     // fetched, so a refresh cannot arrive in the middle of the
                                     // page request.
                                     handicapRefresher.stop();
-                                    StockRequestFactory.getInstance4(activity).requestTradeDetail(StockDetailFragment.this, pendingParam);
+                                    StockRequestFactory.getInstance(activity).requestTradeDetail(StockDetailFragment.this, pendingParam);
                                 }
                             }
                         }
@@ -1164,7 +1164,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 initViews(savedInstanceState);
                 // The detail request is sent last, after every view above has been looked up and
                 // all listeners are set.
-                StockRequestFactory.getInstance4(activity).requestStockDetail(StockDetailFragment.this, stockParameter);
+                StockRequestFactory.getInstance(activity).requestStockDetail(StockDetailFragment.this, stockParameter);
 
                 // When automatic tab switching is disabled, the rumor tab is selected at start.
                 if (autoSwitchDisabled) {
@@ -1478,23 +1478,23 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
         // Each *Pushed flag suppresses the matching poll while push supplies that data. Clearing a
         // flag makes the next refresh request it again.
         if (!quotePushed) {
-            StockRequestFactory.getInstance4(activity).requestStockQuote(this, stockParameter);
+            StockRequestFactory.getInstance(activity).requestStockQuote(this, stockParameter);
         }
         if (ExchangeUtils.isSupportedExchange(stockParameter.getExchange()) && !extInfoPushed) {
-            StockRequestFactory.getInstance4(activity).requestExchangeInfo(this, stockParameter);
+            StockRequestFactory.getInstance(activity).requestExchangeInfo(this, stockParameter);
         }
         if (dialogShowing && handicapListView != null && handicapItemsAdapter != null && !handicapListPushed) {
-            StockRequestFactory.getInstance4(activity).requestHandicapList(this, stockParameter);
+            StockRequestFactory.getInstance(activity).requestHandicapList(this, stockParameter);
         }
         // In detail mode page 1 is the time-share chart and every other page is a K-line. Outside
         // detail mode the stock detail and news are requested on every refresh.
         if (this.detailMode) {
             if (pageIndex == 1) {
                 if (!timePushed) {
-                    StockRequestFactory.getInstance4(activity).requestStockDetail(this, stockParameter);
+                    StockRequestFactory.getInstance(activity).requestStockDetail(this, stockParameter);
                 }
             } else {
-                CompressedJsonRequest request = StockRequestFactory.getInstance4(activity).requestKline(this, stockParameter);
+                CompressedJsonRequest request = StockRequestFactory.getInstance(activity).requestKline(this, stockParameter);
                 // Each K-line request is recorded by its uuid with FALSE, and an index K-line
                 // request is recorded the same way in pendingIndexRequests. The same Boolean
                 // instance is shared by both maps.
@@ -1503,12 +1503,12 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                 klineRefreshRequest = request;
                 // The index K-line is requested only when the parameter carries an index type.
                 if (!TextUtils.isEmpty(stockParameter.getIndexType())) {
-                    CompressedJsonRequest indexRequest = StockRequestFactory.getInstance4(activity).requestIndexKline(this, stockParameter);
+                    CompressedJsonRequest indexRequest = StockRequestFactory.getInstance(activity).requestIndexKline(this, stockParameter);
                     pendingIndexRequests.put(indexRequest.uuid, pending);
                 }
             }
         } else {
-            StockRequestFactory.getInstance4(activity).requestStockDetail(this, stockParameter);
+            StockRequestFactory.getInstance(activity).requestStockDetail(this, stockParameter);
             NewsService.getInstance(activity).requestNews(this, hotSubjectParam);
         }
         // Tab 0 polls the handicap, tab 1 polls transactions and tab 3 polls both. Tab 2 and any
@@ -1520,7 +1520,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     if (tabIndex == 3) {
                         // The handicap is requested only once stock info is available.
                         if (!handicapPushed && getStockInfo() != null) {
-                            StockRequestFactory.getInstance4(activity).requestHandicap(this, stockParameter);
+                            StockRequestFactory.getInstance(activity).requestHandicap(this, stockParameter);
                         }
                         if (!transactionPushed) {
                             // The paging fields are cleared so the request returns the latest 50
@@ -1529,7 +1529,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                             pendingParam.setTransactionPagetype(null);
                             pendingParam.setQueryNum(null);
                             pendingParam.setOrder(null);
-                            StockRequestFactory.getInstance4(activity).requestTransactions(this, pendingParam);
+                            StockRequestFactory.getInstance(activity).requestTransactions(this, pendingParam);
                         }
                     }
                 } else if (!transactionPushed) {
@@ -1543,10 +1543,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     pendingParam.setTransactionPagetype(null);
                     pendingParam.setQueryNum(null);
                     pendingParam.setOrder(null);
-                    StockRequestFactory.getInstance4(activity).requestTransactions(this, pendingParam);
+                    StockRequestFactory.getInstance(activity).requestTransactions(this, pendingParam);
                 }
             } else if (!handicapPushed && getStockInfo() != null) {
-                StockRequestFactory.getInstance4(activity).requestHandicap(this, stockParameter);
+                StockRequestFactory.getInstance(activity).requestHandicap(this, stockParameter);
             }
         }
     }
@@ -1656,7 +1656,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			param.setKcount(klineChart.getDataCount());
 			param.setIndexType(type);
 			stockParameter.setIndexType(type);
-			CompressedJsonRequest indexRequest = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment
+			CompressedJsonRequest indexRequest = StockRequestFactory.getInstance(activity).requestStockRating(StockDetailFragment
 					.this, param);
 			// Each indicator request is tracked by its uuid with false until it is answered.
 			pendingIndexRequests.put(indexRequest.uuid, false);
@@ -2134,10 +2134,10 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                     // The async path records the request's uuid with false in pendingRequests and
                     // clears adjustedPrice.
                     if (pageIndex == 1) {
-                        StockRequestFactory.getInstance4(activity).requestStockData(this, stockParameter);
+                        StockRequestFactory.getInstance(activity).requestStockData(this, stockParameter);
                     } else {
                         adjustedPrice = false;
-                        CompressedJsonRequest stringRequest = StockRequestFactory.getInstance4(activity).requestStockDataAsync(this, stockParameter);
+                        CompressedJsonRequest stringRequest = StockRequestFactory.getInstance(activity).requestStockDataAsync(this, stockParameter);
                         pendingRequests.put(stringRequest.uuid, false);
                     }
 
@@ -5598,7 +5598,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 			if (checkedId == R.id.rb_time) {
 				animateTabCursor(0);
 				pageIndex = 1;
-				StockRequestFactory.getInstance4(activity).requestStockAlerts(StockDetailFragment.this, stockParameter);
+				StockRequestFactory.getInstance(activity).requestStockAlerts(StockDetailFragment.this, stockParameter);
 				chartContainer.setVisibility(View.VISIBLE);
 				klineLayout.setVisibility(View.GONE);
 			}
@@ -5682,7 +5682,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				// Mode 0 shows the board list and refreshes it. Mode 1 shows the detail list with
 				// auto-scroll turned back on.
 				handicapMode = 0;
-				StockRequestFactory.getInstance4(activity).requestStockBoard(StockDetailFragment.this, stockParameter);
+				StockRequestFactory.getInstance(activity).requestStockBoard(StockDetailFragment.this, stockParameter);
 			}
 			else if (checkedId == R.id.rb_stock_handicap_detail) {
 				EventReporter.reportBatch(getTitleText(), "分时", "明细");
@@ -5743,7 +5743,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 				}
 			});
 			handicapDialog.show(true);
-			StockRequestFactory.getInstance4(activity).requestHandicapList(this, stockParameter);
+			StockRequestFactory.getInstance(activity).requestHandicapList(this, stockParameter);
 		}
 		else if (viewId == R.id.iv_right_move) {
 			// Both arrows return early without kline data. They move by 4 and refresh the arrow
@@ -6237,14 +6237,14 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
             adjustedPrice = true;
             // This replaces any earlier klineRequest and clears klineRefreshRequest, so only the newest
             // request is held here.
-            klineRequest = StockRequestFactory.getInstance4(activity).requestStockOrders(StockDetailFragment.this, parameter);
+            klineRequest = StockRequestFactory.getInstance(activity).requestStockOrders(StockDetailFragment.this, parameter);
             klineRefreshRequest = null;
             pendingRequests.put(klineRequest.uuid, true);
 
             // The rating request is sent only when an index type is set and non-empty. It reuses
             // the same end date and count.
             if(stockParameter.getIndexType()!=null&&!stockParameter.getIndexType().equals("")){
-                CompressedJsonRequest indexRequest = StockRequestFactory.getInstance4(activity).requestStockRating(StockDetailFragment.this, parameter);
+                CompressedJsonRequest indexRequest = StockRequestFactory.getInstance(activity).requestStockRating(StockDetailFragment.this, parameter);
                 pendingIndexRequests.put(indexRequest.uuid, true);
             }
             progressBar.setVisibility(View.VISIBLE);

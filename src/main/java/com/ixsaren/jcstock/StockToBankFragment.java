@@ -100,15 +100,15 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
     }
 
     void loadAccountInfo(){
-        BrokerRequestService.getInstance5(activity).queryMarginBalance(this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryMarginBalance(this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     void loadTransferList() {
-        BrokerRequestService.getInstance5(activity).queryExchangeAssets(StockToBankFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryExchangeAssets(StockToBankFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     void loadBankDetail() {
-        BrokerRequestService.getInstance5(activity).queryExchangeHoldings(StockToBankFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryExchangeHoldings(StockToBankFragment.this, AppSession.getInstance().getBrokerAccountForMode(false), AppSession.getInstance().getTradeUriForMode(false));
     }
 
     public String getLogPageName() {
@@ -298,7 +298,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
             transferInfo.setFundpwd(encrypedValue);
             transferInfo.setMoneytype("0");
             transferInfo.setTranamt(Double.valueOf(amount));
-            BrokerRequestService.getInstance5(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeUriForMode(false));
+            BrokerRequestService.getInstance(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeUriForMode(false));
         }
         return true;
     }

@@ -258,7 +258,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
                 if (searchText.length()>=2&&searchText.length()<6){
                     search.setCode(editable.toString());
                     search.setIncludeNewStock("0");
-                    StockRequestFactory.getInstance4(activity).requestStockChart(StockTransferFragment.this, search);
+                    StockRequestFactory.getInstance(activity).requestStockChart(StockTransferFragment.this, search);
                     // Returning here skips moving the cursor to the end.
                     return;
                 }else if(searchText.length()==6 && optionalStocks != null){
@@ -356,7 +356,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         }
         // Transfer type 2 is also sent by requestPositions.
         brokerLoginInfo.setTransferType(2);
-        BrokerRequestService.getInstance5(activity).queryPositions(this, brokerLoginInfo,AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryPositions(this, brokerLoginInfo,AppSession.getInstance().getTradeUriForMode(false));
     }
 
     /**
@@ -414,7 +414,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         maxBuyCount.setPrice(0);
         maxBuyCount.setType("MarketPrice");
         maxBuyCount.setDir(9);
-        BrokerRequestService.getInstance5(activity).queryMaxBuyCount(this, maxBuyCount,AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryMaxBuyCount(this, maxBuyCount,AppSession.getInstance().getTradeUriForMode(false));
     }
 
     public void requestPositions(){
@@ -423,7 +423,7 @@ public class StockTransferFragment extends BaseFragment implements AdapterView.O
         BrokerLoginInfo data = new BrokerLoginInfo();
         data.setLogin(DeepCopier.deepCopy(AppSession.getInstance().getBrokerAccountForUser(false, true)));
         data.setTransferType(2);
-        BrokerRequestService.getInstance5(activity).queryExchangeAccount(this, data,AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(activity).queryExchangeAccount(this, data,AppSession.getInstance().getTradeUriForMode(false));
     }
 
     /**

@@ -383,7 +383,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
                 showLoadingDialog(this.getString(R.string.str_on_add));
                 EventReporter.reportDetailClick(getStringById(R.string.log_stock_detail), null, getStringById(R.string.log_add_stock_favorite));
             }
-            StockRequestFactory.getInstance4(this).updateOptionalStock(this, params);
+            StockRequestFactory.getInstance(this).updateOptionalStock(this, params);
         } catch (Exception e) {
             e.printStackTrace();
         }

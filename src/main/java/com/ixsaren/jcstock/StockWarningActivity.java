@@ -129,7 +129,7 @@ public class StockWarningActivity extends JCFragmentActivity implements
 				stockParameter.setCode(marketBean.getStockInfo().getCode());
 				stockParameter.setOptionType("1");
 			}
-			StockRequestFactory.getInstance4(this).requestStockParameter(this,
+			StockRequestFactory.getInstance(this).requestStockParameter(this,
 					stockParameter);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -247,7 +247,7 @@ public class StockWarningActivity extends JCFragmentActivity implements
 					ResourceUtils.getSkinColor(R.color.cor_public_rise)));
 		}
 
-		StockRequestFactory.getInstance4(context).requestStockFlow(this,
+		StockRequestFactory.getInstance(context).requestStockFlow(this,
 				stockParameter);
 
 	}
@@ -1600,7 +1600,7 @@ public class StockWarningActivity extends JCFragmentActivity implements
 						tWarning.setBreakingNewsIsremind(0);
 					}
 					tWarning.setAlertlist(alertList);
-					StockRequestFactory.getInstance4(this).saveStockWarning(
+					StockRequestFactory.getInstance(this).saveStockWarning(
 							this, tWarning);
 				}
 			}
@@ -1615,7 +1615,7 @@ public class StockWarningActivity extends JCFragmentActivity implements
 		@Override
 		public void run() {
 
-			StockRequestFactory.getInstance4(context).requestStockHistoryAlt(StockWarningActivity.this, stockParameter);
+			StockRequestFactory.getInstance(context).requestStockHistoryAlt(StockWarningActivity.this, stockParameter);
 			int tFrequency = AppSession.getInstance().getRefreshFrequency();
 			if (tFrequency > 0) {
 				handler.postDelayed(this, tFrequency * 1000);

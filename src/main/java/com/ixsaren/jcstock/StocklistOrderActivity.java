@@ -435,7 +435,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
             // Cached requests are kept in pendingRequests so onSuccess can tell their responses
             // apart from those of refreshData.
             if (request) {
-                pendingRequests.add(StockRequestFactory.getInstance4(StocklistOrderActivity.this).requestBoomStockCached(boomRequest, StocklistOrderActivity.this, logTag + listType));
+                pendingRequests.add(StockRequestFactory.getInstance(StocklistOrderActivity.this).requestBoomStockCached(boomRequest, StocklistOrderActivity.this, logTag + listType));
             }
             requestKind = "boomrequest";
         }
@@ -452,13 +452,13 @@ public class StocklistOrderActivity extends JCFragmentActivity {
                     hotIndustry.setOrdering("desc");
                 }
                 if (request) {
-                    pendingRequests.add(StockRequestFactory.getInstance4(StocklistOrderActivity.this).requestHotIndustryCached(StocklistOrderActivity.this, hotIndustry, logTag + listType));
+                    pendingRequests.add(StockRequestFactory.getInstance(StocklistOrderActivity.this).requestHotIndustryCached(StocklistOrderActivity.this, hotIndustry, logTag + listType));
                 }
             } else {
                 marketSortRequest = new MarketSortRequest();
                 marketSortRequest.sort_type = listType;
                 if (request) {
-                    pendingRequests.add(StockRequestFactory.getInstance4(StocklistOrderActivity.this).requestMarketRankingCached(marketSortRequest, StocklistOrderActivity.this, logTag + listType));
+                    pendingRequests.add(StockRequestFactory.getInstance(StocklistOrderActivity.this).requestMarketRankingCached(marketSortRequest, StocklistOrderActivity.this, logTag + listType));
                 }
             }
             // requestKind tells refreshData which request to resend. IC lists also use
@@ -504,12 +504,12 @@ public class StocklistOrderActivity extends JCFragmentActivity {
                         hotIndustry.setMinOrderSeq(String.valueOf(stockList.size()-1));
                         hotIndustry.setMaxOrderSeq("");
                     }
-                    StockRequestFactory.getInstance4(StocklistOrderActivity.this).requestHotIndustry(StocklistOrderActivity.this, hotIndustry, logTag + listType);
+                    StockRequestFactory.getInstance(StocklistOrderActivity.this).requestHotIndustry(StocklistOrderActivity.this, hotIndustry, logTag + listType);
                 } else {
-                    StockRequestFactory.getInstance4(StocklistOrderActivity.this).requestMarketRanking(marketSortRequest, StocklistOrderActivity.this, logTag + listType);
+                    StockRequestFactory.getInstance(StocklistOrderActivity.this).requestMarketRanking(marketSortRequest, StocklistOrderActivity.this, logTag + listType);
                 }
             } else if (requestKind.equals("boomrequest")) {
-                StockRequestFactory.getInstance4(StocklistOrderActivity.this).requestBoomStock(boomRequest, StocklistOrderActivity.this, logTag + listType);
+                StockRequestFactory.getInstance(StocklistOrderActivity.this).requestBoomStock(boomRequest, StocklistOrderActivity.this, logTag + listType);
             }
         }
     }
@@ -628,7 +628,7 @@ public class StocklistOrderActivity extends JCFragmentActivity {
                         setSortIconUp(riseFallRateIcon);
                     }
                     stockList.clear();
-                    StockRequestFactory.getInstance4(StocklistOrderActivity.this).requestHotIndustry(StocklistOrderActivity.this, hotIndustry, logTag + listType);
+                    StockRequestFactory.getInstance(StocklistOrderActivity.this).requestHotIndustry(StocklistOrderActivity.this, hotIndustry, logTag + listType);
                     lastSortAction = SORT_BY_RISE_FALL_RATE;
                 } else if ((sortState == null || sortState == SORT_DESC) && stockList != null) {
                     // Lists "1" and "2" are not re-sorted locally. A click switches listType to

@@ -126,7 +126,7 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 		// Type is 0 again just before the first fetch, so onNewsLoaded treats the reply as a first
 		// page and replaces the list.
 		subjectParameter.setType(0);
-		HotService.getInstance2(activity).fetchHotSubject(this, subjectParameter, logTag);
+		HotService.getInstance(activity).fetchHotSubject(this, subjectParameter, logTag);
 		
 		  subjectListView.setOnScrollListener (new AbsListView.OnScrollListener () {
 		  
@@ -185,7 +185,7 @@ public class SubjectNewsFragment extends JCBaseFragment implements AdapterView.O
 				return;
 			}
 			subjectParameter.setNewsId(news_id);
-			HotService.getInstance2(activity).fetchHotSubject(this, subjectParameter, logTag);
+			HotService.getInstance(activity).fetchHotSubject(this, subjectParameter, logTag);
 		} else {
 			onNewsLoaded(null);
 		}

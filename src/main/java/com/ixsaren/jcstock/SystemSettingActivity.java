@@ -451,7 +451,7 @@ public class SystemSettingActivity extends JCFragmentActivity {
             // Both this case and the logout URL under default upload device info with true and
             // then log out, so either reply shape ends the session the same way.
             case 224: {
-                UserService2.getInstance6(context)
+                UserService2.getInstance(context)
                         .uploadDeviceInfoIfNeeded(true);
                 logout();
             }
@@ -463,7 +463,7 @@ public class SystemSettingActivity extends JCFragmentActivity {
                 String url = msg.url;
 
                 if (url.equals("/user/userlogout")) {
-                    UserService2.getInstance6(context)
+                    UserService2.getInstance(context)
                             .uploadDeviceInfoIfNeeded(true);
                     logout();
                 }

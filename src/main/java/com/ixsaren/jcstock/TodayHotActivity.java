@@ -149,13 +149,13 @@ public class TodayHotActivity extends JCFragmentActivity
     {
         if (isHotPot)
         {
-            HotService.getInstance2(this).fetchHotsPotRank(this,
+            HotService.getInstance(this).fetchHotsPotRank(this,
                     hotSectorParams,
                     requestTag+"01");
         }
         else
         {
-            HotService.getInstance2(this).fetchHotsPotRank(this,
+            HotService.getInstance(this).fetchHotsPotRank(this,
                     industryParams,
                     requestTag+"02");
         }
@@ -170,13 +170,13 @@ public class TodayHotActivity extends JCFragmentActivity
        
         if (isHotPot)
         {
-            pendingRequests.add(HotService.getInstance2(this)
+            pendingRequests.add(HotService.getInstance(this)
                     .fetchHotsPotRankFromCache(this, hotSectorParams,
                             requestTag+"01"));
         }
         else
         {
-            pendingRequests.add(HotService.getInstance2(this)
+            pendingRequests.add(HotService.getInstance(this)
                     .fetchHotsPotRankFromCache(this,
                             industryParams,
                             requestTag+"02"));

@@ -85,8 +85,8 @@ public class USMarketFragment extends JCBaseFragment{
 		addRequest(AdsService.getInstance(context).requestMarketIndex(this, marketIndexInfo, TAG));
 	    // The request objects are kept so showHotList can match each reply's uuid. The hot and
 	    // rank requests carry different tag suffixes, "98" and "99".
-	    addRequest(hotDataRequest = HotService.getInstance2(context).fetchHotsPotRank(this, hotsPotParams, TAG + "98"));
-        addRequest(rankDataRequest = HotService.getInstance2(context).fetchHotsPotRank(this, rankParams, TAG + "99"));
+	    addRequest(hotDataRequest = HotService.getInstance(context).fetchHotsPotRank(this, hotsPotParams, TAG + "98"));
+        addRequest(rankDataRequest = HotService.getInstance(context).fetchHotsPotRank(this, rankParams, TAG + "99"));
 		MarketSortRequest marketSortRequest = new MarketSortRequest();
 		marketSortRequest.sort_type = "0";
 		addRequest(StockRequestFactory.getInstance(context).requestSortedQuotes(marketSortRequest, this, TAG));
@@ -221,17 +221,17 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 
 	public void loadHotData() {
-		hotDataRequest = HotService.getInstance2(context).fetchHotsPotRank(this,
+		hotDataRequest = HotService.getInstance(context).fetchHotsPotRank(this,
 				hotsPotParams, TAG + "98");
 	}
 	
 	public void loadMoreHotData() {
-		hotDataMoreRequest = HotService.getInstance2(context).fetchHotsPotRankFromCache(this,
+		hotDataMoreRequest = HotService.getInstance(context).fetchHotsPotRankFromCache(this,
 				hotsPotParams, TAG + "98");
 	}
 
 	public void loadRankData() {
-        rankDataRequest = HotService.getInstance2(context).fetchHotsPotRank(this,
+        rankDataRequest = HotService.getInstance(context).fetchHotsPotRank(this,
                 rankParams, TAG + "99");
 	}
 
@@ -244,7 +244,7 @@ public class USMarketFragment extends JCBaseFragment{
 	}
 	
 	public void loadMoreRankData() {
-        rankDataMoreRequest = HotService.getInstance2(context).fetchHotsPotRankFromCache(this,
+        rankDataMoreRequest = HotService.getInstance(context).fetchHotsPotRankFromCache(this,
                 rankParams, TAG + "99");
 	}
 

@@ -61,7 +61,7 @@ public class UserStockListFragment extends JCBaseFragment{
                 // Arguments are evaluated left to right, so parameter is read before getUserKey
                 // runs. It is non-null here because onActivityCreated builds it before any click can
                 // happen.
-                StockRequestFactory.getInstance4(getContext()).requestTradeDataWithKey(parameter, UserStockListFragment.this, getUserKey());
+                StockRequestFactory.getInstance(getContext()).requestTradeDataWithKey(parameter, UserStockListFragment.this, getUserKey());
             }
         });
         ImageView iv = (ImageView) this.getView().findViewById(R.id.nodata_image);
@@ -150,8 +150,8 @@ public class UserStockListFragment extends JCBaseFragment{
         // getUserKey must run before both requests because it creates parameter. Each reply that
         // reaches onSuccess replaces the list, so whichever arrives last is what stays shown.
         String key = this.getUserKey();
-        StockRequestFactory.getInstance4(getContext()).requestTradeDataWithKeyCached(parameter, this, key);
-        StockRequestFactory.getInstance4(getContext()).requestTradeDataWithKey(parameter, this, key);
+        StockRequestFactory.getInstance(getContext()).requestTradeDataWithKeyCached(parameter, this, key);
+        StockRequestFactory.getInstance(getContext()).requestTradeDataWithKey(parameter, this, key);
         progressBar.setVisibility(View.VISIBLE);
     }
 

@@ -76,7 +76,7 @@ public class WarningFrequencyActivity extends JCFragmentActivity implements View
         this.initialFrequency = getIntent().getIntExtra("frequency", 1);
         selectedFrequency = this.initialFrequency;
         // Results come back through onSuccess and are bound there.
-        StockRequestFactory.getInstance4(this).requestWarningFrequencies(this);
+        StockRequestFactory.getInstance(this).requestWarningFrequencies(this);
     }
 
     private void initTitleBar() {

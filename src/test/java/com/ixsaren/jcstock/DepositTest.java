@@ -44,7 +44,7 @@ public class DepositTest {
         c.getInputStream().readAllBytes();
         FundAccout account = new FundAccout();
         account.setPhone(phone);
-        UserService2.getInstance6(main).bindFundAccountWithCheck((callbacks.MessageListener) main, account);
+        UserService2.getInstance(main).bindFundAccountWithCheck((callbacks.MessageListener) main, account);
         return driver.until("the broker account", () -> AppSession.getInstance().getFundAccount().getFundsAccount());
     }
 

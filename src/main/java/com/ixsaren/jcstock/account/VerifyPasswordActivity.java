@@ -57,7 +57,7 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
      */
     private void loadCaptcha() {
         showDefaultLoading();
-        UserService2.getInstance6(VerifyPasswordActivity.this).requestLogout(VerifyPasswordActivity.this);
+        UserService2.getInstance(VerifyPasswordActivity.this).requestLogout(VerifyPasswordActivity.this);
     }
 
     private void hideKeyboard(IBinder token) {
@@ -188,7 +188,7 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
                 // Bytes that do not decode to an image re-issue the request instead of showing a
                 // blank image.
                 if (bmp == null) {
-                    UserService2.getInstance6(VerifyPasswordActivity.this).requestLogout(VerifyPasswordActivity.this);
+                    UserService2.getInstance(VerifyPasswordActivity.this).requestLogout(VerifyPasswordActivity.this);
                 } else {
                     verifyCodeImage.setImageBitmap(bmp);
                     verifyCodeLayout.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class VerifyPasswordActivity extends JCFragmentActivity implements View.O
                     } else {
                         verifyCode = null;
                     }
-                    UserService2.getInstance6(VerifyPasswordActivity.this).checkUserExists(password, verifyCode,
+                    UserService2.getInstance(VerifyPasswordActivity.this).checkUserExists(password, verifyCode,
                             VerifyPasswordActivity.this);
                     // The loader is shown after the request is issued, and the reply dismisses it.
                     showDefaultLoading();

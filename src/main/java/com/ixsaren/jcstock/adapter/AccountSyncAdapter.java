@@ -115,7 +115,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
                 bli.setLogin(ba);
                 bli.setVerifyCode(verifyCode.getText().toString());
                 bli.setTradeLoginType("1");
-                BrokerRequestService.getInstance5(activity).exchangeLogin(AccountSyncAdapter.this, bli,
+                BrokerRequestService.getInstance(activity).exchangeLogin(AccountSyncAdapter.this, bli,
                         accountInfo.getTradeUrl());
                 LoadingDialogManager.showLoading(activity);
 
@@ -248,7 +248,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
         ba.setAccount(accountInfo.getAccount());
         bli.setLogin(ba);
         // 请求交易软件验证码
-        BrokerRequestService.getInstance5(activity).queryTradeHistory(this, bli,
+        BrokerRequestService.getInstance(activity).queryTradeHistory(this, bli,
                 accountInfo.getTradeUrl());
     }
 
@@ -304,7 +304,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
             info.setSync("2");
         }
         // 取消同步的时候不需要登录
-        StockRequestFactory.getInstance4(activity.getApplicationContext()).requestOptionalComponent(this, info);
+        StockRequestFactory.getInstance(activity.getApplicationContext()).requestOptionalComponent(this, info);
     }
 
     /**

@@ -372,7 +372,7 @@ public class NewStockAdapter extends BaseAdapter {
                         }
                         // The result goes to ipoCallback. The dialog is closed as soon as this
                         // call returns.
-                        IpoTradeService.getInstance3(context).requestHkIpo(
+                        IpoTradeService.getInstance(context).requestHkIpo(
                                 ipoCallback,
                                 param,
                                 AppSession.getInstance().getDefaultTradeUri(false));

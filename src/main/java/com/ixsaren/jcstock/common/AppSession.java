@@ -351,7 +351,7 @@ public class AppSession {
         if (getInstance().isPrivacyPolicyAccepted()) {
             HttpClientHolder.getInstance().init(AppSession.getInstance().getContext());
             getDeviceInfo();
-            UserService2.getInstance6(appContext).fetchUserInfo();
+            UserService2.getInstance(appContext).fetchUserInfo();
 
             new Thread(() -> preloadLocalCache()).start();
         }
@@ -1298,8 +1298,8 @@ public class AppSession {
                     || UserService.session.getSessionId() == null
                     || UserService.session.getPlatform() == null) {
                 UserService2.release();
-                UserService2.getInstance6(appContext).uploadDeviceInfoIfNeeded(false);
-                UserService2.getInstance6(appContext).requestTemporaryUser(listener);
+                UserService2.getInstance(appContext).uploadDeviceInfoIfNeeded(false);
+                UserService2.getInstance(appContext).requestTemporaryUser(listener);
             }
         } catch (Exception e) {
         }
@@ -1311,15 +1311,15 @@ public class AppSession {
                     || UserService.session.getSessionId() == null
                     || UserService.session.getPlatform() == null) {
                 UserService2.release();
-                UserService2.getInstance6(appContext).uploadDeviceInfoIfNeeded(false);
-                UserService2.getInstance6(appContext).requestTemporaryUserWithInstall(listener, uuid);
+                UserService2.getInstance(appContext).uploadDeviceInfoIfNeeded(false);
+                UserService2.getInstance(appContext).requestTemporaryUserWithInstall(listener, uuid);
             }
         } catch (Exception e) {
         }
     }
 
     public boolean isServiceConnected() {
-        UserService2.getInstance6(appContext);
+        UserService2.getInstance(appContext);
         if (UserService.session == null
                 || UserService.session.getSessionId() == null
                 || UserService.session.getPlatform() == null
@@ -1759,7 +1759,7 @@ public class AppSession {
         deviceInfo = null;
         getDeviceInfo();
         UserService.getInstance(appContext).refresh();
-        UserService2.getInstance6(appContext).fetchUserInfo();
+        UserService2.getInstance(appContext).fetchUserInfo();
     }
 
     public int getLoginStatus() {

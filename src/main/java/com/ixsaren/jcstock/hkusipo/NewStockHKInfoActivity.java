@@ -148,7 +148,7 @@ public class NewStockHKInfoActivity extends JCFragmentActivity implements View.O
         readIntentInfo();
         setContentView(R.layout.activity_new_stock_hkinfo);
         initViews();
-        IpoTradeService.getInstance3(this).requestStockIpo(this, stockParameter);
+        IpoTradeService.getInstance(this).requestStockIpo(this, stockParameter);
         LoadingViewManager.getInstance().showLoadingState(loadingContainer, BaseLoadingView.LoadingType.Loading);
     }
 }

@@ -81,7 +81,7 @@ public class NewStockListFragment extends JCBaseFragment {
      */
     private void loadData() {
         initViews();
-        IpoTradeService.getInstance3(activity).requestData(this);
+        IpoTradeService.getInstance(activity).requestData(this);
         LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
     }
 
@@ -112,7 +112,7 @@ public class NewStockListFragment extends JCBaseFragment {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)).setRetryListener(new BaseLoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                IpoTradeService.getInstance3(activity).requestData(NewStockListFragment.this);
+                IpoTradeService.getInstance(activity).requestData(NewStockListFragment.this);
                 LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
             }
         });

@@ -679,9 +679,9 @@ public class NewStockListedFragment extends JCBaseFragment {
         if (isUS) {//如果当前的请求是美股
 
             //请求新股已上市的股票数据
-            IpoTradeService.getInstance3(activity).requestIpoSetting(this);
+            IpoTradeService.getInstance(activity).requestIpoSetting(this);
         } else {
-            IpoTradeService.getInstance3(activity).requestIpoById(this, 2);
+            IpoTradeService.getInstance(activity).requestIpoById(this, 2);
         }
     }
 

@@ -244,7 +244,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
                 }
                 refreshStockInfo();
                 // The reply arrives as case 44 and fills in the account figures.
-                BrokerRequestService.getInstance5(this).queryMarginBalance(this,
+                BrokerRequestService.getInstance(this).queryMarginBalance(this,
 					        AppSession.getInstance().getBrokerAccount(false),
 					        AppSession.getInstance().getTradeUriForMode(false));
         }
@@ -608,7 +608,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 				@Override
 				public void onRetry() {
 					LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
-					BrokerRequestService.getInstance5(NewStockPurchaseDetailsActivity.this).queryMarginBalance(
+					BrokerRequestService.getInstance(NewStockPurchaseDetailsActivity.this).queryMarginBalance(
 							NewStockPurchaseDetailsActivity.this,
 							AppSession.getInstance().getBrokerAccount(false),
 							AppSession.getInstance().getTradeUriForMode(false)
@@ -619,7 +619,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		NewStockCouponInfo queryParam = new NewStockCouponInfo();
 		queryParam.setUser_id(AppSession.getInstance().getUserId2());
 		if(buyInfo != null){
-			BrokerRequestService.getInstance5(this).queryMarginBalance(this,AppSession.getInstance().getBrokerAccount(false),
+			BrokerRequestService.getInstance(this).queryMarginBalance(this,AppSession.getInstance().getBrokerAccount(false),
 					AppSession.getInstance().getTradeUriForMode(false));
 
 			queryParam.setCode(buyInfo.getCode());
@@ -679,7 +679,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		param.setCode(buyInfo.getCode());
 		param.setExchange(buyInfo.getExchange());
 		param.setOptionType("1");
-		StockRequestFactory.getInstance4(this).requestStockParameter(this, param
+		StockRequestFactory.getInstance(this).requestStockParameter(this, param
 				);
 	}
 
@@ -849,7 +849,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 				param.setOrderSeq(buyInfo.getOrderSeq());
 			}
 		}
-		IpoTradeService.getInstance3(this).requestHkIpo(this, param,AppSession.getInstance().getTradeUriForMode(false)
+		IpoTradeService.getInstance(this).requestHkIpo(this, param,AppSession.getInstance().getTradeUriForMode(false)
 				);
 
 	}

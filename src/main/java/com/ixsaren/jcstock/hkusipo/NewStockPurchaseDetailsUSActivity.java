@@ -286,7 +286,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
         params.setCode(intentStockInfo.getCode());
         params.setExchange(intentStockInfo.getExchange());
         params.setOptionType("1");
-        StockRequestFactory.getInstance4(this).requestStockParameter(this,params);
+        StockRequestFactory.getInstance(this).requestStockParameter(this,params);
     }
 
     /**

@@ -185,7 +185,7 @@ public class NewStockRecallActivity extends JCFragmentActivity {
             hkipoRequestParam.setOrderSeq(jcstockToBueInfo.getOrderSeq());
         }
 
-        IpoTradeService.getInstance3(this).requestHkIpo(this, hkipoRequestParam, AppSession.getInstance().getDefaultTradeUri(false));
+        IpoTradeService.getInstance(this).requestHkIpo(this, hkipoRequestParam, AppSession.getInstance().getDefaultTradeUri(false));
 
 
         showDefaultLoading();

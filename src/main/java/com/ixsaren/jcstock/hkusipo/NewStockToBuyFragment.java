@@ -77,7 +77,7 @@ public class NewStockToBuyFragment extends JCBaseFragment {
   private void loadNewStockData() {
 
     LoadingViewManager.getInstance().showLoadingState(rootLayout, BaseLoadingView.LoadingType.Loading);
-    IpoTradeService.getInstance3(context).queryBrokerAccount(this,   AppSession.getInstance().getBrokerAccount(false), AppSession.getInstance().getDefaultTradeUri(false));
+    IpoTradeService.getInstance(context).queryBrokerAccount(this,   AppSession.getInstance().getBrokerAccount(false), AppSession.getInstance().getDefaultTradeUri(false));
 
   }
 

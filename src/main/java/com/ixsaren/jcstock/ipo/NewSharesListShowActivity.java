@@ -250,9 +250,9 @@ public class NewSharesListShowActivity extends JCFragmentActivity implements Rad
         // once it is laid out (a cached answer could otherwise come before the fragments have views).
         viewPager.post(() -> {
             if (needRefresh) {
-                IpoTradeService.getInstance3(activity).requestIpoStatusFromCache(this);
+                IpoTradeService.getInstance(activity).requestIpoStatusFromCache(this);
             }
-            IpoTradeService.getInstance3(activity).requestIpoStatus(this);
+            IpoTradeService.getInstance(activity).requestIpoStatus(this);
         });
     }
 

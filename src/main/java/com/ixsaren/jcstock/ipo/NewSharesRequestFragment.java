@@ -306,7 +306,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
                 tradreq.setOtherOrders(others);
             }
         }
-        BrokerRequestService.getInstance5(activity).submitMarginTrade(
+        BrokerRequestService.getInstance(activity).submitMarginTrade(
                 this, tradreq, AppSession.getInstance().getTradeUriForMode(isTradeSimulation));
     }
 

@@ -99,7 +99,7 @@ public class NewSharesSuccessQueryFragment extends BaseFragment implements Table
     private void requestData() {
         // The reply arrives in onSuccess (what 109) or handleErrorMessage, and only those paths hide the
         // progress bar again.
-        IpoTradeService.getInstance3(activity).cancelBrokerAccount(this, AppSession.getInstance().getBrokerAccountForMode(includeAll), AppSession.getInstance().getTradeUriForMode(includeAll));
+        IpoTradeService.getInstance(activity).cancelBrokerAccount(this, AppSession.getInstance().getBrokerAccountForMode(includeAll), AppSession.getInstance().getTradeUriForMode(includeAll));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
         });
 
         // The reply arrives in onSuccess as 393 and fills in the values and wechatBound.
-        UserService2.getInstance6(activity).requestPmsStatus(this);
+        UserService2.getInstance(activity).requestPmsStatus(this);
     }
 
     public static MailWechatChooseFragment newInstance(Integer pos, Integer type) {
@@ -187,7 +187,7 @@ public class MailWechatChooseFragment extends JCBaseFragment {
         } else if (pos == 4) {//修改重置密码消息
             changeNotifienStateBean.setResetpasswordNotifiedType(selectedType);
         }
-        UserService2.getInstance6(activity).changeNotifyStatus(this, changeNotifienStateBean);
+        UserService2.getInstance(activity).changeNotifyStatus(this, changeNotifienStateBean);
     }
 
     private void goBack() {

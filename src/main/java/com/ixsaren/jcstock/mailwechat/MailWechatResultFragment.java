@@ -71,7 +71,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
         LoadingViewManager.getInstance().
                 showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
         //获取状态
-        UserService2.getInstance6(mActivity).changeNotifyStatus(this,new ChangeNotifienStateBean());
+        UserService2.getInstance(mActivity).changeNotifyStatus(this,new ChangeNotifienStateBean());
 
     }
 
@@ -289,7 +289,7 @@ public class MailWechatResultFragment extends JCBaseFragment {
                    bean.setDelNotifiedState(1002);
                    bean.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
                    bean.setName(AppSession.getInstance().getUser().getName());
-                   UserService2.getInstance6(mActivity).changeNotifyState(MailWechatResultFragment.this, bean);
+                   UserService2.getInstance(mActivity).changeNotifyState(MailWechatResultFragment.this, bean);
                 }
             }
         });

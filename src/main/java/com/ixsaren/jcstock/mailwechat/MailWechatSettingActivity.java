@@ -36,7 +36,7 @@ public class MailWechatSettingActivity extends JCFragmentActivity {
         String hotline = (String) PreferenceUtils.getConfigValue(MailWechatSettingActivity.this, "openaccounthotline", "");
 
         if (hotline.equals("")) {
-            UserService2.getInstance6(MailWechatSettingActivity.this).requestHotline(MailWechatSettingActivity.this);
+            UserService2.getInstance(MailWechatSettingActivity.this).requestHotline(MailWechatSettingActivity.this);
         }
     }
 

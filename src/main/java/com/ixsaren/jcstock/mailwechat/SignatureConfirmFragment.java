@@ -179,7 +179,7 @@ public class SignatureConfirmFragment extends JCBaseFragment{
                     bean.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
                     bean.setName(AppSession.getInstance().getUser().getName());
                     bean.setImages(img);
-                    UserService2.getInstance6(activity).changeNotifyState(SignatureConfirmFragment.this, bean);
+                    UserService2.getInstance(activity).changeNotifyState(SignatureConfirmFragment.this, bean);
                 }
                 return null;
             }

@@ -194,7 +194,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 		if (stockInfo != null) {
 			StockInfo quoteStockInfo = new StockInfo();
 			quoteStockInfo.setZhengCode(stockInfo.getCode());
-			StockRequestFactory.getInstance4(this).requestStockInfo(this, quoteStockInfo);
+			StockRequestFactory.getInstance(this).requestStockInfo(this, quoteStockInfo);
 		}
 	}
 
@@ -215,7 +215,7 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 			findViewById(R.id.ll_search).setVisibility(View.VISIBLE);
 		}
 		loadStockQuote();
-		UserService2.getInstance6(this).fetchUserDetail(0, this);
+		UserService2.getInstance(this).fetchUserDetail(0, this);
 	}
 
 	private void setTextOrDash(TextView textView, String text){

@@ -142,7 +142,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         requestUserInfo();
         // The user detail request always goes out with uid 0.
         int uid = 0;
-        UserService2.getInstance6(this).fetchUserDetail(uid, this);
+        UserService2.getInstance(this).fetchUserDetail(uid, this);
     }
 
     private void initParams() {

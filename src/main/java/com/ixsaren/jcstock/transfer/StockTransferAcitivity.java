@@ -74,7 +74,7 @@ public class StockTransferAcitivity extends JCFragmentActivity {
         // saved value stops later requests.
         String customerPhone = (String) PreferenceUtils.getConfigValue(this, "openaccounthotline", "");
         if (customerPhone.equals("")) {
-            UserService2.getInstance6(this).requestOpenAccount(this);
+            UserService2.getInstance(this).requestOpenAccount(this);
         }
         String market = getIntent().getStringExtra("market");
         // Without a "market" extra the shared manager keeps whatever currency it already holds.

@@ -78,7 +78,7 @@ public class StockTransferUSAcitivity extends JCFragmentActivity {
         // The hotline is requested only while nothing is cached under "openaccounthotline".
         String customerPhone = (String) PreferenceUtils.getConfigValue(this, "openaccounthotline", "");
         if (customerPhone.equals("")) {
-            UserService2.getInstance6(this).requestOpenAccount(this);
+            UserService2.getInstance(this).requestOpenAccount(this);
         }
         // Unlike the HK flow, the currency is fixed here and no intent extra is read.
         StockTransferManager.getInstance(this).setCurrency("US");

@@ -177,9 +177,9 @@ public class SignatureConfirmFragment extends JCBaseFragment {
                         }
                         // Called from the background thread. The reply comes back through
                         // onSuccess or handleErrorMessage on this fragment.
-                        BrokerRequestService.getInstance5(activity).queryCapitalStatement(SignatureConfirmFragment.this, image, params_isAgree, HKYcheck);
+                        BrokerRequestService.getInstance(activity).queryCapitalStatement(SignatureConfirmFragment.this, image, params_isAgree, HKYcheck);
                     } else {
-                        BrokerRequestService.getInstance5(activity).queryOrderByNo(SignatureConfirmFragment.this, image);
+                        BrokerRequestService.getInstance(activity).queryOrderByNo(SignatureConfirmFragment.this, image);
                     }
                 }
 

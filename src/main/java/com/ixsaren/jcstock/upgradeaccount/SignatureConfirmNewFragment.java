@@ -184,9 +184,9 @@ public class SignatureConfirmNewFragment extends JCBaseFragment {
                         }
                         // Runs on the background thread. Replies arrive through onSuccess
                         // or handleErrorMessage.
-                        BrokerRequestService.getInstance5(activity).queryCapitalStatement(SignatureConfirmNewFragment.this, image, params_isAgree, HKYcheck);
+                        BrokerRequestService.getInstance(activity).queryCapitalStatement(SignatureConfirmNewFragment.this, image, params_isAgree, HKYcheck);
                     } else {
-                        BrokerRequestService.getInstance5(activity).queryOrderByNo(SignatureConfirmNewFragment.this, image);
+                        BrokerRequestService.getInstance(activity).queryOrderByNo(SignatureConfirmNewFragment.this, image);
                     }
                 }
 

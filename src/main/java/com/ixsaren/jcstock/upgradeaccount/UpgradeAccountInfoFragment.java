@@ -132,7 +132,7 @@ public class UpgradeAccountInfoFragment extends JCBaseFragment {
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
         // The reply to this request is handled in onSuccess.
-        UserService2.getInstance6(hostActivity).submitOpenAccountCode(verifyCode, this);
+        UserService2.getInstance(hostActivity).submitOpenAccountCode(verifyCode, this);
     }
 
     private void onDerivativeAgreeConfirmed(ConfirmDialog2 dialog2, CompoundButton buttonView, View view) {

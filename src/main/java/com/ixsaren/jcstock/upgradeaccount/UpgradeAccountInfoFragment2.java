@@ -186,7 +186,7 @@ public class UpgradeAccountInfoFragment2 extends JCBaseFragment{
         VerifyCode code = new VerifyCode();
         code.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
         // The response comes back through onSuccess, with this fragment as the callback.
-        UserService2.getInstance6(hostActivity).submitOpenAccountCode(code, this);
+        UserService2.getInstance(hostActivity).submitOpenAccountCode(code, this);
 
     }
 

@@ -203,13 +203,6 @@ public class BrokerRequestService extends UserService {
     }
 
     /**
-     * Same instance as getInstance.
-     */
-    public static BrokerRequestService getInstance5(Context context) {
-        return getInstance(context);
-    }
-
-    /**
      * 密码登入
      * @param password
      * @param verifyCode

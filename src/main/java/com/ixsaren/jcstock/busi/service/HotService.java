@@ -32,7 +32,7 @@ public class HotService extends UserService {
 	 * Created on the first call only. The context from that call is kept, and contexts passed
 	 * later are ignored.
 	 */
-	public static HotService getInstance2(Context context) {
+	public static HotService getInstance(Context context) {
 		if (sharedInstance == null) {
 			sharedInstance = new HotService(context);
 		}
@@ -130,12 +130,5 @@ public class HotService extends UserService {
 				RequestManager.REQUEST_STYLE.USE_CACHE_DATA_ONLY);
 
 		return request;
-	}
-
-	/**
-	 * The same service under the getInstance name.
-	 */
-	public static HotService getInstance(Context context) {
-		return getInstance2(context);
 	}
 }

@@ -54,7 +54,7 @@ public class IpoTradeService extends UserService {
 	/**
 	 * Created on the first call only; contexts passed later are ignored.
 	 */
-	public static IpoTradeService getInstance3(Context context) {
+	public static IpoTradeService getInstance(Context context) {
 		if (sharedInstance == null) {
 			sharedInstance = new IpoTradeService(context);
 		}
@@ -244,13 +244,6 @@ public class IpoTradeService extends UserService {
 		RequestManager.getInstance(context).addRequest(request);
 
 		return request;
-	}
-
-	/**
-	 * The same service under the getInstance name.
-	 */
-	public static IpoTradeService getInstance(Context context) {
-		return getInstance3(context);
 	}
 
 	// The names the IPO screens call: the subscription quota before an order (107), the new

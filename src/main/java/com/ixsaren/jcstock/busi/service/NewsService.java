@@ -76,7 +76,7 @@ public class NewsService extends UserService {
 
 	// The stock detail screen's news list: the hot subjects of the stock (message 36).
 	public StringRequest requestNews(MessageListener callback, HotSubjectParameter parameter) {
-		HotSubjectResponseHandler handler = new HotSubjectResponseHandler(HotService.getInstance2(context), callback);
+		HotSubjectResponseHandler handler = new HotSubjectResponseHandler(HotService.getInstance(context), callback);
 		HotSubjectRequest request = new HotSubjectRequest(handler, session, parameter);
 		RequestManager.getInstance(context).addRequest(request);
 		return request;

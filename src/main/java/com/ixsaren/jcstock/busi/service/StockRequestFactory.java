@@ -118,7 +118,7 @@ import com.ixsaren.jcstock.trade.accountdetail.BosParam;
 public class StockRequestFactory extends UserService {
 
 	/**
-	 * Holds the single shared instance. It is created lazily on the first getInstance4 call and is
+	 * Holds the single shared instance. It is created lazily on the first getInstance call and is
 	 * never reset.
 	 */
 	private static StockRequestFactory sharedInstance;
@@ -137,7 +137,7 @@ public class StockRequestFactory extends UserService {
 	 * Get the StockRequestFactory instance
 	 * @return StockRequestFactory object
 	 */
-	public static StockRequestFactory getInstance4(Context context) {
+	public static StockRequestFactory getInstance(Context context) {
 		// The first caller's context is the one the instance keeps. Later calls return the
 		// existing instance and ignore their context argument, so every request made through this
 		// factory uses the context given on the very first call.
@@ -714,13 +714,6 @@ public class StockRequestFactory extends UserService {
 		GetWarningFrequencyRequest r=new GetWarningFrequencyRequest(handler,session);
 		RequestManager.getInstance(context).addRequest(r);
 		return r;
-	}
-
-	/**
-	 * The same factory under the getInstance name; the first caller's context is kept.
-	 */
-	public static StockRequestFactory getInstance(Context context) {
-		return getInstance4(context);
 	}
 
 	// The stock detail screen's requests, each by the reply it waits for: quote 30, extended

@@ -404,7 +404,7 @@ public class UserService implements MessageListener{
      * The user detail request of UserService2, reached from the base service.
      */
     public StringRequest fetchUserDetail(int userId, MessageListener listener) {
-        return UserService2.getInstance6(context).fetchUserDetail(userId, listener);
+        return UserService2.getInstance(context).fetchUserDetail(userId, listener);
     }
 
     /**

@@ -104,7 +104,7 @@ public class UserService2 extends UserService {
         instance = null;
     }
 
-    public static UserService2 getInstance6(Context c) {
+    public static UserService2 getInstance(Context c) {
         if (sharedInstance == null) {
             sharedInstance = new UserService2(c);
         }
@@ -765,7 +765,7 @@ public class UserService2 extends UserService {
             if (6 != session.getPlatform()) {
                 AppSession.getInstance().setLoginStatus(2);
             }
-            UserService2.getInstance6(context).fetchUserDetail(0, this);
+            UserService2.getInstance(context).fetchUserDetail(0, this);
         }
     }
 
@@ -776,13 +776,6 @@ public class UserService2 extends UserService {
         PreferenceUtils.putPreference(context, "Setting", "usertype", this.session.getPlatform());
 
         initSessionWithDevice();
-    }
-
-    /**
-     * The same service under the getInstance name.
-     */
-    public static UserService2 getInstance(Context c) {
-        return getInstance6(c);
     }
 
     // The names the screens call for requests above: the user detail (8), the saved user info,

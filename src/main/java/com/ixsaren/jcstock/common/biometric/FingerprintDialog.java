@@ -366,7 +366,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                 // so the success text stays visible, and then hands over to the trade password
                 // dialog.
                 if (AppSession.getInstance().isTradeUiShowing() && !(context instanceof FingerprintSettingActivity)) {
-                    BrokerRequestService.getInstance5(getContext()).loginByFingerprintOnly(keyString, this);
+                    BrokerRequestService.getInstance(getContext()).loginByFingerprintOnly(keyString, this);
                 } else {
                     fingerprintTitleView.postDelayed(this::onBindBypass, 600L);
                 }
@@ -380,7 +380,7 @@ public class FingerprintDialog extends Dialog implements View.OnClickListener, M
                     byte[] decryptedPass = cipher.doFinal(Base64.decode(password, Base64.URL_SAFE));
                     String passStr = new String(decryptedPass);
                     Logger.logInfo("authenticate", "解密得出的加密的登录密码: ******");
-                    BrokerRequestService.getInstance5(getContext()).loginByFingerprint(passStr, this);
+                    BrokerRequestService.getInstance(getContext()).loginByFingerprint(passStr, this);
                     fingerprintTitleView.setText(com.android.base.develop.utils.other.ResourceUtils.resolveString(R.string.str_fingerprint_unlock_success_tips));
                 } catch (IllegalBlockSizeException e) {
                     e.printStackTrace();

@@ -87,7 +87,7 @@ public class PollManager implements MessageListener {
 
     private void loadMarketIndex(Context context) {
         try {
-            StockRequestFactory.getInstance4(context).requestMarketIndex(this, indexInfo);
+            StockRequestFactory.getInstance(context).requestMarketIndex(this, indexInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -174,7 +174,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
         } else {
             subaccount.setUse_type(2); // US
         }
-        BrokerRequestService.getInstance5(activity).chooseDepositBank(new MessageListener() {
+        BrokerRequestService.getInstance(activity).chooseDepositBank(new MessageListener() {
             @Override
             public void onMessage(TMessage message) {
                 // arg1 of 0 means success. A null message, or any other arg1, is routed to
@@ -205,7 +205,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
 
     private void fetchBindBank(FlowableEmitter<BindBankInfo.BindBankList> emitter) throws Exception {
         // 获取绑定的银行卡信息
-        BrokerRequestService.getInstance5(activity).queryBindBankList(new MessageListener() {
+        BrokerRequestService.getInstance(activity).queryBindBankList(new MessageListener() {
             @Override
             public void onMessage(TMessage message) {
                 if (message != null && message.arg1 == 0) {
@@ -359,7 +359,7 @@ public class DepositBankChooseFragment extends JCBaseFragment {
             } else {
                 subaccount.setUse_type(2); // US
             }
-            BrokerRequestService.getInstance5(activity).chooseDepositBank(this, subaccount);
+            BrokerRequestService.getInstance(activity).chooseDepositBank(this, subaccount);
         }
 
     }

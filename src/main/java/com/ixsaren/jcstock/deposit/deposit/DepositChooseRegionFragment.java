@@ -149,7 +149,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
         DepositBankChoose choose = new DepositBankChoose();
         choose.setUse_type(1);
         choose.setRegion("hk-fps");
-        BrokerRequestService.getInstance5(activity).chooseDepositBank(DepositChooseRegionFragment.this, choose);
+        BrokerRequestService.getInstance(activity).chooseDepositBank(DepositChooseRegionFragment.this, choose);
     }
 
     /**
@@ -165,11 +165,11 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
     }
 
     private void loadRegionList(){
-        BrokerRequestService.getInstance5(activity).queryDepositBanks(this);
+        BrokerRequestService.getInstance(activity).queryDepositBanks(this);
     }
 
     private void loadBankList() {
-        BrokerRequestService.getInstance5(activity).queryExchangeMessage(this);
+        BrokerRequestService.getInstance(activity).queryExchangeMessage(this);
     }
 
     /**
@@ -179,7 +179,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
      */
     private void initViews() {
 
-        BrokerRequestService.getInstance5(activity).queryFundAccounts(DepositChooseRegionFragment.this);
+        BrokerRequestService.getInstance(activity).queryFundAccounts(DepositChooseRegionFragment.this);
 
         contentLayout =(RelativeLayout)getView().findViewById(R.id.ll_content);
 
@@ -189,7 +189,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
             @Override
             public void onRetry() {
                 LoadingViewManager.getInstance().showLoadingState(contentLayout, BaseLoadingView.LoadingType.Loading);
-                BrokerRequestService.getInstance5(activity).queryFundAccounts(DepositChooseRegionFragment.this);
+                BrokerRequestService.getInstance(activity).queryFundAccounts(DepositChooseRegionFragment.this);
                 loadRegionList();
             }
         });
@@ -498,7 +498,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
                     }
                 } else {
                     Toast.makeText(activity,activity.getResources().getString(R.string.str_network_anomaly),Toast.LENGTH_SHORT).show();
-                    BrokerRequestService.getInstance5(activity).queryDepositBanks(DepositChooseRegionFragment.this);
+                    BrokerRequestService.getInstance(activity).queryDepositBanks(DepositChooseRegionFragment.this);
                 }
             }
         });
@@ -564,7 +564,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
         bindOptionClick(dialog,usItem,"cn",3,""+depositInfo.getList().get(0).getList().get(0).getList().get(1).getCode(),depositInfo.getList().get(0).getList().get(0).getList().get(1).getRegion());
 
         // Sends the same request as loadRegionList each time the dialog is built.
-        BrokerRequestService.getInstance5(activity).queryDepositBanks(DepositChooseRegionFragment.this);
+        BrokerRequestService.getInstance(activity).queryDepositBanks(DepositChooseRegionFragment.this);
     }
 
     /**
@@ -599,7 +599,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
         bindOptionClick(dialog,usItem,"cn",3,""+depositInfo.getList().get(0).getList().get(1).getList().get(1).getCode(),depositInfo.getList().get(0).getList().get(1).getList().get(1).getRegion());
         bindOptionClick(dialog,otherItem,"cn",2,""+depositInfo.getList().get(0).getList().get(1).getList().get(2).getCode(),depositInfo.getList().get(0).getList().get(1).getList().get(2).getRegion());
 
-        BrokerRequestService.getInstance5(activity).queryDepositBanks(DepositChooseRegionFragment.this);
+        BrokerRequestService.getInstance(activity).queryDepositBanks(DepositChooseRegionFragment.this);
     }
 
     /**
@@ -663,7 +663,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
             }
         }else{
             Toast.makeText(activity,activity.getResources().getString(R.string.str_network_anomaly),Toast.LENGTH_SHORT).show();
-            BrokerRequestService.getInstance5(activity).queryDepositBanks(DepositChooseRegionFragment.this);
+            BrokerRequestService.getInstance(activity).queryDepositBanks(DepositChooseRegionFragment.this);
         }
     }
     /**
@@ -676,7 +676,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
         choose.setUse_type(2);
         choose.setRegion("hk-other");
 
-        BrokerRequestService.getInstance5(activity).chooseDepositBank(this, choose);
+        BrokerRequestService.getInstance(activity).chooseDepositBank(this, choose);
 
         this.depositRegion = region;
         this.dollarType = dollarType;
@@ -703,7 +703,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
                 choose.setRegion(region);
             }
 
-            BrokerRequestService.getInstance5(activity).chooseDepositBank(this, choose);
+            BrokerRequestService.getInstance(activity).chooseDepositBank(this, choose);
         }
     }
 

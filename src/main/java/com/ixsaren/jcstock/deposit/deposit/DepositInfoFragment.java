@@ -282,7 +282,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                 depositBankChoose.setRegion(region);
                 depositBankChoose.setUse_type(2);
                 // The reply comes back as message 363 and is handled by onBankListLoaded.
-                BrokerRequestService.getInstance5(activity).chooseDepositBank(this, depositBankChoose);
+                BrokerRequestService.getInstance(activity).chooseDepositBank(this, depositBankChoose);
             }
         } else if (TextUtils.equals(region, "us")) {
             if (getArguments().getBoolean("DepositIsOtherBank", false)) {
@@ -298,7 +298,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                 // For any currency other than 2 the ccy stays unset.
                 if(currency == 2) depositBankChoose.setCcy("HKD");//输出哪个币种的信息，USD或HKD
 
-                BrokerRequestService.getInstance5(activity).chooseDepositBank(this, depositBankChoose);
+                BrokerRequestService.getInstance(activity).chooseDepositBank(this, depositBankChoose);
             }
         } else if (TextUtils.equals(region, "hw")) {
             // "hw" ignores DepositIsOtherBank and always requests the bank list.
@@ -307,7 +307,7 @@ public class DepositInfoFragment extends JCBaseFragment {
             DepositBankChoose depositBankChoose = new DepositBankChoose();
             depositBankChoose.setRegion(region);
             depositBankChoose.setUse_type(2);
-            BrokerRequestService.getInstance5(activity).chooseDepositBank(this, depositBankChoose);
+            BrokerRequestService.getInstance(activity).chooseDepositBank(this, depositBankChoose);
         }
         if (getArguments().getBoolean("DepositIsOtherBank", false)) {
             bankNameKeyText.setText(R.string.str_remitting_bank);
@@ -1035,7 +1035,7 @@ public class DepositInfoFragment extends JCBaseFragment {
                     if(caVerified){
                         if (autoCash) {
                             showDefaultLoading();
-                            BrokerRequestService.getInstance5(activity).queryDeputeList(this);
+                            BrokerRequestService.getInstance(activity).queryDeputeList(this);
                         } else {
                             submitDeposit();
                         }

@@ -86,7 +86,7 @@ public class DepositSubaccountFragment extends JCBaseFragment {
 
         tipsText.setText(tipsBuilder);
         // Issued once when the views are set up. Responses are routed by url in onSuccess.
-        BrokerRequestService.getInstance5(activity).queryTransferStatus(this);
+        BrokerRequestService.getInstance(activity).queryTransferStatus(this);
     }
 
     /**
@@ -193,7 +193,7 @@ public class DepositSubaccountFragment extends JCBaseFragment {
         } else if (id == R.id.btn_get_account) {
             // 点击领取子账户
             showLoading(activity.getResources().getString(R.string.str_get_accounting));
-            BrokerRequestService.getInstance5(activity).queryFrequentBanks(this);
+            BrokerRequestService.getInstance(activity).queryFrequentBanks(this);
         } else if (id == R.id.tv_right_label) {
             activity.finish();
         }

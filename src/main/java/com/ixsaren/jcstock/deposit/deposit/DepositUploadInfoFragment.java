@@ -651,7 +651,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
             protected Void doInBackground(Void... params) {
                 // The fragment is passed to the service as the receiver. onSuccess and handleErrorMessage
                 // treat what 364 as the submit result.
-                BrokerRequestService.getInstance5(activity).submitDepositCert(DepositUploadInfoFragment.this, cert);
+                BrokerRequestService.getInstance(activity).submitDepositCert(DepositUploadInfoFragment.this, cert);
                 return null;
             }
         };

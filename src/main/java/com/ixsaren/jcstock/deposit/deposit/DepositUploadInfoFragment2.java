@@ -331,7 +331,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
         AsyncTask<Void, Void, Void> submitDepositCertTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                BrokerRequestService.getInstance5(activity).submitDepositCert(DepositUploadInfoFragment2.this, submitCert);
+                BrokerRequestService.getInstance(activity).submitDepositCert(DepositUploadInfoFragment2.this, submitCert);
                 return null;
             }
 
@@ -358,7 +358,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
     private void loadFundsAccount() {
         FundAccout fundAccout = new FundAccout();
         fundAccout.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
-        BrokerRequestService.getInstance5(activity).queryFundAccount(this, fundAccout);
+        BrokerRequestService.getInstance(activity).queryFundAccount(this, fundAccout);
     }
 
 

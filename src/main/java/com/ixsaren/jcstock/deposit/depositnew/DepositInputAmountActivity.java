@@ -59,7 +59,7 @@ public class DepositInputAmountActivity extends JCFragmentActivity {
         cert.setFunds_account(AppSession.getInstance().getFundAccount().getFundsAccount());
         cert.setUser_type(1);
         showDefaultLoading();
-        BrokerRequestService.getInstance5(this).submitDepositCert(this, cert);
+        BrokerRequestService.getInstance(this).submitDepositCert(this, cert);
     }
 
     @Override

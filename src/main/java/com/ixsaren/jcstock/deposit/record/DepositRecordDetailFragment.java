@@ -298,7 +298,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
         head.setId(recordId);
         head.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
         head.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
-        BrokerRequestService.getInstance5(activity).queryWithdrawRecords(this, head);
+        BrokerRequestService.getInstance(activity).queryWithdrawRecords(this, head);
     }
 
     private void initViews() {
@@ -584,7 +584,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
                 head.setVer(detail.getVer());
             }
 
-            BrokerRequestService.getInstance5(activity).queryDepositRecords(this, head);
+            BrokerRequestService.getInstance(activity).queryDepositRecords(this, head);
 
         } else if (id == R.id.btn_modify) {
             openModifyPage();

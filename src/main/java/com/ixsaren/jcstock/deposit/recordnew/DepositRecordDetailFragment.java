@@ -182,7 +182,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 		request.setId(recordId);
 		request.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
 		request.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
-		BrokerRequestService.getInstance5(activity).queryWithdrawRecords(this, request);
+		BrokerRequestService.getInstance(activity).queryWithdrawRecords(this, request);
 	}
 	
 	private void showDetail(DeOutHistoryDetail detail){
@@ -479,7 +479,7 @@ public class DepositRecordDetailFragment extends JCBaseFragment {
 			// The version is sent only once a detail with a non-null version has loaded.
 			if(detail!=null && detail.getVer()!=null)
 				request.setVer(detail.getVer());
-			BrokerRequestService.getInstance5(activity).cancelDeposit(this, request);
+			BrokerRequestService.getInstance(activity).cancelDeposit(this, request);
 		}
 		else if(v.getId() == R.id.btn_modify){
 			modifyRecord();

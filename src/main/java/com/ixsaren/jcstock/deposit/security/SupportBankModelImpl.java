@@ -32,7 +32,7 @@ public class SupportBankModelImpl implements SupportBankContract.SupportBankMode
 
     @Override
     public void loadBankList() {
-        BrokerRequestService.getInstance5(AppSession.getInstance().getContext()).queryBankBalance(this);
+        BrokerRequestService.getInstance(AppSession.getInstance().getContext()).queryBankBalance(this);
     }
 
     /**

@@ -62,7 +62,7 @@ public class BindBankCardFragment extends DepositBankInfoFragment{
                     // AppSession must hold a fund account.
                     this.bankInfo.setShort_bank_type_name("hk");
                     bankInfo.setFunds_account(AppSession.getInstance().getFundAccount().getFundsAccount());
-                    BrokerRequestService.getInstance5(activity).saveFrequentBank(this,bankInfo);
+                    BrokerRequestService.getInstance(activity).saveFrequentBank(this,bankInfo);
                 }
 
             }

@@ -95,7 +95,7 @@ public class FrequentBankFragment extends JCBaseFragment {
             public void onClick(View v) {
                 showDefaultLoading();
                 showLoading3();
-                BrokerRequestService.getInstance5(activity).queryDepositByIndex(FrequentBankFragment.this, 1);
+                BrokerRequestService.getInstance(activity).queryDepositByIndex(FrequentBankFragment.this, 1);
             }
         });
     }
@@ -105,7 +105,7 @@ public class FrequentBankFragment extends JCBaseFragment {
         // and throws.
         out.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
         // The reply comes back through onSuccess or handleErrorMessage with what == 384.
-        BrokerRequestService.getInstance5(activity).queryFundAccount(this, out);
+        BrokerRequestService.getInstance(activity).queryFundAccount(this, out);
     }
     public static FrequentBankFragment newInstance() {
         FrequentBankFragment fragment = new FrequentBankFragment();

@@ -268,7 +268,7 @@ public class WithdrawFragment extends JCBaseFragment {
 
         queryFundsAccount();
 
-        BrokerRequestService.getInstance5(activity).queryDepositByIndex(this, 0);
+        BrokerRequestService.getInstance(activity).queryDepositByIndex(this, 0);
 
         // The key must match the one used in newInstanceWithDetail. Without a record, the add-card
         // layout is shown until the bind status decides otherwise.
@@ -322,7 +322,7 @@ public class WithdrawFragment extends JCBaseFragment {
     }
 
     private void queryBindStatus() {
-        BrokerRequestService.getInstance5(activity).queryDepositMessage(WithdrawFragment.this, 2);
+        BrokerRequestService.getInstance(activity).queryDepositMessage(WithdrawFragment.this, 2);
     }
 
     private void requestVerifyCode() {
@@ -332,7 +332,7 @@ public class WithdrawFragment extends JCBaseFragment {
         account.setAccount(AppSession.getInstance().getFundAccount().getFundsAccount());//交易账号
         loginInfo.setLogin(account);
 
-        BrokerRequestService.getInstance5(activity).queryLoginVerifyCode(this, loginInfo, ApiUrls.getTradeBaseUrl());
+        BrokerRequestService.getInstance(activity).queryLoginVerifyCode(this, loginInfo, ApiUrls.getTradeBaseUrl());
     }
 
     @Override
@@ -511,7 +511,7 @@ public class WithdrawFragment extends JCBaseFragment {
                 intent.putExtra("way", 0);
                 activity.startActivity(intent);
             } else {
-                BrokerRequestService.getInstance5(activity).queryDepositByIndex(this, 0);
+                BrokerRequestService.getInstance(activity).queryDepositByIndex(this, 0);
             }
         } else if (id == R.id.tv_total_withdraw) {
             fillQuickAmount(v);
@@ -571,7 +571,7 @@ public class WithdrawFragment extends JCBaseFragment {
                 // The loading dialog is dismissed at the top of onSuccess or handleErrorMessage
                 // when the index 1 query answers.
                 showDefaultLoading();
-                BrokerRequestService.getInstance5(activity).queryDepositByIndex(WithdrawFragment.this, 1);
+                BrokerRequestService.getInstance(activity).queryDepositByIndex(WithdrawFragment.this, 1);
             }
         });
     }
@@ -591,7 +591,7 @@ public class WithdrawFragment extends JCBaseFragment {
 
     private void submitWithdraw() {
         showDefaultLoading();
-        BrokerRequestService.getInstance5(activity).submitTransferApply(WithdrawFragment.this, transferApply);
+        BrokerRequestService.getInstance(activity).submitTransferApply(WithdrawFragment.this, transferApply);
     }
 
     private void startVerification() {
@@ -644,7 +644,7 @@ public class WithdrawFragment extends JCBaseFragment {
      * 校验转账申请
      */
     private void submitTransfer() {
-        BrokerRequestService.getInstance5(activity).checkTransferApply(WithdrawFragment.this, transferApply);
+        BrokerRequestService.getInstance(activity).checkTransferApply(WithdrawFragment.this, transferApply);
     }
 
     private void onDialogConfirm(ConfirmDialog dialog) {
@@ -713,7 +713,7 @@ public class WithdrawFragment extends JCBaseFragment {
         // With the bind status unknown or 0, the deposit query is re-issued and the submit stops.
         // Statuses 2 and 3 only show the add-bank tip.
         if (bindStatus == null || bindStatus == 0) {
-            BrokerRequestService.getInstance5(activity).queryDepositByIndex(WithdrawFragment.this, 0);
+            BrokerRequestService.getInstance(activity).queryDepositByIndex(WithdrawFragment.this, 0);
             return false;
         } else if (bindStatus == 2 || bindStatus == 3) {
             Toast.makeText(activity, activity.getString(R.string.str_add_used_bank_tips), Toast.LENGTH_SHORT).show();
@@ -831,7 +831,7 @@ public class WithdrawFragment extends JCBaseFragment {
     private void queryFundsAccount() {
         FundAccout fundAccout = new FundAccout();
         fundAccout.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
-        BrokerRequestService.getInstance5(activity).queryFundAccount(WithdrawFragment.this, fundAccout);
+        BrokerRequestService.getInstance(activity).queryFundAccount(WithdrawFragment.this, fundAccout);
     }
 
     /**

@@ -487,7 +487,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
 
 
-        BrokerRequestService.getInstance5(activity).queryDepositByIndex(this,0);
+        BrokerRequestService.getInstance(activity).queryDepositByIndex(this,0);
 
         detail = (DeOutHistoryDetail) getArguments().getSerializable("FrenquentlyDetail");
         // A history detail shows the bank info at once. Otherwise the add-card entry shows until
@@ -505,7 +505,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
     }
 
     private void submitTransferApply() {
-        BrokerRequestService.getInstance5(activity).checkTransferApply(this, transferApply);
+        BrokerRequestService.getInstance(activity).checkTransferApply(this, transferApply);
     }
 
     /**
@@ -828,7 +828,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
     private void fetchFundsAccount() {
         FundAccout q = new FundAccout();
         q.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
-        BrokerRequestService.getInstance5(activity).queryFundAccount(this, q);
+        BrokerRequestService.getInstance(activity).queryFundAccount(this, q);
     }
 
     /**
@@ -883,7 +883,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
                 intent.putExtra("way", 0);
                 activity.startActivity(intent);
             } else {
-                BrokerRequestService.getInstance5(activity).queryDepositByIndex(this, 0);
+                BrokerRequestService.getInstance(activity).queryDepositByIndex(this, 0);
             }
 
         } else if (v.getId() == com.ixsaren.jcstock.R.id.tv_total_withdraw) {
@@ -921,7 +921,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
      */
     private boolean validateInput() {
         if (bindStatusType==null||bindStatusType==0) {
-            BrokerRequestService.getInstance5(activity).queryDepositByIndex(this, 0);
+            BrokerRequestService.getInstance(activity).queryDepositByIndex(this, 0);
             return false;
         }
 
@@ -1058,7 +1058,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
 
     private void submitTransfer() {
         showDefaultLoading();
-        BrokerRequestService.getInstance5(activity).submitTransferApply(this, transferApply);
+        BrokerRequestService.getInstance(activity).submitTransferApply(this, transferApply);
     }
 
     @Override
@@ -1146,7 +1146,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
     }
 
     private void requestAccountConfig() {
-        BrokerRequestService.getInstance5(activity).queryDepositInfo(this, 2);
+        BrokerRequestService.getInstance(activity).queryDepositInfo(this, 2);
     }
 
     @Override

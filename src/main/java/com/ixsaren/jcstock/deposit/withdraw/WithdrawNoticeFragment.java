@@ -29,7 +29,7 @@ public class WithdrawNoticeFragment extends JCBaseFragment {
 
     private Activity activity;
     private void requestMessage(){
-        BrokerRequestService.getInstance5(activity).queryDepositInfo(this, 2);
+        BrokerRequestService.getInstance(activity).queryDepositInfo(this, 2);
     }
     private void showMessage(String message){
         // A null message leaves the bottom tips as they are.

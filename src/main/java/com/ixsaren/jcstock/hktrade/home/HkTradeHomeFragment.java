@@ -169,7 +169,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         @Override
         public void run() {
             if (needRefresh) {
-                BrokerRequestService roboRequestService = BrokerRequestService.getInstance5(activity);
+                BrokerRequestService roboRequestService = BrokerRequestService.getInstance(activity);
 
                 roboRequestService.queryMarginPositionsByDate(HkTradeHomeFragment.this,
                         AppSession.getInstance().getBrokerAccount(isSimulation), "1",
@@ -329,7 +329,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         if (!StringUtils.isEmpty(AppSession.getInstance().getUser().getMobilePhoneNumber())) {
             FundAccout fundAccount = new FundAccout();
             fundAccount.setPhone(AppSession.getInstance().getUser().getMobilePhoneNumber());
-            UserService2.getInstance6(activity).bindFundAccountWithCheck(this, fundAccount);
+            UserService2.getInstance(activity).bindFundAccountWithCheck(this, fundAccount);
         }
     }
 
@@ -340,7 +340,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         if (upgradeStatus != 1 || accountType != 1) {
             VerifyCode code = new VerifyCode();
             code.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
-            UserService2.getInstance6(activity).submitOpenAccountCode(code, HkTradeHomeFragment.this);
+            UserService2.getInstance(activity).submitOpenAccountCode(code, HkTradeHomeFragment.this);
         }
     }
 
@@ -1068,7 +1068,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             brokerAccount.setTradeAdapter(brokerInfo.getTradeAdapter());
             brokerAccount.setAccount(fundAccount.getFundsAccount());
             loginInfo.setLogin(brokerAccount);
-            BrokerRequestService roboRequestService = BrokerRequestService.getInstance5(activity);
+            BrokerRequestService roboRequestService = BrokerRequestService.getInstance(activity);
             roboRequestService.queryLoginRecords(this, loginInfo,
                     ApiUrls.getBillListUrl());
         }
@@ -1928,7 +1928,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         StockOrder str = new StockOrder();
         str.setLogin(account);
         str.setIsUpdate(2);
-        BrokerRequestService roboRequestService = BrokerRequestService.getInstance5(activity);
+        BrokerRequestService roboRequestService = BrokerRequestService.getInstance(activity);
         roboRequestService.cancelStockOrder(this, str,
                 AppSession.getInstance().getTradeUriForMode(isSimulation));
         showDefaultLoading();

@@ -590,7 +590,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         requestInfo.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
         requestInfo.setStrdate(0);
         requestInfo.setEnddate(0);
-        BrokerRequestService.getInstance5(activity).submitDepute(this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
+        BrokerRequestService.getInstance(activity).submitDepute(this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
 
     }
 
@@ -643,7 +643,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         infos.add(info);
         orderRequest.setSeqs(infos);
         orderRequest.setOrderType(0);
-        BrokerRequestService.getInstance5(activity).placeOrder(this, orderRequest, AppSession.getInstance().getTradeUriForMode(simulation));
+        BrokerRequestService.getInstance(activity).placeOrder(this, orderRequest, AppSession.getInstance().getTradeUriForMode(simulation));
     }
 
 
@@ -657,7 +657,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         infos.add(info);
         orderRequest.setSeqs(infos);
         orderRequest.setOrderType(0);
-        BrokerRequestService.getInstance5(activity).placeOrder(this, orderRequest, AppSession.getInstance().getTradeUriForMode(simulation));
+        BrokerRequestService.getInstance(activity).placeOrder(this, orderRequest, AppSession.getInstance().getTradeUriForMode(simulation));
     }
 
     /**
@@ -682,7 +682,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         requestInfo.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
         requestInfo.setStrdate(startDate);
         requestInfo.setEnddate(endDate);
-        BrokerRequestService.getInstance5(activity).submitDepute(this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
+        BrokerRequestService.getInstance(activity).submitDepute(this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
 
     }
 
@@ -705,9 +705,9 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         request.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
 
         if (simulation) {
-            BrokerRequestService.getInstance5(activity).queryOrders(this, request, AppSession.getInstance().getTradeUriForMode(simulation));
+            BrokerRequestService.getInstance(activity).queryOrders(this, request, AppSession.getInstance().getTradeUriForMode(simulation));
         } else {
-            BrokerRequestService.getInstance5(activity).queryOrderList(HkDailyOrdersFragment.this, request, AppSession.getInstance().getTradeUriForMode(simulation));
+            BrokerRequestService.getInstance(activity).queryOrderList(HkDailyOrdersFragment.this, request, AppSession.getInstance().getTradeUriForMode(simulation));
         }
     }
 
@@ -734,7 +734,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         requestInfo.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
         requestInfo.setStrdate(startDate);
         requestInfo.setEnddate(endDate);
-        loadMoreRequest = BrokerRequestService.getInstance5(activity).submitDepute(HkDailyOrdersFragment.this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
+        loadMoreRequest = BrokerRequestService.getInstance(activity).submitDepute(HkDailyOrdersFragment.this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
 
     }
 
@@ -758,7 +758,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         requestInfo.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
         requestInfo.setStrdate(startDate);
         requestInfo.setEnddate(endDate);
-        refreshRequest = BrokerRequestService.getInstance5(activity).submitDepute(HkDailyOrdersFragment.this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
+        refreshRequest = BrokerRequestService.getInstance(activity).submitDepute(HkDailyOrdersFragment.this, requestInfo, AppSession.getInstance().getTradeUriForMode(simulation));
 
     }
 
@@ -807,7 +807,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
         sp.setExchange(exchange);
         sp.setCode(code);
         sp.setForce(1);
-        StockRequestFactory.getInstance4(getContext()).requestStockHistoryAlt(this, sp);
+        StockRequestFactory.getInstance(getContext()).requestStockHistoryAlt(this, sp);
     }
 
     public void hideStateMenu() {
@@ -1244,7 +1244,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                         so.setPriceStr(modifyPopup.getPrice().toString());
                         so.setOpen_close_flag(orderStatus.getOpen_close_flag());
 
-                        BrokerRequestService.getInstance5(AppSession.getInstance().getContext()).submitStockOrder(HkDailyOrdersFragment.this, so, AppSession.getInstance().getTradeUriForMode(simulation));
+                        BrokerRequestService.getInstance(AppSession.getInstance().getContext()).submitStockOrder(HkDailyOrdersFragment.this, so, AppSession.getInstance().getTradeUriForMode(simulation));
 
                         handler.postDelayed(new Runnable() {
                             @Override

@@ -85,7 +85,7 @@ public class FinancingStockRepositoryImpl implements FinancingStockListContract.
     @Override
     public CompressedJsonRequest buildRequest(GetFinancingParam param) {
         // Passes this as the listener, so replies come back through onMessage.
-        CompressedJsonRequest request = StockRequestFactory.getInstance4(AppSession.getInstance().getContext()).requestFinancing(this,
+        CompressedJsonRequest request = StockRequestFactory.getInstance(AppSession.getInstance().getContext()).requestFinancing(this,
                 param);
         return request;
     }

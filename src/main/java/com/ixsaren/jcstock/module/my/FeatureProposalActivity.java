@@ -33,7 +33,7 @@ public class FeatureProposalActivity extends JCFragmentActivity {
                 Toast.makeText(this, R.string.str_write_content, Toast.LENGTH_SHORT).show();
                 return;
             }
-            UserService2.getInstance6(this).submitAccountInfo(feedback, this);
+            UserService2.getInstance(this).submitAccountInfo(feedback, this);
         });
     }
 

@@ -340,7 +340,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
         loadUnreadStatus();
         // Each refresh re-checks unread status, re-fetches user detail (reply what 8) and requests
         // the unread count.
-        UserService2.getInstance6( hostActivity ).fetchUserDetail( 0, this );
+        UserService2.getInstance( hostActivity ).fetchUserDetail( 0, this );
         requestUserInfo();
     }
 
@@ -438,11 +438,11 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
                 break;
             case 3://query user information again
                 if(resultCode==Activity.RESULT_OK){
-                    UserService2.getInstance6( hostActivity ).fetchUserDetail( 0, this );
+                    UserService2.getInstance( hostActivity ).fetchUserDetail( 0, this );
                 }
                 break;
             case 29:
-                UserService2.getInstance6( hostActivity ).fetchUserDetail( 0, this );
+                UserService2.getInstance( hostActivity ).fetchUserDetail( 0, this );
                 break;
         }
         // Checked after the switch, so result 102 triggers a full refresh for any request code, on

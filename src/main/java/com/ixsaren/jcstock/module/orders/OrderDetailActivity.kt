@@ -91,7 +91,7 @@ class OrderDetailActivity : BaseWrapperActivity<OrderDetailFragment>(), OrderDet
         request.setSeqs(arrayListOf(info))
         request.setOrderType(0)
         showDialog()
-        BrokerRequestService.getInstance5(this).placeOrder(this, request, AppSession.getInstance().getTradeUriForMode(false))
+        BrokerRequestService.getInstance(this).placeOrder(this, request, AppSession.getInstance().getTradeUriForMode(false))
     }
 
     override fun onMessage(message: TMessage?) {

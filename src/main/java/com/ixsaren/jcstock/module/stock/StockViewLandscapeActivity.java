@@ -406,21 +406,21 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
      */
     private void loadAllData() {
         if (!marketReceived) {
-            StockRequestFactory.getInstance4(context).requestStockHistoryAlt(StockViewLandscapeActivity.this, stockParam);
+            StockRequestFactory.getInstance(context).requestStockHistoryAlt(StockViewLandscapeActivity.this, stockParam);
         }
         if (currentTabIndex == 0) {
             //分时
             if (!handicapReceived && getStockInfo() != null) {
-                StockRequestFactory.getInstance4(context).requestStockBoard(StockViewLandscapeActivity.this, stockParam);
+                StockRequestFactory.getInstance(context).requestStockBoard(StockViewLandscapeActivity.this, stockParam);
             }
 
             if (AppSession.isUsExchange(stockParam.getExchange()) && GlobalState.isUsLevel2()) {
                 stockParam.setKcount(klineCount);
                 stockParam.setOrder(null);
-                StockRequestFactory.getInstance4(context).requestStockHoldings(StockViewLandscapeActivity.this, stockParam);
+                StockRequestFactory.getInstance(context).requestStockHoldings(StockViewLandscapeActivity.this, stockParam);
             }
             if (!timeInfoReceived) {
-                StockRequestFactory.getInstance4(context).requestStockAlerts(StockViewLandscapeActivity.this, stockParam);
+                StockRequestFactory.getInstance(context).requestStockAlerts(StockViewLandscapeActivity.this, stockParam);
             }
         } else {
             //K线
@@ -430,18 +430,18 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
                 // again and the chart switches to the refresh path.
                 if (TextUtils.isEmpty(stockParam.getStrdate())) {
                     if (pendingKlineRequest == null) {
-                        pendingKlineRequest = StockRequestFactory.getInstance4(context).requestStockOrders(StockViewLandscapeActivity.this, stockParam);
+                        pendingKlineRequest = StockRequestFactory.getInstance(context).requestStockOrders(StockViewLandscapeActivity.this, stockParam);
                         initialLoad = true;
                     }
                 } else {
                     pendingKlineRequest = null;
-                    StockRequestFactory.getInstance4(context).requestStockOrders(StockViewLandscapeActivity.this, stockParam);
+                    StockRequestFactory.getInstance(context).requestStockOrders(StockViewLandscapeActivity.this, stockParam);
                     initialLoad = false;
                 }
 
                 if (stockParam.getIndexType() != null && !stockParam.getIndexType().equals("")) {
 
-                    StockRequestFactory.getInstance4(context).requestStockRating(StockViewLandscapeActivity.this, stockParam);
+                    StockRequestFactory.getInstance(context).requestStockRating(StockViewLandscapeActivity.this, stockParam);
 
                 }
             }
@@ -523,7 +523,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
         updateHeader();
 
-        StockRequestFactory.getInstance4(context).requestStockBoard(StockViewLandscapeActivity.this, stockParam);
+        StockRequestFactory.getInstance(context).requestStockBoard(StockViewLandscapeActivity.this, stockParam);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -1127,7 +1127,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
             stockParam.setIndexType(indicator);
 
-            StockRequestFactory.getInstance4(context).requestStockRating(StockViewLandscapeActivity.this, stockP);
+            StockRequestFactory.getInstance(context).requestStockRating(StockViewLandscapeActivity.this, stockP);
         }
         poller.start();
     }
@@ -1581,7 +1581,7 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
 
     void showTimeChart() {
         // This requests time data at once, then restarts polling for the time tab.
-        StockRequestFactory.getInstance4(context).requestStockAlerts(StockViewLandscapeActivity.this, stockParam);
+        StockRequestFactory.getInstance(context).requestStockAlerts(StockViewLandscapeActivity.this, stockParam);
         timeChartContainer.setVisibility(View.VISIBLE);
         klineChartContainer.setVisibility(View.GONE);
         poller.stop();
@@ -1865,13 +1865,13 @@ public class StockViewLandscapeActivity extends JCFragmentActivity implements Ra
             initialLoad = true;
             // This fetches up to 300 candles that end at the changed candle. Recording the request
             // lets onKLineData discard every other K-line reply until this one arrives.
-            pendingMoreRequest = StockRequestFactory.getInstance4(context).requestStockOrders(StockViewLandscapeActivity.this, stockP);
+            pendingMoreRequest = StockRequestFactory.getInstance(context).requestStockOrders(StockViewLandscapeActivity.this, stockP);
             pendingKlineRequest = null;
 
             // This uses reference comparison with "", so only the literal empty constant counts as
             // no indicator.
             if (stockParam.getIndexType() != null && stockParam.getIndexType() != "") {
-                StockRequestFactory.getInstance4(context).requestStockRating(StockViewLandscapeActivity.this, stockP);
+                StockRequestFactory.getInstance(context).requestStockRating(StockViewLandscapeActivity.this, stockP);
             }
             klineProgressBar.setVisibility(View.VISIBLE);
 

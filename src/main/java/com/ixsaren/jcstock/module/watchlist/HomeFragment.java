@@ -75,7 +75,7 @@ public class HomeFragment extends JCBaseFragment {
         });
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 (tab, position) -> tab.setText(labels.get(position).getLabelName())).attach();
-        StockRequestFactory.getInstance4(getContext()).requestStockOverview(this);
+        StockRequestFactory.getInstance(getContext()).requestStockOverview(this);
         return binding.getRoot();
     }
 
@@ -84,7 +84,7 @@ public class HomeFragment extends JCBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LABEL_MANAGER && data != null) {
             pendingLabel = data.getStringExtra("curLabel");
-            StockRequestFactory.getInstance4(getContext()).requestStockOverview(this);
+            StockRequestFactory.getInstance(getContext()).requestStockOverview(this);
         }
     }
 

@@ -66,7 +66,7 @@ class StockListLandscapeActivity : BaseWrapperActivity<StockListLandscapeDelegat
     }
 
     private fun request() {
-        StockRequestFactory.getInstance4(this).requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, null)
+        StockRequestFactory.getInstance(this).requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, null)
     }
 
     fun getActiveScrollView(): CHScrollView? = activeScrollView

@@ -388,7 +388,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
     }
 
     private fun requestWatchlist() {
-        StockRequestFactory.getInstance4(mCurrentActivity)
+        StockRequestFactory.getInstance(mCurrentActivity)
             .requestInfoByTag(DeepCopier.deepCopy(infoParameter), this, buildLabelKey())
     }
 
@@ -590,7 +590,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             // The row is removed locally before the server answers. Success code 29 then redraws
             // the list.
             stockList.removeAt(position)
-            StockRequestFactory.getInstance4(mCurrentActivity).requestStockStatus(this, stockParameter)
+            StockRequestFactory.getInstance(mCurrentActivity).requestStockStatus(this, stockParameter)
 
             popupWindow?.dismiss()
         }
@@ -612,7 +612,7 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
             }
             placedToTop = true
             editStockListInfo.setStockInfo(stockInfoList)
-            StockRequestFactory.getInstance4(mCurrentActivity).submitStockListEdit(this, editStockListInfo)
+            StockRequestFactory.getInstance(mCurrentActivity).submitStockListEdit(this, editStockListInfo)
             popupWindow?.dismiss()
         }
         if (popupWindow != null && popupWindow!!.isShowing()) {

@@ -413,7 +413,7 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
 
         LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.Loading);
         // 发送请求
-        StockRequestFactory.getInstance4(this).requestBosAccount(this, bosParam);
+        StockRequestFactory.getInstance(this).requestBosAccount(this, bosParam);
     }
 
     /**
@@ -446,7 +446,7 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
             } else {
                 bosParam.setOrderCount(1);
             }
-            StockRequestFactory.getInstance4(this).requestBosAccount(this, bosParam);
+            StockRequestFactory.getInstance(this).requestBosAccount(this, bosParam);
         }
     }
 
@@ -463,7 +463,7 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
             bosParam.setTime(null);
             bosParam.setOrderType(1);
             bosParam.setOrderCount(1);
-            StockRequestFactory.getInstance4(this).requestBosAccount(this, bosParam);
+            StockRequestFactory.getInstance(this).requestBosAccount(this, bosParam);
         }
     }
 

@@ -733,7 +733,7 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
         seqs.add(info);
         orderRequest.setSeqs(seqs);
         orderRequest.setOrderType(0);
-        BrokerRequestService.getInstance5(hostActivity).placeOrder(this, orderRequest, AppSession.getInstance().getTradeUriForMode(false));
+        BrokerRequestService.getInstance(hostActivity).placeOrder(this, orderRequest, AppSession.getInstance().getTradeUriForMode(false));
     }
 
     @Override

@@ -93,7 +93,7 @@ public class HoldingsFragment extends JCBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        BrokerRequestService.getInstance5(getActivity()).queryMarginPositions(this,
+        BrokerRequestService.getInstance(getActivity()).queryMarginPositions(this,
                 AppSession.getInstance().getBrokerAccount(false), AppSession.getInstance().getDefaultTradeUri(false));
         // as the trade home does on becoming visible: asks the trade push (15) for the logged-in user's order changes
         PushClient.getInstance().sendResume();

@@ -336,7 +336,7 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
         stockInfo.setMarket(market);
         // Each request asks for new listings and Stock Connect stocks in the chosen market.
         stockInfo.setIncludeStockConnect("ght,gst");
-        StockRequestFactory.getInstance4(activity)
+        StockRequestFactory.getInstance(activity)
                 .requestStockChart(this, stockInfo);
     }
 

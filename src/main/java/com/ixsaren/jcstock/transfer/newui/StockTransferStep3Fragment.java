@@ -249,7 +249,7 @@ public class StockTransferStep3Fragment extends TransferTitleFragment {
 		// These calls assume AppSession holds a user; without one they would throw.
 		submitEntity.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
 		submitEntity.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
-		BrokerRequestService.getInstance5(hostActivity).submitStock(submitEntity, this);
+		BrokerRequestService.getInstance(hostActivity).submitStock(submitEntity, this);
 
 	}
 

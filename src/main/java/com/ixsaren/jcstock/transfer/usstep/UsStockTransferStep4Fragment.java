@@ -321,7 +321,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
         submitStock.setContactPhone(StockTransferManager.getInstance(activity).getTraderName());
         // Every selected photo is sent as a Base64 string inside the request body.
         submitStock.setStatementPics(encodeBitmapsToBase64(selectedBitmaps));
-        BrokerRequestService.getInstance5(activity).submitStock(submitStock, this);
+        BrokerRequestService.getInstance(activity).submitStock(submitStock, this);
         // The loading dialog is dismissed in onSuccess or handleErrorMessage when a message
         // with what 376 arrives.
         showDefaultLoading();

@@ -210,7 +210,7 @@ public class FingerprintSettingActivity extends JCFragmentActivity implements Vi
 
     private void onConfirmClose(ConfirmDialog dialog) {
         // The activity is passed as the callback for this close request.
-        BrokerRequestService.getInstance5(FingerprintSettingActivity.this).loginNoPassword(this);
+        BrokerRequestService.getInstance(FingerprintSettingActivity.this).loginNoPassword(this);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
 
     @Override
     public void login(UserLogin userLogin) {
-        UserService2.getInstance6(AppSession.getInstance().getContext())
+        UserService2.getInstance(AppSession.getInstance().getContext())
                 .userLogin(userLogin,this);
     }
 
@@ -153,7 +153,7 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
     @Override
     public void register(UserLogin userLogin) {
         // Registration uses userLoginWithStep, unlike login, which uses userLogin.
-        UserService2.getInstance6(AppSession.getInstance().getContext())
+        UserService2.getInstance(AppSession.getInstance().getContext())
                 .userLoginWithStep(userLogin, this);
     }
 
@@ -173,7 +173,7 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
             return;
 
 
-        UserService2.getInstance6(AppSession.getInstance().getContext())
+        UserService2.getInstance(AppSession.getInstance().getContext())
                 .requestLogoutWithReason(this, username);
     }
 
@@ -309,7 +309,7 @@ public class LoginDataSource implements LoginContract2.LoginModel, MessageListen
             return areaInfoList;
         }
         else{
-            StockRequestFactory.getInstance4(AppSession.getInstance().getContext())
+            StockRequestFactory.getInstance(AppSession.getInstance().getContext())
                     .requestStockNames(this);
         }
         return null;

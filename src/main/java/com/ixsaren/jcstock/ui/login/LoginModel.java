@@ -117,7 +117,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 		BrokerLoginInfo info = new BrokerLoginInfo();
 		info.setLogin(login);
 		info.setVerifyCode(user.getVerifyCode());
-		UserService2.getInstance6(AppSession.getInstance().getContext()).brokerLoginWithInfo(info, this);
+		UserService2.getInstance(AppSession.getInstance().getContext()).brokerLoginWithInfo(info, this);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 
 	@Override
 	public void register(UserLogin user) {
-		UserService2.getInstance6(AppSession.getInstance().getContext()).userLoginWithStep(user, this);
+		UserService2.getInstance(AppSession.getInstance().getContext()).userLoginWithStep(user, this);
 
 	}
 
@@ -154,7 +154,7 @@ public class LoginModel implements LoginContract2.LoginModel, MessageListener {
 		account.setTradeAdapter("Ayers1");
 		account.setAccount(phoneNumber);
 		info.setLogin(account);
-		UserService2.getInstance6(AppSession.getInstance().getContext()).brokerLogin(this, info);
+		UserService2.getInstance(AppSession.getInstance().getContext()).brokerLogin(this, info);
 	}
 
 	/**

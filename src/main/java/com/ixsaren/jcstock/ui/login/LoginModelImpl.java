@@ -21,7 +21,7 @@ public class LoginModelImpl extends LoginModel {
     @Override
     public void login(UserLogin userLogin) {
 
-        UserService2.getInstance6(AppSession.getInstance().getContext())
+        UserService2.getInstance(AppSession.getInstance().getContext())
                 .userLogin(userLogin,this);
     }
 
@@ -31,7 +31,7 @@ public class LoginModelImpl extends LoginModel {
         if (TextUtils.isEmpty(username))
             return;
 
-        UserService2.getInstance6(AppSession.getInstance().getContext())
+        UserService2.getInstance(AppSession.getInstance().getContext())
                 .requestLogoutWithReason(this,username);
     }
 

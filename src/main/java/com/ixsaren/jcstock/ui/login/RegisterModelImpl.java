@@ -15,7 +15,7 @@ public class RegisterModelImpl extends LoginDataSource implements LoginContract.
      */
     @Override
     public void register(User info) {
-        UserService2.getInstance6(AppSession.getInstance().getContext()).resetPassword(info, this);
+        UserService2.getInstance(AppSession.getInstance().getContext()).resetPassword(info, this);
     }
 
     /**
@@ -23,7 +23,7 @@ public class RegisterModelImpl extends LoginDataSource implements LoginContract.
      */
     @Override
     public void requestVerifyCode(GetVerifycode info) {
-        UserService2.getInstance6(AppSession.getInstance().getContext()).requestResetCode(info, this);
+        UserService2.getInstance(AppSession.getInstance().getContext()).requestResetCode(info, this);
     }
     
 }

@@ -62,7 +62,7 @@ public class SetLoginPwdActivity extends JCFragmentActivity {
                 code.setMobilePhoneNumber(userLogin.getMobilePhoneNumber());
                 code.setAreaCountryCode(userLogin.getAreaCode());
                 code.setType("3");
-                UserService2.getInstance6(this).requestRegisterCode(code, fragment);
+                UserService2.getInstance(this).requestRegisterCode(code, fragment);
             });
         });
     }

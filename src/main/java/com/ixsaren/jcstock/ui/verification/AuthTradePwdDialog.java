@@ -147,7 +147,7 @@ public class AuthTradePwdDialog extends Dialog implements View.OnClickListener, 
         // onMessage.
         BrokerLoginInfo login = new BrokerLoginInfo();
         login.setLogin(AppSession.getInstance().getBrokerAccount(false));
-        UserService2.getInstance6(AppSession.getInstance().getContext()).brokerLogin(this, login);
+        UserService2.getInstance(AppSession.getInstance().getContext()).brokerLogin(this, login);
     }
 
     private void hideKeyboard() {

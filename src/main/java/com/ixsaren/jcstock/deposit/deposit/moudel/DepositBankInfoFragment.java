@@ -135,7 +135,7 @@ public class DepositBankInfoFragment extends JCBaseFragment {
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
         verifyCode.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
-        BrokerRequestService.getInstance5(activity).submitVerifyCode(verifyCode, this);
+        BrokerRequestService.getInstance(activity).submitVerifyCode(verifyCode, this);
     }
 
     /**
@@ -150,12 +150,12 @@ public class DepositBankInfoFragment extends JCBaseFragment {
             transfer.setAreaCode(AppSession.getInstance().getUser().getAreaCountryCode());
             transfer.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
             transfer.setBankName(bankName);
-            bankNameRequest = BrokerRequestService.getInstance5(activity).submitBankTransfer(this, transfer);
+            bankNameRequest = BrokerRequestService.getInstance(activity).submitBankTransfer(this, transfer);
         } else {
             if (useSpecialBankType) {
                 transfer.setBankTypeId(3);
             }
-            BrokerRequestService.getInstance5(activity).submitBankTransfer(this, transfer);
+            BrokerRequestService.getInstance(activity).submitBankTransfer(this, transfer);
         }
     }
 
@@ -566,7 +566,7 @@ public class DepositBankInfoFragment extends JCBaseFragment {
             // With no bank list yet, a toast is shown, another query is sent and no picker opens.
             if (bankInfoList == null) {
                 Toast.makeText(activity, activity.getString(R.string.str_network_timeout_login), Toast.LENGTH_SHORT).show();
-                BrokerRequestService.getInstance5(activity).queryFundAccount(this, null);
+                BrokerRequestService.getInstance(activity).queryFundAccount(this, null);
                 return;
             }
             for (TransferBank.BankInfoListBean item : bankInfoList) {

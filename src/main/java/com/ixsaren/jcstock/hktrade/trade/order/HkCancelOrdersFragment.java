@@ -112,7 +112,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
                 orderRequest.setSeqs(orderSeqs);
                 orderRequest.setOrderType(0);
 
-                BrokerRequestService.getInstance5(HkCancelOrdersFragment.this.activity)
+                BrokerRequestService.getInstance(HkCancelOrdersFragment.this.activity)
                         .placeOrder(HkCancelOrdersFragment.this, orderRequest, AppSession.getInstance().getTradeUriForMode(simulated));
 
                 // Unlike a single cancel, no loading dialog stays up here; the response handlers
@@ -168,7 +168,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
         orderRequest.setSeqs(orderSeqs);
         orderRequest.setOrderType(0);
 
-        BrokerRequestService.getInstance5(activity)
+        BrokerRequestService.getInstance(activity)
                 .placeOrder(HkCancelOrdersFragment.this, orderRequest,
                         AppSession.getInstance().getTradeUriForMode(simulated));
 
@@ -432,7 +432,7 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
         public void run() {
             // orderQueryInfo is created in initViews. A refresh posted before that sends nothing.
             if(orderQueryInfo!= null){
-                BrokerRequestService.getInstance5(activity)
+                BrokerRequestService.getInstance(activity)
                         .submitDepute(HkCancelOrdersFragment.this, orderQueryInfo, AppSession.getInstance().getTradeUriForMode(simulated));
             }
 

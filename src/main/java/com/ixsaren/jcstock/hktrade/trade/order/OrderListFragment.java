@@ -254,7 +254,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		orderRequest.setOrderType(0);
 
 		BrokerRequestService
-				.getInstance5(activity)
+				.getInstance(activity)
 				.placeOrder(this, orderRequest,
 						AppSession.getInstance().getTradeUriForMode(simulation));
 	}
@@ -274,7 +274,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		orderRequest.setOrderType(0);
 
 		BrokerRequestService
-				.getInstance5(activity)
+				.getInstance(activity)
 				.placeOrder(this, orderRequest,
 						AppSession.getInstance().getTradeUriForMode(simulation));
 	}
@@ -308,7 +308,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		depute.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
 		depute.setStrdate(this.startDate);
 		depute.setEnddate(this.endDate);
-		BrokerRequestService.getInstance5(activity).submitDepute(this, depute,
+		BrokerRequestService.getInstance(activity).submitDepute(this, depute,
 				AppSession.getInstance().getTradeUriForMode(simulation));
 
 		// "0" makes the response replace the whole list.
@@ -738,7 +738,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		depute.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
 		depute.setStrdate(this.startDate);
 		depute.setEnddate(this.endDate);
-		BrokerRequestService.getInstance5(activity).submitDepute(this, depute,
+		BrokerRequestService.getInstance(activity).submitDepute(this, depute,
 				AppSession.getInstance().getTradeUriForMode(simulation));
 
 		queryMode = "2";
@@ -762,7 +762,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		depute.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
 		depute.setStrdate(this.startDate);
 		depute.setEnddate(this.endDate);
-		BrokerRequestService.getInstance5(activity).submitDepute(this, depute,
+		BrokerRequestService.getInstance(activity).submitDepute(this, depute,
 				AppSession.getInstance().getTradeUriForMode(simulation));
 
 		queryMode = "1";
@@ -1071,7 +1071,7 @@ public class OrderListFragment extends JCBaseFragment implements View.OnClickLis
 		depute.setLogin(AppSession.getInstance().getBrokerAccountForMode(simulation));
 		depute.setStrdate(0);
 		depute.setEnddate(0);
-		BrokerRequestService.getInstance5(activity).submitDepute(this, depute,
+		BrokerRequestService.getInstance(activity).submitDepute(this, depute,
 				AppSession.getInstance().getTradeUriForMode(simulation));
 		queryMode = "0";
 	}

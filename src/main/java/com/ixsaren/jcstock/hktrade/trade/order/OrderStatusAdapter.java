@@ -271,7 +271,7 @@ public class OrderStatusAdapter extends BaseAdapter {
 
             orderRequest.setSeqs(orderInfos);
             orderRequest.setOrderType(0);
-            BrokerRequestService.getInstance5(context).placeOrder(requestCallback, orderRequest, AppSession.getInstance().getTradeUriForMode(simulation));
+            BrokerRequestService.getInstance(context).placeOrder(requestCallback, orderRequest, AppSession.getInstance().getTradeUriForMode(simulation));
             LoadingDialogManager.showLoading(context);
         }
 

@@ -168,7 +168,7 @@ public class StockSearchFragment extends JCBaseFragment {
         parameter.setLabel("all");
         // This fragment is the callback, so the reply arrives later through onSuccess or
         // handleErrorMessage.
-        StockRequestFactory.getInstance4(activity).requestInfoByTag(DeepCopier.deepCopy(parameter), this, null);
+        StockRequestFactory.getInstance(activity).requestInfoByTag(DeepCopier.deepCopy(parameter), this, null);
     }
 
     @Override

@@ -197,7 +197,7 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
                 stockInfo.setIncludeStockConnect("ght,gst");
                 break;
         }
-        searchRequest = StockRequestFactory.getInstance4(this).requestStockChart(this, stockInfo);
+        searchRequest = StockRequestFactory.getInstance(this).requestStockChart(this, stockInfo);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -197,7 +197,7 @@ public class BindDeviceActivity extends JCFragmentActivity implements View.OnCli
         payload.setMobilePhoneNumber(this.phone);
         payload.setType("2");
         payload.setAreaCountryCode(this.areaCode);
-        UserService2.getInstance6(this).requestRegisterCode(payload, this);
+        UserService2.getInstance(this).requestRegisterCode(payload, this);
     }
 
     /**
@@ -354,6 +354,6 @@ public class BindDeviceActivity extends JCFragmentActivity implements View.OnCli
         payload.setPhoneArea(this.areaCode);
         payload.setType("1");
         payload.setVerifyCode(this.passwordView.getPassword());
-        UserService2.getInstance6(this).requestVerifyCode(payload, this);
+        UserService2.getInstance(this).requestVerifyCode(payload, this);
     }
 }

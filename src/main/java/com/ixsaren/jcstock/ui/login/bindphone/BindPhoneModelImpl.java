@@ -18,7 +18,7 @@ public class BindPhoneModelImpl extends LoginDataSource implements BindPhoneCont
     @Override
     public void bindPhone(User user) {
         // The verification result is delivered back to this object as the listener.
-        UserService2.getInstance6(AppSession.getInstance().getContext()).checkVerificationCode(this,user,null);
+        UserService2.getInstance(AppSession.getInstance().getContext()).checkVerificationCode(this,user,null);
     }
 
     @Override
@@ -26,9 +26,9 @@ public class BindPhoneModelImpl extends LoginDataSource implements BindPhoneCont
         // A null or empty modUrl selects the plain register-code request. Otherwise the token
         // variant is sent with modUrl.
         if (StringUtils.isEmpty(modUrl)) {
-            UserService2.getInstance6(AppSession.getInstance().getContext()).requestRegisterCode(getVerifycode, this);
+            UserService2.getInstance(AppSession.getInstance().getContext()).requestRegisterCode(getVerifycode, this);
         } else {
-            UserService2.getInstance6(AppSession.getInstance().getContext()).requestRegisterCodeWithToken(getVerifycode, this, modUrl);
+            UserService2.getInstance(AppSession.getInstance().getContext()).requestRegisterCodeWithToken(getVerifycode, this, modUrl);
         }
     }
 
@@ -37,9 +37,9 @@ public class BindPhoneModelImpl extends LoginDataSource implements BindPhoneCont
         // Same switch as fetchVerifyCode: a null or empty hostUrl uses changePassword, otherwise
         // changePasswordWithCode with hostUrl.
         if (StringUtils.isEmpty(hostUrl)) {
-            UserService2.getInstance6(AppSession.getInstance().getContext()).changePassword(this, user);
+            UserService2.getInstance(AppSession.getInstance().getContext()).changePassword(this, user);
         } else {
-            UserService2.getInstance6(AppSession.getInstance().getContext()).changePasswordWithCode(this, user, hostUrl);
+            UserService2.getInstance(AppSession.getInstance().getContext()).changePasswordWithCode(this, user, hostUrl);
         }
     }
 }

@@ -49,7 +49,7 @@ class BindBankFragment : JCBaseFragment() {
         val param = BindBankRequestParam()
         param.bankCode = viewModel.bankCode.value
         param.bankAccount = account
-        BrokerRequestService.getInstance5(requireContext()).bindBankCard(this, param)
+        BrokerRequestService.getInstance(requireContext()).bindBankCard(this, param)
     }
 
     override fun onSuccess(msg: TMessage) {

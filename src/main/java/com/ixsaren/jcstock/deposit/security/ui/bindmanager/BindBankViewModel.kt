@@ -16,13 +16,13 @@ class BindBankViewModel : ViewModel(), MessageListener {
     var mLoadingStatus = MutableLiveData<LoadingType>()
 
     fun queryBankInfo(msgId: String) {
-        BrokerRequestService.getInstance5(AppSession.getInstance().context)
+        BrokerRequestService.getInstance(AppSession.getInstance().context)
             .deleteBindBank(this, msgId)
     }
 
     fun fetchBankList() {
         mLoadingStatus.value = LoadingType.Loading
-        BrokerRequestService.getInstance5(AppSession.getInstance().context)
+        BrokerRequestService.getInstance(AppSession.getInstance().context)
             .queryBindBankList(this)
     }
 

@@ -217,7 +217,7 @@ public class SetLoginPasswordFragment extends LoginWithVerifyCodeFragment {
                 // The verify code entered earlier goes along with the new password, so this screen
                 // never asks for it again.
                 user.setIsChangeHeader(1);
-                UserService2.getInstance6(getActivity()).changePassword(this, user);
+                UserService2.getInstance(getActivity()).changePassword(this, user);
                 break;
             case R.id.iv_reset_password:
                 if (passwordEdit != null) {
