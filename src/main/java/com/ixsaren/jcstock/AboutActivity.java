@@ -228,7 +228,7 @@ public class AboutActivity extends JCFragmentActivity {
 				}
 			});
 
-			LogReport.getInstance().setUserId(String.valueOf(AppSession.getInstance().getUserId2()));
+			LogReport.getInstance().setUserId(String.valueOf(AppSession.getInstance().getUserId()));
 			com.wenming.library.save.imp.LogWriter.writeLog("user", " name: " + AppSession.getInstance().getUser().getUserName() + " phone: " + AppSession.getInstance().getUser().getMobilePhoneNumber());
 		} else {
 			findViewById(R.id.rl_upload).setVisibility(View.GONE);

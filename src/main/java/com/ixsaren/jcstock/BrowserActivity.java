@@ -578,7 +578,7 @@ public class BrowserActivity extends JCBaseShareActivity implements
 				ResourceUtils.resolveString(R.string.str_online_service));
 		Intent intent = new Intent(BrowserActivity.this, ServiceChatActivity.class);
 		intent.putExtra("top_title", getString(R.string.app_name));
-		intent.putExtra("url", "https://sobot.com/chat/h5/v2/index.html?sysnum=SOBOT_SYSNUM_PLACEHOLDER&source=2&partnerId="+Md5Util.stringMd5(""+AppSession.getInstance().getUserId2()).toUpperCase());
+		intent.putExtra("url", "https://sobot.com/chat/h5/v2/index.html?sysnum=SOBOT_SYSNUM_PLACEHOLDER&source=2&partnerId="+Md5Util.stringMd5(""+AppSession.getInstance().getUserId()).toUpperCase());
 		startActivity(intent);
 	}
 	

@@ -139,7 +139,7 @@ public class JCBaseShareActivity extends JCFragmentActivity {
             if (SHARE_MEDIA.SINA == platform)
                 shareAction.withText(text);
             // The share code is built from the user id converted to a string.
-            shareParams.setShare(ShareUtils.buildShareUrl("" + AppSession.getInstance().getUserId2()));
+            shareParams.setShare(ShareUtils.buildShareUrl("" + AppSession.getInstance().getUserId()));
             shareParams.setHmsr(ShareUtils.getMediaLabel(platform));
             shareParams.setFontName(UrlUtils.getFontName());
             // StockViewNewActivity is checked first. Any other activity or content type leaves

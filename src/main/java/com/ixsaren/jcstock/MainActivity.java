@@ -340,7 +340,7 @@ public class MainActivity extends JCBaseShareActivity {
      */
     private void checkPhoneAccountCA() {
         UserPhone userPhone = new UserPhone();
-        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount());
         userPhone.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
         userPhone.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
         userPhone.setCa_page_entrance(2);
@@ -381,14 +381,14 @@ public class MainActivity extends JCBaseShareActivity {
     private void showNoticeDialog(NoticeDetail.NoticeDetailList detailList) {
         if (detailList != null && detailList.size() != 0 && detailList.get(0).getId() != null
                 && !(Boolean) PreferenceUtils.getNoticeValue(this,
-                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId2(), Boolean.FALSE)) {
+                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId(), Boolean.FALSE)) {
             noticePopup = DialogHelper.showNoticeDialog(this, detailList.get(0), view -> onNoticeRead(detailList, view));
         }
     }
 
     private void onNoticeRead(NoticeDetail.NoticeDetailList detailList, View view) {
         PreferenceUtils.putNoticeValue(this,
-                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId2(), Boolean.TRUE);
+                detailList.get(0).getId() + "_" + AppSession.getInstance().getUserId(), Boolean.TRUE);
         ConfirmDialog2 popup = this.noticePopup;
         if (popup != null) {
             popup.dismiss();
@@ -844,7 +844,7 @@ public class MainActivity extends JCBaseShareActivity {
 
     private void uploadDeviceInfo() {
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.userId = String.valueOf(AppSession.getInstance().getUserId2());
+        deviceInfo.userId = String.valueOf(AppSession.getInstance().getUserId());
         deviceInfo.model = AppSession.getInstance().getDeviceInfo().getModel();
         deviceInfo.osVersion = AppSession.getInstance().getDeviceInfo().getOsVersion();
         deviceInfo.appVersion = AppSession.getInstance().getDeviceInfo().getVersionName();
@@ -1271,7 +1271,7 @@ public class MainActivity extends JCBaseShareActivity {
 
             //提示显示
             User promptBoxReq = new User();
-            promptBoxReq.setUserId(AppSession.getInstance().getUserId2());
+            promptBoxReq.setUserId(AppSession.getInstance().getUserId());
             UserService.getInstance(this).postForResult(promptBoxReq, PromptDialogBox.class, this, "/hint/promptDialogBox");
         } catch (Exception e) {
             e.printStackTrace();

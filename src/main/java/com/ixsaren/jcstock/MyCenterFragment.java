@@ -556,7 +556,7 @@ public class MyCenterFragment extends JCBaseFragment implements View.OnClickList
                 Intent adviserIntent = new Intent(getActivity(), GuessMarketActivity.class);
                 adviserIntent.putExtra("url",
                         ApiUrls.getAdvisorUrl()
-                                + AppSession.getInstance().getUserId2());
+                                + AppSession.getInstance().getUserId());
                 startActivity(adviserIntent);
                 break;
         }

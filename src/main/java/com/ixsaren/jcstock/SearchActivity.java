@@ -691,7 +691,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
                     where.and();
                     break;
             }
-            where.eq("userid", AppSession.getInstance().getUserId2());
+            where.eq("userid", AppSession.getInstance().getUserId());
             db.delete();
             if (stockList != null) {
                 stockList.clear();
@@ -737,7 +737,7 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
                     where.and();
                     break;
             }
-            where.eq("userid", AppSession.getInstance().getUserId2());
+            where.eq("userid", AppSession.getInstance().getUserId());
             // Only the 20 rows with the highest id are shown. saveToHistory deletes and re-creates
             // a stock's row, so if ids follow insert order, the most recently opened stock comes
             // first.
@@ -783,14 +783,14 @@ public class SearchActivity extends JCFragmentActivity implements View.OnClickLi
             DeleteBuilder<OptionalStockWithFlag, Integer> db = dao.deleteBuilder();
             // Deleting on user, code and exchange first keeps at most one history row per stock
             // for each user.
-            db.where().eq("userid", AppSession.getInstance().getUserId2()).and().eq("code", stockList.get(position).getCode())
+            db.where().eq("userid", AppSession.getInstance().getUserId()).and().eq("code", stockList.get(position).getCode())
                     .and().eq("exchange", stockList.get(position).getExchange());
             db.delete();
             // The list entry itself is stored, and its userid is set on the object that stays in
             // stockList. Database errors are only printed, so opening the stock page still goes
             // ahead.
             OptionalStockWithFlag mOptionalStockWithFlag = stockList.get(position);
-            mOptionalStockWithFlag.setUserid(AppSession.getInstance().getUserId2());
+            mOptionalStockWithFlag.setUserid(AppSession.getInstance().getUserId());
             dao.create(mOptionalStockWithFlag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -302,12 +302,12 @@ public class SearchStockAdapter extends BaseAdapter
 			DeleteBuilder<OptionalStockWithFlag, Integer> deleteBuilder = dao.deleteBuilder();
 			// Deleting any row with the same user, code and exchange first keeps one row per
 			// stock. The list item itself is then stored with the user id set.
-			deleteBuilder.where().eq("userid", AppSession.getInstance().getUserId2()).and()
+			deleteBuilder.where().eq("userid", AppSession.getInstance().getUserId()).and()
 					.eq("code",stocks.get(position).getCode()).and()
 					.eq("exchange", stocks.get(position).getExchange());
 			deleteBuilder.delete();
 			OptionalStockWithFlag model = stocks.get(position);
-			model.setUserid(AppSession.getInstance().getUserId2());
+			model.setUserid(AppSession.getInstance().getUserId());
 			dao.create(model);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -249,7 +249,7 @@ public class StockClassificationFragment extends JCBaseFragment {
             if (tipsView.getVisibility() == View.VISIBLE) {
                 tipsView.setVisibility(View.GONE);
                 if(notice != null) {
-                    PreferenceUtils.putNoticeValue(activity, notice.getId() + "_" + AppSession.getInstance().getUserId2(), true);
+                    PreferenceUtils.putNoticeValue(activity, notice.getId() + "_" + AppSession.getInstance().getUserId(), true);
                 }
             }
         }
@@ -702,7 +702,7 @@ public class StockClassificationFragment extends JCBaseFragment {
 
     /**
      * Only the first notice is used. It appears only while its read flag is unset for this user.
-     * For notice id 7 and getUserId2() 1234, the key is "7_1234".
+     * For notice id 7 and getUserId() 1234, the key is "7_1234".
      */
     private void showNotice(NoticeDetail.NoticeDetailList data){
         if(data==null || data.size() == 0){
@@ -712,7 +712,7 @@ public class StockClassificationFragment extends JCBaseFragment {
         //公告不能重复显示
         String id = data.get(0).getId();
         if(id != null) {
-            boolean read = (boolean) PreferenceUtils.getNoticeValue(activity, id + "_" + AppSession.getInstance().getUserId2(),false);
+            boolean read = (boolean) PreferenceUtils.getNoticeValue(activity, id + "_" + AppSession.getInstance().getUserId(),false);
             if (!read) {
                 tipsView.setVisibility(View.VISIBLE);
                 tipText.setText(data.get(0).getNoticeContent());
@@ -752,7 +752,7 @@ public class StockClassificationFragment extends JCBaseFragment {
 
         tipsPopup = DialogHelper.createNoticeDialog(activity,notice,new View.OnClickListener(){
             public void onClick(View view) {
-                PreferenceUtils.putNoticeValue(activity, notice.getId() + "_" + AppSession.getInstance().getUserId2(), true);
+                PreferenceUtils.putNoticeValue(activity, notice.getId() + "_" + AppSession.getInstance().getUserId(), true);
                 if (tipsPopup != null) tipsPopup.dismiss();
             }
         });

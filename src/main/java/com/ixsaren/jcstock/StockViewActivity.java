@@ -1272,9 +1272,9 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
         super.onResume();
         // Quote switches are stored per user and account. User "u1" with account key "k" reads
         // "u1:k" and "u1:k:HK". Both default to false.
-        String key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getFundsAccount2();
+        String key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getFundsAccount();
         GlobalState.quoteSwitch = (Boolean) PreferenceUtils.getConfigValue(this, key, false);
-        key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getFundsAccount2() + ":HK";
+        key = AppSession.getInstance().getUser().getUserId() + ":" + AppSession.getInstance().getFundsAccount() + ":HK";
         GlobalState.hkQuoteSwitch = (Boolean) PreferenceUtils.getConfigValue(this, key, false);
         AdsService.getInstance(this).refreshAds(this);
 

@@ -310,7 +310,7 @@ public class ApkManager {
         }
 
         bundle.putString("language", MultiLanguageUtil.getCurrentLanguage().getSaveKey());
-        bundle.putString("userId", "" + AppSession.getInstance().getUserId2());
+        bundle.putString("userId", "" + AppSession.getInstance().getUserId());
         bundle.putString("phone", AppSession.getInstance().getUser().getMobilePhoneNumber());
         AreaInfoList areaInfoList = (AreaInfoList) PreferenceUtils.getConfigObject(AppSession.getInstance().getContext(), "AREAINFO", AreaInfoList.class);
         // areaId comes from the first AreaInfo whose country code equals the user's. If nothing

@@ -509,7 +509,7 @@ public class AppSession {
             return null;
         }
 
-        String url = ApiUrls.getQaHostUrl() + "/columnDetail?id=" + zoneId + "&uid=" + AppSession.getInstance().getUserId2();
+        String url = ApiUrls.getQaHostUrl() + "/columnDetail?id=" + zoneId + "&uid=" + AppSession.getInstance().getUserId();
         return url;
     }
 
@@ -753,19 +753,19 @@ public class AppSession {
     }
 
     public boolean isVoiceEnabled() {
-        return (Boolean) PreferenceUtils.getConfigValue(appContext, userPushVoiceKey + "_" + getUserId2(), true);
+        return (Boolean) PreferenceUtils.getConfigValue(appContext, userPushVoiceKey + "_" + getUserId(), true);
     }
 
     public void setVoiceEnabled(boolean flag) {
-        PreferenceUtils.putConfigValue(appContext, userPushVoiceKey + "_" + getUserId2(), flag);
+        PreferenceUtils.putConfigValue(appContext, userPushVoiceKey + "_" + getUserId(), flag);
     }
 
     public boolean isVibrationEnabled() {
-        return (Boolean) PreferenceUtils.getConfigValue(appContext, userPushVibrationKey + "_" + getUserId2(), true);
+        return (Boolean) PreferenceUtils.getConfigValue(appContext, userPushVibrationKey + "_" + getUserId(), true);
     }
 
     public void setVibrationEnabled(boolean flag) {
-        PreferenceUtils.putConfigValue(appContext, userPushVibrationKey + "_" + getUserId2(), flag);
+        PreferenceUtils.putConfigValue(appContext, userPushVibrationKey + "_" + getUserId(), flag);
     }
 
     public static String buildWebSkinParams(boolean isMobile) {
@@ -923,7 +923,7 @@ public class AppSession {
 
     public User getCurrentUser() {
         if (currentUser == null) {
-            return loadUser(getUserId2(), getUserType());
+            return loadUser(getUserId(), getUserType());
         } else {
             return currentUser;
         }
@@ -972,7 +972,7 @@ public class AppSession {
         return (Integer) PreferenceUtils.getPreference(appContext, settingsPrefsName, "usertype", 6);
     }
 
-    public int getUserId2() {
+    public int getUserId() {
         return (Integer) PreferenceUtils.getPreference(appContext, settingsPrefsName, userIdKey, 0);
     }
 
@@ -1197,7 +1197,7 @@ public class AppSession {
             if (userSetting != null) {
                 return userSetting;
             }
-            int userId = getUserId2();
+            int userId = getUserId();
             Dao<UserSetting, Integer> dao = getDbHelper().getUserSettingDataDao();
             userSetting = dao.queryForId(userId);
             if (userSetting == null) {
@@ -1350,7 +1350,7 @@ public class AppSession {
         this.tradeAccount = tradeAccount;
     }
 
-    public String getFundsAccount2() {
+    public String getFundsAccount() {
         if (getUser().getFundsAccount() == null) {
             return getFundAccount() == null ? null : getFundAccount().getFundsAccount();
         } else {
@@ -1594,12 +1594,12 @@ public class AppSession {
     }
 
     public boolean isUserBuyHkLevel2() {
-        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId2() + ":isuserbuyHKlevel2", GlobalState.isOptionEnabled());
+        return (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId() + ":isuserbuyHKlevel2", GlobalState.isOptionEnabled());
     }
 
     public boolean isKickUserAllLevel2() {
         if (GlobalState.isVisitorCache == null) {
-            GlobalState.isVisitorCache = (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId2() + ":isKickUserAllLevel2", false);
+            GlobalState.isVisitorCache = (boolean) PreferenceUtils.getConfigValue(appContext, getInstance().getUserId() + ":isKickUserAllLevel2", false);
         }
         return GlobalState.isVisitorCache;
     }
@@ -1678,22 +1678,22 @@ public class AppSession {
 
     public void setFingerprintEnabled(boolean isEnabled) {
         PreferenceUtils.putConfigValue(appContext, fingerprintPrefix + "_" + getDeviceId()
-                + "_" + getUserId2(), isEnabled);
+                + "_" + getUserId(), isEnabled);
     }
 
     public boolean isFingerprintEnabled() {
         return (boolean) PreferenceUtils.getConfigValue(appContext, fingerprintPrefix + "_" + getDeviceId()
-                + "_" + getUserId2(), false);
+                + "_" + getUserId(), false);
     }
 
     public String getUserScopedString(String key) {
         return (String) PreferenceUtils.getConfigValue(appContext, key + "_" + getDeviceId()
-                + "_" + getUserId2(), null);
+                + "_" + getUserId(), null);
     }
 
     public void setUserScopedString(String key, String value) {
         PreferenceUtils.putConfigValue(appContext, key + "_" + getDeviceId()
-                + "_" + getUserId2(), value);
+                + "_" + getUserId(), value);
     }
 
     private void finishActivitySafely(JCFragmentActivity act) {

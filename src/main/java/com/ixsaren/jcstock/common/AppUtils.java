@@ -771,7 +771,7 @@ public class AppUtils {
         }
         try {
             StockInfo stockInfo = info.getStockInfo();
-            int userId = AppSession.getInstance().getUserId2();
+            int userId = AppSession.getInstance().getUserId();
             Dao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
             DeleteBuilder<OptionalStockWithFlag, Integer> builder = dao.deleteBuilder();
             builder.where().eq("userid", userId).and().eq("code", stockInfo.getCode()).and().eq("exchange", stockInfo.getExchange());

@@ -145,7 +145,7 @@ public class PageRouter {
         Intent intent = new Intent(activity, GuessMarketActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", "url");
-        intent.putExtra("url", ServerConfig.getNextStepUrl() + AppSession.getInstance().getFundsAccount2());
+        intent.putExtra("url", ServerConfig.getNextStepUrl() + AppSession.getInstance().getFundsAccount());
         activity.startActivity(intent);
     }
 
@@ -159,7 +159,7 @@ public class PageRouter {
         Intent intent = new Intent(activity, GuessMarketActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", "url");
-        intent.putExtra("url", ServerConfig.getSupplementIndexUrl() + AppSession.getInstance().getFundsAccount2());
+        intent.putExtra("url", ServerConfig.getSupplementIndexUrl() + AppSession.getInstance().getFundsAccount());
         activity.startActivity(intent);
     }
 
@@ -176,7 +176,7 @@ public class PageRouter {
             Intent intent = new Intent(context, GuessMarketActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("type", "url");
-            intent.putExtra("url", ServerConfig.getTradeBaseUrl() + AppSession.getInstance().getFundsAccount2());
+            intent.putExtra("url", ServerConfig.getTradeBaseUrl() + AppSession.getInstance().getFundsAccount());
             context.startActivity(intent);
         } else {
             Intent intent = new Intent(context, UpgradeAccountActivity.class);
@@ -285,7 +285,7 @@ public class PageRouter {
         Intent intent = new Intent(activity, GuessMarketActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", "url");
-        intent.putExtra("url", ServerConfig.getAccountDetailUrl() + AppSession.getInstance().getFundsAccount2());
+        intent.putExtra("url", ServerConfig.getAccountDetailUrl() + AppSession.getInstance().getFundsAccount());
         activity.startActivity(intent);
     }
 
@@ -638,7 +638,7 @@ public class PageRouter {
         String sysNumber = "YOUR_SOBOT_SYSNUM";
         String param = "https://sobot.com/chat/h5/v2/index.html?sysnum="
                 + sysNumber + "&source=" + 2
-                + "&partnerId=" + Md5Util.stringMd5(AppSession.getInstance().getUserId2() + "").toUpperCase();
+                + "&partnerId=" + Md5Util.stringMd5(AppSession.getInstance().getUserId() + "").toUpperCase();
         intent.putExtra("url", param);
         activity.startActivity(intent);
 
@@ -936,7 +936,7 @@ public class PageRouter {
         Intent intent = new Intent(activity, GuessMarketActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", "url");
-        intent.putExtra("url", ServerConfig.getMiningBaseUrl() + AppSession.getInstance().getFundsAccount2());
+        intent.putExtra("url", ServerConfig.getMiningBaseUrl() + AppSession.getInstance().getFundsAccount());
         activity.startActivity(intent);
     }
 
@@ -1243,7 +1243,7 @@ public class PageRouter {
         Intent intent = new Intent(activity, GuessMarketActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", "url");
-        intent.putExtra("url", ServerConfig.getTransferUrl() + AppSession.getInstance().getFundsAccount2());
+        intent.putExtra("url", ServerConfig.getTransferUrl() + AppSession.getInstance().getFundsAccount());
         activity.startActivity(intent);
     }
 

@@ -1441,16 +1441,16 @@ public class TradeDisplayUtils {
     }
 
     public static void resetTradeOptionTips(Context context) {
-        // The key is per user via getUserId2 and must match isTradeOptionTipsShowed. Reset stores
+        // The key is per user via getUserId and must match isTradeOptionTipsShowed. Reset stores
         // false, and the reader defaults to true when nothing is stored.
         PreferenceUtils.putConfigValue(context,
-                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId2(),false);
+                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId(),false);
     }
 
     public static boolean isTradeOptionTipsShowed(Context context) {
         // The cast requires the stored value to be a Boolean.
         return (boolean)PreferenceUtils.getConfigValue(context,
-                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId2(),true);
+                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId(),true);
     }
 
     /**
@@ -1567,7 +1567,7 @@ public class TradeDisplayUtils {
         // Same per-user key pattern as the option tips: reset stores false, and isRiskTipsShowed
         // defaults to true.
         PreferenceUtils.putConfigValue(context,
-                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId2(),false);
+                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId(),false);
     }
 
 
@@ -1575,7 +1575,7 @@ public class TradeDisplayUtils {
     //获取是否显示风险提示
     public static boolean isRiskTipsShowed(Context context) {
         return (boolean)PreferenceUtils.getConfigValue(context,
-                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId2(),true);
+                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId(),true);
     }
 
     public static AppPosition findPosition
@@ -1673,12 +1673,12 @@ public class TradeDisplayUtils {
         return (int) PreferenceUtils.getConfigValue(
                 AppSession.getInstance().getContext(),
                 "daily_order_last_choose_"
-                        + AppSession.getInstance().getUserId2(), 0);
+                        + AppSession.getInstance().getUserId(), 0);
     }
    public static void saveLastChosenOrder(int pos) {
         PreferenceUtils.putConfigValue(AppSession.getInstance().getContext(),
                 "daily_order_last_choose_"
-                        + AppSession.getInstance().getUserId2(), pos);
+                        + AppSession.getInstance().getUserId(), pos);
     }
 
 

@@ -57,7 +57,7 @@ public class UrlUtils {
             OptUrlParam param = new OptUrlParam();
             param.setUserId(AppSession.getInstance().getUser().getUserId());
             param.setImei(AppSession.getInstance().getDeviceId());
-            param.setAccount(AppSession.getInstance().getFundsAccount2());
+            param.setAccount(AppSession.getInstance().getFundsAccount());
             param.setAppVersion(AppSession.getInstance().getVersionName());
             encoded = JsonUtils.getMapper().writeValueAsString(param);
             String key = Md5Util.stringMd5("miningopt").toUpperCase();

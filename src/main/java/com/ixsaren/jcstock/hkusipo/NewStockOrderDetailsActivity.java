@@ -689,7 +689,7 @@ public class NewStockOrderDetailsActivity extends JCBaseShareActivity
                 // partnerId is the upper-cased MD5 of the user id as a string. A null id is hashed
                 // as the text "null" because of the "" prefix.
                 intent.putExtra("url", "https://sobot.com/chat/h5/v2/index.html?sysnum=YOUR_SOBOT_SYSNUM&source=2&partnerId="
-                        + Md5Util.stringMd5("" + AppSession.getInstance().getUserId2()).toUpperCase());
+                        + Md5Util.stringMd5("" + AppSession.getInstance().getUserId()).toUpperCase());
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -178,7 +178,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
                 if (noticeDetail != null) {
                     // The key is scoped per notice and per user, e.g. notice 15 for user 8 gives
                     // "2_15_8", so a dismissal does not carry over to another account.
-                    PreferenceUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId2(), true);
+                    PreferenceUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId(), true);
                 }
             }
         }
@@ -199,7 +199,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
      * showNoticeDetail, which checks it.
      */
     private void markNoticeReadAndDismiss(View v) {
-        PreferenceUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId2(), true);
+        PreferenceUtils.putNoticeValue(this,"2_" + noticeDetail.getId() + "_" + AppSession.getInstance().getUserId(), true);
         if (tipsPopup != null) {
             tipsPopup.dismiss();
         }
@@ -216,7 +216,7 @@ public class NewStockPurchaseActivity extends JCBaseShareActivity implements Vie
 
         if (notices.get(0).getId() == null
                 || (Boolean)PreferenceUtils.getNoticeValue(this,"2_" + notices.get(0).getId() + "_" +
-                AppSession.getInstance().getUserId2(), false)) {
+                AppSession.getInstance().getUserId(), false)) {
             return;
         }
 

@@ -415,7 +415,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 	 */
 	private void hideTipsAndSave(View v) {
 		PreferenceUtils.putNoticeValue(this,
-				Md5Util.stringMd5(tipText.getText().toString()) + "_" + AppSession.getInstance().getUserId2() + "_" + buyInfo.getCode(),
+				Md5Util.stringMd5(tipText.getText().toString()) + "_" + AppSession.getInstance().getUserId() + "_" + buyInfo.getCode(),
 				true);
 		if (noticeDialog != null) {
 			noticeDialog.close();
@@ -617,7 +617,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 			});
 		// Coupons are queried for the stock code; type 1 marks a change-order query.
 		NewStockCouponInfo queryParam = new NewStockCouponInfo();
-		queryParam.setUser_id(AppSession.getInstance().getUserId2());
+		queryParam.setUser_id(AppSession.getInstance().getUserId());
 		if(buyInfo != null){
 			BrokerRequestService.getInstance(this).queryMarginBalance(this,AppSession.getInstance().getBrokerAccount(false),
 					AppSession.getInstance().getTradeUriForMode(false));
@@ -761,13 +761,13 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		// true only by closing.
 		if (!StringUtils.isEmpty(buyInfo.getNoticeContent())
 				&& !(boolean) PreferenceUtils.getNoticeValue(this, Md5Util.stringMd5(buyInfo.getNoticeContent())
-				+ "_" + AppSession.getInstance().getUserId2() + "_" + buyInfo.getCode(), false)) {
+				+ "_" + AppSession.getInstance().getUserId() + "_" + buyInfo.getCode(), false)) {
 			tipsView.setVisibility(View.VISIBLE);
 			tipText.setText(buyInfo.getNoticeContent());
 			scheduleNoticeMarquee();
 
 			PreferenceUtils.putNoticeValue(NewStockPurchaseDetailsActivity.this,
-					Md5Util.stringMd5(buyInfo.getNoticeContent()) + "_" + AppSession.getInstance().getUserId2() + "_" + buyInfo.getCode(),
+					Md5Util.stringMd5(buyInfo.getNoticeContent()) + "_" + AppSession.getInstance().getUserId() + "_" + buyInfo.getCode(),
 					false);
 		} else {
 			tipsView.setVisibility(View.GONE);
@@ -953,7 +953,7 @@ public class NewStockPurchaseDetailsActivity extends JCFragmentActivity implemen
 		case R.id.iv_tips_close:
 			// Same key as hideTipsAndSave, so a closed notice stays hidden on later visits.
 			PreferenceUtils.putNoticeValue(NewStockPurchaseDetailsActivity.this,
-					Md5Util.stringMd5(tipText.getText().toString()) + "_" + AppSession.getInstance().getUserId2() + "_" + buyInfo.getCode(),
+					Md5Util.stringMd5(tipText.getText().toString()) + "_" + AppSession.getInstance().getUserId() + "_" + buyInfo.getCode(),
 					true);
 			tipsView.setVisibility(View.GONE);
 			break;

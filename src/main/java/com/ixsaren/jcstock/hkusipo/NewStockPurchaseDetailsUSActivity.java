@@ -459,7 +459,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
     private void dismissTipPermanently(View v){
         // Stores true under the same key that showStockDetail checks, so this notice text stays
         // hidden for this user and stock.
-        PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),true);
+        PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId()+"_"+stockDetail.getCode(),true);
         if(tipDialog!=null){
             tipDialog.dismiss();
         }
@@ -531,13 +531,13 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
         // is built in dismissTipPermanently and in the close click. All of them must stay
         // identical, or a dismissed notice comes back. Changed notice text gives a new key, so the
         // notice shows again. The notice shows only while the stored flag is false.
-        if(!StringUtils.isEmptyString(stockDetail.getNoticeContent() ) && !(Boolean) PreferenceUtils.getNoticeValue(this,Md5Util.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),false)){
+        if(!StringUtils.isEmptyString(stockDetail.getNoticeContent() ) && !(Boolean) PreferenceUtils.getNoticeValue(this,Md5Util.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId()+"_"+stockDetail.getCode(),false)){
             this.tipsView.setVisibility(View.VISIBLE);
             this.tipText.setText(stockDetail.getNoticeContent());
             scheduleTipScroll();
             // This writes false, the same value as the default, so the notice stays visible on
             // later visits. Only an explicit close stores true.
-            PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),false);
+            PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(stockDetail.getNoticeContent())+"_"+AppSession.getInstance().getUserId()+"_"+stockDetail.getCode(),false);
         }else{
             this.tipsView.setVisibility(View.GONE);
         }
@@ -638,7 +638,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
         }else if(view.getId() == R.id.iv_tips_close){
             // Same permanent dismissal as dismissTipPermanently, with the same key format. The
             // banner is hidden directly instead of closing a dialog.
-            PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId2()+"_"+stockDetail.getCode(),true);
+            PreferenceUtils.putNoticeValue(this,Md5Util.stringMd5(tipText.getText().toString())+"_"+AppSession.getInstance().getUserId()+"_"+stockDetail.getCode(),true);
             tipsView.setVisibility(View.GONE);
         }
         else if (view.getId() == R.id.tv_coupon) {
@@ -668,7 +668,7 @@ public class NewStockPurchaseDetailsUSActivity extends JCFragmentActivity implem
         UserService.getInstance(this).postTypedWithSignature(stockRequest, NewStockBuyInfo.class, this, "/exchange/getUSIPOStockDetail");
 
         NewStockCouponInfo couponRequest = new NewStockCouponInfo();
-        couponRequest.setUser_id(AppSession.getInstance().getUserId2());
+        couponRequest.setUser_id(AppSession.getInstance().getUserId());
         couponRequest.setCode(intentStockInfo.getCode());
         UserService.getInstance(this).getWithParam(couponRequest, NewStockCouponInfo[].class, this, "/coupon/couponList");
     }

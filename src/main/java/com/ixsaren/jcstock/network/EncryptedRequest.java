@@ -60,7 +60,7 @@ public class EncryptedRequest extends CompressedJsonRequest {
 		}
 		this.session = session;
 		Logger.logInfo(TAG, "post to: " + ServerConfig.getTradeBaseUrl() + query);
-		CompressedJsonRequest.userid=AppSession.getInstance().getUserId2();
+		CompressedJsonRequest.userid=AppSession.getInstance().getUserId();
 		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs3, 0, 1));
 	}
 	protected EncryptedRequest(String query, BaseResponseListener responseListener,
@@ -71,7 +71,7 @@ public class EncryptedRequest extends CompressedJsonRequest {
 		}
 		this.session = session;
 		Logger.logInfo(TAG, "post to: " + url + query);
-		CompressedJsonRequest.userid=AppSession.getInstance().getUserId2();
+		CompressedJsonRequest.userid=AppSession.getInstance().getUserId();
 		this.setRetryPolicy(new DefaultRetryPolicy(timeoutMs3, 0, 1));
 	}
 

@@ -55,7 +55,7 @@ public class RetryPostRequest extends CompressedJsonRequest {
 		postUrl = ServerConfig.getAppBaseUrl()+url;
 		// StringRequest.userid is static, so the value set when this request is built applies to
 		// every request sent afterwards.
-		CompressedJsonRequest.userid = AppSession.getInstance().getUserId2();
+		CompressedJsonRequest.userid = AppSession.getInstance().getUserId();
 		// Zero retries with backoff 1.0 means one attempt that fails after 10000 ms.
 		setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1.0F));
 	}
@@ -218,7 +218,7 @@ public class RetryPostRequest extends CompressedJsonRequest {
 		this.setShouldCache(false);
 		// This constructor keeps the base retry policy rather than the single-attempt one.
 		postUrl=mServerUrl+url;
-		CompressedJsonRequest.userid = AppSession.getInstance().getUserId2();
+		CompressedJsonRequest.userid = AppSession.getInstance().getUserId();
 	}
 	
 	@Override

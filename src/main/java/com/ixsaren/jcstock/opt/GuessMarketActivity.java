@@ -354,7 +354,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
             if (flag) {
                 param.setMarket("market");
             }
-            param.setAccount(AppSession.getInstance().getFundsAccount2());
+            param.setAccount(AppSession.getInstance().getFundsAccount());
             param.setAppVersion(AppSession.getInstance().getVersionName());
 
             encoded = getObjectMapper().writeValueAsString(param);

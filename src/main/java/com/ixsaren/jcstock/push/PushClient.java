@@ -97,7 +97,7 @@ public class PushClient implements NettyStatusListener {
     }
     public TickResClass.TPUserInfo buildUserInfo() {
         TickResClass.TPUserInfo.Builder userInfoBuilder = TickResClass.TPUserInfo.newBuilder();
-        userInfoBuilder.setUserId(String.valueOf(AppSession.getInstance().getUserId2()));
+        userInfoBuilder.setUserId(String.valueOf(AppSession.getInstance().getUserId()));
         // Protobuf builders reject null in setters, so imei is set only when a device id exists.
         if (AppSession.getInstance().getDeviceId() != null) {
             userInfoBuilder.setImei(AppSession.getInstance().getDeviceId());

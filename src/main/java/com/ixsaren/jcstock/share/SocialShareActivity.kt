@@ -203,7 +203,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         // The source tag follows the card type. The answer arrives asynchronously in onSuccess, so
         // a share made before it arrives uses the default URL.
         val qrCodeReq = QrCodeReq()
-        qrCodeReq.setFunds_account(AppSession.getInstance().fundsAccount2)
+        qrCodeReq.setFunds_account(AppSession.getInstance().fundsAccount)
         qrCodeReq.setSource(
             when (shareBean!!.type) {
                 1 -> "stockps"
@@ -727,7 +727,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
 
     fun shareToPlatform(share_media: SHARE_MEDIA) {
         val params = JcShareParams()
-        params.setShare(ShareUtils.buildShareUrl(AppSession.getInstance().userId2.toString()))
+        params.setShare(ShareUtils.buildShareUrl(AppSession.getInstance().userId.toString()))
         val shareAction = ShareAction(this)
         params.setHmsr(ShareUtils.getMediaLabel(share_media))
         params.setFontName(UrlUtils.getFontName())

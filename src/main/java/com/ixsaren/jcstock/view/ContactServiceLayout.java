@@ -58,7 +58,7 @@ public class ContactServiceLayout extends LinearLayout {
         intent.putExtra("top_title", context.getString(R.string.app_name));
         // partnerId is the MD5 of the user id's text form, uppercased. "" + turns the id into that
         // text before hashing.
-        intent.putExtra("url", "https://sobot.com/chat/h5/v2/index.html?sysnum=YOUR_SOBOT_SYSNUM&source=2&partnerId=" + Md5Util.stringMd5("" + AppSession.getInstance().getUserId2()).toUpperCase());
+        intent.putExtra("url", "https://sobot.com/chat/h5/v2/index.html?sysnum=YOUR_SOBOT_SYSNUM&source=2&partnerId=" + Md5Util.stringMd5("" + AppSession.getInstance().getUserId()).toUpperCase());
         context.startActivity(intent);
     }
 }

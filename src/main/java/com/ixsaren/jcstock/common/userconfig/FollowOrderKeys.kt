@@ -87,11 +87,11 @@ class FollowOrderKeys {
          * themselves.
          */
         fun getAttachOrderShowType(): String {
-            // The key is the prefix followed by userId2, so each account keeps its own setting.
+            // The key is the prefix followed by getUserId(), so each account keeps its own setting.
             // The cast throws if a non-String was ever stored under this key.
             return PreferenceUtils.getConfigValue(
                 AppSession.getInstance().context,
-                attachOrderShowTypePrefix + AppSession.getInstance().userId2, ""
+                attachOrderShowTypePrefix + AppSession.getInstance().userId, ""
             ) as String
         }
 
@@ -99,13 +99,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    usFollowTakeProfitPrefix + AppSession.getInstance().userId2, ""
+                    usFollowTakeProfitPrefix + AppSession.getInstance().userId, ""
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    usFollowTakeProfitPrefix + AppSession.getInstance().userId2, followStr
+                    usFollowTakeProfitPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -113,20 +113,20 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    hkFollowTakeProfitPrefix + AppSession.getInstance().userId2, ""
+                    hkFollowTakeProfitPrefix + AppSession.getInstance().userId, ""
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    hkFollowTakeProfitPrefix + AppSession.getInstance().userId2, followStr
+                    hkFollowTakeProfitPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
         fun setAttachOrderShowType(followStr: String) {
             PreferenceUtils.putConfigValue(
                 AppSession.getInstance().context,
-                attachOrderShowTypePrefix + AppSession.getInstance().userId2, followStr
+                attachOrderShowTypePrefix + AppSession.getInstance().userId, followStr
             )
         }
 
@@ -138,7 +138,7 @@ class FollowOrderKeys {
         fun getHkOrderType(): String {
             return PreferenceUtils.getConfigValue(
                 AppSession.getInstance().context,
-                hkOrderTypePrefix + AppSession.getInstance().userId2, ""
+                hkOrderTypePrefix + AppSession.getInstance().userId, ""
             ) as String
         }
 
@@ -146,13 +146,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    usOptionOrderTypePrefix + AppSession.getInstance().userId2, limitedPriceTag
+                    usOptionOrderTypePrefix + AppSession.getInstance().userId, limitedPriceTag
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    usOptionOrderTypePrefix + AppSession.getInstance().userId2, followStr
+                    usOptionOrderTypePrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -162,7 +162,7 @@ class FollowOrderKeys {
         fun setHkOrderType(followStr: String) {
             PreferenceUtils.putConfigValue(
                 AppSession.getInstance().context,
-                hkOrderTypePrefix + AppSession.getInstance().userId2, followStr
+                hkOrderTypePrefix + AppSession.getInstance().userId, followStr
             )
         }
 
@@ -174,13 +174,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    hkFollowBuyPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                    hkFollowBuyPrefix + AppSession.getInstance().userId, followLimitPriceTag
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    hkFollowBuyPrefix + AppSession.getInstance().userId2, followStr
+                    hkFollowBuyPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -193,13 +193,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    hkQuantityPrefix + AppSession.getInstance().userId2, "1"
+                    hkQuantityPrefix + AppSession.getInstance().userId, "1"
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    hkQuantityPrefix + AppSession.getInstance().userId2, followStr
+                    hkQuantityPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -208,13 +208,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    hkFollowSellPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                    hkFollowSellPrefix + AppSession.getInstance().userId, followLimitPriceTag
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    hkFollowSellPrefix + AppSession.getInstance().userId2, followStr
+                    hkFollowSellPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -226,13 +226,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    usOrderTypePrefix + AppSession.getInstance().userId2, limitedPriceTag
+                    usOrderTypePrefix + AppSession.getInstance().userId, limitedPriceTag
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    usOrderTypePrefix + AppSession.getInstance().userId2, followStr
+                    usOrderTypePrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -240,13 +240,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    usFollowBuyPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                    usFollowBuyPrefix + AppSession.getInstance().userId, followLimitPriceTag
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    usFollowBuyPrefix + AppSession.getInstance().userId2, followStr
+                    usFollowBuyPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -255,13 +255,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    usQuantityPrefix + AppSession.getInstance().userId2, ""
+                    usQuantityPrefix + AppSession.getInstance().userId, ""
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    usQuantityPrefix + AppSession.getInstance().userId2, followStr
+                    usQuantityPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -270,13 +270,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    usFollowSellPrefix + AppSession.getInstance().userId2, followLimitPriceTag
+                    usFollowSellPrefix + AppSession.getInstance().userId, followLimitPriceTag
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    usFollowSellPrefix + AppSession.getInstance().userId2, followStr
+                    usFollowSellPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -285,13 +285,13 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    usOptionQuantityPrefix + AppSession.getInstance().userId2, ""
+                    usOptionQuantityPrefix + AppSession.getInstance().userId, ""
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    usOptionQuantityPrefix + AppSession.getInstance().userId2, followStr
+                    usOptionQuantityPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
@@ -300,19 +300,19 @@ class FollowOrderKeys {
             get() {
                 return PreferenceUtils.getConfigValue(
                     AppSession.getInstance().context,
-                    hkWarrantQuantityPrefix + AppSession.getInstance().userId2, "1"
+                    hkWarrantQuantityPrefix + AppSession.getInstance().userId, "1"
                 ) as String
             }
             set(followStr) {
                 PreferenceUtils.putConfigValue(
                     AppSession.getInstance().context,
-                    hkWarrantQuantityPrefix + AppSession.getInstance().userId2, followStr
+                    hkWarrantQuantityPrefix + AppSession.getInstance().userId, followStr
                 )
             }
 
 
         /**
-         * Position flags are keyed by user.userId plus a suffix, not by prefix plus userId2 like
+         * Position flags are keyed by user.userId plus a suffix, not by prefix plus AppSession.getUserId() like
          * the other keys. Both forms must be kept as written, or stored flags are lost.
          */
         fun setHkPositionFlag(value: Boolean) {

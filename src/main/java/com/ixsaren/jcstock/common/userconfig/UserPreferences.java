@@ -53,7 +53,7 @@ public class UserPreferences {
 	 * The key starts with the user id, so each account keeps its own gray-market count.
 	 */
 	private void saveGrayMarketStatus(Integer grayMarketStatus) throws Exception{
-		PreferenceUtils.putConfigValue(context, AppSession.getInstance().getUserId2() + grayMarketKey, grayMarketStatus);
+		PreferenceUtils.putConfigValue(context, AppSession.getInstance().getUserId() + grayMarketKey, grayMarketStatus);
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class UserPreferences {
 	 * user at 1. Example: at status 1 an existing user gets false and a new user gets true.
 	 */
 	public boolean canShowGrayMarket(boolean isNewUser){
-		String key = AppSession.getInstance().getUserId2() +  grayMarketKey;
+		String key = AppSession.getInstance().getUserId() +  grayMarketKey;
 		if(grayMarketStatus == -1 || !key.equals(grayMarketStatusKey)) {
 			grayMarketStatus = (int)PreferenceUtils.getConfigValue(context, key, 0);
 			grayMarketStatusKey = key;
@@ -91,7 +91,7 @@ public class UserPreferences {
 	 */
 	public boolean isShowAccountProfit() {
 		return (boolean) PreferenceUtils.getConfigValue(context, accountProfitKey + "_" + AppSession.getInstance().getDeviceId() +
-				"_" + AppSession.getInstance().getUserId2(), true);
+				"_" + AppSession.getInstance().getUserId(), true);
 	}
 
 	/**
@@ -124,11 +124,11 @@ public class UserPreferences {
 	}
 
 	public String getMoneyType() {
-		return  (String) PreferenceUtils.getConfigValue(context, moneyTypeKey + AppSession.getInstance().getUserId2(), null);
+		return  (String) PreferenceUtils.getConfigValue(context, moneyTypeKey + AppSession.getInstance().getUserId(), null);
 	}
 
 	/**
-	 * These watchlist keys use getUser().getUserId(), not getUserId2 like the other settings, so
+	 * These watchlist keys use getUser().getUserId(), not getUserId like the other settings, so
 	 * they are stored under a different id.
 	 */
 	public boolean isShowWatchlistHkStockCode(){
@@ -140,7 +140,7 @@ public class UserPreferences {
 	}
 
 	public void setMoneyType(String moneyType){
-		PreferenceUtils.putConfigValue(context, moneyTypeKey + AppSession.getInstance().getUserId2(), moneyType);
+		PreferenceUtils.putConfigValue(context, moneyTypeKey + AppSession.getInstance().getUserId(), moneyType);
 	}
 
 	public void setHistoryLoginWay(int loginWay) {
@@ -159,7 +159,7 @@ public class UserPreferences {
 
 	public void setShowAccountProfit(boolean show) {
 		PreferenceUtils.putConfigValue(context, accountProfitKey + "_" + AppSession.getInstance().getDeviceId() +
-				"_" + AppSession.getInstance().getUserId2(), show);
+				"_" + AppSession.getInstance().getUserId(), show);
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class UserPreferences {
 	 * back to 3.
 	 */
 	public void updateGrayMarketStatus(boolean isNewUser){
-		String key = AppSession.getInstance().getUserId2() + grayMarketKey;
+		String key = AppSession.getInstance().getUserId() + grayMarketKey;
 		if(!key.equals(grayMarketStatusKey)){
 			grayMarketStatus = (int)PreferenceUtils.getConfigValue(context, key, 0);
 			grayMarketStatusKey = key;

@@ -157,7 +157,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
      */
     private void loadLastDeposit(){
         UserPhone userPhone = new UserPhone();
-        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount());
         userPhone.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
         userPhone.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
 

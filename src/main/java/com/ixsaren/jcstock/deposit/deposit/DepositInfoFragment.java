@@ -134,7 +134,7 @@ public class DepositInfoFragment extends JCBaseFragment {
         // "/accountCA/checkAccountCA". Nothing is submitted from there; the user has to tap
         // confirm again.
         UserPhone phone = new UserPhone();
-        phone.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        phone.setFundsAccount(AppSession.getInstance().getFundsAccount());
         phone.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
         phone.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
         UserService.getInstance(activity).postWithAppKey(phone,

@@ -41,7 +41,7 @@ public class DeoutRecordActivity extends JCFragmentActivity {
      */
     private void checkAccount(){
         UserPhone userPhone = new UserPhone();
-        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount());
         userPhone.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
         userPhone.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
         userPhone.setCa_page_entrance(1);

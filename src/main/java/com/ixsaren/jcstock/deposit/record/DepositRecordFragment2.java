@@ -469,7 +469,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             reqHead.setCode(this.stateCode);
             BrokerRequestService.getInstance(activity).queryDepositRecords(this, reqHead);
         } else {
-            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount());
             reqHead.setTransferType(String.valueOf(this.recordType));
             reqHead.setCurrentPage(Integer.valueOf(1));
             reqHead.setPageSize(this.adapter.getCount() + 50);
@@ -491,7 +491,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             reqHead.setCode(this.stateCode);
             BrokerRequestService.getInstance(activity).queryDepositRecords(this, reqHead);
         } else {
-            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount());
             reqHead.setTransferType(String.valueOf(this.recordType));
             reqHead.setCurrentPage(Integer.valueOf(1));
             reqHead.setPageSize(Integer.valueOf(50));
@@ -622,7 +622,7 @@ public class DepositRecordFragment2 extends JCBaseFragment {
             reqHead.setCode(this.stateCode);
             BrokerRequestService.getInstance(activity).queryDepositRecords(this, reqHead);
         } else {
-            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+            reqHead.setFundsAccount(AppSession.getInstance().getFundsAccount());
             reqHead.setTransferType(String.valueOf(this.recordType));
             reqHead.setCurrentPage(Integer.valueOf(1));
             reqHead.setPageSize(Integer.valueOf(50));

@@ -140,7 +140,7 @@ public class BindBankDetailUSActivity extends JCFragmentActivity implements View
         DepositUSBankBean bean = new DepositUSBankBean();
         // The account name comes from the text filled by the loading data or the rebind bean, not
         // from user typing.
-        bean.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        bean.setFundsAccount(AppSession.getInstance().getFundsAccount());
         bean.setBankAccountType(String.valueOf(accountType + 1));
         bean.setBankAbaNo(abaNoEdit.getText().toString());
         bean.setBankAccountName(accountNameText.getText().toString());

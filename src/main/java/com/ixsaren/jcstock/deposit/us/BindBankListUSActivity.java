@@ -228,7 +228,7 @@ public class BindBankListUSActivity extends JCFragmentActivity implements View.O
      */
     private void requestBindList(boolean includeCodeGet) {
         TransferBankRequestBean requestBean = new TransferBankRequestBean();
-        requestBean.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        requestBean.setFundsAccount(AppSession.getInstance().getFundsAccount());
         UserService.getInstance(activity).postWithAppKey(requestBean, DepositUSBindList.class, this, "/depositus/getbindingBankCards");
         if (includeCodeGet) {
             showDefaultLoading();

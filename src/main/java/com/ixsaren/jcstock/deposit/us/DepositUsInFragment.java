@@ -152,7 +152,7 @@ public class DepositUsInFragment extends JCBaseFragment {
         // bindDepositInfo.
         if (depositBean == null || depositBean.getListbankcard() == null || depositBean.getListbankcard().length == 0) return;
         final DepositUSBankBean req = new DepositUSBankBean();
-        req.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        req.setFundsAccount(AppSession.getInstance().getFundsAccount());
         // Sends the raw card number, not the formatted text shown on screen.
         req.setBankAccountNo(depositBean.getListbankcard()[selectedBankIndex]);
         req.setBankAccountName(depositBean.getName());

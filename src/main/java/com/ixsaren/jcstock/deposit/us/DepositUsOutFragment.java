@@ -176,7 +176,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
             return;
         }
         final DepositUSBankBean req = new DepositUSBankBean();
-        req.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        req.setFundsAccount(AppSession.getInstance().getFundsAccount());
         // Sends the raw card number, not the formatted display text.
         req.setBankAccountNo(depositBean.getListbankcard()[selectedBankIndex]);
         req.setBankAccountName(depositBean.getName());

@@ -175,7 +175,7 @@ public class InOutUSActivity extends JCFragmentActivity {
     void requestJumpInfo() {
         showDefaultLoading();
         TransferBankRequestBean requestBean = new TransferBankRequestBean();
-        requestBean.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        requestBean.setFundsAccount(AppSession.getInstance().getFundsAccount());
         // The type is sent as text, for example "2" for withdrawal.
         requestBean.setTransfer_type("" + transferType);
         UserService.getInstance(this).postWithAppKey(requestBean, PageJump.class, this, "/depositus/getfundsaccountjump");

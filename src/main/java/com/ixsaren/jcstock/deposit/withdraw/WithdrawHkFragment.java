@@ -1104,7 +1104,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
         TransferApply q = new TransferApply();
         q.setCurrency((currencyIndex + 2) + "");//0 港元（HKD）、1 美元（USD）、2 人民币（CNH）
         q.setAmount(Double.valueOf(amountInput.getText().toString().trim()));
-        q.setFunds_account(AppSession.getInstance().getFundsAccount2());
+        q.setFunds_account(AppSession.getInstance().getFundsAccount());
 
         UserService.getInstance(activity).postWithAppKey(q, DepositCheckBean.class, this, "/transfer/checkTransferAmount");
     }

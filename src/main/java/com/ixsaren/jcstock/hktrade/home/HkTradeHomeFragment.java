@@ -368,7 +368,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      */
     private void queryPhotoIdStatus() {
         FundAccout fundAccount = new FundAccout();
-        fundAccount.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        fundAccount.setFundsAccount(AppSession.getInstance().getFundsAccount());
         // The reply is routed by this URL in onSuccess to handleFundAccountButton.
         UserService.getInstance(activity).postWithAppKey(fundAccount, FundAccout.class, this, "/accountH5USA/photoIDbutton");
     }
@@ -812,7 +812,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
             if (tipsView.getVisibility() == View.VISIBLE) {
                 tipsView.setVisibility(View.GONE);
                 handler.removeCallbacks(marqueeTask);
-                PreferenceUtils.putNoticeValue(activity, "RISK_REMINDER_" + AppSession.getInstance().getUserId2(), true);
+                PreferenceUtils.putNoticeValue(activity, "RISK_REMINDER_" + AppSession.getInstance().getUserId(), true);
             }
         }
     }
@@ -1026,7 +1026,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      */
     private void checkAccountCA() {
         UserPhone userPhone = new UserPhone();
-        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount2());
+        userPhone.setFundsAccount(AppSession.getInstance().getFundsAccount());
         userPhone.setPhone_number(AppSession.getInstance().getUser().getMobilePhoneNumber());
         userPhone.setArea_code(AppSession.getInstance().getUser().getAreaCountryCode());
         UserService.getInstance(activity).postWithAppKey(userPhone,
@@ -1240,7 +1240,7 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
                     // showRiskTips runs, so that method compares against the previous render's
                     // band.
                     PreferenceUtils.putNoticeValue(activity, "MARGIN_STATUS_"
-                            + AppSession.getInstance().getUserId2(), (venture.getCurrentTextColor()));
+                            + AppSession.getInstance().getUserId(), (venture.getCurrentTextColor()));
                 }
                 StockViewHelper.setTextOrDefault((TextView) getCardView(CARD_OVERVIEW).findViewById(R.id.tv_margin_mostbuy),
                         FormatUtils.formatAmountLocale(assets.getAvailable(), true), "- -");
@@ -1293,11 +1293,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
      */
     private void showRiskTips() {
         if (!(boolean) PreferenceUtils.getNoticeValue(activity, "RISK_REMINDER_"
-                + AppSession.getInstance().getUserId2(), false)) {
+                + AppSession.getInstance().getUserId(), false)) {
             tipsView.setVisibility(View.VISIBLE);
         } else {
             int status = (int) PreferenceUtils.getNoticeValue(activity, "MARGIN_STATUS_"
-                    + AppSession.getInstance().getUserId2(), 0);
+                    + AppSession.getInstance().getUserId(), 0);
             if (status != activity.getResources().getColor(R.color.cor_text_orange)) {
                 tipsView.setVisibility(View.VISIBLE);
             } else {
@@ -2382,11 +2382,11 @@ public class HkTradeHomeFragment extends JCBaseFragment implements View.OnClickL
         }
         String guided = (String) PreferenceUtils.getConfigValue(getContext(),
                 "is_fingerprint_login_trade_guide_showed", "");
-        boolean isUserGuided = (guided + ",").contains("," + AppSession.getInstance().getUserId2() + ",");
+        boolean isUserGuided = (guided + ",").contains("," + AppSession.getInstance().getUserId() + ",");
         boolean isEnabled = AppSession.getInstance().isFingerprintEnabled();
         boolean isSupported = BiometricHelper.create(getContext(), null).isFingerprintAvailable();
         if (!isUserGuided && !isEnabled && isSupported && pageVisible) {
-            guided = guided + "," + AppSession.getInstance().getUserId2();
+            guided = guided + "," + AppSession.getInstance().getUserId();
             PreferenceUtils.putConfigValue(getContext(), "is_fingerprint_login_trade_guide_showed", guided);
             UserGuide.newInstance(getContext()).showFingerprintGuide();
         }

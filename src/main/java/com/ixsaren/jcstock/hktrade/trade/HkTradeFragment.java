@@ -1290,7 +1290,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
 
     private void submitFundAgreement() {
         FundAgreement agreement = new FundAgreement();
-        agreement.setAccount(AppSession.getInstance().getFundsAccount2());
+        agreement.setAccount(AppSession.getInstance().getFundsAccount());
         agreement.setIs_option_agreement(1);
         tradePresenter.showFundAgreement(agreement);
     }
@@ -2332,7 +2332,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      */
     boolean isRiskTipsShown() {
         return (Boolean) PreferenceUtils.getConfigValue(getContext(),
-                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId2(), Boolean.TRUE);
+                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId(), Boolean.TRUE);
     }
 
     void bindViews() {
@@ -2527,7 +2527,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
      */
     boolean isOptionTipsShown() {
         return (Boolean) PreferenceUtils.getConfigValue(getContext(),
-                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId2(), Boolean.TRUE);
+                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId(), Boolean.TRUE);
     }
 
     /**
@@ -3512,7 +3512,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     @Override
     public void onFundAgreementSuccess() {
         PreferenceUtils.putConfigValue(getContext(),
-                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId2(), Boolean.FALSE);
+                "is_trade_option_risk_tips_showed_" + AppSession.getInstance().getUserId(), Boolean.FALSE);
     }
 
     @Override
@@ -3613,7 +3613,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
 
     public void dismissTipsPermanently() {
         PreferenceUtils.putConfigValue(getContext(),
-                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId2(), Boolean.FALSE);
+                "is_trade_option_tips_showed_" + AppSession.getInstance().getUserId(), Boolean.FALSE);
     }
 
     /**

@@ -510,7 +510,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
             startActivity(intent);
         }else if(R.id.ll_server_adiver ==id){
             Intent intent=new Intent(getHostContext(), GuessMarketActivity.class);
-            intent.putExtra("url",ApiUrls.getAdvisorUrl() + AppSession.getInstance().getUserId2());
+            intent.putExtra("url",ApiUrls.getAdvisorUrl() + AppSession.getInstance().getUserId());
             startActivity(intent);
         }
         // Second chain. Its final branch opens login for any id when logged out, including ids
@@ -642,7 +642,7 @@ public class MyFragment extends IndexConstants implements View.OnClickListener {
         boolean enableService = 1 == user.getIs_service();
         binding.layoutBottom.serverAdviserLayout.setVisibility(enableService?View.VISIBLE:View.GONE);
 
-        String fundAccountId = AppSession.getInstance().getFundsAccount2();
+        String fundAccountId = AppSession.getInstance().getFundsAccount();
         // An empty funds account id is shown as "not opened" inside the formatted line.
         if(StringUtils.isEmpty(fundAccountId)){
             fundAccountId = getStringRes(R.string.str_not_opened_account);

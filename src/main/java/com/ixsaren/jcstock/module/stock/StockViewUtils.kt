@@ -273,13 +273,13 @@ class StockViewUtils {
             try {
                 val runtimeDao = AppSession.getInstance().dbHelper.optionalStockRuntimeDao
                 val deleteBuilder = runtimeDao.deleteBuilder()
-                deleteBuilder.where().eq("userid", AppSession.getInstance().userId2).and()
+                deleteBuilder.where().eq("userid", AppSession.getInstance().userId).and()
                     .eq("code", entry.code).and()
                     .eq("exchange", entry.exchange)
                 deleteBuilder.delete()
                 // userid comes from the same session value as the delete filter, so the new row
                 // matches what was removed.
-                entry.userid = AppSession.getInstance().userId2
+                entry.userid = AppSession.getInstance().userId
                 runtimeDao.create(entry)
             } catch (ex: Exception) {
                 LogUtils.logThrowable(ex)

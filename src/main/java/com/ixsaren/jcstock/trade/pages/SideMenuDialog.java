@@ -77,8 +77,8 @@ public class SideMenuDialog extends FullScreenDialog {
 			accountNameText.setText(GlobalState.idInfoDetail.getIdInfo().getName());
 		}
 		// An empty funds account shows "#- -" after the account label.
-		if (!StringUtils.isEmpty(AppSession.getInstance().getFundsAccount2())) {
-			accountNoText.setText(context.getString(R.string.str_account) +" #"+ AppSession.getInstance().getFundsAccount2());
+		if (!StringUtils.isEmpty(AppSession.getInstance().getFundsAccount())) {
+			accountNoText.setText(context.getString(R.string.str_account) +" #"+ AppSession.getInstance().getFundsAccount());
 		} else {
 			accountNoText.setText(context.getString(R.string.str_account) +" #"+ "- -");
 		}

@@ -241,7 +241,7 @@ class IdentityVideoCheckFragment : JCBaseFragment(), CameraCallback {
         req.setCard_number(requireArguments().getString("cardno"))
         req.setPhone_number(requireArguments().getString("phone"))
 
-        req.setFunds_account(AppSession.getInstance().getFundsAccount2())
+        req.setFunds_account(AppSession.getInstance().getFundsAccount())
         // The whole file is read into one string, which is about 4/3 the size of the video.
         req.setVideo_base64(ImageEncoder.encodeFile(mCameraHelper!!.getVideoPath()))
         // The path is also the tag that onSuccess and handleErrorMessage match to find

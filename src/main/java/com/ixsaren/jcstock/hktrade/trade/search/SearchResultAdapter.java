@@ -47,7 +47,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     void clearHistory() {
         try {
             DeleteBuilder<OptionalStockWithFlag, Integer> builder = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao().deleteBuilder();
-            builder.where().eq("userid", AppSession.getInstance().getUserId2());
+            builder.where().eq("userid", AppSession.getInstance().getUserId());
             builder.delete();
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,14 +94,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
             // 先清除已有记录
             Dao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
             DeleteBuilder<OptionalStockWithFlag, Integer> builder = dao.deleteBuilder();
-            builder.where().eq("userid", AppSession.getInstance().getUserId2()).and().eq("code", items.get(position).getCode()).and().eq("exchange", items.get(position).getExchange());
+            builder.where().eq("userid", AppSession.getInstance().getUserId()).and().eq("code", items.get(position).getCode()).and().eq("exchange", items.get(position).getExchange());
             builder.delete();
 
             // 记录新的保存信息
             OptionalStockWithFlag flag = items.get(position);
             // The object taken from the displayed list is tagged with the user id and stored
             // directly, so the shown item changes too.
-            flag.setUserid(AppSession.getInstance().getUserId2());
+            flag.setUserid(AppSession.getInstance().getUserId());
             dao.create(flag);
         } catch (Exception e) {
             e.printStackTrace();

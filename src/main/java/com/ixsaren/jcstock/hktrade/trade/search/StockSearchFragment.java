@@ -145,7 +145,7 @@ public class StockSearchFragment extends JCBaseFragment {
                     .getDbHelper().getOptionalStockRuntimeDao().queryBuilder();
             // "and" is the Where itself. The two and.eq calls inside or(...) are combined by or(),
             // giving userid = ? AND (exchange = NASDAQ OR exchange = NYSE).
-            Where<OptionalStockWithFlag, Integer> and = builder.where().eq("userid", AppSession.getInstance().getUserId2());
+            Where<OptionalStockWithFlag, Integer> and = builder.where().eq("userid", AppSession.getInstance().getUserId());
             if (market == 4) {
                 and.and(and, and.or(and.eq("exchange", "NASDAQ"), and.eq("exchange", "NYSE")));
             }

@@ -236,11 +236,11 @@ public class TradeStockSearchActivity extends JCFragmentActivity implements View
             Dao<OptionalStockWithFlag, Integer> dao = AppSession.getInstance().getDbHelper().getOptionalStockRuntimeDao();
             DeleteBuilder<OptionalStockWithFlag, Integer> deleteBuilder = dao.deleteBuilder();
             Where<OptionalStockWithFlag, Integer> where = deleteBuilder.where();
-            where.eq("userid", AppSession.getInstance().getUserId2())
+            where.eq("userid", AppSession.getInstance().getUserId())
                     .and().eq("code", stock.getCode())
                     .and().eq("exchange", stock.getExchange());
             deleteBuilder.delete();
-            stock.setUserid(AppSession.getInstance().getUserId2());
+            stock.setUserid(AppSession.getInstance().getUserId());
             dao.create(stock);
         } catch (Exception e) {
             e.printStackTrace();
