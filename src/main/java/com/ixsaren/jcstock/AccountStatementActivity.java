@@ -338,7 +338,7 @@ public class AccountStatementActivity extends JCFragmentActivity implements View
                 adapter.addItems(items);
 
             }else {
-                adapter.setItems2(items);
+                adapter.setItems(items);
             }
 
             // This list must stay in step with the adapter because its size is the offset for the

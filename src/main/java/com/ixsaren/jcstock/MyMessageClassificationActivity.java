@@ -59,7 +59,7 @@ public class MyMessageClassificationActivity extends JCFragmentActivity implemen
         // A null result, a null list or an empty list all show the no-data view.
         if (classificationList != null && classificationList.getaLst() != null && classificationList.getaLst().size() != 0) {
             LoadingViewManager.getInstance().hideLoading(this.rootLayout);
-            this.adapter.setItems2(classificationList.getaLst());
+            this.adapter.setItems(classificationList.getaLst());
         } else {
             LoadingViewManager.getInstance().showLoadingState(this.rootLayout, BaseLoadingView.LoadingType.NoDataView);
         }

@@ -178,7 +178,7 @@ public class MyMessageListPagerActivity extends JCFragmentActivity implements Vi
                 }
             }
             // The same list instance is handed to the adapter after every merge.
-            messageAdapter.setItems2(messages);
+            messageAdapter.setItems(messages);
         }
     }
     private void startCompatiblePage(Context context){

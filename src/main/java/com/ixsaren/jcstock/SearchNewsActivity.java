@@ -291,7 +291,7 @@ public class SearchNewsActivity extends JCFragmentActivity implements
         NewsThumbnail tmp = new NewsThumbnail();
         tmp.setTitle(getString(R.string.str_news_hot_top));
         list.add(0, tmp);
-        hotAdapter.setItems2(list);
+        hotAdapter.setItems(list);
         // Replaces the suggestion adapter. onSuggestResult puts keywordAdapter back.
         keywordListView.setAdapter(hotAdapter);
         keywordListView.setVisibility(View.VISIBLE);

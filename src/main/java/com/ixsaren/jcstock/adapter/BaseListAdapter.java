@@ -119,7 +119,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * Keeps the caller's list object itself rather than a copy, so clear, addItems and removeItem
      * then change that list.
      */
-    public void setItems2(List<T> items) {
+    public void setItems(List<T> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -49,7 +49,7 @@ public class OptionalStockAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Keeps the caller's list itself. Later changes to that list only show after another notify.
      */
-    public void setItems2(List<OptionalStockBasicInfo> items) {
+    public void setItems(List<OptionalStockBasicInfo> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -51,7 +51,7 @@ public class NewStockListFragment extends JCBaseFragment {
             for (int i = 0; i < arr.length; i++) {
                 list.add(arr[i]);
             }
-            adapter.setItems2(list);
+            adapter.setItems(list);
         }
     }
 

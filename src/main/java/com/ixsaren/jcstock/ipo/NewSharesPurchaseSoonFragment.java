@@ -193,7 +193,7 @@ public class NewSharesPurchaseSoonFragment extends JCBaseFragment {
                 emptyView.setVisibility(View.GONE);
                 buyList.clear();
                 buyList.addAll(buyInfoList);
-                adapter.setItems2(buyList);
+                adapter.setItems(buyList);
             }
         }
     }

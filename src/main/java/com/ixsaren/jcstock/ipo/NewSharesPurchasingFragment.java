@@ -158,7 +158,7 @@ public class NewSharesPurchasingFragment extends JCBaseFragment {
 
                 buyList.clear();
                 buyList.addAll(infoToBuy.getBuying_list());
-                adapter.setItems2(buyList);
+                adapter.setItems(buyList);
             }
         }
     }

@@ -414,7 +414,7 @@ public class NewSharesRequestFragment extends BaseFragment implements View.OnCli
         // into the new list.
         adapter.clearSelection();
         adapter.clear();
-        adapter.setItems2(newStockList);
+        adapter.setItems(newStockList);
         selectAllCheckBox.setChecked(true);
 
     }

@@ -914,7 +914,7 @@ public class HKCbbcNewActivity extends JCFragmentActivity implements
         typeView.setDividerHeight(0);
         typeView.setBackgroundColor(0xffffffff);
         final DropMenuAdapter adapter = new DropMenuAdapter(this);
-        adapter.setItems2(getFilterOptions(column));
+        adapter.setItems(getFilterOptions(column));
         typeView.setAdapter(adapter);
         typeView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -493,7 +493,7 @@ public class HKQuotationWarrantNewActivity extends JCFragmentActivity implements
         listView.setDividerHeight(0);
         listView.setBackgroundColor(0xFFFFFFFF);
         final DropMenuAdapter adapter = new DropMenuAdapter(this);
-        adapter.setItems2(getFilterOptions(filterIndex));
+        adapter.setItems(getFilterOptions(filterIndex));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -1335,7 +1335,7 @@ public class DialogHelper {
         SkinManager.getInstance().injectSkin(view);
         ListView listView = (ListView) view.findViewById(R.id.listView);
         BaseListAdapter<NowNewStockInfo> adapter = new NewStockRequestAdapter(context);
-        adapter.setItems2(list);
+        adapter.setItems(list);
         listView.setAdapter(adapter);
         // The list height follows the item count, at 80 dp per row. 0 items give 0 height, 1 item
         // gives 80 dp and 2 items give 160 dp. Three or more are capped at 160 dp, and the extra
@@ -2448,7 +2448,7 @@ public class DialogHelper {
                 break;
             }
         }
-        adapter.setItems2(shown);
+        adapter.setItems(shown);
         listView.setAdapter(adapter);
         dialog.setContentView(view);
     }
@@ -3207,7 +3207,7 @@ public class DialogHelper {
         ListView listView = (ListView) view.findViewById(R.id.listView);
         BaseListAdapter<PMSTradeInfoRecordDetails> adapter = new TradeRecordAdapter(context);
         listView.setAdapter(adapter);
-        adapter.setItems2(list);
+        adapter.setItems(list);
         dialog.setContentView(view);
         dialog.show();
         // The dialog is shown here, unlike the create methods, which return it unshown.

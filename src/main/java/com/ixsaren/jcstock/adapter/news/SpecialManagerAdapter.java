@@ -82,7 +82,7 @@ public class SpecialManagerAdapter extends DelegateAdapter.Adapter<SpecialManage
         // A new inner adapter is created on every bind and given this adapter's own list.
         holder.tagAdapter = new SubscribeTagAdapter(context);
         holder.gridView.setAdapter(holder.tagAdapter);
-        holder.tagAdapter.setItems2(tags);
+        holder.tagAdapter.setItems(tags);
     }
 
     @Override

@@ -540,7 +540,7 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
         arrayList.add(getString(R.string.str_company_action));
         arrayList.add(getString(R.string.str_other));
         listAdapter.selectedIndex = typeIndex;// 恢复选项
-        listAdapter.setItems2(arrayList);
+        listAdapter.setItems(arrayList);
 
         // 设置listView
         ListView listView = contentView.findViewById(R.id.list_view);

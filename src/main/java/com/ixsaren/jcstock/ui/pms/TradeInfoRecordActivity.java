@@ -125,7 +125,7 @@ public class TradeInfoRecordActivity extends JCFragmentActivity implements View.
             adapter.addItems(records);
             loadingMore = false;
         } else {
-            adapter.setItems2(records);
+            adapter.setItems(records);
         }
     }
 

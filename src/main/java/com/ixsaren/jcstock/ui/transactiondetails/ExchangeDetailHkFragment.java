@@ -64,7 +64,7 @@ public class ExchangeDetailHkFragment extends JCBaseFragment implements Transact
     public void showDetails(ExchangeDetails.ExchangeDetailList detailList) {
         ArrayList<ExchangeDetails> detailsList = detailList.getDetails();
         // The list goes to the adapter unchanged.
-        adapter.setItems2(detailsList);
+        adapter.setItems(detailsList);
     }
 
     @Override
