@@ -366,7 +366,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 
 			@Override
 			public void onReset() {
-				showLoading3();
+				hideSoftKeyboard();
 				accountActivated = false;
 				goTrade();
 			}

@@ -601,7 +601,7 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 	/**
 	 * Hides the soft keyboard only when the activity has a focused view.
 	 */
-	public void showLoading3()
+	public void hideSoftKeyboard()
 	{
 		if (getActivity() != null) {
 			if (getActivity().getCurrentFocus() != null) {
@@ -692,6 +692,6 @@ public class JCBaseFragment extends Fragment implements LabelProvider,
 	}
 
 	public void hideKeyboard() {
-		showLoading3();
+		hideSoftKeyboard();
 	}
 }

@@ -151,7 +151,7 @@ public class SignatureFragment  extends JCBaseFragment{
                 Bitmap signature = signatureView.getSignBitmap();
                 AppGlobals.pendingBitmap = Bitmap.createBitmap(signature);
                 getFragmentManager().beginTransaction().replace(R.id.fl_fragment,new SignatureConfirmFragment()).addToBackStack(null).commit();
-                showLoading3();
+                hideSoftKeyboard();
             }
         }
         else if(vid == R.id.ib_back){

@@ -189,7 +189,7 @@ public class SignatureConfirmFragment2 extends JCBaseFragment {
                     confirmScreen.setArguments(bundle);
                 }
                 fragmentTransaction.replace(R.id.fl_fragment, confirmScreen).addToBackStack(null).commit();
-                showLoading3();
+                hideSoftKeyboard();
             }
         } else if (btnId==R.id.ib_back) {
             EventReporter.reportBatch(this.getTitleText(),null,"返回");

@@ -367,7 +367,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
 
         int id = v.getId();
         if (id == R.id.fl_bank_choose) {
-            showLoading3();
+            hideSoftKeyboard();
             showPicker2(0);
 
         } else if (id == R.id.ll_HK_dollar) {
@@ -383,7 +383,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
             selectDollar(2);
 
         } else if (id == R.id.iv_way_choose) {
-            showLoading3();
+            hideSoftKeyboard();
             showPicker2(1);
 
         } else if (id == R.id.btn_confirm) {
@@ -511,7 +511,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
     }
 
     private void submitDeposit() {
-        showLoading3();
+        hideSoftKeyboard();
         SubmitDepositCert cert = new SubmitDepositCert();
         // Proof mode skips amount validation and sends only the images and the existing deposit
         // id. It returns early, button re-enabled, when hasProofImages() is false.
@@ -884,7 +884,7 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
     }
 
     @Override
-    public void showLoading3() {
+    public void hideSoftKeyboard() {
         // hides the soft keyboard
         if (getActivity().getCurrentFocus() != null) {
             InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context

@@ -811,7 +811,7 @@ public class DepositUploadInfoFragment2 extends DepositProofFragment {
             if (needProofBean != null) {
                 submitDeposit(false);
             } else {
-                showLoading3();
+                hideSoftKeyboard();
                 getFragmentManager().popBackStack();
             }
         } else if (id == R.id.ll_HK_dollar) {

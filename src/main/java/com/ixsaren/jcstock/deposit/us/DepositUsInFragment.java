@@ -64,7 +64,7 @@ public class DepositUsInFragment extends JCBaseFragment {
      * 跳转到充值记录页面
      */
     private void openRecordAndFinish() {
-        super.showLoading3();
+        super.hideSoftKeyboard();
         Intent intent = new Intent(activity, DeoutRecordActivity.class);
         intent.putExtra("ACOUNT_MARKET", "US");
         activity.startActivity(intent);
@@ -245,7 +245,7 @@ public class DepositUsInFragment extends JCBaseFragment {
     protected void showBankPicker() {
         // No cards means no picker, including when nothing has been loaded yet.
         if (depositBean == null || depositBean.getListbankcard() == null || depositBean.getListbankcard().length == 0) return;
-        showLoading3();
+        hideSoftKeyboard();
         //条件选择器
         OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
 
@@ -331,11 +331,11 @@ public class DepositUsInFragment extends JCBaseFragment {
                 }
                 break;
             case R.id.tv_bankmanagment:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 PageRouter.openBindBankList(activity);
                 break;
             case R.id.ib_back:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 // When getFragmentManager().getBackStackEntryCount() is 0 the host activity is finished. Otherwise getFragmentManager().popBackStack() is called
                 // instead.
                 if (this.getFragmentManager().getBackStackEntryCount() == 0) {
@@ -345,7 +345,7 @@ public class DepositUsInFragment extends JCBaseFragment {
                 }
                 break;
             case R.id.tv_right_label:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 Intent intent = new Intent(activity, DeoutRecordActivity.class);
                 intent.putExtra("ACOUNT_MARKET", "US");
                 activity.startActivity(intent);
@@ -360,7 +360,7 @@ public class DepositUsInFragment extends JCBaseFragment {
                 this.showBankPicker();
                 break;
             case R.id.tv_left_label2:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 // Closes pages by posting CloseAllPagesEvent on the event bus, rather than
                 // finishing this activity directly.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CloseAllPagesEvent());

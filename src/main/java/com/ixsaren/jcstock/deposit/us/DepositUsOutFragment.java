@@ -76,7 +76,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
      * 跳转到提现记录页面
      */
     private void openRecordAndFinish() {
-        super.showLoading3();
+        super.hideSoftKeyboard();
         Intent intent = new Intent(activity, DeoutRecordActivity.class);
         intent.putExtra("ACOUNT_MARKET", "US");
         // Unlike the deposit page, this also passes RecordPos 1 to the record page.
@@ -268,7 +268,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
     protected void showBankPicker() {
         // No cards means no picker, and nothing to pick before a successful load.
         if (depositBean == null || depositBean.getListbankcard() == null || depositBean.getListbankcard().length == 0) return;
-        showLoading3();
+        hideSoftKeyboard();
         //条件选择器
         OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
 
@@ -355,11 +355,11 @@ public class DepositUsOutFragment extends JCBaseFragment {
                 }
                 break;
             case R.id.tv_bankmanagment:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 PageRouter.openBindBankList(activity);
                 break;
             case R.id.ib_back:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 // When getFragmentManager().getBackStackEntryCount() is 0 the host activity finishes. Otherwise getFragmentManager().popBackStack() is called.
                 if (this.getFragmentManager().getBackStackEntryCount() == 0) {
                     activity.finish();
@@ -368,7 +368,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
                 }
                 break;
             case R.id.tv_right_label:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 Intent intent = new Intent(activity, DeoutRecordActivity.class);
                 intent.putExtra("ACOUNT_MARKET", "US");
                 intent.putExtra("RecordPos", 1);
@@ -386,7 +386,7 @@ public class DepositUsOutFragment extends JCBaseFragment {
                 }
                 break;
             case R.id.tv_left_label2:
-                super.showLoading3();
+                super.hideSoftKeyboard();
                 // Posts CloseAllPagesEvent on the event bus rather than finishing this activity
                 // directly.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CloseAllPagesEvent());

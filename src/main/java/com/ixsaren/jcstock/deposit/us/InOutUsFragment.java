@@ -132,7 +132,7 @@ public class InOutUsFragment extends JCBaseFragment {
             PageRouter.openTransferPage(hostActivity);
         } else if (vid == R.id.tv_right_label) {
             //转账记录
-            showLoading3();
+            hideSoftKeyboard();
             Intent intent = new Intent(hostActivity, DeoutRecordActivity.class);
             // The key is spelled ACOUNT_MARKET and must match, character for character, the key
             // the record screen reads.

@@ -57,7 +57,7 @@ public class BindBankCardFragment extends DepositBankInfoFragment{
         switch (v.getId()){
             case R.id.btn_confirm:{
                 if(validateInput()){
-                    this.showLoading3();
+                    this.hideSoftKeyboard();
                     // The saved card is tagged "hk" and tied to the session's fund account, so
                     // AppSession must hold a fund account.
                     this.bankInfo.setShort_bank_type_name("hk");
@@ -68,7 +68,7 @@ public class BindBankCardFragment extends DepositBankInfoFragment{
             }
             break;
             case R.id.ib_back:{
-                this.showLoading3();
+                this.hideSoftKeyboard();
                 activity.finish();
             }
             break;

@@ -94,7 +94,7 @@ public class FrequentBankFragment extends JCBaseFragment {
             @Override
             public void onClick(View v) {
                 showDefaultLoading();
-                showLoading3();
+                hideSoftKeyboard();
                 BrokerRequestService.getInstance(activity).queryDepositByIndex(FrequentBankFragment.this, 1);
             }
         });

@@ -535,9 +535,9 @@ public class WithdrawHkFragment extends JCBaseFragment {
     }
 
     private void showBankPicker() {
-        // showLoading3 runs even when there is no bank list and the method returns without a
+        // hideSoftKeyboard runs even when there is no bank list and the method returns without a
         // popup.
-        showLoading3();
+        hideSoftKeyboard();
         if (frequentBanks == null || frequentBanks.size() == 0) {
             return;
         }

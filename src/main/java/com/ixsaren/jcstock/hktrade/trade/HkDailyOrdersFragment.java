@@ -764,7 +764,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
 
     /**
      * Removes every pending callback on handler, including the 3 s dialog dismiss and the 100 ms
-     * showLoading3, so none of them runs afterwards.
+     * hideSoftKeyboard, so none of them runs afterwards.
      */
     @Override
     public void onDestroy() {
@@ -1062,8 +1062,8 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
     }
 
     @Override
-    public void showLoading3() {
-        super.showLoading3();
+    public void hideSoftKeyboard() {
+        super.hideSoftKeyboard();
         if (tradeHost != null) {
             tradeHost.hideKeyboard();
         }
@@ -1156,7 +1156,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                     }
                 };
 
-                showLoading3();
+                hideSoftKeyboard();
                 dismissPopups();
                 confirmPopup = new CancelOrderPopup(activity, confirmListener, orderStatus);
                 confirmPopup.showAtLocation((View) getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
@@ -1164,7 +1164,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
 
             @Override
             public void onQuote(OrderStatus orderStatus) {
-                showLoading3();
+                hideSoftKeyboard();
                 StockInfo info = new StockInfo();
                 info.setName(orderStatus.getName());
                 info.setExchange(orderStatus.getExchange());
@@ -1177,7 +1177,7 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
 
             @Override
             public void onDetail(OrderStatus orderStatus) {
-                showLoading3();
+                hideSoftKeyboard();
 
                 Intent intent = new Intent(activity, ExchangeDetailActivity.class);
                 Bundle bundle = new Bundle();
@@ -1249,13 +1249,13 @@ public class HkDailyOrdersFragment extends JCBaseFragment implements OnClickList
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                showLoading3();
+                                hideSoftKeyboard();
                             }
                         }, 100);
                         modifyPopup.dismiss();
                     }
                 };
-                showLoading3();
+                hideSoftKeyboard();
                 dismissPopups();
                 modifyPopup = new FastChangeWindow(activity, orderStatus, changeOrderListener, HkDailyOrdersFragment.this);
                 modifyPopup.showAtLocation((View) getView().findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);

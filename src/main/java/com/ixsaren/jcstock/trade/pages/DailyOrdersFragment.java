@@ -994,8 +994,8 @@ public class DailyOrdersFragment extends JCBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void showLoading3() {
-        super.showLoading3();
+    public void hideSoftKeyboard() {
+        super.hideSoftKeyboard();
     }
 
     @Override

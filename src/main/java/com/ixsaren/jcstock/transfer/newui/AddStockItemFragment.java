@@ -420,12 +420,12 @@ public class AddStockItemFragment extends JCBaseFragment implements TextWatcher 
                 if (!isValidate) {
                     return;
                 }
-                showLoading3();
+                hideSoftKeyboard();
                 showTransferHome();
                 break;
             case R.id.ib_back:
                 EventReporter.reportBatch(getTitleText(), null, "返回");
-                showLoading3();
+                hideSoftKeyboard();
                 if (activity instanceof StockTransferAcitivity) {
                     getFragmentManager().beginTransaction().replace(R.id.fl_fragment, new TransferStep2Fragment()).commit();
                 } else if (activity instanceof StockTransferUSAcitivity) {

@@ -118,7 +118,7 @@ public class TransferStep1Fragment extends TransferTitleFragment {
     }
 
     @Override
-    public void showLoading3(){
+    public void hideSoftKeyboard(){
         if(getActivity().getCurrentFocus()!=null){
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -236,7 +236,7 @@ public class TransferStep1Fragment extends TransferTitleFragment {
      */
     private void showPicker(int tag) {
         // Hides the keyboard so the popup is not covered.
-        showLoading3();
+        hideSoftKeyboard();
         SelectedBottomPopupWindow.SelectBean bean = new SelectedBottomPopupWindow.SelectBean();
         List<SelectedBottomPopupWindow.SelectItem> list = new ArrayList<>();
         bean.itemList = list;
@@ -372,7 +372,7 @@ public class TransferStep1Fragment extends TransferTitleFragment {
      * 进入第二步
      */
     private void openStepTwo() {
-        showLoading3();
+        hideSoftKeyboard();
         // Replace without back stack, as in step two.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_fragment, new TransferStep2Fragment());

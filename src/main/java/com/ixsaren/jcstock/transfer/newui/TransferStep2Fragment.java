@@ -97,7 +97,7 @@ public class TransferStep2Fragment extends TransferTitleFragment {
 
         } else if (id == R.id.ib_back) { //返回
             EventReporter.reportBatch(getTitleText(),null,"返回");
-            showLoading3();
+            hideSoftKeyboard();
             // This is a replace without addToBackStack, so the system back key will not return
             // here. Step one reads its earlier input back from StockTransferManager.
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -225,7 +225,7 @@ public class TransferStep2Fragment extends TransferTitleFragment {
      * 跳到添加股票
      */
     private void openAddStock() {
-        showLoading3();
+        hideSoftKeyboard();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_fragment, new AddStockItemFragment());
         transaction.commit();
@@ -235,7 +235,7 @@ public class TransferStep2Fragment extends TransferTitleFragment {
      * 进入第三步
      */
     private void openConfirm() {
-        showLoading3();
+        hideSoftKeyboard();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_fragment, new StockTransferStep3Fragment());
         transaction.commit();

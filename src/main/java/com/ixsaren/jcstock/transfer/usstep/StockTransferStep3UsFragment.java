@@ -203,7 +203,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
      *
      */
     private void goToNextStep () {
-        showLoading3();
+        hideSoftKeyboard();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_fragment, new UsStockTransferStep4Fragment());
         transaction.commit();
@@ -263,7 +263,7 @@ public class StockTransferStep3UsFragment extends TransferTitleFragment {
         } else if (id == R.id.ib_back) {
             EventReporter.reportBatch(getTitleText(), null,"返回");
             /*back*/
-            showLoading3();
+            hideSoftKeyboard();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.replace(R.id.fl_fragment, new TransferStep2USFragment());
             transaction.commit();

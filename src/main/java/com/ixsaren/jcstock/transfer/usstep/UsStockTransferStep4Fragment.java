@@ -328,7 +328,7 @@ public class UsStockTransferStep4Fragment extends JCBaseFragment {
     }
 
     private void goToNextStep() {
-        showLoading3();
+        hideSoftKeyboard();
         FragmentManager fm = getFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // This replaces the contents of fl_fragment, so this step leaves the container once it is

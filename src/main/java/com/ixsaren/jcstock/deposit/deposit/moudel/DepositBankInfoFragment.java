@@ -560,7 +560,7 @@ public class DepositBankInfoFragment extends JCBaseFragment {
      * the same order as their source list, so options1 indexes that list directly.
      */
     protected void showPicker(int type) {
-        showLoading3();
+        hideSoftKeyboard();
         List<String> thisList = new ArrayList<>();
         if (type == 1) {
             // With no bank list yet, a toast is shown, another query is sent and no picker opens.

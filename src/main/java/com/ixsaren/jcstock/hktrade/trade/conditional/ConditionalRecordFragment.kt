@@ -98,7 +98,7 @@ class ConditionalRecordFragment : JCBaseFragment() {
             override fun onCancel(position: Int) {
                 TradeAuthManager.getInstance().authenticate(context, object : AuthCallback {
                     override fun onSuccess() {
-                        showLoading3()
+                        hideSoftKeyboard()
                         tradeCancelDialog = CancelOrderPopup(activity, View.OnClickListener {
                             val request = ConditionalRecordRequest();
                             request.login = AppSession.getInstance().getBrokerAccount(false)

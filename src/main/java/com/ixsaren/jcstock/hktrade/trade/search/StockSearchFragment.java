@@ -115,11 +115,11 @@ public class StockSearchFragment extends JCBaseFragment {
             }
         });
         // Returning false leaves the touch to the RecyclerView, so scrolling and clicks still work
-        // after showLoading3.
+        // after hideSoftKeyboard.
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                showLoading3();
+                hideSoftKeyboard();
                 return false;
             }
         });
@@ -268,7 +268,7 @@ public class StockSearchFragment extends JCBaseFragment {
      * closes the activity.
      */
     private void finishWithResult(String stockCode, String market, String name) {
-        showLoading3();
+        hideSoftKeyboard();
         Intent intent = new Intent();
         OptionalStockWithFlag stock = new OptionalStockWithFlag();
         stock.setCode(stockCode);
