@@ -358,7 +358,7 @@ public class ComponentStockFragment extends JCBaseFragment implements OverScroll
 
 	private void showRiskDialog() {
 		SetTradePwdDialog dialog = new SetTradePwdDialog(activity, true);
-		dialog.show3();
+		dialog.showWithKeyboard();
 
 		// Reset clears accountActivated, so the goTrade call below routes straight to the trade
 		// page.

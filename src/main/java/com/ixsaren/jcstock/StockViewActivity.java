@@ -513,7 +513,7 @@ public class StockViewActivity extends JCBaseShareActivity implements View.OnCli
 
     private void showRiskDialog() {
         SetTradePwdDialog setTradePwdDialog = new SetTradePwdDialog(StockViewActivity.this, true);
-        setTradePwdDialog.show3();
+        setTradePwdDialog.showWithKeyboard();
         // After the dialog resets, hasFundAccount is cleared, so the second openTrade call skips
         // this dialog and goes straight to the trade page.
         setTradePwdDialog.setResetListener(new SetTradePwdDialog.ResetListener() {

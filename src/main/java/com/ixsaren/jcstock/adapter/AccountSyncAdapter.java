@@ -268,7 +268,7 @@ public class AccountSyncAdapter extends RecyclerView.Adapter<AccountSyncAdapter.
      */
     private void showHkConfirmDialog(final ViewClickListener clickListener) {
         final SetTradePwdDialog hkTradePwdDialog = new SetTradePwdDialog(activity, true);
-        hkTradePwdDialog.show3();
+        hkTradePwdDialog.showWithKeyboard();
         //监听重置交易密码
         hkTradePwdDialog.setResetListener(new SetTradePwdDialog.ResetListener() {
 

@@ -335,13 +335,13 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
 
     private void showSetTradePwdDialog() {
         SetTradePwdDialog dialog = new SetTradePwdDialog(this, true);
-        dialog.show3();
+        dialog.showWithKeyboard();
         dialog.setResetListener(this::onTradePwdSet);
     }
 
     private void showTradePwdDialog() {
         SetTradePwdDialog dialog = new SetTradePwdDialog(this, true);
-        dialog.show3();
+        dialog.showWithKeyboard();
         dialog.setResetListener(() -> postGoBuy(dialog));
     }
 

@@ -432,7 +432,7 @@ public class SetTradePwdDialog implements View.OnClickListener, MessageListener 
 		public void onReset();
 	}
 
-	public void show3() {
+	public void showWithKeyboard() {
 		if (cancelable) {
 			dialog.show();
 			disposable = Flowable.just("")
