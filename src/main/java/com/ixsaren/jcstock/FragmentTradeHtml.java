@@ -159,7 +159,7 @@ public class FragmentTradeHtml extends JCBaseFragment implements View.OnClickLis
                 webView.getSettings().setJavaScriptEnabled(true);
                 // Hide the loading overlay unless the error view is showing, so a failed
                 // main-frame load keeps its error view after the finish callback.
-                if (LoadingViewManager.getInstance().getLoadingType2(webViewContainer) == null || LoadingViewManager.getInstance().getLoadingType2(webViewContainer) != BaseLoadingView.LoadingType.ErrorView) {
+                if (LoadingViewManager.getInstance().getLoadingType(webViewContainer) == null || LoadingViewManager.getInstance().getLoadingType(webViewContainer) != BaseLoadingView.LoadingType.ErrorView) {
                     LoadingViewManager.getInstance().hideLoading(webViewContainer);
                 }
                 super.onPageFinished(webView, url);

@@ -134,8 +134,8 @@ public class FragmentMailWechatAgreementHtml extends JCBaseFragment implements V
 
                 // onPageFinished can still fire after a failed load, so an error view set during
                 // that load is left up with its retry button. Otherwise the overlay is hidden.
-                if (LoadingViewManager.getInstance().getLoadingType2(webViewContainer) != null
-                        && LoadingViewManager.getInstance().getLoadingType2(webViewContainer) == BaseLoadingView.LoadingType.ErrorView) {
+                if (LoadingViewManager.getInstance().getLoadingType(webViewContainer) != null
+                        && LoadingViewManager.getInstance().getLoadingType(webViewContainer) == BaseLoadingView.LoadingType.ErrorView) {
 
                 } else {
                     LoadingViewManager.getInstance().hideLoading(webViewContainer);

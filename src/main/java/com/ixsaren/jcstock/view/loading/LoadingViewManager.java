@@ -56,7 +56,7 @@ public class LoadingViewManager {
 	/**
 	 * Returns null for a null root, an unregistered root or a collected overlay.
 	 */
-	public BaseLoadingView.LoadingType getLoadingType2(ViewGroup rootView) {
+	public BaseLoadingView.LoadingType getLoadingType(ViewGroup rootView) {
 		if (rootView == null) {
 			return null;
 		}
