@@ -693,7 +693,7 @@ public class MainActivity extends JCBaseShareActivity {
         EventBus.getDefault().register(this);
         FragmentTransaction ft;
 
-        StatusBarUtils.setStatusBarColor2(this, 0);
+        StatusBarUtils.setStatusBarColor(this, 0);
         loginOutPending = true;
 
         trackingDisabled = true;

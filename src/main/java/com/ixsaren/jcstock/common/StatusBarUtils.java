@@ -249,7 +249,7 @@ public class StatusBarUtils {
    * @param colorResId 状态栏颜色值
    */
   @SuppressLint("ObsoleteSdkInt")
-  public static void setStatusBarColor2(Activity activity, int colorResId) {
+  public static void setStatusBarColor(Activity activity, int colorResId) {
     try {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         View decorView = activity.getWindow().getDecorView();
