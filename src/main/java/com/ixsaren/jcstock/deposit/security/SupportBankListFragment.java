@@ -29,7 +29,7 @@ public class SupportBankListFragment extends BaseDelegateFragment<SupportBankCon
     public void onStart() {
         super.onStart();
         if (refreshLayout != null) {
-            refreshLayout.setBackgroundColor(ResourceUtils.getColor(getContext2(), R.color.cor_public_divider_space));
+            refreshLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.cor_public_divider_space));
         }
     }
 
@@ -40,7 +40,7 @@ public class SupportBankListFragment extends BaseDelegateFragment<SupportBankCon
         if (TextUtils.isEmpty(errorText)) {
             return;
         }
-        Toast.makeText(getContext2(), errorText, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), errorText, Toast.LENGTH_SHORT).show();
     }
 
     @Override

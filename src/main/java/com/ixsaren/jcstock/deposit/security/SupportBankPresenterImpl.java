@@ -38,12 +38,12 @@ public class SupportBankPresenterImpl implements SupportBankContract.SupportBank
             view.showEmptyView();
             return;
         }
-        if (view.getContext2() == null) {
+        if (view.getContext() == null) {
             return;
         }
         bankList = msg.getBankListInfo();
         List<DelegateAdapter.Adapter> adapterList = new ArrayList<>();
-        BankListAdapter adapter = new BankListAdapter(view.getContext2());
+        BankListAdapter adapter = new BankListAdapter(view.getContext());
         adapter.setData(bankList);
         adapterList.add(adapter);
         view.setAdapters(adapterList);

@@ -123,11 +123,6 @@ public class BaseDelegateFragment<T extends BaseMvpPresenter> extends JCBaseFrag
         recyclerView.setAdapter(delegateAdapter);
     }
 
-    @Override
-    public Context getContext2() {
-        return getContext();
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -27,5 +27,5 @@ public interface MvpView<T extends BaseMvpPresenter> {
 
   void initView();
 
-  Context getContext2();
+  Context getContext();
 }

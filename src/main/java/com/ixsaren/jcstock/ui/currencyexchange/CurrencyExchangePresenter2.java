@@ -42,7 +42,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
      * is shown before the request goes out.
      */
     private void submitConversion(ConversionRecordInfo data, View view) {
-        this.view.showProgress(this.view.getContext2().getString(R.string.str_data_post));
+        this.view.showProgress(this.view.getContext().getString(R.string.str_data_post));
         RequestDebtAndRateParam param = new RequestDebtAndRateParam();
         param.setFundsAccount(AppSession.getInstance().getFundAccount().getFundsAccount());
         param.setId(data.getId());
@@ -61,11 +61,11 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
         }
         // Once the view has no context, the page is dropped and the previously stored list stays
         // as it was.
-        if (view.getContext2() == null) return;
+        if (view.getContext() == null) return;
         // The returned list itself is stored, and later pages are added into this same list.
         conversionRecords = recordList.getConversionlist();
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
-        ExchangeRecordAdapter exchangeRecordAdapter = new ExchangeRecordAdapter(view.getContext2(), this);
+        ExchangeRecordAdapter exchangeRecordAdapter = new ExchangeRecordAdapter(view.getContext(), this);
         exchangeRecordAdapter.setRecords(conversionRecords);
         adapters.add(exchangeRecordAdapter);
         view.setAdapters(adapters);
@@ -79,13 +79,13 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
             view.setRefreshLoadMore(true, true);
             return;
         }
-        if (view.getContext2() == null) return;
+        if (view.getContext() == null) return;
         // Relies on showFirstPage having stored a non-empty list; conversionRecords is null until
         // then.
         conversionRecords.addAll(recordList.getConversionlist());
         // A new adapter holding every record so far replaces the old one on each page.
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
-        ExchangeRecordAdapter exchangeRecordAdapter = new ExchangeRecordAdapter(view.getContext2(), this);
+        ExchangeRecordAdapter exchangeRecordAdapter = new ExchangeRecordAdapter(view.getContext(), this);
         exchangeRecordAdapter.setRecords(conversionRecords);
         adapters.add(exchangeRecordAdapter);
         view.setAdapters(adapters);
@@ -133,7 +133,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
     @Override
     public void showRecords(ConversionRecordInfo data) {
         // The record is submitted only after the user confirms the cancel dialog.
-        DialogHelper.showCancelConversionDialog(view.getContext2(), v -> submitConversion(data, v));
+        DialogHelper.showCancelConversionDialog(view.getContext(), v -> submitConversion(data, v));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CurrencyExchangePresenter2 implements ConversionRecordContract.Conv
                 // Code 10148 gets a dialog asking the user to refresh the status. Any other code
                 // shows the server's message as a toast.
                 if (message.arg1 == 10148) {
-                    view.showError(view.getContext2().getString(R.string.str_please_refresh_the_status));
+                    view.showError(view.getContext().getString(R.string.str_please_refresh_the_status));
                 } else {
                     view.showToast(message.getErrorMessage());
                 }

@@ -55,7 +55,7 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
     public void applyDividerColor() {
         super.applyDividerColor();
         if (refreshLayout != null) {
-            refreshLayout.setBackgroundColor(ResourceUtils.getColor(getContext2(), R.color.cor_public_divider_space));
+            refreshLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.cor_public_divider_space));
         }
     }
 
@@ -106,6 +106,6 @@ public class CurrencyExchangeView extends BaseDelegateFragment<ConversionRecordC
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        Toast.makeText(getContext2(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }
