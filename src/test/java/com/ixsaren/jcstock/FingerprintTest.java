@@ -1,5 +1,6 @@
 package com.ixsaren.jcstock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixsaren.jcstock.common.AppSession;
+import com.ixsaren.jcstock.common.biometric.BiometricHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +62,25 @@ public class FingerprintTest {
             Dialog verify = ShadowDialog.getLatestDialog();
             assertTrue(verify.isShowing());
 
-            // the finger on the sensor: the device hands back the crypto object the app gave it
+            // what the prompt tells its caller (the screen's own callback does nothing with it)
+            Object prompt = ReflectionHelpers.getField(ReflectionHelpers.getField(fingerprint, "biometricHelper"), "biometricPrompt");
+            StringBuilder told = new StringBuilder();
+            ReflectionHelpers.setField(prompt, "callback", new BiometricHelper.BiometricCallback() {
+                @Override public void onSuccess() { told.append("success "); }
+                @Override public void onError(int errorCode, String message) { told.append("error "); }
+                @Override public void onFailed() { told.append("failed "); }
+                @Override public void onCancel() { told.append("cancel "); }
+            });
             BiometricPrompt.AuthenticationCallback touched = ReflectionHelpers.getField(
                     ReflectionHelpers.getStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession"), "callback");
-            BiometricPrompt.CryptoObject crypto = ReflectionHelpers.getField(ReflectionHelpers.getField(
-                    ReflectionHelpers.getField(fingerprint, "biometricHelper"), "biometricPrompt"), "cryptoObject");
+            // first a finger the sensor does not know: the dialog asks again and the caller hears no success
+            touched.onAuthenticationFailed();
+            assertTrue(verify.isShowing());
+            assertEquals("指纹不匹配，请再试一次", verify.<TextView>findViewById(R.id.tv_fingerprint_title).getText().toString());
+            assertEquals("failed ", told.toString());
+
+            // the finger on the sensor: the device hands back the crypto object the app gave it
+            BiometricPrompt.CryptoObject crypto = ReflectionHelpers.getField(prompt, "cryptoObject");
             touched.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
                     ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto), ClassParameter.from(int.class, 2)));
             Dialog password = driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() != verify ? ShadowDialog.getLatestDialog() : null);

@@ -133,7 +133,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         public void onAuthenticationFailed() {
             super.onAuthenticationFailed();
             dialog.updateState(2);
-            callback.onSuccess();
+            callback.onFailed();
         }
 
         @Override
