@@ -146,7 +146,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
             super.onAuthenticationFailed();
             Logger.logInfo(LOG_TAG, "onAuthenticationFailed() called");
             dialog.updateState(2);
-            callback.onSuccess();
+            callback.onFailed();
         }
 
 
