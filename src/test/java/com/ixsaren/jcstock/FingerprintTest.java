@@ -83,6 +83,7 @@ public class FingerprintTest {
             BiometricPrompt.CryptoObject crypto = ReflectionHelpers.getField(prompt, "cryptoObject");
             touched.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
                     ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto), ClassParameter.from(int.class, 2)));
+            assertEquals("failed success ", told.toString());
             Dialog password = driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog() != verify ? ShadowDialog.getLatestDialog() : null);
             // a wrong trade password is refused: its tip shows and the switch stays off
             driver.typeTradePassword(password, "246800");

@@ -144,7 +144,7 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
         @Override
         public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
-            callback.onFailed();
+            callback.onSuccess();
             if (fingerStatus == FingerStatus.LOGIN) {
                 dialog.handleCryptoResult(5, result.getCryptoObject().getCipher());
             } else {
