@@ -130,7 +130,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
             } else {
                 dialog.handleCryptoResult(4, result.getCryptoObject().getCipher());
             }
-            callback.onFailed();
+            callback.onSuccess();
         }
 
         @Override
