@@ -56,12 +56,20 @@ public class Level2AdvancedFragment extends BaseFragment {
     private int clickedViewId;
     private boolean isFromStock;
 
+    public Level2AdvancedFragment() {
+    }
+
     /**
-     * marketType is only sent with the request when it is above zero.
+     * marketType is only sent with the request when it is above zero. Both are kept in the
+     * arguments too, so a fragment the system re-creates gets them back in onAttach.
      */
     public Level2AdvancedFragment(String market, Integer marketType) {
         this.market = market;
         this.marketType = marketType;
+        Bundle args = new Bundle();
+        args.putString("market", market);
+        args.putSerializable("marketType", marketType);
+        setArguments(args);
     }
 
     /**
@@ -336,6 +344,10 @@ public class Level2AdvancedFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
+        if (market == null && getArguments() != null) {
+            market = getArguments().getString("market");
+            marketType = (Integer) getArguments().getSerializable("marketType");
+        }
     }
 
     @Override

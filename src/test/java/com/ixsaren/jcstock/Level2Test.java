@@ -80,9 +80,15 @@ public class Level2Test {
             assertFalse(AppDriver.visibleText(quotes).contains("HK$30/月"));
             quotes.findViewById(R.id.rb_second).performClick();
             driver.until("the HK packages again", () -> shownFragment(quotes) == hk);
+            // the screen turns: the system makes it and its fragments again, which show the packages
+            quotes.recreate();
+            driver.run(500);
+            Activity turned = org.robolectric.util.ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(quotes), "controller").get();
+            assertTrue(turned != quotes && !turned.isFinishing());
+            driver.until("the HK packages after the turn", () -> AppDriver.visibleText(turned).contains("HK$30/月"));
 
             // money: the order goes to the Alipay stand-in, which leaves it unpaid
-            // started as only Level2AdvancedQuotesActivity.java:181 starts it, in an onClick (:168) no view has; the quotes' buttons (Level2AdvancedFragment.java:137-145) open the H5 order page (:160-174)
+            // started as only Level2AdvancedQuotesActivity.java:181 starts it, in an onClick (:168) no view has; the quotes' buttons (Level2AdvancedFragment.java:145-153) open the H5 order page (:168-182)
             Activity money = driver.start(new Intent(quotes, Level2MoneyPaymentActivity.class).putExtra("buytype", 2));
             driver.until("the fees", () -> ((TextView) money.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(money.getString(R.string.str_yuan)));
             money.findViewById(R.id.btn_confirm_payment).performClick();
@@ -124,7 +130,7 @@ public class Level2Test {
             renew.findViewById(R.id.btn_confirm_gold_convert).performClick();
             click(ShadowDialog.getLatestDialog(), renew.getString(R.string.str_st_confirm));
             driver.until("the second month bought", () -> renew.isFinishing());
-            // started: only Level2RecordActivity.java:55 (立即订阅, shown with no records) and Level2AdvancedFragment.java:316 (the H5 order page's OK) start it; 我的Level2 opens the H5 store (MyFragment.java:471)
+            // started: only Level2RecordActivity.java:55 (立即订阅, shown with no records) and Level2AdvancedFragment.java:324 (the H5 order page's OK) start it; 我的Level2 opens the H5 store (MyFragment.java:471)
             Activity my = driver.start(new Intent(main, MyLevel2Activity.class));
             driver.until("the expiry " + end, () -> AppDriver.visibleText(my).contains(end));
             // the product row opens its packages
