@@ -57,7 +57,7 @@ public class Level2AdvancedQuotesActivity extends JCFragmentActivity implements 
 		marketRadioGroup = (RadioGroup)findViewById(R.id.rg_cn_hk);
 		marketRadioGroup.setOnCheckedChangeListener(this);
 		// Fragments are created and the first one added only on a fresh start; after a restore the
-		// fragment manager brings back the added fragments, and these fields stay as they were.
+		// fragment manager brings back the added fragments, which the fields take again by tag.
 		if(savedInstanceState ==null){
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			cnFragment = new com.ixsaren.jcstock.Level2AdvancedFragment("A",mkttypes[0]);
@@ -77,7 +77,7 @@ public class Level2AdvancedQuotesActivity extends JCFragmentActivity implements 
 			usFragment = new com.ixsaren.jcstock.Level2AdvancedFragment("US",mkttypes[2]);
 
 			if("A".equals(lv2Market)){//A股则默认添加A股fragment
-				transaction.add(R.id.fl_content,cnFragment);
+				transaction.add(R.id.fl_content,cnFragment,"A");
 				// The current fragment must be set before the radio button is checked: the
 				// listener is already attached, so the check calls switchFragment with the same
 				// fragment, which then does nothing.
@@ -85,17 +85,29 @@ public class Level2AdvancedQuotesActivity extends JCFragmentActivity implements 
 				RadioButton cn = (RadioButton) findViewById(R.id.rb_first);
 				cn.setChecked(true);
 			}else if(TextUtils.equals("US", lv2Market)) {
-				transaction.add(R.id.fl_content,usFragment);
+				transaction.add(R.id.fl_content,usFragment,"US");
 				curretFragment = usFragment;
 				RadioButton us = (RadioButton) findViewById(R.id.rb_three);
 				us.setChecked(true);
 			}else{
-				transaction.add(R.id.fl_content,hkFragment);
+				transaction.add(R.id.fl_content,hkFragment,"HK");
 				curretFragment = hkFragment;
 				RadioButton hk = (RadioButton) findViewById(R.id.rb_second);
 				hk.setChecked(true);
 			}
 			transaction.commit();
+		}else{
+			// A tab not opened before the restore gets a new fragment; the HK one always exists
+			// then unless the screen was opened for A or US. The shown fragment is the current one.
+			cnFragment = (com.ixsaren.jcstock.Level2AdvancedFragment) getSupportFragmentManager().findFragmentByTag("A");
+			hkFragment = (com.ixsaren.jcstock.Level2AdvancedFragment) getSupportFragmentManager().findFragmentByTag("HK");
+			usFragment = (com.ixsaren.jcstock.Level2AdvancedFragment) getSupportFragmentManager().findFragmentByTag("US");
+			if (cnFragment == null) cnFragment = new com.ixsaren.jcstock.Level2AdvancedFragment("A",mkttypes[0]);
+			if (hkFragment == null) hkFragment = new com.ixsaren.jcstock.Level2AdvancedFragment("HK", mkttypes[1]);
+			if (usFragment == null) usFragment = new com.ixsaren.jcstock.Level2AdvancedFragment("US",mkttypes[2]);
+			for (BaseFragment fragment : new BaseFragment[]{cnFragment, hkFragment, usFragment}) {
+				if (fragment.isAdded() && !fragment.isHidden()) curretFragment = fragment;
+			}
 		}
 	}
 
@@ -137,7 +149,7 @@ public class Level2AdvancedQuotesActivity extends JCFragmentActivity implements 
 				if (!fragment.isAdded()) {
 					// 先判断是否被add过
 					transaction.hide(curretFragment).add(R.id.fl_content,
-							fragment).commit();
+							fragment, fragment == cnFragment ? "A" : fragment == usFragment ? "US" : "HK").commit();
 					fragment.setUserVisibleHint(true);
 					// 隐藏当前的fragment，add下一个到Activity中
 				} else {

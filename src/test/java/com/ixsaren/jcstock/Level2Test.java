@@ -80,15 +80,17 @@ public class Level2Test {
             assertFalse(AppDriver.visibleText(quotes).contains("HK$30/月"));
             quotes.findViewById(R.id.rb_second).performClick();
             driver.until("the HK packages again", () -> shownFragment(quotes) == hk);
-            // the screen turns: the system makes it and its fragments again, which show the packages
+            // the screen turns: the system makes it and its fragments again, which show the packages, and the tabs still switch
             quotes.recreate();
             driver.run(500);
             Activity turned = org.robolectric.util.ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(quotes), "controller").get();
             assertTrue(turned != quotes && !turned.isFinishing());
             driver.until("the HK packages after the turn", () -> AppDriver.visibleText(turned).contains("HK$30/月"));
+            turned.findViewById(R.id.rb_first).performClick();
+            driver.until("the A-share packages after the turn", () -> AppDriver.visibleText(turned).contains("¥20/月"));
 
             // money: the order goes to the Alipay stand-in, which leaves it unpaid
-            // started as only Level2AdvancedQuotesActivity.java:181 starts it, in an onClick (:168) no view has; the quotes' buttons (Level2AdvancedFragment.java:145-153) open the H5 order page (:168-182)
+            // started as only Level2AdvancedQuotesActivity.java:195 starts it, in an onClick (:180) no view has; the quotes' buttons (Level2AdvancedFragment.java:145-153) open the H5 order page (:168-182)
             Activity money = driver.start(new Intent(quotes, Level2MoneyPaymentActivity.class).putExtra("buytype", 2));
             driver.until("the fees", () -> ((TextView) money.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(money.getString(R.string.str_yuan)));
             money.findViewById(R.id.btn_confirm_payment).performClick();
@@ -99,7 +101,7 @@ public class Level2Test {
 
             // too few gold coins: the code's message, no way to confirm
             user.attributes.put("goldcoins", 100);
-            // started likewise: only Level2AdvancedQuotesActivity.java:177 starts it, in that onClick no view has
+            // started likewise: only Level2AdvancedQuotesActivity.java:191 starts it, in that onClick no view has
             Intent convert = new Intent(quotes, Level2GoldConvertActivity.class).putExtra("buytype", 1);
             Activity gold = driver.start(convert);
             driver.until("the gold fees", () -> ((TextView) gold.findViewById(R.id.tv_gold_mounth)).getText().toString().endsWith(gold.getString(R.string.str_gold_num)));
