@@ -37,8 +37,18 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
     private int pageSize = 20;
     private Integer userId;
 
+    public PredictionListFragment() {
+    }
+
+    /**
+     * userId is kept in the arguments too, so a fragment the system re-creates gets it back in
+     * onAttach.
+     */
     public PredictionListFragment(Integer userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putSerializable("userId", userId);
+        setArguments(args);
     }
 
 
@@ -170,6 +180,9 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
+        if (userId == null && getArguments() != null) {
+            userId = (Integer) getArguments().getSerializable("userId");
+        }
 
     }
 }

@@ -15,6 +15,9 @@ import com.ixsaren.jcstock.view.OverScrollableScrollView;
  */
 public class PredictionListFragment2 extends PredictionListFragment implements OverScrollableScrollView.ScrollCallback {
 
+	public PredictionListFragment2() {
+	}
+
 	public PredictionListFragment2(Integer type) {
 		super(type);
 	}
