@@ -39,8 +39,18 @@ public class UserStockListFragment extends JCBaseFragment{
     private LinearLayout listContainer;
     private Integer userId;
 
+    public UserStockListFragment() {
+    }
+
+    /**
+     * userId is kept in the arguments too, so a fragment the system re-creates gets it back, null
+     * (the session user) included, in onActivityCreated.
+     */
     public UserStockListFragment(Integer userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putSerializable("userId", userId);
+        setArguments(args);
     }
 
     private void initViews() {
@@ -146,6 +156,9 @@ public class UserStockListFragment extends JCBaseFragment{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (userId == null && getArguments() != null) {
+            userId = (Integer) getArguments().getSerializable("userId");
+        }
         this.initViews();
         // getUserKey must run before both requests because it creates parameter. Each reply that
         // reaches onSuccess replaces the list, so whichever arrives last is what stays shown.
