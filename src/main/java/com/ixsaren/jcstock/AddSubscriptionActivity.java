@@ -246,9 +246,9 @@ public class AddSubscriptionActivity extends JCFragmentActivity implements View.
 			return;
 		}
 		if( visible ){
-			progressBar.setVisibility( View.GONE );
-		}else{
 			progressBar.setVisibility( View.VISIBLE );
+		}else{
+			progressBar.setVisibility( View.GONE );
 		}
 	}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -29,6 +30,17 @@ public class SearchClearTest {
             search.findViewById(R.id.btn_clear).performClick();
             assertEquals("", field.getText().toString());
             assertNull(AppDriver.seen(search.findViewById(R.id.btn_clear)));
+        }
+    }
+
+    @Test
+    public void theProgressBarGoesOnceTheTagsLoad() throws Exception {
+        try (AppDriver d = new AppDriver()) {
+            Activity boot = d.launch();
+            // started: nothing in src/main starts AddSubscriptionActivity
+            Activity tags = d.start(new Intent(boot, AddSubscriptionActivity.class));
+            d.until("the tags' reply", () -> tags.findViewById(R.id.subscribed_grid_1).getVisibility() == View.GONE);
+            assertNull(AppDriver.seen(tags.findViewById(R.id.progress_bar)));
         }
     }
 }
