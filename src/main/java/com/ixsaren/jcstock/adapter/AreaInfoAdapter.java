@@ -107,7 +107,7 @@ public class AreaInfoAdapter extends BaseAdapter {
 		if (whiteStyle) {
 			layoutId = R.layout.listitem_oa_popwindow_areainfo_white;
 		} else {
-			layoutId = R.layout.listitem_oa_popwindow_areainfo_white;
+			layoutId = R.layout.listitem_popwindow_areainfo;
 		}
 
 		return layoutId;
