@@ -299,6 +299,9 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
             transferInfo.setMoneytype("0");
             transferInfo.setTranamt(Double.valueOf(amount));
             BrokerRequestService.getInstance(activity).submitTransferWithMsg(this, transferInfo, AppSession.getInstance().getTradeUriForMode(false));
+        } else {
+            Toast.makeText(activity, "获取银行信息失败", Toast.LENGTH_SHORT).show();
+            return false;
         }
         return true;
     }
