@@ -383,7 +383,8 @@ public class BrowserActivity extends JCBaseShareActivity implements
 				String data = URLDecoder.decode(domain, "utf-8");
 				HostDomain hostDomain = JsonUtils.readJson(data,
 						HostDomain.class);
-				if (hostDomain != null) {
+				// Only a page of the app's own servers may change them
+				if (hostDomain != null && isAppHost(webView.getUrl())) {
 					AppSession.getInstance().updateServerDomains(hostDomain);
 					webView.clearHistory();
 					webView.loadUrl(UrlUtils
@@ -396,6 +397,18 @@ public class BrowserActivity extends JCBaseShareActivity implements
 		}
 
 		
+
+		private boolean isAppHost(String pageUrl) {
+			String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+			for (String base : new String[] { ServerConfig.getAppBaseUrl(), ServerConfig.getTradeBaseUrl(),
+					ServerConfig.getOptBaseUrl(), ServerConfig.getAccountBaseUrl(), ServerConfig.getMiningBaseUrl(),
+					ServerConfig.getQaBaseUrl(), ServerConfig.getPmsBaseUrl() }) {
+				if (host != null && base != null && host.equalsIgnoreCase(Uri.parse(base).getHost())) {
+					return true;
+				}
+			}
+			return false;
+		}
 
 		private void showDate(String date) {
 			initTimePicker();
