@@ -82,6 +82,7 @@ public class NewsActivity extends JCBaseShareActivity
 
     private String urlTitle;
     private String urlContent;
+    private String articleHost;
 
     private void initViews() {
         findViewById(R.id.quick_button).setVisibility(View.GONE);
@@ -288,6 +289,7 @@ public class NewsActivity extends JCBaseShareActivity
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     void loadWebPage(String url) {
         this.webView = (WebView) this.findViewById(R.id.web_view);
+        this.articleHost = Uri.parse(url).getHost();
         this.webView.getSettings().setJavaScriptEnabled(true);
         if ((this.newsthumbnail == null || !this.newsthumbnail.isForceBackgroundWhite()) && AppSession.currentSkinId != 95533) {
             this.webView.setBackgroundColor(this.getResources().getColor(R.color.white_luna));
@@ -680,6 +682,11 @@ public class NewsActivity extends JCBaseShareActivity
         }
 
         private void applyJSField(String json) {
+            // Only a page of the article's own site, not one a link led to, may hand over its share data
+            String pageUrl = webView == null ? null : webView.getUrl();
+            if (pageUrl == null || !TextUtils.equals(Uri.parse(pageUrl).getHost(), articleHost)) {
+                return;
+            }
             try {
                 if (TextUtils.isEmpty(json)) {
                     if (webView != null) {
