@@ -84,8 +84,8 @@ public class HkSituationFragment extends JCBaseFragment {
     }
 
     /**
-     * initViews reads progressBar and refreshButton from pageHolder, so only this constructor
-     * gives a usable fragment.
+     * initViews reads progressBar and refreshButton from pageHolder. A fragment the system
+     * rebuilds with the no-arg constructor takes its parent MarketSituationFragment2 instead.
      */
     public HkSituationFragment(final MarketSituationFragment2 pageHolder) {
         this.pageHolder = pageHolder;
@@ -487,6 +487,9 @@ public class HkSituationFragment extends JCBaseFragment {
         });
 
         // The progress bar and the content view belong to the parent page and are shared with it.
+        if (pageHolder == null && getParentFragment() instanceof MarketSituationFragment2) {
+            pageHolder = (MarketSituationFragment2) getParentFragment();
+        }
         progressBar = pageHolder.progressBar;
         contentView = pageHolder.refreshButton;
         contentView.setVisibility(View.VISIBLE);

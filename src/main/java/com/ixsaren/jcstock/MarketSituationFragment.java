@@ -92,7 +92,7 @@ public class MarketSituationFragment extends JCBaseFragment {
 
     /**
      * The holder must be set before onActivityCreated. initViews reads its progressBar and
-     * refreshButton, and the no-arg constructor leaves it null.
+     * refreshButton; the no-arg constructor leaves it null until initViews takes the parent.
      */
     public MarketSituationFragment(MarketSituationFragment2 holder) {
         this.holder = holder;
@@ -424,8 +424,11 @@ public class MarketSituationFragment extends JCBaseFragment {
             }
         });
 
-        // Requires the holder passed to the second constructor; with the no-arg constructor this
-        // throws.
+        // Uses the holder passed to the second constructor; a fragment the system rebuilds with
+        // the no-arg constructor takes its parent MarketSituationFragment2.
+        if (holder == null && getParentFragment() instanceof MarketSituationFragment2) {
+            holder = (MarketSituationFragment2) getParentFragment();
+        }
         progressBar = this.holder.progressBar;
         emptyImage = this.holder.refreshButton;
         emptyImage.setVisibility(View.VISIBLE);

@@ -405,8 +405,11 @@ public class USMarketFragment extends JCBaseFragment{
 			}
 		});
 		
-		// Both views come from viewHolder, which only the one-argument constructor sets, so this
-		// fragment needs that constructor.
+		// Both views come from viewHolder, which the one-argument constructor sets; a fragment the
+		// system rebuilds with the no-arg constructor takes its parent MarketSituationFragment2.
+		if (viewHolder == null && getParentFragment() instanceof MarketSituationFragment2) {
+			viewHolder = (MarketSituationFragment2) getParentFragment();
+		}
 		loadingBar = viewHolder.progressBar;
 		contentView = viewHolder.refreshButton;
 		contentView.setVisibility(View.VISIBLE);
