@@ -61,11 +61,9 @@ public class Level2AdvancedFragment extends BaseFragment {
 
     /**
      * marketType is only sent with the request when it is above zero. Both are kept in the
-     * arguments too, so a fragment the system re-creates gets them back in onAttach.
+     * arguments, so a fragment the system re-creates gets them back in onAttach.
      */
     public Level2AdvancedFragment(String market, Integer marketType) {
-        this.market = market;
-        this.marketType = marketType;
         Bundle args = new Bundle();
         args.putString("market", market);
         args.putSerializable("marketType", marketType);
@@ -344,7 +342,7 @@ public class Level2AdvancedFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
-        if (market == null && getArguments() != null) {
+        if (getArguments() != null) {
             market = getArguments().getString("market");
             marketType = (Integer) getArguments().getSerializable("marketType");
         }

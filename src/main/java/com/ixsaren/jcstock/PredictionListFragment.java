@@ -41,11 +41,10 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
     }
 
     /**
-     * userId is kept in the arguments too, so a fragment the system re-creates gets it back in
+     * userId is kept in the arguments, so a fragment the system re-creates gets it back in
      * onAttach.
      */
     public PredictionListFragment(Integer userId) {
-        this.userId = userId;
         Bundle args = new Bundle();
         args.putSerializable("userId", userId);
         setArguments(args);
@@ -180,7 +179,7 @@ public class PredictionListFragment extends JCBaseFragment implements PullToRefr
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
-        if (userId == null && getArguments() != null) {
+        if (getArguments() != null) {
             userId = (Integer) getArguments().getSerializable("userId");
         }
 

@@ -43,11 +43,10 @@ public class UserStockListFragment extends JCBaseFragment{
     }
 
     /**
-     * userId is kept in the arguments too, so a fragment the system re-creates gets it back, null
+     * userId is kept in the arguments, so a fragment the system re-creates gets it back, null
      * (the session user) included, in onActivityCreated.
      */
     public UserStockListFragment(Integer userId) {
-        this.userId = userId;
         Bundle args = new Bundle();
         args.putSerializable("userId", userId);
         setArguments(args);
@@ -156,7 +155,7 @@ public class UserStockListFragment extends JCBaseFragment{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (userId == null && getArguments() != null) {
+        if (getArguments() != null) {
             userId = (Integer) getArguments().getSerializable("userId");
         }
         this.initViews();
