@@ -2023,8 +2023,7 @@ public class TimeChartViewPush extends ChartView {
 	public boolean onTouchEvent(MotionEvent motionEvent) {
 
 		this.gestureDetector.onTouchEvent(motionEvent);
-		// Masking with ACTION_MASK drops the pointer index, as getActionMasked does.
-		int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+		int action = motionEvent.getActionMasked();
 		switch (action) {
 
 			case MotionEvent.ACTION_DOWN:
