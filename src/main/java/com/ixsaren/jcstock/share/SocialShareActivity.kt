@@ -864,8 +864,7 @@ class SocialShareActivity : JCBaseShareActivity(), View.OnClickListener {
         // Only the QR request is handled here. A payload that is not a QrCodeResp is passed on as
         // null and ignored.
         if (msg.url == "/account/getAccountQrCode") {
-            val obj = msg.obj
-            onQrCodeResult(if (obj is QrCodeResp) obj else null)
+            onQrCodeResult(msg.obj as? QrCodeResp)
         }
     }
 
