@@ -238,12 +238,6 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public ItemHolder setText(int viewId, String s) {
-        TextView view = findView(viewId);
-        view.setText(s);
-        return this;
-    }
-
     public ItemHolder setText(int viewId, CharSequence text) {
         TextView view = findView(viewId);
         view.setText(text);
