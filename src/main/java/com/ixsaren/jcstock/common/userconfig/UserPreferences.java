@@ -128,7 +128,7 @@ public class UserPreferences {
 	}
 
 	/**
-	 * These watchlist keys use getUser().getUserId(), not getUserId like the other settings, so
+	 * These watchlist keys use getUser().getUserId(), not AppSession's own getUserId like the other settings, so
 	 * they are stored under a different id.
 	 */
 	public boolean isShowWatchlistHkStockCode(){
