@@ -229,6 +229,8 @@ public final class Market {
                 "num_trades", i.trades, "avg_price", round(i.avg(), i.last), "trading_unit", i.lot,
                 "data_time_stamp", System.currentTimeMillis() + "", "is_trade_time", 1, "is_delay", false,
                 "limit_up_price", round(i.preClose * 1.1, i.last), "limit_down_price", round(i.preClose * 0.9, i.last));
+        // "1" at or past either limit: the rise and fall lists' 涨停 / 跌停
+        q.put("is_limited", i.last >= round(i.preClose * 1.1, i.last) || i.last <= round(i.preClose * 0.9, i.last) ? "1" : "0");
         q.put("swing_rate", String.format(Locale.US, "%.2f%%", (i.high - i.low) * 100 / i.preClose));
         // 换手率: the day's volume over the shares in issue; 量比: the volume per session minute so far against that of the last 5 day bars
         q.put("turnover_rate", String.format(Locale.US, "%.2f%%", i.shares == 0 ? 0 : i.volume * 100.0 / i.shares));

@@ -40,9 +40,13 @@ public class HotListsTest {
     public void hkAndUsPagesOpenTheirSectorIndustryAndEtfListsAndACellListsItsOwnMembers() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = driver.logIn("13800000143", "abc12345");
+            driver.server.market.get("01810").last = 14;  // under its lower limit, 16 × 0.9
             main.findViewById(R.id.rd_bottom_stock).performClick();
             ExpandableListView list = driver.until("the HK page", () -> find(main.getWindow().getDecorView(), HkExpandableMarketAdapter.class));
             ExpandableListAdapter adapter = list.getExpandableListAdapter();
+            // it heads the fall list (group 5, sort type 2), labelled 跌停
+            driver.until("the fall list", () -> adapter.getGroupCount() > 5);
+            assertEquals("跌停", ((TextView) adapter.getChildView(5, 0, false, null, list).findViewById(R.id.tv_limit_flag)).getText().toString());
             // hot sectors (group 2) and industries (group 3): the stand-in's Hong Kong ones of that type alone
             String[][] names = {{"互联网", "银行"}, {"软件服务", "零售"}};
             for (int group : new int[]{2, 3}) {

@@ -494,7 +494,7 @@ public class HkExpandableMarketAdapter extends BaseExpandableListAdapter{
                     int colorResId = mFragment.getResources().getColor(R.color.cor_public_fall);
                     int fallColor = mFragment.getResources().getColor(AppSession.getInstance().isRiseColorRed() ?  R.color.cor_public_fall : R.color.cor_public_rise);
                     limitFlag.setTextColor(fallColor);
-                    limitFlag.setText(mFragment.getString(R.string.str_limitup));
+                    limitFlag.setText(mFragment.getString(R.string.str_limitdown));
                     limitFlag.setVisibility(View.VISIBLE);
                 } else {
                     limitFlag.setVisibility(View.GONE);
