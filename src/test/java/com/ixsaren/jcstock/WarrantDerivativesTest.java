@@ -54,7 +54,7 @@ public class WarrantDerivativesTest {
                 DepositTest.tapRow(AppDriver.find(tabs, tab[0]));
                 View list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
                 // the pager slides to the page in its frames, which Robolectric doesn't draw (its pages' offsets count from the page it
-                // opened on, the 牛熊证 one, so AppDriver.slide's page × width doesn't hold here)
+                // opened on, which AppDriver.slide's page × width doesn't allow for)
                 driver.until(tab[0] + "'s page slid in", () -> {
                     pager.computeScroll();
                     return list.getLeft() == pager.getScrollX();

@@ -57,8 +57,8 @@ public class WarrantsTest {
             driver.until("摩通's warrant", () -> codes(warrants).equals(List.of("12345")));
             assertEquals(List.of("12345"), codes(warrants));
 
-            // a search for the underlying finds 腾讯控股; its derivatives' page (opened on its CBBC tab, as CbbcWarrantsNewActivity picks for a
-            // warrant search) lists them under its quote, with no blank control
+            // a search for the underlying finds 腾讯控股; its derivatives' page (opened on its warrants tab, as the warrant search asks)
+            // lists them under its quote, with no blank control
             warrants.findViewById(R.id.view_search).performClick();
             Activity search = driver.follow(warrants);
             ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("腾讯");
@@ -67,8 +67,9 @@ public class WarrantsTest {
             found.performClick();
             Activity derivatives = driver.follow(search);
             assertEquals(com.ixsaren.jcstock.quotation.CbbcWarrantsNewActivity.class, derivatives.getClass());
-            driver.until("its CBBCs and quote", () -> codes(derivatives).size() == 2 && !"- -".equals(((android.widget.TextView) derivatives.findViewById(R.id.tv_price)).getText().toString()));
-            assertEquals(List.of("56789", "61234"), codes(derivatives));
+            driver.until("its warrants and quote", () -> codes(derivatives).size() == 2 && !"- -".equals(((android.widget.TextView) derivatives.findViewById(R.id.tv_price)).getText().toString()));
+            assertEquals(0, ((androidx.viewpager.widget.ViewPager) derivatives.findViewById(R.id.new_stock_pager)).getCurrentItem());
+            assertEquals(List.of("12345", "13579"), codes(derivatives));
             assertTrue(((android.widget.TextView) derivatives.findViewById(R.id.tv_price)).getText().length() > 0);
             assertTrue("no blank selector buttons", derivatives.findViewById(R.id.osb_1) == null || !derivatives.findViewById(R.id.osb_1).isShown());
 

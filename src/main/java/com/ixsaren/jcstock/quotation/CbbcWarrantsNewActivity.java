@@ -139,9 +139,9 @@ public class CbbcWarrantsNewActivity extends JCFragmentActivity implements View.
 		findViewById(R.id.ll_add).setOnClickListener(this);
 		DelayLabelHelper.setDelayText((TextView) findViewById(R.id.tv_delay), "HK");
 		if(isCbbc){
-			viewPager.setCurrentItem(0);
-		}else{
 			viewPager.setCurrentItem(1);
+		}else{
+			viewPager.setCurrentItem(0);
 		}
 	}
 
