@@ -12,6 +12,7 @@ import com.ixsaren.jcstock.busi.POJO.StockInfo;
 import com.ixsaren.jcstock.common.AppSession;
 import com.ixsaren.jcstock.common.AppUtils;
 import com.ixsaren.jcstock.common.NameValidator;
+import com.ixsaren.jcstock.common.PageRouter;
 import com.ixsaren.jcstock.common.ResourceUtils;
 import com.ixsaren.jcstock.common.TextSizeUtils;
 import com.zhy.changeskin.SkinManager;
@@ -181,7 +182,14 @@ public class NewStockAdapter2 extends BaseListAdapter<NewStockBuyInfo> {
         contentView.setOnClickListener(clickListener);
     }
 
-    private View.OnClickListener clickListener;
+    // Opens the tapped row's stock, found by the position tag that bindItem sets.
+    private View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            StockInfo stock = getItem((Integer) v.getTag());
+            PageRouter.openStockViewByCode(context, stock.getExchange(), stock.getCode());
+        }
+    };
 
     private void setTextOrNoValue(String content, TextView textview) {
         if (TextUtils.isEmpty(content)) {
