@@ -20,12 +20,8 @@ public class ComponentsBean {
         return closePx;
     }
 
-    /**
-     * Returns closePx whenever it is set and falls back to lastPx only when closePx is null. For
-     * example, closePx 10.5 and lastPx 10.8 give 10.5.
-     */
     public Float getLastPx() {
-        return getClosePx() == null ? this.lastPx : getClosePx();
+        return lastPx;
     }
 
     public Float getMasset() {
