@@ -63,7 +63,7 @@ public class CollateralListResponseHandler extends BaseResponseListener {
         @Override
         protected void onPostExecute(Void v) {
             if (callback != null && message != null) {
-                // uuid is not set on the message here.
+                message.uuid = uuid;
                 callback.onMessage(message);
             }
         }
