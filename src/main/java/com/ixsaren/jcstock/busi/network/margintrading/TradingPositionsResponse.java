@@ -53,12 +53,10 @@ public class TradingPositionsResponse extends BaseResponseListener {
 
                 Header header = responseBean.getHeader();
                 int errorNo = header.getResponseCode();
-                // Only a zero response code builds a message. Any other code, or a parse
-                // exception, leaves message unchanged.
-                if (errorNo == 0) {
-                    message = new TMessage(45, header.getResponseCode(), 0,
-                            responseBean.getResponseData(), header.getErrorMessage());
-                }
+                // Any response code builds a message, so an error reaches the callback too. A
+                // parse exception leaves message unchanged.
+                message = new TMessage(45, errorNo, 0,
+                        responseBean.getResponseData(), header.getErrorMessage());
             } catch (Exception e) {
                 e.printStackTrace();
             }
