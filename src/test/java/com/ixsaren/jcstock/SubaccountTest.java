@@ -34,6 +34,7 @@ public class SubaccountTest {
             driver.until("the sub-account state", () -> driver.server.answeredPaths.contains("/deposit/getSubaccount"));
             mainland(driver, screen, "存入港币");
             driver.until("the sub-account page", () -> DepositSubmitTest.top(screen) instanceof DepositSubaccountFragment);
+            driver.until("the page's deposit text asked for", () -> driver.server.answeredPaths.contains("/deposit/getDepositeWenAn"));
             DepositTest.shown(screen, R.id.btn_get_account).performClick();  // 领取子账户
             driver.until("the deposit page with the sub-account", () -> DepositSubmitTest.top(screen) instanceof DepositInfoFragment
                     && AppDriver.visibleText(screen).contains("888-" + number));
