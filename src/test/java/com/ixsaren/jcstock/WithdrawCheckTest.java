@@ -49,6 +49,8 @@ public class WithdrawCheckTest {
             EditText amount = page.findViewById(R.id.et_money_amount);
             driver.until("the most one can take", () -> amount.getHint().toString().matches("最多可取[0-9.]+.*"));
             amount.setText("600000");
+            java.util.List<String> checked = new java.util.concurrent.CopyOnWriteArrayList<>();  // the amount check's currency, answered over the limit
+            driver.server.register("/transfer/checkTransferAmount", c -> { checked.add(c.text("currency")); return java.util.Map.of("is_exceeds50w", "0", "is_exceeds50w_msg", "出金金额超过50万，请先验证身份"); });
             page.findViewById(R.id.tv_confirm).performClick();
             driver.until("the trade password dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_password) != null);
             driver.typeTradePassword(ShadowDialog.getLatestDialog(), "135790");
@@ -70,6 +72,7 @@ public class WithdrawCheckTest {
             java.util.Map<String, Object> sent = account.transfers.get(0);
             assertEquals(600000.0, (Double) sent.get("amount"), 0.001);
             assertEquals("1", sent.get("is_verify"));  // sent verified
+            assertEquals(java.util.List.of("0"), checked);  // 0 HKD, 1 USD, 2 CNH
             assertEquals(200000.0, account.cash.get("HKD"), 0.001);
         }
     }

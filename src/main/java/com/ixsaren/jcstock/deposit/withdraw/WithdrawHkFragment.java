@@ -1102,7 +1102,7 @@ public class WithdrawHkFragment extends JCBaseFragment {
      */
     private void requestTransferCheck() {
         TransferApply q = new TransferApply();
-        q.setCurrency((currencyIndex + 2) + "");//0 港元（HKD）、1 美元（USD）、2 人民币（CNH）
+        q.setCurrency(currencyIndex + "");//0 港元（HKD）、1 美元（USD）、2 人民币（CNH）
         q.setAmount(Double.valueOf(amountInput.getText().toString().trim()));
         q.setFunds_account(AppSession.getInstance().getFundsAccount());
 
