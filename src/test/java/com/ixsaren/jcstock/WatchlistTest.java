@@ -112,6 +112,16 @@ public class WatchlistTest {
             land.findViewById(R.id.tv_name_8).performClick();
             driver.until("the highest 换手率 first", () -> List.of("腾讯控股", "苹果").equals(names(table)));
             land.finish();
+            // under the price sort, a stock added from search shows once the list comes back
+            main.findViewById(R.id.tv_latest_price_sort).performClick();
+            main.findViewById(R.id.img_right_one).performClick();
+            Activity again = driver.follow(main);
+            ((EditText) again.findViewById(R.id.et_search)).setText("TSLA");
+            driver.until("TSLA found", () -> AppDriver.find(again.findViewById(R.id.lv_result), "TSLA"));
+            ((ListView) again.findViewById(R.id.lv_result)).getChildAt(0).findViewById(R.id.ll_add).performClick();
+            driver.until("TSLA's 添加自选成功", () -> again.getString(R.string.str_add_stock_favorite_success).equals(ShadowToast.getTextOfLatestToast()));
+            again.finish();
+            driver.until("TSLA under the sort", () -> AppDriver.visibleText(main).contains("TSLA"));
 
             // 行情's title shares its row with its search icon too
             main.findViewById(R.id.rd_bottom_stock).performClick();

@@ -456,9 +456,11 @@ class WatchlistFragment() : BaseFragment<StockListDelegate>(),
         // sorting later restores.
         postStockList(stockList, false)
 
-        // An active sort is reapplied after each refresh, so the user's sort choice survives
-        // reloads.
+        // An active sort is reapplied to the new rows after each refresh, so the user's sort
+        // choice survives reloads.
         if (sortingType != SortingTextView.SortingType.NORMAL) {
+            this.stockList.clear()
+            this.stockList.addAll(stockList)
             onSortChanged(sortType, sortingType)
         } else {
             this.stockList.clear()
