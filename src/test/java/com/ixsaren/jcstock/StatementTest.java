@@ -50,6 +50,11 @@ public class StatementTest {
                     && AppDriver.visibleText(screen).contains("入金"));
             List<String> text = AppDriver.visibleText(screen);
             assertTrue(text.toString(), text.contains("入金") && text.contains("50000.0") && text.stream().anyMatch(t -> t.startsWith("买入 腾讯控股 100股")));
+            // a pull let go short of a refresh sends nothing; the month header sticks again
+            AppDriver.drag(screen.findViewById(R.id.recycler_view), 100);
+            driver.run(2500);
+            AppDriver.screenshot(screen, "statement");
+            assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.header_view).getVisibility());
 
             // the kind 证券交易 lists the fill only
             screen.findViewById(R.id.ll_choose_1).performClick();

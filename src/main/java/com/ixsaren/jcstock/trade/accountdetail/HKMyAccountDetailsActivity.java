@@ -154,6 +154,9 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
                             refreshing = true;
                         }
                     }
+                } else if (event == PullToRefreshBase.State.RESET) {
+                    // A pull let go short of a refresh sends nothing, so nothing else clears it.
+                    finishRefresh();
                 }
             }
         });
@@ -468,8 +471,8 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
     }
 
     /**
-     * refreshing stays true for 2000 ms after the response. Until then the sticky header stays
-     * hidden and scrolling cannot start a load-more.
+     * refreshing stays true for 2000 ms after the response, or after a pull let go short of a
+     * refresh. Until then the sticky header stays hidden and scrolling cannot start a load-more.
      */
     private void finishRefresh() {
         if (refreshing) {
