@@ -729,7 +729,7 @@ public final class TradeModule {
             s.register(p, records);
         s.register("/transfer/checkTransferAmount", c -> {
             Account a = account(c);
-            String cur = c.text("currency").isEmpty() ? "HKD" : c.text("currency");
+            String cur = List.of("HKD", "USD", "CNY").get(c.data.path("currency").asInt(0));  // the app's codes: 0 HKD, 1 USD, 2 CNH
             // over 500,000 (50万) the app offers its identity checks: it asks for them when is_exceeds50w is "0" (WithdrawHkFragment.handleExceedLimit)
             boolean over = c.data.path("amount").asDouble() > 500_000;
             return Json.m("withdraw_quota", amountText(a.available(cur)), "result", a.available(cur) >= c.data.path("amount").asDouble() ? "0" : "1",
