@@ -1,13 +1,8 @@
 package com.ixsaren.jcstock.common;
 
-import android.os.Build;
 import android.util.Base64;
 
-import java.security.SecureRandom;
-
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -139,20 +134,70 @@ public class AesCrypto {
 
     /**
      * 产生KEY
+     * The 128-bit key that the SHA1PRNG of the "Crypto" provider, gone since Android 7, gave for this seed: SHA-1 over
+     * the seed and a zero 64-bit counter, which it put a word further on than SHA-1 pads (and the length, once what is left
+     * of the last frame holds over 48 bytes, in a frame of its own), so stored values and sent logs read as before.
      */
     private static byte[] generateKey(byte[] keyBytes) throws Exception {
-        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
-        SecureRandom random;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-        } else {
-            random = SecureRandom.getInstance("SHA1PRNG");
+        int[] h = {0x67452301, 0xEFCDAB89, 0x98BADCFE, 0x10325476, 0xC3D2E1F0};
+        int[] w = new int[80], extra = new int[80];
+        int n = 0;
+        for (byte b : keyBytes) {
+            w[n >> 2] = ((n & 3) == 0 ? 0 : w[n >> 2]) | (b & 0xff) << ((3 - (n & 3)) << 3);
+            if (++n == 64) {
+                sha1Block(h, w);
+                n = 0;
+            }
         }
-        random.setSeed(keyBytes);
-        keyGenerator.init(128, random);
-        SecretKey key = keyGenerator.generateKey();
-        byte[] raw = key.getEncoded();
+        int last = n == 0 ? 0 : (n + 7) >> 2;
+        for (int i = last + 3; i < 18; i++) {
+            w[i] = 0;
+        }
+        long bits = ((long) keyBytes.length << 3) + 64;
+        int[] lengthFrame = n < 48 ? w : extra;
+        lengthFrame[14] = (int) (bits >>> 32);
+        lengthFrame[15] = (int) bits;
+        if ((n & 3) == 0) {
+            w[last] = 0;
+        }
+        w[last + 1] = 0;
+        w[last + 2] = 0x80000000 >>> ((n & 3) << 3);
+        extra[0] = w[16];
+        extra[1] = w[17];
+        sha1Block(h, w);
+        if (n > 48) {
+            sha1Block(h, extra);
+        }
+        byte[] raw = new byte[16];
+        for (int i = 0; i < raw.length; i++) {
+            raw[i] = (byte) (h[i >> 2] >>> ((3 - (i & 3)) << 3));
+        }
         return raw;
+    }
+
+    /**
+     * One SHA-1 block: w[0..15] into the hash h (w[16..79] are its working words).
+     */
+    private static void sha1Block(int[] h, int[] w) {
+        for (int t = 16; t < 80; t++) {
+            w[t] = Integer.rotateLeft(w[t - 3] ^ w[t - 8] ^ w[t - 14] ^ w[t - 16], 1);
+        }
+        int a = h[0], b = h[1], c = h[2], d = h[3], e = h[4];
+        for (int t = 0; t < 80; t++) {
+            int f = t < 20 ? (b & c) | (~b & d) : t >= 40 && t < 60 ? (b & c) | (b & d) | (c & d) : b ^ c ^ d;
+            int k = t < 20 ? 0x5A827999 : t < 40 ? 0x6ED9EBA1 : t < 60 ? 0x8F1BBCDC : 0xCA62C1D6;
+            int next = Integer.rotateLeft(a, 5) + f + e + k + w[t];
+            e = d;
+            d = c;
+            c = Integer.rotateLeft(b, 30);
+            b = a;
+            a = next;
+        }
+        h[0] += a;
+        h[1] += b;
+        h[2] += c;
+        h[3] += d;
+        h[4] += e;
     }
 
     /**
