@@ -103,9 +103,9 @@ class LoginFragment : ModuleBaseFragment(), DelegateClickCallback<LoginFragment.
     override fun onViewClick(id: Int, view: View?) {
         super.onViewClick(id, view)
         if (id == binding?.tvForgetPassword?.id!!) {
-            callBack?.onRegisterClick()
-        } else if (id == binding?.tvRegisterImmediately?.id!!) {
             callBack?.onForgetClick()
+        } else if (id == binding?.tvRegisterImmediately?.id!!) {
+            callBack?.onRegisterClick()
         } else if (id == binding?.imgArrow?.id!!) {
             callBack?.onEyeClick()
         } else if (id == binding?.layoutTop?.imgClose?.id!!) {
