@@ -79,6 +79,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         hideKeyboard();
         // Unlike onCreate, the phone page goes in without animation before any page switch.
         currentFragment = FragmentHelper.replaceFragment(getSupportFragmentManager(), R.id.contentFrame, LoginPhoneFragment.class,
