@@ -1,7 +1,9 @@
 package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -30,6 +32,14 @@ public class ResetPasswordTest {
             assertEquals(GuessMarketActivity.class, page.getClass());
             String url = page.getIntent().getStringExtra("url");
             assertTrue(url, url.startsWith("https://" + driver.server.httpsHost()) && url.endsWith("PHONE"));
+            // once reset, the page's script goes back to login (goTypeLoginNew): OK without data
+            Object js = shadowOf(AppDriver.find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("JSObject");
+            java.lang.reflect.Method goNative = js.getClass().getMethod("goNative", String.class);
+            goNative.setAccessible(true);
+            goNative.invoke(js, "goTypeLoginNew");
+            driver.until("the page closed", page::isFinishing);
+            shadowOf(login).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+            assertFalse(login.isFinishing());
         }
     }
 }

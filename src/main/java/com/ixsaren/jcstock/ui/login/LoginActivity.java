@@ -220,7 +220,7 @@ public class LoginActivity extends JCFragmentActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // The current fragment sees every result first, whatever the request code or result code.
         currentFragment.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 case REQUEST_CODE_GUESS_MARKET:
                     String page = data.getStringExtra("page");
