@@ -183,7 +183,7 @@ public class USMarketTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 
-    private static TabLayout shownTabs(View view) {
+    static TabLayout shownTabs(View view) {
         if (!view.isShown()) return null;
         if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == 3) return (TabLayout) view;
         if (view instanceof ViewGroup)
@@ -194,7 +194,7 @@ public class USMarketTest {
         return null;
     }
 
-    private static ExpandableListView find(View view, Class<?> adapter) {
+    static ExpandableListView find(View view, Class<?> adapter) {
         if (view instanceof ExpandableListView && adapter.isInstance(((ExpandableListView) view).getExpandableListAdapter()))
             return (ExpandableListView) view;
         if (view instanceof ViewGroup)
