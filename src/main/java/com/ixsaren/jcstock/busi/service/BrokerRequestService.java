@@ -65,6 +65,8 @@ import com.ixsaren.jcstock.busi.network.exchange.DepositHistoryBase;
 import com.ixsaren.jcstock.busi.network.exchange.DepositHistoryRequest;
 import com.ixsaren.jcstock.busi.network.exchange.DepositRecordBase;
 import com.ixsaren.jcstock.busi.network.exchange.DepositRecordRequest;
+import com.ixsaren.jcstock.busi.network.exchange.DepositeWenAnRequest;
+import com.ixsaren.jcstock.busi.network.exchange.DepositeWenAnResponse;
 import com.ixsaren.jcstock.busi.network.exchange.DeputeBase;
 import com.ixsaren.jcstock.busi.network.exchange.DeputeRequest;
 import com.ixsaren.jcstock.busi.network.exchange.ExchangeAssetsBase;
@@ -1269,6 +1271,14 @@ public class BrokerRequestService extends UserService {
         // GetExchangeInfoRequest takes no arguments beyond the session.
         GetExchangeInfoResponseHandler response = new GetExchangeInfoResponseHandler(listener);
         GetExchangeInfoRequest request = new GetExchangeInfoRequest(response, session);
+        RequestManager.getInstance(context).addRequest(request);
+        return request;
+    }
+
+    public DepositeWenAnRequest queryDepositeWenAn(callbacks.MessageListener listener) {
+        // The deposit page's text; it too takes no arguments beyond the session.
+        DepositeWenAnResponse response = new DepositeWenAnResponse(listener);
+        DepositeWenAnRequest request = new DepositeWenAnRequest(response, session);
         RequestManager.getInstance(context).addRequest(request);
         return request;
     }

@@ -17,15 +17,11 @@ import com.ixsaren.jcstock.R;
 import com.ixsaren.jcstock.busi.POJO.DepositeWenAn;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.exchange.Subaccount;
-import com.ixsaren.jcstock.busi.network.exchange.DepositeWenAnRequest;
-import com.ixsaren.jcstock.busi.network.exchange.DepositeWenAnResponse;
 import com.ixsaren.jcstock.busi.service.BrokerRequestService;
-import com.ixsaren.jcstock.busi.service.UserService;
 import com.ixsaren.jcstock.common.language.LanguageLocal;
 import com.ixsaren.jcstock.common.MultiLanguageUtil;
 import com.ixsaren.jcstock.deposit.deposit.dialog.DepositTipsDialog;
 import com.ixsaren.jcstock.JCBaseFragment;
-import com.ixsaren.jcstock.network.RequestManager;
 
 /**
  * 领取子账户
@@ -90,7 +86,7 @@ public class DepositSubaccountFragment extends JCBaseFragment {
 
         tipsText.setText(tipsBuilder);
         // Issued once when the views are set up. Responses are routed by url in onSuccess.
-        RequestManager.getInstance(activity).addRequest(new DepositeWenAnRequest(new DepositeWenAnResponse(this), UserService.session));
+        BrokerRequestService.getInstance(activity).queryDepositeWenAn(this);
     }
 
     /**
