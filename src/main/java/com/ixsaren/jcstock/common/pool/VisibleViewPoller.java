@@ -249,6 +249,7 @@ public abstract class VisibleViewPoller<T> implements View.OnAttachStateChangeLi
                 viewRef.clear();
                 running.set(false);
                 workerHandler = null;
+                workerThread.quit();
                 workerThread = null;
             }
 
