@@ -119,6 +119,9 @@ public class SentimentActivity extends JCFragmentActivity implements
 	}
 
 	public void showSentimentList(SentimentDetail.SentimentDetailList details) {
+		// A pull-down's reply holds the newer days, so it goes above what is shown.
+		boolean newer = listView != null && listView.isRefreshing()
+				&& listView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START;
 		// The list and progress bar are settled before the null check, so they also settle when no
 		// details arrive.
 		if (listView != null) {
@@ -128,9 +131,13 @@ public class SentimentActivity extends JCFragmentActivity implements
 		if (details == null) {
 			return;
 		}
-		// Details are added to what the adapter already holds. The notify call is needed for the
-		// list to redraw.
-		adapter.addDetails(details);
+		// Details are added to what the adapter already holds, newer ones on top. The notify call
+		// is needed for the list to redraw.
+		if (newer) {
+			adapter.insertDetails(details);
+		} else {
+			adapter.addDetails(details);
+		}
 		adapter.notifyDataSetChanged();
 	}
 

@@ -44,7 +44,7 @@ public class SentimentInfoAdapter extends BaseAdapter {
 	// 频道信息
 	private String channel;
 	/**
-	 * Kept in the order addDetails received them, so the first and last entries bound the loaded
+	 * Kept in the list's order, newest first, so the first and last entries bound the loaded
 	 * range.
 	 */
 	private List<String> dates = new ArrayList<String>();  // 所有的日期信息
@@ -117,6 +117,17 @@ public class SentimentInfoAdapter extends BaseAdapter {
 				items.addAll(sentimentInfoList);
 			}
 		}
+	}
+	
+	// 在顶部插入更新的数据
+	public void insertDetails(SentimentDetail.SentimentDetailList details) {
+		List<Object> olderItems = items;
+		List<String> olderDates = dates;
+		items = new ArrayList<Object>();
+		dates = new ArrayList<String>();
+		addDetails(details);
+		items.addAll(olderItems);
+		dates.addAll(olderDates);
 	}
 	
 	@Override
