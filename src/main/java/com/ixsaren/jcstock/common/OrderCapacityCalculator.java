@@ -670,12 +670,12 @@ public class OrderCapacityCalculator {
     /**获取汇率*/
     public Double getCurrencyExchangeRate(String exchange) {
         // Reads the rate from the asset entry for the exchange's default currency. Returns 1.0
-        // when there is no entry or rate, so amounts pass through unconverted. Returns null when
-        // the rate is below 1e-6.
+        // when there is no entry or rate, or the rate is below 1e-6, so amounts pass through
+        // unconverted.
         BrokerAccountInfo brokerAccountInfo = TradeDisplayUtils.findAssetByCurrency(GlobalState.brokerAccountInfoList,TradeDisplayUtils.getDefaultCurrencyCode(exchange));
         if ((brokerAccountInfo != null) && ( brokerAccountInfo.getCurrencyExchangeRate() != null)){
             if(brokerAccountInfo.getCurrencyExchangeRate().compareTo(Double.valueOf(1.0E-6D)) < 0){
-                return null;
+                return 1.0;
             }
             return brokerAccountInfo.getCurrencyExchangeRate();
         }
