@@ -3681,7 +3681,8 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
     /**
      * Chooses between the buy/sell rows and the close-position row. A negative canCloseShare is
      * shown as its absolute value for closing. When changing a buy with flag 2, the unfilled part
-     * is added, e.g. -300 and an order of 200 with 50 matched gives 450.
+     * is added, e.g. -300 and an order of 200 with 50 matched gives 450; with no position, the
+     * unfilled part alone.
      */
     @Override
     public void onApplyForShortInfo(ApplyForShortInfo info) {
@@ -3710,7 +3711,7 @@ public class HkTradeFragment extends BaseFragment implements TradeContract.Trade
             buyAmountLayout.setVisibility(View.GONE);
             cashMaxBuyRow.setVisibility(View.GONE);
             closePositionLayout.setVisibility(View.VISIBLE);
-            Double closeQty = Math.abs(position.getCanCloseShare().intValue()) + existingOrder.getOrderqty()
+            Double closeQty = (position == null ? 0 : Math.abs(position.getCanCloseShare().intValue())) + existingOrder.getOrderqty()
                     - existingOrder.getMatchqty();
             closePositionText.setText(String.valueOf(closeQty.longValue()));
             closePositionText.setTextColor(hostActivity.getResources().getColor(ResourceUtils.getThemeColorRes(R.color.cor_public_rise)));
