@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.TradeModule;
 
-/** Broker unlock with the trade password, an HK limit buy filled by the stand-in, an open order cancelled. */
+/** Broker unlock with the trade password, an HK limit buy filled by the stand-in, an open order cancelled, the cancel page turned with the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private AppDriver driver;
@@ -35,7 +35,7 @@ public class OrdersTest {
 
     /**
      * One test (each further test in a class would need the app's singletons reset): the unlock's wrong and right trade
-     * password, the lot-size rule, a limit buy filled and listed, an open order cancelled from the cancel page.
+     * password, the lot-size rule, a limit buy filled and listed, an open order cancelled from the cancel page, which the screen's turn makes again.
      */
     @Test
     public void unlockBuyFilledAndOpenOrderCancelled() throws Exception {
@@ -78,6 +78,13 @@ public class OrdersTest {
             driver.until("the cancel", () -> "6".equals(account.orders.get(0).get("orderstatusval")) && account.frozen.get("HKD") == 0);
             assertEquals("6", account.orders.get(0).get("orderstatusval"));
             assertEquals(0.0, account.frozen.get("HKD"), 0.001);
+            // the screen turns on the cancel page: the system makes it and its page again, which lists the live account's orders again, the cancelled one too
+            order.recreate();
+            driver.run(500);
+            Activity turned = org.robolectric.util.ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(order), "controller").get();
+            assertTrue(turned != order && !turned.isFinishing());
+            driver.until("the cancel page after the turn, with the cancelled order", () -> AppDriver.visibleText(turned).containsAll(java.util.List.of(
+                    turned.getString(R.string.str_change_cancel_order), "已撤单", "300.000")));
 
             // the trade menu's 查询, its 当日成交: the day's fill and the total bought
             d.tradeMenu(main, "全部");

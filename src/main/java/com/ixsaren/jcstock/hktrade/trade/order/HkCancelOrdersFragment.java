@@ -71,13 +71,21 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     private TextView  titleView;
     private RelativeLayout loadingContainer;
 
-    public HkCancelOrdersFragment(boolean simulated) {
-        this.simulated = simulated;
+    public HkCancelOrdersFragment() {
     }
 
     /**
-     * Java runs the "= false" initializer before the constructor body, even though it appears
-     * later in the file, so the constructor's argument is the value that sticks.
+     * simulated is kept in the arguments, so a fragment the system re-creates gets it back in
+     * onAttach.
+     */
+    public HkCancelOrdersFragment(boolean simulated) {
+        Bundle args = new Bundle();
+        args.putBoolean("simulated", simulated);
+        setArguments(args);
+    }
+
+    /**
+     * Read from the arguments in onAttach; without arguments the page is the live account's.
      */
     private boolean simulated = false;
 
@@ -424,6 +432,9 @@ public class HkCancelOrdersFragment extends BaseFragment implements  OverScrolla
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
+        if (getArguments() != null) {
+            simulated = getArguments().getBoolean("simulated");
+        }
     }
 
 
