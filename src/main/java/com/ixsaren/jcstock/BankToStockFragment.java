@@ -57,6 +57,9 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
     private PullToRefreshScrollView refreshScrollView;
     private boolean transferReady;
 
+    public BankToStockFragment() {
+    }
+
     public BankToStockFragment(boolean isMorning) {
     }
 
