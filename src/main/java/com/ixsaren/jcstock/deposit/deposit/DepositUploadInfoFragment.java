@@ -546,6 +546,9 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
             if (getArguments().getString("DepositBankCode") != null) {
                 cert.setDeposit_bank_code(getArguments().getString("DepositBankCode"));
             }
+            if (getArguments().getString("DepositBankName") != null) {
+                cert.setDeposit_bank_name(getArguments().getString("DepositBankName"));
+            }
             if (getArguments().getString("ReceiveBankCode") != null) {
                 cert.setReceive_bank_code(getArguments().getString("ReceiveBankCode"));
             }
@@ -557,12 +560,15 @@ public class DepositUploadInfoFragment extends DepositProofFragment {
 
             cert.setRegion(region);
             cert.setButton_code(getArguments().getString("DepositCode"));
-            // In modify mode, values from the edited record override the bank codes and funds
-            // account taken from the arguments and session above. Only non-null values override.
+            // In modify mode, values from the edited record override the bank codes, bank name and
+            // funds account taken from the arguments and session above. Only non-null values override.
             // Version and id identify the record being changed.
             if (modifyDetail != null) {
                 if (modifyDetail.getDepositBankCode() != null) {
                     cert.setDeposit_bank_code(modifyDetail.getDepositBankCode());
+                }
+                if (modifyDetail.getDepositBankName() != null) {
+                    cert.setDeposit_bank_name(modifyDetail.getDepositBankName());
                 }
                 if (modifyDetail.getReceiveBankCode() != null) {
                     cert.setReceive_bank_code(modifyDetail.getReceiveBankCode());
