@@ -82,6 +82,13 @@ public class BankTransferTest {
             d.until("the 转出 at the stand-in", () -> account.cash.get("HKD") == 8499.5);
             View outList = bank.findViewById(R.id.lv_stocktobank_list);
             d.until("the 转出 listed", () -> find(outList, "证券转银行") != null && find(outList, "2500.50") != null);
+
+            // the screen turns: the system makes it and its pages again, and 转入 shows the bank again
+            bank.recreate();
+            d.run(500);
+            Activity turned = org.robolectric.util.ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(org.robolectric.Shadows.shadowOf(bank), "controller").get();
+            assertTrue(turned != bank && !turned.isFinishing());
+            d.until("the bank after the turn", () -> "示例银行".contentEquals(((TextView) turned.findViewById(R.id.et_bank_name)).getText()));
         }
     }
 }
