@@ -61,6 +61,9 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
     private BankDetail bankDetail;
     private PullToRefreshScrollView refreshScrollView;
 
+    public StockToBankFragment() {
+    }
+
     public StockToBankFragment(boolean isMaxMode) {
         this.isMaxMode = isMaxMode;
     }
