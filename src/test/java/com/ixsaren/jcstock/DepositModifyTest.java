@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A deposit record waiting for its proof is changed from 出入金记录: its 修改 shows its bank, holder, account and amount, and sends it with a proof. */
+/** A deposit record waiting for its proof is changed from 出入金记录: its 修改 shows its bank, holder, account and amount, and sends it with a proof;
+ *  one of 5 USD from the bank whose name holds 000008 asks once more before it is sent, and is sent with its bank. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositModifyTest {
     @Test
@@ -42,6 +47,11 @@ public class DepositModifyTest {
                     "transfer_amount", "120000.00", "code", 6, "ver", "1", "funds_account", number, "sent", System.currentTimeMillis(), "credited", ""));
             record.putAll(Map.of("deposit_type", "6", "region", "hk", "deposit_bank_name", "示例银行", "deposit_account_name", "陈大文", "deposit_bank_card", "622200007777"));
             deposits.add(record);
+            // and a deposit of 5 USD sent before from a mainland (cn) bank whose name holds 000008, also waiting for its proof
+            Map<String, Object> small = new HashMap<>(Map.of("id", 725, "apply_date", java.time.LocalDate.now() + " 08:00:00", "currency", 3, "deposit_amount", "5.00",
+                    "transfer_amount", "5.00", "code", 6, "ver", "1", "funds_account", number, "sent", System.currentTimeMillis(), "credited", ""));
+            small.putAll(Map.of("deposit_type", "4", "region", "cn", "deposit_bank_name", "示例银行000008", "deposit_account_name", "陈大文", "deposit_bank_card", "622200008888"));
+            deposits.add(small);
 
             Activity screen = driver.tradeEntry(main, "入金");
             DepositTest.tapRow(DepositTest.onScreen(driver, screen, "出入金记录"));
@@ -79,6 +89,33 @@ public class DepositModifyTest {
             assertEquals(1L, record.get("proofs"));
             assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
             driver.until("the changed record listed", () -> AppDriver.visibleText(listed).contains("120000.00"));
+
+            // the 5 USD one: its 修改 opens the deposit form in place, and 确认 asks once more, as a deposit of 5 USD or less
+            // to that bank must, before it is sent with its bank
+            Fragment listedPage = driver.until("the deposits' page", () -> DepositRecordDetailTest.recordPages(listed)
+                    .filter(f -> f.getArguments().getInt("ACOUNT_RECORD_TYPE") == 1 && f.getView() != null).findFirst().orElse(null));
+            ListView rows = listedPage.getView().findViewById(R.id.list_view);
+            View row = driver.until("the 5 USD record", () -> {
+                for (int i = 0; i < rows.getChildCount(); i++) if (AppDriver.find(rows.getChildAt(i), "5.00") != null) return rows.getChildAt(i);
+                return null;
+            });
+            rows.performItemClick(row, rows.getPositionForView(row), 0);
+            Activity smallDetail = driver.follow(listed);
+            driver.until("修改", () -> AppDriver.seen(AppDriver.find(smallDetail.getWindow().getDecorView(), "修改"))).performClick();
+            driver.until("the record's amount in the form", () -> AppDriver.seen(smallDetail.findViewById(R.id.et_money)) != null
+                    && "5.0".equals(((EditText) smallDetail.findViewById(R.id.et_money)).getText().toString()));
+            driver.run(1000);  // the deposit pages take one tap a second
+            smallDetail.findViewById(R.id.btn_confirm).performClick();
+            Dialog ask = driver.until("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), smallDetail.getString(R.string.str_deposit_hk_err2)) != null
+                    ? ShadowDialog.getLatestDialog() : null);
+            assertEquals("not sent before it is confirmed", "1", small.get("ver"));
+            SubscribeTest.tapText(ask, smallDetail.getString(R.string.str_know));
+            Activity relisted = driver.follow(smallDetail);
+            assertEquals(DeoutRecordActivity.class, relisted.getClass());
+            assertEquals("2", small.get("ver"));
+            assertEquals("示例银行000008", small.get("deposit_bank_name"));
+            assertTrue(driver.server.unknownPaths.toString(), driver.server.unknownPaths.isEmpty());
         }
     }
 }
