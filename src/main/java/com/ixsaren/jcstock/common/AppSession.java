@@ -903,6 +903,9 @@ public class AppSession {
             }
         }
         currentUser = user;
+        if (user == null) {
+            return;
+        }
         Integer lastUserId = user.getUserId();
         if (lastUserId != null) {
             PreferenceUtils.putPreference(appContext, settingsPrefsName, userIdKey, lastUserId);
