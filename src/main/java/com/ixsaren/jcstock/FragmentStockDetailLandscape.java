@@ -316,6 +316,7 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 		pushReady = false;
 		timeDataReceived = false;
 		handicapReceived = false;
+		klineCountLoaded = false;
 		pendingTransactions.clear();
 		transactionsMap.clear();
 		timeBeans.clear();
@@ -2553,6 +2554,8 @@ public class FragmentStockDetailLandscape extends JCFragmentActivity implements 
 						if (!isSameStock(trustInfoLst.getMarketInfo())) {
 							return;
 						}
+						// Transactions now come by push, so requestData stops polling them until the next push reset.
+						klineCountLoaded = true;
 						//交易明细数据转换
 						TrustBean.StockTransactionList transactionList = tickConverter.toTransactionList(trustInfoLst);
 						// Passed as not from push, so the list only scrolls when the user is

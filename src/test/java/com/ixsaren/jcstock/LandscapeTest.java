@@ -38,11 +38,16 @@ public class LandscapeTest {
             tap(portrait, 0);
             Intent opened = driver.until("the landscape chart", () -> shadowOf(detail).getNextStartedActivity());
             org.robolectric.RuntimeEnvironment.setQualifiers("+w640dp-h360dp-land");  // the phone turned
+            driver.server.push.close();  // no push: the landscape's own polls bring its data
             Activity landscape = driver.start(opened);
             long built = System.currentTimeMillis();
             driver.until("the landscape's time share", () -> find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0
                     && AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
+            // the transactions beside the time share (成交明细, picked where the order book can be switched) come from the polls
+            android.widget.ListView deals = landscape.findViewById(R.id.lv_stock_handicap_time);
+            if (landscape.findViewById(R.id.rg_stock_handicap_change).isShown()) landscape.findViewById(R.id.rb_stock_handicap_detail).performClick();
+            driver.until("the transactions", () -> deals.isShown() && deals.getCount() > deals.getHeaderViewsCount());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             // the title's price takes its colour through the landscape's hue filter once, not twice
             android.widget.TextView price = landscape.findViewById(R.id.tv_titile).findViewById(R.id.tv_price);
