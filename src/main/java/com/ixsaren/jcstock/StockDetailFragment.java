@@ -255,8 +255,9 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
     private boolean quotePushed = false;
 
     /**
-     * transactionPushed starts true, so that poll is skipped until the flag is cleared. The other
-     * flags start false: no push carries the 行情数据 list, so it is polled while its dialog shows.
+     * transactionPushed starts true and is cleared by resetState, so transactions are polled until
+     * push brings them. The other flags start false: no push carries the 行情数据 list, so it is
+     * polled while its dialog shows.
      */
     private boolean handicapListPushed = false;
     private boolean timePushed = false;
@@ -431,6 +432,8 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
                         if (!StockDetailFragment.this.isCurrentStock(lst.getMarketInfo())) {
                             return;
                         }
+                        // Transactions now come by push, so requestChartData stops polling them until the next resetState.
+                        StockDetailFragment.this.transactionPushed = true;
                         StockDetailFragment fragment = StockDetailFragment.this;
                         fragment.refreshTransactions(fragment.dataMapper.toTransactionList(lst), false);
                     }
@@ -1690,6 +1693,7 @@ public class StockDetailFragment extends JCBaseFragment implements PullToRefresh
 		handicapSubscribed = false;
 		relatedStockShown = false;
 		handicapLoaded = false;
+		transactionPushed = false;
 
 		pendingTrustMap.clear();
 		tradeMap.clear();

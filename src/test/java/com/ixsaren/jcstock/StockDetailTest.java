@@ -169,6 +169,17 @@ public class StockDetailTest {
             classes.performItemClick(row, classes.getPositionForView(row), 0);
             Activity messages = driver.follow(centre);
             assertTrue(AppDriver.visibleText(messages).toString(), AppDriver.visibleText(messages).stream().anyMatch(t -> t.contains("腾讯控股(00700)") && t.contains("涨幅已达 5.0%")));
+
+            // with no push, the detail's transaction list (the order book's place: no 明细 tab without HK level 2) shows the
+            // transactions the detail's own polls bring
+            driver.inSession();
+            driver.server.push.close();
+            java.lang.reflect.Field connections = driver.server.push.getClass().getDeclaredField("clients");
+            connections.setAccessible(true);
+            driver.until("the push connections closed", () -> ((Map<?, ?>) connections.get(driver.server.push)).isEmpty());
+            Activity polled = DepositTest.detail(driver, main, "00700");
+            android.widget.ListView deals = polled.findViewById(R.id.lv_stock_handicap_time);
+            driver.until("the transactions", () -> deals.isShown() && deals.getCount() > deals.getHeaderViewsCount());
         }
     }
 
