@@ -186,6 +186,15 @@ final class AppDriver implements AutoCloseable {
         return current;
     }
 
+    /** The screen turns: the system makes the shown screen and its fragments again; returns the screen made anew. */
+    Activity turn(Activity shown) throws InterruptedException {
+        shown.recreate();
+        run(500);
+        Activity turned = org.robolectric.util.ReflectionHelpers.<ActivityController<?>>getField(shadowOf(shown), "controller").get();
+        if (turned == shown || turned.isFinishing()) throw new AssertionError("the screen made anew after the turn");
+        return turned;
+    }
+
     /** Runs the main looper for about the given time, and at least that far on the app's clock, so that its timers are due. */
     void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis, due = android.os.SystemClock.uptimeMillis() + millis;

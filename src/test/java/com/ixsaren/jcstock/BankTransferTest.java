@@ -84,10 +84,7 @@ public class BankTransferTest {
             d.until("the 转出 listed", () -> find(outList, "证券转银行") != null && find(outList, "2500.50") != null);
 
             // the screen turns: the system makes it and its pages again, and 转入 shows the bank again
-            bank.recreate();
-            d.run(500);
-            Activity turned = org.robolectric.util.ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(org.robolectric.Shadows.shadowOf(bank), "controller").get();
-            assertTrue(turned != bank && !turned.isFinishing());
+            Activity turned = d.turn(bank);
             d.until("the bank after the turn", () -> "示例银行".contentEquals(((TextView) turned.findViewById(R.id.et_bank_name)).getText()));
         }
     }

@@ -44,9 +44,8 @@ public class LandscapeTest {
             driver.until("the landscape's time share", () -> find(landscape.getWindow().getDecorView(), TimeChartViewPush.class).getCount() > 0
                     && AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             assertEquals(FragmentStockDetailLandscape.class, landscape.getClass());
-            // the transactions beside the time share (成交明细, picked where the order book can be switched) come from the polls
+            // the transactions beside the time share (in the order book's place: no switch to it without HK level 2) come from the polls
             android.widget.ListView deals = landscape.findViewById(R.id.lv_stock_handicap_time);
-            if (landscape.findViewById(R.id.rg_stock_handicap_change).isShown()) landscape.findViewById(R.id.rb_stock_handicap_detail).performClick();
             driver.until("the transactions", () -> deals.isShown() && deals.getCount() > deals.getHeaderViewsCount());
             assertTrue(AppDriver.visibleText(landscape).toString(), AppDriver.visibleText(landscape).contains("腾讯控股(00700)"));
             // the title's price takes its colour through the landscape's hue filter once, not twice

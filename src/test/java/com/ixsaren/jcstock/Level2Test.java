@@ -81,10 +81,7 @@ public class Level2Test {
             quotes.findViewById(R.id.rb_second).performClick();
             driver.until("the HK packages again", () -> shownFragment(quotes) == hk);
             // the screen turns: the system makes it and its fragments again, which show the packages, and the tabs still switch
-            quotes.recreate();
-            driver.run(500);
-            Activity turned = org.robolectric.util.ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(quotes), "controller").get();
-            assertTrue(turned != quotes && !turned.isFinishing());
+            Activity turned = driver.turn(quotes);
             driver.until("the HK packages after the turn", () -> AppDriver.visibleText(turned).contains("HK$30/月"));
             turned.findViewById(R.id.rb_first).performClick();
             driver.until("the A-share packages after the turn", () -> AppDriver.visibleText(turned).contains("¥20/月"));

@@ -5,7 +5,6 @@ import static com.ixsaren.jcstock.AppDriver.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -79,10 +78,7 @@ public class OrdersTest {
             assertEquals("6", account.orders.get(0).get("orderstatusval"));
             assertEquals(0.0, account.frozen.get("HKD"), 0.001);
             // the screen turns on the cancel page: the system makes it and its page again, which lists the live account's orders again, the cancelled one too
-            order.recreate();
-            driver.run(500);
-            Activity turned = org.robolectric.util.ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(order), "controller").get();
-            assertTrue(turned != order && !turned.isFinishing());
+            Activity turned = driver.turn(order);
             driver.until("the cancel page after the turn, with the cancelled order", () -> AppDriver.visibleText(turned).containsAll(java.util.List.of(
                     turned.getString(R.string.str_change_cancel_order), "已撤单", "300.000")));
 

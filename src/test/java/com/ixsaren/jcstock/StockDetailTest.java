@@ -174,9 +174,7 @@ public class StockDetailTest {
             // transactions the detail's own polls bring
             driver.inSession();
             driver.server.push.close();
-            java.lang.reflect.Field connections = driver.server.push.getClass().getDeclaredField("clients");
-            connections.setAccessible(true);
-            driver.until("the push connections closed", () -> ((Map<?, ?>) connections.get(driver.server.push)).isEmpty());
+            driver.until("the push connections closed", () -> ((Map<?, ?>) KlinePushTest.field(driver.server.push, "clients")).isEmpty());
             Activity polled = DepositTest.detail(driver, main, "00700");
             android.widget.ListView deals = polled.findViewById(R.id.lv_stock_handicap_time);
             driver.until("the transactions", () -> deals.isShown() && deals.getCount() > deals.getHeaderViewsCount());
