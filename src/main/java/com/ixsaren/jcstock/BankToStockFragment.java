@@ -314,8 +314,8 @@ public class BankToStockFragment extends JCBaseFragment implements View.OnClickL
         }
         switch (msg.what) {
             case 94:
+                dismissLoadingDialog();
                 if (!TextUtils.isEmpty(msg.getErrorMessage())) {
-                    dismissLoadingDialog();
                     Toast.makeText(activity, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
