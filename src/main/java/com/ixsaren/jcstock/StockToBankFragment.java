@@ -326,8 +326,8 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
             refreshScrollView.onRefreshComplete();
         switch (msg.what) {
             case 94:
+                dismissLoadingDialog();
                 if (!TextUtils.isEmpty(msg.getErrorMessage())) {
-                    dismissLoadingDialog();
                     Toast.makeText(activity, msg.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
