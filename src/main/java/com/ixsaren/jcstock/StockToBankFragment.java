@@ -120,7 +120,7 @@ public class StockToBankFragment extends JCBaseFragment implements AdapterView.O
 
     double getUsableAmount(){
         Double amount = 0.0;
-        if(brokerAccountInfo != null){
+        if(brokerAccountInfo != null && brokerAccountInfo.getUsable() != null){
             amount = brokerAccountInfo.getUsable();
         }
         return amount;
