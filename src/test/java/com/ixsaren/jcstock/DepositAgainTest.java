@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** A last deposit of type 6 is redone: its amount entered, the deposit sent and listed. */
+/** A last deposit of type 6 is redone: its amount entered, the deposit sent and listed; then a US-dollar wire from the US, to the US page. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositAgainTest {
 
@@ -54,6 +54,20 @@ public class DepositAgainTest {
             assertEquals(2, deposits.size());
             assertEquals(List.of("7200.00", "6", "hk", 2), List.of(deposits.get(0).get("deposit_amount"), deposits.get(0).get("deposit_type"), deposits.get(0).get("region"), deposits.get(0).get("currency")));
             assertTrue(AppDriver.visibleText(records).contains("港币"));
+
+            // a US-dollar wire from the US made since (type 1): 再入一笔 opens the US deposit page, whose ABA row takes the bank code's place
+            Map<String, Object> wire = new java.util.HashMap<>(Map.of("id", 73, "apply_date", "2026-12-02 10:00:00", "currency", 3, "deposit_amount", "500.00",
+                    "transfer_amount", "500.00", "code", 3, "ver", "1", "funds_account", number, "sent", 0L));
+            wire.putAll(Map.of("deposit_type", "1", "region", "us"));
+            deposits.add(0, wire);
+            records.finish();
+            again.finish();
+            region.finish();
+            Activity usRegion = driver.tradeEntry(main, "入金");
+            DepositTest.tapRow(DepositTest.onScreen(driver, usRegion, "再入一笔"));
+            driver.until("the last deposit's receiving account", () -> DepositSubmitTest.top(usRegion) instanceof com.ixsaren.jcstock.deposit.deposit.DepositInfoFragment
+                    && AppDriver.visibleText(usRegion).contains("012-345-" + number));
+            assertTrue(AppDriver.visibleText(usRegion).toString(), !DepositSubmitTest.top(usRegion).getView().findViewById(R.id.ll_group_7).isShown());
         }
     }
 }

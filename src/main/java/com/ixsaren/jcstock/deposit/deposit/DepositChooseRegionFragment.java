@@ -630,7 +630,7 @@ public class DepositChooseRegionFragment extends JCBaseFragment {
                     if(Integer.valueOf(lastDepositDetail.getCurrency())==2) {
                         getFragmentManager().beginTransaction().replace(R.id.fl_fragment, DepositInfoFragment.newInstance("us", Integer.valueOf(lastDepositDetail.getCurrency()), null)).addToBackStack(null).commit();
                     }else{
-                        getFragmentManager().beginTransaction().replace(R.id.fl_fragment, DepositInfoFragment.newInstanceWithBank("hk", Integer.valueOf(lastDepositDetail.getCurrency()), null, lastDepositDetail)).addToBackStack(null).commit();
+                        getFragmentManager().beginTransaction().replace(R.id.fl_fragment, DepositInfoFragment.newInstanceWithBank("us", Integer.valueOf(lastDepositDetail.getCurrency()), null, lastDepositDetail)).addToBackStack(null).commit();
                     }
                 }else if(lastDepositDetail.getRegion().contains("hw")){
                     getFragmentManager().beginTransaction().replace(R.id.fl_fragment, DepositInfoFragment.newInstanceWithBank("hw", Integer.valueOf(lastDepositDetail.getCurrency()), null, lastDepositDetail)).addToBackStack(null).commit();
