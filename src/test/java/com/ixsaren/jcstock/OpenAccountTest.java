@@ -111,6 +111,19 @@ public class OpenAccountTest {
                 TextView words = (TextView) reach(driver, idStep.findViewById(id));
                 driver.until("the ID step's agreement with its words", () -> words.getText().length() > 0);
             }
+            // a file chosen that holds no picture (the device's decoder reads none from it): the front's words, and the side stays to choose
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            reach(driver, idStep.findViewById(R.id.tx_uploadidpic_front)).performClick();
+            photoSource(driver, open).performClick();
+            File notes = new File(driver.app.getCacheDir(), "notes.txt");
+            java.nio.file.Files.writeString(notes.toPath(), "not a picture");
+            ShadowToast.reset();
+            org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
+            shadowOf(open).receiveResult(shadowOf(open).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+            org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(true);
+            driver.run(1000);
+            assertEquals(open.getString(R.string.str_open_account_up_idcard_front), ShadowToast.getTextOfLatestToast());
+            assertTrue(shown(open) instanceof OpenAccountIdCardFragment && idStep.findViewById(R.id.tx_uploadidpic_front_scan_tip).getVisibility() == View.VISIBLE);
             // the photos are chosen from files; the OCR stand-in reads nothing from them
             pickImage(driver, open, R.id.tx_uploadidpic_front);
             pickImage(driver, open, R.id.tx_uploadidpic_back);

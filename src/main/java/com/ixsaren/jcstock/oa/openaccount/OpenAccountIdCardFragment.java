@@ -381,10 +381,10 @@ public class OpenAccountIdCardFragment extends BaseOpenAccountFragment implement
         int width = options.outWidth;
         int height = options.outHeight;
 
-        // A stream BitmapFactory cannot read leaves the bounds at -1, and null is returned before
-        // any full decode.
+        // A stream BitmapFactory cannot read leaves the bounds at -1, and it fails as an unreadable
+        // file does before any full decode.
         if (width == -1 || height == -1)
-            return null;
+            throw new IOException("not an image");
 
         int be = 1;
 
