@@ -558,10 +558,24 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
             Uri photoUri = data.getData();
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = hostActivity.getContentResolver().query(photoUri, filePathColumns, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            photoPath = c.getString(columnIndex);
-            c.close();
+            String pickedPath = null;
+            if (c != null) {
+                try {
+                    if (c.moveToFirst()) {
+                        int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                        if (columnIndex >= 0) {
+                            pickedPath = c.getString(columnIndex);
+                        }
+                    }
+                } finally {
+                    c.close();
+                }
+            }
+            // A pick with no file path leaves the earlier photo as it was.
+            if (pickedPath == null) {
+                return;
+            }
+            photoPath = pickedPath;
             imageLoader.displayImage("file://" + photoPath, uploadImage);
             sampleLayout.setVisibility(View.GONE);
             realPhotoLayout.setVisibility(View.VISIBLE);

@@ -1398,15 +1398,27 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 			Cursor cursor = hostActivity.getContentResolver().query(imageUri,
 					filePathColumn, null, null, null);
 
-			cursor.moveToFirst();
+			String pickedPath = null;
+			if (cursor != null) {
+				try {
+					if (cursor.moveToFirst()) {
+						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+						if (columnIndex >= 0) {
+							pickedPath = cursor.getString(columnIndex);
+						}
+					}
+				} finally {
+					cursor.close();
+				}
+			}
+			// A pick with no file path leaves the earlier photo as it was.
+			if (pickedPath == null) {
+				return;
+			}
 
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			photoFile = new File(pickedPath);
 
-			photoFile = new File(cursor.getString(columnIndex));
-
-			imagePath = "file://" + cursor.getString(columnIndex);
-
-			cursor.close();
+			imagePath = "file://" + pickedPath;
 
 			upAddressProveLayout.setVisibility(View.GONE);
 			upAddressAgainLayout.setVisibility(View.VISIBLE);
