@@ -265,6 +265,10 @@ public class ShareUtils {
 	 * @param handNum
 	 */
 	public static void setHandIconText(Context context,TextView iconColView,String handLotDesc,String handNum){
+		if (handLotDesc == null) {
+			iconColView.setText(handNum);
+			return;
+		}
 		SpannableString _hangLotDesc = new SpannableString(handLotDesc + " " +handNum);
 		int resid = R.drawable.ic_jc_icon_hand_positive_red;
 		if(handLotDesc != null && handLotDesc.contains("")){
@@ -295,6 +299,10 @@ public class ShareUtils {
 	 * 资讯标题: 前面加主题色圆角背景的标签
 	 */
 	public static void setTaggedText(Context context, TextView textView, String tag, String text) {
+		if (tag == null) {
+			textView.setText(text);
+			return;
+		}
 		SpannableStringBuilder builder = new SpannableStringBuilder(tag + " " + text);
 		builder.setSpan(new RoundBackgroundSpan(ResourceUtils.getColor(context, R.color.theme_color), Color.WHITE, 5,
 				(int) textView.getTextSize()), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
