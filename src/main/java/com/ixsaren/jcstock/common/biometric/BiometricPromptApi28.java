@@ -109,12 +109,14 @@ public class BiometricPromptApi28 implements IBiometricPromptImpl {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                new BiometricAuthCallback().onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_UNABLE_TO_PROCESS, String.valueOf(e));
             }
         } else {
             try {
                 prompt.authenticate(cryptoObject, cancelSignal, context.getMainExecutor(), new BiometricAuthCallback());
             } catch (Exception e) {
                 e.printStackTrace();
+                new BiometricAuthCallback().onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_UNABLE_TO_PROCESS, String.valueOf(e));
             }
         }
     }

@@ -87,6 +87,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogWriter.writeLog("","","BiometricPromptApi23==="+e,"");
+                authCallback.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_UNABLE_TO_PROCESS, String.valueOf(e));
             }
         } else {
             if (cryptoHelper.isKeyInvalidated()) {       // 如果指纹变化的话，先删除再重新开启验证
@@ -98,6 +99,7 @@ public class FingerprintPromptApi23 implements IBiometricPromptImpl {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogWriter.writeLog("","","BiometricPromptApi23==="+e,"");
+                authCallback.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_UNABLE_TO_PROCESS, String.valueOf(e));
             }
         }
     }
