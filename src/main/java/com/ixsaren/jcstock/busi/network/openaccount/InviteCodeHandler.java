@@ -35,6 +35,7 @@ public class InviteCodeHandler extends HeaderCapturingResponse{
 					.getResponseCode().intValue(), 0, bean.getResponseData(),
 					header.getErrorMessage());
 			if (handler != null) {
+				this.message2.uuid = uuid;
 				handler.onMessage(this.message2);
 			}
 		}
