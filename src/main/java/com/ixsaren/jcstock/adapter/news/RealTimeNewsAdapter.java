@@ -86,6 +86,10 @@ public class RealTimeNewsAdapter extends DelegateAdapter.Adapter<RealTimeNewsAda
      * 设置摘要标签
      */
     public void setSummaryWithTag(Context context, TextView titleView,String tag, String summary) {
+        if (tag == null) {
+            titleView.setText(summary);
+            return;
+        }
 
         int corRise  = context.getResources().getColor(R.color.cor_public_rise);
         int corFall =  context.getResources().getColor(R.color.cor_public_fall);
