@@ -979,6 +979,7 @@ public class GuessMarketActivity extends JCBaseShareActivity implements View.OnC
             starButton.setImageResource(R.drawable.jc_img_star_unlike);
             starButton.setTag(false);
         }
+        starButton.setVisibility(View.VISIBLE);
 
         VerifyCode verifyCode = new VerifyCode();
         verifyCode.setPhoneNumber(AppSession.getInstance().getUser().getMobilePhoneNumber());
