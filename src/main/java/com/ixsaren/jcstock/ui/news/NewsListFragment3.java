@@ -92,7 +92,11 @@ public class NewsListFragment3 extends JCBaseFragment implements NewsContract2.N
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // setPresenter must have run before this point, or presenter is still null.
+        // A page the system made again (after a turn or a restore) has no presenter set, so it
+        // builds its own from the dealType in its arguments.
+        if (presenter == null) {
+            new SubscribeTagPresenter(this, getArguments().getInt("dealType"));
+        }
         presenter.onStart();
     }
 

@@ -84,7 +84,11 @@ public class SubscribeManagerActivity extends JCFragmentActivity {
         @Override
         public NewsListFragment3 getItem(int position) {
             NewsListFragment3 fragment =new NewsListFragment3();
-            // Tags are numbered from 1, so the tabs get 1 and 2.
+            // Tags are numbered from 1, so the tabs get 1 and 2. The arguments keep it for a page
+            // that the system makes again.
+            Bundle args = new Bundle();
+            args.putInt("dealType", position+1);
+            fragment.setArguments(args);
             new SubscribeTagPresenter(fragment,position+1);
             return fragment;
         }
