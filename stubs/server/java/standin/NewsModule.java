@@ -16,7 +16,7 @@ final class NewsModule {
     /** The fixed headline channel: the app keeps its page under this code across rebuilds. */
     static final String HEADLINE = "21";
     /** channel id, name. */
-    static final String[][] CHANNELS = {{HEADLINE, "要闻"}, {"2", "港股"}, {"3", "美股"}, {"4", "A股"}};
+    static final String[][] CHANNELS = {{HEADLINE, "要闻"}, {"2", "港股"}, {"3", "美股"}, {"4", "A股"}, {"30", "订阅"}};
 
     private final StandInServer server;
     private final AppModule app;

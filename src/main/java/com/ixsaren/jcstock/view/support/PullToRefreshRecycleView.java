@@ -2,6 +2,7 @@ package com.ixsaren.jcstock.view.support;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,10 @@ public class PullToRefreshRecycleView extends PullToRefreshBase<RecyclerView> {
 
     @Override
     protected RecyclerView createRefreshableView(Context context, AttributeSet attrs) {
-        return new RecyclerView(context, attrs);
+        RecyclerView recyclerView = new RecyclerView(context, attrs);
+        // The layout's id stays with this view alone, so the list's saved state is not handed to it
+        // when the screen is made again.
+        recyclerView.setId(View.NO_ID);
+        return recyclerView;
     }
 }
