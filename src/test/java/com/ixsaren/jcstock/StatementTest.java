@@ -1,6 +1,7 @@
 package com.ixsaren.jcstock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,8 @@ public class StatementTest {
             Activity main = driver.logIn("13800000420", "abc12345");
             DepositTest.brokerAccount(driver, main, "13800000420");
             IpoTest.cash(driver, "13800000420");
+            // thirty rows in all, a full page: the list offers the next one at its end
+            for (int i = 0; i < 28; i++) IpoTest.cash(driver, "13800000420");
             post(driver, "13800000420", "/exchange/stockOrder", "{\"code\":\"00700\",\"dir\":1,\"qty\":100,\"type\":\"MarketPrice\"}");
             new TotalMenusPopup(main, null, false, false).getContentView().findViewById(R.id.rl_account_flow).performClick();
             Activity screen = driver.follow(main);
@@ -55,6 +58,20 @@ public class StatementTest {
             driver.run(2500);
             AppDriver.screenshot(screen, "statement");
             assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.header_view).getVisibility());
+
+            // at the end of the full page the next one is asked for; there is none: told once, and the loading row goes
+            androidx.recyclerview.widget.RecyclerView list = ((com.ixsaren.jcstock.view.support.PullToRefreshRecycleView) screen.findViewById(R.id.recycler_view)).getRefreshableView();
+            int toasts = ShadowToast.shownToastCount();
+            for (int i = 0; i < 20 && list.canScrollVertically(1); i++) AppDriver.drag(list, -300);
+            driver.until("no more rows told", () -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(screen.getString(R.string.str_no_more_data), ShadowToast.getTextOfLatestToast());
+            driver.run(1000);
+            assertNull("the loading row", AppDriver.seen(list.findViewById(R.id.pull_to_refresh_progress)));
+            ShadowToast.reset();
+            AppDriver.drag(list, 100);
+            for (int i = 0; i < 20 && list.canScrollVertically(1); i++) AppDriver.drag(list, -300);
+            driver.run(1000);
+            assertTrue("no more rows told once: " + ShadowToast.getTextOfLatestToast(), !ShadowToast.showedToast(screen.getString(R.string.str_no_more_data)));
 
             // the kind 证券交易 lists the fill only
             screen.findViewById(R.id.ll_choose_1).performClick();

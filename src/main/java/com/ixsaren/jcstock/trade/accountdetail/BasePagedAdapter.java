@@ -42,18 +42,16 @@ public abstract class BasePagedAdapter<T, V extends ItemEntity<T>> extends Recyc
     // 获取item总共的个数
     @Override
     public int getItemCount() {
-        // This has side effects: it sets hasMore and consumes the refreshing flag. Because of
-        // this, hasMore() only reflects the last count.
+        // This has a side effect: it sets hasMore, so hasMore() reflects the last count.
         if (items == null) {
             hasMore = false;
             return 0;
         }
 
-        // 刷新时只计一次，不显示底部加载项
+        // 刷新时不显示底部加载项
         if (this.refreshing) {
-            // The flag is cleared here, so only the first count after setRefreshing(true) hides
-            // the footer.
-            this.refreshing = false;
+            // The flag stays set until setItems puts in a new list, so every count hides the
+            // footer until then.
             hasMore = false;
             return items.size();
         }
@@ -194,6 +192,7 @@ public abstract class BasePagedAdapter<T, V extends ItemEntity<T>> extends Recyc
     // set item data list
     public void setItems(List<V> items) {
         this.items = items;
+        this.refreshing = false;
         // 通知所有的item调用onBindViewHolder方法来更新显示，相当刷新数据
         notifyDataSetChanged();
     }

@@ -333,8 +333,8 @@ public class HKMyAccountDetailsActivity extends JCFragmentActivity implements Vi
             if (orderList == null || orderList.size() == 0) {
                 LoadingViewManager.getInstance().showLoadingState(contentView, BaseLoadingView.LoadingType.NoDataView);
             }
-            // An empty reply to a load-more keeps the list, shows a toast and clears loadingMore
-            // so scrolling can try again.
+            // An empty reply to a load-more keeps the list, shows a toast, clears loadingMore and
+            // hides the footer, so scrolling asks for no more until a new first page comes.
             if (orderList != null && orderList.size() > 0 && loadingMore) {
                 Toast.makeText(this, getString(R.string.str_no_more_data), Toast.LENGTH_SHORT).show();
                 loadingMore = false;
