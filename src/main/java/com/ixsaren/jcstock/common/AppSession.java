@@ -587,6 +587,7 @@ public class AppSession {
             GlobalState.tokenCache = null;
             GlobalState.serverPortCache = null;
             GlobalState.fallbackPortCache = null;
+            GlobalState.fallbackHostCache = null;
             GlobalState.deviceIdCache = null;
             GlobalState.marketCodeCache = null;
             GlobalState.userAgent = null;
@@ -602,6 +603,7 @@ public class AppSession {
         GlobalState.tokenCache = null;
         GlobalState.serverPortCache = null;
         GlobalState.fallbackPortCache = null;
+        GlobalState.fallbackHostCache = null;
         GlobalState.deviceIdCache = null;
 
         GlobalState.accountNoCache = getAppUrl();
