@@ -5,7 +5,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -35,6 +34,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.ixsaren.jcstock.adapter.EmailSuffixAdapter;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
+import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Area;
 import com.ixsaren.jcstock.busi.POJO.openaccount.IDInfo;
 import com.ixsaren.jcstock.busi.POJO.openaccount.IDInfoDetail;
@@ -971,22 +971,7 @@ public class OpenAccountInfoFragment extends BaseOpenAccountFragment implements 
             }
         }
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
-            Uri uri = data.getData();
-            String[] proj = {MediaStore.Images.Media.DATA};
-            Cursor actualImageCursor = hostActivity.getContentResolver().query(uri, proj, null, null, null);
-            String pickedPath = null;
-            if (actualImageCursor != null) {
-                try {
-                    if (actualImageCursor.moveToFirst()) {
-                        int actualImageColumnIndex = actualImageCursor.getColumnIndex(proj[0]);
-                        if (actualImageColumnIndex >= 0) {
-                            pickedPath = actualImageCursor.getString(actualImageColumnIndex);
-                        }
-                    }
-                } finally {
-                    actualImageCursor.close();
-                }
-            }
+            String pickedPath = AdFileUtil.getPathFromUri(hostActivity, data.getData());
             if (pickedPath == null) {
                 return;
             }

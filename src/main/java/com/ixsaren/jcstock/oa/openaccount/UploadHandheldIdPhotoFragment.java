@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -29,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.openaccount.IDInfoDetail;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Statement;
@@ -555,22 +555,7 @@ public class UploadHandheldIdPhotoFragment extends BaseOpenAccountFragment imple
         if (requestCode == PICK_PHOTO_REQUEST && resultCode == Activity.RESULT_OK) {
             // The picked image's path is read from the MediaStore DATA column. hasUploadedPhoto is
             // reset so the next press uploads this image.
-            Uri photoUri = data.getData();
-            String[] filePathColumns = {MediaStore.Images.Media.DATA};
-            Cursor c = hostActivity.getContentResolver().query(photoUri, filePathColumns, null, null, null);
-            String pickedPath = null;
-            if (c != null) {
-                try {
-                    if (c.moveToFirst()) {
-                        int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                        if (columnIndex >= 0) {
-                            pickedPath = c.getString(columnIndex);
-                        }
-                    }
-                } finally {
-                    c.close();
-                }
-            }
+            String pickedPath = AdFileUtil.getPathFromUri(hostActivity, data.getData());
             // A pick with no file path leaves the earlier photo as it was.
             if (pickedPath == null) {
                 return;

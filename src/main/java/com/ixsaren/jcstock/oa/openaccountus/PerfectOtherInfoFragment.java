@@ -3,7 +3,6 @@ package com.ixsaren.jcstock.oa.openaccountus;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixsaren.jcstock.common.AdFileUtil;
 import com.ixsaren.jcstock.adapter.EmailSuffixAdapter;
 import com.ixsaren.jcstock.busi.POJO.TMessage;
 import com.ixsaren.jcstock.busi.POJO.openaccount.Area;
@@ -1391,26 +1391,7 @@ public class PerfectOtherInfoFragment extends OpenAccountBaseFragment {
 		if (requestCode == PICK_IMAGE_REQUEST
 				&& resultCode == Activity.RESULT_OK) {
 
-			Uri imageUri = data.getData();
-
-			String[] filePathColumn = { MediaStore.Images.Media.DATA };
-
-			Cursor cursor = hostActivity.getContentResolver().query(imageUri,
-					filePathColumn, null, null, null);
-
-			String pickedPath = null;
-			if (cursor != null) {
-				try {
-					if (cursor.moveToFirst()) {
-						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-						if (columnIndex >= 0) {
-							pickedPath = cursor.getString(columnIndex);
-						}
-					}
-				} finally {
-					cursor.close();
-				}
-			}
+			String pickedPath = AdFileUtil.getPathFromUri(hostActivity, data.getData());
 			// A pick with no file path leaves the earlier photo as it was.
 			if (pickedPath == null) {
 				return;
