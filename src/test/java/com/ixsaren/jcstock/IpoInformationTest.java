@@ -34,9 +34,9 @@ public class IpoInformationTest {
             Activity main = driver.logIn("13800000291", "abc12345");
             Accounts.User user = driver.server.accounts.byPhone("13800000291");
             String url = "https://" + driver.server.httpsHost() + "/miningopt/hkipo/information?exchange=HKEX&code=00700";
-            user.<List<Map<String, Object>>>attribute("messages", CopyOnWriteArrayList::new).add(new ConcurrentHashMap<>(Map.of("msg_id", 1,
-                    "type", "01", "msg_url", url, "msg_type", 4, "title", "新股资料", "content", "腾讯控股招股", "msg_time", System.currentTimeMillis(),
-                    "date_str", "2026-12-17 09:30:00", "has_read", 0)));
+            Map<String, Object> message = MessagesTest.message(1, 4, "新股资料", "腾讯控股招股");  // "01" opens its address
+            message.putAll(Map.of("type", "01", "msg_url", url));
+            user.<List<Map<String, Object>>>attribute("messages", CopyOnWriteArrayList::new).add(message);
             main.findViewById(R.id.rd_bottom_me).performClick();
             driver.until("the me tab", () -> main.findViewById(R.id.ll_my_message).isShown());
             main.findViewById(R.id.ll_my_message).performClick();

@@ -76,7 +76,7 @@ public class MessagesTest {
         }
     }
 
-    private static Map<String, Object> message(int id, int type, String title, String content) {
+    static Map<String, Object> message(int id, int type, String title, String content) {
         return new ConcurrentHashMap<>(Map.of("msg_id", id, "type", "03", "msg_type", type, "title", title, "content", content,
                 "msg_time", System.currentTimeMillis(), "date_str", "2026-12-17 09:30:00", "has_read", 0));
     }
